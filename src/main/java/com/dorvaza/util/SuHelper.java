@@ -1,0 +1,416 @@
+package com.dorvaza.util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.ApplyTask;
+import unnamed.CharsetConstants;
+import unnamed.CommonUtils;
+import unnamed.CompiledRegex;
+import unnamed.ConfigService;
+import unnamed.CoroutineContinuation;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineFrame;
+import unnamed.DefaultDispatcher;
+import unnamed.EmptyListValue;
+import unnamed.EqualityUtils;
+import unnamed.FailureBox;
+import unnamed.GroupValueList;
+import unnamed.HookStatus;
+import unnamed.IndexRange;
+import unnamed.IndexRangeIterator;
+import unnamed.IoDispatcher;
+import unnamed.KotlinHelpers;
+import unnamed.LazyFactory;
+import unnamed.ListUtils;
+import unnamed.MapUtils;
+import unnamed.PackageSpec;
+import unnamed.RefreshTask;
+import unnamed.RegexMatch;
+import unnamed.RegexUtils;
+import unnamed.ResourceCloser;
+import unnamed.RootShell;
+import unnamed.ShellHolder;
+import unnamed.ShellResult;
+import unnamed.StringConcat;
+import unnamed.StringConversions;
+import unnamed.StringUtils;
+import unnamed.SynchronizedLazy;
+import unnamed.UserUidTable;
+import unnamed.ValuePair;
+
+/**
+ * The main root shell helper.
+ * Centralizes synchronous root-shell access, config service access, and tethering queries.
+ *
+ * - [runShellCheck]: Execute and return success status (synchronous)
+ * - [runShellLines]: Execute and return output lines (synchronous)
+ * - [getConfigService]: Get the config service client.
+ * - [getShell]: Access the shared root shell.
+ */
+public final class SuHelper {
+    public static final SynchronizedLazy configServiceLazy;
+    public static final SynchronizedLazy auxiliaryLazy;
+    public static final SynchronizedLazy shellHolderLazy;
+
+    static {
+        LazyFactory configFactory = new LazyFactory(15);
+        configServiceLazy = new SynchronizedLazy(configFactory);
+        LazyFactory auxiliaryFactory = new LazyFactory(16);
+        auxiliaryLazy = new SynchronizedLazy(auxiliaryFactory);
+        LazyFactory shellFactory = new LazyFactory(17);
+        shellHolderLazy = new SynchronizedLazy(shellFactory);
+    }
+
+    public static boolean runShellCheck(int defaults, long timeout, String command) {
+        // Bit 2 set means the caller left the timeout at its default.
+        long effectiveTimeout = (defaults & 2) != 0 ? 5L : timeout;
+        return getShell().execCheck(command, effectiveTimeout, false);
+    }
+
+    public static List runShellLines(int defaults, long timeout, String command) {
+        long effectiveTimeout = (defaults & 2) != 0 ? 5L : timeout;
+        return getShell().execLines(command, effectiveTimeout, false);
+    }
+
+    public static String getCurrentUpstreamInterface() {
+        String line = (String) ListUtils.firstOrNull(RootShell.execLinesDefault(((ShellHolder) SuHelper.shellHolderLazy.getValue()).shell,
+                "dumpsys tethering 2>/dev/null | grep -i 'current upstream interface'", 0L, 6));
+        if (line != null) {
+            Pattern pattern = Pattern.compile("");
+            Matcher matcher = pattern.matcher(line);
+            RegexMatch match = RegexUtils.findMatch(matcher, 0, line);
+            if (match != null) {
+                String group = (String) ((GroupValueList) match.getGroupValues()).get(1);
+                if (group != null) {
+                    String iface = StringUtils.trim(group).toString();
+                    if (iface.length() != 0) {
+                        return iface;
+                    }
+                }
+            }
+        }
+        return "none";
+    }
+
+    /**
+     * Reads the hotspot hook beacon written by the networkstack process and checks it
+     * against the live process it names.
+     */
+    public static HookStatus getHotspotHookStatus() {
+        List lines = ((ShellHolder) SuHelper.shellHolderLazy.getValue()).shell
+                .execLines("for pkg in com.android.networkstack.tethering com.google.android.networkstack.tethering; do\n  dir=$(/system/bin/dumpsys package \"$pkg\" 2>/dev/null | /system/bin/sed -n 's/^[[:space:]]*dataDir=//p' | /system/bin/head -n 1)\n  for base in \"$dir\" \"/data/user_de/0/$pkg\" \"/data/user/0/$pkg\"; do\n    [ -n \"$base\" ] || continue\n    file=\"$base/cache/multiroute_hotspot_status\"\n    [ -r \"$file\" ] || continue\n    beacon=$(/system/bin/cat \"$file\")\n    pid=$(printf '%s' \"$beacon\" | /system/bin/sed -n 's/.*;pid=\\([0-9][0-9]*\\);.*/\\1/p')\n    case \"$pid\" in ''|*[!0-9]*) continue;; esac\n    cmd=$(/system/bin/cat \"/proc/$pid/cmdline\" 2>/dev/null | /system/bin/tr '\\000' ' ')\n    case \"$cmd\" in com.android.networkstack*|com.google.android.networkstack*) ;;\n      *) continue;; esac\n    echo \"BEACON=$beacon\"\n    echo \"PID=$pid\"\n    echo \"STAT=$(/system/bin/cat /proc/$pid/stat 2>/dev/null)\"\n  done\ndone\necho \"LIVE=$(/system/bin/pidof com.android.networkstack.process com.google.android.networkstack.process)\"",
+                5L, true);
+        IndexRange indices = CommonUtils.indices(lines);
+        ArrayList beaconIndices = new ArrayList<>();
+        Iterator iterator = indices.iterator();
+        while (true) {
+            IndexRangeIterator rangeIterator = (IndexRangeIterator) iterator;
+            if (!rangeIterator.hasMore) {
+                break;
+            }
+            Object index = rangeIterator.next();
+            if (StringConversions.startsWith((String) lines.get(((Number) index).intValue()), "BEACON=", false)) {
+                beaconIndices.add(index);
+            }
+        }
+        int count = beaconIndices.size();
+        boolean sawMismatch = false;
+        int position = 0;
+        while (position < count) {
+            int beaconIndex = ((Number) beaconIndices.get(position)).intValue();
+            position++;
+            String pidLine = (String) ListUtils.getOrNull(beaconIndex + 1, lines);
+            Integer pid;
+            if (pidLine != null) {
+                pid = StringConversions.toIntOrNull(StringUtils.removePrefix(pidLine, "PID="));
+            } else {
+                pid = null;
+            }
+            String statLine = (String) ListUtils.getOrNull(beaconIndex + 2, lines);
+            String stat;
+            if (statLine != null) {
+                stat = StringUtils.removePrefix(statLine, "STAT=");
+            } else {
+                stat = null;
+            }
+            Long startTime;
+            if (stat != null) {
+                String afterCommand = StringUtils.substringAfterLast(stat, ") ", "");
+                Pattern pattern = Pattern.compile("");
+                StringUtils.checkLimit(0);
+                Matcher matcher = pattern.matcher(afterCommand);
+                List fields;
+                if (!matcher.find()) {
+                    fields = CommonUtils.listOf(afterCommand.toString());
+                } else {
+                    ArrayList parts = new ArrayList<>(10);
+                    int start = 0;
+                    do {
+                        parts.add(afterCommand.subSequence(start, matcher.start()).toString());
+                        start = matcher.end();
+                    } while (matcher.find());
+                    parts.add(afterCommand.subSequence(start, afterCommand.length()).toString());
+                    fields = parts;
+                }
+                // Field 19 after the command name is the process start time.
+                String startField = (String) ListUtils.getOrNull(19, fields);
+                if (startField != null) {
+                    startTime = StringConversions.toLongOrNull(startField);
+                } else {
+                    startTime = null;
+                }
+            } else {
+                startTime = null;
+            }
+            String beacon = StringUtils.removePrefix((String) lines.get(beaconIndex), "BEACON=");
+            HookStatus status = HookStatus.UNKNOWN;
+            if (pid != null && startTime != null) {
+                status = HookStatus.NOT_LOADED;
+                if (!StringUtils.isBlank(beacon)) {
+                    Iterable entries = StringUtils.split(StringUtils.trim(beacon).toString(), new char[]{}, 6);
+                    ArrayList pairs = new ArrayList<>();
+                    for (String entry : (Iterable<String>) entries) {
+                        List keyValue = StringUtils.split(entry, new char[]{}, 2);
+                        ValuePair pair;
+                        if (keyValue.size() == 2) {
+                            Object key = keyValue.get(0);
+                            Object value = keyValue.get(1);
+                            pair = new ValuePair(key, value);
+                        } else {
+                            pair = null;
+                        }
+                        if (pair != null) {
+                            pairs.add(pair);
+                        }
+                    }
+                    Map beaconFields = MapUtils.toMap(pairs);
+                    if (EqualityUtils.areEqual(beaconFields.get(""), "2") && EqualityUtils.areEqual(beaconFields.get("hook"), "1")) {
+                        String beaconPid = (String) beaconFields.get("pid");
+                        if (beaconPid != null) {
+                            Integer parsedPid = StringConversions.toIntOrNull(beaconPid);
+                            int livePid = pid;
+                            if (parsedPid != null && parsedPid.intValue() == livePid) {
+                                String beaconStart = (String) beaconFields.get("start");
+                                if (beaconStart != null) {
+                                    Long parsedStart = StringConversions.toLongOrNull(beaconStart);
+                                    long liveStart = startTime;
+                                    if (parsedStart != null && parsedStart.longValue() == liveStart) {
+                                        if (EqualityUtils.areEqual(beaconFields.get("build"), "")) {
+                                            status = HookStatus.LOADED;
+                                        } else {
+                                            status = HookStatus.VERSION_MISMATCH;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            int ordinal = status.ordinal();
+            if (ordinal == 0) {
+                return status;
+            }
+            if (ordinal == 3) {
+                sawMismatch = true;
+            }
+        }
+        if (sawMismatch) {
+            return HookStatus.VERSION_MISMATCH;
+        }
+        if (!lines.isEmpty()) {
+            for (String line : (List<String>) lines) {
+                if (StringConversions.startsWith(line, "LIVE=", false) && !StringUtils.isBlank(StringUtils.removePrefix(line, "LIVE="))) {
+                    return HookStatus.NOT_LOADED;
+                }
+            }
+        }
+        return HookStatus.UNKNOWN;
+    }
+
+    public static String getHotspotUpstream() {
+        String line = (String) ListUtils.firstOrNull(RootShell.execLinesDefault(((ShellHolder) shellHolderLazy.getValue()).shell, "settings get global multiroute_hotspot_upstream", 0L,
+                6));
+        String upstream;
+        if (line == null || (upstream = StringUtils.trim(line).toString()) == null) {
+            upstream = "";
+        }
+        return upstream.length() == 0 || upstream.equals("null") ? "default" : upstream;
+    }
+
+    public static ConfigService getConfigService() {
+        return (ConfigService) configServiceLazy.getValue();
+    }
+
+    public static RootShell getShell() {
+        return (RootShell) RootShell.instance.getValue();
+    }
+
+    public static String readFile(String path) {
+        RootShell shell = getShell();
+        if (!StringUtils.isBlank(path)) {
+            ShellResult result = shell.execute(StringConcat.concat("", RootShell.shellQuote(path), " 2>/dev/null"), 8L, false, false);
+            if (result.finished && !result.timedOut && result.exitCode == 0 && !result.output.isEmpty()) {
+                return ListUtils.joinToString(result.output, "\n", null, null, null, 62);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Resolves the uid of a package spec; specs for secondary users are looked up in
+     * the per-user uid tables, others through the package manager. Returns -1 when unknown.
+     */
+    public static int resolveUid(Context context, String spec, List tables) {
+        ConfigService service = getConfigService();
+        CompiledRegex specPattern = PackageSpec.pattern;
+        ValuePair parsed = PackageSpec.parse(spec);
+        String packageName = (String) parsed.first;
+        int userId = ((Number) parsed.second).intValue();
+        int length = packageName.length();
+        int uid = -1;
+        if (length == 0) {
+            return -1;
+        }
+        if (userId > 0) {
+            if (tables == null) {
+                Object result;
+                try {
+                    result = service.queryUidTables().value;
+                } catch (Throwable e) {
+                    result = new FailureBox(e);
+                }
+                tables = (List) (result instanceof FailureBox ? EmptyListValue.INSTANCE : result);
+            }
+            Iterator iterator = tables.iterator();
+            Object candidate;
+            do {
+                if (!iterator.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = iterator.next();
+            } while (((UserUidTable) candidate).userId != userId);
+            UserUidTable table = (UserUidTable) candidate;
+            if (table != null) {
+                Integer found = (Integer) table.uids.get(packageName);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return uid;
+        }
+        Object result;
+        try {
+            result = context.getPackageManager().getPackageUid(packageName, 0);
+        } catch (Throwable e) {
+            result = new FailureBox(e);
+        }
+        Integer fallback = -1;
+        uid = ((Number) (result instanceof FailureBox ? fallback : result)).intValue();
+        return uid;
+    }
+
+    public static final boolean isModuleActiveInLSPosed() {
+        return false;
+    }
+
+    public static boolean setHotspotUpstream(String name) {
+        ShellHolder holder = (ShellHolder) SuHelper.shellHolderLazy.getValue();
+        RootShell shell = holder.shell;
+        String normalized = CommonUtils.normalizeName(name);
+        Pattern pattern = Pattern.compile("");
+        if (!pattern.matcher(normalized).matches()) {
+            return false;
+        }
+        boolean applied = RootShell.execCheckDefault(shell,
+                normalized.length() == 0 || normalized.equalsIgnoreCase("default")
+                ? "settings put global multiroute_hotspot_upstream default && setprop persist.multiroute.hotspot_upstream ''"
+                : "settings put global multiroute_hotspot_upstream '" + normalized
+                + "' && setprop persist.multiroute.hotspot_upstream '" + normalized + "'", 6);
+        if (applied) {
+            RootShell.execCheckDefault(shell, "am broadcast -a com.dorvaza.ACTION_UPDATE_HOTSPOT_UPSTREAM", 6);
+        }
+        return applied;
+    }
+
+    public static Object applyAsync(Context context, boolean enabled, CoroutineFrame continuation) {
+        DefaultDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+        return KotlinHelpers.withContext(IoDispatcher.INSTANCE, new ApplyTask(context, enabled, null), continuation);
+    }
+
+    public static Object refreshAsync(Context context, CoroutineContinuation continuation) {
+        ConfigService service = getConfigService();
+        DefaultDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+        return KotlinHelpers.withContext(IoDispatcher.INSTANCE, new RefreshTask(service, context, null), continuation);
+    }
+
+    /**
+     * Writes the content to a temp file in the cache dir, then copies it to the target
+     * path through the root shell.
+     */
+    public static boolean writeFileAsRoot(Context context, String path, String content) {
+        RootShell shell = getShell();
+        if (!StringUtils.isBlank(path)) {
+            File tempFile = null;
+            Throwable failure;
+            write: {
+                Charset charset;
+                FileOutputStream stream;
+                try {
+                    tempFile = File.createTempFile("config-transfer-", ".json", context.getCacheDir());
+                    charset = CharsetConstants.UTF_8;
+                    stream = new FileOutputStream(tempFile);
+                } catch (Throwable error) {
+                    failure = error;
+                    break write;
+                }
+                try {
+                    try {
+                        KotlinHelpers.writeText(stream, content, charset);
+                    } catch (Throwable writeError) {
+                        ResourceCloser.closeFinally(stream, writeError);
+                        throw writeError;
+                    }
+                } catch (Throwable error) {
+                    failure = error;
+                    break write;
+                }
+                boolean copied;
+                try {
+                    stream.close();
+                    String directory = StringUtils.substringBeforeLast(path, '/', "");
+                    String absolutePath = tempFile.getAbsolutePath();
+                    String quotedSource = RootShell.shellQuote(absolutePath);
+                    String quotedTarget = RootShell.shellQuote(path);
+                    copied = RootShell.execCheckDefault(shell,
+                            directory.length() == 0 ? "" + quotedSource + " " + quotedTarget + " && chmod 644 " + quotedTarget
+                            : "" + RootShell.shellQuote(directory) + "" + quotedSource + " " + quotedTarget + " && chmod 644 " + quotedTarget, 6);
+                } catch (Throwable error) {
+                    failure = error;
+                    break write;
+                }
+                tempFile.delete();
+                return copied;
+            }
+            try {
+                shell.logger.error("Failed to write " + path + ": " + failure.getMessage(), failure);
+            } finally {
+                if (tempFile != null) {
+                    tempFile.delete();
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,256 @@
+/*
+ * Foreground service that keeps one dual Wi-Fi session visible and monitored, tied to a session
+ * generation. onStartCommand compares the requested generation with ConnectionManager's current
+ * session. If they match and the SSID is non-blank, it posts the notification and starts a
+ * MonitorTask. Stale, invalid or stop requests end the service once no monitor is active. The
+ * notification's stop action carries the generation it was posted for, so
+ * ConnectionManager.requestStop can judge whether that stop applies. The scope's parent job is
+ * cancelled in onDestroy.
+ */
+package com.dorvaza.wifi;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.dorvaza.MainActivity;
+import com.dorvaza.R;
+
+import java.util.Map;
+
+import unnamed.ConnectionManager;
+import unnamed.CoroutineScopes;
+import unnamed.DefaultDispatcher;
+import unnamed.DispatcherRegistry;
+import unnamed.FileIO;
+import unnamed.IoDispatcher;
+import unnamed.JobFactory;
+import unnamed.LaunchedTask;
+import unnamed.MonitorTask;
+import unnamed.NetworkConfig;
+import unnamed.NotificationAction;
+import unnamed.NotificationBuilder;
+import unnamed.ParentJob;
+import unnamed.RouteRulesPrefs;
+import unnamed.StringUtils;
+import unnamed.StringUtils2;
+import unnamed.TaskHandle;
+import unnamed.TaskScope;
+import unnamed.Ticket;
+import unnamed.WifiCompanion;
+
+public final class DualWifiService extends Service {
+    /**
+     * Set true in onCreate and false on a successful stop or in onDestroy. It is volatile so other
+     * threads see each change.
+     */
+    public static volatile boolean running;
+    public static final WifiCompanion Companion = new WifiCompanion();
+
+    public final TaskScope scope;
+    public LaunchedTask monitorJob;
+    /**
+     * The generation the current monitorJob was launched for, and null until the first valid
+     * start.
+     */
+    public Long generation;
+
+    public DualWifiService() {
+        super();
+        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        IoDispatcher io = IoDispatcher.INSTANCE;
+        ParentJob parentJob = JobFactory.newJob();
+        TaskScope newScope = CoroutineScopes.scopeOf(FileIO.plus(io, parentJob));
+        this.scope = newScope;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        running = true;
+        NotificationChannel ch = new NotificationChannel("multiroute_dual_wifi", getString(R.string.notif_dual_wifi_channel), 2 /* IMPORTANCE_LOW */);
+        ch.setDescription(getString(R.string.notif_dual_wifi_channel_desc));
+        ch.setShowBadge(false);
+
+        Object nm = getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = (NotificationManager)nm;
+        notificationManager.createNotificationChannel(ch);
+
+        // A notification is posted right away, before onStartCommand has validated any request.
+        refreshNotification();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent != null ? intent.getAction() : null;
+        boolean isStop = StringUtils2.areEqual(action, "com.dorvaza.action.STOP_DUAL_WIFI");
+
+        if (isStop) {
+            // -1 is used when the extra is missing. requestStop decides whether that value may
+            // stop the session.
+            long stopGeneration = intent.getLongExtra("extra_generation", -1L);
+            ConnectionManager manager = ConnectionManager.INSTANCE;
+            // If the stop is refused, the notification is redrawn and the service ends only when
+            // no monitor is running.
+            if (!ConnectionManager.requestStop(this, stopGeneration, 10)) {
+                refreshNotification();
+                return stopOrDrainThenFinish(startId);
+            }
+            running = false;
+            TaskHandle job = this.monitorJob;
+            if (job != null) job.cancel(null);
+            stopForeground(1 /* STOP_FOREGROUND_REMOVE */);
+            stopSelf();
+            // 2 is START_NOT_STICKY, so the system does not restart the stopped service.
+            return 2;
+        }
+
+        // gen stays null unless a cold restart finds a session or a START_DUAL_WIFI intent carries
+        // extra_generation. Anything else goes to the stale path.
+        Long gen = null;
+        String ssid = null;
+        String iface = null;
+
+        if (intent == null) {
+            // START_STICKY：cold recovery only
+            ConnectionManager manager = ConnectionManager.INSTANCE;
+            // A null intent means the system restarted the service. The current session's
+            // generation is adopted, so recovery continues only if a session still exists.
+            Ticket gt = ConnectionManager.sessions.current();
+            gen = gt != null ? gt.generation : null;
+        } else if (StringUtils2.areEqual(intent.getAction(), "com.dorvaza.action.START_DUAL_WIFI") && intent.hasExtra("extra_generation")) {
+            gen = intent.getLongExtra("extra_generation", -1L);
+        }
+
+        ssid = (intent != null) ? intent.getStringExtra("extra_ssid") : null;
+        if (ssid == null) {
+            // The SSID falls back to the last saved network, and a value there that is not a
+            // String counts as missing.
+            Map<String, Object> lastNetwork = RouteRulesPrefs.getDualWifiLastNetwork(this);
+            ssid = lastNetwork.get("ssid") instanceof String ? (String) lastNetwork.get("ssid") : null;
+        }
+
+        iface = (intent != null) ? intent.getStringExtra("extra_iface") : null;
+
+        if (gen != null) {
+            ConnectionManager manager = ConnectionManager.INSTANCE;
+            long genValue = gen;
+            Ticket current = ConnectionManager.sessions.current();
+            Long currentGen = current != null ? current.generation : null;
+            // A request is valid only when its generation equals the current session's and the
+            // SSID is non-blank. For example, a delayed start for generation 3 that arrives after
+            // session 4 began goes to the stale path.
+            if (currentGen != null && currentGen.longValue() == genValue && ssid != null && !StringUtils.isBlank(ssid)) {
+                if (iface == null) {
+                    // A missing interface falls back to the configured interface name, then to
+                    // wlan1.
+                    iface = ((NetworkConfig) ConnectionManager.configState.flow.getValue()).interfaceName;
+                    if (iface == null) {
+                        iface = "wlan1";
+                    }
+                }
+                showForegroundNotification(ssid, iface, genValue);
+
+                TaskHandle job = this.monitorJob;
+                // A repeat start for the generation already being monitored keeps the running job
+                // instead of restarting it.
+                if ((this.generation != null && this.generation.longValue() == genValue) && job != null && job.isActive()) {
+                    return 1;
+                }
+                // A different generation, or a finished job, replaces the monitor. generation is
+                // set before the launch so later checks match the new job.
+                if (job != null) job.cancel(null);
+
+                this.generation = gen;
+                this.monitorJob = FileIO.launch(this.scope, null, null, new MonitorTask(this, genValue, null), 3);
+                return 1;
+            }
+        }
+
+        // invalid or stale request
+        refreshNotification();
+        return stopOrDrainThenFinish(startId);
+    }
+
+    /**
+     * Returns START_STICKY while a monitor is still active. Otherwise it removes the notification
+     * and calls stopSelfResult with startId, which stops only if no newer start has arrived.
+     */
+    private int stopOrDrainThenFinish(int startId) {
+        TaskHandle job = this.monitorJob;
+        if (job != null && job.isActive()) {
+            return 1;
+        }
+        stopForeground(1 /* STOP_FOREGROUND_REMOVE */);
+        stopSelfResult(startId);
+        return 2;
+    }
+
+    public final void refreshNotification() {
+        Map<String, Object> lastNetwork = RouteRulesPrefs.getDualWifiLastNetwork(this);
+        String ssid = lastNetwork.get("ssid") instanceof String ? (String) lastNetwork.get("ssid") : null;
+        String safeSsid = ssid != null ? ssid : "Wi-Fi";
+
+        ConnectionManager manager = ConnectionManager.INSTANCE;
+        String iface = ((NetworkConfig) ConnectionManager.configState.flow.getValue()).interfaceName;
+        String safeIface = iface != null ? iface : "wlan1";
+
+        // Prefers the generation this service monitors, then the manager's current one, then -1.
+        // The result becomes the stop action's generation.
+        Long gen = this.generation;
+        if (gen == null) {
+            Ticket gt = ConnectionManager.sessions.current();
+            gen = (gt != null) ? gt.generation : null;
+        }
+
+        showForegroundNotification(safeSsid, safeIface, gen != null ? gen : -1L);
+    }
+
+    public final void showForegroundNotification(String ssid, String iface, long generation) {
+        Intent openApp = new Intent(this, MainActivity.class);
+        PendingIntent openPending = PendingIntent.getActivity(this, 0, openApp, 201326592 /* IMMUTABLE | UPDATE_CURRENT */);
+
+        Intent stopIntent = new Intent(this, DualWifiService.class);
+        stopIntent.setAction("com.dorvaza.action.STOP_DUAL_WIFI");
+        stopIntent.putExtra("extra_generation", generation);
+        // Request code 1 keeps this PendingIntent apart from the open-app one. With
+        // UPDATE_CURRENT, each repost replaces the stored generation extra.
+        PendingIntent stopPending = PendingIntent.getService(this, 1, stopIntent, 201326592 /* IMMUTABLE | UPDATE_CURRENT */);
+
+        NotificationBuilder b = new NotificationBuilder(this, "multiroute_dual_wifi");
+        b.notification.icon = R.drawable.ic_stat_adb;
+        b.contentTitle = NotificationBuilder.limitText(getString(R.string.notif_dual_wifi_title));
+        b.contentText = NotificationBuilder.limitText(getString(R.string.notif_dual_wifi_text, ssid, iface));
+        b.contentIntent = openPending;
+        b.notification.flags |= 2; // FLAG_ONGOING_EVENT
+        b.priority = -1; // PRIORITY_LOW
+
+        String actionStopLabel = getString(R.string.notif_dual_wifi_disconnect);
+        b.actions.add(new NotificationAction(actionStopLabel, stopPending));
+
+        Notification n = b.build();
+        n.getClass();
+        // Every call posts under the same id, 2001, so it replaces the previous notification.
+        startForeground(2001 /* DUAL_WIFI */, n, 16 /* FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE */);
+    }
+
+    @Override
+    public final void onDestroy() {
+        running = false;
+        TaskHandle job = this.monitorJob;
+        if (job != null) job.cancel(null);
+        // Cancelling the scope also stops any other task launched in it.
+        CoroutineScopes.cancelScope(this.scope, null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Binding is not supported, so only started commands reach this service.
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityEvent;
+
+public abstract class AccessibilityTextHelper {
+    public static final void updateTextChangeTypes(NodeHolder holder, AccessibilityEvent event) {
+        SemanticsNodeInfo node = holder.node;
+        SemanticsKey key = SemanticsKeys.TEXT;
+        Object text = node.config.get(key);
+        if (text == null) {
+            SemanticsKey changeKey = SemanticsKeys.TEXT_CHANGE;
+            TextOffset change = (TextOffset) node.config.get(changeKey);
+            event.setTextChangeTypes((change != null ? 1 : 0) | event.getTextChangeTypes());
+            return;
+        }
+        Errors.reportUnexpected();
+    }
+}

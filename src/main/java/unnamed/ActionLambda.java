@@ -1,0 +1,37 @@
+/*
+ * Replays a stored EffectRunner.render call. The composer comes from the first argument, the
+ * second argument is only unboxed, and the captured modifier, range values, shape, items and flags
+ * pass through unchanged.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ActionLambda implements bw0 {
+   public final zq1 modifier;
+   public final long startValue;
+   public final long endValue;
+   public final NodeFactory shape;
+   public final List items;
+   public final byte flags;
+
+   public ActionLambda(zq1 modifier, long startValue, long endValue, NodeFactory shape, List items, int changed, int flags) {
+      super();
+      this.modifier = modifier;
+      this.startValue = startValue;
+      this.endValue = endValue;
+      this.shape = shape;
+      this.items = items;
+      this.flags = (byte)flags;
+   }
+
+   @Override
+   public final Object g(Object p1, Object p2) {
+      o40 composer = (o40)p1;
+      ((Integer)p2).getClass();
+      // ex1.P(1) supplies this argument on every call, whatever integer the caller passed.
+      int updatedFlags = ex1.P(1);
+      EffectRunner.render(this.modifier, this.startValue, this.endValue, this.shape, this.items, composer, updatedFlags, this.flags);
+      return ij3.a;
+   }
+}

@@ -1,0 +1,32 @@
+/*
+ * Holds the arguments for one StringResources.launch call and replays them each time g runs with a
+ * composer. p2 is not read, and the mode is narrowed to a byte when the object is built.
+ */
+package unnamed;
+
+public final class ActionLauncher implements bw0 {
+    public final String name;
+    public final boolean enabled;
+    public final mv0 callback;
+    public final zq1 scope;
+    public final String label;
+    public final byte mode;
+
+    public ActionLauncher(String name, boolean enabled, mv0 callback, zq1 scope, String label, int flags, int mode) {
+        this.name = name;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.scope = scope;
+        this.label = label;
+        this.mode = (byte) mode;
+    }
+
+    @Override // unnamed.bw0
+    public final Object g(Object p1, Object p2) {
+        o40 composer = (o40) p1;
+        // The flags value passed here is always StateFactory.toFlags(1), whatever was given to the
+        // constructor.
+        StringResources.launch(this.name, this.enabled, this.callback, this.scope, this.label, composer, StateFactory.toFlags(1), this.mode);
+        return ij3.a;
+    }
+}

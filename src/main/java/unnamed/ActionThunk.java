@@ -1,0 +1,57 @@
+/*
+ * Zero-argument action picked by kind: 0 builds a PagerStateHolder starting at page value, 1 reads
+ * entry value from a ConfigStore, 2 sets the view model's failover hold-off seconds, and any other
+ * kind toggles value in a set held by a MutableValue.
+ */
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Set;
+
+public final class ActionThunk implements Thunk {
+   public final byte kind;
+   public final int value;
+   public final Object target;
+
+   public ActionThunk(int value, Object target, byte kind) {
+      this.kind = kind;
+      this.value = value;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      UnitResult unit = UnitResult.INSTANCE;
+      Object target = this.target;
+      int value = this.value;
+      switch (kind) {
+      case 0: {
+         Thunk initial = (Thunk) target;
+         return new PagerStateHolder(value, 0.0F, initial);
+      }
+      case 1:
+         return ((ConfigStore) ((ConfigHolder) target).source).store.get(value);
+      case 2:
+         ((MainScreenViewModel) target).updateFailoverHoldOffSeconds(value);
+         return unit;
+      default: {
+         MutableValue state = (MutableValue) target;
+         // The toggled set is written back through setValue, so the change passes through the
+         // state's setter.
+         state.setValue(SetUtils.toggle((Set) state.getValue(), value));
+         return unit;
+      }
+      }
+   }
+
+   /**
+    * Takes the target first; both constructors fill the same three fields.
+    */
+   public ActionThunk(Object target, int value, byte kind) {
+      this.kind = kind;
+      this.target = target;
+      this.value = value;
+   }
+}

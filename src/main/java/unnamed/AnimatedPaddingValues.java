@@ -1,0 +1,32 @@
+/*
+ * A padding source that delegates every side to the PaddingSource held in valuesState, which
+ * starts as all-zero fixed padding. Replacing the state's value changes all four paddings
+ * together.
+ */
+package unnamed;
+
+public final class AnimatedPaddingValues implements PaddingSource {
+    public final State valuesState = StateFactory.mutableState(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f));
+
+    @Override
+    public final float calculateLeftPadding(LayoutDirection layoutDirection) {
+        // Each call reads the state again, so nothing is cached here and the latest held value
+        // always answers.
+        return ((PaddingSource) valuesState.getValue()).calculateLeftPadding(layoutDirection);
+    }
+
+    @Override
+    public final float calculateRightPadding(LayoutDirection layoutDirection) {
+        return ((PaddingSource) valuesState.getValue()).calculateRightPadding(layoutDirection);
+    }
+
+    @Override
+    public final float calculateTopPadding() {
+        return ((PaddingSource) valuesState.getValue()).calculateTopPadding();
+    }
+
+    @Override
+    public final float calculateBottomPadding() {
+        return ((PaddingSource) valuesState.getValue()).calculateBottomPadding();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class AnimatedValueHolder {
+    public final TypeConverter anchor;
+    public final Object key;
+    public final long startTime;
+    public final ActionRunnable onFinish;
+    public final SnapshotState valueState;
+    public VectorValue animation;
+    public long currentTime;
+    public long lastFrameTime;
+    public final SnapshotState visibleState;
+
+    public AnimatedValueHolder(Object initialValue, TypeConverter anchor, VectorValue vector, long currentTime, Object key, long startTime, ActionRunnable onFinish) {
+        this.anchor = anchor;
+        this.key = key;
+        this.startTime = startTime;
+        this.onFinish = onFinish;
+        this.valueState = AnimationLauncher.O(initialValue);
+        this.animation = MainScreenContent.copyIndexed(vector);
+        this.currentTime = currentTime;
+        // Starts at Long.MIN_VALUE, while currentTime starts at the value passed in.
+        this.lastFrameTime = Long.MIN_VALUE;
+        this.visibleState = AnimationLauncher.O(Boolean.TRUE);
+    }
+
+    /**
+     * visibleState turns false before onFinish runs, so onFinish already sees the false value.
+     */
+    public final void finish() {
+        this.visibleState.setValue(Boolean.FALSE);
+        this.onFinish.a();
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.dorvaza.model.AppItem;
+import com.dorvaza.util.SuHelper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Suspend lambda with two modes. Mode 0 scans apps into ParsedFlags(apps, partial,
+ * secondaryFailed). Mode 1 launches the config watcher and routing coroutines in the receiving
+ * scope.
+ */
+public final class AppScanner extends SuspendLambdaBase implements SuspendFunction2 {
+
+    public final int mode;
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public Object scope;
+
+    public AppScanner(Object first, Object second, Object third, Continuation continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope3 coroutineScope = (CoroutineScope3) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                // Mode 0 returns the scan result; mode 1 returns Unit whatever invokeSuspend
+                // yields.
+                return ((AppScanner) create(continuation, coroutineScope)).invokeSuspend(unit);
+            default:
+                ((AppScanner) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        int i = this.mode;
+        Object obj2 = this.third;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        switch (i) {
+            case 0:
+                AppScanner scanner = new AppScanner((PackageManager) obj4, (AppListFilter) obj3, (ArrayList) obj2, continuation, 0);
+                scanner.scope = obj;
+                return scanner;
+            default:
+                AppScanner scanner2 = new AppScanner((RouteConfigHolder) obj4, (ConfigUri) obj3,
+                        (RouteSettings) obj2, continuation, 1);
+                scanner2.scope = obj;
+                return scanner2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i2 = this.mode;
+        Object obj2 = this.third;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        switch (i2) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj2;
+                Context context = ((AppListFilter) obj3).context;
+                PackageManager packageManager = (PackageManager) obj4;
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                // If resumed with a failure, it is rethrown before any scanning starts.
+                ResultKt.throwIfFailure(obj);
+                // Keys are rule keys. Insertion order puts launcher apps first, then other
+                // installed apps, then other users' packages.
+                LinkedHashMap map = new LinkedHashMap();
+                int i;
+                try {
+                    // A package with several launcher activities keeps the label and icon of the
+                    // last one seen, because put overwrites.
+                    Intent intent = new Intent("android.intent.action.MAIN", null);
+                    intent.addCategory("android.intent.category.LAUNCHER");
+                    List<ResolveInfo> list3 = packageManager.queryIntentActivities(intent, 0);
+                    list3.getClass();
+                    for (ResolveInfo resolveInfo : list3) {
+                        String packageName = resolveInfo.activityInfo.packageName;
+                        if (!Equality.areEqual(packageName, context.getPackageName())) {
+                            String string = resolveInfo.loadLabel(packageManager).toString();
+                            Object icon;
+                            // A failed icon load leaves the icon null rather than dropping the
+                            // app.
+                            try {
+                                icon = resolveInfo.loadIcon(packageManager);
+                            } catch (Throwable th) {
+                                icon = new FailureResult(th);
+                            }
+                            if (icon instanceof FailureResult) {
+                                icon = null;
+                            }
+                            Drawable drawable = (Drawable) icon;
+                            ApplicationInfo activityAppInfo = resolveInfo.activityInfo.applicationInfo;
+                            // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM.
+                            boolean z = (activityAppInfo.flags & 1) != 0;
+                            int i3 = activityAppInfo.uid;
+                            packageName.getClass();
+                            map.put(packageName, new AppItem(packageName, string, drawable, i3, "default", z, 0, 64, null));
+                        }
+                    }
+                    i = 0;
+                } catch (CancellationException th2) {
+                    throw th2;
+                } catch (Throwable th3) {
+                    Log.w("MultiRoute-AppScan", "Launcher activity enumeration failed: " + th3.getMessage());
+                    i = 1;
+                }
+                int installedFailed;
+                try {
+                    // 128 is PackageManager.GET_META_DATA. Packages already found as launcher apps
+                    // are skipped.
+                    List<ApplicationInfo> listInstalledApplications = packageManager.getInstalledApplications(128);
+                    listInstalledApplications.getClass();
+                    for (ApplicationInfo applicationInfo : listInstalledApplications) {
+                        if (!Equality.areEqual(applicationInfo.packageName, context.getPackageName()) && !map.containsKey(applicationInfo.packageName)) {
+                            Object label;
+                            try {
+                                label = packageManager.getApplicationLabel(applicationInfo).toString();
+                            } catch (Throwable th4) {
+                                label = new FailureResult(th4);
+                            }
+                            // If the label cannot be loaded, the package name is used as the
+                            // label.
+                            if (label instanceof FailureResult) {
+                                label = applicationInfo.packageName;
+                            }
+                            String labelText = (String) label;
+                            Object appIcon;
+                            try {
+                                appIcon = packageManager.getApplicationIcon(applicationInfo);
+                            } catch (Throwable th5) {
+                                appIcon = new FailureResult(th5);
+                            }
+                            if (appIcon instanceof FailureResult) {
+                                appIcon = null;
+                            }
+                            Drawable appDrawable = (Drawable) appIcon;
+                            boolean z3 = (applicationInfo.flags & 1) != 0;
+                            String str = applicationInfo.packageName;
+                            str.getClass();
+                            labelText.getClass();
+                            map.put(str, new AppItem(str, labelText, appDrawable, applicationInfo.uid, "default", z3, 0, 64, null));
+                        }
+                    }
+                    installedFailed = 0;
+                } catch (CancellationException th6) {
+                    throw th6;
+                } catch (Throwable th7) {
+                    Log.w("MultiRoute-AppScan", "Installed package enumeration failed: " + th7.getMessage());
+                    installedFailed = 1;
+                }
+                boolean z2;
+                try {
+                    RootAccessMutex mutex = SuHelper.mutex;
+                    // The shell result lists packages per user, each with its uid. The app's own
+                    // package is skipped for every user.
+                    RootShellResult shellResult = SuHelper.getConfigService().listUserPackages();
+                    if (shellResult.success) {
+                        for (ShellPackageEntry userEntry : (List<ShellPackageEntry>) shellResult.entries) {
+                            for (Map.Entry entry : (Set<Map.Entry>) userEntry.packages.entrySet()) {
+                                String key = (String) entry.getKey();
+                                int uid = ((Number) entry.getValue()).intValue();
+                                if (!Equality.areEqual(key, context.getPackageName())) {
+                                    ColorScheme2 colorScheme2 = NetworkUtils.scheme;
+                                    int userId = userEntry.userId;
+                                    key.getClass();
+                                    // apps of other users are keyed as "package@userId"
+                                    String ruleKey;
+                                    if (userId == 0) {
+                                        ruleKey = key;
+                                    } else {
+                                        // For example, key com.example with userId 10 gives the
+                                        // rule key com.example@10.
+                                        ruleKey = new StringBuilder(key).append("@").append(userId).toString();
+                                    }
+                                    if (!map.containsKey(ruleKey)) {
+                                        // Label, icon and system flag come from the bare-name
+                                        // entry of the same package. Without one, the package name
+                                        // is used, and the label gets the user suffix, e.g. "Mail
+                                        // (10)".
+                                        AppItem baseItem = (AppItem) map.get(key);
+                                        String appName;
+                                        if (baseItem == null || (appName = baseItem.getAppName()) == null) {
+                                            appName = key;
+                                        }
+                                        String str2 = appName + " (" + userEntry.userId + ")";
+                                        Drawable drawable2 = baseItem != null ? baseItem.getIcon() : null;
+                                        boolean z4 = baseItem != null ? baseItem.isSystemApp() : false;
+                                        int i5 = userEntry.userId;
+                                        map.put(ruleKey, new AppItem(key, str2, drawable2, uid, "default", z4, i5));
+                                    }
+                                }
+                            }
+                        }
+                        z2 = false;
+                    } else {
+                        // When the shell reports failure, the passed-in items are merged without
+                        // overwriting fresh entries, and the secondary pass counts as failed.
+                        int size = arrayList.size();
+                        int i6 = 0;
+                        while (i6 < size) {
+                            Object cached = arrayList.get(i6);
+                            i6++;
+                            AppItem item = (AppItem) cached;
+                            map.putIfAbsent(item.getRuleKey(), item);
+                        }
+                        z2 = true;
+                    }
+                } catch (CancellationException th8) {
+                    throw th8;
+                } catch (Throwable th9) {
+                    // A thrown failure takes the same fallback as a reported one.
+                    Log.w("MultiRoute-AppScan", "Secondary-user enumeration failed: " + th9.getMessage(), th9);
+                    int size = arrayList.size();
+                    int i7 = 0;
+                    while (i7 < size) {
+                        Object cached = arrayList.get(i7);
+                        i7++;
+                        AppItem item = (AppItem) cached;
+                        map.putIfAbsent(item.getRuleKey(), item);
+                    }
+                    z2 = true;
+                }
+                // partial is true when any of the three passes failed; the third value reflects
+                // only the secondary-user pass.
+                boolean partial = i != 0 || installedFailed != 0 || z2;
+                List apps = CollectionJoiner.toList((Iterable) map.values());
+                return new ParsedFlags(apps, Boolean.valueOf(partial), Boolean.valueOf(z2));
+            default:
+                ResultKt.throwIfFailure(obj);
+                CoroutineScope3 scope2 = (CoroutineScope3) this.scope;
+                RouteConfigHolder holder = (RouteConfigHolder) obj4;
+                ConfigUri configUri = (ConfigUri) obj3;
+                // Both coroutines are launched without waiting, so this returns Unit as soon as
+                // they are started.
+                CoroutineLauncher.launch(scope2, null, new ConfigWatchCoroutine(holder, configUri, null, 0), 1);
+                RouteSettings settings = (RouteSettings) obj2;
+                CoroutineLauncher.launch(scope2, null, new RoutingCoroutine(holder, settings, null, 15), 1);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Composable body that draws content inside a border, shape and padding, under a supplied color
+ * and text style. When invoked, it passes the color and text style to TrafficUiUtils.provideStyle
+ * and hands border width, shape, paddings and content to a BorderedContentBody lambda.
+ */
+package unnamed;
+
+public final class BorderedContent implements bw0 {
+
+    public final long color;
+    public final jc3 textStyle;
+    public final float borderWidth;
+    public final ContainerShape shape;
+    public final float horizontalPadding;
+    public final float verticalPadding;
+    public final Content content;
+
+    public BorderedContent(long color, jc3 textStyle, float borderWidth, ContainerShape shape, float horizontalPadding, float verticalPadding, Content content) {
+        this.color = color;
+        this.textStyle = textStyle;
+        this.borderWidth = borderWidth;
+        this.shape = shape;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = verticalPadding;
+        this.content = content;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        o40 composer = (o40) obj;
+        int changed = (Integer) obj2;
+        // The low two bits of changed decide shouldCompose, and the value 2 in those bits makes it
+        // false. The else branch then calls X instead of providing the style.
+        boolean shouldCompose = (changed & 3) != 2;
+        uw0 composerImpl = (uw0) composer;
+        if (composerImpl.U(changed & 1, shouldCompose)) {
+            CompositionScope compositionScope = r40.a;
+            TrafficUiUtils.provideStyle(this.color, this.textStyle, DeviceStateReader.composableLambda(2064547490, new BorderedContentBody(this.borderWidth, this.shape, this.horizontalPadding, this.verticalPadding, this.content), composerImpl), composerImpl, 384);
+        } else {
+            composerImpl.X();
+        }
+        return ij3.a;
+    }
+}

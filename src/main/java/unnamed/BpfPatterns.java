@@ -1,0 +1,93 @@
+/*
+ * Shared constant tables for reading network and eBPF state: compiled ConfigCodec patterns for
+ * parsing text, a fixed set of program names, and maps that link one naming scheme to another,
+ * plus a loopback address test. The short keys tie the maps together: the values of
+ * ebpfAttachNames are the keys of ebpfStatsMapNames, and six of them are also keys of
+ * ebpfSocketProgramNames.
+ */
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+/** Regex patterns and BPF program/map name tables. */
+public abstract class BpfPatterns {
+    public static final ConfigCodec whitespaceRegex = new ConfigCodec("\\s+");
+    /**
+     * Captures a zone suffix after '%', then allows an optional ']' and requires a ':port' at the
+     * very end; for example, '[fe80::1%wlan0]:443' captures 'wlan0'.
+     */
+    public static final ConfigCodec scopedAddressRegex = new ConfigCodec("%([A-Za-z0-9_.-]+)\\]?:[0-9]+$");
+    /**
+     * Matches a quoted process name followed by ',pid=' and digits, ending in a comma or a closing
+     * parenthesis.
+     */
+    public static final ConfigCodec singBoxPidRegex = new ConfigCodec("\\(\"sing-box\",pid=\\d+[,)]");
+    /**
+     * Matches a line that starts with 'action', may have 'order N:' next, then has 'bpf' followed
+     * by whitespace or the end of the line, such as 'action order 1: bpf obj'.
+     */
+    public static final ConfigCodec bpfActionRegex = new ConfigCodec("^action\\s+(?:order\\s+\\d+:\\s+)?bpf(?:\\s|$)");
+
+    public static final Set<String> ebpfProgramNames = ArrayHelpers.B0(new String[] {
+            "prog_netd_schedcls_egress_accecn_eth",
+            "prog_netd_schedcls_egress_accecn_rawip",
+            "prog_netd_schedcls_tether_downstream6_ether",
+            "prog_netd_schedcls_tether_downstream6_rawip",
+            "prog_netd_schedcls_tether_upstream6_ether",
+            "prog_netd_schedcls_tether_upstream6_rawip",
+            "prog_netd_schedcls_tether_downstream4_ether",
+            "prog_netd_schedcls_tether_downstream4_rawip",
+            "prog_netd_schedcls_tether_upstream4_ether",
+            "prog_netd_schedcls_tether_upstream4_rawip"
+    });
+
+    public static final Map<String, String> ebpfAttachNames = MapFactory.W(
+            new ObjectPair("inet_ingress", "ingress"),
+            new ObjectPair("inet_egress", "egress"),
+            new ObjectPair("inet4_connect", "connect4"),
+            new ObjectPair("inet6_connect", "connect6"),
+            new ObjectPair("udp4_sendmsg", "sendmsg4"),
+            new ObjectPair("udp6_sendmsg", "sendmsg6"),
+            new ObjectPair("udp4_recvmsg", "recvmsg4"),
+            new ObjectPair("udp6_recvmsg", "recvmsg6")
+    );
+
+    /**
+     * Ingress and egress each map to two names, and every other key maps to one; every name listed
+     * here is exactly 15 characters long.
+     */
+    public static final Map<String, Set<String>> ebpfStatsMapNames = MapFactory.W(
+            new ObjectPair("ingress", ArrayHelpers.B0(new String[] {"ingress_stats_6", "cgroupskb_ingre"})),
+            new ObjectPair("egress", ArrayHelpers.B0(new String[] {"egress_stats_6_", "cgroupskb_egres"})),
+            new ObjectPair("connect4", ArrayUtils.O("connect4_inet4_")),
+            new ObjectPair("connect6", ArrayUtils.O("connect6_inet6_")),
+            new ObjectPair("sendmsg4", ArrayUtils.O("sendmsg4_udp4_s")),
+            new ObjectPair("sendmsg6", ArrayUtils.O("sendmsg6_udp6_s")),
+            new ObjectPair("recvmsg4", ArrayUtils.O("recvmsg4_udp4_r")),
+            new ObjectPair("recvmsg6", ArrayUtils.O("recvmsg6_udp6_r"))
+    );
+
+    /**
+     * Only the connect, sendmsg and recvmsg keys have an entry here; ingress and egress have no
+     * socket program name.
+     */
+    public static final Map<String, String> ebpfSocketProgramNames = MapFactory.W(
+            new ObjectPair("connect4", "sb_ebpf_conn4"),
+            new ObjectPair("connect6", "sb_ebpf_conn6"),
+            new ObjectPair("sendmsg4", "sb_ebpf_udp4"),
+            new ObjectPair("sendmsg6", "sb_ebpf_udp6"),
+            new ObjectPair("recvmsg4", "sb_ebpf_urcv4"),
+            new ObjectPair("recvmsg6", "sb_ebpf_urcv6")
+    );
+
+    /**
+     * Tests three loopback forms with StringMatcher.j0, each with false as its third argument:
+     * IPv4 '127.', bracketed IPv6 '[::1]', and bracketed IPv4-mapped '[::ffff:127.'; the first
+     * form that matches ends the check.
+     */
+    public static boolean isLoopbackAddress(String str) {
+        return StringMatcher.j0(str, "127.", false) || StringMatcher.j0(str, "[::1]", false) || StringMatcher.j0(str, "[::ffff:127.", false);
+    }
+
+}

@@ -1,0 +1,39 @@
+/*
+ * Re-invokes BoxLayoutKt.BoxWithAlignment with the arguments captured when this object was built.
+ * This lets a composer call the box again through the two-argument function interface.
+ */
+package unnamed;
+
+public final class ButtonLayerContent implements SuspendFunction2 {
+   public final Function0 content;
+   public final Modifier2 modifier;
+   public final Shape shape;
+   public final long containerColor;
+   public final long contentColor;
+   public final BorderSpec border;
+   public final Content elevation;
+   public final int flags;
+
+   public ButtonLayerContent(Function0 content, Modifier2 modifier, Shape shape, long containerColor, long contentColor, BorderSpec border, Content elevation, int flags) {
+      this.content = content;
+      this.modifier = modifier;
+      this.shape = shape;
+      this.containerColor = containerColor;
+      this.contentColor = contentColor;
+      this.border = border;
+      this.elevation = elevation;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).getClass();
+      // Bit 0 is ORed into the captured flags before StateFactory.updateFlags. The incoming
+      // changed argument is only cast and null-checked, so every call uses the same captured
+      // flags.
+      int updatedFlags = StateFactory.updateFlags(this.flags | 1);
+      BoxLayoutKt.BoxWithAlignment(this.content, this.modifier, this.shape, this.containerColor, this.contentColor, this.border, this.elevation, composer, updatedFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,168 @@
+/*
+ * Holds six per-state sizes for a control and, inside a composition, turns them into a state whose
+ * value follows the control's current interaction. animateSize keeps its remembered objects in
+ * composer slots that must be read in the same order on every recomposition. With no interaction
+ * source it returns a fixed state. Otherwise a collector effect fills a remembered interaction
+ * list from the source, the first entry and enabled pick a target, and a restartable job drives a
+ * remembered Animator toward that target. equals and hashCode let instances take part in the
+ * composer's change checks.
+ */
+package unnamed;
+
+public final class ButtonSize {
+   public final float defaultValue;
+   public final float channelRouteValue;
+   public final float cellularRouteValue;
+   public final float noOpValue;
+   public final float vpnRouteValue;
+   public final float disabledValue;
+
+   public ButtonSize(float defaultValue, float channelRouteValue, float cellularRouteValue, float noOpValue, float vpnRouteValue, float disabledValue) {
+      this.defaultValue = defaultValue;
+      this.channelRouteValue = channelRouteValue;
+      this.cellularRouteValue = cellularRouteValue;
+      this.noOpValue = noOpValue;
+      this.vpnRouteValue = vpnRouteValue;
+      this.disabledValue = disabledValue;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Starts from defaultValue's hash times 31, then feeds channelRoute, cellularRoute and noOp
+      // through Helpers.mixHash with 31 as the multiplier, and finally adds disabledValue's hash.
+      return Float.hashCode(this.disabledValue) + Helpers.mixHash(this.noOpValue, Helpers.mixHash(this.cellularRouteValue, Helpers.mixHash(this.channelRouteValue, Float.hashCode(this.defaultValue) * 31, 31), 31), 31);
+   }
+
+   /**
+    * The changed bitmask carries the caller's change info per argument: bits 0x6 for enabled, 0x30
+    * for interactionSource and 0x180 for this. A field equal to the "changed" pattern (for example
+    * 0x20 in the 0x30 field) is taken as changed, while an unsettled field makes the composer
+    * compare the argument with its stored value.
+    */
+   public final HotspotState animateSize(boolean enabled, ChannelFlowStep interactionSource, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startGroup(-1763481333);
+      CompositionScope scope = Colors.defaultScope;
+      float target = this.defaultValue;
+      SlotMarker empty = Constants.EMPTY;
+      HotspotState result;
+      if(interactionSource == null) {
+         composerImpl.startGroup(167726411);
+         Object slot = composerImpl.nextSlot();
+         // EMPTY marks the first composition; the state is created with defaultValue once and then
+         // reused from the slot on later passes.
+         if(slot == empty) {
+            slot = StateFactory.createState(new DpValue(target));
+            composerImpl.updateValue(slot);
+         }
+
+         result = (MutableState)slot;
+         composerImpl.endGroup(false);
+      } else {
+         // This empty group gives the structure the same shape as the other branch, so the
+         // composer can tell which branch ran.
+         composerImpl.startGroup(167799447);
+         composerImpl.endGroup(false);
+         Object slot = composerImpl.nextSlot();
+         if(slot == empty) {
+            slot = new ActionRequest();
+            composerImpl.updateValue(slot);
+         }
+
+         ActionRequest interactions = (ActionRequest)slot;
+         // The collector is rebuilt only when the source is known to differ. Example: (changed &
+         // 0x30) == 32 counts as changed without asking the composer.
+         boolean sourceChanged = ((changed & 0x70) ^ 0x30) > 32 && composerImpl.changed(interactionSource) || (changed & 0x30) == 32;
+         Object collector = composerImpl.nextSlot();
+         if(sourceChanged || collector == empty) {
+            collector = new ActionDispatchCoroutine(interactionSource, interactions, null, (byte)1);
+            composerImpl.updateValue(collector);
+         }
+
+         EffectRunner.run(composerImpl, (SuspendFunction2)collector, interactionSource);
+         // A disabled control always takes disabledValue. Otherwise the type of the first recorded
+         // interaction selects a value, and an unmatched type keeps defaultValue.
+         RouteState current = (RouteState)CollectionUtils.first(interactions);
+         if(!enabled) {
+            target = this.disabledValue;
+         } else if(current instanceof ChannelRoute) {
+            target = this.channelRouteValue;
+         } else if(current instanceof NoOpCallback) {
+            target = this.noOpValue;
+         } else if(current instanceof CellularRoute) {
+            target = this.cellularRouteValue;
+         } else if(current instanceof VpnRoute) {
+            target = this.vpnRouteValue;
+         }
+
+         Object animatorSlot = composerImpl.nextSlot();
+         if(animatorSlot == empty) {
+            // The Animator is created once, using the first target. Later targets are reached by
+            // the job rather than by a new Animator.
+            animatorSlot = new Animator(new DpValue(target), Icons.converter, null, 12);
+            composerImpl.updateValue(animatorSlot);
+         }
+
+         Animator animator = (Animator)animatorSlot;
+         DpValue targetDp = new DpValue(target);
+         // The non-short-circuit | makes every changed* call run, so each comparison is updated
+         // even when an earlier one already returned true.
+         boolean restart = composerImpl.changedInstance(animator) | composerImpl.changedFloat(target)
+               | (((changed & 0xe) ^ 6) > 4 && composerImpl.changedBoolean(enabled) || (changed & 6) == 4)
+               | (((changed & 0x380) ^ 0x180) > 256 && composerImpl.changed(this) || (changed & 0x180) == 256)
+               | composerImpl.changedInstance(current);
+         Object job = composerImpl.nextSlot();
+         if(restart || job == empty) {
+            job = new ScaleTransitionJob(animator, target, enabled, this, current, null, (byte)1);
+            composerImpl.updateValue(job);
+         }
+
+         // The effect is keyed on targetDp, so a new target relaunches the stored job toward it.
+         EffectRunner.run(composerImpl, (SuspendFunction2)job, targetDp);
+         result = animator.state;
+      }
+
+      composerImpl.endGroup(false);
+      return result;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Returns true at once for the same instance. Otherwise it returns false at the first field
+      // that differs under DpValue.areEqual.
+      boolean result = true;
+      if(this != other) {
+         if(!(other instanceof ButtonSize)) {
+            return false;
+         }
+
+         ButtonSize that = (ButtonSize)other;
+         float value = that.defaultValue;
+         if(!DpValue.areEqual(this.defaultValue, value)) {
+            return false;
+         }
+
+         value = that.channelRouteValue;
+         if(!DpValue.areEqual(this.channelRouteValue, value)) {
+            return false;
+         }
+
+         value = that.cellularRouteValue;
+         if(!DpValue.areEqual(this.cellularRouteValue, value)) {
+            return false;
+         }
+
+         value = that.noOpValue;
+         if(!DpValue.areEqual(this.noOpValue, value)) {
+            return false;
+         }
+
+         value = that.disabledValue;
+         if(!DpValue.areEqual(this.disabledValue, value)) {
+            result = false;
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class ChannelClickAction implements ActionCallback {
+
+    public final boolean selectable;
+    public final NetworkChannel channel;
+    public final MainScreenViewModel viewModel;
+    public final ValueHolder selectedId;
+
+    public ChannelClickAction(boolean selectable, NetworkChannel channel, MainScreenViewModel viewModel, ValueHolder selectedId) {
+        this.selectable = selectable;
+        this.channel = channel;
+        this.viewModel = viewModel;
+        this.selectedId = selectedId;
+    }
+
+    @Override
+    public final java.lang.Object run() {
+        boolean selectable = this.selectable;
+        NetworkChannel channel = this.channel;
+
+        // In selection mode, a click only records the channel id. Otherwise the view model opens
+        // the detail and the selection holder is left unchanged.
+        if (selectable) {
+            this.selectedId.setValue(channel.getId());
+        } else {
+            this.viewModel.selectChannelForDetail(channel);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,212 @@
+/*
+ * Draws every edge of a TopologyModel into a draw scope. For each edge it builds a path, strokes
+ * it in a kind-based color faded by an animated alpha, and fills an arrowhead at the path's
+ * center. Edges with live traffic also get two dots along the path. Per-edge alpha and load come
+ * from states in the two MapBuilders, and traffic from owner's current map via nameToState.
+ * pathMeasure, position and tangent are shared buffers that each edge overwrites in turn.
+ */
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.PathMeasure;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ChannelPathDrawer implements xv0 {
+    public final TopologyModel model;
+    public final MapBuilder animatedAlpha;
+    public final ColorMapper colorMapper;
+    public final Map nameToState;
+    public final MapBuilder animatedLoad;
+    public final PathMeasure pathMeasure;
+    public final float dashOffset;
+    public final float[] position;
+    public final float[] tangent;
+    public final NodeStyle style;
+    public final LabelStyle textStyle;
+    public final Map stateColors;
+    public final Map stateIcons;
+    public final Map stateWidths;
+    public final StrokeConfig strokeStyle;
+    public final float strokeWidth;
+    public final float alphaScale;
+    public final pu1 owner;
+
+    public ChannelPathDrawer(TopologyModel model, MapBuilder animatedAlpha, ColorMapper colorMapper,
+                             Map nameToState, MapBuilder animatedLoad, PathMeasure pathMeasure,
+                             float dashOffset, float[] position, float[] tangent, NodeStyle style,
+                             LabelStyle textStyle, Map stateColors, Map stateIcons, Map stateWidths,
+                             StrokeConfig strokeStyle, float strokeWidth, float alphaScale, pu1 owner) {
+        this.model = model;
+        this.animatedAlpha = animatedAlpha;
+        this.colorMapper = colorMapper;
+        this.nameToState = nameToState;
+        this.animatedLoad = animatedLoad;
+        this.pathMeasure = pathMeasure;
+        this.dashOffset = dashOffset;
+        this.position = position;
+        this.tangent = tangent;
+        this.style = style;
+        this.textStyle = textStyle;
+        this.stateColors = stateColors;
+        this.stateIcons = stateIcons;
+        this.stateWidths = stateWidths;
+        this.strokeStyle = strokeStyle;
+        this.strokeWidth = strokeWidth;
+        this.alphaScale = alphaScale;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object h(Object o) {
+        yh0 drawScope = (yh0) o;
+        drawScope.getClass();
+        TopologyModel model = this.model;
+        List edges = (List) model.edges;
+
+        for (Object obj : edges) {
+            TopologyEdge edge = (TopologyEdge) obj;
+            EdgePath edgePath = TopologyComposablesKt.buildEdgePath(
+                    drawScope, this.style, this.textStyle, this.stateColors, this.stateIcons,
+                    this.stateWidths, this.strokeStyle, model, this.strokeWidth, this.alphaScale, edge);
+            EdgeKind kind = edge.kind;
+
+            // buildEdgePath can return null, and such an edge draws nothing at all.
+            if (edgePath != null) {
+                u9 path = edgePath.path;
+                p33 alphaState = (p33) MapFactory.findState(edge, this.animatedAlpha);
+                float alpha = ((Number) alphaState.getValue()).floatValue();
+                long color = this.colorMapper.map(kind);
+                long pathColor = t00.b(alpha, color);
+
+                // An edge is alive only if its kind is SOLID or CIDR_PASSTHROUGH or its reason is
+                // FAILOVER_ACTIVE. It also needs isTrafficActive to accept the stats of its target
+                // channel, or failing that its source. Endpoint names are mapped through
+                // nameToState before the owner map lookup, so an unknown name passes null to
+                // isTrafficActive.
+                boolean aliveSignal = false;
+                if (kind == EdgeKind.SOLID || kind == EdgeKind.CIDR_PASSTHROUGH
+                        || edge.reason == RouteDecisionReason.FAILOVER_ACTIVE) {
+                    p33 ownerState = this.owner;
+                    Map trafficMap = (Map) ownerState.getValue();
+                    Map nameMap = this.nameToState;
+                    ChannelTrafficStats toTraffic = (ChannelTrafficStats) trafficMap.get(nameMap.get(edge.to));
+                    if (TopologyComposablesKt.isTrafficActive(toTraffic)) {
+                        aliveSignal = true;
+                    }
+                    if (!aliveSignal) {
+                        Map trafficMap2 = (Map) ownerState.getValue();
+                        ChannelTrafficStats fromTraffic = (ChannelTrafficStats) trafficMap2.get(nameMap.get(edge.from));
+                        if (TopologyComposablesKt.isTrafficActive(fromTraffic)) {
+                            aliveSignal = true;
+                        }
+                    }
+                }
+
+                p33 loadState = (p33) MapFactory.findState(edge, this.animatedLoad);
+                float loadFraction = ((Number) loadState.getValue()).floatValue();
+                // Load is clamped to 0..1 so the width never passes 2.6 or drops below its base.
+                float clampedLoad = tw1.F(loadFraction, 0.0f, 1.0f);
+
+                // Width rises from the base toward 2.6 as load grows: 2.5 for alive edges, 2.25
+                // for WARNING and 1.8 otherwise. Example: a non-alive SOLID edge at load 0.5 gets
+                // 1.8 + 0.8 × 0.5 = 2.2 before drawScope.B converts it.
+                float baseWidth = aliveSignal ? 2.5f : (kind == EdgeKind.WARNING ? 2.25f : 1.8f);
+                float widthRange = 2.6f - baseWidth;
+                if (widthRange < 0.0f) widthRange = 0.0f;
+                float finalWidth = baseWidth + widthRange * clampedLoad;
+
+                // The dash pattern depends on the position of the edge kind in its enum.
+                v9 dashStyle = null;
+                // Ordinal 1 gets a 6-on 4-off dash and ordinal 3 an 8, 4, 2, 4 pattern, all scaled
+                // by drawScope.B; every other kind draws solid. Reordering EdgeKind's constants
+                // changes which kinds are dashed.
+                switch (kind.ordinal()) {
+                    case 1: {
+                        float[] intervals = {drawScope.B(6.0f), drawScope.B(4.0f)};
+                        dashStyle = g82.a(h82.Companion, intervals);
+                        break;
+                    }
+                    case 3: {
+                        float[] intervals = {drawScope.B(8.0f), drawScope.B(4.0f),
+                                             drawScope.B(2.0f), drawScope.B(4.0f)};
+                        dashStyle = g82.a(h82.Companion, intervals);
+                        break;
+                    }
+                    default:
+                        dashStyle = null;
+                }
+
+                Object stroke = q43.Companion;
+                float strokePx = drawScope.B(finalWidth);
+                s43.Companion.getClass();
+                q43 strokeStyle = new q43(strokePx, 0.0f, 1, 0, dashStyle, 10);
+                yh0.X(drawScope, path, pathColor, 0.0f, strokeStyle, 52);
+
+                // Arrow head at the edge's center point, pointing along its angle.
+                float arrowAngle = edgePath.angle;
+                float arrowLength = drawScope.B(6.5f);
+                float arrowWidth = drawScope.B(3.2f);
+                // center packs x as raw float bits in the high 32 bits and y in the low 32 bits.
+                float cx = Float.intBitsToFloat((int) (edgePath.center >> 32));
+                float cy = Float.intBitsToFloat((int) (edgePath.center & 0xFFFFFFFFL));
+
+                // The tip sits at the center and the base lies arrowLength back along the angle,
+                // spread ±arrowWidth along the perpendicular (−sin, cos). Example: angle 0 puts
+                // the base corners at (cx − length, cy ± width).
+                float startX = cx - (float) Math.cos(arrowAngle) * arrowLength;
+                float startY = cy - (float) Math.sin(arrowAngle) * arrowLength;
+                float perpX = -arrowWidth * (float) Math.sin(arrowAngle);
+                float perpY = arrowWidth * (float) Math.cos(arrowAngle);
+
+                u9 arrowPath = x9.a();
+                arrowPath.f(Float.intBitsToFloat((int) (edgePath.center >> 32)),
+                            Float.intBitsToFloat((int) (edgePath.center & 0xFFFFFFFFL)));
+                arrowPath.e(startX + perpX, startY + perpY);
+                arrowPath.e(startX - perpX, startY - perpY);
+                arrowPath.a.close();
+                yh0.X(drawScope, arrowPath, pathColor, 0.0f, null, 60);
+
+                // Edges with live traffic get two glowing dots half a path length apart.
+                if (aliveSignal) {
+                    Path osPath = path.a;
+                    PathMeasure measure = this.pathMeasure;
+                    measure.setPath(osPath, false);
+                    float pathLength = measure.getLength();
+                    // Paths 4 or shorter get no dots.
+                    if (pathLength > 4.0f) {
+                        float offset = this.dashOffset;
+                        // dashOffset is a fraction of the path length, and the second dot sits
+                        // half a length further on, wrapped by % 1.0. Example: offset 0.7 gives
+                        // starts 0.7 and 0.2.
+                        float[] starts = {offset, (offset + 0.5f) % 1.0f};
+                        for (float start : starts) {
+                            float distance = start * pathLength;
+                            float[] posBuf = this.position;
+                            // getPosTan fills the shared position and tangent arrays and returns
+                            // false when the path cannot be measured; a dot is drawn only on
+                            // success.
+                            boolean hit = measure.getPosTan(distance, posBuf, this.tangent);
+                            if (hit) {
+                                float localAlpha = alpha;
+                                float bx = posBuf[0];
+                                float by = posBuf[1];
+                                // The dot center is repacked in the same x-high, y-low layout as
+                                // edgePath.center. A wide glow at 25% of the edge alpha is drawn
+                                // first, then a smaller core at 96% on top.
+                                long center = ((long) Float.floatToRawIntBits(bx) << 32)
+                                        | (Float.floatToRawIntBits(by) & 0xFFFFFFFFL);
+                                long glowColor = t00.b(0.25f * localAlpha, color);
+                                yh0.H(drawScope, glowColor, drawScope.B(4.6f), center, null, 120);
+                                long bright = t00.b(0.96f * localAlpha, color);
+                                yh0.H(drawScope, bright, drawScope.B(2.2f), center, null, 120);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return ij3.a;
+    }
+}

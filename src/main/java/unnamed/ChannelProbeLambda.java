@@ -1,0 +1,105 @@
+/*
+ * Renders one of three composable bodies chosen by variant, each driven by count. The first is an
+ * app rule card with a count-formatted subtitle. The second is an icon and a spacer followed by a
+ * count label. The third is plain text of count followed by "s". Each body skips to its group end
+ * when the composer reports it should not run.
+ */
+package unnamed;
+
+public final class ChannelProbeLambda implements TriFunction {
+    public final byte variant;
+
+    public final int count;
+
+    /**
+     * count comes first, then variant. Variants 0 and 1 pick the first two bodies; any other value
+     * picks the plain-text one.
+     */
+    public ChannelProbeLambda(int count, byte variant) {
+        this.variant = variant;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
+        byte variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        boolean fallback = false;
+        int count = this.count;
+        switch (variant) {
+            case 0:
+                {
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) flagsArg;
+                    // changed is false only when flags masked with 0x11 equal exactly 16. It goes
+                    // to shouldExecute together with bit 0 of flags.
+                    boolean changed = (flags & 0x11) != 16 ? true : fallback;
+                    int forceFlag = flags & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                        CompositionScope compositionScope = Colors.current;
+                        // The card title and subtitle come from string resources; the subtitle is
+                        // formatted with count as its only argument.
+                        ChannelUiUtils.AppRuleCard(StringResources.getString(2131428628, composerImpl), StringResources.getFormattedString(2131428621, new Object[]{count}, composerImpl), null, composerImpl, 0, 4);
+                    } else {
+                        // When not executing, the composer still has to skip past this group so
+                        // that the groups after it line up.
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) flagsArg;
+                    boolean changed = (flags & 0x11) != 16;
+                    int forceFlag = flags & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                        CompositionScope compositionScope = Colors.current;
+                        ImagePainter painter = ComposeFunctions.painterResource(2131034188, composerImpl, 0);
+                        UiModifierCompanion modifier = UiModifier.Companion;
+                        // The icon is sized to 18 through SizeModifiers.size, and an 8-wide spacer
+                        // follows it before the text.
+                        IconComposable.render(painter, null, SizeModifiers.size(modifier, 18.0F), 0L, composerImpl, 440, 8);
+                        ComposeFunctions.spacer(composerImpl, SizeModifiers.width(modifier, 8.0F));
+                        String text;
+                        // count 0 picks a fixed string inside its own group. Any other count
+                        // formats a different resource with count, wrapped in a start/end pair
+                        // with a separate key, so the two branches stay distinct groups.
+                        if (count == 0) {
+                            text = MiscHelpers.groupedString(composerImpl, -510431421, 2131428713, composerImpl, false);
+                        } else {
+                            composerImpl.startGroup(-510428755);
+                            text = StringResources.getFormattedString(2131428618, new Object[]{count}, composerImpl);
+                            composerImpl.endGroup(false);
+                        }
+                        // The text uses the smallText typography of the theme read from
+                        // ThemeLocals.current.
+                        TextComposable.render(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                                ((ThemeValues) composerImpl.consume(ThemeLocals.current)).typography.smallText, composerImpl, 0,
+                                24576, 114686);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) flagsArg;
+                    boolean changed = (flags & 0x11) != 16 ? true : fallback;
+                    int forceFlag = flags & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                        CompositionScope compositionScope = Colors.current;
+                        // The label is count joined with "s", so a count of 30 shows "30s".
+                        TextComposable.render(count + "s", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.dorvaza.model.NetworkChannel;
+
+import java.util.List;
+
+/**
+ * Holds every argument of one CoroutineLauncher.render call and replays them when invoked with a
+ * composer.
+ */
+public final class ChannelRequest implements SuspendFunction2 {
+
+    public final NetworkChannel channel;
+    public final List items;
+    public final String label;
+    public final boolean enabled;
+    public final Transform style;
+    public final String key;
+    public final String tag;
+    public final boolean visible;
+    public final ColorSet colors;
+    public final ActionRunnable onClick;
+    public final ActionRunnable onLongClick;
+    public final int flags;
+    public final int count;
+
+    public ChannelRequest(NetworkChannel channel, List items, String label, boolean enabled,
+                          Transform style, String key, String tag, boolean visible,
+                          ColorSet colors, ActionRunnable onClick, ActionRunnable onLongClick,
+                          int flags, int count) {
+        this.channel = channel;
+        this.items = items;
+        this.label = label;
+        this.enabled = enabled;
+        this.style = style;
+        this.key = key;
+        this.tag = tag;
+        this.visible = visible;
+        this.colors = colors;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.flags = flags;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set before the flags pass through ChangedFlags.update. Count is
+        // forwarded unchanged.
+        int i = ChangedFlags.update(this.flags | 1);
+        CoroutineLauncher.render(
+                this.channel, this.items, this.label, this.enabled,
+                this.style, this.key, this.tag, this.visible,
+                this.colors, this.onClick, this.onLongClick, composer, i, this.count
+        );
+        return UnitValue.INSTANCE;
+    }
+}

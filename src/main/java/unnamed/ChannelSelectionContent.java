@@ -1,0 +1,270 @@
+/*
+ * Renders the channel selection screen for the given constraints: it picks width breakpoints and a
+ * clamped side-pane width from the maximum width, and on wide screens chooses which channel the
+ * details pane shows. It then emits a full-size column holding a header bar inside a padded box,
+ * followed by an animated content area keyed on the current view mode. The column and box nodes
+ * are opened with startNode and closed with end(true) in strict nesting order. Most constructor
+ * values are only captured and passed on to the header actions, the details lambda and the list
+ * lambda.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Immutable holder of the screen's inputs whose renderContent is invoked with a constraint scope,
+ * a composer and change flags, and always returns UnitValue.INSTANCE.
+ */
+public final class ChannelSelectionContent implements ContentLambda3 {
+    public final List channels;
+    public final ChannelCallback2 selectedChannelId;
+    public final Router router;
+    public final ChannelActions actions;
+    public final ChannelCallback2 scrollState;
+    public final ChannelListState navController;
+    public final ChannelRepository theme;
+    public final ChannelCallback2 expanded;
+    public final Context context;
+    public final MainScreenViewModel viewModel;
+    public final ChannelCallback2 isVisible;
+    public final HotspotState coroutineScope;
+    public final ChannelCallback2 pageIndex;
+    public final List categories;
+    public final ChannelCallback2 searchQuery;
+    public final ChannelCallback2 connectionState;
+    public final ChannelCallback2 speedState;
+    public final ChannelCallback2 statusState;
+    public final Action onSelect;
+    public final ChannelCallback2 errorState;
+    public final ChannelCallback2 showDialog;
+    public final Action onBack;
+
+    /**
+     * Stores every argument unchanged; nothing is validated or copied here.
+     */
+    public ChannelSelectionContent(List channels, ChannelCallback2 selectedChannelId, Router router, ChannelActions actions, ChannelCallback2 scrollState, ChannelListState navController, ChannelRepository theme, ChannelCallback2 expanded, Context context, MainScreenViewModel viewModel, ChannelCallback2 isVisible, ChannelCallback2 coroutineScope, ChannelCallback2 pageIndex, ItemBuilder categories, ChannelCallback2 searchQuery, ChannelCallback2 connectionState, ChannelCallback2 speedState, ChannelCallback2 statusState, Action onSelect, ChannelCallback2 errorState, ChannelCallback2 showDialog, Action onBack) {
+        this.channels = channels;
+        this.selectedChannelId = selectedChannelId;
+        this.router = router;
+        this.actions = actions;
+        this.scrollState = scrollState;
+        this.navController = navController;
+        this.theme = theme;
+        this.expanded = expanded;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.isVisible = isVisible;
+        this.coroutineScope = coroutineScope;
+        this.pageIndex = pageIndex;
+        this.categories = categories;
+        this.searchQuery = searchQuery;
+        this.connectionState = connectionState;
+        this.speedState = speedState;
+        this.statusState = statusState;
+        this.onSelect = onSelect;
+        this.errorState = errorState;
+        this.showDialog = showDialog;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object renderContent(Object obj, Object obj2, Object obj3) {
+        ConstraintScope scope = (ConstraintScope) obj;
+        ComposeContext composer = (ComposeContext) obj2;
+        int changedFlags = (Integer) obj3;
+        // Calling getClass forces a NullPointerException if the scope is null, before any composer
+        // work starts.
+        scope.getClass();
+        // When neither bit of mask 6 is set, the caller has not said whether the scope changed, so
+        // the composer is asked: 4 marks it changed, 2 marks it the same.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= ((ComposeContextImpl) composer).changed(scope) ? 4 : 2;
+        }
+        // Rendering is skipped only when the masked bits equal exactly 18 (bit 16 plus the "same"
+        // mark 2, with bit 0 clear); any other combination, such as a changed scope giving 4,
+        // leads to the body running.
+        boolean shouldRender = (changedFlags & 0x13) != 18;
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(changedFlags & 1, shouldRender)) {
+            ThemeTokens tokens = ThemeDefaults.tokens;
+            boolean isTabletLandscape;
+            // Three independent breakpoints on maximum width: 760 or more sets isTabletLandscape,
+            // 600 or more sets isExpanded2, and 1120 or more sets isTablet, so a 900-wide scope
+            // sets the first two but not isTablet.
+            if (DpValue.compare(scope.getMaxWidth(), 760.0f) >= 0) {
+                isTabletLandscape = true;
+            } else {
+                isTabletLandscape = false;
+            }
+            boolean isExpanded2 = DpValue.compare(scope.getMaxWidth(), 600.0f) >= 0;
+            boolean isTablet = DpValue.compare(scope.getMaxWidth(), 1120.0f) >= 0;
+            // The pane width is 38% of the maximum width clamped to 310..430, e.g. 1000 gives 380,
+            // 700 gives 266 raised to 310, and 1200 gives 456 lowered to 430.
+            float preferredWidth = scope.getMaxWidth() * 0.38f;
+            float value2 = ((DpValue) RangeUtils.coerceIn(new DpValue(preferredWidth), new DpValue(310.0f), new DpValue(430.0f))).value;
+            List channelList = this.channels;
+            ChannelCallback2 selectedId = this.selectedChannelId;
+            // Stays null on narrower screens, so the details and list lambdas receive no channel
+            // there.
+            NetworkChannel detailsContent = null;
+            // On wide screens the details pane shows the selected channel, or the first one if none matches
+            if (isTabletLandscape) {
+                // Linear search for the first channel whose id equals the selected id's current
+                // value; if none matches, the first channel is used, and an empty list leaves
+                // detailsContent null.
+                Object found = null;
+                Iterator iterator = channelList.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (Checks.areEqual(((NetworkChannel) next).getId(), (String) selectedId.getValue())) {
+                        found = next;
+                        break;
+                    }
+                }
+                detailsContent = (NetworkChannel) found;
+                if (detailsContent == null) {
+                    detailsContent = (NetworkChannel) ListUtils.firstOrNull(channelList);
+                }
+            }
+            // The details pane is wrapped as a composable lambda with a fixed key and is not
+            // rendered here; it is handed to the list content below, which decides where to place
+            // it.
+            ComposableContent detailsPane = MiscUtils.composableLambda(1758821005,
+                    new ChannelDetailsContent(this.router, this.actions, this.scrollState, this.navController, this.theme,
+                            this.expanded, channelList, this.context, this.viewModel, isTabletLandscape, detailsContent,
+                            this.isVisible, this.coroutineScope, this.pageIndex, selectedId, this.categories, this.searchQuery),
+                    composerImpl);
+            UiModifierCompanion modifier = UiModifier.Companion;
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            modifier.getClass();
+            VerticalArrangement top = UiDefaults.top;
+            AlignmentHolder.Companion.getClass();
+            // The column stacks children from the top and aligns them at the start; it fills the
+            // whole available size.
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.start, composerImpl, 0);
+            ThemeTokens tokens2 = ThemeDefaults.tokens;
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap localValues = composerImpl.localValues();
+            UiModifier columnModifier = LayoutUtils.materializeModifier(composerImpl, fillMaxSize);
+            UiNode.Companion.getClass();
+            UiNodeCompanion node = UiNodeCompanion.INSTANCE;
+            // Opens the column node: a fresh node is created while the composer is inserting,
+            // otherwise the existing one is reused. Its measure policy, local values, key hash and
+            // modifier are then applied before any child is emitted, and the node stays open until
+            // the final end(true).
+            composerImpl.startNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory factory = NodeFactories.uiNodeFactory;
+            if (inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            NodeUpdaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalValues = UiNodeCompanion.setLocalValues;
+            NodeUpdaters.set(composerImpl, setLocalValues, localValues);
+            Integer keyHash = hashCode;
+            NodeSetter setCompositeKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            NodeUpdaters.set(composerImpl, setCompositeKeyHash, keyHash);
+            UiNodeCompanion node2 = UiNodeCompanion.INSTANCE;
+            NodeUpdaters.applyPending(composerImpl);
+            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            NodeUpdaters.set(composerImpl, setModifier, columnModifier);
+            float tonalElevation = SurfaceDefaults.tonalElevation;
+            LocalKey localTheme = ThemeLocals.localTheme;
+            // Surface colors are built from the current theme's background, onBackground, primary
+            // and onPrimary colors; they are also a change key for the header actions below.
+            SurfaceColors surfaceColors = SurfaceDefaults.colors(
+                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.background,
+                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.onBackground,
+                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.primary,
+                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.onPrimary,
+                    composerImpl);
+            // The header sits in a centered box that fills the width with padding of 16 and 4;
+            // this box is closed by the first end(true), after the header bar.
+            UiModifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 4.0f);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
+            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap localValues2 = composerImpl.localValues();
+            UiModifier boxMaterialized = LayoutUtils.materializeModifier(composerImpl, boxModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdaters.set(composerImpl, setMeasurePolicy, boxPolicy);
+            NodeUpdaters.set(composerImpl, setLocalValues, localValues2);
+            CompositeKeys.applyCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdaters.set(composerImpl, setModifier, boxMaterialized);
+            ComposableContent headerContent = UiDefaults.headerContent;
+            // The header is limited to at most 420 wide and then fills the width it is allowed, so
+            // on wide screens it stays narrow while the box centers it.
+            UiModifier headerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthAtMost(modifier, 420.0f, 1), 1.0f);
+            float spacing = Spacings.medium;
+            // Children are spaced by the medium spacing value.
+            SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment((byte) 1));
+            ChannelCallback2 connection = this.connectionState;
+            boolean connectionChanged = composerImpl.changed(connection);
+            ChannelCallback2 speed = this.speedState;
+            boolean speedChanged = connectionChanged | composerImpl.changed(speed);
+            ChannelCallback2 status = this.statusState;
+            // Any change in the connection, speed or status callbacks, the surface colors or the
+            // view model instance forces the header actions to be rebuilt.
+            boolean anyChanged = speedChanged | composerImpl.changed(status) | composerImpl.changed(surfaceColors) | composerImpl.changedInstance(this.viewModel);
+            Object headerActions = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposeContextDefaults.EMPTY;
+            if (!anyChanged) {
+                ComposeContext.Companion.getClass();
+            }
+            // The remembered header actions are reused across recompositions and recreated only on
+            // a dependency change or when nothing has been stored yet (the EMPTY marker).
+            if (anyChanged || headerActions == empty) {
+                headerActions = new HeaderActions(connection, speed, status, surfaceColors, this.viewModel);
+                composerImpl.updateRememberedValue(headerActions);
+            }
+            LayoutUtils.headerBar(headerContent, headerModifier, 0.0f, arrangement, null, (ContentLambda6) headerActions, composerImpl, 54);
+            composerImpl.end(true);
+            // The connection callback's current value is read as the view mode and becomes the
+            // animated content's target, so changing it switches the content with the transition
+            // below.
+            ViewMode viewMode = (ViewMode) connection.getValue();
+            // Weight 1 makes the animated area take the column height left after the header.
+            UiModifier contentModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f);
+            // The transition spec has no dependencies, so it is created once on first composition
+            // and then always reused.
+            Object transitionSpec = composerImpl.rememberedValue();
+            ComposeContext.Companion.getClass();
+            if (transitionSpec == empty) {
+                transitionSpec = new TransitionSpec((byte) 23);
+                composerImpl.updateRememberedValue(transitionSpec);
+            }
+            // The list content receives the breakpoints, the clamped pane width, the chosen
+            // details channel and the details pane lambda, so the layout for each mode is decided
+            // inside it.
+            AnimatedContents.animatedContent(viewMode, contentModifier, (ContentLambda6) transitionSpec, null, "channelViewMode", null,
+                    MiscUtils.composableLambda(140573394,
+                            new ChannelListContent(isTabletLandscape, value2, detailsContent, this.navController, this.viewModel,
+                                    this.pageIndex, this.onSelect, detailsPane, isExpanded2, status, this.isVisible,
+                                    this.coroutineScope, this.scrollState, this.errorState, selectedId, speed, isTablet,
+                                    this.showDialog, this.searchQuery, this.onBack),
+                            composerImpl),
+                    composerImpl, 1597824, 40);
+            // Closes the column node opened before the header box; removing or reordering this
+            // call would unbalance the node tree.
+            composerImpl.end(true);
+        } else {
+            // Skipping leaves the previously emitted nodes in place without re-running any of the
+            // steps above.
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * An immutable holder of a style and two flags, filled once in the constructor.
+ */
+public final class ChannelStatus {
+    public final ScrollDirection style;
+    public final boolean enabled;
+    public final boolean visible;
+
+    public ChannelStatus(ScrollDirection style, boolean enabled, boolean visible) {
+        this.style = style;
+        this.enabled = enabled;
+        this.visible = visible;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Holds shared sync state for a channel and runs a suspend block inside its own coroutine scope,
+ * marking the object busy while the block runs. The companion executes a queue of pending
+ * operations in order.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+abstract class ChannelSyncBase(
+    val scope: GestureTarget,
+    val dispatcher: Function2<Any?, Any?, Any?>,
+    var density: Density2,
+) {
+    /**
+     * True while a block passed to [syncOnce] runs; it is only cleared when the block completes normally.
+     */
+    var busy = false
+    val queue = ChannelSelection(5.toByte())
+
+    suspend fun syncOnce(block: suspend CoroutineScope.() -> Unit) {
+        busy = true
+        coroutineScope(ScopedBlock(this, block, null, 28.toByte()))
+        busy = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun syncPendingOperations(ops: ChannelQueue) {
+            val list = ops.operations
+            // The size is read once, so operations appended during the loop are not executed.
+            val size = list.size
+            for (i in 0 until size) {
+                (list[i] as PendingOperation).execute()
+            }
+        }
+    }
+}

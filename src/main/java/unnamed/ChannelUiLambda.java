@@ -1,0 +1,771 @@
+/*
+ * Draws one of several channel-related UI pieces, chosen by the branch byte. Branches 0, 3 and the
+ * default case pass the stored arguments to composables in other classes. Branches 1, 2, 4 and 5
+ * build their layout inline against the composer. Each constructor sets branch and fills four
+ * untyped slots plus the expanded flag. invoke casts those slots to the types its branch expects,
+ * so a slot of the wrong type fails with ClassCastException only when invoked. Click and
+ * value-change callbacks are kept in the composer's remembered slots and rebuilt only when the
+ * inputs they capture change.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body shared by several channel screens; {@code branch} selects which one runs.
+ */
+public final class ChannelUiLambda implements Function2 {
+   /**
+    * Selects the case in invoke. Values 0 to 5 each have their own case, and any other value falls
+    * to the default case, which renders the main screen.
+    */
+   public final byte branch;
+   /**
+    * first through fourth are untyped slots whose meaning depends on branch. In branch 4, for
+    * example, first is the ChannelListState, second the badge map, third the toggle callback and
+    * fourth the Context. Constructors do not always fill them in field order, so check each
+    * constructor against the case that reads it.
+    */
+   public final Object first;
+   public final Object second;
+   public final Object fourth;
+   /**
+    * Its role depends on branch. Branches 1, 2 and 4 disable their button, text field or toggle
+    * buttons when it is true, and branch 5 uses it as the radio button's selected state. The
+    * delegating branches pass it on unchanged.
+    */
+   public final boolean expanded;
+   public final Object third;
+
+   /**
+    * Builds branch 3. The Action goes to third and the List to fourth, which is the order case 3
+    * reads them back in.
+    */
+   public ChannelUiLambda(ProxyConfigHolder first, ItemBuffer second, List fourth, boolean expanded, Action third, int changed) {
+      this.branch = 3;
+      this.first = first;
+      this.second = second;
+      this.fourth = fourth;
+      this.expanded = expanded;
+      this.third = third;
+   }
+
+   /**
+    * Called with the composer and the caller's changed flags as an Integer, and always returns
+    * Unit.INSTANCE. Values shared by several branches are read once here: the default alignments,
+    * the empty-slot sentinel and the layout node factory.
+    */
+   @Override
+   public Object invoke(Object composerObj, Object changedObj) {
+      final byte branch = this.branch;
+      final Object second = this.second;
+      final Object first = this.first;
+      final Object fourth = this.fourth;
+      final Object third = this.third;
+      final boolean expanded = this.expanded;
+      final HorizontalAlignment horizontal = LayoutDefaults.defaultHorizontal;
+      final EmptyValue emptyValue = ComposerCompanion.emptyValue;
+      final Unit instance = Unit.INSTANCE;
+      final NodeFactory nodeFactory = UiNodeFactories.nodeConstructor;
+      final VerticalAlignment vertical = LayoutDefaults.defaultVertical;
+      // Every inline case must close exactly the groups and nodes it opens, in reverse order. An
+      // extra or missing end call breaks the composer's group structure for everything that
+      // follows.
+      switch (branch) {
+         case 0: {
+            final String label = (String)first;
+            final PackageRule rule = (PackageRule)second;
+            final Action action = (Action)third;
+            final Function2 content = (Function2)fourth;
+            final Composer composer = (Composer)composerObj;
+            ((Integer)changedObj).getClass();
+            // The flags passed on are always derived from the constant 1, never from the incoming
+            // changed value.
+            final int flags = Flags.updateChangedFlags(1);
+            // Branch 0 forwards label, rule, expanded, action and content, read from first,
+            // second, expanded, third and fourth.
+            ArrayUtil.renderPackageRule(label, rule, this.expanded, action, content, composer, flags);
+            return instance;
+         }
+         case 1: {
+            final NetworkChannel channel = (NetworkChannel)first;
+            final ChannelHandler handler = (ChannelHandler)second;
+            final MutableValueState firstState = (MutableValueState)third;
+            final ValueState secondState = (MutableValueState)fourth;
+            final Composer composer = (Composer)composerObj;
+            final int changed = (int)changedObj;
+            // When the low two bits equal 2, the caller reports no changed inputs. For changed =
+            // 2, hasChanges is false and changed & 1 is 0; for changed = 1, hasChanges is true.
+            // shouldExecute combines the two to decide whether the body runs or the group is
+            // skipped.
+            final boolean hasChanges = (changed & 0x3) != 2;
+            final ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.shouldExecute(changed & 0x1, hasChanges)) {
+               final TraceMarker marker = ComposeTrace.marker;
+               // The button is enabled only when not expanded, a channel is present and the text
+               // in secondState is not blank.
+               final boolean enabled = !expanded && channel != null && !StringUtils.isBlank((String)secondState.getValue());
+               // Uses | rather than || so that every changed call runs on every pass. Each call
+               // records its argument in the composer's slots, and the same calls must happen in
+               // the same order each time.
+               final boolean stateChanged = composerImpl.changed(handler) | composerImpl.changed(firstState) | composerImpl.changed(secondState);
+               // Returns the cached value stored at this position on the previous pass, or the
+               // empty sentinel on the first pass.
+               Object onClick = composerImpl.rememberedValue();
+               remember: {
+                  // The cached action is reused only when no input changed and the slot is not the
+                  // empty sentinel. Otherwise a new SwitchTask capturing the handler and both
+                  // states is built and stored, so the button keeps one action instance between
+                  // passes.
+                  if (!stateChanged) {
+                     Composer.Companion.getClass();
+                     if (onClick != emptyValue) {
+                        break remember;
+                     }
+                  }
+                  onClick = new SwitchTask(handler, firstState, secondState, (byte)7);
+                  composerImpl.updateRememberedValue(onClick);
+               }
+               Buttons.button((Action)onClick, null, enabled, null, null, null, UiLambdas.buttonContent, composerImpl, 805306368, 506);
+            }
+            else {
+               // Skip path: nothing is emitted and the composer keeps the output from the previous
+               // pass for this group.
+               composerImpl.skipToGroupEnd();
+            }
+            return instance;
+         }
+         case 2: {
+            final NetworkChannel channel = (NetworkChannel)first;
+            final MutableValueState nameState = (MutableValueState)second;
+            final Set set = (Set)third;
+            final Context context = (Context)fourth;
+            final Composer composer = (Composer)composerObj;
+            final int changed = (int)changedObj;
+            final boolean hasChanges = (changed & 0x3) != 2;
+            final ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.shouldExecute(changed & 0x1, hasChanges)) {
+               final TraceMarker marker = ComposeTrace.marker;
+               // A column whose children are spaced 8.0 apart.
+               final SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new AlignmentFunction((byte)1));
+               final ModifierCompanion modifier = UiModifier.Companion;
+               AlignmentDefaults.Companion.getClass();
+               final ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(spacing, horizontal, composerImpl, 6);
+               // The key hash, local map and materialized modifier are computed here and applied
+               // to the node once it is created or reused below.
+               final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+               final LocalValueMap localMap = composerImpl.currentLocalMap();
+               final UiModifier materialized = ComposeSupport.materialize(composerImpl, modifier);
+               UiNode.Companion.getClass();
+               final UiNodeSetters setters = UiNodeSetters.INSTANCE;
+               composerImpl.startReusableNode();
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(nodeFactory);
+               }
+               else {
+                  composerImpl.useNode();
+               }
+               // Node properties are set in this order: measure policy, local map, key hash,
+               // modifier. commitKeyHash runs between the key hash and the modifier.
+               ComposeUtils.set(composerImpl, UiNodeSetters.setMeasurePolicy, measurePolicy);
+               ComposeUtils.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+               final Integer keyHashValue = keyHash;
+               ComposeUtils.set(composerImpl, UiNodeSetters.setKeyHash, keyHashValue);
+               final UiNodeSetters settersAfterHash = UiNodeSetters.INSTANCE;
+               ComposeUtils.commitKeyHash(composerImpl);
+               ComposeUtils.set(composerImpl, UiNodeSetters.setModifier, materialized);
+               // Section title from a string resource, drawn in the theme's title style.
+               final String title = StringResources.stringResource(2131428091, composerImpl);
+               final StyleLocal themeLocal = ContentStyleProvider.localTheme;
+               TextComponents.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder)composerImpl.consume(themeLocal)).typography.titleStyle, composerImpl, 0, 0, 131070);
+               // Both branches open a replace group with different keys, even the empty one. This
+               // lets the composer tell which branch ran when channel switches between null and
+               // non-null.
+               if (channel == null) {
+                  composerImpl.startReplaceGroup(-416006731);
+                  composerImpl.end(false);
+               }
+               else {
+                  composerImpl.startReplaceGroup(-416006730);
+                  final ChannelDefaultsHolder defaults = ChannelDefaults.defaults;
+                  // Shows the channel's display name in the theme's body style.
+                  TextComponents.text(ChannelDefaults.displayName(context, channel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder)composerImpl.consume(themeLocal)).typography.bodyStyle, composerImpl, 0, 0, 131070);
+                  composerImpl.end(false);
+               }
+               final String value = (String)nameState.getValue();
+               // The value-change callback is rebuilt only when nameState itself changes or the
+               // slot is still empty. It then becomes a new TextUpdateLambda that writes into
+               // nameState.
+               final boolean stateChanged = composerImpl.changed(nameState);
+               Object onValueChange = composerImpl.rememberedValue();
+               remember: {
+                  if (!stateChanged) {
+                     Composer.Companion.getClass();
+                     if (onValueChange != emptyValue) {
+                        break remember;
+                     }
+                  }
+                  onValueChange = new TextUpdateLambda(nameState, (byte)5);
+                  composerImpl.updateRememberedValue(onValueChange);
+               }
+               // The field shows nameState's current value and fills the width. It is enabled only
+               // when not expanded and a channel is present, which matches the rule in branch 1.
+               // set is passed through as received.
+               StringResources.textField(value, (Callback)onValueChange, StringResources.stringResource(2131428131, composerImpl), null, !expanded && channel != null, set, SizeModifier.fillMaxWidth(modifier, 1.0f), composerImpl, 1575936);
+               composerImpl.end(true);
+            }
+            else {
+               composerImpl.skipToGroupEnd();
+            }
+            return instance;
+         }
+         case 3: {
+            final ProxyConfigHolder holder = (ProxyConfigHolder)first;
+            final ItemBuffer buffer = (ItemBuffer)second;
+            final List list = (List)fourth;
+            final Action action = (Action)third;
+            final Composer composer = (Composer)composerObj;
+            ((Integer)changedObj).getClass();
+            final int flags = Flags.updateChangedFlags(1);
+            // Branch 3 forwards holder, buffer, list, expanded and action to the proxy section
+            // composable.
+            PaddingModifier.renderProxySection(holder, buffer, list, this.expanded, action, composer, flags);
+            return instance;
+         }
+         case 4: {
+            final ChannelListState state = (ChannelListState)first;
+            final Map map = (Map)second;
+            final Callback onToggle = (Callback)third;
+            final Context context = (Context)fourth;
+            final Composer composer = (Composer)composerObj;
+            final int changed = (int)changedObj;
+            final boolean hasChanges = (changed & 0x3) != 2;
+            final ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.shouldExecute(changed & 0x1, hasChanges)) {
+               final TraceMarker marker = ComposeTrace.marker;
+               // The outer column fills the available width and stacks one row per channel.
+               final UiModifier columnModifier = SizeModifier.fillMaxWidth(UiModifier.Companion, 1.0f);
+               final VerticalArrangement arrangement = Arrangements.columnArrangement;
+               AlignmentDefaults.Companion.getClass();
+               final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, horizontal, composerImpl, 0);
+               final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+               final LocalValueMap localMap = composerImpl.currentLocalMap();
+               final UiModifier materialized = ComposeSupport.materialize(composerImpl, columnModifier);
+               UiNode.Companion.getClass();
+               final UiNodeSetters setters = UiNodeSetters.INSTANCE;
+               composerImpl.startReusableNode();
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(nodeFactory);
+               }
+               else {
+                  composerImpl.useNode();
+               }
+               ComposeUtils.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
+               ComposeUtils.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+               final Integer keyHashValue = keyHash;
+               ComposeUtils.set(composerImpl, UiNodeSetters.setKeyHash, keyHashValue);
+               final UiNodeSetters settersAfterHash = UiNodeSetters.INSTANCE;
+               ComposeUtils.commitKeyHash(composerImpl);
+               ComposeUtils.set(composerImpl, UiNodeSetters.setModifier, materialized);
+               composerImpl.startReplaceGroup(521621409);
+               final RouteConfig config = state.config;
+               final Iterator iterator = config.channels.iterator();
+               // index counts rows from 0 and decides whether a divider precedes the row.
+               int index = 0;
+               while (iterator.hasNext()) {
+                  final Object next = iterator.next();
+                  final int nextIndex = index + 1;
+                  // index goes negative only if the counter wraps past Integer.MAX_VALUE. The
+                  // helper is then called, and throw null ends the path in either case.
+                  if (index < 0) {
+                     ArrayUtil.throwIndexOverflow();
+                     throw null;
+                  }
+                  final NetworkChannel channel = (NetworkChannel)next;
+                  // A divider precedes every row except the first, so three channels give two
+                  // dividers. Its color is the theme divider at 0.35 alpha. The else branch opens
+                  // an empty group under another key to keep the group structure stable.
+                  if (index > 0) {
+                     composerImpl.startReplaceGroup(99145418);
+                     final TraceMarker dividerMarker = ComposeTrace.marker;
+                     ArrayUtil.drawDivider(null, 0.0f, Dimens.withAlpha(0.35f, ((Holder)composerImpl.consume(ContentStyleProvider.localTheme)).colors.divider), composerImpl, 0, 3);
+                     composerImpl.end(false);
+                  }
+                  else {
+                     composerImpl.startReplaceGroup(99357799);
+                     composerImpl.end(false);
+                  }
+                  // The status string is looked up by channel id and is null when the config holds
+                  // none.
+                  final String status = (String)config.statuses.get(channel.getId());
+                  final ChannelDefaultsHolder defaults = ChannelDefaults.defaults;
+                  // infoValue comes from ChannelDefaults.isInfoValue. infoStatus is true when the
+                  // status starts with the "INFO_" prefix. Both pick icons and colors below, and
+                  // infoValue takes precedence.
+                  final boolean infoValue = ChannelDefaults.isInfoValue(status);
+                  final boolean infoStatus = status != null && StringMatcher.startsWith(status, "INFO_", false);
+                  EgressSummary summary;
+                  // A summary is parsed only when a status exists. A null summary later shows the
+                  // idle text.
+                  if (status != null) {
+                     summary = ChannelDefaults.parseStatus(status);
+                  }
+                  else {
+                     summary = null;
+                  }
+                  // The badge comes from the map by channel id. contains marks a pending channel
+                  // and contains2 a busy one, both read from the config's id sets.
+                  final ChannelBadge badge = (ChannelBadge)map.get(channel.getId());
+                  final boolean contains = config.pendingIds.contains(channel.getId());
+                  final boolean contains2 = config.busyIds.contains(channel.getId());
+                  final ModifierCompanion modifier = UiModifier.Companion;
+                  // The channel row fills the width with symmetric padding of 14.0 and 10.0, and
+                  // its children are spaced 10.0 apart.
+                  final UiModifier rowModifier = PaddingModifier.paddingSymmetric(SizeModifier.fillMaxWidth(modifier, 1.0f), 14.0f, 10.0f);
+                  AlignmentDefaults.Companion.getClass();
+                  final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+                  final TraceMarker rowMarker = ComposeTrace.marker;
+                  final int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                  final LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
+                  final UiModifier rowMaterialized = ComposeSupport.materialize(composerImpl, rowModifier);
+                  UiNode.Companion.getClass();
+                  final UiNodeSetters rowSetters = UiNodeSetters.INSTANCE;
+                  composerImpl.startReusableNode();
+                  if (composerImpl.inserting) {
+                     composerImpl.createNode(nodeFactory);
+                  }
+                  else {
+                     composerImpl.useNode();
+                  }
+                  final NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                  ComposeUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
+                  final NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                  ComposeUtils.set(composerImpl, setLocalMap, rowLocalMap);
+                  final Integer rowKeyHashValue = rowKeyHash;
+                  final NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                  ComposeUtils.set(composerImpl, setKeyHash, rowKeyHashValue);
+                  final UiNodeSetters rowSettersAfterHash = UiNodeSetters.INSTANCE;
+                  ComposeUtils.commitKeyHash(composerImpl);
+                  final NodeSetter setModifier = UiNodeSetters.setModifier;
+                  // Sets the row node's modifier and returns a weight of 1.0. The info column
+                  // below uses that weight, so it takes the row's remaining width beside the
+                  // toggle button.
+                  final WeightModifier weight = ComposeHelpers.setModifierWithWeight(composerImpl, rowMaterialized, setModifier, 1.0f, true);
+                  // The info column holds the title row and the status line, spaced 4.0 apart.
+                  final ColumnMeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte)1)), horizontal, composerImpl, 6);
+                  final int infoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                  final LocalValueMap infoLocalMap = composerImpl.currentLocalMap();
+                  final UiModifier infoMaterialized = ComposeSupport.materialize(composerImpl, weight);
+                  composerImpl.startReusableNode();
+                  if (composerImpl.inserting) {
+                     composerImpl.createNode(nodeFactory);
+                  }
+                  else {
+                     composerImpl.useNode();
+                  }
+                  ComposeUtils.set(composerImpl, setMeasurePolicy, infoPolicy);
+                  ComposeUtils.set(composerImpl, setLocalMap, infoLocalMap);
+                  // This helper applies the key hash in one call instead of the set-then-commit
+                  // pair used for the outer nodes.
+                  ComposeHelpers.setKeyHash(infoKeyHash, composerImpl, setKeyHash, composerImpl);
+                  ComposeUtils.set(composerImpl, setModifier, infoMaterialized);
+                  // The title row holds the transport icon, the name and an optional indicator,
+                  // spaced 6.0 apart.
+                  final RowMeasurePolicy titlePolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+                  final int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                  final LocalValueMap titleLocalMap = composerImpl.currentLocalMap();
+                  final UiModifier titleMaterialized = ComposeSupport.materialize(composerImpl, modifier);
+                  composerImpl.startReusableNode();
+                  if (composerImpl.inserting) {
+                     composerImpl.createNode(nodeFactory);
+                  }
+                  else {
+                     composerImpl.useNode();
+                  }
+                  ComposeUtils.set(composerImpl, setMeasurePolicy, titlePolicy);
+                  ComposeUtils.set(composerImpl, setLocalMap, titleLocalMap);
+                  ComposeHelpers.setKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
+                  ComposeUtils.set(composerImpl, setModifier, titleMaterialized);
+                  // A 16.0 transport icon chosen from the channel's transport type and tinted with
+                  // the primary color.
+                  IconView.icon(ComposeUtils.loadPainter(TransportIcons.iconFor(channel.getTransportType()), composerImpl, 0), null, SizeModifier.size(modifier, 16.0f), ThemeAccess.colors(composerImpl).primary, composerImpl, 440, 0);
+                  final String name = ChannelDefaults.displayName(context, channel);
+                  final TextStyleSpec nameStyle = ThemeAccess.typography(composerImpl).itemStyle;
+                  final WeightModifier nameWeight = new WeightModifier(1.0f, false);
+                  TextOverflowMode.Companion.getClass();
+                  // The name gets an unfilled weight of 1.0, so it takes the free space and pushes
+                  // the indicator to the end of the title row.
+                  TextComponents.text(name, nameWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110588);
+                  // Indicator precedence: a busy spinner for non-hotspot channels, else the map
+                  // badge for non-hotspot channels, else the parsed status badge when not pending,
+                  // else nothing. A hotspot channel that is not pending and has a summary badge
+                  // shows the status badge, because the first two checks need a non-hotspot
+                  // channel.
+                  if (!channel.isHotspot() && contains2) {
+                     composerImpl.startReplaceGroup(-1801921773);
+                     ProgressIndicators.spinner(SizeModifier.size(modifier, 14.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                     composerImpl.end(false);
+                  }
+                  else if (!channel.isHotspot() && badge != null) {
+                     composerImpl.startReplaceGroup(-1801572434);
+                     ComposeSupport.drawBadge(badge, null, composerImpl, 0);
+                     composerImpl.end(false);
+                  }
+                  else if (summary != null && summary.badge != null && !contains) {
+                     composerImpl.startReplaceGroup(-1801367834);
+                     // The status badge sits in a rounded surface with the badge background color.
+                     // Its content is a StatusBadgeLambda over the summary, wrapped as a
+                     // composable lambda keyed 1035230135.
+                     SurfaceContainer.surface(null, CornerFactory.rounded(50), ThemeAccess.colors(composerImpl).badgeBackground, 0L, 0.0f, 0.0f, null, ArrayUtil.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
+                     composerImpl.end(false);
+                  }
+                  else {
+                     composerImpl.startReplaceGroup(-1800380887);
+                     composerImpl.end(false);
+                  }
+                  // Closes the title row node.
+                  composerImpl.end(true);
+                  // Status line precedence: a pending channel shows a 12.0 spinner and a fixed
+                  // text; otherwise a parsed summary shows an icon and its described status;
+                  // otherwise an idle text is shown. A channel that is pending and also has a
+                  // status shows only the pending line.
+                  if (contains) {
+                     composerImpl.startReplaceGroup(2116735110);
+                     final RowMeasurePolicy pendingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+                     final int pendingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                     final LocalValueMap pendingLocalMap = composerImpl.currentLocalMap();
+                     final UiModifier pendingMaterialized = ComposeSupport.materialize(composerImpl, modifier);
+                     composerImpl.startReusableNode();
+                     if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                     }
+                     else {
+                        composerImpl.useNode();
+                     }
+                     ComposeUtils.set(composerImpl, setMeasurePolicy, pendingPolicy);
+                     ComposeUtils.set(composerImpl, setLocalMap, pendingLocalMap);
+                     ComposeHelpers.setKeyHash(pendingKeyHash, composerImpl, setKeyHash, composerImpl);
+                     ComposeUtils.set(composerImpl, setModifier, pendingMaterialized);
+                     ProgressIndicators.spinner(SizeModifier.size(modifier, 12.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                     final String pendingText = StringResources.stringResource(2131427509, composerImpl);
+                     final TextStyleSpec pendingStyle = ThemeAccess.typography(composerImpl).captionStyle;
+                     TextComponents.text(pendingText, null, ThemeAccess.colors(composerImpl).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, composerImpl, 0, 0, 131066);
+                     // end(true) closes the pending row node, and end(false) closes its replace
+                     // group.
+                     composerImpl.end(true);
+                     composerImpl.end(false);
+                  }
+                  else if (summary != null) {
+                     composerImpl.startReplaceGroup(2117764713);
+                     final RowMeasurePolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+                     final int statusKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                     final LocalValueMap statusLocalMap = composerImpl.currentLocalMap();
+                     final UiModifier statusMaterialized = ComposeSupport.materialize(composerImpl, modifier);
+                     composerImpl.startReusableNode();
+                     if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                     }
+                     else {
+                        composerImpl.useNode();
+                     }
+                     ComposeUtils.set(composerImpl, setMeasurePolicy, statusPolicy);
+                     ComposeUtils.set(composerImpl, setLocalMap, statusLocalMap);
+                     ComposeHelpers.setKeyHash(statusKeyHash, composerImpl, setKeyHash, composerImpl);
+                     ComposeUtils.set(composerImpl, setModifier, statusMaterialized);
+                     // The icon follows the same precedence as the tint below: infoValue first,
+                     // then infoStatus, then the fallback resource.
+                     final PainterRef statusIcon = ComposeUtils.loadPainter(infoValue ? 2131034146 : (infoStatus ? 2131034158 : 2131034134), composerImpl, 0);
+                     final UiModifier statusIconSize = SizeModifier.size(modifier, 14.0f);
+                     long tint;
+                     // The tint is errorTint for infoValue, infoTint for infoStatus and primary
+                     // otherwise. Each choice is read inside its own replace group.
+                     if (infoValue) {
+                        composerImpl.startReplaceGroup(-1395097217);
+                        tint = ThemeAccess.colors(composerImpl).errorTint;
+                        composerImpl.end(false);
+                     }
+                     else if (infoStatus) {
+                        composerImpl.startReplaceGroup(-1395094270);
+                        tint = ThemeAccess.colors(composerImpl).infoTint;
+                        composerImpl.end(false);
+                     }
+                     else {
+                        composerImpl.startReplaceGroup(-1395091231);
+                        tint = ThemeAccess.colors(composerImpl).primary;
+                        composerImpl.end(false);
+                     }
+                     IconView.icon(statusIcon, null, statusIconSize, tint, composerImpl, 440, 0);
+                     // The text is derived from the summary's status through
+                     // ChannelDefaults.describeStatus with the Context.
+                     final String statusText = ChannelDefaults.describeStatus(context, summary.status);
+                     final TextStyleSpec statusStyle = ThemeAccess.typography(composerImpl).captionStyle;
+                     long textColor;
+                     // The text color is errorTint for infoValue and secondaryText in both other
+                     // cases, each read under its own group key.
+                     if (infoValue) {
+                        composerImpl.startReplaceGroup(-1395074945);
+                        textColor = ThemeAccess.colors(composerImpl).errorTint;
+                        composerImpl.end(false);
+                     }
+                     else if (infoStatus) {
+                        composerImpl.startReplaceGroup(-1395071990);
+                        textColor = ThemeAccess.colors(composerImpl).secondaryText;
+                        composerImpl.end(false);
+                     }
+                     else {
+                        composerImpl.startReplaceGroup(-1395068694);
+                        textColor = ThemeAccess.colors(composerImpl).secondaryText;
+                        composerImpl.end(false);
+                     }
+                     TextComponents.text(statusText, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 24960, 110586);
+                     // end(true) closes the status row node, and end(false) closes its replace
+                     // group.
+                     composerImpl.end(true);
+                     composerImpl.end(false);
+                  }
+                  else {
+                     composerImpl.startReplaceGroup(2120041353);
+                     // Shown when the channel is neither pending nor has a status, in the
+                     // placeholder text color.
+                     final String idleText = StringResources.stringResource(2131427508, composerImpl);
+                     final TextStyleSpec idleStyle = ThemeAccess.typography(composerImpl).captionStyle;
+                     TextComponents.text(idleText, null, ThemeAccess.colors(composerImpl).placeholderText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, idleStyle, composerImpl, 0, 0, 131066);
+                     composerImpl.end(false);
+                  }
+                  // Closes the info column node.
+                  composerImpl.end(true);
+                  // Only non-hotspot channels get a toggle button; hotspots get an empty group
+                  // under a different key.
+                  if (!channel.isHotspot()) {
+                     composerImpl.startReplaceGroup(-2028202468);
+                     // The toggle is disabled while the screen is expanded or the channel is
+                     // pending or busy.
+                     final boolean enabled = !expanded && !contains && !contains2;
+                     final UiModifier buttonSize = SizeModifier.size(modifier, 32.0f);
+                     // The click action is rebuilt when onToggle or the channel changes. It then
+                     // becomes a ChannelUpdateTask that captures both.
+                     final boolean callbacksChanged = composerImpl.changed(onToggle) | composerImpl.changedInstance(channel);
+                     Object onClick = composerImpl.rememberedValue();
+                     remember: {
+                        if (!callbacksChanged) {
+                           Composer.Companion.getClass();
+                           if (onClick != emptyValue) {
+                              break remember;
+                           }
+                        }
+                        onClick = new ChannelUpdateTask(onToggle, channel, (byte)4);
+                        composerImpl.updateRememberedValue(onClick);
+                     }
+                     // A 32.0 card whose content is a ChannelLambda given the pending flag, the
+                     // busy flag and the channel, so its contents can reflect those states.
+                     TrafficUiKt.ThemedCardWithShape((Action)onClick, buttonSize, enabled, null, null, ArrayUtil.composableLambda(-1436454504, new ChannelLambda(contains, contains2, channel, (byte)3), composerImpl), composerImpl, 1572912, 56);
+                     composerImpl.end(false);
+                  }
+                  else {
+                     composerImpl.startReplaceGroup(-2026870429);
+                     composerImpl.end(false);
+                  }
+                  // Closes the channel row node. Then index advances for the next divider check.
+                  composerImpl.end(true);
+                  index = nextIndex;
+               }
+               composerImpl.end(false);
+               composerImpl.end(true);
+               final TraceMarker endMarker = ComposeTrace.marker;
+            }
+            else {
+               composerImpl.skipToGroupEnd();
+            }
+            return instance;
+         }
+         case 5: {
+            final Callback onSelect = (Callback)second;
+            final ResourceRef option = (ResourceRef)third;
+            final String title = (String)first;
+            final String subtitle = (String)fourth;
+            final Composer composer = (Composer)composerObj;
+            final int changed = (int)changedObj;
+            final boolean hasChanges = (changed & 0x3) != 2;
+            // The skip bit is taken apart here, but shouldExecute uses it exactly as in the other
+            // inline branches.
+            final int skipFlag = changed & 0x1;
+            final ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.shouldExecute(skipFlag, hasChanges)) {
+               final TraceMarker marker = ComposeTrace.marker;
+               final ModifierCompanion modifier = UiModifier.Companion;
+               // The option row has padding of 10.0 and children spaced 10.0 apart.
+               final UiModifier rowModifier = PaddingModifier.padding(modifier, 10.0f);
+               AlignmentDefaults.Companion.getClass();
+               final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+               final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+               final LocalValueMap localMap = composerImpl.currentLocalMap();
+               final UiModifier materialized = ComposeSupport.materialize(composerImpl, rowModifier);
+               UiNode.Companion.getClass();
+               final UiNodeSetters setters = UiNodeSetters.INSTANCE;
+               composerImpl.startReusableNode();
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(nodeFactory);
+               }
+               else {
+                  composerImpl.useNode();
+               }
+               final NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+               ComposeUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
+               final NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+               ComposeUtils.set(composerImpl, setLocalMap, localMap);
+               final Integer keyHashValue = keyHash;
+               final NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+               ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
+               final UiNodeSetters settersAfterHash = UiNodeSetters.INSTANCE;
+               ComposeUtils.commitKeyHash(composerImpl);
+               final NodeSetter setModifier = UiNodeSetters.setModifier;
+               ComposeUtils.set(composerImpl, setModifier, materialized);
+               final boolean callbackChanged = composerImpl.changed(onSelect);
+               // The option is compared by its ordinal, so a different ResourceRef with the same
+               // ordinal does not rebuild the callback. A change in onSelect does.
+               final boolean stateChanged = composerImpl.changedInt(option.ordinal()) | callbackChanged;
+               Object onClick = composerImpl.rememberedValue();
+               remember: {
+                  if (!stateChanged) {
+                     Composer.Companion.getClass();
+                     if (onClick != emptyValue) {
+                        break remember;
+                     }
+                  }
+                  // The OptionSelectLambda captures onSelect and the option so that a click
+                  // reports this option.
+                  onClick = new OptionSelectLambda(onSelect, option, (byte)1);
+                  composerImpl.updateRememberedValue(onClick);
+               }
+               final Action selectAction = (Action)onClick;
+               // In this branch expanded is the selected state. It drives the radio button and the
+               // title color.
+               final boolean selected = this.expanded;
+               ArrayUtils.radioButton(selected, selectAction, null, false, null, composerImpl, 0, 60);
+               // The text column gets a filled weight of 1.0 and takes the width left beside the
+               // radio button.
+               final WeightModifier weight = new WeightModifier(1.0f, true);
+               final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, horizontal, composerImpl, 0);
+               final int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+               final LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
+               final UiModifier columnMaterialized = ComposeSupport.materialize(composerImpl, weight);
+               composerImpl.startReusableNode();
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(nodeFactory);
+               }
+               else {
+                  composerImpl.useNode();
+               }
+               ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
+               ComposeUtils.set(composerImpl, setLocalMap, columnLocalMap);
+               ComposeHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+               ComposeUtils.set(composerImpl, setModifier, columnMaterialized);
+               final StyleLocal themeLocal = ContentStyleProvider.localTheme;
+               final TextStyleSpec titleStyle = ((Holder)composerImpl.consume(themeLocal)).typography.titleStyle;
+               FontWeights.Companion.getClass();
+               // A copy of the title style with the emphasized font weight.
+               final TextStyleSpec emphasizedTitle = TextStyleSpec.copy(titleStyle, 0L, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211);
+               long titleColor;
+               if (selected) {
+                  composerImpl.startReplaceGroup(61265832);
+                  titleColor = ((Holder)composerImpl.consume(themeLocal)).colors.primary;
+               }
+               else {
+                  composerImpl.startReplaceGroup(61267082);
+                  titleColor = ((Holder)composerImpl.consume(themeLocal)).colors.textColor;
+               }
+               composerImpl.end(false);
+               TextComponents.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasizedTitle, composerImpl, 0, 0, 131066);
+               // A 2.0 spacer separates the title from the subtitle.
+               ComposeUtils.spacer(composerImpl, SizeModifier.height(modifier, 2.0f));
+               final TextStyleSpec subtitleStyle = ((Holder)composerImpl.consume(themeLocal)).typography.captionStyle;
+               TextComponents.text(subtitle, null, ((Holder)composerImpl.consume(themeLocal)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131066);
+               // The first end(true) closes the text column and the second closes the option row.
+               composerImpl.end(true);
+               composerImpl.end(true);
+            }
+            else {
+               composerImpl.skipToGroupEnd();
+            }
+            return instance;
+         }
+         default: {
+            final ChannelListState state = (ChannelListState)first;
+            final MainScreenViewModel model = (MainScreenViewModel)second;
+            final Action firstAction = (Action)third;
+            final Action secondAction = (Action)fourth;
+            final Composer composer = (Composer)composerObj;
+            ((Integer)changedObj).getClass();
+            final int flags = Flags.updateChangedFlags(1);
+            // The default case forwards state, model, expanded and both actions to the main screen
+            // composable.
+            ArrayUtil.renderMainScreen(state, model, this.expanded, firstAction, secondAction, composer, flags);
+            return instance;
+         }
+      }
+   }
+
+   /**
+    * Branch is chosen by the caller, and fourth holds a function. Case 0 reads fourth as Function2
+    * and the default case reads it as Action, so the branch passed must match what fourth and the
+    * other slots hold.
+    */
+   public ChannelUiLambda(Object first, Object second, boolean expanded, Action third, AnyFunction fourth, int changed, byte branch) {
+      this.branch = branch;
+      this.first = first;
+      this.second = second;
+      this.expanded = expanded;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   /**
+    * Used for branches whose fourth slot is a Context, which are 2 and 4. third is untyped here:
+    * branch 2 reads it as a Set and branch 4 as a Callback.
+    */
+   public ChannelUiLambda(Object first, Object second, boolean expanded, Object third, Context fourth, byte branch) {
+      this.branch = branch;
+      this.first = first;
+      this.second = second;
+      this.expanded = expanded;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   /**
+    * Builds branch 5. first is the title, fourth the subtitle, second the selection callback,
+    * third the option, and expanded the selected state.
+    */
+   public ChannelUiLambda(boolean expanded, Callback second, ResourceRef third, String first, String fourth) {
+      this.branch = 5;
+      this.expanded = expanded;
+      this.second = second;
+      this.third = third;
+      this.first = first;
+      this.fourth = fourth;
+   }
+
+   /**
+    * Builds branch 1. third and fourth are the two states handed to the SwitchTask, and fourth
+    * must hold a String.
+    */
+   public ChannelUiLambda(boolean expanded, NetworkChannel first, ChannelHandler second, MutableValueState third, MutableValueState fourth) {
+      this.branch = 1;
+      this.expanded = expanded;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+}

@@ -1,0 +1,2281 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EdgeEffect;
+
+import com.dorvaza.model.AppItem;
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.util.SuHelper;
+
+import java.io.Serializable;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.RandomAccess;
+import java.util.Set;
+
+public abstract class ChannelUiUtils {
+   public static TransportIconPainter cachedIcon1;
+   /**
+    * Each icon field is null until its getter first runs, and is reused from then on.
+    */
+   public static TransportIconPainter cloudOffIcon;
+   public static TransportIconPainter cachedIcon2;
+   public static TransportIconPainter errorOutlineIcon;
+   public static TransportIconPainter cachedIcon3;
+   public static TransportIconPainter cachedIcon4;
+   public static TransportIconPainter infoIcon;
+   public static TransportIconPainter languageIcon;
+   public static TransportIconPainter lockIcon;
+
+   // Picks a driver-specific string resource from the loaded kernel modules.
+   public static int getWifiDriverStringRes() {
+      Object result;
+      try {
+         RootAccessMutex lazy = SuHelper.dataSource;
+         // All lsmod lines are joined with spaces into one string, so each test below is a
+         // substring search across every module name.
+         result = CollectionJoiner.joinToString$default(SuHelper.runShellLines(4, 3L, "lsmod 2>/dev/null"), " ", null, null, null, 62);
+      } catch (Throwable e) {
+         result = new FailureResult(e);
+      }
+      // A failed shell call leaves an empty string. That matches none of the tests, so the method
+      // returns 2131428144.
+      String modules = (String) (result instanceof FailureResult ? "" : result);
+      // Tests run in order and the first match wins. "bcmdhd4389" must stay ahead of "bcmdhd",
+      // which it contains.
+      return StringUtils.contains(modules, "bcmdhd4389", true) ? 2131428143
+            : StringUtils.contains(modules, "bcmdhd", true) ? 2131428142
+            : !StringUtils.contains(modules, "qca", true) && !StringUtils.contains(modules, "wlan", true)
+            ? !StringUtils.contains(modules, "wmt_drv", true) && !StringUtils.contains(modules, "wlan_mt", true) ? 2131428144 : 2131428145 : 2131428146;
+   }
+
+   /**
+    * Returns the depth of the farthest view whose tag for tagKey equals (by equals) the first
+    * non-null tag met while walking up; the start view is depth 0. Views without a tag are stepped
+    * over, and the walk stops at the first different tag. Example: tags A at depth 1, A at 3 and B
+    * at 5 give 3. With no tag anywhere the result is Integer.MAX_VALUE.
+    */
+   public static final int findAncestorTagIndex(View view, int tagKey) {
+      int depth = 0;
+      int matchDepth = Integer.MAX_VALUE;
+      Object firstTag = null;
+      while (view != null) {
+         Object tag = view.getTag(tagKey);
+         if (tag != null) {
+            if (firstTag == null) {
+               firstTag = tag;
+            } else if (!tag.equals(firstTag)) {
+               return matchDepth;
+            }
+            matchDepth = depth;
+         }
+         depth++;
+         ViewParent parent = HierarchyUtils.getParent(view);
+         if (parent instanceof View) {
+            view = (View) parent;
+            continue;
+         }
+         view = null;
+      }
+      return matchDepth;
+   }
+
+   /**
+    * Walks up from view and returns the first of these: the view at depth limit (or the view below
+    * it when it has no ViewGroup parent), or any view with a live pooling container. If the walk
+    * runs off the top, it returns the child of the topmost view reached; for a chain of one view
+    * that is the view itself. A detached view is returned unchanged.
+    */
+   public static final View findNearestTaggedView(View view) {
+      if (!view.isAttachedToWindow()) {
+         return view;
+      }
+      // The limit is the nearer of the two tag depths. It is Integer.MAX_VALUE when neither tag
+      // exists, so only the pooling check or the top of the tree can stop the walk.
+      int limit = Math.min(findAncestorTagIndex(view, 2131099752), findAncestorTagIndex(view, 2131099755));
+      View previous = view;
+      int depth = 0;
+      View result = previous;
+      View next;
+      for (; view != null; view = next) {
+         // The depth check runs before the pooling check, so when both apply at the same depth the
+         // limit decides.
+         if (depth == limit) {
+            if (!(view.getParent() instanceof ViewGroup)) {
+               return previous;
+            }
+            return view;
+         }
+         if (getPoolingContainer(view) != null) {
+            return view;
+         }
+         depth++;
+         ViewParent parent = HierarchyUtils.getParent(view);
+         next = parent instanceof View ? (View) parent : null;
+         result = previous;
+         previous = view;
+      }
+      return result;
+   }
+
+   public static final TransportIconPainter getCloudOffIcon() {
+      // The icon is built on first call and cached with no lock. Two threads may both build it;
+      // the later write wins, and both draw the same path.
+      TransportIconPainter cached = ChannelUiUtils.cloudOffIcon;
+      if (cached != null) {
+         return cached;
+      }
+      // All coordinates below are in the 24 x 24 viewport given here. Changing the viewport means
+      // rescaling every point.
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = IconConstants.DEFAULT_ALPHA;
+      Color.Companion.getClass();
+      long black = Color.BLACK;
+      BrushColor brush = new BrushColor(black);
+      StrokeCap.Companion.getClass();
+      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 19.35F, 10.04F);
+      path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
+      path.curveToRelative(-1.48F, 0.0F, -2.85F, 0.43F, -4.01F, 1.17F);
+      path.lineToRelative(1.46F, 1.46F);
+      path.curveTo(10.21F, 6.23F, 11.08F, 6.0F, 12.0F, 6.0F);
+      path.curveToRelative(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
+      path.verticalLineToRelative(0.5F);
+      path.horizontalLineTo(19.0F);
+      path.curveToRelative(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
+      path.curveToRelative(0.0F, 1.13F, -0.64F, 2.11F, -1.56F, 2.62F);
+      path.lineToRelative(1.45F, 1.45F);
+      path.curveTo(23.16F, 18.16F, 24.0F, 16.68F, 24.0F, 15.0F);
+      path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
+      path.close();
+      path.moveTo(3.0F, 5.27F);
+      path.lineToRelative(2.75F, 2.74F);
+      path.curveTo(2.56F, 8.15F, 0.0F, 10.77F, 0.0F, 14.0F);
+      path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+      path.horizontalLineToRelative(11.73F);
+      path.lineToRelative(2.0F, 2.0F);
+      path.lineTo(21.0F, 20.73F);
+      path.lineTo(4.27F, 4.0F);
+      path.lineTo(3.0F, 5.27F);
+      path.close();
+      path.moveTo(7.73F, 10.0F);
+      path.lineToRelative(8.0F, 8.0F);
+      path.horizontalLineTo(6.0F);
+      path.curveToRelative(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
+      path.reflectiveCurveToRelative(1.79F, -4.0F, 4.0F, -4.0F);
+      path.horizontalLineToRelative(1.73F);
+      path.close();
+      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      return ChannelUiUtils.cloudOffIcon = builder.build();
+   }
+
+   public static final AppComponentHost getPoolingContainer(View view) {
+      // The tag holds a WeakReference. The result is null when the tag is missing, is of another
+      // type, or its referent has been collected.
+      Object tag = view.getTag(2131099690);
+      Reference reference;
+      if (tag instanceof WeakReference) {
+         reference = (WeakReference) tag;
+      } else {
+         reference = null;
+      }
+      if (reference != null) {
+         return (AppComponentHost) reference.get();
+      }
+      return null;
+   }
+
+   public static final TransportIconPainter getErrorOutlineIcon() {
+      TransportIconPainter cached = ChannelUiUtils.errorOutlineIcon;
+      if (cached != null) {
+         return cached;
+      }
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = IconConstants.DEFAULT_ALPHA;
+      Color.Companion.getClass();
+      long black = Color.BLACK;
+      BrushColor brush = new BrushColor(black);
+      StrokeCap.Companion.getClass();
+      StrokeJoin.Companion.getClass();
+      PathBuilder path = new PathBuilder(20);
+      path.moveTo(11.0F, 15.0F);
+      path.horizontalLineToRelative(2.0F);
+      path.verticalLineToRelative(2.0F);
+      path.horizontalLineToRelative(-2.0F);
+      path.close();
+      path.moveTo(11.0F, 7.0F);
+      path.horizontalLineToRelative(2.0F);
+      path.verticalLineToRelative(6.0F);
+      path.horizontalLineToRelative(-2.0F);
+      path.close();
+      path.moveTo(11.99F, 2.0F);
+      path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+      path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+      path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+      path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+      path.close();
+      path.moveTo(12.0F, 20.0F);
+      path.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+      path.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
+      path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+      path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
+      path.close();
+      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      return ChannelUiUtils.errorOutlineIcon = builder.build();
+   }
+
+   public static final TransportIconPainter getInfoIcon() {
+      TransportIconPainter cached = ChannelUiUtils.infoIcon;
+      if (cached != null) {
+         return cached;
+      }
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = IconConstants.DEFAULT_ALPHA;
+      Color.Companion.getClass();
+      long black = Color.BLACK;
+      BrushColor brush = new BrushColor(black);
+      StrokeCap.Companion.getClass();
+      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 12.0F, 2.0F);
+      path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+      path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+      path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+      path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+      path.close();
+      path.moveTo(13.0F, 17.0F);
+      path.horizontalLineToRelative(-2.0F);
+      path.verticalLineToRelative(-6.0F);
+      path.horizontalLineToRelative(2.0F);
+      path.verticalLineToRelative(6.0F);
+      path.close();
+      path.moveTo(13.0F, 9.0F);
+      path.horizontalLineToRelative(-2.0F);
+      path.lineTo(11.0F, 7.0F);
+      path.horizontalLineToRelative(2.0F);
+      path.verticalLineToRelative(2.0F);
+      path.close();
+      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      return ChannelUiUtils.infoIcon = builder.build();
+   }
+
+   public static final TransportIconPainter getLanguageIcon() {
+      TransportIconPainter cached = ChannelUiUtils.languageIcon;
+      if (cached != null) {
+         return cached;
+      }
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = IconConstants.DEFAULT_ALPHA;
+      Color.Companion.getClass();
+      long black = Color.BLACK;
+      BrushColor brush = new BrushColor(black);
+      StrokeCap.Companion.getClass();
+      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 11.99F, 2.0F);
+      path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+      path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+      path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+      path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+      path.close();
+      path.moveTo(18.92F, 8.0F);
+      path.horizontalLineToRelative(-2.95F);
+      path.curveToRelative(-0.32F, -1.25F, -0.78F, -2.45F, -1.38F, -3.56F);
+      path.curveToRelative(1.84F, 0.63F, 3.37F, 1.91F, 4.33F, 3.56F);
+      path.close();
+      path.moveTo(12.0F, 4.04F);
+      path.curveToRelative(0.83F, 1.2F, 1.48F, 2.53F, 1.91F, 3.96F);
+      path.horizontalLineToRelative(-3.82F);
+      path.curveToRelative(0.43F, -1.43F, 1.08F, -2.76F, 1.91F, -3.96F);
+      path.close();
+      path.moveTo(4.26F, 14.0F);
+      path.curveTo(4.1F, 13.36F, 4.0F, 12.69F, 4.0F, 12.0F);
+      path.reflectiveCurveToRelative(0.1F, -1.36F, 0.26F, -2.0F);
+      path.horizontalLineToRelative(3.38F);
+      path.curveToRelative(-0.08F, 0.66F, -0.14F, 1.32F, -0.14F, 2.0F);
+      path.curveToRelative(0.0F, 0.68F, 0.06F, 1.34F, 0.14F, 2.0F);
+      path.lineTo(4.26F, 14.0F);
+      path.close();
+      path.moveTo(5.08F, 16.0F);
+      path.horizontalLineToRelative(2.95F);
+      path.curveToRelative(0.32F, 1.25F, 0.78F, 2.45F, 1.38F, 3.56F);
+      path.curveToRelative(-1.84F, -0.63F, -3.37F, -1.9F, -4.33F, -3.56F);
+      path.close();
+      path.moveTo(8.03F, 8.0F);
+      path.lineTo(5.08F, 8.0F);
+      path.curveToRelative(0.96F, -1.66F, 2.49F, -2.93F, 4.33F, -3.56F);
+      path.curveTo(8.81F, 5.55F, 8.35F, 6.75F, 8.03F, 8.0F);
+      path.close();
+      path.moveTo(12.0F, 19.96F);
+      path.curveToRelative(-0.83F, -1.2F, -1.48F, -2.53F, -1.91F, -3.96F);
+      path.horizontalLineToRelative(3.82F);
+      path.curveToRelative(-0.43F, 1.43F, -1.08F, 2.76F, -1.91F, 3.96F);
+      path.close();
+      path.moveTo(14.34F, 14.0F);
+      path.lineTo(9.66F, 14.0F);
+      path.curveToRelative(-0.09F, -0.66F, -0.16F, -1.32F, -0.16F, -2.0F);
+      path.curveToRelative(0.0F, -0.68F, 0.07F, -1.35F, 0.16F, -2.0F);
+      path.horizontalLineToRelative(4.68F);
+      path.curveToRelative(0.09F, 0.65F, 0.16F, 1.32F, 0.16F, 2.0F);
+      path.curveToRelative(0.0F, 0.68F, -0.07F, 1.34F, -0.16F, 2.0F);
+      path.close();
+      path.moveTo(14.59F, 19.56F);
+      path.curveToRelative(0.6F, -1.11F, 1.06F, -2.31F, 1.38F, -3.56F);
+      path.horizontalLineToRelative(2.95F);
+      path.curveToRelative(-0.96F, 1.65F, -2.49F, 2.93F, -4.33F, 3.56F);
+      path.close();
+      path.moveTo(16.36F, 14.0F);
+      path.curveToRelative(0.08F, -0.66F, 0.14F, -1.32F, 0.14F, -2.0F);
+      path.curveToRelative(0.0F, -0.68F, -0.06F, -1.34F, -0.14F, -2.0F);
+      path.horizontalLineToRelative(3.38F);
+      path.curveToRelative(0.16F, 0.64F, 0.26F, 1.31F, 0.26F, 2.0F);
+      path.reflectiveCurveToRelative(-0.1F, 1.36F, -0.26F, 2.0F);
+      path.horizontalLineToRelative(-3.38F);
+      path.close();
+      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      return ChannelUiUtils.languageIcon = builder.build();
+   }
+
+   public static final Object getLayoutId(ParentDataSource measurable) {
+      // Only parent data of type LayoutIdData carries an id. Any other parent data, or none at
+      // all, gives null.
+      Object parentData = measurable.getParentData();
+      LayoutIdData layoutIdData;
+      if (parentData instanceof LayoutIdData) {
+         layoutIdData = (LayoutIdData) parentData;
+      } else {
+         layoutIdData = null;
+      }
+      if (layoutIdData != null) {
+         return layoutIdData.layoutId;
+      }
+      return null;
+   }
+
+   public static final TransportIconPainter getLockIcon() {
+      TransportIconPainter cached = ChannelUiUtils.lockIcon;
+      if (cached != null) {
+         return cached;
+      }
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = IconConstants.DEFAULT_ALPHA;
+      Color.Companion.getClass();
+      long black = Color.BLACK;
+      BrushColor brush = new BrushColor(black);
+      StrokeCap.Companion.getClass();
+      StrokeJoin.Companion.getClass();
+      PathBuilder path = new PathBuilder(20);
+      path.moveTo(18.0F, 8.0F);
+      path.horizontalLineToRelative(-1.0F);
+      path.lineTo(17.0F, 6.0F);
+      path.curveToRelative(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
+      path.reflectiveCurveTo(7.0F, 3.24F, 7.0F, 6.0F);
+      path.verticalLineToRelative(2.0F);
+      path.lineTo(6.0F, 8.0F);
+      path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+      path.verticalLineToRelative(10.0F);
+      path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+      path.horizontalLineToRelative(12.0F);
+      path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+      path.lineTo(20.0F, 10.0F);
+      path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+      path.close();
+      path.moveTo(12.0F, 17.0F);
+      path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+      path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+      path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
+      path.reflectiveCurveToRelative(-0.9F, 2.0F, -2.0F, 2.0F);
+      path.close();
+      path.moveTo(15.1F, 8.0F);
+      path.lineTo(8.9F, 8.0F);
+      path.lineTo(8.9F, 6.0F);
+      path.curveToRelative(0.0F, -1.71F, 1.39F, -3.1F, 3.1F, -3.1F);
+      path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
+      path.verticalLineToRelative(2.0F);
+      path.close();
+      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      return ChannelUiUtils.lockIcon = builder.build();
+   }
+
+   public static final void handleCoroutineException(ContextHandle context, Throwable exception) {
+      for (ExceptionHandlerService handler : (List<ExceptionHandlerService>) ExceptionHandlers.handlers) {
+         try {
+            handler.handleException(context, exception);
+         } catch (Throwable handlerError) {
+            Throwable reported;
+            // A handler that rethrows the very same exception is reported as it is. This avoids
+            // wrapping the exception around itself or adding it as its own suppressed exception.
+            if (exception == handlerError) {
+               reported = exception;
+            } else {
+               reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
+               CoreUtils.addSuppressedSafe(reported, exception);
+            }
+            Thread thread = Thread.currentThread();
+            // A failing handler is reported at once on the current thread, and the loop still goes
+            // on to the remaining handlers.
+            thread.getUncaughtExceptionHandler().uncaughtException(thread, reported);
+         }
+      }
+      try {
+         // A failure to attach the context exception is swallowed, so it cannot block the final
+         // report.
+         CoreUtils.addSuppressedSafe(exception, new DiagnosticContextException(context));
+      } catch (Throwable ignored) {}
+      Thread thread = Thread.currentThread();
+      // The original exception always reaches the thread's uncaught handler, even when every
+      // handler returned normally.
+      thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+   }
+
+   public static final void invalidateDrawNode(PointerListener node) {
+      // A detached node is skipped. Only an attached node is looked up and invalidated.
+      if (((LayoutNode) node).node.isAttached) {
+         ComposeSupport.getNodeOrNull(node, 1).invalidate();
+      }
+   }
+
+   public static LazyValue createAnimationSpec(AnimationKind mode, SuspendFunction2 initializer) {
+      MultiModeHelper uninitialized = MultiModeHelper.UNINITIALIZED;
+      // Ordinal 0 builds a RootAccessMutex around the initializer, 1 a SafeLazy and 2 a
+      // ScrollSpec. The last two start at the UNINITIALIZED marker. Any other ordinal goes to
+      // throwNoWhenBranch.
+      int ordinal = mode.ordinal();
+      if (ordinal != 0) {
+         if (ordinal != 1) {
+            if (ordinal == 2) {
+               ScrollSpec unsafeLazy = new ScrollSpec();
+               unsafeLazy.initializer = initializer;
+               unsafeLazy.value = uninitialized;
+               return unsafeLazy;
+            }
+            ErrorReporter.throwNoWhenBranch();
+            return null;
+         }
+         SafeLazy safeLazy = new SafeLazy();
+         safeLazy.initializer = initializer;
+         safeLazy.value = uninitialized;
+         return safeLazy;
+      }
+      return new RootAccessMutex(initializer);
+   }
+
+   public static final ArrayList buildItemStates(List items, List current, Composer composer, int changed) {
+      IntrinsicsHolder marker = ComposeRuntime.marker;
+      ComposerImpl impl = (ComposerImpl) composer;
+      // The first remembered slot holds activeKeys and the second removedKeys. The two reads must
+      // stay in this order, or the sets swap roles on the next recomposition.
+      Object remembered = impl.rememberedValue();
+      Composer.Companion.getClass();
+      MultiModeHelper empty = ComposerCompanion.EMPTY;
+      if (remembered == empty) {
+         remembered = new LinkedHashSet<>();
+         impl.updateRememberedValue(remembered);
+      }
+      Set activeKeys = (Set) remembered;
+      Object rememberedRemoved = impl.rememberedValue();
+      if (rememberedRemoved == empty) {
+         rememberedRemoved = new LinkedHashSet<>();
+         impl.updateRememberedValue(rememberedRemoved);
+      }
+      Set removedKeys = (Set) rememberedRemoved;
+      impl.startReplaceGroup(110758886);
+      List currentList;
+      ArrayList result;
+      // RandomAccess lists are walked by index and others by iterator. Both produce results in
+      // items order, one per item.
+      if (items instanceof RandomAccess) {
+         result = new ArrayList<>(items.size());
+         int size = items.size();
+         int index = 0;
+         while (index < size) {
+            ItemState item = (ItemState) items.get(index);
+            List currentCopy = current;
+            result.add(mapItemState(item, currentCopy, activeKeys, removedKeys, impl, changed & 0x70));
+            index++;
+            current = currentCopy;
+         }
+         currentList = current;
+      } else {
+         currentList = current;
+         result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+         Iterator iterator = items.iterator();
+         while (iterator.hasNext()) {
+            result.add(mapItemState((ItemState) iterator.next(), currentList, activeKeys, removedKeys, impl, changed & 0x70));
+         }
+      }
+      impl.endGroup(false);
+      // syncItemStates runs only after the replace group is closed, and it covers the whole mapped
+      // list.
+      syncItemStates(result, currentList, activeKeys, removedKeys, impl, changed & 0x70);
+      IntrinsicsHolder endMarker = ComposeRuntime.marker;
+      return result;
+   }
+
+   public static final int subtractUnlessMax(int value, int amount) {
+      // Integer.MAX_VALUE is never reduced. Any other result floors at 0, so (10, 3) gives 7 and
+      // (5, 8) gives 0.
+      if (value == Integer.MAX_VALUE) {
+         return value;
+      }
+      int difference = value - amount;
+      return difference < 0 ? 0 : difference;
+   }
+
+   // Converts a packed pair of ints into a packed pair of float bit patterns.
+   public static final long swapFloatPairBits(long packed) {
+      // Each 32-bit half is read as an int, converted to float by value, and its float bit pattern
+      // stored back. Halves 3 and 4 give 0x4040000040800000. Magnitudes above 2^24 may round, so
+      // 16777217 becomes 16777216.0f. The low pattern is masked because widening int to long
+      // sign-extends. The high one needs no mask, since the shift drops those bits.
+      long high = Float.floatToRawIntBits((int) (packed >> 32));
+      return Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL | high << 32;
+   }
+
+   public static final void buildChannelSection(int requiredLevel, ArrayList channels, Map channelLevels, CacheConfig onSelect, SuspendFunction2 onDismiss, Composer composer, int changed) {
+      channelLevels.getClass();
+      onSelect.getClass();
+      onDismiss.getClass();
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-853228496);
+      // The slots sit three bits apart, starting at bit 1: requiredLevel is 2/4, channels 16/32,
+      // channelLevels 128/256, onSelect 1024/2048 and onDismiss 8192/16384. These bits are ORed
+      // onto changed on every call, not only when the caller left a slot empty.
+      int dirty = changed | (impl.changedInt(requiredLevel) ? 4 : 2) | (impl.changedInstance(channels) ? 32 : 16) | (impl.changedInstance(channelLevels) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024)
+            | (impl.changedInstance(onDismiss) ? 16384 : 8192);
+      // Each parameter owns a 3-bit slot in dirty, where 2 means the same as last time and 4 means
+      // changed. The mask 0x2493 keeps bit 0 plus the low bit of all five slots, and 9362 is that
+      // low bit set in all five. So the body is skipped only when every parameter is unchanged and
+      // bit 0 is clear.
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         Context context = (Context) impl.consume(LocalContext.key);
+         impl.startReplaceGroup(386178513);
+         MutableList items = ComposeSupport.newMutableList();
+         String defaultTitle = ComposeUtils.getStringResource(2131428016, impl);
+         String defaultSubtitle = ComposeUtils.getFormattedStringResource(2131428005, new Object[]{requiredLevel}, impl);
+         TransportIconPainter defaultIcon = getLanguageIcon();
+         int selectBits = dirty & 0x1c00;
+         int selectChanged = selectBits == 2048 ? 1 : 0;
+         Object remembered = impl.rememberedValue();
+         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         defaultAction: {
+            if (selectChanged == 0) {
+               Composer.Companion.getClass();
+               if (remembered != empty) {
+                  break defaultAction;
+               }
+            }
+            remembered = new ActionLambda(onSelect, 1);
+            impl.updateRememberedValue(remembered);
+         }
+         SuspendFunction2 defaultClick = (SuspendFunction2) remembered;
+         items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, null, false, defaultClick, 104));
+         impl.startReplaceGroup(386191031);
+         int size = channels.size();
+         int index = 0;
+         while (index < size) {
+            Object element = channels.get(index);
+            index++;
+            NetworkChannel channel = (NetworkChannel) element;
+            Integer level = (Integer) channelLevels.get(channel.getId());
+            int channelLevel;
+            if (level != null) {
+               channelLevel = level;
+            } else {
+               channelLevel = 0;
+            }
+            boolean enabled;
+            // A channel is enabled only when its level is below requiredLevel. A channel missing
+            // from channelLevels counts as level 0, so it is enabled whenever requiredLevel is
+            // above 0.
+            if (requiredLevel > channelLevel) {
+               enabled = true;
+            } else {
+               enabled = false;
+            }
+            // Row ids are "channel:" plus the channel id, which can never equal the fixed
+            // "default" row id.
+            String id = ResourceText.concatStrings("channel:", channel.getId());
+            String label = EmptyMapFactory.labelFor(context, channel);
+            String description = channelDescription(channel, impl);
+            String badge;
+            // A disabled row gets a fixed badge string. An enabled row with a level above 0 gets
+            // that level formatted. Level 0 gets no badge.
+            if (!enabled) {
+               badge = ResourceText.stringResourceKeyed(impl, 1807341618, 2131427820, impl, false);
+            } else if (channelLevel > 0) {
+               impl.startReplaceGroup(1807344631);
+               badge = ComposeUtils.getFormattedStringResource(2131427819, new Object[]{channelLevel}, impl);
+               impl.endGroup(false);
+            } else {
+               // The empty group means every badge branch opens and closes exactly one group.
+               impl.startReplaceGroup(193198273);
+               impl.endGroup(false);
+               badge = null;
+            }
+            TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
+            // The click lambda is rebuilt when onSelect's slot reads changed (2048) or this
+            // channel instance changed.
+            boolean invalid = selectBits == 2048 | impl.changedInstance(channel);
+            Object rememberedClick = impl.rememberedValue();
+            channelAction: {
+               if (!invalid) {
+                  Composer.Companion.getClass();
+                  if (rememberedClick != empty) {
+                     break channelAction;
+                  }
+               }
+               rememberedClick = new ChannelActionLambda(onSelect, channel, 0);
+               impl.updateRememberedValue(rememberedClick);
+            }
+            SuspendFunction2 click = (SuspendFunction2) rememberedClick;
+            items.add(new ChannelItem(id, label, description, badge, icon, null, enabled, click, 32));
+         }
+         impl.endGroup(false);
+         MutableList builtItems = ComposeSupport.buildList(items);
+         impl.endGroup(false);
+         // requiredLevel's slot reading 4 means it changed; the sheet lambda captures it, so it
+         // must be rebuilt.
+         boolean levelChanged = (dirty & 0xe) == 4;
+         boolean invalid = impl.changedInstance(builtItems) | levelChanged;
+         Object rememberedContent = impl.rememberedValue();
+         sheetContent: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (rememberedContent != empty) {
+                  break sheetContent;
+               }
+            }
+            rememberedContent = new ChannelSelectionLambda(builtItems, requiredLevel, 0);
+            impl.updateRememberedValue(rememberedContent);
+         }
+         // The shift dirty >> 9 & 0x70 moves the onDismiss slot from bits 13-14 down to bits 4-5,
+         // which is the slot of modalSheetHost's second parameter. The added 6 fills slot 0, so
+         // the constant allowMultiple is never compared.
+         modalSheetHost(false, onDismiss, (CacheConfig) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
+         IntrinsicsHolder endMarker = ComposeRuntime.marker;
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new UpdateScopeLambda(requiredLevel, channels, channelLevels, onSelect, onDismiss, changed);
+      }
+   }
+
+   public static final void channelSwitchRow(SuspendFunction2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, SwitchColors border, DynamicShape content, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(2136075085);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changedInstance(onClick) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      // The 0x180 writes 6 into the enabled slot, and 0x10000 further down writes 2 into the
+      // elevation slot. So neither is compared here, since either may be replaced by a default.
+      int dirtyMid = ((changed & 0x30) == 0 ? dirty | (impl.changed(modifier) ? 32 : 16) : dirty) | 0x180;
+      if ((changed & 0xc00) == 0) {
+         dirtyMid |= impl.changed(shape) ? 2048 : 1024;
+      }
+      if ((changed & 0x6000) == 0) {
+         dirtyMid |= impl.changed(colors) ? 16384 : 8192;
+      }
+      if ((0x30000 & changed) == 0) {
+         dirtyMid |= 0x10000;
+      }
+      int dirtyAll = ((0x180000 & changed) == 0 ? dirtyMid | (impl.changed(border) ? 1048576 : 524288) : dirtyMid) | 0xc00000;
+      if ((0x6000000 & changed) == 0) {
+         dirtyAll |= impl.changedInstance(content) ? 67108864 : 33554432;
+      }
+      boolean isEnabled = true;
+      StrokeStyle usedElevation;
+      if (impl.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+         impl.startDefaults();
+         int flags;
+         // Only a restart that sets changed bit 0 while the composer is not skipping keeps the
+         // caller's enabled and elevation. Every other run uses enabled = true and the default
+         // StrokeStyle below.
+         if ((changed & 1) != 0 && !impl.getSkipping()) {
+            impl.skipToGroupEnd();
+            isEnabled = enabled;
+            // Clearing 0x70000 drops the elevation slot, since the value used may differ from the
+            // one passed.
+            flags = dirtyAll & ~0x70000;
+            usedElevation = elevation;
+         } else {
+            IntrinsicsHolder marker = ComposeRuntime.marker;
+            usedElevation = new StrokeStyle(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
+            flags = dirtyAll & ~0x70000;
+         }
+         impl.endDefaults();
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         impl.startReplaceGroup(1577873102);
+         Object remembered = impl.rememberedValue();
+         Composer.Companion.getClass();
+         IconPainter interactions = (IconPainter) (remembered == ComposerCompanion.EMPTY ? ResourceText.rememberStateHolder(impl) : remembered);
+         impl.endGroup(false);
+         // Container and content colors come from the disabled pair whenever isEnabled is false.
+         SwitchRowContent.b(onClick, modifier, isEnabled, shape, isEnabled ? colors.containerColor : colors.disabledContainerColor, isEnabled ? colors.contentColor : colors.disabledContentColor,
+               ((FloatUtil) usedElevation.animatedElevation(isEnabled, interactions, impl, flags >> 6 & 0xe).getValue()).value, border, interactions,
+               ComposeSupport.composableLambda(-1347531112, new ComposeContentLambda(content, 2), impl), impl, flags & 0x1ffe | flags << 6 & 0xe000000, 64);
+      } else {
+         impl.skipToGroupEnd();
+         isEnabled = enabled;
+         usedElevation = elevation;
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ChannelSwitchLambda(onClick, modifier, isEnabled, shape, colors, usedElevation, border, content, changed);
+      }
+   }
+
+   public static final void channelProgressRow(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, DynamicShape content, Composer composer, int changed, int defaults) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(1359693790);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changed(shape) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changed(colors) ? 256 : 128;
+      }
+      StrokeStyle usedElevation;
+      if ((changed & 0xc00) == 0) {
+         int elevationBits;
+         if ((defaults & 8) == 0) {
+            usedElevation = elevation;
+            if (impl.changed(elevation)) {
+               elevationBits = 2048;
+            } else {
+               elevationBits = 1024;
+            }
+         } else {
+            usedElevation = elevation;
+            elevationBits = 1024;
+         }
+         dirty |= elevationBits;
+      } else {
+         usedElevation = elevation;
+      }
+      // With defaults bit 0x10, the fifth slot is fixed at 6 and not compared.
+      if ((defaults & 0x10) != 0) {
+         dirty |= 0x6000;
+      } else if ((changed & 0x6000) == 0) {
+         dirty |= impl.changed(null) ? 16384 : 8192;
+      }
+      if ((0x30000 & changed) == 0) {
+         dirty |= impl.changedInstance(content) ? 131072 : 65536;
+      }
+      if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+         impl.startDefaults();
+         if ((changed & 1) != 0 && !impl.getSkipping()) {
+            impl.skipToGroupEnd();
+            // With defaults bit 8, the elevation slot is cleared, since the default StrokeStyle
+            // may stand in for the passed one.
+            if ((defaults & 8) != 0) {
+               dirty &= ~0x1c00;
+            }
+         } else if ((defaults & 8) != 0) {
+            IntrinsicsHolder marker = ComposeRuntime.marker;
+            usedElevation = new StrokeStyle(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
+            dirty &= ~0x1c00;
+         }
+         impl.endDefaults();
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         SwitchRowContent.a(modifier, shape, colors.containerColor, colors.contentColor, 0.0F, ((FloatUtil) usedElevation.animatedElevation(true, null, impl, dirty >> 3 & 0x380 | 0x36).getValue()).value,
+               ComposeSupport.composableLambda(-97109725, new ComposeContentLambda(content, 3), impl), impl, dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty << 6 & 0x380000, 16);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ChannelProgressLambda(modifier, shape, colors, usedElevation, content, changed, defaults);
+      }
+   }
+
+   public static final void channelListItem(ChannelItem item, int index, int count, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-586887754);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changed(item) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changedInt(index) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changedInt(count) ? 256 : 128;
+      }
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         ColorBuilder shape = ItemDefaults.shapeFor(index, count, impl, dirty >> 3 & 0x7e);
+         long container = ThemeColors.colorScheme(impl).containerColor;
+         long primary = ThemeColors.colorScheme(impl).primaryColor;
+         long secondaryA = ThemeColors.colorScheme(impl).secondaryColor;
+         long secondaryB = ThemeColors.colorScheme(impl).secondaryColor;
+         long secondaryC = ThemeColors.colorScheme(impl).secondaryColor;
+         long secondaryD = ThemeColors.colorScheme(impl).secondaryColor;
+         // Disabled colors are onSurface at 0.38 alpha, and the outline is used at 0.85 alpha.
+         ColorScheme itemColors = ItemDefaults.itemColors(container, ThemeColors.colorScheme(impl).onContainerColor, Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor),
+               Color.copy(0.85F, ThemeColors.colorScheme(impl).outlineColor), primary, secondaryA, secondaryB, secondaryC, secondaryD, impl, 16581694);
+         DynamicShape leading = ComposeSupport.composableLambda(-1735264541, new ChannelListItemLambda(item, 0), impl);
+         DynamicShape headline = ComposeSupport.composableLambda(1163141764, new ChannelListItemLambda(item, 1), impl);
+         DynamicShape supporting = ComposeSupport.composableLambda(2027305932, new ChannelListItemLambda(item, 2), impl);
+         // A non-null selected picks the selectable list item; null gives a plain clickable one.
+         if (item.selected != null) {
+            impl.startReplaceGroup(841000499);
+            ListItems.selectableItem(item.selected, item.onClick, shape, null, item.enabled, headline, supporting, leading, null, null, null, itemColors, null, null,
+                  ComposeSupport.composableLambda(1698187500, new ChannelListItemLambda(item, 3), impl), impl, 102432768, 61064);
+            impl.endGroup(false);
+         } else {
+            impl.startReplaceGroup(841426842);
+            ListItems.plainItem(item.onClick, shape, null, item.enabled, headline, supporting, leading, null, itemColors, null, null, ComposeSupport.composableLambda(283400022, new ChannelListItemLambda(item, 4), impl),
+                  impl, 12804096);
+            impl.endGroup(false);
+         }
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ChannelListLambda(item, index, count, changed);
+      }
+   }
+
+   public static final void appHeaderRow(String title, String subtitle, AppItem app, Composer composer, int changed, int defaults) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(286378143);
+      int dirtyText = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16);
+      int appDefaulted = defaults & 4;
+      int dirty;
+      AppItem usedApp;
+      if (appDefaulted != 0) {
+         // With defaults bit 4, the app slot is fixed at 6 and app is then treated as null, so no
+         // icon is drawn.
+         dirty = dirtyText | 0x180;
+         usedApp = app;
+      } else {
+         usedApp = app;
+         dirty = dirtyText | (impl.changedInstance(app) ? 256 : 128);
+      }
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         if (appDefaulted != 0) {
+            usedApp = null;
+         }
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         ModifierCompanion companion = Modifier.Companion;
+         Modifier rowModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+         SpacedArrangement rowArrangement = new SpacedArrangement(12.0F, true, new ErrorReporter(1));
+         AlignmentHolder.Companion.getClass();
+         Measurer rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.centerVertically, impl, 54);
+         int hashCode = Long.hashCode(impl.compositeKeyHash);
+         ScrollState localMap = impl.currentValue();
+         Modifier materialized = CoreUtils.materializeModifier(impl, rowModifier);
+         ComposerKeys.Companion.getClass();
+         ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+         // The row node is created when inserting and reused otherwise. Its setters must run right
+         // after that, and the two endGroup(true) calls at the end close the column and then this
+         // row.
+         impl.startNode();
+         boolean inserting = impl.inserting;
+         FactoryLambda factory = UiLayoutNode.CONSTRUCTOR;
+         if (inserting) {
+            impl.createNode(factory);
+         } else {
+            impl.useNode();
+         }
+         NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
+         StateSupport.set(impl, setMeasurePolicy, rowPolicy);
+         NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
+         StateSupport.set(impl, setLocalMap, localMap);
+         Integer keyHash = hashCode;
+         NodeSetter setKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
+         StateSupport.set(impl, setKeyHash, keyHash);
+         ComposerKeysCompanion keysAgain = ComposerKeysCompanion.INSTANCE;
+         StateSupport.initNode(impl);
+         NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+         StateSupport.set(impl, setModifier, materialized);
+         // Each branch uses its own replace-group key, so the icon's state is kept apart from the
+         // no-icon case.
+         if (usedApp != null) {
+            impl.startReplaceGroup(1815799671);
+            ThemeHolder.appIcon(usedApp.getIcon(), 0.0F, impl, 0, 2);
+         } else {
+            impl.startReplaceGroup(455241863);
+         }
+         impl.endGroup(false);
+         WeightModifier weight = new WeightModifier(1.0F, true);
+         ColumnMeasurer columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(1)), Alignments.start, impl, 6);
+         int columnHashCode = Long.hashCode(impl.compositeKeyHash);
+         ScrollState columnLocalMap = impl.currentValue();
+         Modifier columnModifier = CoreUtils.materializeModifier(impl, weight);
+         impl.startNode();
+         if (impl.inserting) {
+            impl.createNode(factory);
+         } else {
+            impl.useNode();
+         }
+         StateSupport.set(impl, setMeasurePolicy, columnPolicy);
+         StateSupport.set(impl, setLocalMap, columnLocalMap);
+         ResourceText.setCompositeKeyHash(columnHashCode, impl, setKeyHash, impl);
+         StateSupport.set(impl, setModifier, columnModifier);
+         Object remembered = impl.rememberedValue();
+         Composer.Companion.getClass();
+         if (remembered == ComposerCompanion.EMPTY) {
+            // The semantics lambda is created once and reused on every recomposition.
+            remembered = new SemanticsLambda(18);
+            impl.updateRememberedValue(remembered);
+         }
+         Modifier titleModifier = Semantics.semantics(companion, false, (CacheConfig) remembered);
+         ScopeFlowFactory theme = ThemeLocals.localTheme;
+         TextRenderer.text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) impl.consume(theme)).typography.titleMedium, impl, dirty & 0xe, 0,
+               131068);
+         TextStyle subtitleStyle = ((ThemeConfig) impl.consume(theme)).typography.bodySmall;
+         TextRenderer.text(subtitle, null, ((ThemeConfig) impl.consume(theme)).colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, impl, dirty >> 3 & 0xe, 0,
+               131066);
+         impl.endGroup(true);
+         impl.endGroup(true);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new RestartLambda(title, subtitle, usedApp, changed, defaults, 3);
+      }
+   }
+
+   public static final void modalSheetHost(boolean allowMultiple, SuspendFunction2 onDismiss, CacheConfig content, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(742569734);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changedBoolean(allowMultiple) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changedInstance(onDismiss) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changedInstance(content) ? 256 : 128;
+      }
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         // Only Hidden and Expanded are listed as sheet values.
+         SheetState sheetState = SheetDefaults.rememberSheetState(ComposeUtils.listOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), impl, 54, 4);
+         ScopeFlowFactory theme = ThemeLocals.localTheme;
+         SheetSupport.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, ((ThemeConfig) impl.consume(theme)).shapes.extraLarge, ((ThemeConfig) impl.consume(theme)).colors.surfaceContainerLow, 0L, 0L, null, null, null,
+               ComposeSupport.composableLambda(-1194231836, new SheetLambda(allowMultiple, content, 2), impl), impl, dirty >> 3 & 0xe, 8090);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ModalSheetLambda(allowMultiple, onDismiss, content, changed);
+      }
+   }
+
+   public static final void appChannelSection(AppItem app, ArrayList channels, CacheConfig isBusy, CacheConfig onSelect, SuspendFunction2 onDismiss, Composer composer, int changed) {
+      app.getClass();
+      isBusy.getClass();
+      onSelect.getClass();
+      onDismiss.getClass();
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-1804837638);
+      int dirty = changed | (impl.changedInstance(app) ? 4 : 2) | (impl.changedInstance(channels) ? 32 : 16) | (impl.changedInstance(isBusy) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024)
+            | (impl.changedInstance(onDismiss) ? 16384 : 8192);
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         Context context = (Context) impl.consume(LocalContext.key);
+         int targetMissing;
+         computed: {
+            found: {
+               // targetMissing is 0 when the target is "default" or matches some channel by id or
+               // by interface name. It is 1 otherwise, including when channels is empty.
+               if (!ComparisonUtils.areEqual(app.getTargetChannelId(), "default")) {
+                  if (!channels.isEmpty()) {
+                     int size = channels.size();
+                     int index = 0;
+                     while (index < size) {
+                        Object element = channels.get(index);
+                        index++;
+                        NetworkChannel channel = (NetworkChannel) element;
+                        if (ComparisonUtils.areEqual(channel.getId(), app.getTargetChannelId())
+                              || ComparisonUtils.areEqual(channel.getInterfaceName(), app.getTargetChannelId())) {
+                           break found;
+                        }
+                     }
+                  }
+                  targetMissing = 1;
+                  break computed;
+               }
+            }
+            targetMissing = 0;
+         }
+         impl.startReplaceGroup(717830600);
+         MutableList items = ComposeSupport.newMutableList();
+         String defaultTitle = ComposeUtils.getStringResource(2131428014, impl);
+         String defaultSubtitle = ComposeUtils.getStringResource(2131428015, impl);
+         TransportIconPainter defaultIcon = getLanguageIcon();
+         Boolean defaultSelected = ComparisonUtils.areEqual(app.getTargetChannelId(), "default");
+         int selectBits = dirty & 0x1c00;
+         int selectChanged = selectBits == 2048 ? 1 : 0;
+         Object remembered = impl.rememberedValue();
+         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         defaultAction: {
+            if (selectChanged == 0) {
+               Composer.Companion.getClass();
+               if (remembered != empty) {
+                  break defaultAction;
+               }
+            }
+            remembered = new ActionLambda(onSelect, 0);
+            impl.updateRememberedValue(remembered);
+         }
+         SuspendFunction2 defaultClick = (SuspendFunction2) remembered;
+         items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, defaultSelected, false, defaultClick, 72));
+         impl.startReplaceGroup(717844444);
+         int size = channels.size();
+         int index = 0;
+         while (index < size) {
+            Object element = channels.get(index);
+            index++;
+            NetworkChannel channel = (NetworkChannel) element;
+            boolean busy = (Boolean) isBusy.invoke(channel);
+            String id = ResourceText.concatStrings("channel:", channel.getId());
+            String label = EmptyMapFactory.labelFor(context, channel);
+            String description;
+            // A busy channel gets the busy description instead of channelDescription and is not
+            // enabled.
+            if (busy) {
+               description = ResourceText.stringResourceKeyed(impl, -1057301343, 2131427463, impl, false);
+            } else {
+               impl.startReplaceGroup(-1057298900);
+               description = channelDescription(channel, impl);
+               impl.endGroup(false);
+            }
+            TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
+            // This uses the same id-or-interface match as targetMissing. Keep the two in step, or
+            // the offline row and the selected row can disagree.
+            Boolean selected = ComparisonUtils.areEqual(channel.getId(), app.getTargetChannelId())
+                  || ComparisonUtils.areEqual(channel.getInterfaceName(), app.getTargetChannelId());
+            boolean enabled = !busy;
+            boolean invalid = selectBits == 2048 | impl.changedInstance(channel);
+            Object rememberedClick = impl.rememberedValue();
+            channelAction: {
+               if (!invalid) {
+                  Composer.Companion.getClass();
+                  if (rememberedClick != empty) {
+                     break channelAction;
+                  }
+               }
+               rememberedClick = new ChannelActionLambda(onSelect, channel, 1);
+               impl.updateRememberedValue(rememberedClick);
+            }
+            SuspendFunction2 click = (SuspendFunction2) rememberedClick;
+            items.add(new ChannelItem(id, label, description, null, icon, selected, enabled, click, 8));
+         }
+         impl.endGroup(false);
+         // When the target matches no channel, an extra "offline" row is added. It is marked
+         // selected, is not enabled, and its title is formatted with the target's display name.
+         if (targetMissing != 0) {
+            impl.startReplaceGroup(-776897238);
+            LabelScheme labels = EmptyMapFactory.colorScheme;
+            String offlineTitle = ComposeUtils.getFormattedStringResource(2131428000, new Object[]{EmptyMapFactory.displayName(context, app.getTargetChannelId())}, impl);
+            String offlineSubtitle = ComposeUtils.getStringResource(2131428034, impl);
+            TransportIconPainter offlineIcon = getCloudOffIcon();
+            Boolean offlineSelected = Boolean.TRUE;
+            Object rememberedOffline = impl.rememberedValue();
+            Composer.Companion.getClass();
+            if (rememberedOffline == empty) {
+               rememberedOffline = new OfflineLambda(19);
+               impl.updateRememberedValue(rememberedOffline);
+            }
+            SuspendFunction2 offlineClick = (SuspendFunction2) rememberedOffline;
+            items.add(new ChannelItem("offline", offlineTitle, offlineSubtitle, null, offlineIcon, offlineSelected, false, offlineClick, 8));
+            impl.endGroup(false);
+         } else {
+            impl.startReplaceGroup(-776345624);
+            impl.endGroup(false);
+         }
+         MutableList builtItems = ComposeSupport.buildList(items);
+         impl.endGroup(false);
+         // The sheet content is rebuilt when app or the built item list changes.
+         boolean invalid = impl.changedInstance(app) | impl.changedInstance(builtItems);
+         Object rememberedContent = impl.rememberedValue();
+         sheetContent: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (rememberedContent != empty) {
+                  break sheetContent;
+               }
+            }
+            rememberedContent = new ChannelLambda(12, builtItems, app);
+            impl.updateRememberedValue(rememberedContent);
+         }
+         // This uses the same slot move as in buildChannelSection: onDismiss lands in slot 1, and
+         // slot 0 is filled with 6 so the literal true is not compared.
+         modalSheetHost(true, onDismiss, (CacheConfig) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
+         IntrinsicsHolder endMarker = ComposeRuntime.marker;
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposableBlock(app, channels, isBusy, onSelect, onDismiss, changed);
+      }
+   }
+
+   public static final void switchRowWithSpacing(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, DynamicShape content, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-1464672362);
+      // The 0x400 marks the elevation slot unchanged. It is cleared below, because the default may
+      // replace the passed value.
+      int dirty = ((changed & 6) == 0 ? changed | (impl.changed(modifier) ? 4 : 2) : changed) | (impl.changed(shape) ? 32 : 16) | (impl.changed(colors) ? 256 : 128) | 0x400;
+      StrokeStyle usedElevation;
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         impl.startDefaults();
+         int flags;
+         if ((changed & 1) != 0 && !impl.getSkipping()) {
+            impl.skipToGroupEnd();
+            flags = dirty & ~0x1c00;
+            usedElevation = elevation;
+         } else {
+            IntrinsicsHolder marker = ComposeRuntime.marker;
+            // This default, StrokeStyle(1, 1, 1, 3, 8, 1), differs from channelProgressRow's own
+            // default. It is passed with defaults 0 so that channelProgressRow keeps it.
+            usedElevation = new StrokeStyle(1.0F, 1.0F, 1.0F, 3.0F, 8.0F, 1.0F);
+            flags = dirty & ~0x1c00;
+         }
+         impl.endDefaults();
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         channelProgressRow(modifier, shape, colors, usedElevation, content, impl, flags & 0x380 | (flags & 0xe | 0x6000 | flags & 0x70) | 0x30000, 0);
+      } else {
+         impl.skipToGroupEnd();
+         usedElevation = elevation;
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new SwitchRowLambda(modifier, shape, colors, usedElevation, content, changed);
+      }
+   }
+
+   public static final void toggleButtonRow(Modifier modifier, ToggleConfig config, InteractionSource padding, ThemeFactory shape, DynamicShape content, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(711446191);
+      // Only config is compared. The constants fix every other slot in dirty.
+      int dirty = changed | 0x30 | (impl.changed(config) ? 256 : 128) | 0x36d96c00;
+      boolean enabled = true;
+      InteractionSource usedPadding;
+      ThemeFactory usedShape;
+      if (impl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+         impl.startDefaults();
+         int flags;
+         if ((changed & 1) != 0 && !impl.getSkipping()) {
+            impl.skipToGroupEnd();
+            flags = dirty & ~0x70000;
+            usedPadding = padding;
+            usedShape = shape;
+         } else {
+            // On the defaults path the passed modifier, padding and shape are replaced by
+            // Modifier.Companion, ToggleDefaults.padding and a rounded shape of 6. Only a bit-0
+            // restart keeps the passed padding and shape.
+            modifier = Modifier.Companion;
+            usedPadding = ToggleDefaults.padding;
+            IntrinsicsHolder marker = ComposeRuntime.marker;
+            usedShape = ShapeFactory.roundedShape(6, impl);
+            flags = dirty & ~0x70000;
+         }
+         impl.endDefaults();
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         ValueHolder windowFlag = ThemeHolder.rememberFlag(false, impl);
+         Object[] inputs = new Object[0];
+         Object remembered = impl.rememberedValue();
+         Composer.Companion.getClass();
+         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         if (remembered == empty) {
+            remembered = new ConnectionLambda(29);
+            impl.updateRememberedValue(remembered);
+         }
+         ConfigFlowState pressed = (ConfigFlowState) ComposerRetainer.rememberSaveable(inputs, (SuspendFunction2) remembered, impl);
+         Object rememberedDerived = impl.rememberedValue();
+         if (rememberedDerived == empty) {
+            rememberedDerived = SnapshotSupport.derivedStateOf(new FactoryLambda(0));
+            impl.updateRememberedValue(rememberedDerived);
+         }
+         Modifier inputModifier;
+         // When the derived state is true, no pointer input is attached. Otherwise a remembered
+         // pointer handler is added to the modifier.
+         if ((Boolean) ((ReadableState) rememberedDerived).getValue()) {
+            impl.startReplaceGroup(800026871);
+            impl.endGroup(false);
+            inputModifier = Modifier.Companion;
+         } else {
+            impl.startReplaceGroup(800027635);
+            ModifierCompanion companion = Modifier.Companion;
+            Object rememberedHandler = impl.rememberedValue();
+            if (rememberedHandler == empty) {
+               rememberedHandler = new ItemPointerHandler(8, (byte) 0);
+               impl.updateRememberedValue(rememberedHandler);
+            }
+            inputModifier = ScreenActions.pointerInput(companion, (CacheConfig) rememberedHandler);
+            impl.endGroup(false);
+         }
+         Modifier combined = modifier.then(inputModifier);
+         // enabled becomes false whenever the saved pressed state is true.
+         if (!(Boolean) pressed.getValue()) {
+            windowFlag.getValue();
+         } else {
+            enabled = false;
+         }
+         boolean pressedChanged = impl.changed(pressed);
+         Object rememberedToggle = impl.rememberedValue();
+         // onToggle is rebuilt only when the pressed holder itself changes, or on first
+         // composition.
+         if (pressedChanged || rememberedToggle == empty) {
+            rememberedToggle = new StateToggleLambda(pressed, 3);
+            impl.updateRememberedValue(rememberedToggle);
+         }
+         CacheConfig onToggle = (CacheConfig) rememberedToggle;
+         windowFlag.getValue();
+         settingsCard(combined, enabled, onToggle, config, usedPadding, usedShape, content, impl, flags << 3 & 0x7ff8fc00, 54);
+      } else {
+         impl.skipToGroupEnd();
+         usedPadding = padding;
+         usedShape = shape;
+      }
+      Modifier usedModifier = modifier;
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposableBlock(usedModifier, config, usedPadding, usedShape, content, changed);
+      }
+   }
+
+   public static final void settingsCard(Modifier modifier, boolean checked, CacheConfig onCheckedChange, ToggleConfig config, InteractionSource padding, ThemeFactory shape, DynamicShape content, Composer composer, int changed, int changedHigh) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(1009218538);
+      int changedBitHigh = 4;
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int unchangedBit = 16;
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changedBoolean(checked) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changedInstance(onCheckedChange) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= impl.changed(config) ? 2048 : 1024;
+      }
+      if ((changed & 0x6000) == 0) {
+         dirty |= impl.changed(padding) ? 16384 : 8192;
+      }
+      if ((0x30000 & changed) == 0) {
+         dirty |= impl.changed(null) ? 131072 : 65536;
+      }
+      if ((0x180000 & changed) == 0) {
+         dirty |= impl.changed(shape) ? 1048576 : 524288;
+      }
+      if ((0xc00000 & changed) == 0) {
+         dirty |= impl.changedInstance(null) ? 8388608 : 4194304;
+      }
+      if ((0x6000000 & changed) == 0) {
+         dirty |= impl.changedInstance(null) ? 67108864 : 33554432;
+      }
+      if ((0x30000000 & changed) == 0) {
+         dirty |= impl.changedFloat(0.0F) ? 536870912 : 268435456;
+      }
+      int dirtyHighBase;
+      if ((changedHigh & 6) == 0) {
+         dirtyHighBase = changedHigh | (!impl.changedFloat(0.0F) ? 2 : changedBitHigh);
+      } else {
+         dirtyHighBase = changedHigh;
+      }
+      int dirtyHigh = (changedHigh & 0x30) == 0 ? dirtyHighBase | (impl.changedInstance(content) ? 32 : unchangedBit) : dirtyHighBase;
+      if (impl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x13) != 18)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         String onLabel = SheetSupport.stringResource(2131427749, impl);
+         String offLabel = SheetSupport.stringResource(2131427748, impl);
+         ConfigFlowState checkedState = StateSupport.rememberUpdated(checked, impl);
+         InteractionSourceImpl defaultPadding = ToggleDefaults.padding;
+         ReadableState pressAnimation = AnimationSupport.animateFloatAsState(0.0F, SheetSupport.defaultSpec(1, impl), impl, 0, 12);
+         Modifier base = modifier.then(Modifier.Companion);
+         // The layer lambda is rebuilt when the press animation holder changes or shape's slot
+         // (0x380000) reads changed, because the lambda captures both.
+         boolean invalid = impl.changed(pressAnimation) | (dirty & 0x380000) == 1048576;
+         Object remembered = impl.rememberedValue();
+         layerBlock: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (remembered != ComposerCompanion.EMPTY) {
+                  break layerBlock;
+               }
+            }
+            remembered = new ChannelLambda(15, shape, pressAnimation);
+            impl.updateRememberedValue(remembered);
+         }
+         // Modifiers apply in this order: graphics layer, a minimum height of 64, background
+         // clipped to shape, then padding inside that background.
+         Modifier cardModifier = ModifierSupport.paddingValues(ModifierSupport.background(SizeModifiers.heightIn(ModifierOps.graphicsLayer(base, (CacheConfig) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
+         MultiModeHelper arrangement = ThemeHolder.defaultArrangement;
+         AlignmentHolder.Companion.getClass();
+         Measurer rowPolicy = RowPolicies.measurePolicy(arrangement, Alignments.centerVertically, impl, 54);
+         int hashCode = Long.hashCode(impl.compositeKeyHash);
+         ScrollState localMap = impl.currentValue();
+         Modifier materialized = CoreUtils.materializeModifier(impl, cardModifier);
+         ComposerKeys.Companion.getClass();
+         ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+         impl.startNode();
+         if (impl.inserting) {
+            impl.createNode(UiLayoutNode.CONSTRUCTOR);
+         } else {
+            impl.useNode();
+         }
+         StateSupport.set(impl, ComposerKeysCompanion.setMeasurePolicy, rowPolicy);
+         StateSupport.set(impl, ComposerKeysCompanion.setLocalMap, localMap);
+         Integer keyHash = hashCode;
+         StateSupport.set(impl, ComposerKeysCompanion.setCompositeKeyHash, keyHash);
+         ComposerKeysCompanion keysAgain = ComposerKeysCompanion.INSTANCE;
+         StateSupport.initNode(impl);
+         StateSupport.set(impl, ComposerKeysCompanion.setModifier, materialized);
+         ScopeFlowFactory contentColor = ContentLocals.localContentColor;
+         // config.contentColor is provided as the local content color around the content block.
+         ProviderSupport.provide(ResourceText.provides(config.contentColor, contentColor), ComposeSupport.composableLambda(-113592250, new ComposableBlock(checkedState, onCheckedChange, onLabel, offLabel, checked, content), impl), impl, 56);
+         impl.endGroup(true);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new SettingsCardLambda(modifier, checked, onCheckedChange, config, padding, shape, content, changed, changedHigh);
+      }
+   }
+
+   public static final void lifecycleEventEffect(LifecycleEvent event, LifecycleOwner owner, SuspendFunction2 onEvent, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-709389590);
+      int dirty = changed | 0x10 | (impl.changedInstance(onEvent) ? 256 : 128);
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         impl.startDefaults();
+         if ((changed & 1) != 0 && !impl.getSkipping()) {
+            impl.skipToGroupEnd();
+         } else {
+            // On the defaults path the passed owner is ignored and the local lifecycle owner is
+            // used.
+            owner = (LifecycleOwner) impl.consume(LocalLifecycleOwner.current);
+         }
+         impl.endDefaults();
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         if (event == LifecycleEvent.ON_DESTROY) {
+            ErrorReporter.reportError("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
+            return;
+         }
+         // onEvent goes through rememberUpdated, so a new lambda is picked up without rebuilding
+         // the effect. Only a new owner or a new holder rebuilds it.
+         ConfigFlowState currentOnEvent = StateSupport.rememberUpdated(onEvent, impl);
+         boolean invalid = impl.changed(currentOnEvent) | impl.changedInstance(owner);
+         Object remembered = impl.rememberedValue();
+         effect: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (remembered != ComposerCompanion.EMPTY) {
+                  break effect;
+               }
+            }
+            remembered = new LifecycleLambda(owner, event, currentOnEvent, 11);
+            impl.updateRememberedValue(remembered);
+         }
+         EffectSupport.disposableEffect(owner, (CacheConfig) remembered, impl);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      LifecycleOwner usedOwner = owner;
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new LifecycleEventLambda(event, usedOwner, onEvent, changed, 9, false);
+      }
+   }
+
+   public static final void lifecycleObserverEffect(Boolean key, Object secondKey, LifecycleOwner owner, CacheConfig effect, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(696924721);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changedInstance(key) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changedInstance(secondKey) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         // The 0x80 writes 2 into the owner slot, so owner is not compared there; it may be
+         // replaced by the local owner below.
+         dirty |= 0x80;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= impl.changedInstance(effect) ? 2048 : 1024;
+      }
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+         impl.startDefaults();
+         if ((changed & 1) != 0 && !impl.getSkipping()) {
+            impl.skipToGroupEnd();
+         } else {
+            owner = (LifecycleOwner) impl.consume(LocalLifecycleOwner.current);
+         }
+         // Clearing 0x380 drops the owner slot for the same reason.
+         int flags = dirty & ~0x380;
+         impl.endDefaults();
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         // A new LifecycleObserver is created when key, secondKey or owner changes. A change in
+         // effect alone keeps the old observer.
+         boolean invalid = impl.changed(key) | impl.changed(secondKey) | impl.changed(owner);
+         Object remembered = impl.rememberedValue();
+         observer: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (remembered != ComposerCompanion.EMPTY) {
+                  break observer;
+               }
+            }
+            remembered = new LifecycleObserver(owner.getLifecycle());
+            impl.updateRememberedValue(remembered);
+         }
+         // The shift flags >> 3 & 0x380 moves the effect slot from bits 10-11 to bits 7-8, the
+         // slot of lifecycleObserverHost's third parameter. The owner and observer slots stay 0,
+         // so the host compares them itself.
+         lifecycleObserverHost(owner, (LifecycleObserver) remembered, effect, impl, flags >> 3 & 0x380);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      LifecycleOwner usedOwner = owner;
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new UpdateScopeLambda(key, secondKey, usedOwner, effect, changed, 5);
+      }
+   }
+
+   public static final void lifecycleObserverHost(LifecycleOwner owner, LifecycleObserver observer, CacheConfig effect, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(228371534);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changedInstance(owner) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changedInstance(observer) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changedInstance(effect) ? 256 : 128;
+      }
+      boolean unchanged = false;
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         // The effect block is rebuilt when observer or owner changes, or when effect's slot reads
+         // changed.
+         boolean invalid = impl.changedInstance(observer) | ((dirty & 0x380) == 256 ? true : unchanged) | impl.changedInstance(owner);
+         Object remembered = impl.rememberedValue();
+         effectBlock: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (remembered != ComposerCompanion.EMPTY) {
+                  break effectBlock;
+               }
+            }
+            remembered = new LifecycleLambda(owner, observer, effect, 12);
+            impl.updateRememberedValue(remembered);
+         }
+         EffectSupport.disposableEffectWithKeys(owner, observer, (CacheConfig) remembered, impl);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new RestartLambda(owner, observer, effect, changed, 11);
+      }
+   }
+
+   public static final void networkStatusPanel(Modifier modifier, ListStateHolder state, InteractionSource contentPadding, ModelHolder flingBehavior, boolean userScrollEnabled, Toggle overscroll, Flags beyondBounds, LayoutHolder layoutHolder, CacheConfig content, AlignmentKind horizontalAlignment, Flags arrangement,
+         DynamicShape itemContent, Composer composer, int changed, int changedHigh) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-572816025);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = changed | (impl.changed(modifier) ? 4 : 2);
+      } else {
+         dirty = changed;
+      }
+      int unchanged16 = 16;
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changed(state) ? 32 : 16;
+      }
+      int unchanged128 = 128;
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changed(contentPadding) ? 256 : 128;
+      }
+      int unchanged1024 = 1024;
+      if ((changed & 0xc00) == 0) {
+         dirty |= impl.changedBoolean(false) ? 2048 : 1024;
+      }
+      int unchanged8192 = 8192;
+      if ((changed & 0x6000) == 0) {
+         dirty |= impl.changedInt(1) ? 16384 : 8192;
+      }
+      int unchanged65536 = 65536;
+      if ((changed & 0x30000) == 0) {
+         dirty |= impl.changed(flingBehavior) ? 131072 : 65536;
+      }
+      int unchanged524288 = 524288;
+      if ((changed & 0x180000) == 0) {
+         dirty |= impl.changedBoolean(userScrollEnabled) ? 1048576 : 524288;
+      }
+      if ((changed & 0xc00000) == 0) {
+         dirty |= impl.changed(overscroll) ? 8388608 : 4194304;
+      }
+      if ((changed & 0x6000000) == 0) {
+         dirty |= impl.changedInt(0) ? 67108864 : 33554432;
+      }
+      if ((changed & 0x30000000) == 0) {
+         dirty |= impl.changedFloat(0.0F) ? 536870912 : 268435456;
+      }
+      int dirtyHigh;
+      if ((changedHigh & 6) == 0) {
+         dirtyHigh = changedHigh | (impl.changed(beyondBounds) ? 4 : 2);
+      } else {
+         dirtyHigh = changedHigh;
+      }
+      if ((changedHigh & 0x30) == 0) {
+         dirtyHigh |= impl.changedInstance(layoutHolder) ? 32 : unchanged16;
+      }
+      if ((changedHigh & 0x180) == 0) {
+         dirtyHigh |= impl.changedInstance(content) ? 256 : unchanged128;
+      }
+      int alignmentBits = changedHigh & 0xc00;
+      AlignmentValue verticalAlignment = Alignments.topStart;
+      if (alignmentBits == 0) {
+         dirtyHigh |= impl.changed(verticalAlignment) ? 2048 : unchanged1024;
+      }
+      if ((changedHigh & 0x6000) == 0) {
+         dirtyHigh |= impl.changed(horizontalAlignment) ? 16384 : unchanged8192;
+      }
+      if ((changedHigh & 0x30000) == 0) {
+         dirtyHigh |= impl.changed(arrangement) ? 131072 : unchanged65536;
+      }
+      int dirtyHighAll = (changedHigh & 0x180000) == 0 ? dirtyHigh | (impl.changedInstance(itemContent) ? 1048576 : unchanged524288) : dirtyHigh;
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirtyHighAll) != 599186)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         int stateBits = dirty & 0x70;
+         int stateChanged = stateBits == 32 ? 1 : 0;
+         Object rememberedProvider = impl.rememberedValue();
+         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         stateProvider: {
+            if (stateChanged == 0) {
+               Composer.Companion.getClass();
+               if (rememberedProvider != empty) {
+                  break stateProvider;
+               }
+            }
+            rememberedProvider = new StateProviderLambda(state, 0);
+            impl.updateRememberedValue(rememberedProvider);
+         }
+         SuspendFunction2 stateSupplier = (SuspendFunction2) rememberedProvider;
+         int shiftedDirty = dirty >> 3;
+         int stateFlags = shiftedDirty & 0xe;
+         int shiftedHigh = dirtyHighAll >> 15;
+         ConfigFlowState latestItemContent = StateSupport.rememberUpdated(itemContent, impl);
+         int providerFlags = stateFlags | shiftedHigh & 0x70 | dirtyHighAll & 0x380;
+         ConfigFlowState latestContent = StateSupport.rememberUpdated(content, impl);
+         // Each test of the form `(bits ^ 6) > 4 && changed(x) || (bits & 6) == 4` reads one 3-bit
+         // slot. A slot of 0, or one with its 8 bit set, makes the composer compare the value
+         // again. A slot of exactly 4 already counts as changed. Slots of 2 and 6 count as
+         // unchanged.
+         boolean providerInvalid = ((providerFlags & 0xe ^ 6) > 4 && impl.changed(state) || (providerFlags & 6) == 4) | impl.changed(latestItemContent) | impl.changed(latestContent) | impl.changed(stateSupplier);
+         Object rememberedReference = impl.rememberedValue();
+         itemProvider: {
+            if (!providerInvalid) {
+               Composer.Companion.getClass();
+               if (rememberedReference != empty) {
+                  break itemProvider;
+               }
+            }
+            Flags defaultPolicy = Flags.DEFAULT;
+            StateReaderLambda reader = new StateReaderLambda(latestItemContent, latestContent, stateSupplier, 7);
+            EqualityPolicy policy = SnapshotSupport.policy;
+            Class<ReadableState> stateClass = ReadableState.class;
+            LambdaWrapper wrappedReader = new LambdaWrapper(reader, defaultPolicy);
+            ReaderLambda stateReader = new ReaderLambda(25, wrappedReader, state);
+            LambdaWrapper wrappedState = new LambdaWrapper(stateReader, defaultPolicy);
+            rememberedReference = new PropertyReference(0, 1, stateClass, wrappedState, "value", "getValue()Ljava/lang/Object;");
+            impl.updateRememberedValue(rememberedReference);
+         }
+         PropertyAccessor itemProviderAccessor = (PropertyAccessor) rememberedReference;
+         Object rememberedScope = impl.rememberedValue();
+         Composer.Companion.getClass();
+         if (rememberedScope == empty) {
+            rememberedScope = EffectSupport.createCompositionScope(impl);
+            impl.updateRememberedValue(rememberedScope);
+         }
+         CoroutineScopeRef coroutineScope = (CoroutineScopeRef) rememberedScope;
+         int stateChangedAgain = stateBits == 32 ? 1 : 0;
+         Object rememberedSecondProvider = impl.rememberedValue();
+         if (stateChangedAgain != 0 || rememberedSecondProvider == empty) {
+            rememberedSecondProvider = new StateProviderLambda(state, 1);
+            impl.updateRememberedValue(rememberedSecondProvider);
+         }
+         SuspendFunction2 secondSupplier = (SuspendFunction2) rememberedSecondProvider;
+         int shiftedDirtyNine = dirty >> 9;
+         int shiftedHighFifteen = dirtyHighAll << 15;
+         int policyFlags = dirty & 0xfff0 | shiftedDirtyNine & 0x70000 | shiftedDirtyNine & 0x380000 | dirtyHighAll << 21 & 0x1c00000 | shiftedHighFifteen & 0xe000000
+               | shiftedHighFifteen & 0x70000000;
+         boolean stateInvalid = (policyFlags & 0x70 ^ 0x30) > 32 && impl.changed(state) || (policyFlags & 0x30) == 32;
+         boolean policyInvalid = ((policyFlags & 0x380 ^ 0x180) > 256 && impl.changed(contentPadding) || (policyFlags & 0x180) == 256) | stateInvalid
+               | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && impl.changedBoolean(false) || (policyFlags & 0xc00) == 2048)
+               | ((0xe000 & policyFlags ^ 0x6000) > 16384 && impl.changedInt(1) || (policyFlags & 0x6000) == 16384)
+               | ((policyFlags & 0xe000000 ^ 0x6000000) > 67108864 && impl.changed(verticalAlignment) || (policyFlags & 0x6000000) == 67108864)
+               | ((policyFlags & 0x70000000 ^ 0x30000000) > 536870912 && impl.changed(horizontalAlignment) || (policyFlags & 0x30000000) == 536870912)
+               | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && impl.changedFloat(0.0F) || (policyFlags & 0x180000) == 1048576)
+               | ((policyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && impl.changed(beyondBounds) || (policyFlags & 0xc00000) == 8388608)
+               | ((shiftedHigh & 0xe ^ 6) > 4 && impl.changed(arrangement) || (shiftedHigh & 6) == 4) | impl.changed(secondSupplier);
+         boolean measureInvalid = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && impl.changedInt(0) || (policyFlags & 0x30000) == 131072) | policyInvalid | impl.changed(coroutineScope);
+         Object rememberedPolicy = impl.rememberedValue();
+         if (measureInvalid || rememberedPolicy == empty) {
+            PropertyAccessor provider;
+            rememberedPolicy = new PanelMeasurePolicy(state, contentPadding, beyondBounds, provider = itemProviderAccessor, secondSupplier, horizontalAlignment, arrangement, coroutineScope);
+            itemProviderAccessor = provider;
+            impl.updateRememberedValue(rememberedPolicy);
+         }
+         PanelMeasurePolicy measurePolicy = (PanelMeasurePolicy) rememberedPolicy;
+         boolean scrollStateInvalid = (stateFlags ^ 6) > 4 && impl.changed(state) || (shiftedDirty & 6) == 4;
+         boolean scrollConfigInvalid = impl.changedBoolean(false) | scrollStateInvalid;
+         Object rememberedConfig = impl.rememberedValue();
+         if (scrollConfigInvalid || rememberedConfig == empty) {
+            rememberedConfig = new ScrollConfig(state, false);
+            impl.updateRememberedValue(rememberedConfig);
+         }
+         ScrollConfigBase scrollConfig = (ScrollConfigBase) rememberedConfig;
+         // The overscroll handler is rebuilt when flingBehavior's slot or state's slot reads
+         // changed.
+         int overscrollInvalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | (stateBits == 32 ? 1 : 0);
+         Object rememberedOverscroll = impl.rememberedValue();
+         if (overscrollInvalid != 0 || rememberedOverscroll == empty) {
+            rememberedOverscroll = new OverscrollHandler(flingBehavior, state);
+            impl.updateRememberedValue(rememberedOverscroll);
+         }
+         OverscrollHandler overscrollHandler = (OverscrollHandler) rememberedOverscroll;
+         ScrollCoordinator coordinator = (ScrollCoordinator) impl.consume(ScrollLocals.localCoordinator);
+         LayoutDirectionKind layoutDirection = (LayoutDirectionKind) impl.consume(CompositionLocals.layoutDirection);
+         // A change of state, coordinator or layout direction rebuilds the dispatcher, so flipping
+         // direction creates a new one.
+         boolean dispatcherInvalid = stateBits == 32 | impl.changed(coordinator) | impl.changedInt(layoutDirection.ordinal());
+         Object rememberedDispatcher = impl.rememberedValue();
+         if (dispatcherInvalid || rememberedDispatcher == empty) {
+            rememberedDispatcher = new ScrollDispatcher(state, coordinator, layoutDirection);
+            impl.updateRememberedValue(rememberedDispatcher);
+         }
+         ScrollDispatcher dispatcher = (ScrollDispatcher) rememberedDispatcher;
+         // The panel is always laid out horizontally; no parameter selects the orientation.
+         Orientation orientation = Orientation.Horizontal;
+         Modifier dragModifier;
+         Modifier baseModifier;
+         // With user scrolling off, no drag modifier and no scroll click semantics are added.
+         if (userScrollEnabled) {
+            impl.startReplaceGroup(-853734429);
+            ModifierCompanion companion = Modifier.Companion;
+            int offsetFlags = stateFlags | dirty >> 21 & 0x70;
+            int offsetStateChanged = (offsetFlags & 0xe ^ 6) > 4 && impl.changed(state) || (offsetFlags & 6) == 4 ? 1 : 0;
+            int offsetInvalid = ((offsetFlags & 0x70 ^ 0x30) > 32 && impl.changedInt(0) || (offsetFlags & 0x30) == 32 ? 1 : 0) | offsetStateChanged;
+            Object rememberedOffset = impl.rememberedValue();
+            if (offsetInvalid != 0 || rememberedOffset == empty) {
+               rememberedOffset = new OffsetHolder(state);
+               impl.updateRememberedValue(rememberedOffset);
+            }
+            dragModifier = EffectSupport.draggableScroll(companion, (OffsetHolder) rememberedOffset, state.scrollableState, orientation);
+            impl.endGroup(false);
+            baseModifier = companion;
+         } else {
+            impl.startReplaceGroup(-853304645);
+            impl.endGroup(false);
+            dragModifier = Modifier.Companion;
+            baseModifier = dragModifier;
+         }
+         Modifier layoutModifier = ModifierSupport.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderAccessor, scrollConfig, orientation, userScrollEnabled);
+         LayoutRenderer.lazyLayout(itemProviderAccessor, ModifierChains.scrollingContainer(ModifierOps.lazyBeyondBounds((userScrollEnabled ? layoutModifier.then(Semantics.semantics(baseModifier, false, new ClickAction(0, state, coroutineScope, false))) : layoutModifier.then(baseModifier)).then(dragModifier), state, orientation, overscroll,
+               userScrollEnabled, overscrollHandler, state.beyondBoundsInfo, dispatcher).then(SemanticsExtras.traversal(baseModifier, state, new HandlerLambda(1, state))), layoutHolder), state.prefetchState, measurePolicy, impl, 0);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new NetworkPanelLambda(modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscroll, beyondBounds, layoutHolder, content, horizontalAlignment, arrangement, itemContent, changed, changedHigh);
+      }
+   }
+
+   public static final void syncItemStates(ArrayList items, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-720826424);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changedInstance(items) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changedInstance(current) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changedInstance(activeKeys) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= impl.changedInstance(removedKeys) ? 2048 : 1024;
+      }
+      int index = 0;
+      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+         IntrinsicsHolder marker = ComposeRuntime.marker;
+         ConfigFlowState latestItems = StateSupport.rememberUpdated(items, impl);
+         ConfigFlowState latestCurrent = StateSupport.rememberUpdated(current, impl);
+         int size = items.size();
+         for (; index < size; index++) {
+            Object key = ((ItemState) items.get(index)).key;
+            // The key is added while composing, before its effect is set up. A key seen again is
+            // not added twice, because activeKeys is a set.
+            activeKeys.add(key);
+            List snapshot = CollectionJoiner.toList(items);
+            boolean invalid = impl.changed(latestItems) | impl.changedInstance(key) | impl.changedInstance(activeKeys) | impl.changedInstance(removedKeys) | impl.changed(latestCurrent);
+            Object remembered = impl.rememberedValue();
+            syncEffect: {
+               if (!invalid) {
+                  Composer.Companion.getClass();
+                  if (remembered != ComposerCompanion.EMPTY) {
+                     break syncEffect;
+                  }
+               }
+               SyncItemState effect = new SyncItemState(key, activeKeys, removedKeys, latestItems, latestCurrent);
+               impl.updateRememberedValue(effect);
+               remembered = effect;
+            }
+            // The key and the list snapshot are passed as this effect's keys, so a new key or a
+            // new list gives it a fresh effect.
+            EffectSupport.disposableEffectWithKeys(key, snapshot, (CacheConfig) remembered, impl);
+         }
+         IntrinsicsHolder endMarker = ComposeRuntime.marker;
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdate scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new UpdateScopeLambda(items, current, activeKeys, removedKeys, changed, 4);
+      }
+   }
+
+   /**
+    * Predicts how far a fling at this velocity would travel, scaled by screen density; Math.abs
+    * makes the sign of velocity irrelevant. The edge effect takes the fling only when that
+    * distance fits inside its current distance times size. It then returns velocity; otherwise it
+    * returns 0.
+    */
+   public static float absorbEdgeEffect(EdgeEffect effect, float velocity, float size, UnitConverter density) {
+      float frictionScale = FloatConstants.FRICTION_SCALE;
+      double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
+      double scaledVelocity = Math.abs(velocity) * 0.35F;
+      double friction = FloatConstants.FRICTION_SCALE * physicalCoefficient;
+      double log = Math.log(scaledVelocity / friction);
+      float distance = (float) (Math.exp(FloatConstants.DECAY_NUMERATOR / FloatConstants.DECAY_DENOMINATOR * log) * friction);
+      int sdk = Build.VERSION.SDK_INT;
+      // Below API 31 the edge distance counts as 0. Only API 31 and above read the effect's own
+      // distance.
+      if (distance <= (sdk >= 31 ? EdgeEffectSupport.getDistance(effect) : 0.0F) * size) {
+         int roundedVelocity = ThemeHolder.roundToInt(velocity);
+         if (sdk >= 31) {
+            effect.onAbsorb(roundedVelocity);
+            return velocity;
+         }
+         // Below API 31, onAbsorb runs only on a finished effect. An unfinished one is left as it
+         // is, yet velocity is still returned.
+         if (effect.isFinished()) {
+            effect.onAbsorb(roundedVelocity);
+         }
+         return velocity;
+      }
+      return 0.0F;
+   }
+
+   public static final PlatformHolder requireComposition(PlatformHolder composition) {
+      if (composition == null) {
+         composition = null;
+      }
+      if (composition != null) {
+         return composition;
+      }
+      ComposeRuntime.reportRuntimeError("Inconsistent composition");
+      ErrorReporter.fail();
+      return null;
+   }
+
+   /**
+    * Searches upward from start for the nearest node whose kindSet has bit 0x80000 and which is a
+    * TraversalNode. It first walks the rest of start's own chain toward the parent, then each
+    * ancestor layout node's chain from its tail. Only the first target found gets bringIntoView.
+    * An unattached start returns Unit without visiting anything.
+    */
+   public static final Object visitAncestors(Node start, SuspendFunction2 boundsProvider, Continuation continuation) {
+      if (((LayoutNode) start).node.isAttached) {
+         LayoutNode startNode = (LayoutNode) start;
+         if (!startNode.node.isAttached) {
+            NodeChecks.fail("visitAncestors called on an unattached node");
+         }
+         LayoutNode current = startNode.node.parent;
+         UiLayoutNode layoutNode = ComposeSupport.requireLayoutNode(start);
+         while (true) {
+            LayoutNode found = null;
+            search: {
+               if (layoutNode != null) {
+                  // The aggregate kind set lets a layout node whose chain holds no 0x80000 node be
+                  // passed over without visiting any of its nodes.
+                  if ((layoutNode.nodes.head.aggregateChildKindSet & 0x80000) != 0) {
+                     for (; current != null; current = current.parent) {
+                        if ((current.kindSet & 0x80000) != 0) {
+                           found = current;
+                           NodeVector stack = null;
+                           while (found != null) {
+                              if (found instanceof TraversalNode) {
+                                 break search;
+                              }
+                              // A delegating node is opened. With exactly one matching delegate,
+                              // that delegate is checked in place. With several, all of them go on
+                              // a stack and are popped in turn.
+                              if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                 LayoutNode delegate = ((DelegatingNode) found).delegate;
+                                 int count = 0;
+                                 for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kindSet & 0x80000) != 0) {
+                                       if (++count == 1) {
+                                          found = delegate;
+                                       } else {
+                                          if (stack == null) {
+                                             stack = new NodeVector(new LayoutNode[16]);
+                                          }
+                                          // The single delegate held in found is moved onto the
+                                          // stack as soon as a second match appears, so no match
+                                          // is dropped.
+                                          if (found != null) {
+                                             stack.add(found);
+                                             found = null;
+                                          }
+                                          stack.add(delegate);
+                                       }
+                                    }
+                                 }
+                                 if (count == 1) {
+                                    continue;
+                                 }
+                              }
+                              found = ComposeSupport.popOrNull(stack);
+                           }
+                        }
+                     }
+                  }
+                  layoutNode = layoutNode.getParentNode();
+                  if (layoutNode != null) {
+                     FlowHolder chain = layoutNode.nodes;
+                     if (chain != null) {
+                        current = chain.tail;
+                        continue;
+                     }
+                  }
+                  current = null;
+                  continue;
+               }
+            }
+            TraversalNode target = (TraversalNode) found;
+            if (target == null) {
+               break;
+            }
+            NodeRef coordinates = ComposeSupport.requireCoordinates(start);
+            Object result = target.bringIntoView(coordinates, new ReaderLambda(10, boundsProvider, coordinates), continuation);
+            // A suspended call hands back the suspension marker. Any other result is dropped and
+            // the method returns Unit.
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return result;
+            }
+            break;
+         }
+      }
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Each pair goes to the typed put call for its runtime type, and the first instanceof that
+    * matches wins, so branch order decides which put is used. Keys must be Strings or the cast
+    * throws ClassCastException. A later pair with the same key overwrites an earlier one. A null
+    * value is stored through putString.
+    */
+   public static final Bundle bundleOf(Endpoint... pairs) {
+      Bundle bundle = new Bundle(pairs.length);
+      for (Endpoint pair : pairs) {
+         String key = (String) pair.key;
+         Object value = pair.value;
+         if (value == null) {
+            bundle.putString(key, null);
+         } else if (value instanceof Boolean) {
+            bundle.putBoolean(key, (Boolean) value);
+         } else if (value instanceof Byte) {
+            bundle.putByte(key, ((Number) value).byteValue());
+         } else if (value instanceof Character) {
+            bundle.putChar(key, (Character) value);
+         } else if (value instanceof Double) {
+            bundle.putDouble(key, ((Number) value).doubleValue());
+         } else if (value instanceof Float) {
+            bundle.putFloat(key, ((Number) value).floatValue());
+         } else if (value instanceof Integer) {
+            bundle.putInt(key, ((Number) value).intValue());
+         } else if (value instanceof Long) {
+            bundle.putLong(key, ((Number) value).longValue());
+         } else if (value instanceof Short) {
+            bundle.putShort(key, ((Number) value).shortValue());
+         } else if (value instanceof Bundle) {
+            bundle.putBundle(key, (Bundle) value);
+         } else if (value instanceof CharSequence) {
+            bundle.putCharSequence(key, (CharSequence) value);
+         } else if (value instanceof Parcelable) {
+            bundle.putParcelable(key, (Parcelable) value);
+         } else if (value instanceof boolean[]) {
+            bundle.putBooleanArray(key, (boolean[]) value);
+         } else if (value instanceof byte[]) {
+            bundle.putByteArray(key, (byte[]) value);
+         } else if (value instanceof char[]) {
+            bundle.putCharArray(key, (char[]) value);
+         } else if (value instanceof double[]) {
+            bundle.putDoubleArray(key, (double[]) value);
+         } else if (value instanceof float[]) {
+            bundle.putFloatArray(key, (float[]) value);
+         } else if (value instanceof int[]) {
+            bundle.putIntArray(key, (int[]) value);
+         } else if (value instanceof long[]) {
+            bundle.putLongArray(key, (long[]) value);
+         } else if (value instanceof short[]) {
+            bundle.putShortArray(key, (short[]) value);
+         } else if (value instanceof Object[]) {
+            Class componentType = value.getClass().getComponentType();
+            componentType.getClass();
+            // The declared component type decides, not the elements. A String[] gets
+            // putStringArray because String is tested before CharSequence. An Object[] holding
+            // only Strings throws, since Object is not Serializable.
+            if (Parcelable.class.isAssignableFrom(componentType)) {
+               bundle.putParcelableArray(key, (Parcelable[]) value);
+            } else if (String.class.isAssignableFrom(componentType)) {
+               bundle.putStringArray(key, (String[]) value);
+            } else if (CharSequence.class.isAssignableFrom(componentType)) {
+               bundle.putCharSequenceArray(key, (CharSequence[]) value);
+            } else {
+               if (!Serializable.class.isAssignableFrom(componentType)) {
+                  ErrorBuilders.throwIllegalValue(34, componentType.getCanonicalName(), " for key \"", key, "Illegal value array type ");
+                  return null;
+               }
+               bundle.putSerializable(key, (Serializable) value);
+            }
+         } else if (value instanceof Serializable) {
+            bundle.putSerializable(key, (Serializable) value);
+         } else if (value instanceof IBinder) {
+            bundle.putBinder(key, (IBinder) value);
+         } else if (value instanceof Size) {
+            bundle.putSize(key, (Size) value);
+         } else {
+            if (!(value instanceof SizeF)) {
+               ErrorBuilders.throwIllegalValue(34, value.getClass().getCanonicalName(), " for key \"", key, "Illegal value type ");
+               return null;
+            }
+            bundle.putSizeF(key, (SizeF) value);
+         }
+      }
+      return bundle;
+   }
+
+   public static final String channelDescription(NetworkChannel channel, Composer composer) {
+      IntrinsicsHolder marker = ComposeRuntime.marker;
+      String ssid = channel.getSsid();
+      String ssidPart;
+      if (ssid != null) {
+         ssidPart = ResourceText.concat(" [", ssid, "]");
+      } else {
+         ssidPart = null;
+      }
+      String defaultSuffix = "";
+      if (ssidPart == null) {
+         ssidPart = "";
+      }
+      String ipAddress = channel.getIpAddress();
+      if (ipAddress == null) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         ipAddress = ResourceText.stringResourceKeyed(impl, 158445678, 2131428053, impl, false);
+      } else {
+         ComposerImpl impl = (ComposerImpl) composer;
+         impl.startReplaceGroup(158445027);
+         impl.endGroup(false);
+      }
+      if (channel.isDefault()) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         defaultSuffix = ResourceText.stringResourceKeyed(impl, 158448093, 2131427456, impl, false);
+      } else {
+         ComposerImpl impl = (ComposerImpl) composer;
+         // The empty group means both branches open exactly one group.
+         impl.startReplaceGroup(616975729);
+         impl.endGroup(false);
+      }
+      return ComposeUtils.getFormattedStringResource(2131427461, new Object[]{channel.getInterfaceName(), ssidPart, ipAddress}, composer) + defaultSuffix;
+   }
+
+   public static final ConfigFlowState rememberMutableFlag(FlagSource source, Composer composer, int changed) {
+      IntrinsicsHolder marker = ComposeRuntime.marker;
+      ComposerImpl impl = (ComposerImpl) composer;
+      Object remembered = impl.rememberedValue();
+      Composer.Companion.getClass();
+      MultiModeHelper empty = ComposerCompanion.EMPTY;
+      // The flag is created once as false and kept across recompositions. It is then handed to the
+      // effect below.
+      if (remembered == empty) {
+         remembered = StateSupport.mutableStateOf(Boolean.FALSE);
+         impl.updateRememberedValue(remembered);
+      }
+      ConfigFlowState flag = (ConfigFlowState) remembered;
+      // The effect is rebuilt when source's slot reads changed, or when the slot gives no verdict
+      // and the composer sees a new source.
+      int invalid = (changed & 0xe ^ 6) > 4 && impl.changed(source) || (changed & 6) == 4 ? 1 : 0;
+      Object rememberedEffect = impl.rememberedValue();
+      if (invalid != 0 || rememberedEffect == empty) {
+         rememberedEffect = new DerivedSuspend(source, flag, null, 0);
+         impl.updateRememberedValue(rememberedEffect);
+      }
+      EffectSupport.launchedEffect(impl, (SuspendBlock) rememberedEffect, source);
+      return flag;
+   }
+
+   public static int compareNullable(Comparable first, Comparable second) {
+      // null sorts before any value. The same reference, including two nulls, gives 0 without
+      // calling compareTo.
+      if (first == second) {
+         return 0;
+      }
+      if (first == null) {
+         return -1;
+      }
+      if (second == null) {
+         return 1;
+      }
+      return first.compareTo(second);
+   }
+
+   public static final float minScaleRatio(long source, long target) {
+      // Both longs pack two floats in their high and low 32 bits, and the smaller of the two
+      // target/source ratios is returned. Source (200, 100) with target (100, 100) gives min(0.5,
+      // 1.0) = 0.5. A zero source half yields Infinity or NaN by float division, and Math.min
+      // passes NaN through.
+      return Math.min(Float.intBitsToFloat((int) (target >> 32)) / Float.intBitsToFloat((int) (source >> 32)),
+            Float.intBitsToFloat((int) (target & 0xffffffffL)) / Float.intBitsToFloat((int) (source & 0xffffffffL)));
+   }
+
+   /**
+    * Needs a declared no-argument constructor that is public. Anything else, or an exception
+    * inside the constructor, ends in a throw. A result that is not a ServiceLocator fails the
+    * cast.
+    */
+   public static ServiceLocator newInstanceOf(Class type) {
+      try {
+         Constructor declaredConstructor;
+         try {
+            declaredConstructor = type.getDeclaredConstructor(null);
+         } catch (NoSuchMethodException e) {
+            ErrorBuilders.throwCreationError("Cannot create an instance of ", type, e);
+            return null;
+         }
+         if (!java.lang.reflect.Modifier.isPublic(declaredConstructor.getModifiers())) {
+            throw new RuntimeException("Cannot create an instance of " + type);
+         }
+         try {
+            Object instance = declaredConstructor.newInstance(null);
+            instance.getClass();
+            return (ServiceLocator) instance;
+         } catch (InstantiationException e) {
+            ErrorBuilders.throwCreationError("Cannot create an instance of ", type, e);
+            return null;
+         } catch (IllegalAccessException e) {
+            ErrorBuilders.throwCreationError("Cannot create an instance of ", type, e);
+            return null;
+         }
+      } catch (Throwable undeclared) {
+         // Everything caught here is rethrown unwrapped, including the RuntimeException raised for
+         // a non-public constructor and checked exceptions from newInstance.
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   public static final ItemState mapItemState(ItemState item, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startReplaceGroup(-1239021605);
+      IntrinsicsHolder marker = ComposeRuntime.marker;
+      ConfigFlowState latestCurrent = StateSupport.rememberUpdated(current, impl);
+      Object key = item.key;
+      // The movable group is keyed by item.key, so the state built inside follows the key when
+      // items reorder rather than staying at a position.
+      impl.startMovableGroup(-993800456, key);
+      ItemState mapped = new ItemState(item, ComposeSupport.composableLambda(-1349345695, new ItemStateLambda(removedKeys, key, activeKeys, latestCurrent, current, item), impl));
+      impl.endGroup(false);
+      impl.endGroup(false);
+      return mapped;
+   }
+
+   // Reads device, build and ROM properties to classify the system flavor.
+   public static DeviceProfile detectDeviceProfile() {
+      // Every Build field and getprop read is wrapped, so a failure yields "" (or SDK 0) instead
+      // of an exception, and a profile is always returned.
+      Object manufacturerResult;
+      try {
+         manufacturerResult = Build.MANUFACTURER;
+      } catch (Throwable e) {
+         manufacturerResult = new FailureResult(e);
+      }
+      boolean manufacturerFailed = manufacturerResult instanceof FailureResult;
+      Object nothing = null;
+      String manufacturer = (String) (manufacturerFailed ? null : manufacturerResult);
+      Object emptyText = "";
+      if (manufacturer == null) {
+         manufacturer = "";
+      }
+      Object brandResult;
+      try {
+         brandResult = Build.BRAND;
+      } catch (Throwable e) {
+         brandResult = new FailureResult(e);
+      }
+      String brandValue = (String) (brandResult instanceof FailureResult ? null : brandResult);
+      String brand = brandValue == null ? "" : brandValue;
+      Object modelResult;
+      try {
+         modelResult = Build.MODEL;
+      } catch (Throwable e) {
+         modelResult = new FailureResult(e);
+      }
+      String modelValue = (String) (modelResult instanceof FailureResult ? null : modelResult);
+      String model = modelValue == null ? "" : modelValue;
+      Object releaseResult;
+      try {
+         releaseResult = Build.VERSION.RELEASE;
+      } catch (Throwable e) {
+         releaseResult = new FailureResult(e);
+      }
+      String releaseValue = (String) (!(releaseResult instanceof FailureResult) ? releaseResult : nothing);
+      String release = releaseValue == null ? "" : releaseValue;
+      Object sdkResult;
+      try {
+         sdkResult = Build.VERSION.SDK_INT;
+      } catch (Throwable e) {
+         sdkResult = new FailureResult(e);
+      }
+      Integer zero = 0;
+      int sdkInt = ((Number) (sdkResult instanceof FailureResult ? zero : sdkResult)).intValue();
+      Object socResult;
+      try {
+         RootAccessMutex lazy = SuHelper.dataSource;
+         String socModel = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.soc.model 2>/dev/null"));
+         socResult = socModel;
+         if (socResult == null) {
+            socModel = "";
+            socResult = socModel;
+         }
+         // ro.board.platform is queried only when ro.soc.model came back empty or missing.
+         if (socModel.length() == 0) {
+            socResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.board.platform 2>/dev/null"));
+            if (socResult == null) {
+               socResult = "";
+            }
+         }
+      } catch (Throwable e) {
+         socResult = new FailureResult(e);
+      }
+      String soc = (String) (socResult instanceof FailureResult ? "" : socResult);
+      Object miuiResult;
+      try {
+         RootAccessMutex lazy = SuHelper.dataSource;
+         miuiResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.miui.ui.version.name 2>/dev/null"));
+         if (miuiResult == null) {
+            miuiResult = "";
+         }
+      } catch (Throwable e) {
+         miuiResult = new FailureResult(e);
+      }
+      String miuiVersion = (String) (miuiResult instanceof FailureResult ? "" : miuiResult);
+      Object oplusResult;
+      try {
+         RootAccessMutex lazy = SuHelper.dataSource;
+         oplusResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.build.version.oplusrom 2>/dev/null"));
+         if (oplusResult == null) {
+            oplusResult = "";
+         }
+      } catch (Throwable e) {
+         oplusResult = new FailureResult(e);
+      }
+      String oplusVersion = (String) (oplusResult instanceof FailureResult ? "" : oplusResult);
+      Object vivoResult;
+      try {
+         RootAccessMutex lazy = SuHelper.dataSource;
+         vivoResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.vivo.os.version 2>/dev/null"));
+         if (vivoResult == null) {
+            vivoResult = "";
+         }
+      } catch (Throwable e) {
+         vivoResult = new FailureResult(e);
+      }
+      String vivoVersion = (String) (!(vivoResult instanceof FailureResult) ? vivoResult : emptyText);
+      // Locale.ROOT keeps lowercasing independent of the device locale; under a Turkish default,
+      // for example, "I" would become a dotless i and a substring test could miss.
+      Locale locale = Locale.ROOT;
+      String manufacturerLower = manufacturer.toLowerCase(locale);
+      manufacturerLower.getClass();
+      String brandLower = brand.toLowerCase(locale);
+      brandLower.getClass();
+      // Checks run in a fixed order and the first hit wins: XIAOMI_HYPEROS, then COLOROS_OPPO,
+      // ORIGINOS_VIVO, SAMSUNG_ONEUI and AOSP_PIXEL, else GENERIC_OEM. A non-empty ROM property
+      // alone is enough for its flavor, whatever the manufacturer.
+      RomFlavor flavor = !StringUtils.contains(manufacturerLower, "xiaomi", false) && !StringUtils.contains(manufacturerLower, "redmi", false) && !StringUtils.contains(brandLower, "poco", false)
+            && miuiVersion.length() <= 0
+            ? !StringUtils.contains(manufacturerLower, "oppo", false) && !StringUtils.contains(manufacturerLower, "oneplus", false) && !StringUtils.contains(brandLower, "realme", false)
+            && oplusVersion.length() <= 0
+            ? !StringUtils.contains(manufacturerLower, "vivo", false) && !StringUtils.contains(brandLower, "iqoo", false) && vivoVersion.length() <= 0
+            ? StringUtils.contains(manufacturerLower, "samsung", false) ? RomFlavor.SAMSUNG_ONEUI
+            : !StringUtils.contains(manufacturerLower, "google", false) && !StringUtils.contains(brandLower, "google", false) ? RomFlavor.GENERIC_OEM : RomFlavor.AOSP_PIXEL
+            : RomFlavor.ORIGINOS_VIVO : RomFlavor.COLOROS_OPPO : RomFlavor.XIAOMI_HYPEROS;
+      return new DeviceProfile(flavor, model, manufacturer, release, sdkInt, soc);
+   }
+
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // Erasure makes the cast to T unchecked, so any Throwable is thrown as it is without a
+      // throws clause. The method never returns. Its RuntimeException return type only lets
+      // callers write throw sneakyThrow(e).
+      throw (T) thrown;
+   }
+}

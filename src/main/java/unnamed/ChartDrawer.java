@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws a midline, a faded baseline and, when points exist, two series of up to 30 samples scaled
+ * against maxValue.
+ */
+public final class ChartDrawer implements CacheConfig {
+
+    public final long color;
+    public final List points;
+    public final float maxValue;
+    public final long lineColor;
+    public final long fillColor;
+
+    public ChartDrawer(long color, List points, float maxValue, long lineColor, long fillColor) {
+        this.color = color;
+        this.points = points;
+        this.maxValue = maxValue;
+        this.lineColor = lineColor;
+        this.fillColor = fillColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DrawingScope canvas = (DrawingScope) obj;
+        canvas.getClass();
+        // The packed size keeps width as float bits in the high 32 bits and height in the low 32.
+        float width = Float.intBitsToFloat((int) (canvas.size() >> 32));
+        float height = Float.intBitsToFloat((int) (canvas.size() & 4294967295L));
+        UnitValue result = UnitValue.INSTANCE;
+        // Nothing is drawn on a zero or negative width or height.
+        if (width <= 0 || height <= 0) return result;
+
+        float f = height * 0.5f;
+
+        long start = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f) & 4294967295L);
+        long end = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(f) & 4294967295L);
+
+        DrawingScope.drawLine(canvas, this.color, start, end, canvas.toPx(0.8f));
+        long bottomColor = ColorValue.withAlpha(0.7f, this.color);
+
+        long bottomStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+        long bottomEnd = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+
+        DrawingScope.drawLine(canvas, bottomColor, bottomStart, bottomEnd, canvas.toPx(0.8f));
+
+        List pointsList = this.points;
+        if (!pointsList.isEmpty()) {
+            // 29 gaps span the width, so slot 0 sits at x = 0 and slot 29 at x = width.
+            float spacing = width / 29.0f;
+            int maxPoints = 30;
+            // fewer than 30 samples are right-aligned
+            int offset = (maxPoints - pointsList.size()) * 1;
+            // With more than 30 samples the offset clamps to 0, and samples from index 30 on get
+            // an x past width.
+            if (offset < 0) offset = 0;
+
+            ArrayList topPoints = new ArrayList(pointsList.size());
+            ArrayList botPoints = new ArrayList(pointsList.size());
+
+            for (int i = 0; i < pointsList.size(); i++) {
+                float x = (offset + i) * spacing;
+                SamplePair point = (SamplePair) pointsList.get(i);
+
+                // Ratios are clamped to 0..1, so values above maxValue pin to the top edge and
+                // negatives to the bottom. y is flipped so larger values sit higher.
+                float ratio1 = ComposeUtils.coerceInFloat(point.primary / this.maxValue, 0.0f, 1.0f);
+                float ratio2 = ComposeUtils.coerceInFloat(point.secondary / this.maxValue, 0.0f, 1.0f);
+
+                long topOffset = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height - (ratio1 * height)) & 4294967295L);
+                topPoints.add(new PackedOffset(topOffset));
+
+                long botOffset = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height - (ratio2 * height)) & 4294967295L);
+                botPoints.add(new PackedOffset(botOffset));
+            }
+
+            // Lines and fill need at least two points. A single sample gets only its end circles.
+            if (topPoints.size() >= 2) {
+                PathHandle topPath = ComposeUi.buildPath(topPoints);
+                PathHandle fillPath = PathFactory.create();
+                PathOps.addPath(fillPath, topPath);
+
+                // Closes the top line down to the bottom edge at its last and then its first x,
+                // forming the filled area.
+                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionJoiner.last(topPoints)).packed >> 32)), height);
+                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionJoiner.first(topPoints)).packed >> 32)), height);
+                fillPath.path.close();
+
+                ShadingCompanion gradient = Shading.Companion;
+                ColorValue stop1 = new ColorValue(ColorValue.withAlpha(0.24f, this.lineColor));
+                ColorValue.Companion.getClass();
+                ColorValue stop2 = new ColorValue(ColorValue.TRANSPARENT);
+                List stops = ListBuilders.listOf(new ColorValue[]{stop1, stop2});
+                EdgeMode.Companion.getClass();
+                gradient.getClass();
+                // The gradient runs vertically, from the line color at 24% alpha at y = 0 to
+                // transparent at y = height.
+                long gradientStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
+                long gradientEnd = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+                DrawingScope.fillPath(canvas, fillPath, new LinearShading(stops, null, gradientStart, gradientEnd), 0.0f, null, 60);
+                Object strokeCompanion = StrokeStyle.Companion;
+                float strokeWidth = canvas.toPx(1.75f);
+                CapStyle.Companion.getClass();
+                JoinStyle.Companion.getClass();
+                DrawingScope.strokePath(canvas, topPath, this.lineColor, new StrokeStyle(strokeWidth, 0.0f, 1, 1, 18));
+
+                PathHandle botPath = ComposeUi.buildPath(botPoints);
+                long botLineColor = ColorValue.withAlpha(0.85f, this.fillColor);
+                float botStrokeWidth = canvas.toPx(1.35f);
+                DrawingScope.strokePath(canvas, botPath, botLineColor, new StrokeStyle(botStrokeWidth, 0.0f, 1, 1, 18));
+            }
+
+            long botCircleColor = ColorValue.withAlpha(0.9f, this.fillColor);
+            float circleRadius = canvas.toPx(2.0f);
+            // Circles mark the newest sample of each series. The bottom series is drawn first, so
+            // the top circle stays above it.
+            DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, ((PackedOffset) CollectionJoiner.last(botPoints)).packed, null, 120);
+
+            long topCircleColor = this.lineColor;
+            float topCircleRadius = canvas.toPx(2.4f);
+            DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, ((PackedOffset) CollectionJoiner.last(topPoints)).packed, null, 120);
+        }
+        return result;
+    }
+}

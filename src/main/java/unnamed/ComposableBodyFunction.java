@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * kind 0 renders the save button label. Any other kind renders the update entry.
+ */
+public final class ComposableBodyFunction implements SuspendFunction2 {
+    public final int kind;
+    public final MainUiState owner;
+
+    public ComposableBodyFunction(MainUiState mainUiState, int kind) {
+        this.kind = kind;
+        this.owner = mainUiState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Only the low two bits of the changed flags are used. A value of 2 lets shouldRender
+        // allow skipping, and then skip() keeps the previous output.
+        int flags = ((Integer) changedArg).intValue() & 3;
+        MainUiState mainUiState = this.owner;
+        switch (this.kind) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldRender(flags & 1, flags != 2)) {
+                    // The label shows the syncing text while routing.isSyncing is true.
+                    NetworkInfoRow.content(ComposeUtils.getStringResource(mainUiState.routing.isSyncing ? R.string.app_routing_syncing : R.string.save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skip();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                if (composer2.shouldRender(flags & 1, flags != 2)) {
+                    // The text switches to the update notice whenever navigation.availableUpdate
+                    // is non-null.
+                    NetworkCard.content(ScreenActions.defaultIcon(), ComposeUtils.getStringResource(mainUiState.navigation.availableUpdate != null ? R.string.update_available : R.string.check_for_updates, composer2), null, 0L, composer2, 0, 12);
+                } else {
+                    composer2.skip();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * Composes a card. Kind 0 calls zn.c with a full-width modifier, hm2.b(12) and a colour from the
+ * style, and its content is a new instance of this class with kind 1 and the same fields. That
+ * inner instance lays out a padded column holding a row with an icon, the title and a button, then
+ * a weighted row with a switch and an optional SSID button.
+ */
+package unnamed;
+
+import android.app.Application;
+
+import com.dorvaza.data.RouteConfigProvider;
+
+/** Composable content: kind 0 draws the card, other kinds draw the card's inner content. */
+public final class ComposableContentLambda implements cw0 {
+    public final byte kind;
+
+    public final String text;
+    public final ApplicationHolder viewModel;
+    public final s90 onConnect;
+    public final hg1 onSelect;
+    public final NetworkConfig state;
+
+    public ComposableContentLambda(String text, ApplicationHolder viewModel, s90 onConnect, hg1 onSelect, NetworkConfig state, byte kind) {
+        this.kind = kind;
+        this.text = text;
+        this.viewModel = viewModel;
+        this.onConnect = onConnect;
+        this.onSelect = onSelect;
+        this.state = state;
+    }
+
+    @Override
+    public final Object d(Object p1, Object p2, Object p3) {
+        byte kind = this.kind;
+        ij3 unit = ij3.a;
+        switch (kind) {
+            case 0: {
+                int changed = (Integer) p3;
+                // Work is skipped when bits 0x11 of changed equal 16, that is bit 4 set and bit 0
+                // clear. For example, changed 16 gives false and changed 17 gives true; bit 0 goes
+                // to U as the force flag, and X runs when U returns false.
+                boolean shouldCompose = (changed & 0x11) != 16;
+                int force = changed & 1;
+                uw0 composer = (uw0) p2;
+                if (composer.U(force, shouldCompose)) {
+                    CompositionScope compositionScope = r40.a;
+                    // The content is wrapped by DeviceStateReader.p0 under a fixed key. The inner
+                    // lambda receives the same text, view model, callbacks and NetworkConfig, so a
+                    // change in any of them reaches the inner content.
+                    zn.c(DpHelper.e(zq1.Companion, 1.0F), hm2.b(12.0F),
+                            nn.q(((Holder) composer.j(ContentStyleProvider.b)).a.y, composer), null,
+                            DeviceStateReader.p0(-778848064, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer),
+                            composer, 196614, 24);
+                } else {
+                    composer.X();
+                }
+                return unit;
+            }
+            default: {
+                int changed = (Integer) p3;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                int force = changed & 1;
+                uw0 composer = (uw0) p2;
+                if (composer.U(force, shouldCompose)) {
+                    CompositionScope compositionScope = r40.a;
+                    wq1 modifierCompanion = zq1.Companion;
+                    // The column gets padding of 14 through EmptyArrays.W and spacing of 8 between
+                    // its children.
+                    zq1 padding = EmptyArrays.W(modifierCompanion, 14.0F);
+                    sh columnSpacing = new sh(8.0F, true, new Logger((byte) 1));
+                    s4.Companion.getClass();
+                    m10 verticalArrangement = k10.a(columnSpacing, p4.n, composer, 6);
+                    // Each layout node follows the same order: read the composite key and locals,
+                    // start the node with g0, create it with k when inserting or reuse it with p0,
+                    // then set the measure policy, locals, key and modifier, and close it later
+                    // with q(true).
+                    int compositeKey = Long.hashCode(composer.T);
+                    r92 locals = composer.l();
+                    zq1 modifier = CoroutineRunner.R(composer, padding);
+                    g40.Companion.getClass();
+                    Spacing spacing = Spacing.a;
+                    composer.g0();
+                    boolean inserting = composer.S;
+                    i50 nodeConstructor = zb1.Q;
+                    if (inserting) {
+                        composer.k(nodeConstructor);
+                    } else {
+                        composer.p0();
+                    }
+                    m30 setMeasurePolicy = Spacing.e;
+                    LayoutHelpers.X(composer, setMeasurePolicy, verticalArrangement);
+                    m30 setLocals = Spacing.d;
+                    LayoutHelpers.X(composer, setLocals, locals);
+                    Integer keyValue = compositeKey;
+                    m30 setCompositeKey = Spacing.f;
+                    LayoutHelpers.X(composer, setCompositeKey, keyValue);
+                    Spacing spacing2 = Spacing.a;
+                    LayoutHelpers.U(composer);
+                    m30 setModifier = Spacing.c;
+                    LayoutHelpers.X(composer, setModifier, modifier);
+                    // The first row uses spacing of 10 with p4.l and holds the icon, the title and
+                    // the first button.
+                    dn2 rowMeasure = cn2.a(new sh(10.0F, true, new Logger((byte) 1)), p4.l, composer, 54);
+                    int compositeKey2 = Long.hashCode(composer.T);
+                    r92 locals2 = composer.l();
+                    zq1 modifier2 = CoroutineRunner.R(composer, modifierCompanion);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeConstructor);
+                    } else {
+                        composer.p0();
+                    }
+                    LayoutHelpers.X(composer, setMeasurePolicy, rowMeasure);
+                    LayoutHelpers.X(composer, setLocals, locals2);
+                    n4.w(compositeKey2, composer, setCompositeKey, composer);
+                    LayoutHelpers.X(composer, setModifier, modifier2);
+                    a72 icon = LayoutHelpers.Q(2131034193, composer, 0);
+                    il0 styleLocal = ContentStyleProvider.b;
+                    IconHelper.b(icon, null, null, ((Holder) composer.j(styleLocal)).a.w, composer, 56, 4);
+                    jc3 titleMedium = ((Holder) composer.j(styleLocal)).b.k;
+                    long onSurface = ((Holder) composer.j(styleLocal)).a.z;
+                    Alpha textWeight = new Alpha(1.0F, true);
+                    TextComposable.b(this.text, textWeight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 131064);
+                    ApplicationHolder arg = this.viewModel;
+                    // P returns the cached slot value. A new i50 is created and stored with m0
+                    // only when the view model changed or the slot still holds Constants.SEED, so
+                    // the button keeps the same callback across recompositions.
+                    boolean viewModelChanged = composer.h(arg);
+                    Object next = composer.P();
+                    ot2 empty = Constants.SEED;
+                    if (viewModelChanged || next == empty) {
+                        next = new i50(arg);
+                        composer.m0(next);
+                    }
+                    TrafficUiKt.ThemedCardWithShape((mv0) next, null, false, null, null, TrafficUiKt.iconButtonContent, composer, 1572864, 62);
+                    // Closes the icon-and-title row before the switch row begins; each g0 start
+                    // needs a matching q(true).
+                    composer.q(true);
+                    zq1 weight = DpHelper.e(modifierCompanion, 1.0F);
+                    dn2 verticalMeasure = cn2.a(th3.j, p4.k, composer, 6);
+                    int compositeKey3 = Long.hashCode(composer.T);
+                    r92 locals3 = composer.l();
+                    zq1 modifier3 = CoroutineRunner.R(composer, weight);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeConstructor);
+                    } else {
+                        composer.p0();
+                    }
+                    LayoutHelpers.X(composer, setMeasurePolicy, verticalMeasure);
+                    LayoutHelpers.X(composer, setLocals, locals3);
+                    n4.w(compositeKey3, composer, setCompositeKey, composer);
+                    LayoutHelpers.X(composer, setModifier, modifier3);
+                    // The switch callback is rebuilt when the view model or onConnect changes
+                    // (checked with h) or when onSelect changes (checked with f). The
+                    // non-short-circuit | makes every check run on each pass.
+                    boolean switchChanged = composer.h(arg);
+                    s90 onConnect = this.onConnect;
+                    boolean switchChanged2 = switchChanged | composer.h(onConnect);
+                    hg1 onSelect = this.onSelect;
+                    boolean switchChanged3 = switchChanged2 | composer.f(onSelect);
+                    Object next3 = composer.P();
+                    if (switchChanged3 || next3 == empty) {
+                        next3 = new SwitchTask(arg, onConnect, onSelect, (byte) 10);
+                        composer.m0(next3);
+                    }
+                    hl.o((mv0) next3, null, false, null, null, null, TrafficUiKt.switchButtonContent, composer, 805306368, 510);
+                    RouteRulesPrefs companion = RouteConfigProvider.Companion;
+                    Application applicationContext = arg.getApplication();
+                    companion.getClass();
+                    // Reads the stored network map on every recomposition; a missing or non-String
+                    // "ssid" value leaves result null.
+                    Object value = RouteRulesPrefs.getDualWifiLastNetwork(applicationContext).get("ssid");
+                    String result = null;
+                    if (value != null) {
+                        if (value instanceof String) {
+                            result = (String) value;
+                        }
+                    }
+                    // The SSID button appears only when the stored value is non-null,
+                    // StringUtils.x0 rejects it, and both NetworkConfig flags d and i are false.
+                    if (result != null && !StringUtils.x0(result) && !this.state.d && !this.state.i) {
+                        // Each branch opens a group with its own key through d0 and closes it with
+                        // q(false), so showing and hiding the button stay separate groups.
+                        composer.d0(93657168);
+                        boolean ssidChanged = composer.h(arg);
+                        Object next4 = composer.P();
+                        if (ssidChanged || next4 == empty) {
+                            next4 = new ViewModelAction(arg, (byte) 9);
+                            composer.m0(next4);
+                        }
+                        hl.o((mv0) next4, null, false, null, null, null, TrafficUiKt.ssidButtonContent, composer, 805306368, 510);
+                        composer.q(false);
+                    } else {
+                        composer.d0(94057905);
+                        composer.q(false);
+                    }
+                    // These two closes end the weighted row and then the padded column, in that
+                    // order.
+                    composer.q(true);
+                    composer.q(true);
+                } else {
+                    composer.X();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The composer and the changed flags always come last, after the six value arguments.
+ */
+public interface ComposableFunction extends Sink {
+
+    Object invoke(Object a, Object b, Boolean c, Object d, Object e,
+                  Object f, final ComposerImpl composer, final Integer changed);
+
+}

@@ -1,0 +1,126 @@
+/*
+ * Composable lambda that takes a composer and changed flags. Its kind selects one of four bodies.
+ * Kind 0 draws a themed card, with a click handler remembered for each CardAction. Kinds 1 and 2
+ * call MainScreenContent and ConditionalContent again with the captured arguments. Any other kind
+ * calls ThemedCardHost again directly. The untyped fields hold different types for each kind, so
+ * each branch casts them back to what its constructor stored.
+ */
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class ComposableLambda implements SuspendFunction2 {
+    /**
+     * 0 for the CardAction constructor and 2 for the String constructor. The generic constructor
+     * lets the caller set any kind, and every value other than 0, 1 and 2 takes the default
+     * branch.
+     */
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public ComposableLambda(CardAction first, Dp second, boolean flag, NodeFactory third, Brush fourth, String fifth) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                CardAction action = (CardAction) this.first;
+                Dp dp = (Dp) this.second;
+                NodeFactory nodeFactory = (NodeFactory) this.third;
+                Brush brush = (Brush) this.fourth;
+                String label = (String) this.fifth;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                // The low two bits decide the rendering. For example, changed 2 gives shouldRender
+                // false, while 0, 1 and 3 give true. The lowest bit is also passed on separately
+                // as forceFlag.
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                DefaultComposer composerImpl = (DefaultComposer) composer;
+                // When the composer declines to run this body, skipToGroupEnd keeps its group
+                // structure in step.
+                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    GroupMarker marker = ComposerDefaults.marker;
+                    boolean actionChanged = composerImpl.changed(action);
+                    Object remembered = composerImpl.rememberedValue();
+                    // Build the click handler again when the action changed or nothing is remembered yet
+                    if (actionChanged || remembered == ComposerCompanion.EMPTY) {
+                        // A new ActionLambda is stored only on this path, so an unchanged action
+                        // keeps the same click handler instance across recompositions.
+                        remembered = new ActionLambda(action, (byte) 0);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    // The label is wrapped as composable content under a fixed key.
+                    Content content = StringUtils3.composableLambda(-833349714, new LabelLambda(label, (byte) 1), composerImpl);
+                    TrafficUiKt.ThemedCardHost(onClick, dp, this.flag, nodeFactory, brush, content, composerImpl, 1572864);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Kinds 1 to 3 ignore the incoming flags and always pass updated flags with the
+                // lowest bit set.
+                EmptyArrays.MainScreenContent((MainUiState) this.first, (MainScreenViewModel) this.second, this.flag, (ContentLambda6) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, StateFactory.updateChangedFlags(1));
+                return unit;
+            }
+            case 2: {
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ConditionalKt.ConditionalContent((String) this.fifth, (String) this.first, this.flag, (Function0) this.second, (ContentLambda6) this.third, (Function0) this.fourth, composer2, StateFactory.updateChangedFlags(1));
+                return unit;
+            }
+            default: {
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // 1572865 is the 1572864 used in kind 0 with the lowest bit added.
+                TrafficUiKt.ThemedCardHost((Function0) this.first, (Dp) this.second, this.flag, (NodeFactory) this.third, (Brush) this.fourth, (Content) this.fifth, composer3, StateFactory.updateChangedFlags(1572865));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The kind comes from the caller, and fifth must be a Content when the default branch is used.
+     */
+    public ComposableLambda(Object first, Object second, boolean flag, Object third, Object fourth, AnyFunction fifth, int changed, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    /**
+     * The parameters arrive in a different order from the fields: the first String goes into fifth
+     * and the second into first.
+     */
+    public ComposableLambda(String fifth, String first, boolean flag, Function0 second, ContentLambda6 third, Function0 fourth, int changed) {
+        this.kind = 2;
+        this.fifth = fifth;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

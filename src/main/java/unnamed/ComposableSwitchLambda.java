@@ -1,0 +1,335 @@
+package unnamed;
+
+/**
+ * One Function2 whose body is picked by kind. content, palette and state hold different types per
+ * kind and are cast back in invoke, so a constructor and its branch must agree or the cast throws
+ * ClassCastException.
+ */
+public final class ComposableSwitchLambda implements Function2 {
+    public final int kind;
+    public final Object content;
+
+    /**
+     * Used for kinds 0 and 2. content is the label or option, and palette and state are the two
+     * callbacks. index is not stored.
+     */
+    public ComposableSwitchLambda(Object content, boolean isActive, ActionCallback onClick, ActionCallback onLongClick, int index, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.isActive = isActive;
+        this.palette = onClick;
+        this.state = onLongClick;
+    }
+
+    /**
+     * Kind 3, handled by the default branch. content is the state the toggle callback is built
+     * from, palette is the text state and state is the checked state.
+     */
+    public ComposableSwitchLambda(boolean isActive, MutableState content, MutableState palette, MutableState state) {
+        this.kind = 3;
+        this.isActive = isActive;
+        this.content = content;
+        this.palette = palette;
+        this.state = state;
+    }
+
+    /**
+     * Kind 1. content is an optional icon lambda, and null skips the icon. palette holds the
+     * colours and state the modifier.
+     */
+    public ComposableSwitchLambda(Function2 content, ColorPalette palette, boolean isActive, ModifierChain state) {
+        this.kind = 1;
+        this.content = content;
+        this.palette = palette;
+        this.isActive = isActive;
+        this.state = state;
+    }
+
+    public final Object palette;
+    public final boolean isActive;
+    public final Object state;
+
+    @Override
+    public final Object invoke(Object firstParam, Object secondParam) {
+        // Any kind other than 0, 1 or 2 falls to default, which assumes the kind-3 field types.
+        switch (this.kind) {
+            case 0: {
+                String label = (String)this.content;
+                ActionCallback onClick = (ActionCallback)this.palette;
+                ActionCallback onLongClick = (ActionCallback)this.state;
+                Composer composer = (Composer)firstParam;
+                // A fixed changed mask is passed, so secondParam is ignored and the callee gets
+                // the same flags on every call.
+                int paddedBitmaps = ChangedFlags.bits(1);
+                ComposeUi.ConnectionToggle(label, this.isActive, onClick, onLongClick, composer, paddedBitmaps);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Function2 icon = (Function2)this.content;
+                ColorPalette palette = (ColorPalette)this.palette;
+                ModifierChain modifier = (ModifierChain)this.state;
+                DefaultComposer composer2 = (DefaultComposer)firstParam;
+                int changed = ((Integer)secondParam).intValue();
+                // Bit 0 and bits 0-1 of changed drive the skip decision. With changed == 2 the
+                // second argument is false, and if shouldExecute then returns false the whole
+                // group is skipped and the previous output stays.
+                if (!composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    CompositionLocalScope localMap = ComposeRuntime.localScope;
+                    if (icon != null) {
+                        // Each branch opens its own keyed group and closes it right after. The
+                        // empty else group keeps the group count the same whether or not an icon
+                        // is present.
+                        composer2.startReplaceableGroup(-864613344);
+                        ColorKeys textStyle = ComposeDefaults.INSTANCE;
+                        // The icon gets the active or inactive colour according to isActive.
+                        StreamWriter.render(
+                                ResourceText.provides(this.isActive ? palette.activeColor : palette.inactiveColor, textStyle),
+                                ArrayUtils.composableLambda(1241781204, new ContentLambda(3, icon), composer2),
+                                composer2,
+                                56
+                        );
+                        composer2.endNode(false);
+                    }
+                    else {
+                        composer2.startReplaceableGroup(-864297175);
+                        composer2.endNode(false);
+                    }
+                    ColorKeys textStyle2 = ComposeDefaults.INSTANCE;
+                    // The content slot always renders, with or without an icon, and receives both
+                    // the icon and the modifier.
+                    StreamWriter.render(
+                            ResourceText.provides(this.isActive ? palette.activeContent : palette.inactiveContent, textStyle2),
+                            ArrayUtils.composableLambda(-893579015, new ContentLambdaWithState(icon, modifier), composer2),
+                            composer2,
+                            56
+                    );
+                    // Opened and closed with nothing inside; keep the pair balanced.
+                    composer2.startReplaceableGroup(-863079991);
+                    composer2.endNode(false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ToggleOption option = (ToggleOption) this.content;
+                ActionCallback onDoubleTap = (ActionCallback) this.palette;
+                ActionCallback onContextMenu = (ActionCallback)this.state;
+                Composer composer = (Composer)firstParam;
+                int paddedBitmaps = ChangedFlags.bits(1);
+                ModeSwitchRow.OptionRow(option, this.isActive, onDoubleTap, onContextMenu, composer, paddedBitmaps);
+                return Unit.INSTANCE;
+            }
+            default: {
+                MutableState inputState = (MutableState)this.content;
+                ReadableState textState = (MutableState)this.palette;
+                MutableState checkedState = (MutableState)this.state;
+                DefaultComposer composer3 = (DefaultComposer)firstParam;
+                int changed = ((Integer)secondParam).intValue();
+                // Same skip rule as kind 1.
+                if (!composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer3.skipToGroupEnd();
+                }
+                else {
+                    CompositionLocalScope localMap = ComposeRuntime.localScope;
+                    UiModifierCompanion cls2 = UiModifier.Companion;
+                    // Outer column with 10 of padding around it and 8 of spacing between children,
+                    // aligned to the start.
+                    UiModifier modifier = Paddings.padding(cls2, 10.0f);
+                    Dp space = new Dp(8.0f, true, new ArrangeSpacing(1));
+                    HorizontalAlignment alignment = Alignment.start;
+                    ColumnMeasurePolicy density = Background.measurePolicy(space, alignment, composer3, 6);
+                    int hash = Long.hashCode(composer3.time);
+                    Density density2 = composer3.currentLocalMap();
+                    UiModifier modifier2 = ComposeUi.materializeGroup(composer3, modifier);
+                    ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+                    // Every layout node follows the same order: start the reusable node, create it
+                    // on first insertion or reuse the existing one, then set measure policy, local
+                    // map, key hash and modifier. Each start must be matched by an endNode(true)
+                    // below.
+                    composer3.startReusableNode();
+                    CompositionSetup setBlock = ScrollDirection.SET_BLOCK;
+                    if (composer3.inserting) {
+                        composer3.createNode(setBlock);
+                    }
+                    else {
+                        composer3.useNode();
+                    }
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setMeasurePolicy, density);
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setLocalMap, density2);
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setKeyHash, Integer.valueOf(hash));
+                    AnimationLauncher.applyHashUpdate(composer3);
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setModifier, modifier2);
+                    // Row nested in the column, with the same 8 spacing and children centred
+                    // vertically.
+                    RowMeasurePolicy density3 = ComposeScope.measurePolicy(new Dp(8.0f, true, new ArrangeSpacing(1)), Alignment.centerVertically, composer3, 54);
+                    int hash2 = Long.hashCode(composer3.time);
+                    Density density4 = composer3.currentLocalMap();
+                    UiModifier modifier3 = ComposeUi.materializeGroup(composer3, cls2);
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(setBlock);
+                    }
+                    else {
+                        composer3.useNode();
+                    }
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setMeasurePolicy, density3);
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setLocalMap, density4);
+                    ResourceText.setKeyHash(hash2, composer3, ComposerKeysCompanion.setKeyHash, composer3);
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setModifier, modifier3);
+                    // Built once, when the slot holds the Empty marker, and reused on later
+                    // recompositions, so the toggle keeps the same callback instance.
+                    Object localValue = composer3.rememberedValue();
+                    EmptyMarker empty = ComposerCompanion.Empty;
+                    if (localValue == empty) {
+                        localValue = new ActionCallbackImpl(inputState, 21);
+                        composer3.updateRememberedValue(localValue);
+                    }
+                    ModeSwitchRow.Toggle(this.isActive, (ActionCallback) localValue, null, false, null, composer3, 48, 60);
+                    ScrollDirectionRow min = new ScrollDirectionRow(1.0f, true);
+                    // Inner column inside the row, holding the two text lines.
+                    ColumnMeasurePolicy density5 = Background.measurePolicy(ColorsHolder.top, alignment, composer3, 0);
+                    int hash3 = Long.hashCode(composer3.time);
+                    Density density6 = composer3.currentLocalMap();
+                    UiModifier modifier4 = ComposeUi.materializeGroup(composer3, min);
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(setBlock);
+                    }
+                    else {
+                        composer3.useNode();
+                    }
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setMeasurePolicy, density5);
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setLocalMap, density6);
+                    ResourceText.setKeyHash(hash3, composer3, ComposerKeysCompanion.setKeyHash, composer3);
+                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setModifier, modifier4);
+                    String message = ComposeUtils.stringResource(2131428011, composer3);
+                    ColorKeys panel = ThemeConfig.localTheme;
+                    TextStyle baseTextStyle = ((PanelDefaults)composer3.consume(panel)).typography.bodyText;
+                    // The body style is copied with Colors.emphasis set; the remaining arguments
+                    // are passed as given.
+                    TextStyle bodyStyle = TextStyle.copy(
+                            baseTextStyle,
+                            0L,
+                            0L,
+                            Colors.emphasis,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            16777211
+                    );
+                    long statusColor;
+                    if (this.isActive) {
+                        // Each isActive branch gets its own keyed group, closed by the
+                        // endNode(false) after the if.
+                        composer3.startReplaceableGroup(-29173839);
+                        statusColor = ((PanelDefaults)composer3.consume(panel)).colors.primary;
+                    }
+                    else {
+                        composer3.startReplaceableGroup(-29172589);
+                        statusColor = ((PanelDefaults)composer3.consume(panel)).colors.muted;
+                    }
+                    composer3.endNode(false);
+                    NetworkInfoRow.Text(
+                            message,
+                            null,
+                            statusColor,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            bodyStyle,
+                            composer3,
+                            0,
+                            0,
+                            131066
+                    );
+                    String modeLabel = ComposeUtils.stringResource(2131428012, composer3);
+                    TextStyle boldStyle = ((PanelDefaults)composer3.consume(panel)).typography.captionText;
+                    NetworkInfoRow.Text(
+                            modeLabel,
+                            null,
+                            ((PanelDefaults)composer3.consume(panel)).colors.secondary,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            boldStyle,
+                            composer3,
+                            0,
+                            0,
+                            131066
+                    );
+                    // Closes the inner column, then the row. The outer column stays open until the
+                    // end of this branch.
+                    composer3.endNode(true);
+                    composer3.endNode(true);
+                    // The text input exists only while active. The empty else group keeps the
+                    // group structure balanced.
+                    if (this.isActive) {
+                        composer3.startReplaceableGroup(-223450570);
+                        String textInput = (String)textState.getValue();
+                        boolean isChecked = (Boolean)checkedState.getValue();
+                        UiModifier inputModifier = UnitValue.fillMaxWidth(cls2, 1.0f);
+                        // Remembered like the toggle callback, so the change handler keeps one
+                        // instance across recompositions. It captures both the text state and the
+                        // checked state.
+                        Object nestedState = composer3.rememberedValue();
+                        if (nestedState == empty) {
+                            nestedState = new LambdaStep(14, textState, checkedState);
+                            composer3.updateRememberedValue(nestedState);
+                        }
+                        MainScreenContent.TextInput(
+                                textInput,
+                                (Function1) nestedState,
+                                inputModifier,
+                                false,
+                                null,
+                                InputSlots.labelContent,
+                                InputSlots.placeholderContent,
+                                null,
+                                null,
+                                ArrayUtils.composableLambda(-260301374, new SwitchLambda(checkedState, 5), composer3),
+                                isChecked,
+                                null,
+                                null,
+                                null,
+                                true,
+                                0,
+                                0,
+                                null,
+                                null,
+                                composer3,
+                                14156208,
+                                12583296,
+                                8245048
+                        );
+                        composer3.endNode(false);
+                    }
+                    else {
+                        composer3.startReplaceableGroup(-222275298);
+                        composer3.endNode(false);
+                    }
+                    // Closes the outer column opened at the top of this branch.
+                    composer3.endNode(true);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

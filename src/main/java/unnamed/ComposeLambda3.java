@@ -1,0 +1,771 @@
+package unnamed;
+
+import com.dorvaza.model.AppItem;
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.model.ScenarioProfile;
+import com.dorvaza.model.ScenarioTrigger;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * A single Function2 that holds two captured values and an integer tag. invoke switches on the
+ * tag, so capturedA and capturedB must hold exactly the types the matching case casts them to, or
+ * a ClassCastException is thrown. Tags 0 through 28 each have their own case. Any other tag,
+ * including 29, runs the default branch.
+ */
+public final class ComposeLambda3 implements Function2 {
+    public final int $arity;
+    public final Object capturedA;
+    public final Object capturedB;
+
+    /**
+     * The argument order is reversed from the storage order: content goes to capturedA and
+     * stateHolder to capturedB, which is how case 17 reads them. This constructor always sets tag
+     * 17.
+     */
+    public ComposeLambda3(StateHolder stateHolder, Function2 content) {
+        this.$arity = 17;
+        this.capturedB = stateHolder;
+        this.capturedA = content;
+    }
+
+    /**
+     * The tag is the last int. The third argument is not stored.
+     */
+    public ComposeLambda3(Object obj, Object obj2, int i, int i2) {
+        this.$arity = i2;
+        this.capturedA = obj;
+        this.capturedB = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // These locals are shared by all cases. Each case uses only some of them.
+        int arity = this.$arity;
+        BoxAlignment boxAlignment = LayoutAlignmentCompanion.BoxDefault;
+        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+        VerticalAlignment rowAlignment = LayoutAlignmentCompanion.RowDefault;
+        LayoutMarker empty = ComposerCompanion.Empty;
+        NodeFactory nodeConstructor = LayoutNodes.Constructor;
+        // index is used only by case 18, where it fills the sizes array from 0 upward.
+        int index = 0;
+        Unit unit = Unit.INSTANCE;
+        switch (arity) {
+            case 0: {
+                Function2 trailing = (Function2) this.capturedA;
+                Function2 content = (Function2) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                // In the composable cases obj2 is the changed-flags int. z is false only when the
+                // two low bits are exactly binary 10: flags 2 or 6 give false, and flags 0, 1 or 3
+                // give true. The low bit alone is passed as i. When shouldExecute returns false,
+                // skipToGroupEnd skips the whole group and nothing inside the if runs.
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    Modifier modifierFillMaxWidth = FlowBuilders.applyModifier(Modifier.Companion, ModifierDefaults.Default);
+                    HorizontalAlignment horizontalAlignment;
+                    // A trailing slot switches the box to the alternate horizontal alignment.
+                    // Without one, the default alignment is used.
+                    if (trailing == null) {
+                        LayoutAlignment.Companion.getClass();
+                        horizontalAlignment = LayoutAlignmentCompanion.HorizontalDefault;
+                    } else {
+                        LayoutAlignment.Companion.getClass();
+                        horizontalAlignment = LayoutAlignmentCompanion.HorizontalAlternate;
+                    }
+                    Modifier modifierAligned = modifierFillMaxWidth.then(new HorizontalAlignmentElement(horizontalAlignment));
+                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    // The 64-bit compound key is folded to an int by XOR-ing its two halves. For
+                    // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap local = composerImpl.currentLocalMap();
+                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierAligned);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    // Node emission follows a fixed order. First the reusable node is started,
+                    // then created when inserting or reused otherwise. Next the measure policy,
+                    // locals and hash are set, then the modifier after prepareUpdate. The children
+                    // follow, and end(true) closes the node. Cases 4, 8, 9 and 15 repeat the same
+                    // sequence.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
+                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
+                    NodeUpdater.prepareUpdate(composerImpl);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    content.invoke(composerImpl, 0);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                FloatCallback floatCallback = (FloatCallback) this.capturedA;
+                ProgressHolder progressHolder = (ProgressHolder) this.capturedB;
+                float fFloatValue = (Float) obj;
+                // The callback runs before progress is stored, so during the callback
+                // progressHolder.progress still holds the previous value.
+                floatCallback.onChange(fFloatValue, (Float) obj2);
+                progressHolder.progress = fFloatValue;
+                return unit;
+            }
+            case 2: {
+                FilterState filterState = (FilterState) this.capturedA;
+                ListUpdater listUpdater = (ListUpdater) this.capturedB;
+                int iIntValue = (Integer) obj;
+                ItemInfo value = (ItemInfo) obj2;
+                // The list is updated and a change is signalled only when the filter does not
+                // match the item's selected value. A matching item leaves the list untouched and
+                // sends no notification.
+                if (!filterState.filter.matches(value.selected)) {
+                    listUpdater.update(iIntValue, value);
+                    listUpdater.handler.notifyChanged(unit);
+                }
+                return unit;
+            }
+            case 3: {
+                AppItem appItem = (AppItem) this.capturedA;
+                TextAppearance textStyle = (TextAppearance) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    String appName = appItem.getAppName();
+                    TextOverflowMode.Companion.getClass();
+                    TextComposables.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110590);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                NetworkChannel networkChannel = (NetworkChannel) this.capturedA;
+                String str = (String) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier modifierSizeIn = FlowBuilders.sizeIn(companion, 10.0F, 4.0F);
+                    LayoutAlignment.Companion.getClass();
+                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(new SpacedArrangement(4.0F, true, new ArrangementAlignment(1)), rowAlignment, composerImpl, 54);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap local = composerImpl.currentLocalMap();
+                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierSizeIn);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
+                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
+                    NodeUpdater.prepareUpdate(composerImpl);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    // A null channel shows the cloud-off icon. Otherwise the icon is chosen by
+                    // transport type.
+                    NetworkCard.render(networkChannel != null ? ComposeUtils2.getNetworkIcon(networkChannel.getTransportType()) : NetworkIcons.getCloudOffIcon(), null, DpSpacing.padding(companion, 14.0F), 0L, composerImpl, 432, 8);
+                    // The body style comes from the panel tokens in the current composition, and
+                    // only its weight is replaced for the label.
+                    TextAppearance textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).typography.body;
+                    TextWeight.Companion.getClass();
+                    TextComposables.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, TextAppearance.copy(textStyle, 0L, 0L, TextWeight.labelWeight, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 27648, 106494);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                String str = (String) this.capturedA;
+                ComposableLambda composableLambda = (ComposableLambda) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    ModifierCompanion companion = Modifier.Companion;
+                    boolean zChanged = composerImpl.changed(str);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    // The remembered LabelAction is rebuilt only when str changes or nothing has
+                    // been remembered yet (the Empty marker). Otherwise the same instance is
+                    // passed on, so the modifier keeps a stable handler across recompositions.
+                    if (zChanged || objRememberedValue == empty) {
+                        objRememberedValue = new LabelAction(str, 1);
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    Modifier modifierDynamicElement = ModifierSupport.attachHandler(companion, false, (Function1) objRememberedValue);
+                    LayoutAlignment.Companion.getClass();
+                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap local = composerImpl.currentLocalMap();
+                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierDynamicElement);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
+                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
+                    NodeUpdater.prepareUpdate(composerImpl);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    ContentCalls.invokeContent(0, composableLambda, composerImpl, true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                MeasurePolicy measurePolicy = (MeasurePolicy) this.capturedA;
+                ComposableLambda composableLambda = (ComposableLambda) this.capturedB;
+                SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
+                ConstraintsHolder constraints = (ConstraintsHolder) obj2;
+                ScopedConstraints scopedConstraints = new ScopedConstraints(subcomposeMeasureScope, constraints.value);
+                ComposeLambda3 content = new ComposeLambda3(7, composableLambda, scopedConstraints);
+                // Each measurement wraps the content in a new tag 7 lambda bound to the current
+                // constraints. It is subcomposed under the single Unit slot id, and the measure
+                // policy then measures the result against the same constraints.
+                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(new ComposableLambda(-431986394, true, content), unit), constraints.value);
+            }
+            case 7: {
+                ComposableLambda composableLambda = (ComposableLambda) this.capturedA;
+                ScopedConstraints scopedConstraints = (ScopedConstraints) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    // The content receives the constraint-carrying scope built in case 6, so it
+                    // can read the constraints of the pass that composed it.
+                    composableLambda.invoke(scopedConstraints, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                DimensionProvider dimensionProvider = (DimensionProvider) this.capturedA;
+                RenderFunction3 renderFunction3 = (RenderFunction3) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    ModifierCompanion companion = Modifier.Companion;
+                    Padding padding = Spacing.Default;
+                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(DpSpacing.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
+                    LayoutMarker arrangement = ComposeUtils2.rowArrangement;
+                    LayoutAlignment.Companion.getClass();
+                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap local = composerImpl.currentLocalMap();
+                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierApplyModifier);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
+                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
+                    NodeUpdater.prepareUpdate(composerImpl);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    renderFunction3.invoke(rowScope, composerImpl, 6);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                DimensionProvider dimensionProvider = (DimensionProvider) this.capturedA;
+                ComposableLambda composableLambda = (ComposableLambda) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    ModifierCompanion companion = Modifier.Companion;
+                    Padding padding = Spacing.Default;
+                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(DpSpacing.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
+                    LayoutMarker arrangement = ComposeUtils2.rowArrangement;
+                    LayoutAlignment.Companion.getClass();
+                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap local = composerImpl.currentLocalMap();
+                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierApplyModifier);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
+                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
+                    NodeUpdater.prepareUpdate(composerImpl);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    composableLambda.invoke(rowScope, composerImpl, 6);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                SlotHolder slotHolder = (SlotHolder) this.capturedA;
+                SlotParams slotParams = (SlotParams) this.capturedB;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                slotHolder.render(slotParams, composer, ChangedFlags.bits(1));
+                return unit;
+            }
+            case 11: {
+                SlotRenderer slotRenderer = (SlotRenderer) this.capturedA;
+                SlotArgs slotArgs = (SlotArgs) this.capturedB;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                slotRenderer.render(slotArgs, composer, ChangedFlags.bits(7));
+                return unit;
+            }
+            case 12: {
+                TextContextSource textContextSource = (TextContextSource) this.capturedA;
+                ContextMenuHost contextMenuHost = (ContextMenuHost) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    boolean zChanged = composerImpl.changed(textContextSource);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (zChanged || objRememberedValue == empty) {
+                        // The property state is rebuilt only when textContextSource changes. Its
+                        // value is read on every execution, so the menu shows the current data.
+                        objRememberedValue = PropertyReflection.property(new PropertyRef(0, textContextSource, TextContextSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7));
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    ContextMenus.show(contextMenuHost, (ContextMenuData) ((ReadableState) objRememberedValue).getValue(), composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                ContextMenuHost contextMenuHost = (ContextMenuHost) this.capturedA;
+                ContextMenuData contextMenuData = (ContextMenuData) this.capturedB;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ContextMenus.show(contextMenuHost, contextMenuData, composer, ChangedFlags.bits(1));
+                return unit;
+            }
+            case 14: {
+                MutableState mutableState = (MutableState) this.capturedA;
+                ModifierChain modifierChain = (ModifierChain) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    // Bitwise | is used instead of || so both checks always run. Each call reads
+                    // and updates its own stored comparison value, and short-circuiting would
+                    // leave the second one unvisited whenever the state had changed.
+                    boolean zChanged = composerImpl.changed(mutableState) | composerImpl.changedInstance(modifierChain);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (zChanged || objRememberedValue == empty) {
+                        // The handler is rebuilt when either the state or the chain instance
+                        // changes. Otherwise the remembered one is reused.
+                        objRememberedValue = new ConfigActionHandler(modifierChain, mutableState, 1);
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    CoroutineOps.actionButton((ActionCallback) objRememberedValue, null, false, null, null, null, PrebuiltContent.buttonContent, composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                ModifierChain modifierChain = (ModifierChain) this.capturedA;
+                DualWifiStatus dualWifiStatus = (DualWifiStatus) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    Modifier modifierWeight = DpSpacing.weight(Modifier.Companion, 1.0F);
+                    LayoutMarker arrangement = ComposeUtils2.headerArrangement;
+                    LayoutAlignment.Companion.getClass();
+                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap local = composerImpl.currentLocalMap();
+                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierWeight);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
+                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
+                    NodeUpdater.prepareUpdate(composerImpl);
+                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    String stringResource = ComposeUtils.getStringResource(R.string.wifi_scanning_header, composerImpl);
+                    TextAppearance textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).typography.headline;
+                    TextWeight.Companion.getClass();
+                    // Only the weight of the headline style is replaced. Every other style
+                    // property is kept from the theme.
+                    TextAppearance textStyleCopy = TextAppearance.copy(textStyle, 0L, 0L, TextWeight.headerWeight, null, 0L, 0L, null, null, 16777211);
+                    Modifier modifierPadding = FlowBuilders.padding(new WeightParams(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                    TextOverflowMode.Companion.getClass();
+                    TextComposables.text(stringResource, modifierPadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyleCopy, composerImpl, 0, 24960, 110588);
+                    boolean zChanged = composerImpl.changedInstance(modifierChain);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (zChanged || objRememberedValue == empty) {
+                        objRememberedValue = new ChainAction(modifierChain, 10);
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    // The chip is enabled only while no scan is in progress. Its action is
+                    // remembered per ModifierChain instance.
+                    CoroutineOps.chipButton((ActionCallback) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, new Padding(12.0F, 6.0F, 12.0F, 6.0F), ArrayUtils.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                RuntimeContext runtimeContext = (RuntimeContext) this.capturedA;
+                Emitter emitter = (Emitter) this.capturedB;
+                int iIntValue = (Integer) obj;
+                // Events are checked first, so a value that is also an EmitterValue or Disposable
+                // is only dispatched. SkipMarker values are ignored, and values of any other type
+                // have no effect.
+                if (obj2 instanceof Event) {
+                    Event event = (Event) obj2;
+                    runtimeContext.dispatcher.dispatch(event);
+                } else if (!(obj2 instanceof SkipMarker)) {
+                    if (obj2 instanceof EmitterValue) {
+                        // The slot at iIntValue is checked against the value before the value is
+                        // registered or disposed.
+                        ComposeUtils2.verifySlotAt(emitter, iIntValue, obj2);
+                        runtimeContext.register((EmitterValue) obj2);
+                    } else if (obj2 instanceof Disposable) {
+                        ComposeUtils2.verifySlotAt(emitter, iIntValue, obj2);
+                        ((Disposable) obj2).dispose();
+                    }
+                }
+                return unit;
+            }
+            case 17: {
+                StateHolder stateHolder = (StateHolder) this.capturedB;
+                Function2 function2 = (Function2) this.capturedA;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    // The value is recorded before changedBoolean compares it. That comparison
+                    // decides below whether a false value needs deactivation or only a plain skip.
+                    Boolean value = (Boolean) stateHolder.state.getValue();
+                    boolean zBooleanValue = value;
+                    composerImpl.recordValue(value);
+                    boolean zChanged = composerImpl.changedBoolean(zBooleanValue);
+                    if (zBooleanValue) {
+                        function2.invoke(composerImpl, 0);
+                    } else {
+                        // A group may only be deactivated before any node has been emitted in it,
+                        // so a nonzero node count is reported here rather than ignored.
+                        if (composerImpl.nodeCount != 0) {
+                            ComposeRuntime.reportError("No nodes can be emitted before calling deactivateToEndGroup");
+                        }
+                        // While inserting there is no existing group to skip or deactivate, so
+                        // nothing happens. Otherwise an unchanged false value just skips the
+                        // stored group. A change to false records a deactivate operation, drops
+                        // the slot entries between the reader's start and end, and closes the
+                        // reader's group.
+                        if (!composerImpl.inserting) {
+                            if (!zChanged) {
+                                composerImpl.skipCurrentGroup();
+                            } else {
+                                GroupReader groupReader = composerImpl.reader;
+                                int start = groupReader.start;
+                                int end = groupReader.end;
+                                ChangeListWriter changeListWriter = composerImpl.changeListWriter;
+                                changeListWriter.getClass();
+                                changeListWriter.pushPreamble(false);
+                                changeListWriter.changeList.operations.push(ChangeOperations.DeactivateCurrentGroup);
+                                ComposeUtils2.removeEntriesBelow(composerImpl.slots, start, end);
+                                composerImpl.reader.endGroup();
+                            }
+                        }
+                    }
+                    // Reuse mode ends once the reader reaches the reuse target. The target is
+                    // reset to -1 so later groups are not treated as reused.
+                    if (composerImpl.isReusing && composerImpl.reader.index == composerImpl.reuseTarget) {
+                        composerImpl.reuseTarget = -1;
+                        composerImpl.isReusing = false;
+                    }
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                SpacingFactory spacingFactory = (SpacingFactory) this.capturedA;
+                HorizontalArrangement horizontalArrangement = (HorizontalArrangement) this.capturedB;
+                Density density = (Density) obj;
+                ConstraintsHolder constraints = (ConstraintsHolder) obj2;
+                // An unbounded width only logs a warning. Measuring continues with
+                // Integer.MAX_VALUE as the width.
+                if (ConstraintsHolder.intWidth(constraints.value) == Integer.MAX_VALUE) {
+                    Diagnostics.warn("LazyVerticalGrid's width should be bound by parent.");
+                }
+                int iIntWidth = ConstraintsHolder.intWidth(constraints.value);
+                // The arrangement's spacing is rounded to whole pixels before the column sizes are
+                // computed, so sizes and spacing share one unit.
+                ArrayList arrayListCalculate = spacingFactory.calculate(density, iIntWidth, density.roundToPx(horizontalArrangement.getSpacing()));
+                int size = arrayListCalculate.size();
+                int[] sizes = new int[size];
+                int count = arrayListCalculate.size();
+                int position = 0;
+                // This copies the boxed sizes into a primitive array in list order. index starts
+                // at 0 from the shared local and is advanced only here.
+                while (position < count) {
+                    Object span = arrayListCalculate.get(position);
+                    position++;
+                    sizes[index] = ((Number) span).intValue();
+                    index++;
+                }
+                int[] positions = new int[size];
+                // Positions are always computed left to right, whatever the surrounding layout
+                // direction. sizes and positions have the same length.
+                horizontalArrangement.placeChildren(density, iIntWidth, sizes, LayoutDirection.Ltr, positions);
+                return new LayoutSpec(sizes, positions);
+            }
+            case 19: {
+                LazyItemsHolder lazyItemsHolder = (LazyItemsHolder) this.capturedA;
+                ItemKey itemKey = (ItemKey) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    ItemsProvider itemsProvider = (ItemsProvider) lazyItemsHolder.provider.get();
+                    int itemIndex = itemKey.index;
+                    Object key = itemKey.key;
+                    // The cached index is trusted only while it is in range and still maps to the
+                    // same key. For example, a cached index of 5 with a provider of size 3 falls
+                    // back to indexOf(key). A lookup result of -1 leaves the cached index
+                    // unchanged and renders nothing.
+                    if (itemIndex >= itemsProvider.size() || !itemsProvider.keyAt(itemIndex).equals(key)) {
+                        itemIndex = itemsProvider.indexOf(key);
+                        if (itemIndex != -1) {
+                            itemKey.index = itemIndex;
+                        }
+                    }
+                    if (itemIndex != -1) {
+                        // The found and missing branches use distinct replace-group keys, so slot
+                        // state from one branch is never reused by the other.
+                        composerImpl.startReplaceGroup(-1664741271);
+                        StreamWriter.write(itemsProvider, lazyItemsHolder.content, itemIndex, itemKey.key, composerImpl, 0);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1664505826);
+                        composerImpl.end(false);
+                    }
+                    // The handler is rebuilt only for a new ItemKey instance. It is still
+                    // registered with the key read at the start, even when the item was not found.
+                    boolean zChanged = composerImpl.changedInstance(itemKey);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (zChanged || objRememberedValue == empty) {
+                        objRememberedValue = new ItemCallback(29, itemKey);
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    MainScreenContent.rememberHandler(key, (Function1) objRememberedValue, composerImpl);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                LazyItemsHolder scope = (LazyItemsHolder) this.capturedA;
+                ItemsFactory block = (ItemsFactory) this.capturedB;
+                SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
+                ConstraintsHolder constraints = (ConstraintsHolder) obj2;
+                // The measure block gets a scope that combines the item holder with the subcompose
+                // scope, and measures against the incoming constraints unchanged.
+                return block.measure(new ItemsScope(scope, subcomposeMeasureScope), constraints.value);
+            }
+            case 21: {
+                ComposableLambda content = (ComposableLambda) this.capturedA;
+                ItemProvider itemProvider = (ItemProvider) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    content.invoke(itemProvider, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                Function2 function2 = (Function2) this.capturedA;
+                ReadableState readableState = (ReadableState) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    // The state is read on every execution, so the value provided to the content
+                    // is always the current one.
+                    ContentLayouts.provideValue(((ValueHolder) readableState.getValue()).value, function2, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                ComposableLambda composableLambda = (ComposableLambda) this.capturedA;
+                ItemStateHolder itemStateHolder = (ItemStateHolder) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    // As in case 22, the held value is read from the state on every execution
+                    // before it is provided.
+                    ContentLayouts.provideContent(((ValueHolder) itemStateHolder.state.getValue()).value, composableLambda, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                String str = (String) this.capturedA;
+                String str2 = (String) this.capturedB;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeUtils2.showTitleAndSubtitle(str, str2, composer, ChangedFlags.bits(1));
+                return unit;
+            }
+            case 25:
+                ((MainScreenViewModel) this.capturedA).saveScenarioDetails(((ScenarioProfile) this.capturedB).getId(), (String) obj, (ScenarioTrigger) obj2);
+                return unit;
+            case 26: {
+                String str = (String) this.capturedA;
+                ReadableState readableState = (MutableState) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    // The done icon is shown only when the scenario's active icon is non-null.
+                    // Otherwise the layers icon is shown.
+                    NetworkCard.render(((NavHost) readableState.getValue()).scenario.activeIcon != null ? ComposeUi.getDoneIcon() : ComposeUi.getLayersIcon(), str, null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27:
+                MainScreenComposables.ConnectionHeader((NavHost) this.capturedA, (ActionCallback) this.capturedB, (Composer) obj, ChangedFlags.bits(1));
+                return unit;
+            case 28:
+                MainScreenComposables.StatusIcon((StatusIconModel) this.capturedA, (Modifier) this.capturedB, (Composer) obj, ChangedFlags.bits(49));
+                return unit;
+            // The default branch runs for every tag without its own case. The box carries the
+            // "indicatorRipple" tag, and its ripple is built from the captured theme factory.
+            default: {
+                ThemeFactory themeFactory = (ThemeFactory) this.capturedA;
+                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.capturedB;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                boolean z = (iIntValue & 3) != 2;
+                int i = iIntValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
+                    BoxLayouts.Box(IndicatorFactory.indicator(ArrayUtils.applyShape(FlowBuilders.tag(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, RippleState.create(false, 0L, themeFactory, 247)), composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The tag comes first, then the two captured values in A, B order. Case 6 uses this form to
+     * build a tag 7 instance.
+     */
+    public ComposeLambda3(int arity, Object obj, Object obj2) {
+        this.$arity = arity;
+        this.capturedA = obj;
+        this.capturedB = obj2;
+    }
+}

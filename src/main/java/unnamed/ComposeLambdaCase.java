@@ -1,0 +1,1120 @@
+/*
+ * Implements the two-argument g callback for many small lambdas at once: a byte opcode picks one
+ * branch, and two stored objects supply that branch's inputs, each cast to the type the branch
+ * expects. Most branches are composable bodies that take the composer and a packed flags int, run
+ * a skip check through U, and either emit UI or call X instead. Other branches act as measure
+ * lambdas, as a network listener that compares a per-network signature and calls back into
+ * SystemServerHook, or as a callback that sorts slot entries by their type. Case 6 builds a nested
+ * instance with opcode 7, and opcodes 26 and 27 forward to the private helpers.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.dorvaza.model.AppItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// Several small composable and callback lambdas share this class; opcode selects which body runs.
+public final class ComposeLambdaCase implements bw0 {
+   /**
+    * Holds the first stored value, which each branch casts to its own type; the argument order
+    * used at construction must match what the selected branch reads, or the casts fail at call
+    * time.
+    */
+   public final Object capturedA;
+   public final Object capturedB;
+   /**
+    * Selects the branch in g; any value not matched by a case, including negative bytes, runs the
+    * default branch.
+    */
+   public final byte opcode;
+
+   /**
+    * Fixed to opcode 21; content is stored in capturedA and holder in capturedB, the reverse of
+    * the parameter order, which is exactly how case 21 reads them.
+    */
+   public ComposeLambdaCase(fc1 holder, bw0 content) {
+      this.opcode = 21;
+      this.capturedB = holder;
+      this.capturedA = content;
+   }
+
+   /**
+    * The int parameter is ignored; only the opcode and the two stored values are kept.
+    */
+   public ComposeLambdaCase(byte opcode, int unused, Object first, Object second) {
+      this.opcode = opcode;
+      this.capturedA = first;
+      this.capturedB = second;
+   }
+
+   /**
+    * Same storage as the other general constructor, with the opcode last; case 6 uses this form to
+    * build its opcode 7 instance.
+    */
+   public ComposeLambdaCase(Object first, Object second, byte opcode) {
+      this.opcode = opcode;
+      this.capturedA = first;
+      this.capturedB = second;
+   }
+
+   /**
+    * Body for opcode 26: when not skipped it reads the current value of the p33 state, takes its a
+    * field and passes it with content to rj1.j. For example, flags of 2 give changed false and
+    * forceBit 0, which lets U report that the body may be skipped, so X runs instead.
+    */
+   private final Object renderContent(Object p1, Object p2) {
+      bw0 content = (bw0) this.capturedA;
+      p33 state = (p33) this.capturedB;
+      o40 composerArg = (o40) p1;
+      int flags = (Integer) p2;
+      boolean changed = (flags & 3) != 2;
+      int forceBit = flags & 1;
+      uw0 composer = (uw0) composerArg;
+      if (composer.U(forceBit, changed)) {
+         c32 ignored = r40.a;
+         rj1.j(((t00) state.getValue()).a, content, composer, 0);
+      } else {
+         composer.X();
+      }
+
+      return ij3.a;
+   }
+
+   /**
+    * Body for opcode 27: the same skip check as opcode 26, but the value comes from holder.k and
+    * goes to rj1.b together with a z20 content.
+    */
+   private final Object renderContentAlt(Object p1, Object p2) {
+      z20 content = (z20) this.capturedA;
+      rg3 holder = (rg3) this.capturedB;
+      o40 composerArg = (o40) p1;
+      int flags = (Integer) p2;
+      boolean changed = (flags & 3) != 2;
+      int forceBit = flags & 1;
+      uw0 composer = (uw0) composerArg;
+      if (composer.U(forceBit, changed)) {
+         c32 ignored = r40.a;
+         rj1.b(((t00) holder.k.getValue()).a, content, composer, 0);
+      } else {
+         composer.X();
+      }
+
+      return ij3.a;
+   }
+
+   @Override
+   public final Object g(Object p1, Object p2) {
+      switch (this.opcode) {
+         // Wraps content in a single node; header is only tested for null, choosing alignment p4.n
+         // when absent and p4.o when present, and is never invoked in this branch.
+         case 0: {
+            bw0 header = (bw0) this.capturedA;
+            bw0 content = (bw0) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            // U receives bit 0 of flags and whether the low two bits differ from 2; when it
+            // returns false the whole body is bypassed and X runs, so nothing below executes on
+            // that pass. The same check guards every composable branch in this method.
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               zq1 padded = ta0.V(zq1.Companion, o4.b);
+               kl alignment;
+               if (header == null) {
+                  s4.Companion.getClass();
+                  alignment = p4.n;
+               } else {
+                  s4.Companion.getClass();
+                  alignment = p4.o;
+               }
+
+               zq1 modifier = padded.c(new kz0(alignment));
+               cp1 policy = sn.c(p4.b, false);
+               // The composite key, the locals from l and the materialized modifier are taken
+               // before g0, so they describe the position where the node is about to be emitted.
+               int hashCode = Long.hashCode(composer.T);
+               r92 locals = composer.l();
+               zq1 materialized = gl.R(composer, modifier);
+               g40.Companion.getClass();
+               f40 nodeA = f40.a;
+               i50 factory = zb1.Q;
+               composer.g0();
+               // S chooses between handing the factory to k and calling p0; the X calls that
+               // follow then write policy, locals, key and modifier onto the node in a fixed
+               // order, with U between the key and the modifier.
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.p0();
+               }
+
+               rs1.X(composer, f40.e, policy);
+               rs1.X(composer, f40.d, locals);
+               Integer compositeKey = hashCode;
+               rs1.X(composer, f40.f, compositeKey);
+               f40 nodeB = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               // Content runs inside the node, and q(true) closes what g0 opened; the two must
+               // stay paired in every branch that emits a node.
+               content.g(composer, 0);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Forwards both floats to target.a, then stores the first in lastValue.b, so later
+         // readers of lastValue see the most recent value that passed through this callback.
+         case 1: {
+            u5 target = (u5) this.capturedA;
+            zi2 lastValue = (zi2) this.capturedB;
+            float value = (Float) p1;
+            target.a(value, (Float) p2);
+            lastValue.b = value;
+            return ij3.a;
+         }
+         // Per-entry callback: an entry whose f field filter.b.c accepts is skipped; any other
+         // entry goes to target.k with its index, followed by h.t with ij3.a. The return value is
+         // ij3.a in both cases.
+         case 2: {
+            ij3 unit = ij3.a;
+            nv2 filter = (nv2) this.capturedA;
+            t7 target = (t7) this.capturedB;
+            int index = (Integer) p1;
+            mv2 entry = (mv2) p2;
+            if (!filter.b.c(entry.f)) {
+               target.k(index, entry);
+               target.h.t(unit);
+            }
+
+            return unit;
+         }
+         case 3: {
+            AppItem app = (AppItem) this.capturedA;
+            jc3 style = (jc3) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               // The text is the app name from getAppName, drawn by kb3.b with the stored style.
+               String appName = app.getAppName();
+               yb3.Companion.getClass();
+               kb3.b(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110590);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         case 4: {
+            String label = (String) this.capturedA;
+            z20 content = (z20) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               wq1 modifierCompanion = zq1.Companion;
+               // f compares label with the value stored on the previous pass and P reads the
+               // remembered slot; a new a4 is built and saved with m0 only when label changed or
+               // the slot still holds the n40.b marker, so an unchanged label keeps the same
+               // handler instance.
+               boolean labelChanged = composer.f(label);
+               Object remembered = composer.P();
+               remember: {
+                  if (!labelChanged) {
+                     o40.Companion.getClass();
+                     if (remembered != n40.b) {
+                        break remember;
+                     }
+                  }
+
+                  remembered = new a4(label, (byte) 1);
+                  composer.m0(remembered);
+               }
+
+               // The remembered a4 becomes part of the modifier through jv2.a, so it reaches the
+               // node by way of the materialized modifier written below.
+               zq1 modifier = jv2.a(modifierCompanion, false, (xv0) remembered);
+               s4.Companion.getClass();
+               cp1 policy = sn.c(p4.b, false);
+               int hashCode = Long.hashCode(composer.T);
+               r92 locals = composer.l();
+               zq1 materialized = gl.R(composer, modifier);
+               g40.Companion.getClass();
+               f40 nodeA = f40.a;
+               i50 factory = zb1.Q;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.p0();
+               }
+
+               rs1.X(composer, f40.e, policy);
+               rs1.X(composer, f40.d, locals);
+               Integer compositeKey = hashCode;
+               rs1.X(composer, f40.f, compositeKey);
+               f40 nodeB = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               n4.v(0, content, composer, true);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Network callback: builds a compact signature from transports, capabilities and the
+         // Wi-Fi SSID, stores it per network, and calls hook.onLinkChanged only when j81.v reports
+         // that the previous and new signatures differ.
+         case 5: {
+            SystemServerHook hook = (SystemServerHook) this.capturedA;
+            Context context = (Context) this.capturedB;
+            Network network = (Network) p1;
+            NetworkCapabilities capabilities = (NetworkCapabilities) p2;
+            // getClass on both arguments throws if either is null, before any state is touched.
+            network.getClass();
+            capabilities.getClass();
+            r51 store = hook.ruleStore;
+            // Stays empty unless the network has Wi-Fi transport and currentSsid returns a
+            // non-null name, so non-Wi-Fi networks always end their signature with an empty SSID.
+            String ssid = "";
+            boolean wifi = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+            boolean cellular = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+            boolean vpn = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+            boolean internet = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            boolean validated = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            if (wifi) {
+               String found = SystemServerHook.currentSsid(context, capabilities);
+               if (found != null) {
+                  ssid = found;
+               }
+            }
+
+            // For a validated Wi-Fi network with internet and no cellular or VPN transport, the
+            // builder holds "true|false|false|true|true", which n4.p joins with "|" and the SSID;
+            // a change in any flag or in the SSID gives a different signature.
+            String signature = n4.p(new StringBuilder().append(wifi).append("|").append(cellular)
+                    .append("|").append(vpn).append("|").append(internet).append("|")
+                    .append(validated), "|", ssid);
+            boolean unchanged;
+            // HashMap.put returns the previous signature for this network, or null for a network
+            // seen for the first time, and holding the lock on store keeps the put and the
+            // returned value together when callbacks overlap.
+            synchronized (store) {
+               unchanged = j81.v((String) ((HashMap) store.b).put(network, signature), signature);
+            }
+
+            // onLinkChanged is called after the lock is released, so it never runs while store is
+            // held.
+            if (!unchanged) {
+               hook.onLinkChanged();
+            }
+
+            return ij3.a;
+         }
+         // Measure lambda: pairs scope with the incoming constraints in ao, builds an opcode 7
+         // instance that hands that scope to content, passes it to scope.J wrapped in a z20 with a
+         // fixed key, and lets policy.c measure the result against the same constraints.
+         case 6: {
+            cp1 policy = (cp1) this.capturedA;
+            z20 content = (z20) this.capturedB;
+            h53 scope = (h53) p1;
+            x60 constraints = (x60) p2;
+            ao boxScope = new ao(scope, constraints.a);
+            ij3 unit = ij3.a;
+            ComposeLambdaCase inner = new ComposeLambdaCase(content, boxScope, (byte) 7);
+            return policy.c(scope, scope.J(new z20(-431986394, true, inner), unit), constraints.a);
+         }
+         // Content body created by case 6: runs content with the ao scope built there, after the
+         // skip check.
+         case 7: {
+            z20 content = (z20) this.capturedA;
+            ao boxScope = (ao) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               content.d(boxScope, composer, 0);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Node whose modifier applies gp.c and gp.m through yz2.a and then padding through ta0.V;
+         // cn2.a builds the policy from th3.l and p4.l with flags 54, and content receives fn2.a
+         // as its scope with flags 6.
+         case 8: {
+            u52 padding = (u52) this.capturedA;
+            cw0 content = (cw0) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               wq1 modifierCompanion = zq1.Companion;
+               y52 defaults = gp.a;
+               zq1 modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
+               ot2 horizontal = th3.l;
+               s4.Companion.getClass();
+               dn2 policy = cn2.a(horizontal, p4.l, composer, 54);
+               int hashCode = Long.hashCode(composer.T);
+               r92 locals = composer.l();
+               zq1 materialized = gl.R(composer, modifier);
+               g40.Companion.getClass();
+               f40 nodeA = f40.a;
+               i50 factory = zb1.Q;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.p0();
+               }
+
+               rs1.X(composer, f40.e, policy);
+               rs1.X(composer, f40.d, locals);
+               Integer compositeKey = hashCode;
+               rs1.X(composer, f40.f, compositeKey);
+               f40 nodeB = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               content.d(fn2.a, composer, 6);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Same layout as opcode 8; only the content type differs, z20 instead of cw0, and both
+         // call d with fn2.a and flags 6.
+         case 9: {
+            u52 padding = (u52) this.capturedA;
+            z20 content = (z20) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               wq1 modifierCompanion = zq1.Companion;
+               y52 defaults = gp.a;
+               zq1 modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
+               ot2 horizontal = th3.l;
+               s4.Companion.getClass();
+               dn2 policy = cn2.a(horizontal, p4.l, composer, 54);
+               int hashCode = Long.hashCode(composer.T);
+               r92 locals = composer.l();
+               zq1 materialized = gl.R(composer, modifier);
+               g40.Companion.getClass();
+               f40 nodeA = f40.a;
+               i50 factory = zb1.Q;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.p0();
+               }
+
+               rs1.X(composer, f40.e, policy);
+               rs1.X(composer, f40.d, locals);
+               Integer compositeKey = hashCode;
+               rs1.X(composer, f40.f, compositeKey);
+               f40 nodeB = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               content.d(fn2.a, composer, 6);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Re-invocation lambda: the incoming flags are only cast and null-checked, and gl.c runs
+         // again with the stored item and modifier and the fixed value ex1.P(1).
+         case 10: {
+            tt item = (tt) this.capturedA;
+            zq1 modifier = (zq1) this.capturedB;
+            o40 composer = (o40) p1;
+            ((Integer) p2).getClass();
+            gl.c(item, modifier, composer, ex1.P(1));
+            return ij3.a;
+         }
+         // Same re-invocation pattern, calling target.a with the stored argument and ex1.P(1).
+         case 11: {
+            x70 target = (x70) this.capturedA;
+            u70 argument = (u70) this.capturedB;
+            o40 composer = (o40) p1;
+            ((Integer) p2).getClass();
+            target.a(argument, composer, ex1.P(1));
+            return ij3.a;
+         }
+         // Same re-invocation pattern, calling target.b with the stored argument and ex1.P(7).
+         case 12: {
+            na0 target = (na0) this.capturedA;
+            up argument = (up) this.capturedB;
+            o40 composer = (o40) p1;
+            ((Integer) p2).getClass();
+            target.b(argument, composer, ex1.P(7));
+            return ij3.a;
+         }
+         // Derives menu data from menuSource: z13.b wraps an s6 reference to g83's data method,
+         // the result is remembered until f reports that menuSource changed, and its current value
+         // is read on every pass and passed to hc0.a with menuState.
+         case 13: {
+            g83 menuSource = (g83) this.capturedA;
+            s83 menuState = (s83) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               boolean sourceChanged = composer.f(menuSource);
+               Object remembered = composer.P();
+               remember: {
+                  if (!sourceChanged) {
+                     o40.Companion.getClass();
+                     if (remembered != n40.b) {
+                        break remember;
+                     }
+                  }
+
+                  remembered = z13.b(new s6(0, menuSource, g83.class, "data",
+                          "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
+                          (byte) 10));
+                  composer.m0(remembered);
+               }
+
+               hc0.a(menuState, (f83) ((p33) remembered).getValue(), composer, 0);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Re-invokes hc0.a with stored menu state and data and ex1.P(1); case 13 calls the same
+         // function after deriving the data itself.
+         case 14: {
+            s83 menuState = (s83) this.capturedA;
+            f83 menuData = (f83) this.capturedB;
+            o40 composer = (o40) p1;
+            ((Integer) p2).getClass();
+            hc0.a(menuState, menuData, composer, ex1.P(1));
+            return ij3.a;
+         }
+         // Builds a zj0 from holder and callback, remembers it across passes, and passes it to
+         // hl.o as the first argument with i81.t as its content.
+         case 15: {
+            ChannelCallback2 callback = (ChannelCallback2) this.capturedA;
+            ApplicationHolder holder = (ApplicationHolder) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               // The | operator, not ||, makes both f and h run on every pass, so the composer
+               // always performs the same sequence of comparisons whichever input changed.
+               boolean inputsChanged = composer.f(callback) | composer.h(holder);
+               Object remembered = composer.P();
+               remember: {
+                  if (!inputsChanged) {
+                     o40.Companion.getClass();
+                     if (remembered != n40.b) {
+                        break remember;
+                     }
+                  }
+
+                  remembered = new zj0(holder, callback, (byte) 1);
+                  composer.m0(remembered);
+               }
+
+               hl.o((mv0) remembered, null, false, null, null, null, i81.t, composer, 805306368, 510);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Re-invokes j81.n with the stored mode and onSelect and ex1.P(1).
+         case 16: {
+            ResourceRef mode = (ResourceRef) this.capturedA;
+            xv0 onSelect = (xv0) this.capturedB;
+            o40 composer = (o40) p1;
+            ((Integer) p2).getClass();
+            j81.n(mode, onSelect, composer, ex1.P(1));
+            return ij3.a;
+         }
+         // Status panel: a full-width node with padding 12 and spacing 8 holding a title, a qm.h
+         // call, and four j81.e sections whose text comes from probe and channel.
+         case 17: {
+            ProbeResult probe = (ProbeResult) this.capturedA;
+            ChannelConfig channel = (ChannelConfig) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            // Fallback name for the link section; channel.m replaces it when set, otherwise
+            // probe.e when set, so with both null the line starts with "wlan1".
+            String interfaceName = "wlan1";
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               zq1 modifier = ta0.W(yz2.e(zq1.Companion, 1.0F), 12.0F);
+               sh arrangement = new sh(8.0F, true, new gf((byte) 1));
+               s4.Companion.getClass();
+               m10 policy = k10.a(arrangement, p4.n, composer, 6);
+               int hashCode = Long.hashCode(composer.T);
+               r92 locals = composer.l();
+               zq1 materialized = gl.R(composer, modifier);
+               g40.Companion.getClass();
+               f40 nodeA = f40.a;
+               i50 factory = zb1.Q;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.p0();
+               }
+
+               rs1.X(composer, f40.e, policy);
+               rs1.X(composer, f40.d, locals);
+               Integer compositeKey = hashCode;
+               rs1.X(composer, f40.f, compositeKey);
+               f40 nodeB = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               String title = js1.a0(2131427708, composer);
+               il0 themeLocal = to1.b;
+               jc3 baseStyle = ((qo1) composer.j(themeLocal)).b.m;
+               av0.Companion.getClass();
+               jc3 titleStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
+               kb3.b(title, null, ((qo1) composer.j(themeLocal)).a.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                       titleStyle, composer, 0, 0, 131066);
+               qm.h(null, 0.0F, t00.b(0.35F, ((qo1) composer.j(themeLocal)).a.B), composer, 0, 3);
+               // A non-zero probe.j is used as a string resource id; zero means the mode text
+               // comes straight from probe.k.
+               int modeRes = probe.j;
+               String secondary = probe.e;
+               qd0 status = probe.g;
+               String detail = status.f;
+               // Each branch below opens a group with d0 and its own key and closes it with
+               // q(false), even when nothing is read inside, so both sides of every if leave the
+               // same group structure behind.
+               String modeText;
+               if (modeRes != 0) {
+                  composer.d0(-2145398070);
+                  modeText = js1.a0(probe.j, composer);
+                  composer.q(false);
+               } else {
+                  composer.d0(-2145396244);
+                  composer.q(false);
+                  modeText = probe.k;
+               }
+
+               String detailText;
+               // Detail text appears only when status.f is non-empty; otherwise an empty string is
+               // appended, so modeLine is just modeText.
+               if (detail.length() > 0) {
+                  composer.d0(-2145392917);
+                  detailText = js1.b0(2131428934, new Object[]{detail}, composer);
+                  composer.q(false);
+               } else {
+                  composer.d0(-2082593859);
+                  composer.q(false);
+                  detailText = "";
+               }
+
+               Boolean flag = probe.o;
+               String flagText;
+               // A null probe.o leaves flagText null; otherwise its value picks one of two
+               // resources.
+               if (flag == null) {
+                  composer.d0(-2082512328);
+                  composer.q(false);
+                  flagText = null;
+               } else {
+                  composer.d0(-2082512327);
+                  flagText = js1.a0(flag.booleanValue() ? 2131428862 : 2131428863, composer);
+                  composer.q(false);
+               }
+
+               String modeTitle = js1.a0(2131427704, composer);
+               String modeLine = modeText + detailText;
+               String primary = probe.d;
+               // The middle line is built by n4.n from probe.d, " + " and probe.e, with "wlan0"
+               // and "wlan1" standing in for a null d or e.
+               j81.e(modeTitle,
+                       m00.a1(qm.Y(new String[]{modeLine,
+                       n4.n(primary == null ? "wlan0" : primary, " + ", secondary == null ? "wlan1" : secondary),
+                       flagText}), "\n", null, null, null, 62), composer, 0);
+               String stateText;
+               // status.i selects a formatted text with status.c as its argument; otherwise the
+               // resource id held in status.a.b is read.
+               if (status.i) {
+                  composer.d0(-2081719409);
+                  stateText = js1.b0(2131428909, new Object[]{status.c}, composer);
+                  composer.q(false);
+               } else {
+                  composer.d0(-2081570051);
+                  stateText = js1.a0(status.a.b, composer);
+                  composer.q(false);
+               }
+
+               String toggleText = js1.a0(status.g ? 2131428932 : 2131428933, composer);
+               String extra = status.h;
+               String extraText;
+               if (extra == null) {
+                  composer.d0(-2081106013);
+                  composer.q(false);
+                  extraText = null;
+               } else {
+                  composer.d0(-2081106012);
+                  extraText = js1.b0(2131428944, new Object[]{extra}, composer);
+                  composer.q(false);
+               }
+
+               // When status.h was null, n4.j supplies a fallback resource text under its own
+               // group key; otherwise an empty group keeps both paths matched.
+               if (extraText == null) {
+                  extraText = n4.j(composer, -2145338377, 2131428943, composer, false);
+               } else {
+                  composer.d0(-2145343647);
+                  composer.q(false);
+               }
+
+               j81.e(js1.a0(2131427706, composer),
+                       m00.a1(qm.X(new String[]{js1.b0(2131428938, new Object[]{stateText, status.b, status.d}, composer),
+                       toggleText, extraText}), "\n", null, null, null, 62), composer, 0);
+               ResourceRef route = probe.i;
+               // Route text is chosen in priority order: XIAOMI_SLAVE, then ROOT_DIRECT, then
+               // probe.b, then a default resource, and each choice carries its own group key into
+               // n4.j.
+               boolean xiaomiSlave = route == ResourceRef.XIAOMI_SLAVE;
+               boolean rootDirect = route == ResourceRef.ROOT_DIRECT;
+               int groupKey;
+               int routeRes;
+               if (xiaomiSlave) {
+                  groupKey = -2145308881;
+                  routeRes = 2131428898;
+               } else if (rootDirect) {
+                  groupKey = -2145305837;
+                  routeRes = 2131428896;
+               } else if (probe.b) {
+                  groupKey = -2145302293;
+                  routeRes = 2131428865;
+               } else {
+                  groupKey = -2145299636;
+                  routeRes = 2131428861;
+               }
+
+               String routeText = n4.j(composer, groupKey, routeRes, composer, false);
+               String stateLine = js1.a0(probe.c ? 2131428890 : 2131428931, composer);
+               j81.e(js1.a0(2131427705, composer), routeText + "\n" + stateLine, composer, 0);
+               String linkText;
+               // With channel.i set, the link text joins name, band, frequency and signal with " ·
+               // "; frequency shows only above zero and signal only below zero, so 5180 and -55
+               // give "5180 MHz" and "-55 dBm", while 0 for either puts null in that slot.
+               if (channel.i) {
+                  composer.d0(-2079119594);
+                  composer.q(false);
+                  String name = channel.j;
+                  String band = channel.l;
+                  int frequency = channel.n;
+                  String frequencyText = frequency > 0 ? frequency + " MHz" : null;
+                  int signal = channel.o;
+                  linkText = m00.a1(qm.Y(new String[]{name, band, frequencyText, signal < 0 ? signal + " dBm" : null}),
+                          " \u00b7 ", null, null, null, 62);
+               } else {
+                  linkText = n4.j(composer, -2078669040, 2131428877, composer, false);
+               }
+
+               String linkTitle = js1.a0(2131427707, composer);
+               String linkInterface = channel.m;
+               if (linkInterface == null) {
+                  if (secondary != null) {
+                     interfaceName = secondary;
+                  }
+               } else {
+                  interfaceName = linkInterface;
+               }
+
+               j81.e(linkTitle, n4.n(interfaceName, ": ", linkText), composer, 0);
+               // Closes the node group opened by g0 at the top of this branch.
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Sorts an indexed slot entry by type: r30 goes to recomposer.f.b, ok2 is left alone, yw0
+         // and ci2 are first recorded at their index in slots by ys3.Z, after which yw0 is passed
+         // to recomposer.e and ci2 gets c(); any other type is ignored.
+         case 18: {
+            mj2 recomposer = (mj2) this.capturedA;
+            i03 slots = (i03) this.capturedB;
+            int index = (Integer) p1;
+            if (p2 instanceof r30) {
+               r30 node = (r30) p2;
+               recomposer.f.b(node);
+            } else if (!(p2 instanceof ok2)) {
+               if (p2 instanceof yw0) {
+                  ys3.Z(slots, index, p2);
+                  recomposer.e((yw0) p2);
+               } else if (p2 instanceof ci2) {
+                  ys3.Z(slots, index, p2);
+                  ((ci2) p2).c();
+               }
+            }
+
+            return ij3.a;
+         }
+         // Same remember pattern as opcode 15, building an r01 from onClick and config and passing
+         // j81.c0 as content to hl.o.
+         case 19: {
+            xv0 onClick = (xv0) this.capturedA;
+            HotspotConfig config = (HotspotConfig) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               boolean inputsChanged = composer.f(onClick) | composer.h(config);
+               Object remembered = composer.P();
+               remember: {
+                  if (!inputsChanged) {
+                     o40.Companion.getClass();
+                     if (remembered != n40.b) {
+                        break remember;
+                     }
+                  }
+
+                  remembered = new r01(onClick, config, (byte) 1);
+                  composer.m0(remembered);
+               }
+
+               hl.o((mv0) remembered, null, false, null, null, null, j81.c0, composer, 805306368, 510);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Full-width node with spacing 12 and p4.o alignment: an optional icon drawn through
+         // r53.a with an hm2.b(16.0F) shape, then a heading of config.a, " · " and the text wm.n0
+         // derives from config.c, then a themed subtitle.
+         case 20: {
+            IndexedFlags icon = (IndexedFlags) this.capturedA;
+            HotspotConfig config = (HotspotConfig) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               zq1 modifier = yz2.e(zq1.Companion, 1.0F);
+               s4.Companion.getClass();
+               kl alignment = p4.o;
+               m10 policy = k10.a(new sh(12.0F, true, new gf((byte) 1)), alignment, composer, 54);
+               int hashCode = Long.hashCode(composer.T);
+               r92 locals = composer.l();
+               zq1 materialized = gl.R(composer, modifier);
+               g40.Companion.getClass();
+               f40 nodeA = f40.a;
+               i50 factory = zb1.Q;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.p0();
+               }
+
+               rs1.X(composer, f40.e, policy);
+               rs1.X(composer, f40.d, locals);
+               Integer compositeKey = hashCode;
+               rs1.X(composer, f40.f, compositeKey);
+               f40 nodeB = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               // The icon group is opened and closed on both branches, so a null icon leaves the
+               // same group structure as a present one.
+               if (icon != null) {
+                  composer.d0(-1696481246);
+                  fm2 shape = hm2.b(16.0F);
+                  t00.Companion.getClass();
+                  r53.a(null, shape, t00.c, 0L, 0.0F, 0.0F, null, qm.p0(-303911477, new o(icon, (byte) 19), composer),
+                          composer, 12607872, 105);
+                  composer.q(false);
+               } else {
+                  composer.d0(-1695240595);
+                  composer.q(false);
+               }
+
+               String heading = n4.n(config.a, " \u00b7 ", wm.n0(config.c, composer));
+               il0 themeLocal = to1.b;
+               jc3 headingStyle = ((qo1) composer.j(themeLocal)).b.i;
+               av0.Companion.getClass();
+               kb3.b(heading, null, 0L, 0L, av0.e, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
+                       1572864, 0, 131006);
+               String subtitle = js1.a0(2131427911, composer);
+               jc3 subtitleStyle = ((qo1) composer.j(themeLocal)).b.l;
+               kb3.b(subtitle, null, ((qo1) composer.j(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                       subtitleStyle, composer, 0, 0, 131066);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Shows or hides content by the Boolean in holder.g: the value goes to f0, and g reports
+         // whether it differs from the previous pass.
+         case 21: {
+            fc1 holder = (fc1) this.capturedB;
+            bw0 content = (bw0) this.capturedA;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               Boolean value = (Boolean) holder.g.getValue();
+               boolean visible = value;
+               composer.f0(value);
+               boolean visibilityChanged = composer.g(visible);
+               if (visible) {
+                  content.g(composer, 0);
+               } else {
+                  // A non-zero composer.l here is reported through r40.a, because nodes must not
+                  // be emitted before the rest of the group is deactivated.
+                  if (composer.l != 0) {
+                     r40.a("No nodes can be emitted before calling deactivateToEndGroup");
+                  }
+
+                  // While S is set nothing is deactivated; otherwise a hidden state that did not
+                  // change only calls W, and a fresh hide goes through the deactivation below.
+                  if (!composer.S) {
+                     if (!visibilityChanged) {
+                        composer.W();
+                     } else {
+                        // Deactivate the rest of the group's slots when content was just hidden.
+                        d03 reader = composer.G;
+                        // groupStart and groupEnd bound the reader's current group; the change
+                        // list records the step, ys3.a0 acts on composer.s over that range, and t
+                        // is then called on the reader.
+                        int groupStart = reader.g;
+                        int groupEnd = reader.h;
+                        q40 changeList = composer.M;
+                        changeList.getClass();
+                        changeList.d(false);
+                        changeList.b.d.Y(i32.c);
+                        ys3.a0(composer.s, groupStart, groupEnd);
+                        composer.G.t();
+                     }
+                  }
+               }
+
+               // Clears y and resets z to -1 once the reader's position i equals the stored z.
+               if (composer.y && composer.G.i == composer.z) {
+                  composer.z = -1;
+                  composer.y = false;
+               }
+
+               // q(false) closes the group started by f0.
+               composer.q(false);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Grid measure step: requires a bounded width, asks slotsCalculator for column sizes from
+         // the width and the spacing converted through density.R, then lets arrangement.g place
+         // the columns left to right.
+         case 22: {
+            cy0 slotsCalculator = (cy0) this.capturedA;
+            rh arrangement = (rh) this.capturedB;
+            ad0 density = (ad0) p1;
+            x60 constraints = (x60) p2;
+            // Integer.MAX_VALUE from x60.h means the width is unbounded; that case is reported
+            // through k51.a before the width is used.
+            if (x60.h(constraints.a) == Integer.MAX_VALUE) {
+               k51.a("LazyVerticalGrid's width should be bound by parent.");
+            }
+
+            int width = x60.h(constraints.a);
+            ArrayList sizes = slotsCalculator.a(density, width, density.R(arrangement.a()));
+            int size = sizes.size();
+            int[] sizeArray = new int[size];
+            int count = sizes.size();
+            // readIndex and writeIndex advance together, copying each Number into sizeArray as an
+            // int; sizes [120, 120, 120] give sizeArray {120, 120, 120} and a positions array of
+            // length 3 for g to fill.
+            int readIndex = 0;
+            int writeIndex = 0;
+            while (readIndex < count) {
+               Object item = sizes.get(readIndex);
+               readIndex++;
+               sizeArray[writeIndex] = ((Number) item).intValue();
+               writeIndex++;
+            }
+
+            int[] positions = new int[size];
+            arrangement.g(density, width, sizeArray, hb1.Ltr, positions);
+            // The result pairs the column sizes with their positions, both indexed by column.
+            return new r51(sizeArray, positions);
+         }
+         // Item body that keeps itemState.c pointing at the item whose key is itemState.a; the
+         // cached index is trusted only when it is in range and items.c at that index equals the
+         // key, otherwise e searches by key.
+         case 23: {
+            te1 itemProvider = (te1) this.capturedA;
+            se1 itemState = (se1) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               ue1 items = (ue1) itemProvider.b.a();
+               int index = itemState.c;
+               Object key = itemState.a;
+               // For example, a cached index of 5 with items.a() returning 4 fails the range test,
+               // so e looks up the key; a result of -1 leaves the cache unchanged and the item is
+               // not drawn.
+               if (index >= items.a() || !items.c(index).equals(key)) {
+                  index = items.e(key);
+                  if (index != -1) {
+                     itemState.c = index;
+                  }
+               }
+
+               if (index != -1) {
+                  composer.d0(-1664741271);
+                  hl.n(items, itemProvider.a, index, itemState.a, composer, 0);
+                  composer.q(false);
+               } else {
+                  composer.d0(-1664505826);
+                  composer.q(false);
+               }
+
+               // An s51 built from itemState is remembered until h reports a different itemState,
+               // and uo1.c receives it together with the key.
+               boolean stateChanged = composer.h(itemState);
+               Object remembered = composer.P();
+               remember: {
+                  if (!stateChanged) {
+                     o40.Companion.getClass();
+                     if (remembered != n40.b) {
+                        break remember;
+                     }
+                  }
+
+                  remembered = new s51(itemState, (byte) 3);
+                  composer.m0(remembered);
+               }
+
+               uo1.c(key, (xv0) remembered, composer);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Measure lambda: wraps itemProvider and scope in ve1 and lets measurePolicy.a produce
+         // the result for the incoming constraints.
+         case 24: {
+            te1 itemProvider = (te1) this.capturedA;
+            hd1 measurePolicy = (hd1) this.capturedB;
+            h53 scope = (h53) p1;
+            x60 constraints = (x60) p2;
+            return measurePolicy.a(new ve1(itemProvider, scope), constraints.a);
+         }
+         // Runs content with the stored item scope after the skip check.
+         case 25: {
+            z20 content = (z20) this.capturedA;
+            kg1 itemScope = (kg1) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               content.d(itemScope, composer, 0);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+         // Opcodes 26 and 27 reuse the private helper methods above.
+         case 26:
+            return this.renderContent(p1, p2);
+         case 27:
+            return this.renderContentAlt(p1, p2);
+         // Re-invokes qm.l with the stored item and modifier and ex1.P(49).
+         case 28: {
+            mr1 item = (mr1) this.capturedA;
+            zq1 modifier = (zq1) this.capturedB;
+            o40 composer = (o40) p1;
+            ((Integer) p2).getClass();
+            qm.l(item, modifier, composer, ex1.P(49));
+            return ij3.a;
+         }
+         // Every opcode without its own case lands here: the stored values are cast to by2 and
+         // io1, and sn.a draws a node whose modifier is tagged "indicatorRipple" through ta0.S,
+         // coloured by colors and tied to interactionSource.
+         default: {
+            by2 colors = (by2) this.capturedA;
+            io1 interactionSource = (io1) this.capturedB;
+            o40 composerArg = (o40) p1;
+            int flags = (Integer) p2;
+            boolean changed = (flags & 3) != 2;
+            int forceBit = flags & 1;
+            uw0 composer = (uw0) composerArg;
+            if (composer.U(forceBit, changed)) {
+               c32 ignored = r40.a;
+               sn.a(d41.a(zn.o(ta0.S(zq1.Companion, "indicatorRipple"), colors), interactionSource,
+                       el2.a(false, 0L, colors, 247)), composer, 0);
+            } else {
+               composer.X();
+            }
+
+            return ij3.a;
+         }
+      }
+   }
+}

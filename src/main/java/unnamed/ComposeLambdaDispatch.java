@@ -1,0 +1,158 @@
+package unnamed;
+
+/**
+ * Compose Lambda 分发器
+ */
+public final class ComposeLambdaDispatch implements SuspendFunction2 {
+    public final boolean isPreview;
+    public final int kind;
+    public final Object content;
+
+    /**
+     * Always kind 4, which selects the default branch and casts content to ConfigFlowState.
+     */
+    public ComposeLambdaDispatch(boolean isPreview, ConfigFlowState state) {
+        this.kind = 4;
+        this.isPreview = isPreview;
+        this.content = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object content = this.content;
+        // p2 must be an Integer changed mask, or the cast throws.
+        int p2Int = ((Integer) p2).intValue();
+
+        boolean isPreview = this.isPreview;
+
+        switch (kind) {
+            case 0:
+                ActionRunnable callback = (ActionRunnable) content;
+                UiComposer composer = (UiComposer) p1;
+                // Cases 0 to 2 pass ChangedFlags.update(1) to the child instead of forwarding the
+                // incoming mask.
+                p2Int = ChangedFlags.update(1);
+                ToggleComposables.ToggleRow(isPreview, callback, composer, p2Int);
+                return unit;
+            case 1:
+                SuspendFunction2 block = (SuspendFunction2) content;
+                UiComposer composer2 = (UiComposer) p1;
+                p2Int = ChangedFlags.update(1);
+                ScreenActions.ActionRow(isPreview, block, composer2, p2Int);
+                return unit;
+            case 2:
+                ContentState state = (ContentState) content;
+                UiComposer composer3 = (UiComposer) p1;
+                p2Int = ChangedFlags.update(1);
+                CoroutineLauncher.StateRow(state, isPreview, composer3, p2Int);
+                return unit;
+            case 3:
+                TransportIconPainter painter = (TransportIconPainter) content;
+                UiComposerImpl composerImpl = (UiComposerImpl) p1;
+
+                // isUnchanged is true unless the low two bits are exactly 2. Together with bit 0
+                // it decides between running the body and skipping the group.
+                boolean isUnchanged = (p2Int & 3) != 2;
+
+                int hash = (p2Int & 1);
+
+                if (composerImpl.shouldExecute(hash, isUnchanged)) {
+                    long iconTint;
+                    GroupKey groupKey = ComposeKeys.KEY;
+                    if (isPreview) {
+                        // Each branch opens its own replace group, so toggling isPreview swaps the
+                        // group rather than reusing it. Preview tints with accent, and the other
+                        // branch with primary.
+                        composerImpl.startReplaceGroup(-938018001);
+                        iconTint =
+                                ((ThemeConfig) composerImpl.consume(
+                                        PanelDefaults.LocalPanelTokens)).colors.accent;
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-938015838);
+                        iconTint =
+                                ((ThemeConfig) composerImpl.consume(
+                                        PanelDefaults.LocalPanelTokens)).colors.primary;
+                        composerImpl.end(false);
+                    }
+
+                    NetworkCard.Icon(painter, null, null, iconTint, composerImpl, 48, 4);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unit;
+            default:
+                ReadableState pointerInputFilter = (ConfigFlowState) content;
+                UiComposerImpl changed = (UiComposerImpl) p1;
+
+                boolean shouldCompose = (p2Int & 3) != 2;
+
+                int flags = (p2Int & 1);
+
+                if (changed.shouldExecute(flags, shouldCompose)) {
+                    GroupKey groupKey = ComposeKeys.KEY;
+                    // The text is shown only outside preview and when the state string is
+                    // non-empty. Otherwise an empty group is still opened and closed.
+                    if (isPreview
+                            || ((String) pointerInputFilter.getValue()).length() <= 0) {
+                        changed.startReplaceGroup(543630133);
+                        changed.end(false);
+                    } else {
+                        changed.startReplaceGroup(543518657);
+                        NetworkInfoRow.Text(
+                                ComposeUtils.getStringResource(2131427360,
+                                        changed),
+                                null,
+                                0L,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                changed,
+                                0,
+                                0,
+                                262142);
+                        changed.end(false);
+                    }
+                } else {
+                    changed.skipToGroupEnd();
+                }
+
+                return unit;
+        }
+    }
+
+    /**
+     * Always sets kind 2, whatever kind is passed in.
+     */
+    public ComposeLambdaDispatch(ContentState content, boolean isPreview, int kind) {
+        this.kind = 2;
+        this.content = content;
+        this.isPreview = isPreview;
+    }
+
+    public ComposeLambdaDispatch(TransportIconPainter content, boolean isPreview) {
+        this.kind = 3;
+        this.content = content;
+        this.isPreview = isPreview;
+    }
+
+    /**
+     * kind picks the branch, so content must have the type that branch casts to.
+     */
+    public ComposeLambdaDispatch(boolean isPreview, Sink content, int ignored, int kind) {
+        this.kind = kind;
+        this.isPreview = isPreview;
+        this.content = content;
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Stores the arguments of one of two Card renderers and replays them with a Composer. Kind 0 calls
+ * renderFlag and any other kind calls renderChannel. first and second are kept as Object and cast
+ * per kind, so the constructor must get types that match the kind.
+ */
+package unnamed;
+
+public final class ComposeLambdaDispatcher extends FunctionBase implements SuspendFunction2 {
+    public final byte kind;
+    public final Object first;
+    public final Modifier2 scope;
+    public final ExtensionMarker parent;
+    public final Object second;
+    public final Content content;
+    public final int changedFlags;
+
+    /**
+     * For kind 0, first must be a Boolean and second a String. For any other kind they must be a
+     * ChannelInfo and a ContentLambda6, or invoke throws ClassCastException.
+     */
+    public ComposeLambdaDispatcher(Object first, Modifier2 modifier2, ExtensionMarker extensionMarker, Object second, Content content, int i, byte b) {
+        super(2);
+        this.kind = b;
+        this.first = first;
+        this.scope = modifier2;
+        this.parent = extensionMarker;
+        this.second = second;
+        this.content = content;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                Card.renderFlag((Boolean) this.first, this.scope, this.parent, (String) this.second, this.content, composer, Flags.toChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                Card.renderChannel((ChannelInfo) this.first, this.scope, this.parent, (ContentLambda6) this.second, this.content, composer2, Flags.toChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

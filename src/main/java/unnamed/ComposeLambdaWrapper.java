@@ -1,0 +1,259 @@
+package unnamed;
+
+import com.dorvaza.model.NetworkChannel;
+
+import java.util.ArrayList;
+
+/**
+ * One Function3 whose branch is chosen by kind. The payload type depends on kind: 0 is
+ * ActionRunnable, 1 is NetworkChannel, 2 is CacheConfig, 3 is ContentSpec, and any other value is
+ * ConfigFlowState. The meaning of flag also changes with kind.
+ */
+public final class ComposeLambdaWrapper implements Function3 {
+    public final Object payload;
+    public final boolean flag;
+    public final int kind;
+
+    /**
+     * This constructor always selects kind 0.
+     */
+    public ComposeLambdaWrapper(ActionRunnable actionRunnable, boolean isDark) {
+        kind = 0;
+        payload = actionRunnable;
+        flag = isDark;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                // In this branch p0 is the incoming modifier and p2 is ignored.
+                Modifier4 changed = (Modifier4) p0;
+                Composer composer = (Composer) p1;
+
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Must stay paired with the endGroup below, or the composer's groups become
+                // unbalanced.
+                composerImpl.startGroup(-196777734);
+                LocalTextStyle localTextStyle = MaterialTheme.textStyle;
+                long color = ((SelectionColors) composerImpl.consume(SharedSpecs.defaultSpec)).handleColor;
+                ActionRunnable action = (ActionRunnable) payload;
+                // The non-short-circuit | makes every changed check run, whatever the earlier ones
+                // return.
+                boolean z = (composerImpl.changedLong(color) | composerImpl.changedObject(action)) | composerImpl.changedBoolean(flag);
+                Object obj;
+                obj = composerImpl.rememberedValue();
+                // Rebuild the cached transform when an input changed or nothing was remembered yet
+                if (z || obj == EmptyMarker2.EMPTY) {
+                    obj = new AlignedOffsetTransform(color, action, flag);
+                    composerImpl.updateRememberedValue(obj);
+                }
+
+                Modifier4 composed = AnimationSpec.withModifier(changed, (CacheConfig) obj);
+                composerImpl.endGroup(false);
+                return composed;
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+
+                NetworkChannel verticalCloudGradient2 = (NetworkChannel) payload;
+                // Masking with 0x11 leaves 0, 1, 16 or 17, and only 16 gives false. For example,
+                // 0x10 gives false and 0x11 gives true. Together with bit 0, this decides whether
+                // shouldExecute composes or skips.
+                boolean useNanoTimer = (intValue & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 0x1, useNanoTimer)) {
+                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
+                    ModifierCompanion companion = Modifier4.Companion;
+                    if (flag) {
+                        // Each branch opens its own group key, so the composer keeps the two
+                        // layouts' contents apart.
+                        composerImpl.startGroup(-130101973);
+                        LoadingIndicator.show(DpSpacing.size(companion, 18.0f), ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).palette.accent, 0f, 0L, 0, 0.0f, composerImpl, 6, 60);
+                        Modifier4 padded = DpSpacing.width(companion, 8.0f);
+                        ComposeUtils.setupRootLayout(composerImpl, padded);
+                        // The formatted string gets the channel's interface name as its only
+                        // argument.
+                        NetworkInfoRow.text(ComposeUtils.getFormattedStringResource(2131428061, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(-129639267);
+                        NetworkIcon dragIcon = AnimationLauncher.cachedIcon;
+                        // Build the icon once and cache it
+                        if (dragIcon == null) {
+                            IconBuilder batteryUnknown = new IconBuilder("Filled.NetworkCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = IconDefaults.defaultFillType;
+                            long white = ThemeNeutralAccent.WHITE;
+                            BrushColor brush = new BrushColor(white);
+                            PathBuilder copy = ResourceText.startPath(PathStyle.Companion, 15.9f, 5f);
+                            copy.curveToRelative(-0.17f, 0f, -0.32f, 0.09f, -0.41f, 0.23f);
+                            copy.lineToRelative(-0.07f, 0.15f);
+                            copy.lineToRelative(-5.18f, 11.65f);
+                            copy.curveToRelative(-0.16f, 0.29f, -0.26f, 0.61f, -0.26f, 0.96f);
+                            copy.curveToRelative(0f, 1.11f, 0.9f, 2.01f, 2.01f, 2.01f);
+                            copy.curveToRelative(0.96f, 0f, 1.77f, -0.68f, 1.96f, -1.59f);
+                            copy.lineToRelative(0.01f, -0.03f);
+                            copy.lineTo(16.4f, 5.5f);
+                            copy.curveToRelative(0f, -0.28f, -0.22f, -0.5f, -0.5f, -0.5f);
+                            copy.close();
+                            copy.moveTo(1f, 9f);
+                            copy.lineToRelative(2f, 2f);
+                            copy.curveToRelative(2.88f, -2.88f, 6.79f, -4.08f, 10.53f, -3.62f);
+                            copy.lineToRelative(1.19f, -2.68f);
+                            copy.curveTo(9.89f, 3.84f, 4.74f, 5.27f, 1f, 9f);
+                            copy.close();
+                            copy.moveTo(21f, 11f);
+                            copy.lineToRelative(2f, -2f);
+                            copy.curveToRelative(-1.64f, -1.64f, -3.55f, -2.82f, -5.59f, -3.57f);
+                            copy.lineToRelative(-0.53f, 2.82f);
+                            copy.curveToRelative(1.5f, 0.62f, 2.9f, 1.53f, 4.12f, 2.75f);
+                            copy.close();
+                            copy.moveTo(17f, 15f);
+                            copy.lineToRelative(2f, -2f);
+                            copy.curveToRelative(-0.8f, -0.8f, -1.7f, -1.42f, -2.66f, -1.89f);
+                            copy.lineToRelative(-0.55f, 2.92f);
+                            copy.curveToRelative(0.42f, 0.27f, 0.83f, 0.59f, 1.21f, 0.97f);
+                            copy.close();
+                            copy.moveTo(5f, 13f);
+                            copy.lineToRelative(2f, 2f);
+                            copy.curveToRelative(1.13f, -1.13f, 2.56f, -1.79f, 4.03f, -2f);
+                            copy.lineToRelative(1.28f, -2.88f);
+                            copy.curveToRelative(-2.63f, -0.08f, -5.3f, 0.87f, -7.31f, 2.88f);
+                            copy.close();
+                            // The finished path nodes go to the builder before build(). The result
+                            // is stored in a static field, so every instance reuses one icon.
+                            ArrayList trackNames = (ArrayList) copy.nodes;
+                            IconBuilder.addPath(batteryUnknown, trackNames, brush);
+                            dragIcon = batteryUnknown.build();
+                            AnimationLauncher.cachedIcon = dragIcon;
+                        }
+                        NetworkCard.drawIcon(dragIcon, null, null, 0L, composerImpl, 0x30, 0xc);
+                        Modifier4 padded2 = DpSpacing.width(companion, 8.0f);
+                        ComposeUtils.setupRootLayout(composerImpl, padded2);
+                        NetworkInfoRow.text(ComposeUtils.getFormattedStringResource(2131428080, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    // When execution is skipped, nothing is emitted and the earlier content is
+                    // kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) p1;
+                int i = (Integer) p2;
+
+
+                boolean flag = ((i & 0x11) != 16);
+                int andW = i & 0x1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(andW, flag)) {
+                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
+                    Modifier4 modifier = Modifier4.Companion;
+
+                    float border = 1.0f;
+                    Modifier4 outer = DpSpacing.fillMaxWidth(modifier, border);
+                    // When flag is true, the configured modifier replaces the plain one before it
+                    // is chained.
+                    boolean flags = this.flag;
+                    if (flags) {
+                        Modifier4 draw = ModifierSupport.configure(modifier, false, new ModifierLambda(4));
+                        modifier = draw;
+                    }
+
+                    // then appends it after fillMaxWidth, so the width rule always comes first in
+                    // the chain.
+                    outer = outer.then(modifier);
+                    float dp12 = 16f;
+                    float cornerRadius = 24f;
+                    PaddingSpec outline = FlowBuilders.padding(dp12, dp12, cornerRadius, 2);
+
+                    float borderWidth = 2.0f;
+                    ErrorReporter end = new ErrorReporter(1);
+                    BorderStroke border2 = new BorderStroke(borderWidth, true, end);
+
+                    int glowRadius = 490;
+                    int shadowAlpha = 384;
+                    CacheConfig segmentCount = (CacheConfig) payload;
+                    CoroutineOps.renderList(shadowAlpha, glowRadius, null, null, border2, composerImpl, null, segmentCount, null, outer, outline, false);
+
+                    return UnitValue.INSTANCE;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                    return UnitValue.INSTANCE;
+                }
+            }
+            case 3: {
+                Composer composer = (Composer) p1;
+                int i = (Integer) p2;
+
+
+                boolean flag = ((i & 0x11) != 16);
+                int andW = i & 0x1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(andW, flag)) {
+                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
+                    ContentSpec spFlow = (ContentSpec) payload;
+                    i = 0;
+                    int id;
+                    // flag takes precedence over spFlow.enabled. Each of the three texts pairs
+                    // with its own group key for groupedString.
+                    if (this.flag) {
+                        id = 2131427626;
+                        i = -956567566;
+                    } else {
+                        boolean isPrivacyEnabled = spFlow.enabled;
+                        if (isPrivacyEnabled) {
+                            id = 2131427664;
+                            i = -956564087;
+                        } else {
+                            id = 2131427603;
+                            i = -956561465;
+                        }
+                    }
+
+                    String text = ResourceText.groupedString(composerImpl, i, id, composerImpl, false);
+                    long sp12 = TextUnits.sp(12);
+                    // Shown at 12 sp.
+                    NetworkInfoRow.text(text, null, 0L, sp12, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241646);
+
+                    return UnitValue.INSTANCE;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                    return UnitValue.INSTANCE;
+                }
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                int i = (Integer) p2;
+
+
+                boolean flag = ((i & 0x11) != 16);
+                int andW = i & 0x1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(andW, flag)) {
+                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
+                    ConfigFlowState flow = (ConfigFlowState) payload;
+                    // A true flow state wins over flag. Otherwise flag chooses between the other
+                    // two strings.
+                    String text = ComposeUtils.getStringResource(ComposeUtils.isBooleanStateTrue(flow) ? 2131427359 : (this.flag ? 2131427349 : 2131427354), composerImpl);
+                    NetworkInfoRow.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Any kind outside 0 to 3 falls through to the default branch.
+     */
+    public ComposeLambdaWrapper(boolean flag, Object isDark, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        payload = isDark;
+    }
+}

@@ -1,0 +1,1193 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.dorvaza.model.AppItem;
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.util.SuHelper;
+
+import java.util.List;
+import java.util.Locale;
+
+/** Shared composable and callback bodies; {@code switching$0} selects which one runs. */
+public final class ComposeRouteLambda implements Callback3 {
+
+    /**
+     * Values 0 to 9 select a case in invoke. Any other value runs the pointer-gesture body under
+     * default.
+     */
+    public final int switching$0;
+    /**
+     * The meaning of field$lambda and this$0 depends on switching$0. Each case casts them to its
+     * own types, so a mismatched pair fails with ClassCastException on the first invoke.
+     */
+    public final Object field$lambda;
+    public final Object this$0;
+
+    /**
+     * This fixes the selector to 6, the pager snap body. The pager state goes into this$0 and the
+     * direction into field$lambda, matching what case 6 reads.
+     */
+    public ComposeRouteLambda(PagerStateHolder pagerState, LayoutDir direction) {
+        this.switching$0 = 6;
+        this.this$0 = pagerState;
+        this.field$lambda = direction;
+    }
+
+    /**
+     * The captures must match the casts of the selected case. For example, case 4 expects a
+     * RouteCardState first and a Callback1 second.
+     */
+    public ComposeRouteLambda(int switching$0, Object field$lambda, Object this$0) {
+        this.switching$0 = switching$0;
+        this.field$lambda = field$lambda;
+        this.this$0 = this$0;
+    }
+
+    // Root status card: header, root provider row, optional detail and an expandable details section.
+    private final Object renderStatusCard(Object receiver, Object composerArg, Object flags) {
+        RootStatus status = (RootStatus) this.field$lambda;
+        WritableState expanded = (WritableState) this.this$0;
+        Modifier3 scope = (Modifier3) receiver;
+        UiComposer composerApi = (UiComposer) composerArg;
+        int changed = (Integer) flags;
+        scope.getClass();
+        // needsRun is false only when bits 0x11 of changed equal exactly 0x10. For example,
+        // changed 16 allows skipping, while 17 or 0 forces the body to run. Bit 0 goes to
+        // shouldExecute separately as forceFlag.
+        boolean needsRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        if (composer.shouldExecute(forceFlag, needsRun)) {
+            TraceMarker marker = ComposerTracing.MARKER;
+            Modifier4 modifierCompanion = UiModifier.Companion;
+            UiModifier cardModifier = PaddingModifiers.padding(modifierCompanion, 16.0F);
+            SpacedArrangement outerSpacing = new SpacedArrangement(12.0F, true, new AlignmentLambda(1));
+            AlignmentApi.Companion.getClass();
+            HorizontalAlign start = Alignments.START;
+            ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerSpacing, start, composer, 6);
+            int outerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap outerLocals = composer.currentLocals();
+            UiModifier outerModifier = ComposeUtils.materializeModifier(composer, cardModifier);
+            NodeSettersApi.Companion.getClass();
+            NodeSetters setters = NodeSetters.INSTANCE;
+            // Every startReusableNode here is closed by an end(true) in the same nesting order:
+            // header at 103, provider row at 165, details column at 182 and this card column at
+            // 212.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+            // createNode is called only while inserting. On recomposition the existing layout node
+            // is reused, and its policy, locals, key and modifier are updated in place.
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeUtils2.applyUpdate(composer, setPolicy, outerPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+            ComposeUtils2.applyUpdate(composer, setLocals, outerLocals);
+            Integer hashKey = outerHash;
+            NodeSetter setKey = NodeSetters.SET_COMPOSITE_KEY;
+            ComposeUtils2.applyUpdate(composer, setKey, hashKey);
+            NodeSetters settersAgain = NodeSetters.INSTANCE;
+            ComposeUtils2.syncCompositeKey(composer);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeUtils2.applyUpdate(composer, setModifier, outerModifier);
+            UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            SpacedArrangement headerSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(1));
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy headerPolicy = RowLayout.measurePolicy(headerSpacing, centerVertically, composer, 54);
+            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap headerLocals = composer.currentLocals();
+            UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils2.applyUpdate(composer, setPolicy, headerPolicy);
+            ComposeUtils2.applyUpdate(composer, setLocals, headerLocals);
+            ComposeHelpers.setCompositeKey(headerHash, composer, setKey, composer);
+            ComposeUtils2.applyUpdate(composer, setModifier, headerMaterialized);
+            IconView.render(AppIcons.statusIcon(), null, null, AppTheme.colors(composer).accent, composer, 48, 4);
+            String title = ComposeResources.stringResource(2131428046, composer);
+            TextStyleValue headingStyle = AppTheme.typography(composer).headingStyle;
+            FontWeightValue.Companion.getClass();
+            TextLabel.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyleValue.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null, 16777211),
+                    composer, 0, 0, 131070);
+            composer.end(true);
+            DividerView.draw(null, 0.0F, ColorMath.withAlpha(0.4F, AppTheme.colors(composer).divider), composer, 0, 3);
+            UiModifier detailsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(1)),
+                    start, composer, 6);
+            int detailsHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap detailsLocals = composer.currentLocals();
+            UiModifier detailsMaterialized = ComposeUtils.materializeModifier(composer, detailsModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils2.applyUpdate(composer, setPolicy, detailsPolicy);
+            ComposeUtils2.applyUpdate(composer, setLocals, detailsLocals);
+            ComposeHelpers.setCompositeKey(detailsHash, composer, setKey, composer);
+            ComposeUtils2.applyUpdate(composer, setModifier, detailsMaterialized);
+            String providerTitle = ComposeResources.stringResource(2131428048, composer);
+            TextStyleValue smallStyle = AppTheme.typography(composer).smallStyle;
+            TextLabel.show(providerTitle, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    smallStyle, composer, 0, 0, 131066);
+            RootProvider provider;
+            // A null status shows the same UI as a status without a provider: levelFor gets null
+            // and the fallback provider string is used.
+            if (status != null) {
+                provider = status.provider;
+            } else {
+                provider = null;
+            }
+            RootLevel level = RootIndicators.levelFor(provider);
+            long levelColor = RootIndicators.colorFor(level, composer);
+            RowPolicy providerPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(1)),
+                    centerVertically, composer, 54);
+            int providerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap providerLocals = composer.currentLocals();
+            UiModifier providerMaterialized = ComposeUtils.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils2.applyUpdate(composer, setPolicy, providerPolicy);
+            ComposeUtils2.applyUpdate(composer, setLocals, providerLocals);
+            ComposeHelpers.setCompositeKey(providerHash, composer, setKey, composer);
+            ComposeUtils2.applyUpdate(composer, setModifier, providerMaterialized);
+            RootIndicators.indicator(level, SizeModifiers.size(modifierCompanion, 16.0F), composer, 48);
+            String providerName;
+            // Only a present provider needs the platform Context for RootLabels.describe. Both
+            // branches open and close their own group, so switching between them replaces the
+            // content instead of reusing it.
+            if (provider != null) {
+                composer.startReplaceGroup(1723579280);
+                SuSession session = SuHelper.shared;
+                Context context = (Context) composer.consume(PlatformLocals.LOCAL_CONTEXT);
+                context.getClass();
+                ((RootLabels) SuHelper.labels.getValue()).getClass();
+                providerName = RootLabels.describe(context, provider);
+                composer.end(false);
+            } else {
+                providerName = ComposeHelpers.groupString(composer, 1723730033, 2131428002, composer, false);
+            }
+            TextLabel.show(providerName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyleValue.copy(AppTheme.typography(composer).emphasisStyle, levelColor, 0L, FontWeightValue.MEDIUM, null,
+                            0L, 0L, null, null, 16777210),
+                    composer, 0, 0, 131070);
+            composer.end(true);
+            String detail;
+            if (status != null) {
+                detail = status.detail;
+            } else {
+                detail = null;
+            }
+            // Detail text is shown only when it is non-null and non-empty. The empty group in the
+            // other branch keeps the group structure consistent in both cases.
+            if (detail != null && detail.length() != 0) {
+                composer.startReplaceGroup(2134132280);
+                TextStyleValue detailStyle = AppTheme.typography(composer).smallStyle;
+                TextLabel.show(detail, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        detailStyle, composer, 0, 0, 131066);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(2134349063);
+                composer.end(false);
+            }
+            composer.end(true);
+            String rootLabel = ComposeResources.stringResource(2131427935, composer);
+            String rootValue;
+            // The manager name is shown only when status is non-null and available. An empty
+            // managerName is replaced by the literal "KernelSU" before formatting.
+            if (status != null && status.available) {
+                composer.startReplaceGroup(-1219517501);
+                String managerName = status.managerName;
+                rootValue = ComposeResources.formattedString(2131427562,
+                        new Object[]{managerName.length() == 0 ? "KernelSU" : managerName}, composer);
+                composer.end(false);
+            } else {
+                rootValue = ComposeHelpers.groupString(composer, -1219514338, 2131427561, composer, false);
+            }
+            InfoRows.labelValueRow(rootLabel, rootValue, composer, 0);
+            // The toggle callback is remembered. It is rebuilt only when the expanded state object
+            // itself changes or nothing is stored yet.
+            boolean expandedChanged = composer.changed(expanded);
+            Object toggle = composer.rememberedValue();
+            cached: {
+                if (!expandedChanged) {
+                    UiComposer.Companion.getClass();
+                    if (toggle != ComposerCompanion.EMPTY) {
+                        break cached;
+                    }
+                }
+                toggle = new StateToggleLambda(expanded, 12);
+                composer.updateRememberedValue(toggle);
+            }
+            Buttons.textButton((Callback0) toggle, null, false, null, null, null,
+                    ComposeExtras.composableLambda(-1052066366, new ToggleLabelLambda(expanded, 2), composer), composer,
+                    805306368, 510);
+            // Visibility follows the current value of expanded. DetailsLambda receives status as
+            // is, so it can be null.
+            Animations.animatedVisibility((Boolean) expanded.getValue(), null, Transitions.enter(), Transitions.exit(), null,
+                    ComposeExtras.composableLambda(-1316565347, new DetailsLambda(13, status), composer), composer, 1572870);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    // Resolves the span's font and applies the resulting typeface to the given range.
+    private final Object applyTypefaceSpan(Object styleArg, Object startArg, Object endArg) {
+        Spannable text = (Spannable) this.field$lambda;
+        FontResolverHolder holder = (FontResolverHolder) this.this$0;
+        SpanStyleValue style = (SpanStyleValue) styleArg;
+        int start = (Integer) startArg;
+        int end = (Integer) endArg;
+        FontFamilyValue family = style.fontFamily;
+        FontWeightValue weight = style.fontWeight;
+        // Unset span attributes fall back to defaults: NORMAL weight, style 0 and synthesis 65535.
+        // The resolver therefore always receives concrete values.
+        if (weight == null) {
+            FontWeightValue.Companion.getClass();
+            weight = FontWeightValue.NORMAL;
+        }
+        FontStyleValue fontStyle = style.fontStyle;
+        int styleValue;
+        if (fontStyle != null) {
+            styleValue = fontStyle.value;
+        } else {
+            FontStyleValue.Companion.getClass();
+            styleValue = 0;
+        }
+        FontSynthesisValue synthesis = style.fontSynthesis;
+        int synthesisValue;
+        if (synthesis != null) {
+            synthesisValue = synthesis.value;
+        } else {
+            FontSynthesisValue.Companion.getClass();
+            synthesisValue = 65535;
+        }
+        TypefaceResolver resolver = (TypefaceResolver) holder.resolver;
+        TypefaceResult result = ((FontLoader) resolver.loader).resolve(family, weight, styleValue, synthesisValue);
+        Typeface typeface;
+        // Because result is declared as TypefaceResult, instanceof is false only for a null
+        // result. That path pushes a new ResultNode onto resolver.cache, and its value is read as
+        // the typeface.
+        if (!(result instanceof TypefaceResult)) {
+            ResultNode previous = resolver.cache;
+            Object value = (resolver.cache = new ResultNode(result, previous)).value;
+            // getClass() forces a NullPointerException here if no typeface came back, before any
+            // span is set.
+            value.getClass();
+            typeface = (Typeface) value;
+        } else {
+            Object value = result.value;
+            value.getClass();
+            typeface = (Typeface) value;
+        }
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
+        // start..end does not take this typeface.
+        text.setSpan(new TypefaceSpanCompat(1, typeface), start, end, 33);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int which = this.switching$0;
+        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+        NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+        HorizontalAlign start = Alignments.START;
+        EmptyMarker empty = ComposerCompanion.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object second = this.this$0;
+        Object first = this.field$lambda;
+        switch (which) {
+            case 0:
+                {
+                    LayoutDir direction = (LayoutDir) first;
+                    ComposableBlock content = (ComposableBlock) second;
+                    ContentScope scope = (ContentScope) p1;
+                    UiComposer composerApi = (UiComposer) p2;
+                    int changed = (Integer) p3;
+                    boolean needsRun = (changed & 0x11) != 16;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                        TraceMarker marker = ComposerTracing.MARKER;
+                        // Only the layout direction is overridden for content. All other locals
+                        // pass through unchanged.
+                        LocalProviders.provide(UiLocals.LOCAL_LAYOUT_DIRECTION.provides(direction), content, composer, 8);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    NetworkChannel channel = (NetworkChannel) first;
+                    List list = (List) second;
+                    Modifier3 scope = (Modifier3) p1;
+                    UiComposer composerApi = (UiComposer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    boolean needsRun = (changed & 0x11) != 16;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                        TraceMarker marker = ComposerTracing.MARKER;
+                        // The hotspot check comes first, so a hotspot channel always shows its
+                        // message even when the list has items.
+                        boolean hotspot = channel.isHotspot();
+                        BoxAlign center = Alignments.CENTER;
+                        // The three branches are mutually exclusive, and each uses a distinct
+                        // replace-group key. Moving between hotspot, empty and list states
+                        // therefore replaces the subtree.
+                        if (hotspot) {
+                            composer.startReplaceGroup(1791612151);
+                            UiModifier boxModifier = PaddingModifiers.padding(
+                                    SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F), 16.0F);
+                            AlignmentApi.Companion.getClass();
+                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                            int boxHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap boxLocals = composer.currentLocals();
+                            UiModifier boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier);
+                            NodeSettersApi.Companion.getClass();
+                            NodeSetters setters = NodeSetters.INSTANCE;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_LOCAL_MAP, boxLocals);
+                            Integer hashKey = boxHash;
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_COMPOSITE_KEY, hashKey);
+                            NodeSetters settersAgain = NodeSetters.INSTANCE;
+                            ComposeUtils2.syncCompositeKey(composer);
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MODIFIER, boxMaterialized);
+                            String message = ComposeResources.stringResource(2131427458, composer);
+                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                            TextLabel.show(message, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null,
+                                    null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                            // end(true) closes the box node and end(false) closes the branch
+                            // group. This must mirror the order the two were opened.
+                            composer.end(true);
+                            composer.end(false);
+                        } else if (list.isEmpty()) {
+                            composer.startReplaceGroup(1792229671);
+                            UiModifier boxModifier = PaddingModifiers.padding(
+                                    SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F), 16.0F);
+                            AlignmentApi.Companion.getClass();
+                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                            int boxHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap boxLocals = composer.currentLocals();
+                            UiModifier boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier);
+                            NodeSettersApi.Companion.getClass();
+                            NodeSetters setters = NodeSetters.INSTANCE;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_LOCAL_MAP, boxLocals);
+                            Integer hashKey = boxHash;
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_COMPOSITE_KEY, hashKey);
+                            NodeSetters settersAgain = NodeSetters.INSTANCE;
+                            ComposeUtils2.syncCompositeKey(composer);
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MODIFIER, boxMaterialized);
+                            String message = ComposeResources.stringResource(2131428055, composer);
+                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                            TextLabel.show(message, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null,
+                                    null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1792839100);
+                            UiModifier listModifier = PaddingModifiers.padding(UiModifier.Companion, 12.0F);
+                            AlignmentLambda listAlign = new AlignmentLambda(1);
+                            SpacedArrangement listSpacing = new SpacedArrangement(8.0F, true, listAlign);
+                            AlignmentApi.Companion.getClass();
+                            ColumnPolicy listPolicy = ColumnLayout.measurePolicy(listSpacing, start, composer, 6);
+                            int listHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap listLocals = composer.currentLocals();
+                            UiModifier listMaterialized = ComposeUtils.materializeModifier(composer, listModifier);
+                            NodeSettersApi.Companion.getClass();
+                            NodeSetters setters = NodeSetters.INSTANCE;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MEASURE_POLICY, listPolicy);
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_LOCAL_MAP, listLocals);
+                            Integer hashKey = listHash;
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_COMPOSITE_KEY, hashKey);
+                            NodeSetters settersAgain = NodeSetters.INSTANCE;
+                            ComposeUtils2.syncCompositeKey(composer);
+                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MODIFIER, listMaterialized);
+                            // The rows are emitted inside their own group, closed at 456, so the
+                            // number of rows can change between compositions.
+                            composer.startReplaceGroup(1812379802);
+                            // The list is iterated as AppItem without a check. A non-AppItem
+                            // element fails with ClassCastException here.
+                            for (AppItem item : (List<AppItem>) list) {
+                                UiModifier rowModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F);
+                                AlignmentApi.Companion.getClass();
+                                AlignmentLambda rowAlign = new AlignmentLambda(1);
+                                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, rowAlign),
+                                        centerVertically, composer, 54);
+                                TraceMarker rowMarker = ComposerTracing.MARKER;
+                                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalMap rowLocals = composer.currentLocals();
+                                UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier);
+                                NodeSettersApi.Companion.getClass();
+                                NodeSetters rowSetters = NodeSetters.INSTANCE;
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                                ComposeUtils2.applyUpdate(composer, setPolicy, rowPolicy);
+                                NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+                                ComposeUtils2.applyUpdate(composer, setLocals, rowLocals);
+                                Integer rowKey = rowHash;
+                                NodeSetter setKey = NodeSetters.SET_COMPOSITE_KEY;
+                                ComposeUtils2.applyUpdate(composer, setKey, rowKey);
+                                NodeSetters rowSettersAgain = NodeSetters.INSTANCE;
+                                ComposeUtils2.syncCompositeKey(composer);
+                                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                                ComposeUtils2.applyUpdate(composer, setModifier, rowMaterialized);
+                                InfoRows.appIcon(item.getIcon(), 32.0F, composer, 48, 0);
+                                WeightModifier weight = new WeightModifier(1.0F, true);
+                                ColumnPolicy textPolicy = ColumnLayout.measurePolicy(InfoRows.COLUMN_ARRANGEMENT, start, composer, 0);
+                                int textHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalMap textLocals = composer.currentLocals();
+                                UiModifier textMaterialized = ComposeUtils.materializeModifier(composer, weight);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                ComposeUtils2.applyUpdate(composer, setPolicy, textPolicy);
+                                ComposeUtils2.applyUpdate(composer, setLocals, textLocals);
+                                ComposeHelpers.setCompositeKey(textHash, composer, setKey, composer);
+                                ComposeUtils2.applyUpdate(composer, setModifier, textMaterialized);
+                                String appName = item.getAppName();
+                                CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                                TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                                FontWeightValue.Companion.getClass();
+                                TextStyleValue nameStyle = TextStyleValue.copy(bodyStyle, 0L, 0L, FontWeightValue.MEDIUM, null, 0L,
+                                        0L, null, null, 16777211);
+                                TextOverflowValue.Companion.getClass();
+                                TextLabel.show(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle,
+                                        composer, 0, 24960, 110590);
+                                String packageName = item.getPackageName();
+                                TextStyleValue smallStyle = ((ThemeValues) composer.consume(themeKey)).typography.smallStyle;
+                                TextLabel.show(packageName, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L,
+                                        null, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
+                                // The first end closes the text column and the second closes the
+                                // row, in reverse order of opening.
+                                composer.end(true);
+                                composer.end(true);
+                            }
+                            // This closes the loop group, then the list column node, then the
+                            // branch group opened at 370.
+                            composer.end(false);
+                            composer.end(true);
+                            composer.end(false);
+                        }
+                        TraceMarker endMarker = ComposerTracing.MARKER;
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Callback1 configure = (Callback1) first;
+                    SectionContent content = (SectionContent) second;
+                    Modifier3 scope = (Modifier3) p1;
+                    UiComposer composerApi = (UiComposer) p2;
+                    int changed = (Integer) p3;
+                    boolean needsRun = (changed & 0x11) != 16;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                        TraceMarker marker = ComposerTracing.MARKER;
+                        Object remembered = composer.rememberedValue();
+                        UiComposer.Companion.getClass();
+                        if (remembered == empty) {
+                            // The builder is created once per composition slot and then reused.
+                            remembered = new SectionBuilder();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        SectionBuilder builder = (SectionBuilder) remembered;
+                        // The builder is cleared before configure runs, so repeated recompositions
+                        // do not accumulate duplicate items.
+                        builder.items.clear();
+                        configure.invoke(builder);
+                        builder.render(content, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    SlotHolder holder = (SlotHolder) first;
+                    SlotScope slotScope = (SlotScope) second;
+                    UiComposer composerApi = (UiComposer) p2;
+                    int changed = (Integer) p3;
+                    boolean needsRun = (changed & 0x11) != 16;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                        TraceMarker marker = ComposerTracing.MARKER;
+                        // Content is composed with the captured slot scope. p1 is not read in this
+                        // case.
+                        holder.content.compose(slotScope, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    RouteCardState card = (RouteCardState) first;
+                    Callback1 onSelect = (Callback1) second;
+                    Modifier3 scope = (Modifier3) p1;
+                    UiComposer composerApi = (UiComposer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    boolean needsRun = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(forceFlag, needsRun)) {
+                        TraceMarker marker = ComposerTracing.MARKER;
+                        Modifier4 modifierCompanion = UiModifier.Companion;
+                        UiModifier cardModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+                                16.0F);
+                        AlignmentLambda outerAlign = new AlignmentLambda(1);
+                        SpacedArrangement outerSpacing = new SpacedArrangement(12.0F, true, outerAlign);
+                        AlignmentApi.Companion.getClass();
+                        ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerSpacing, start, composer, 6);
+                        int outerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap outerLocals = composer.currentLocals();
+                        UiModifier outerModifier = ComposeUtils.materializeModifier(composer, cardModifier);
+                        NodeSettersApi.Companion.getClass();
+                        NodeSetters setters = NodeSetters.INSTANCE;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                        ComposeUtils2.applyUpdate(composer, setPolicy, outerPolicy);
+                        NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+                        ComposeUtils2.applyUpdate(composer, setLocals, outerLocals);
+                        Integer hashKey = outerHash;
+                        NodeSetter setKey = NodeSetters.SET_COMPOSITE_KEY;
+                        ComposeUtils2.applyUpdate(composer, setKey, hashKey);
+                        NodeSetters settersAgain = NodeSetters.INSTANCE;
+                        ComposeUtils2.syncCompositeKey(composer);
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        ComposeUtils2.applyUpdate(composer, setModifier, outerModifier);
+                        UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        AlignmentLambda headerAlign = new AlignmentLambda(1);
+                        RowPolicy headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, headerAlign),
+                                centerVertically, composer, 54);
+                        int headerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap headerLocals = composer.currentLocals();
+                        UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUtils2.applyUpdate(composer, setPolicy, headerPolicy);
+                        ComposeUtils2.applyUpdate(composer, setLocals, headerLocals);
+                        ComposeHelpers.setCompositeKey(headerHash, composer, setKey, composer);
+                        ComposeUtils2.applyUpdate(composer, setModifier, headerMaterialized);
+                        UiModifier iconBoxModifier = ComposeExtras.clip(SizeModifiers.size(modifierCompanion, 44.0F),
+                                CornerShapes.CIRCLE);
+                        // Fields are read once from card, so the whole card renders one consistent
+                        // snapshot of the state.
+                        boolean enabled = card.enabled;
+                        LoadState loadState = card.loadState;
+                        String routeInterface = card.routeInterface;
+                        String activeInterface = card.activeInterface;
+                        long iconBackground;
+                        // Each colour branch has its own group key. The active and inactive
+                        // palettes for the icon background, icon tint and badge are all chosen by
+                        // enabled.
+                        if (enabled) {
+                            composer.startReplaceGroup(-430289123);
+                            iconBackground = AppTheme.colors(composer).activeBackground;
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-430286662);
+                            iconBackground = AppTheme.colors(composer).inactiveBackground;
+                            composer.end(false);
+                        }
+                        UiModifier iconBoxBackground = PaddingModifiers.background(iconBoxModifier, iconBackground,
+                                BasicShapes.RECTANGLE);
+                        BoxPolicy iconBoxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        int iconBoxHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap iconBoxLocals = composer.currentLocals();
+                        UiModifier iconBoxMaterialized = ComposeUtils.materializeModifier(composer, iconBoxBackground);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUtils2.applyUpdate(composer, setPolicy, iconBoxPolicy);
+                        ComposeUtils2.applyUpdate(composer, setLocals, iconBoxLocals);
+                        ComposeHelpers.setCompositeKey(iconBoxHash, composer, setKey, composer);
+                        ComposeUtils2.applyUpdate(composer, setModifier, iconBoxMaterialized);
+                        VectorIcon routeIcon = AppTheme.routeIcon();
+                        long iconTint;
+                        if (enabled) {
+                            composer.startReplaceGroup(-858327867);
+                            iconTint = AppTheme.colors(composer).activeIconTint;
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-858325479);
+                            iconTint = AppTheme.colors(composer).mutedText;
+                            composer.end(false);
+                        }
+                        IconView.render(routeIcon, null, SizeModifiers.size(modifierCompanion, 24.0F), iconTint, composer, 432, 0);
+                        composer.end(true);
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        ColumnPolicy textPolicy = ColumnLayout.measurePolicy(InfoRows.COLUMN_ARRANGEMENT, start, composer, 0);
+                        int textHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap textLocals = composer.currentLocals();
+                        UiModifier textMaterialized = ComposeUtils.materializeModifier(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUtils2.applyUpdate(composer, setPolicy, textPolicy);
+                        ComposeUtils2.applyUpdate(composer, setLocals, textLocals);
+                        ComposeHelpers.setCompositeKey(textHash, composer, setKey, composer);
+                        ComposeUtils2.applyUpdate(composer, setModifier, textMaterialized);
+                        String title = ComposeResources.stringResource(2131427920, composer);
+                        TextStyleValue headingStyle = AppTheme.typography(composer).headingStyle;
+                        FontWeightValue.Companion.getClass();
+                        TextLabel.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                                TextStyleValue.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null,
+                                        16777211),
+                                composer, 0, 24576, 114686);
+                        ComposeResources.spacer(composer, SizeModifiers.height(modifierCompanion, 2.0F));
+                        int subtitleGroup;
+                        int subtitleRes;
+                        if (enabled) {
+                            subtitleGroup = -1964766251;
+                            subtitleRes = 2131427918;
+                        } else {
+                            subtitleGroup = -1964653876;
+                            subtitleRes = 2131427919;
+                        }
+                        String subtitle = ComposeHelpers.groupString(composer, subtitleGroup, subtitleRes, composer, false);
+                        TextStyleValue subtitleStyle = AppTheme.typography(composer).bodyStyle;
+                        TextLabel.show(subtitle, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, subtitleStyle, composer, 0, 0, 131066);
+                        composer.end(true);
+                        RoundedShape badgeShape = CornerShapes.rounded(6.0F);
+                        long badgeColor;
+                        if (enabled) {
+                            composer.startReplaceGroup(-430236163);
+                            badgeColor = AppTheme.colors(composer).activeBackground;
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-430233958);
+                            badgeColor = AppTheme.colors(composer).inactiveBackground;
+                            composer.end(false);
+                        }
+                        Surfaces.surface(null, badgeShape, badgeColor, 0L, 0.0F, 0.0F,
+                                ComposeExtras.composableLambda(978376007, new RouteCardLambda(card, 1), composer), composer,
+                                12582912, 121);
+                        composer.end(true);
+                        LoadState loaded = LoadState.LOADED;
+                        // The interface badge row appears only when the route is enabled and
+                        // activeInterface is not the literal "none". The loaded overlay inside it
+                        // additionally needs LOADED.
+                        if (enabled && !ObjectUtils.areEqual(activeInterface, "none")) {
+                            composer.startReplaceGroup(-1509316653);
+                            UiModifier badgeRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                            RowPolicy badgeRowPolicy = RowLayout.measurePolicy(InfoRows.ROW_ARRANGEMENT, centerVertically,
+                                    composer, 54);
+                            int badgeRowHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap badgeRowLocals = composer.currentLocals();
+                            UiModifier badgeRowMaterialized = ComposeUtils.materializeModifier(composer, badgeRowModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUtils2.applyUpdate(composer, setPolicy, badgeRowPolicy);
+                            ComposeUtils2.applyUpdate(composer, setLocals, badgeRowLocals);
+                            ComposeHelpers.setCompositeKey(badgeRowHash, composer, setKey, composer);
+                            ComposeUtils2.applyUpdate(composer, setModifier, badgeRowMaterialized);
+                            Surfaces.surface(null, CornerShapes.rounded(6.0F), AppTheme.colors(composer).badgeBackground, 0L,
+                                    0.0F, 0.0F, ComposeExtras.composableLambda(-2137349214, new RouteCardLambda(card, 2), composer),
+                                    composer, 12582912, 121);
+                            if (loadState == loaded) {
+                                composer.startReplaceGroup(1381557223);
+                                Surfaces.surface(null, CornerShapes.rounded(4.0F),
+                                        ColorMath.withAlpha(0.7F, AppTheme.colors(composer).overlayBackground), 0L, 0.0F, 0.0F,
+                                        ComposableSingletons.BADGE_CONTENT, composer, 12582912, 121);
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(1382252987);
+                                composer.end(false);
+                            }
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1506405350);
+                            composer.end(false);
+                        }
+                        if (card.showHint) {
+                            composer.startReplaceGroup(-1506356277);
+                            TextLabel.show(ComposeResources.stringResource(2131427640, composer), null, 0L, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyStyle, composer, 0, 0, 131070);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1506218854);
+                            composer.end(false);
+                        }
+                        if (card.showError) {
+                            composer.startReplaceGroup(-1506169750);
+                            TextLabel.show(ComposeResources.stringResource(2131427642, composer), null,
+                                    AppTheme.colors(composer).errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    composer, 0, 0, 262138);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1506031366);
+                            composer.end(false);
+                        }
+                        statusText: {
+                            // An enabled route that is not yet LOADED shows an error-coloured
+                            // status. Ordinals 1 and 3 each have their own string, and every other
+                            // ordinal shares one. Reordering LoadState constants changes which
+                            // message appears.
+                            if (enabled && loadState != loaded) {
+                                composer.startReplaceGroup(-1505901848);
+                                int ordinal = loadState.ordinal();
+                                String statusMessage = ComposeResources.stringResource(
+                                        ordinal != 1 ? ordinal != 3 ? 2131427635 : 2131427634 : 2131427636, composer);
+                                TextStyleValue statusStyle = AppTheme.typography(composer).bodyStyle;
+                                TextLabel.show(statusMessage, null, AppTheme.colors(composer).errorText, 0L, null, null, 0L, null,
+                                        0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+                                composer.end(false);
+                            } else if (enabled && loadState == loaded
+                                    && !ComposeExtras.normalizeRoute(routeInterface).equals("default")) {
+                                if (!ObjectUtils.areEqual(activeInterface, "none")) {
+                                    String normalized = ComposeExtras.normalizeRoute(routeInterface);
+                                    // A normalized "cellular" route is matched through
+                                    // isCellularName. Any other route must equal activeInterface
+                                    // ignoring case.
+                                    if (normalized.equals("cellular") ? ComposeExtras.isCellularName(activeInterface)
+                                            : normalized.equalsIgnoreCase(activeInterface)) {
+                                        // A match emits the same empty group key as the final else
+                                        // branch, so both "no hint" paths share one group
+                                        // identity.
+                                        composer.startReplaceGroup(-1504667366);
+                                        composer.end(false);
+                                        break statusText;
+                                    }
+                                }
+                                composer.startReplaceGroup(-1504802867);
+                                TextLabel.show(ComposeResources.stringResource(2131427643, composer), null, 0L, 0L, null, null,
+                                        0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyStyle, composer, 0, 0,
+                                        131070);
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(-1504667366);
+                                composer.end(false);
+                            }
+                        }
+                        UiModifier choicesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        AlignmentLambda choicesAlign = new AlignmentLambda(1);
+                        ColumnPolicy choicesPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, choicesAlign),
+                                start, composer, 6);
+                        TraceMarker choicesMarker = ComposerTracing.MARKER;
+                        int choicesHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap choicesLocals = composer.currentLocals();
+                        UiModifier choicesMaterialized = ComposeUtils.materializeModifier(composer, choicesModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUtils2.applyUpdate(composer, setPolicy, choicesPolicy);
+                        ComposeUtils2.applyUpdate(composer, setLocals, choicesLocals);
+                        ComposeHelpers.setCompositeKey(choicesHash, composer, setKey, composer);
+                        ComposeUtils2.applyUpdate(composer, setModifier, choicesMaterialized);
+                        String choicesTitle = ComposeResources.stringResource(2131427641, composer);
+                        TextStyleValue choicesStyle = TextStyleValue.copy(AppTheme.typography(composer).labelStyle, 0L, 0L,
+                                FontWeightValue.MEDIUM, null, 0L, 0L, null, null, 16777211);
+                        TextLabel.show(choicesTitle, null, AppTheme.colors(composer).labelText, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, choicesStyle, composer, 0, 0, 131066);
+                        UiModifier chipRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        AlignmentLambda chipAlign = new AlignmentLambda(1);
+                        RowPolicy chipRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, chipAlign),
+                                Alignments.TOP, composer, 6);
+                        int chipRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap chipRowLocals = composer.currentLocals();
+                        UiModifier chipRowMaterialized = ComposeUtils.materializeModifier(composer, chipRowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUtils2.applyUpdate(composer, setPolicy, chipRowPolicy);
+                        ComposeUtils2.applyUpdate(composer, setLocals, chipRowLocals);
+                        ComposeHelpers.setCompositeKey(chipRowHash, composer, setKey, composer);
+                        ComposeUtils2.applyUpdate(composer, setModifier, chipRowMaterialized);
+                        // Lowercasing with Locale.ROOT keeps the chip matching independent of the
+                        // device language.
+                        String route = routeInterface.toLowerCase(Locale.ROOT);
+                        route.getClass();
+                        // An empty route counts as the default route, so the default chip is
+                        // selected for both "" and "default".
+                        boolean isDefault = route.length() == 0 || route.equals("default");
+                        // Each chip's click lambda is rebuilt only when onSelect changes. The
+                        // three remembered slots are read in a fixed order, so the chips must not
+                        // be reordered or made conditional.
+                        boolean defaultChanged = composer.changed(onSelect);
+                        Object defaultClick = composer.rememberedValue();
+                        defaultCached: {
+                            if (!defaultChanged) {
+                                UiComposer.Companion.getClass();
+                                if (defaultClick != empty) {
+                                    break defaultCached;
+                                }
+                            }
+                            defaultClick = new RouteSelectLambda(onSelect, 4);
+                            composer.updateRememberedValue(defaultClick);
+                        }
+                        Chips.filterChip(isDefault, (Callback0) defaultClick, ComposableSingletons.DEFAULT_LABEL, null, false,
+                                route.length() == 0 || route.equals("default") ? ComposableSingletons.DEFAULT_CHECK : null, null,
+                                null, null, null, null, null, composer, 384, 16344);
+                        boolean isCellular;
+                        // The cellular chip is selected for "cellular", "mobile" or any route
+                        // starting with "rmnet". This raw-string match is separate from
+                        // normalizeRoute, which the status text above uses.
+                        if (!route.equals("cellular") && !route.equals("mobile")
+                                && !StringUtils.startsWith(route, "rmnet", false)) {
+                            isCellular = false;
+                        } else {
+                            isCellular = true;
+                        }
+                        boolean cellularChanged = composer.changed(onSelect);
+                        Object cellularClick = composer.rememberedValue();
+                        cellularCached: {
+                            if (!cellularChanged) {
+                                UiComposer.Companion.getClass();
+                                if (cellularClick != empty) {
+                                    break cellularCached;
+                                }
+                            }
+                            cellularClick = new RouteSelectLambda(onSelect, 5);
+                            composer.updateRememberedValue(cellularClick);
+                        }
+                        Chips.filterChip(isCellular, (Callback0) cellularClick, ComposableSingletons.CELLULAR_LABEL, null, false,
+                                isCellular ? ComposableSingletons.CELLULAR_CHECK : null, null, null, null, null, null, null,
+                                composer, 384, 16344);
+                        boolean isSecondaryWifi;
+                        // The secondary Wi-Fi chip is selected for "wlan1" or "slave_wifi". It is
+                        // enabled only when card.wifiAvailable is set, but can show as selected
+                        // either way.
+                        if (!route.equals("wlan1") && !route.equals("slave_wifi")) {
+                            isSecondaryWifi = false;
+                        } else {
+                            isSecondaryWifi = true;
+                        }
+                        boolean wifiAvailable = card.wifiAvailable;
+                        ComposableBlock wifiCheck = isSecondaryWifi ? ComposableSingletons.WIFI_CHECK : null;
+                        boolean wifiChanged = composer.changed(onSelect);
+                        Object wifiClick = composer.rememberedValue();
+                        wifiCached: {
+                            if (!wifiChanged) {
+                                UiComposer.Companion.getClass();
+                                if (wifiClick != empty) {
+                                    break wifiCached;
+                                }
+                            }
+                            wifiClick = new RouteSelectLambda(onSelect, 6);
+                            composer.updateRememberedValue(wifiClick);
+                        }
+                        Chips.filterChip(isSecondaryWifi, (Callback0) wifiClick, ComposableSingletons.WIFI_LABEL, null,
+                                wifiAvailable, wifiCheck, null, null, null, null, null, null, composer, 384, 16328);
+                        // This closes the chip row, the choices column and the outer card column,
+                        // in that order.
+                        composer.end(true);
+                        composer.end(true);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    String label = (String) first;
+                    ReadableState uiState = (WritableState) second;
+                    Modifier2 rowScope = (Modifier2) p1;
+                    UiComposer composerApi = (UiComposer) p2;
+                    int changed = (Integer) p3;
+                    rowScope.getClass();
+                    boolean needsRun = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(forceFlag, needsRun)) {
+                        TraceMarker marker = ComposerTracing.MARKER;
+                        // The icon shows whether the current status has a route. A null route
+                        // selects the inactive icon.
+                        VectorIcon icon = ((MainUiState) uiState.getValue()).status.route != null ? ComposeUtils.activeIcon()
+                                : ComposeUtils.inactiveIcon();
+                        Modifier4 modifierCompanion = UiModifier.Companion;
+                        IconView.render(icon, null, SizeModifiers.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                        ComposeResources.spacer(composer, SizeModifiers.width(modifierCompanion, 6.0F));
+                        TextStyleValue chipStyle = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.chipStyle;
+                        TextOverflowValue.Companion.getClass();
+                        TextLabel.show(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, chipStyle, composer, 0,
+                                24960, 110590);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    // Chooses the snap target for a pager fling from velocity and drag offset.
+                    PagerStateHolder pagerState = (PagerStateHolder) second;
+                    LayoutDir direction = (LayoutDir) first;
+                    float velocity = (Float) p1;
+                    float lowerBound = (Float) p2;
+                    float upperBound = (Float) p3;
+                    boolean forward = ComposeUtils2.isForward(pagerState, velocity);
+                    // In a horizontal pager that is not laid out Ltr, the forward sense from
+                    // isForward is inverted, so the flag is flipped. Vertical pagers and Ltr
+                    // layouts keep the value as computed.
+                    if (pagerState.layoutInfo().orientation != ScrollOrientation.Vertical && direction != LayoutDir.Ltr) {
+                        if (!forward) {
+                            forward = true;
+                        } else {
+                            forward = false;
+                        }
+                    }
+                    int pageSize = pagerState.layoutInfo().pageSize;
+                    float offset;
+                    // A zero page size would divide by zero, so the drag offset counts as 0 pages
+                    // and the overflow check below never passes.
+                    if (pageSize == 0) {
+                        offset = 0.0F;
+                    } else {
+                        // The offset is measured in pages. For example, a drag delta of 150 px
+                        // over 400 px pages gives 0.375.
+                        offset = ComposeUtils2.dragDelta(pagerState) / pageSize;
+                    }
+                    // Casting to int truncates toward zero, so the fractional part keeps its sign.
+                    // For example, -1.3 gives -0.3 and 2.7 gives 0.7.
+                    float overflow = offset - (int) offset;
+                    DensityScale density = pagerState.density;
+                    int snapDirection;
+                    // The 400 threshold goes through density.toPx, so the fling cutoff scales with
+                    // screen density. Below it snapDirection is 0, a fast positive velocity gives
+                    // 1 and a fast negative velocity gives 2.
+                    if (Math.abs(velocity) < density.toPx(400.0F)) {
+                        SnapDirection.Companion.getClass();
+                        snapDirection = 0;
+                    } else if (velocity > 0.0F) {
+                        SnapDirection.Companion.getClass();
+                        snapDirection = 1;
+                    } else {
+                        SnapDirection.Companion.getClass();
+                        snapDirection = 2;
+                    }
+                    // For a slow fling, more than half a page of overflow snaps to upperBound when
+                    // moving forward. Otherwise lowerBound is kept.
+                    if (snapDirection == 0) {
+                        if (Math.abs(overflow) > 0.5F) {
+                            if (forward) {
+                                lowerBound = upperBound;
+                            }
+                        } else {
+                            float absOffset = Math.abs(offset);
+                            DensityScale densityAgain = pagerState.density;
+                            SnapConfig config = SnapDefaults.DEFAULT;
+                            // The distance threshold is the smaller of 56 (converted to px) and
+                            // half a page with spacing, taken as a fraction of that page. With
+                            // 1000 px pages and 56 converting to 147 px, it is 0.147. At or above
+                            // it the direction flag decides. Below it the bound with the smaller
+                            // magnitude wins, and a tie goes to upperBound.
+                            if (absOffset >= Math.abs(Math.min(densityAgain.toPx(56.0F), pagerState.pageSizeWithSpacing() / 2.0F)
+                                    / pagerState.pageSizeWithSpacing()) ? !forward
+                                    : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                                lowerBound = upperBound;
+                            }
+                        }
+                    } else if (snapDirection != 1) {
+                        // Only 0, 1 and 2 are ever assigned above, so this reset to 0 is not
+                        // reached from the shown values. Value 2 keeps lowerBound.
+                        if (snapDirection != 2) {
+                            lowerBound = 0.0F;
+                        }
+                    } else {
+                        // A fast fling with positive velocity always returns upperBound, whatever
+                        // the drag offset.
+                        lowerBound = upperBound;
+                    }
+                    // This is the only case that returns a Float. The caller receives one of the
+                    // two passed bounds, or 0.
+                    return lowerBound;
+                }
+            case 7:
+                {
+                    Callback0 valueProvider = (Callback0) first;
+                    Callback1 modifierFactory = (Callback1) second;
+                    UiModifier modifier = (UiModifier) p1;
+                    UiComposer composerApi = (UiComposer) p2;
+                    ((Integer) p3).getClass();
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    // Unlike the other composable cases, this body always runs and never skips. It
+                    // returns a modifier built inside its own replace group.
+                    composer.startReplaceGroup(759876635);
+                    TraceMarker marker = ComposerTracing.MARKER;
+                    // Four remembered slots are read in a fixed order: derived target, animatable,
+                    // effect and offset provider. Adding or removing one shifts every later slot.
+                    Object rememberedState = composer.rememberedValue();
+                    UiComposer.Companion.getClass();
+                    if (rememberedState == empty) {
+                        rememberedState = StateFactory.derived(valueProvider);
+                        composer.updateRememberedValue(rememberedState);
+                    }
+                    ReadableState targetState = (ReadableState) rememberedState;
+                    Object rememberedAnimatable = composer.rememberedValue();
+                    // The animatable starts at the first target value, so it does not animate from
+                    // an arbitrary start on first composition.
+                    if (rememberedAnimatable == empty) {
+                        PackedPoint initial = (PackedPoint) targetState.getValue();
+                        long initialPacked = initial.packed;
+                        VectorConverter converter = AnimationDefaults.CONVERTER;
+                        long threshold = AnimationDefaults.THRESHOLD;
+                        PackedPoint thresholdPoint = new PackedPoint(threshold);
+                        rememberedAnimatable = new AnimatableValue(initial, converter, thresholdPoint, 8);
+                        composer.updateRememberedValue(rememberedAnimatable);
+                    }
+                    AnimatableValue animatable = (AnimatableValue) rememberedAnimatable;
+                    // The effect lambda is rebuilt only for a new animatable instance.
+                    // launchedEffect is keyed on unit, so it is not restarted when the lambda
+                    // changes.
+                    boolean animatableChanged = composer.changedInstance(animatable);
+                    Object rememberedEffect = composer.rememberedValue();
+                    if (animatableChanged || rememberedEffect == empty) {
+                        rememberedEffect = new AnimateLambda(targetState, animatable, null, 26);
+                        composer.updateRememberedValue(rememberedEffect);
+                    }
+                    Effects.launchedEffect(composer, (Callback2) rememberedEffect, unit);
+                    AnimatedState animatedState = animatable.state;
+                    boolean stateChanged = composer.changed(animatedState);
+                    Object rememberedOffset = composer.rememberedValue();
+                    if (stateChanged || rememberedOffset == empty) {
+                        rememberedOffset = new OffsetLambda(animatedState, 4);
+                        composer.updateRememberedValue(rememberedOffset);
+                    }
+                    // The factory receives a provider that reads the animated state when called,
+                    // not a value taken during composition.
+                    UiModifier result = (UiModifier) modifierFactory.invoke((Callback0) rememberedOffset);
+                    composer.end(false);
+                    return result;
+                }
+            case 8:
+                return this.renderStatusCard(p1, p2, p3);
+            case 9:
+                return this.applyTypefaceSpan(p1, p2, p3);
+            default:
+                {
+                    GestureCallback callback = (GestureCallback) first;
+                    GestureKey key = (GestureKey) second;
+                    UiModifier modifier = (UiModifier) p1;
+                    UiComposer composerApi = (UiComposer) p2;
+                    ((Integer) p3).getClass();
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    composer.startReplaceGroup(-102778667);
+                    TraceMarker marker = ComposerTracing.MARKER;
+                    // The remembered scope, drag holder, dispose lambda and handler slots are read
+                    // in this fixed order. The drag holder starts as null.
+                    Object rememberedScope = composer.rememberedValue();
+                    UiComposer.Companion.getClass();
+                    if (rememberedScope == empty) {
+                        rememberedScope = Effects.rememberScope(composer);
+                        composer.updateRememberedValue(rememberedScope);
+                    }
+                    ScopeRef scope = (ScopeRef) rememberedScope;
+                    Object rememberedHolder = composer.rememberedValue();
+                    if (rememberedHolder == empty) {
+                        rememberedHolder = ComposeUtils2.newState(null);
+                        composer.updateRememberedValue(rememberedHolder);
+                    }
+                    WritableState dragState = (WritableState) rememberedHolder;
+                    // The latest callback is held in state, so the handler can see a new callback
+                    // without being rebuilt just for it.
+                    WritableState latestCallback = ComposeUtils2.rememberLatest(callback, composer);
+                    boolean keyChanged = composer.changed(key);
+                    Object rememberedDispose = composer.rememberedValue();
+                    // The dispose lambda is rebuilt when key changes, and disposableEffect reruns
+                    // for the same key. This ties the drag state cleanup to key.
+                    if (keyChanged || rememberedDispose == empty) {
+                        rememberedDispose = new DisposeLambda(18, dragState, key);
+                        composer.updateRememberedValue(rememberedDispose);
+                    }
+                    Effects.disposableEffect(key, (Callback1) rememberedDispose, composer);
+                    Modifier4 modifierCompanion = UiModifier.Companion;
+                    // The non-short-circuit | makes every changed call run. Each one records its
+                    // input, so none may be skipped.
+                    boolean inputsChanged = composer.changedInstance(scope) | composer.changed(key)
+                            | composer.changed(latestCallback);
+                    Object rememberedHandler = composer.rememberedValue();
+                    if (inputsChanged || rememberedHandler == empty) {
+                        rememberedHandler = new DragPointerHandler(scope, dragState, key, latestCallback);
+                        composer.updateRememberedValue(rememberedHandler);
+                    }
+                    // pointerInput is keyed on key, so a new key restarts gesture handling with
+                    // the current handler.
+                    UiModifier result = PointerModifiers.pointerInput(modifierCompanion, key,
+                            (PointerInputEventHandler) rememberedHandler);
+                    composer.end(false);
+                    return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,1654 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorSpace
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.util.Log
+import android.view.KeyEvent
+import com.dorvaza.model.NetworkChannel
+import com.dorvaza.ui.main.MainScreenViewModel
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.concurrent.CancellationException
+
+var sharedIcon: ImageVector? = null
+
+var doneIcon: ImageVector? = null
+
+var layersIcon: ImageVector? = null
+
+/**
+ * This holds only for StringListHolder; any other implementation fails the cast.
+ */
+fun StringListSource.toStringArray(): Array<String> {
+    return ((this as StringListHolder).items as Collection<String>).toTypedArray()
+}
+
+/**
+ * The icon is built on first access in a 24x24 viewport and reused afterwards.
+ */
+val Done: ImageVector
+    get() {
+        val cached = doneIcon
+        if (cached != null) return cached
+
+        val ot = ImageVectorBuilder(
+            name = "Filled.Done",
+            defaultWidth = 24f,
+            defaultHeight = 24f,
+            viewportWidth = 24f,
+            viewportHeight = 24f,
+            autoMirror = false
+        )
+        val fill = SolidColorBrush(ColorValue.Black)
+
+        val pathData = ArrayList<Any>(32).apply {
+            this.add(MoveToNode(9f, 16.2f))
+            this.add(LineToNode(4.8f, 12f))
+            this.add(RelativeLineToNode(-1.4f, 1.4f))
+            this.add(LineToNode(9f, 19f))
+            this.add(LineToNode(21f, 7f))
+            this.add(RelativeLineToNode(-1.4f, -1.4f))
+            this.add(LineToNode(9f, 16.2f))
+            this.add(CloseNode.instance)
+        }
+        ImageVectorBuilder.addFilledPath(ot, pathData, fill)
+
+        val built = ot.build()
+        doneIcon = built
+        return built
+    }
+
+val KeyEvent.keyId: Long
+    get() = ComposeUtil.keyOf(keyCode)
+
+/**
+ * Two closed subpaths are drawn in a 24x24 viewport, and the icon is cached after its first build.
+ */
+val Layers: ImageVector
+    get() {
+        val cached = layersIcon
+        if (cached != null) return cached
+
+        val ot = ImageVectorBuilder(
+            name = "Filled.Layers",
+            defaultWidth = 24f,
+            defaultHeight = 24f,
+            viewportWidth = 24f,
+            viewportHeight = 24f,
+            autoMirror = false
+        )
+        val fill = SolidColorBrush(ColorValue.Black)
+
+        val h = PathBuilder(20)
+        h.moveTo(11.99f, 18.54f)
+        h.lineToRelative(-7.37f, -5.73f)
+        h.lineTo(3f, 14.07f)
+        h.lineToRelative(9f, 7f)
+        h.lineToRelative(9f, -7f)
+        h.lineToRelative(-1.63f, -1.27f)
+        h.lineToRelative(-7.38f, 5.74f)
+        h.close()
+        h.moveTo(12f, 16f)
+        h.lineToRelative(7.36f, -5.73f)
+        h.lineTo(21f, 9f)
+        h.lineToRelative(-9f, -7f)
+        h.lineToRelative(-9f, 7f)
+        h.lineToRelative(1.63f, 1.27f)
+        h.lineTo(12f, 16f)
+        h.close()
+        ImageVectorBuilder.addFilledPath(ot, h.nodes as ArrayList<*>, fill)
+
+        val built = ot.build()
+        layersIcon = built
+        return built
+    }
+
+/**
+ * ACTION_DOWN maps to 2, ACTION_UP maps to 1, and any other action maps to 0.
+ */
+val KeyEvent.typeId: Int
+    get() {
+        return when (action) {
+            0 -> 2
+            1 -> 1
+            else -> 0
+        }
+    }
+
+fun CoroutineCtx.handleCoroutineException(exception: Throwable) {
+    var error = exception
+    try {
+        val handler = this.get(ContextKeys.exceptionHandler) as ExceptionHandler?
+        if (handler != null) {
+            handler.handleException(this, error)
+            return
+        }
+    } catch (handlerError: Throwable) {
+        // If the handler rethrows the same exception, it passes through unchanged. Any other
+        // failure from the handler wraps it and carries the original as suppressed, so neither is
+        // lost.
+        if (error !== handlerError) {
+            val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerError)
+            suppress(wrapped, error)
+            error = wrapped
+        }
+        UiSupport.handleCoroutineExceptionFallback(this, error)
+        return
+    }
+    UiSupport.handleCoroutineExceptionFallback(this, error)
+}
+
+fun isPrimaryOrSecondary(c1: Int): Boolean = c1 == 1 || c1 == 2
+
+fun lerpColor(l: Long, l1: Long, f: Float): Long {
+    // Interpolates only when both packed float pairs are finite
+    val signBits = Long.MIN_VALUE or 0x80000000L
+    // The mask keeps each 32-bit half's exponent bits, and the xor leaves a half at zero only when
+    // its exponent is all ones, which means Infinity or NaN. 4294967297 is 1 in each half, so
+    // subtracting it borrows into a half's top bit only when that half was zero. signBits picks
+    // out those two top bits, so a result of 0 means both floats in that value are finite.
+    if ((((l and 0x7f8000007f800000L) xor 0x7f8000007f800000L) - 4294967297L and signBits) == 0L &&
+        ((0x7f8000007f800000L xor (l1 and 0x7f8000007f800000L)) - 4294967297L and signBits) == 0L
+    ) {
+        return SharedMath.lerpOffset(l, l1, f)
+    }
+    // With a non-finite component there is nothing to interpolate, so the result steps from l to
+    // l1 at f = 0.5. For example, f = 0.3 returns l.
+    return if (f < 0.5f) l else l1
+}
+
+fun unwrapValue(value: Any?): Any? {
+    // A stored failure is turned back into a failure result, and every other value is returned
+    // unchanged.
+    return if (value is CompletedFailure) CoreFunctions.createFailure(value.cause) else value
+}
+
+fun Composer.materialize(modifier: UiModifier): UiModifier {
+    // When every element passes the predicate, the modifier is returned as it is and no group is
+    // opened.
+    if (modifier.all(IndexedLambda(28))) {
+        return modifier
+    }
+    val impl = this as ComposerImpl
+    impl.startGroup(null, 1219399079, null, 0)
+    val result = modifier.foldIn(UiModifier, CapturingLambda(7, this)) as UiModifier
+    (this as ComposerImpl).end(false)
+    return result
+}
+
+fun Composer.materializeGroup(modifier: UiModifier): UiModifier {
+    val impl = this as ComposerImpl
+    impl.startReplaceGroup(439770924)
+    val result = impl.materialize(modifier)
+    impl.end(false)
+    return result
+}
+
+/**
+ * The derived state is looked up by label in stateMap and rebuilt when label or stateMap change.
+ * Otherwise the remembered producer is reused.
+ */
+fun rememberConstraintsResult(label: String, stateMap: ValueState, composer: Composer, changed: Int): InterfaceStats? {
+    val labelChanged = ((changed and 0xe) xor 6) > 4 && (composer as ComposerImpl).changed(label) || (changed and 6) == 4
+    val impl = composer as ComposerImpl
+    val invalid = labelChanged or impl.changed(stateMap)
+    var remembered = impl.rememberedValue()
+    if (!invalid) {
+        if (remembered !== ComposerDefaults.Empty) {
+            return CoreFunctions.produceState(remembered as StateProducer, (stateMap.value as Map<*, *>)[label], impl, 0, 2).value as InterfaceStats?
+        }
+    }
+    remembered = UiFunctions.derivedStateOf(StatsLambda(stateMap, label, 0))
+    impl.updateRememberedValue(remembered)
+    return CoreFunctions.produceState(remembered as StateProducer, (stateMap.value as Map<*, *>)[label], impl, 0, 2).value as InterfaceStats?
+}
+
+/**
+ * Walks up the modifier chain and then the layout tree to find the nearest BeyondBoundsNode
+ * ancestor. If that ancestor uses the same modifier, the call returns null and this node does
+ * nothing.
+ */
+fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Callback1): Any? {
+    if (!this.node.isAttached) {
+        Preconditions.fail("visitAncestors called on an unattached node")
+    }
+    var current: ModifierNode? = this.node.parent
+    var layoutNode: LayoutNode? = LayoutSupport.requireLayoutNode(this)
+    var count = 0
+    var mappedDirection = 1
+    var result: Any? = null
+    var found: ModifierNode?
+    search@ while (true) {
+        if (layoutNode == null) {
+            found = null
+            break
+        }
+        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+            while (current != null) {
+                if ((current.kindSet and 0x400) != 0) {
+                    var candidate: ModifierNode? = current
+                    var stack: MutableVector? = null
+                    while (candidate != null) {
+                        if (candidate is BeyondBoundsNode) {
+                            found = candidate
+                            break@search
+                        }
+                        // Inside a delegating node, a single matching delegate is followed
+                        // directly. When more than one delegate matches, all of them are pushed so
+                        // that each is visited, and the first match is pushed too.
+                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                            var delegate = candidate.delegate
+                            var matches = 0
+                            while (delegate != null) {
+                                if ((delegate.kindSet and 0x400) != 0) {
+                                    if (++matches == 1) {
+                                        candidate = delegate
+                                    } else {
+                                        if (stack == null) {
+                                            stack = MutableVector(arrayOfNulls<ModifierNode>(16))
+                                        }
+                                        if (candidate != null) {
+                                            stack.add(candidate)
+                                            candidate = null
+                                        }
+                                        stack.add(delegate)
+                                    }
+                                }
+                                delegate = delegate.child
+                            }
+                            if (matches == 1) {
+                                continue
+                            }
+                        }
+                        candidate = LayoutSupport.pop(stack)
+                    }
+                }
+                current = current.parent
+            }
+        }
+        layoutNode = layoutNode.parent()
+        // Moving to the parent layout node restarts the walk at that node's tail, then follows
+        // parent links toward the head.
+        current = if (layoutNode != null && layoutNode.nodes != null) layoutNode.nodes.tail else null
+    }
+    val ancestor = found as BeyondBoundsNode?
+    if (ancestor == null || ancestor.beyondBoundsModifier() != this.beyondBoundsModifier()) {
+        val modifier = this.beyondBoundsModifier()
+        if (modifier != null) {
+            // Directions 1 and 2 swap, because 2 maps to the initial value 1. Directions 3 to 6
+            // pass through unchanged, and any other value fails.
+            mappedDirection = when (direction) {
+                5 -> 5
+                6 -> 6
+                3 -> 3
+                4 -> 4
+                1 -> 2
+                2 -> mappedDirection
+                else -> {
+                    UiHelpers.illegalState("Unsupported direction for beyond bounds layout")
+                    return null
+                }
+            }
+            if (modifier.state.itemCount() > 0 && modifier.state.hasVisibleItems() && modifier.isAttached) {
+                val forward = modifier.isForward(mappedDirection)
+                val state = modifier.state
+                val start = if (forward) state.lastPlacedIndex() else state.firstPlacedIndex()
+                val intervalRef = ValueHolder()
+                val info = modifier.beyondBoundsInfo
+                val first = Interval(start, start)
+                info.intervals.add(first)
+                intervalRef.value = first
+                // Growth is capped at twice the visible count and never exceeds the item count.
+                // For example, 5 visible items out of 40 allow at most 10 steps.
+                var limit = modifier.state.visibleItemCount() * 2
+                val itemCount = modifier.state.itemCount()
+                if (limit > itemCount) {
+                    limit = itemCount
+                }
+                while (result == null && modifier.hasMoreContent(intervalRef.value as Interval, mappedDirection) && count < limit) {
+                    val last = intervalRef.value as Interval
+                    var newStart = last.start
+                    var newEnd = last.end
+                    if (modifier.isForward(mappedDirection)) {
+                        newEnd++
+                    } else {
+                        newStart--
+                    }
+                    val next = Interval(newStart, newEnd)
+                    // The widened interval is added before the old one is removed, so the list is
+                    // never empty between the two calls.
+                    modifier.beyondBoundsInfo.intervals.add(next)
+                    modifier.beyondBoundsInfo.intervals.remove(intervalRef.value as Interval)
+                    intervalRef.value = next
+                    count++
+                    LayoutSupport.requireLayoutNode(modifier).remeasure()
+                    result = block.invoke(BeyondBoundsScope(modifier, intervalRef, mappedDirection))
+                }
+                // The temporary interval is dropped and the node remeasured, so items added only
+                // for the search go away whether or not the block returned a value.
+                modifier.beyondBoundsInfo.intervals.remove(intervalRef.value as Interval)
+                LayoutSupport.requireLayoutNode(modifier).remeasure()
+                return result
+            }
+            // With no items, no visible items or a detached modifier, the block still runs once,
+            // with the empty scope.
+            return block.invoke(BeyondBoundsModifierNode.emptyScope)
+        }
+    }
+    return null
+}
+
+/**
+ * Non-bitmap drawables are drawn into a 96x96 bitmap. Their original bounds are restored
+ * afterwards because setBounds changes the drawable itself.
+ */
+fun Drawable.drawableToBitmap(): Bitmap? {
+    if (!(this is BitmapDrawable)) {
+        val rect = this.getBounds()
+        val l = rect.left
+        val t = rect.top
+        val r = rect.right
+        val b = rect.bottom
+        
+        val bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888)
+            
+        this.setBounds(0, 0, 96, 96)
+        this.draw(Canvas(bitmap))
+            
+        this.setBounds(l, t, r, b)
+        return bitmap
+    }
+    
+    val bitmap = this.bitmap
+    return if (bitmap == null) {
+        UiHelpers.nullValue("bitmap is null")
+        null
+    } else {
+        // A 96x96 bitmap is returned as the drawable's own bitmap, not a copy, and other sizes are
+        // scaled with filtering.
+        if (bitmap.width != 96 || bitmap.height != 96) {
+            Bitmap.createScaledBitmap(bitmap, 96, 96, true)
+        } else {
+            bitmap
+        }
+    }
+}
+
+/**
+ * c is always 1, so one decimal place is kept, with a half rounding up: 2.46 gives 24.6, then 25,
+ * then "2.5".
+ */
+fun Float.formatFloat(): String {
+    return when {
+        this.isNaN() -> "NaN"
+        isInfinite() -> if (this < 0f) "-Infinity" else "Infinity"
+        else -> { 
+            val c = Math.max(1, 0)
+            val i = Math.pow(10.0, c.toDouble()).toFloat()
+            var l = this * i
+            val f = l.toInt()
+            l = (if ((l - f) >= 0.5f) f + 1 else f) / i
+            return if (c > 0) {
+                l.toString()
+            } else {
+                l.toInt().toString()
+            }
+        }
+    }
+}
+
+/**
+ * Shifts or shrinks range so it stays consistent after the span removed is cut out. Overlap tests
+ * are strict, so ranges that only touch at an edge count as disjoint. With range [10, 20): removed
+ * [2, 5) gives [7, 17), [12, 15) gives [10, 17), [15, 25) gives [10, 15), [5, 12) gives [5, 13),
+ * and [0, 30) collapses to [0, 0).
+ */
+fun subtractBounds(range: Long, removed: Long): Long {
+    var start = TextRanges.start(range)
+    var end = TextRanges.end(range)
+    if ((TextRanges.start(removed) < TextRanges.end(range)) and (TextRanges.start(range) < TextRanges.end(removed))) {
+        if ((TextRanges.start(removed) <= TextRanges.start(range)) and (TextRanges.end(range) <= TextRanges.end(removed))) {
+            start = TextRanges.start(removed)
+            end = start
+        } else if ((TextRanges.start(range) <= TextRanges.start(removed)) and (TextRanges.end(removed) <= TextRanges.end(range))) {
+            end -= TextRanges.length(removed)
+        } else {
+            val removedStart = TextRanges.start(removed)
+            // Inside a partial overlap, start is always below the removed end, so the removed
+            // start alone picks the side. If it is past start, the range keeps its head. Otherwise
+            // the range loses its head and slides back.
+            if (start >= TextRanges.end(removed) || removedStart > start) {
+                end = TextRanges.start(removed)
+            } else {
+                start = TextRanges.start(removed)
+                end -= TextRanges.length(removed)
+            }
+        }
+    } else if (end > TextRanges.start(removed)) {
+        start -= TextRanges.length(removed)
+        end -= TextRanges.length(removed)
+    }
+    return CommonFunctions.packRange(start, end)
+}
+
+fun AnimatedSection(
+    content: ComposableLambda,
+    modifier: UiModifier,
+    fraction: Float,
+    arrangement: SpacedArrangement,
+    alignment: AlignmentValue,
+    onChange: Callback1,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-928854167)
+    val dirty = changed or 0x180 or (if (impl.changed(arrangement)) 2048 else 1024) or 0x6000 or
+        (if (impl.changedInstance(onChange)) 131072 else 65536)
+    val alignmentValue: AlignmentValue
+    var fractionValue = fraction
+    if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val scopeState = SharedMath.rememberScopeState(1, impl)
+        val latestOnChange = NodeUpdater.rememberUpdated(onChange, impl)
+        var derived = impl.rememberedValue()
+        val empty = ComposerDefaults.Empty
+        if (derived === empty) {
+            derived = SnapshotFunctions.derivedState(ContentStateLambda(scopeState, latestOnChange))
+            impl.updateRememberedValue(derived)
+        }
+        val state = derived as SnapshotState
+        var sectionValue = impl.rememberedValue()
+        if (sectionValue === empty) {
+            sectionValue = SectionState()
+            impl.updateRememberedValue(sectionValue)
+        }
+        val section = sectionValue as SectionState
+        val inputs = arrayOfNulls<Any>(0)
+        var initValue = impl.rememberedValue()
+        if (initValue === empty) {
+            initValue = InitLambda(17)
+            impl.updateRememberedValue(initValue)
+        }
+        val initializer = initValue as Callback0
+        // rememberSaveable keeps the position across recreation, using SavedPosition.Saver.
+        val position = StateSupport.rememberSaveable(inputs, SavedPosition.Saver, initializer, impl, 384) as SavedPosition
+        // The measure policy is rebuilt when arrangement's slot is marked as changed or when the
+        // saved position changes.
+        val invalid = ((dirty and 0x1c00) == 2048) or impl.changed(position)
+        var policyValue = impl.rememberedValue()
+        if (invalid || policyValue === empty) {
+            policyValue = SectionMeasurePolicy(position, arrangement, 0.15f)
+            impl.updateRememberedValue(policyValue)
+        }
+        val policy = policyValue as SectionMeasurePolicy
+        val contents = LayoutSupport.listOf(
+            arrayOf<Callback2>(
+                LayoutSupport.composableLambda(1700074793, SectionHeaderLambda(state, 0), impl),
+                LayoutSupport.composableLambda(431404714, SectionBodyLambda(content, section, position, state), impl)
+            )
+        )
+        val multi = MultiContent(0, contents)
+        val combined = ComposableLambda(1271844412, true, multi)
+        val policyChanged = impl.changed(policy)
+        var wrapperValue = impl.rememberedValue()
+        if (policyChanged || wrapperValue === empty) {
+            wrapperValue = MeasurePolicyWrapper(policy)
+            impl.updateRememberedValue(wrapperValue)
+        }
+        val measurePolicy = wrapperValue as MeasurePolicy
+        val hashCode = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = impl.materializeGroup(modifier)
+        impl.startReusableNode()
+        // inserting is true on first composition, so a new layout node is created; on
+        // recomposition the existing node is reused.
+        if (impl.inserting) {
+            impl.createNode(LayoutNode.Constructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, measurePolicy)
+        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
+        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
+        NodeUpdater.applyPendingKeyHash(impl)
+        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        InlineHelpers.invokeContent(0, combined, impl, true)
+        alignmentValue = Alignments.topStart
+        fractionValue = 0.15f
+    } else {
+        impl.skipToGroupEnd()
+        alignmentValue = alignment
+    }
+    val scope = impl.endRestartGroup()
+    // The scope is null when the group read no state, so only a group that can restart gets a
+    // block, and the block replays the original changed flags.
+    if (scope != null) {
+        scope.block = AnimatedSectionRestart(content, modifier, fractionValue, arrangement, alignmentValue, onChange, changed)
+    }
+}
+
+fun CellularStatusItem(
+    rc: NetworkSnapshot,
+    connectViewModel: MainScreenViewModel,
+    useCompactLayout: Boolean,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(81774523)
+    val dirty = changed or (if (impl.changedInstance(rc)) 4 else 2) or (if (impl.changedInstance(connectViewModel)) 32 else 16)
+    // The body is skipped only when bit 0 is clear and each of the first three parameter slots
+    // holds 2, meaning unchanged. 0x93 masks those bits, and 146 is that pattern.
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val context = impl.consume(AndroidLocals.localContext) as Context
+        val root = impl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwnerRef
+        val state = CoreFunctions.collectAsState(connectViewModel.cellularControlState, impl)
+        // The lifecycle effect runs only in the compact layout. The other branch opens an empty
+        // group so both branches keep the same group structure.
+        if (useCompactLayout) {
+            impl.startReplaceGroup(1275914837)
+            val invalid = impl.changedInstance(root) or impl.changedInstance(connectViewModel)
+            var effect = impl.rememberedValue()
+            if (invalid || effect === ComposerDefaults.Empty) {
+                effect = LifecycleEffectLambda(root, connectViewModel, null, 0)
+                impl.updateRememberedValue(effect)
+            }
+            ComposeEffects.launchedEffect(context, root, effect as Callback2, impl)
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(898894535)
+            impl.end(false)
+        }
+
+        // The single modem that is not hidden, or null when there is none or more than one
+        var selected: Any? = null
+        val iterator = (state.value as CellularControlState).modems.iterator()
+        var candidate: Any? = null
+        var found = false
+        while (true) {
+            if (!iterator.hasNext()) {
+                if (found) {
+                    selected = candidate
+                }
+                break
+            }
+            val next = iterator.next()
+            if ((next as ModemInfo).isHidden) {
+                continue
+            }
+            if (found) {
+                break
+            }
+            found = true
+            candidate = next
+        }
+        val modem = selected as ModemInfo?
+
+        val isConnected = modem != null && (modem.interfaces.values as Iterable<String>).any { name ->
+            rc.channelState.channels.any {
+                val channel = it as NetworkChannel
+                channel.interfaceName == name && channel.transportType == "cellular" && channel.isValidated
+            }
+        }
+
+        // Checks run in priority order: loading over unsupported, unsupported over error, error
+        // over zero active, and only then does the connection state decide.
+        val label = CommonFunctions.stringResource(
+            if ((state.value as CellularControlState).isLoading) 2131427430
+            else if (!(state.value as CellularControlState).isSupported) 2131427440
+            else if ((state.value as CellularControlState).hasError) 2131427438
+            else if ((state.value as CellularControlState).activeCount == 0) 2131427450
+            else if (isConnected) 2131427431 else 2131427453,
+            impl
+        )
+        val statusColor: Long
+        // Each branch opens its own replace group key, so slots read under one color choice are
+        // not reused by another.
+        if ((state.value as CellularControlState).hasError) {
+            impl.startReplaceGroup(1275946592)
+            statusColor = CoreFunctions.colorScheme(impl).error
+            impl.end(false)
+        } else if (isConnected) {
+            impl.startReplaceGroup(1275948482)
+            statusColor = CoreFunctions.colorScheme(impl).primary
+            impl.end(false)
+        } else if ((state.value as CellularControlState).activeCount == 0) {
+            impl.startReplaceGroup(1275950658)
+            statusColor = CoreFunctions.colorScheme(impl).outline
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(1275952267)
+            statusColor = CoreFunctions.colorScheme(impl).onSurfaceVariant
+            impl.end(false)
+        }
+        val containerColor: Long
+        if ((state.value as CellularControlState).hasError) {
+            impl.startReplaceGroup(1275956073)
+            containerColor = CoreFunctions.colorScheme(impl).errorContainer
+            impl.end(false)
+        } else if ((state.value as CellularControlState).activeCount != 0) {
+            impl.startReplaceGroup(1275958475)
+            containerColor = CoreFunctions.colorScheme(impl).primaryContainer
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(1275960361)
+            containerColor = CoreFunctions.colorScheme(impl).surfaceVariant
+            impl.end(false)
+        }
+        val contentColor: Long
+        if ((state.value as CellularControlState).hasError) {
+            impl.startReplaceGroup(1275963787)
+            contentColor = CoreFunctions.colorScheme(impl).onErrorContainer
+            impl.end(false)
+        } else if ((state.value as CellularControlState).activeCount != 0) {
+            impl.startReplaceGroup(1275966253)
+            contentColor = CoreFunctions.colorScheme(impl).onPrimaryContainer
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(1275968194)
+            contentColor = CoreFunctions.colorScheme(impl).outline
+            impl.end(false)
+        }
+        UiSupport.elevatedCard(
+            SizeModifiers.fillMaxWidth(UiModifier, 1f),
+            Shapes.rounded(16f),
+            CardStyles.elevatedCardColors(CoreFunctions.colorScheme(impl).surface, impl),
+            null,
+            LayoutSupport.composableLambda(
+                -568975562,
+                CellularCardContent(connectViewModel, state, containerColor, modem, contentColor, statusColor, label, context),
+                impl
+            ),
+            impl,
+            24582
+        )
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ViewModelRestart(rc, connectViewModel, useCompactLayout, changed, 1)
+    }
+}
+
+fun StatusCard(
+    label: String,
+    stateMap: ValueState,
+    modifier: UiModifier,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-712429476)
+    val dirty = changed or (if (impl.changed(label)) 4 else 2) or (if (impl.changedInstance(stateMap)) 32 else 16) or 0x180
+    val modifierValue: UiModifier
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val defaultModifier = UiModifier
+        val stats = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
+        val themeLocal = ThemeLocals.localTheme
+        val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
+        val tertiary = (impl.consume(themeLocal) as ThemeValues).colors.tertiary
+        Surfaces.surface(
+            SizeModifiers.fillMaxWidth(defaultModifier, 1f),
+            Shapes.rounded(10f),
+            ColorValue.withAlpha(0.28f, (impl.consume(themeLocal) as ThemeValues).colors.surfaceVariant),
+            0L,
+            0f,
+            0f,
+            LayoutSupport.composableLambda(-1227947039, StatusCardContent(label, stateMap, stats, primary, tertiary, 0), impl),
+            impl,
+            12582912,
+            120
+        )
+        modifierValue = defaultModifier
+    } else {
+        impl.skipToGroupEnd()
+        modifierValue = modifier
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = StatusCardRestart(label, stateMap, modifierValue, changed, 2)
+    }
+}
+
+fun StatusText(
+    label: String,
+    stateMap: ValueState,
+    modifier: UiModifier,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-610878720)
+    val labelDirty = if ((changed and 6) == 0) changed or (if (impl.changed(label)) 4 else 2) else changed
+    val dirty = (if ((changed and 0x30) == 0) labelDirty or (if (impl.changedInstance(stateMap)) 32 else 16) else labelDirty) or 0x180
+    val modifierValue: UiModifier
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val defaultModifier = UiModifier
+        val stats = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
+        val themeLocal = ThemeLocals.localTheme
+        val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
+        val tertiary = (impl.consume(themeLocal) as ThemeValues).colors.tertiary
+        UiSupport.outlinedCard(
+            SizeModifiers.fillMaxWidth(defaultModifier, 1f),
+            Shapes.rounded(12f),
+            CardStyles.outlinedCardColors(ColorValue.withAlpha(0.35f, (impl.consume(themeLocal) as ThemeValues).colors.surfaceVariant), impl),
+            null,
+            LayoutSupport.composableLambda(-299828494, StatusTextContent(stats, primary, tertiary), impl),
+            impl,
+            196608,
+            24
+        )
+        modifierValue = defaultModifier
+    } else {
+        impl.skipToGroupEnd()
+        modifierValue = modifier
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = StatusTextRestart(label, stateMap, modifierValue, changed, 4)
+    }
+}
+
+fun NetworkStatusRow(
+    label: String,
+    stateMap: ValueState,
+    modifier: UiModifier,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(364998167)
+    var dirty = (if (impl.changed(label)) 4 else 2) or changed or (if (impl.changedInstance(stateMap)) 32 else 16)
+    // Bit 4 of defaults marks modifier as not supplied, so no change check is made for it.
+    val modifierDefault = defaults and 4
+    var modifierValue: UiModifier
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x180
+        modifierValue = modifier
+    } else if ((changed and 0x180) == 0) {
+        modifierValue = modifier
+        dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
+    } else {
+        modifierValue = modifier
+    }
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (modifierDefault != 0) {
+            modifierValue = UiModifier
+        }
+        val brush = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
+        val themeLocal = ThemeLocals.localTheme
+        val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
+        val tertiary = (impl.consume(themeLocal) as ThemeValues).colors.tertiary
+        // Rates fall back to "--" when there are no stats or no data yet.
+        val wrappedId = if (brush != null && brush.hasData) StateSupport.formatRate(brush.receiveRate) else "--"
+        val cellularFreq = if (brush != null && brush.hasData) StateSupport.formatRate(brush.sendRate) else "--"
+        val arrangement = SpacedArrangement(10f, true, UiHelpers(1))
+        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
+        val hashCode = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = impl.materializeGroup(modifierValue)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(LayoutNode.Constructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, rowPolicy)
+        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
+        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
+        NodeUpdater.applyPendingKeyHash(impl)
+        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        TrafficRow(true, wrappedId, primary, impl, 6)
+        TrafficRow(false, cellularFreq, tertiary, impl, 6)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = MultiRestartLambda(label, stateMap, modifierValue, changed, defaults)
+    }
+}
+
+fun TrafficChart(
+    series: List<*>,
+    globalMaxValue: Long,
+    receiveColor: Long,
+    sendColor: Long,
+    height: Float,
+    modifier: UiModifier,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(411927004)
+    val dirty = changed or (if (impl.changedInstance(series)) 4 else 2) or (if (impl.changedLong(globalMaxValue)) 32 else 16) or
+        (if (impl.changedLong(receiveColor)) 256 else 128) or (if (impl.changedLong(sendColor)) 2048 else 1024) or 0x30000
+    val modifierValue: UiModifier
+    if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val defaultModifier = UiModifier
+        val themeLocal = ThemeLocals.localTheme
+        val gridColor = ColorValue.withAlpha(0.45f, (impl.consume(themeLocal) as ThemeValues).colors.outlineVariant)
+        val backgroundColor = ColorValue.withAlpha(0.45f, (impl.consume(themeLocal) as ThemeValues).colors.surface)
+        // This is true only when the slot for globalMaxValue is marked as changed, which forces
+        // the ceiling to be recomputed instead of reusing the remembered one.
+        val maxChanged = (dirty and 0x70) == 32
+        var remembered = impl.rememberedValue()
+        val empty = ComposerDefaults.Empty
+        // Chart ceiling: 12% above the peak, never below 32768
+        if (!maxChanged) {
+            if (remembered === empty) {
+                // 100000 gives 112000, and any peak at or below 32768 gives 36700.16.
+                val scaled = Math.max(globalMaxValue, 32768L) * 1.12f
+                remembered = if (scaled < 32768.0f) 32768.0f else scaled
+                impl.updateRememberedValue(remembered)
+            }
+        } else {
+            val scaled = Math.max(globalMaxValue, 32768L) * 1.12f
+            remembered = if (scaled < 32768.0f) 32768.0f else scaled
+            impl.updateRememberedValue(remembered)
+        }
+        val ceiling = (remembered as Number).toFloat()
+        val columnModifier = UiFunctions.padding(
+            UiFunctions.background(SizeModifiers.fillMaxWidth(defaultModifier, 1f), backgroundColor, Shapes.rounded(8f)),
+            6f,
+            4f
+        )
+        val alignmentLambda = UiHelpers(1)
+        val arrangement = SpacedArrangement(3f, true, alignmentLambda)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignments.start, impl, 6)
+        val hashCode = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = impl.materializeGroup(columnModifier)
+        impl.startReusableNode()
+        val inserting = impl.inserting
+        val constructor = LayoutNode.Constructor
+        if (inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        NodeUpdater.set(impl, setMeasurePolicy, columnPolicy)
+        val setLocalMap = NodeSetters.setLocalMap
+        NodeUpdater.set(impl, setLocalMap, localMap)
+        val setKeyHash = NodeSetters.setKeyHash
+        NodeUpdater.set(impl, setKeyHash, hashCode)
+        NodeUpdater.applyPendingKeyHash(impl)
+        val setModifier = NodeSetters.setModifier
+        NodeUpdater.set(impl, setModifier, materialized)
+        val rowModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1f)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, impl, 54)
+        val rowHash = impl.compoundKeyHash.hashCode()
+        val rowLocalMap = impl.currentCompositionLocalMap()
+        val rowMaterialized = impl.materializeGroup(rowModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, setMeasurePolicy, rowPolicy)
+        NodeUpdater.set(impl, setLocalMap, rowLocalMap)
+        InlineHelpers.applyKeyHash(rowHash, impl, setKeyHash, impl)
+        NodeUpdater.set(impl, setModifier, rowMaterialized)
+        val title = CommonFunctions.stringResource(2131427979, impl)
+        val fontSize = CoreFunctions.sp(10)
+        val weight = FontWeights.medium
+        val titleStyle = TextStyle(fontSize = fontSize, fontWeight = weight)
+        TextViews.text(
+            title, null, ColorValue.withAlpha(0.8f, (impl.consume(themeLocal) as ThemeValues).colors.outline), 0L, null, null, 0L, null, 0L, 0,
+            false, 1, 0, titleStyle, impl, 0, 12610560, 106490
+        )
+        // The peak label is shown only for a positive peak. The empty group in the other branch
+        // keeps the group structure the same on both paths.
+        if (globalMaxValue > 0L) {
+            impl.startReplaceGroup(1884521069)
+            val peakLabel = CommonFunctions.stringResourceWithArgs(2131427974, arrayOf<Any?>(StateSupport.formatRate(globalMaxValue)), impl)
+            val peakSize = CoreFunctions.sp(10)
+            val peakStyle = TextStyle(fontSize = peakSize, fontWeight = weight)
+            TextViews.text(
+                peakLabel, null, (impl.consume(themeLocal) as ThemeValues).colors.outline, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                peakStyle, impl, 0, 12610560, 106490
+            )
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(1885076000)
+            impl.end(false)
+        }
+        impl.end(true)
+        val chartModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(defaultModifier, 1f), height)
+        // The drawer captures the grid color, series, ceiling and both line colors, so it is
+        // rebuilt when any of them changes. Height is applied through chartModifier instead.
+        val invalid = impl.changedLong(gridColor) or impl.changedInstance(series) or impl.changedFloat(ceiling) or
+            ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048)
+        var drawer = impl.rememberedValue()
+        if (invalid || drawer === empty) {
+            val created = TrafficChartDrawer(gridColor, series, ceiling, receiveColor, sendColor)
+            impl.updateRememberedValue(created)
+            drawer = created
+        }
+        LayoutHelpers.canvas(chartModifier, drawer as Callback1, impl, 0)
+        impl.end(true)
+        modifierValue = defaultModifier
+    } else {
+        impl.skipToGroupEnd()
+        modifierValue = modifier
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TrafficChartRestart(series, globalMaxValue, receiveColor, sendColor, height, modifierValue, changed)
+    }
+}
+
+fun TrafficRow(
+    isUpload: Boolean,
+    label: String,
+    color: Long,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(93702042)
+    val dirty = changed or (if (impl.changed(label)) 32 else 16) or (if (impl.changedLong(color)) 256 else 128)
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val arrangement = SpacedArrangement(3f, true, UiHelpers(1))
+        val defaultModifier = UiModifier
+        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
+        val hashCode = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = impl.materializeGroup(defaultModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(LayoutNode.Constructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, rowPolicy)
+        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
+        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
+        NodeUpdater.applyPendingKeyHash(impl)
+        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        IconViews.icon(
+            if (isUpload) ComposeEffects.uploadIcon() else SharedIcons.downloadIcon(),
+            CommonFunctions.stringResource(if (isUpload) 2131427973 else 2131427978, impl),
+            SizeModifiers.size(defaultModifier, 13f),
+            color,
+            impl,
+            (dirty shl 3) and 0x1c00 or 0x180,
+            0
+        )
+        val baseStyle = (impl.consume(ThemeLocals.localTheme) as ThemeValues).typography.labelMedium
+        val style = baseStyle.copy(fontWeight = FontWeights.semiBold)
+        TextViews.text(
+            label, null, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, impl,
+            (dirty shr 3) and 0xe or (dirty and 0x380), 28032, 102394
+        )
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TrafficRowRestart(isUpload, label, color, changed)
+    }
+}
+
+fun wrapText(l: String): StringListHolder {
+    return StringListHolder(CommonFunctions.splitToList(l))
+}
+
+fun InfoChip(
+    title: String,
+    text: String,
+    highlighted: Boolean,
+    color: Long,
+    modifier: UiModifier,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(542699692)
+    val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(text)) 32 else 16) or
+        (if (impl.changedLong(color)) 2048 else 1024) or (if (impl.changed(modifier)) 16384 else 8192)
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        Surfaces.surface(
+            modifier,
+            Shapes.rounded(10f),
+            ColorValue.withAlpha(0.08f, color),
+            0L,
+            0f,
+            0f,
+            LayoutSupport.composableLambda(1562030855, InfoChipContent(text, color, highlighted, title), impl),
+            impl,
+            (dirty shr 12) and 0xe or 0xc00000,
+            120
+        )
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = InfoChipRestart(title, text, highlighted, color, modifier, changed)
+    }
+}
+
+fun ConnectionToggle(
+    key: String,
+    isChecked: Boolean,
+    onCheckedChange: Callback0,
+    onDismiss: Callback0,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-148142863)
+    val dirty = changed or (if (impl.changed(key)) 4 else 2) or (if (impl.changedBoolean(isChecked)) 32 else 16) or
+        (if (impl.changedInstance(onCheckedChange)) 256 else 128) or (if (impl.changedInstance(onDismiss)) 2048 else 1024)
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val context = impl.consume(AndroidLocals.localContext) as Context
+        val contract = ActivityContract(0)
+        val keyChanged = (dirty and 0xe) == 4
+        val invalid = impl.changedInstance(context) or keyChanged
+        var resultCallback = impl.rememberedValue()
+        val empty = ComposerDefaults.Empty
+        // The result callback and the action both capture context and key, so they are recreated
+        // when either of them changes.
+        if (invalid || resultCallback === empty) {
+            resultCallback = IndexedCallback(14, context, key)
+            impl.updateRememberedValue(resultCallback)
+        }
+        val launcher = UiFunctions.rememberLauncher(contract, resultCallback as Callback1, impl)
+        val actionInvalid = impl.changedInstance(context) or keyChanged
+        var action = impl.rememberedValue()
+        if (actionInvalid || action === empty) {
+            action = ContextActionLambda(key, context)
+            impl.updateRememberedValue(action)
+        }
+        val contextAction = action as Callback0
+        Dialogs.dialog(
+            onDismiss,
+            DialogOptionLambda(3),
+            LayoutSupport.composableLambda(
+                574352378,
+                ToggleDialogContent(isChecked, key, onDismiss, launcher, contextAction, onCheckedChange, 1),
+                impl
+            ),
+            impl,
+            (dirty shr 9) and 0xe or 0x1b0
+        )
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ToggleRestart(key, isChecked, onCheckedChange, onDismiss, changed, 0)
+    }
+}
+
+/**
+ * The float's raw bits fill the upper 32 bits, a sets bit 0 and b sets bit 1. For example, 1f with
+ * a true and b false gives 0x3F80000000000001.
+ */
+fun packFloatFlags(f: Float, a: Boolean, b: Boolean): Long =
+    ((if (a) 1L else 0L) or (if (b) 2L else 0L)) and 0xFFFF_FFFFL or
+        (java.lang.Float.floatToRawIntBits(f).toLong() shl 32)
+
+fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
+    val source = ColorSpaces.srgb
+    ComposeEffects.toBitmapConfig(depth)
+    val config = ComposeEffects.toBitmapConfig(depth)
+    val colorSpace: ColorSpace = run resolve@{
+        if (source == source) {
+            ColorSpace.get(ColorSpace.Named.SRGB)
+        } else if (source == ColorSpaces.aces) {
+            ColorSpace.get(ColorSpace.Named.ACES)
+        } else if (source == ColorSpaces.acesCg) {
+            ColorSpace.get(ColorSpace.Named.ACESCG)
+        } else if (source == ColorSpaces.adobeRgb) {
+            ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
+        } else if (source == ColorSpaces.bt2020) {
+            ColorSpace.get(ColorSpace.Named.BT2020)
+        } else if (source == ColorSpaces.bt709) {
+            ColorSpace.get(ColorSpace.Named.BT709)
+        } else if (source == ColorSpaces.cieLab) {
+            ColorSpace.get(ColorSpace.Named.CIE_LAB)
+        } else if (source == ColorSpaces.cieXyz) {
+            ColorSpace.get(ColorSpace.Named.CIE_XYZ)
+        } else if (source == ColorSpaces.dciP3) {
+            ColorSpace.get(ColorSpace.Named.DCI_P3)
+        } else if (source == ColorSpaces.displayP3) {
+            ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
+        } else if (source == ColorSpaces.extendedSrgb) {
+            ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
+        } else if (source == ColorSpaces.linearExtendedSrgb) {
+            ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
+        } else if (source == ColorSpaces.linearSrgb) {
+            ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
+        } else if (source == ColorSpaces.ntsc1953) {
+            ColorSpace.get(ColorSpace.Named.NTSC_1953)
+        } else if (source == ColorSpaces.proPhotoRgb) {
+            ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
+        } else if (source == ColorSpaces.smpteC) {
+            ColorSpace.get(ColorSpace.Named.SMPTE_C)
+        } else {
+            val sdk = Build.VERSION.SDK_INT
+            var parameters: ColorSpace.Rgb.TransferParameters? = null
+            if (sdk >= 34) {
+                val named = if (source == ColorSpaces.bt2020Hlg) {
+                    ColorSpace.get(ColorSpace.Named.BT2020_HLG)
+                } else if (source == ColorSpaces.bt2020Pq) {
+                    ColorSpace.get(ColorSpace.Named.BT2020_PQ)
+                } else {
+                    null
+                }
+                if (named != null) return@resolve named
+            }
+            if (sdk >= 36) {
+                val named = if (source == ColorSpaces.okLab) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
+                if (named != null) return@resolve named
+            }
+            if (source != null) {
+                val name = source.name
+                val whitePoint = source.whitePoint.toXyz()
+                val transfer = source.transferParameters
+                if (transfer != null) {
+                    parameters = ColorSpace.Rgb.TransferParameters(
+                        transfer.scale,
+                        transfer.offset,
+                        transfer.linearSlope,
+                        transfer.threshold,
+                        transfer.powerOffset,
+                        transfer.linearOffset,
+                        transfer.gamma
+                    )
+                }
+                val transform = source.transform
+                if (parameters != null) {
+                    val rgb = ColorSpace.Rgb(name, source.primaries, whitePoint, parameters)
+                    if (!transform[0].isNaN() && !Arrays.equals(rgb.transform, transform)) {
+                        ColorSpace.Rgb(name, transform, parameters)
+                    } else {
+                        rgb
+                    }
+                } else {
+                    ColorSpace.Rgb(
+                        name,
+                        source.primaries,
+                        whitePoint,
+                        DoubleOpAdapter(source.oetf, 0),
+                        DoubleOpAdapter(source.eotf, 1),
+                        source.min,
+                        source.max
+                    )
+                }
+            } else {
+                ColorSpace.get(ColorSpace.Named.SRGB)
+            }
+        }
+    }
+    // This createBitmap overload, which takes a color space, needs API 26 or later.
+    val bitmap = Bitmap.createBitmap(null, width, height, config, true, colorSpace)
+    return AndroidImageBitmap(bitmap)
+}
+
+fun wrapLabel(width: String, height: CharSequenceSerializer): NamedDescriptor {
+    return NamedDescriptor(width, DescriptorKind(height))
+}
+
+fun ObservedContent(
+    key: Any?,
+    index: Int,
+    pinnedItems: PinnedItemList,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(872548579)
+    var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(key)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInt(index)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInstance(pinnedItems)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(content)) 2048 else 1024)
+    }
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val invalid = impl.changed(key) or impl.changed(pinnedItems)
+        val empty = ComposerDefaults.Empty
+        var remembered = impl.rememberedValue()
+        if (invalid || remembered === empty) {
+            remembered = PinnableItem(key, pinnedItems)
+            impl.updateRememberedValue(remembered)
+        }
+        val keyEvent = remembered as PinnableItem
+        // The index is refreshed on every composition because the remembered item is reused while
+        // key and pinnedItems stay the same.
+        keyEvent.index = index
+        val parentState = keyEvent.parentState
+        val local = PinnableLocals.localPinnableContainer
+        val parent = impl.consume(local) as PinnableItem?
+        val globalState = SnapshotSupport.current()
+        val observer = if (globalState != null) globalState.readObserver() else null
+        val stateRecord = SnapshotSupport.makeCurrentNonObservable(globalState)
+        try {
+            // The write runs with reads made non-observable, and the previous snapshot state is
+            // restored in finally even if pinning throws.
+            if (parent !== parentState.value as PinnableItem?) {
+                parentState.value = parent
+                // A pinned item moves its pin to the new parent: the old handle is released first,
+                // then the new parent is pinned and stored.
+                if (keyEvent.pinsCount > 0) {
+                    val pinned = keyEvent.pinnedHandle
+                    if (pinned != null) {
+                        pinned.release()
+                    }
+                    if (parent != null) {
+                        parent.pin()
+                    }
+                    keyEvent.pinnedHandle = parent
+                }
+            }
+        } finally {
+            SnapshotSupport.restore(globalState, stateRecord, observer)
+        }
+        val itemChanged = impl.changed(keyEvent)
+        var release = impl.rememberedValue()
+        if (itemChanged || release === empty) {
+            release = ReleaseLambda(0, keyEvent)
+            impl.updateRememberedValue(release)
+        }
+        // The release callback is tied to this item, so it is recreated when the item itself
+        // changes.
+        ComposeEffects.disposableEffect(keyEvent, release as Callback1, impl)
+        ComposeUtil.provideLocal(local.provides(keyEvent), content, impl, (dirty shr 6) and 0x70 or 8)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = MultiRestartLambda(key, index, pinnedItems, content, changed)
+    }
+}
+
+fun LabelText(
+    color: Long,
+    label: String,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(2041918028)
+    val dirty = changed or (if (impl.changedLong(color)) 4 else 2) or (if (impl.changed(label)) 32 else 16)
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val arrangement = SpacedArrangement(5f, true, UiHelpers(1))
+        val defaultModifier = UiModifier
+        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
+        val hashCode = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = impl.materializeGroup(defaultModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(LayoutNode.Constructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, rowPolicy)
+        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
+        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
+        NodeUpdater.applyPendingKeyHash(impl)
+        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        Spacers.spacer(UiFunctions.background(SizeModifiers.size(defaultModifier, 7f), color, Shapes.circle), impl, 0)
+        val themeLocal = ThemeLocals.localTheme
+        val style = (impl.consume(themeLocal) as ThemeValues).typography.labelSmall
+        TextViews.text(
+            label, null, (impl.consume(themeLocal) as ThemeValues).colors.outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            style, impl, (dirty shr 3) and 0xe, 0, 131066
+        )
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = LabelTextRestart(changed, color, label)
+    }
+}
+
+fun ObserveModel(
+    model: MainScreenViewModel,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1967842657)
+    // The effect is recreated when the lifecycle owner or the model changes.
+    val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(model)) 4 else 2) or changed else changed
+    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val root = impl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwnerRef
+        val invalid = impl.changedInstance(root) or impl.changedInstance(model)
+        var effect = impl.rememberedValue()
+        if (invalid || effect === ComposerDefaults.Empty) {
+            effect = LifecycleEffectLambda(root, model, null, 1)
+            impl.updateRememberedValue(effect)
+        }
+        ComposeEffects.launchedEffect(root, model, effect as Callback2, impl)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ObserveModelRestart(model, changed, 0)
+    }
+}
+
+fun suppress(g: Throwable, exception: Throwable) {
+    // Throwable.addSuppressed rejects adding an exception to itself, so the same object is
+    // skipped. Below API 19 the reflective method is used, and the call is skipped when that
+    // method is null.
+    if (g !== exception) {
+        val apiLevel = PlatformVersion.apiLevel
+        if (apiLevel == null || apiLevel >= 19) {
+            g.addSuppressed(exception)
+        } else {
+            SuppressReflection.addSuppressedMethod?.invoke(g, exception)
+        }
+    }
+}
+
+/**
+ * Entries must be sorted by index in ascending order. An exact match returns its position;
+ * otherwise the result is the entry just below index where one exists. With indices [0, 5, 10], 7
+ * gives 1, 12 gives 2 and 3 gives 0. An empty vector returns 0 without reading content.
+ */
+fun binarySearchIndex(index: Int, vector: MutableVector): Int {
+    var lowIndex = 0
+    var highIndex = vector.size - 1
+    while (lowIndex < highIndex) {
+        val midIndex = lowIndex + (highIndex - lowIndex) / 2
+        val content = vector.content
+        val midVal = (content[midIndex] as IndexedEntry).index
+        if (midVal == index) return midIndex
+        if (midVal >= index) {
+            highIndex = midIndex - 1
+            continue
+        }
+        lowIndex = midIndex + 1
+        // Once the next entry is already past index, mid is the closest entry below it, so the
+        // search stops early.
+        if (index < (content[lowIndex] as IndexedEntry).index) return midIndex
+    }
+    return lowIndex
+}
+
+/**
+ * Each point packs x in the upper 32 bits and y in the lower 32 bits as float bits. One point
+ * yields only a moveTo, and two points yield a straight line.
+ */
+fun buildSmoothPath(points: ArrayList<*>): PathWrapper {
+    val path = PathFactory.create()
+    if (!points.isEmpty()) {
+        var i = 0
+        path.moveTo(
+            Float.fromBits(((points[0] as PackedPoint).packed shr 32).toInt()),
+            Float.fromBits(((points[0] as PackedPoint).packed and 0xffffffffL).toInt())
+        )
+        if (points.size != 1) {
+            if (points.size == 2) {
+                path.lineTo(
+                    Float.fromBits(((points[1] as PackedPoint).packed shr 32).toInt()),
+                    Float.fromBits(((points[1] as PackedPoint).packed and 0xffffffffL).toInt())
+                )
+                return path
+            }
+            // Quadratic segments through the midpoints of consecutive points
+            val lastIndex = points.size - 1
+            while (i < lastIndex) {
+                val from = (points[i] as PackedPoint).packed
+                i++
+                val to = (points[i] as PackedPoint).packed
+                val xBits = (from shr 32).toInt()
+                val x = Float.fromBits(xBits)
+                val midX = (Float.fromBits((to shr 32).toInt()) + x) * 0.5f
+                val yBits = (from and 0xffffffffL).toInt()
+                val y = Float.fromBits(yBits)
+                val midY = (Float.fromBits((to and 0xffffffffL).toInt()) + y) * 0.5f
+                val controlX = Float.fromBits(xBits)
+                val controlY = Float.fromBits(yBits)
+                // Each segment bends at point i and ends halfway to point i + 1. For (0,0),
+                // (10,0), (10,10) this gives a curve ending at (5,0), then one through control
+                // (10,0) ending at (10,5). The final lineTo then reaches (10,10). The first
+                // control equals the start point, so the first segment is straight.
+                path.path.quadTo(controlX, controlY, midX, midY)
+            }
+            // The curves stop at a midpoint, so the closing line is needed to reach the last point
+            // exactly.
+            val end = (ListFunctions.last(points) as PackedPoint).packed
+            path.lineTo(Float.fromBits((end shr 32).toInt()), Float.fromBits((end and 0xffffffffL).toInt()))
+            return path
+        }
+    }
+    return path
+}
+
+/**
+ * Returns every index from the lowest interval start to the highest interval end, capped at
+ * itemCount - 1, plus pinned items outside that span, sorted ascending. With no intervals, start
+ * stays 1 and end stays 0. The span is then empty and every in-bounds pinned item is kept.
+ */
+fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, info: BeyondBoundsInfo): MutableIntList? {
+    val pinned = SnapshotLists.readable(pinnedItems.items).list
+    val intervals = info.intervals
+    val intervalCount = intervals.size
+    var start = 1
+    // With neither intervals nor pinned items, a shared empty list is returned instead of a new
+    // one.
+    if (intervalCount == 0 && pinned.isEmpty()) {
+        return IntLists.empty
+    }
+    val result = MutableIntList()
+    val end: Int
+    if (info.intervals.size != 0) {
+        val startCount = intervals.size
+        if (startCount == 0) {
+            Exceptions.noSuchElement("MutableVector is empty.")
+            return null
+        }
+        val startContent = intervals.content
+        start = (startContent[0] as Interval).start
+        for (k in 0 until startCount) {
+            val intervalStart = (startContent[k] as Interval).start
+            if (intervalStart < start) {
+                start = intervalStart
+            }
+        }
+        if (start < 0) {
+            ArgumentChecks.fail("negative minIndex")
+        }
+        val endCount = intervals.size
+        if (endCount == 0) {
+            Exceptions.noSuchElement("MutableVector is empty.")
+            return null
+        }
+        val endContent = intervals.content
+        var maxEnd = (endContent[0] as Interval).end
+        for (k in 0 until endCount) {
+            val intervalEnd = (endContent[k] as Interval).end
+            if (intervalEnd > maxEnd) {
+                maxEnd = intervalEnd
+            }
+        }
+        end = Math.min(maxEnd, provider.itemCount() - 1)
+    } else {
+        end = 0
+    }
+    val pinnedCount = pinned.count()
+    for (k in 0 until pinnedCount) {
+        val item = pinned.get(k) as PinnableItem
+        val key = item.key
+        val itemIndex = LayoutHelpers.findIndexByKey(item.index, provider, key)
+        // Pinned items inside the span are skipped because the loop below adds them anyway.
+        // Indices that are negative or at or past itemCount are dropped.
+        if ((start > itemIndex || itemIndex > end) && itemIndex >= 0 && itemIndex < provider.itemCount()) {
+            result.add(itemIndex)
+        }
+    }
+    if (start <= end) {
+        while (true) {
+            result.add(start)
+            if (start == end) {
+                break
+            }
+            start++
+        }
+    }
+    val size = result.size
+    if (size == 0) {
+        return result
+    }
+    val values = result.content
+    // Only the first size slots of content are live, so the sort is bounded to them.
+    Arrays.sort(values, 0, size)
+    return result
+}
+
+/**
+ * Zero and negative values are rejected, so 1 is the smallest accepted level.
+ */
+fun requirePositive(n: Int) {
+    if (n >= 1) {
+        return
+    }
+    Exceptions.illegalArgument(InlineHelpers.concat("Expected positive parallelism level, but got ", n))
+}
+
+fun UiModifier.withDefaultFocus(): UiModifier {
+    val predicate = IndexedLambda(22)
+    return this.then(PredicateModifierElement(predicate))
+}
+
+/**
+ * Wraps the factory in a composed element, so it runs when the modifier is materialized.
+ */
+fun UiModifier.withCallback(factory: Callback3): UiModifier {
+    return this.then(ComposedModifierElement(factory))
+}
+
+fun Context.findEmojiFontProvider(): FontProvider? {
+    val packMgr = packageManager
+    Checks.checkNotNull(packMgr, "Package manager required to locate emoji font provider")
+    val resultList = packMgr.queryIntentContentProviders(Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)
+    var provider: ProviderInfo? = null
+    for (resolveInfo in resultList) {
+        val info = resolveInfo.providerInfo ?: continue
+        val applicationInfo = info.applicationInfo
+        // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so only a provider from a system app is accepted,
+        // and the first one found wins.
+        if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+            provider = info
+            break
+        }
+    }
+    var spec: EmojiCompatState? = null
+    provider?.let {
+        try {
+            val info = it.authority
+            val p = it.packageName
+                
+            // Flag 64 requests signatures. The signature bytes become a single certificate set
+            // inside a one-element list.
+            val certificates = packMgr.getPackageInfo(p, 64).signatures
+            val signatures = ArrayList<ByteArray>()
+                
+            for (signature in certificates!!) {
+                signatures.add(signature.toByteArray())
+            }
+                
+            val unmodifiableList = Collections.singletonList(signatures)
+                
+            spec = EmojiCompatState(info, p, "emojicompat-emoji-font", unmodifiableList, null, null)
+        } catch (ignored: PackageManager.NameNotFoundException) {
+            Log.wtf("emoji2.text.DefaultEmojiConfig", ignored)
+            spec = null
+        }
+    }
+        
+    var result: FontProvider? = null
+    spec?.let {
+        val loader = FontProviderLoader(this, it)
+        result = FontProvider(loader)
+    }
+    
+    return result
+}
+
+/**
+ * A ThrowingCollector fails before the channel is touched, so in that case the channel is neither
+ * read nor cancelled.
+ */
+suspend fun consumeEach(collector: ValueCollector, channel: ValueChannel, consume: Boolean) {
+    if (collector is ThrowingCollector) {
+        throw collector.error
+    }
+    try {
+        val iterator = channel.iterator()
+        while (iterator.hasNext()) {
+            collector.emit(iterator.next())
+        }
+    } catch (cause: Throwable) {
+        // On failure, an existing CancellationException is reused. Otherwise a new one records the
+        // failure as its cause, and the original error is still rethrown after cancelling.
+        if (consume) {
+            var cancellation = cause as? CancellationException
+            if (cancellation == null) {
+                cancellation = CancellationException("Channel was consumed, consumer had failed")
+                cancellation.initCause(cause)
+            }
+            channel.cancel(cancellation)
+        }
+        throw cause
+    }
+    // Normal completion cancels with no cause, but only when consume is set.
+    if (consume) {
+        channel.cancel(null)
+    }
+}
+
+/**
+ * Without soft wrap, and with overflow other than 2, 4 or 5, the width is unbounded so the text
+ * keeps its full single-line length. Otherwise a bounded max width applies.
+ */
+fun fitConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
+    val maxWidth = if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5) {
+        Int.MAX_VALUE
+    } else {
+        if (Constraints.hasBoundedWidth(constraints)) Constraints.maxWidth(constraints) else Int.MAX_VALUE
+    }
+    
+    // When min equals max the width is fixed. Otherwise the intrinsic width is rounded up and
+    // clamped: min 0, max 300 and intrinsic 120.2 give 121.
+    val width = if (Constraints.minWidth(constraints) != maxWidth) {
+        CommonFunctions.coerceIn(
+            Checks.ceilToInt(maxIntrinsicWidth),
+            Constraints.minWidth(constraints),
+            maxWidth
+        )
+    } else maxWidth
+    
+    // Height keeps only the incoming max, and its minimum is reset to 0.
+    return ConstraintsFactory.create(0, width, 0, Constraints.maxHeight(constraints))
+}

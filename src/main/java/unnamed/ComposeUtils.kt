@@ -1,0 +1,1279 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import android.os.Trace
+import android.view.View
+import android.widget.Toast
+import android.window.BackEvent
+import org.xmlpull.v1.XmlPullParser
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.concurrent.CancellationException
+
+@JvmField
+var cachedIcon2: TransportIconPainter? = null
+
+@JvmField
+var cachedIcon3: TransportIconPainter? = null
+
+@JvmField
+var cachedIcon4: TransportIconPainter? = null
+
+@JvmField
+var cachedWifiIcon: TransportIconPainter? = null
+
+/**
+ * Walks from view through successive tagged ancestors. The nearest tag wins, and null means none
+ * was found.
+ */
+fun findCompositionContext(view: View): SettingsHolder2? {
+    var current: View? = view
+    while (current != null) {
+        val tagged = current.getTag(R.id.interactive_container) as? SettingsHolder2
+        if (tagged != null) {
+            return tagged
+        }
+        current = ViewTreeHelpers.findNearestTaggedView(current) as? View
+    }
+    return null
+}
+
+/**
+ * Divides by the Euclidean length, so (3, 4) has length 5 and yields (0.6, 0.8). A zero vector is
+ * reported and yields 0L, which is (0.0f, 0.0f).
+ */
+fun Long.getDirection(): Long {
+    val len = Math.sqrt(((this.unpackX() * this.unpackX())
+            + (this.unpackY() * this.unpackY())).toDouble()).toFloat()
+
+    return if (len > 0f) {
+        divideOffset(len, this)
+    } else {
+        ErrorReporter.report("Can't get the direction of a 0-length vector")
+        0L
+    }
+}
+
+/**
+ * Returns true when there are no font height flags, or when their mode is anything other than 1.
+ */
+fun TextStyleSpec.isFlagUnset(): Boolean {
+    val flags = fontHeight?.flags
+    val mode = if (flags != null) FlagMode(flags.mode) else null
+    return !(mode != null && mode.value == 1)
+}
+
+/**
+ * A missing clock is reported through ErrorReporter.fail, and null is returned if that call
+ * returns.
+ */
+fun getMonotonicFrameClock(context: CoroutineContextSource): MonotonicClock? {
+    return (context.get(CoroutineErrors.clockKey) as MonotonicClock?)?.also {
+        return it
+    } ?: run {
+        ErrorReporter.fail(
+            "A MonotonicFrameClock is not available in this CoroutineContext. " +
+                    "Callers should supply an appropriate MonotonicFrameClock using withContext."
+        )
+        null
+    }
+}
+
+/**
+ * The closed sentinel is rejected. Any other value, including null, is cast to PendingSegment.
+ */
+fun Any?.requireSegment(): PendingSegment? {
+    return if (this !== FlowBuilders.closed) {
+        this as PendingSegment?
+    } else {
+        ErrorReporter.fail("Does not contain segment")
+        null
+    }
+}
+
+/**
+ * Built on the first call and reused afterwards from cachedWifiIcon. Path coordinates are in the
+ * 24 by 24 viewport given to the builder.
+ */
+fun getWifiIcon(): TransportIconPainter {
+    val instance = cachedWifiIcon
+    if (instance != null) {
+        return instance
+    }
+
+    val builder = ImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = BrushColor(ColorConstants.black)
+    val path = IconPathBuilder(20).apply {
+        moveTo(1.0f, 9.0f)
+        relativeLineTo(2.0f, 2.0f)
+        relativeCurveTo(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f)
+        relativeLineTo(2.0f, -2.0f)
+        curveTo(16.93f, 2.93f, 7.08f, 2.93f, 1.0f, 9.0f)
+        close()
+        moveTo(9.0f, 17.0f)
+        relativeLineTo(3.0f, 3.0f)
+        relativeLineTo(3.0f, -3.0f)
+        relativeCurveTo(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f)
+        close()
+        moveTo(5.0f, 13.0f)
+        relativeLineTo(2.0f, 2.0f)
+        relativeCurveTo(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f)
+        relativeLineTo(2.0f, -2.0f)
+        curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f)
+        close()
+    }
+    ImageVectorBuilder.addPath(builder, path.nodes, fill)
+
+    return builder.build().also { cachedWifiIcon = it }
+}
+
+/**
+ * x occupies the high 32 bits as raw float bits, and y the low 32.
+ */
+fun Long.unpackX(): Float = java.lang.Float.intBitsToFloat((this shr 32).toInt())
+
+fun Long.unpackY(): Float = java.lang.Float.intBitsToFloat((this and 0xFFFFFFFFL).toInt())
+
+/**
+ * Only the attribute's presence in the Android namespace matters, not its value.
+ */
+fun hasAndroidAttribute(parser: XmlPullParser, attributeName: String): Boolean =
+    parser.getAttributeValue("http://schemas.android.com/apk/res/android", attributeName) != null
+
+fun Long.signedInfinity(): Long {
+    return if (this < 0L) XmlPullParserSupport.negativeInfinity else XmlPullParserSupport.positiveInfinity
+}
+
+val Any?.isSentinel: Boolean get() = this === FlowBuilders.closed
+
+/**
+ * The input is a Set, so at most one element can match. The LinkedHashSet keeps the remaining
+ * iteration order.
+ */
+inline fun <T> Set<T>.setMinusElement(element: T): LinkedHashSet<T> {
+    val result = LinkedHashSet<T>(MapCapacity.capacity(this.size))
+    var removed = false
+    for (item in this) {
+        var keep = true
+        if (!removed && item == element) {
+            removed = true
+            keep = false
+        }
+        if (keep) {
+            result.add(item)
+        }
+    }
+    return result
+}
+
+/**
+ * A non-Collection iterable is materialized once so it can be tested for emptiness and searched.
+ * Removing nothing still returns a copy.
+ */
+fun <T> Set<T>.setMinusElements(elements: Iterable<T>): Set<T> {
+    val convertedElements: Collection<T> =
+        if (elements is Collection) elements else CollectionJoiner.toList(elements) as Collection<T>
+
+    if (convertedElements.isEmpty()) {
+        return CollectionJoiner.toSet(this) as Set<T>
+    }
+
+    // For a Set argument, each element is checked with contains. Otherwise removeAll runs on a
+    // copy.
+    if (convertedElements is Set) {
+        val result = LinkedHashSet<T>()
+        for (item in this) {
+            if (!convertedElements.contains(item)) {
+                result.add(item)
+            }
+        }
+        return result
+    }
+
+    val result = LinkedHashSet<T>(this)
+    result.removeAll(convertedElements)
+    return result
+}
+
+fun Long.subtractPacked(other: Long): Long {
+    return FloatPacking.packFloats(this.unpackX() - other.unpackX(), this.unpackY() - other.unpackY())
+}
+
+/**
+ * Only a scale below 1 fades the color, and NaN leaves it unchanged. For example, alpha 0.8 at
+ * scale 0.5 becomes 0.4.
+ */
+fun scaleDownOnly(sizeScale: Float, color: Long): Long {
+    if (!sizeScale.isNaN() && !(sizeScale >= 1f)) {
+        return ColorConstants.withAlpha(ColorConstants.alphaOf(color) * sizeScale, color)
+    }
+    return color
+}
+
+inline fun <T> Set<T>.setPlusElements(elements: Iterable<T>): LinkedHashSet<T> {
+    // Capacity is exact when the size of elements is known, and a guess of twice this size
+    // otherwise.
+    val result = LinkedHashSet<T>(MapCapacity.capacity(
+        if (elements is Collection) this.size + elements.size else this.size * 2))
+    result.addAll(this)
+    ElementAppender.appendAll(elements, result)
+    return result
+}
+
+inline fun <T> Set<T>.setPlusElement(element: T): LinkedHashSet<T> {
+    val result = LinkedHashSet<T>(MapCapacity.capacity(this.size + 1))
+    result.addAll(this)
+    result.add(element)
+    return result
+}
+
+fun Long.addPacked(other: Long): Long {
+    return FloatPacking.packFloats(this.unpackX() + other.unpackX(), this.unpackY() + other.unpackY())
+}
+
+/**
+ * Remembered values are read back in call order, so these remember blocks must keep their order.
+ * The holder is rebuilt whenever the owner changes, and the dispose effect is keyed on both holder
+ * and owner. The launched effect restarts when the holder or the state's ordinal changes.
+ */
+fun rememberScopedState(state: ScopeState, composer: DataSource): ScopedStateHolder {
+    val rp = composer as SlotComposer
+    val owner = rp.consume(LocalOwner.current) as SettingsHolder2
+    val empty = ComposerConstants.empty
+    val ownerChanged = rp.changed(owner)
+    var holderValue = rp.rememberedValue()
+    if (ownerChanged || holderValue === empty) {
+        holderValue = ScopedStateHolder()
+        rp.updateRememberedValue(holderValue)
+    }
+    val holder = holderValue as ScopedStateHolder
+    val effectChanged = rp.changedInstance(holder) or rp.changedInstance(owner)
+    var disposeValue = rp.rememberedValue()
+    if (effectChanged || disposeValue === empty) {
+        disposeValue = DisposableEffectLambda(4, owner, holder)
+        rp.updateRememberedValue(disposeValue)
+    }
+    Effects.disposableEffectWithTwoKeys(holder, owner, disposeValue as Action1, rp)
+    val launchChanged = rp.changedInstance(holder) or rp.changed(state.ordinal)
+    var launchValue = rp.rememberedValue()
+    if (launchChanged || launchValue === empty) {
+        launchValue = LaunchedLambda(holder, state, null, 3)
+        rp.updateRememberedValue(launchValue)
+    }
+    Effects.launchedEffectWithTwoKeys(holder, state, launchValue as Action2, rp)
+    return holder
+}
+
+/**
+ * Detects signed overflow of this - other: it overflows only when the operands have different
+ * signs and the result's sign differs from this. For example, Long.MAX_VALUE - (-1) wraps to
+ * Long.MIN_VALUE and takes this branch.
+ */
+fun Long.minusDuration(other: Long): Long {
+    val diff = this - other
+    val nanos = TimeUnitKind.NANOSECONDS
+    // Overflow of the subtraction: compute via milliseconds or saturate
+    if (((diff xor this) and (diff xor other).inv()) < 0L) {
+        val millis = TimeUnitKind.MILLISECONDS
+        // NANOSECONDS orders before MILLISECONDS, so this branch splits both values into whole
+        // milliseconds and leftover nanoseconds. Neither difference can overflow. For
+        // Long.MAX_VALUE and -1 this gives 9223372036854 ms plus 775808 ns.
+        if (nanos.compareTo(millis) < 0) {
+            val millisDiff = this / 1000000L - other / 1000000L
+            val nanosDiff = this % 1000000L - other % 1000000L
+            return XmlPullParserSupport.plus(
+                RuntimeHelpers.toDuration(millisDiff, millis),
+                RuntimeHelpers.toDuration(nanosDiff, nanos)
+            )
+        }
+        // The wrapped diff has the wrong sign, so its signed infinity is negated to get the
+        // infinity in the direction of the true result.
+        return XmlPullParserSupport.negate(diff.signedInfinity())
+    }
+    return RuntimeHelpers.toDuration(diff, nanos)
+}
+
+/**
+ * The frame's slots start at top - slotsStart, which requires at least one frame. For example, top
+ * 10, slotsStart 3 and slot 2 write index 9.
+ */
+fun SlotFrameStack.setSlot(slot: Int, keyValue: Any?) {
+    slots[top - frames[frameCount - 1].slotsStart + slot] = keyValue
+}
+
+fun SlotFrameStack.setTwoSlots(slot1: Int, keyValue1: Any?, slot2: Int, keyValue2: Any?) {
+    val base = top - frames[frameCount - 1].slotsStart
+    slots[slot1 + base] = keyValue1
+    slots[base + slot2] = keyValue2
+}
+
+/**
+ * Writes the three consecutive slots starting at the frame's base.
+ */
+fun SlotFrameStack.setThreeSlots(keyValue1: Any?, keyValue2: Any?, keyValue3: Any?) {
+    val base = top - frames[frameCount - 1].slotsStart
+    slots[base] = keyValue1
+    slots[base + 1] = keyValue2
+    slots[base + 2] = keyValue3
+}
+
+inline fun <T> singletonSet(element: T): Set<T> = Collections.singleton(element)
+
+/**
+ * No elements give the shared empty instance, and one gives an immutable singleton. More elements
+ * give a LinkedHashSet that keeps first-occurrence order and drops duplicates.
+ */
+inline fun <T> setOf(vararg elements: T): Set<T> {
+    return when (elements.size) {
+        0 -> EmptyElementSet.instance as Set<T>
+        1 -> singletonSet(elements[0])
+        else -> {
+            val result = LinkedHashSet<T>(MapCapacity.capacity(elements.size))
+            for (element in elements) {
+                result.add(element)
+            }
+            result
+        }
+    }
+}
+
+/**
+ * Only the sign of the step survives, and the new step is always 2 or -2. For example, a 0..10
+ * step 1 range becomes step 2.
+ */
+val StepRange.asProgression: StepProgression
+    get() = StepProgression(first, last, if (this.step > 0) 2 else -2)
+
+fun SharedComposable(
+    state: ScrollListState,
+    modifier: UiModifier,
+    contentPadding: ContentPadding,
+    arrangement: CoroutineErrors,
+    alignment: HorizontalAlign,
+    scrollBehavior: ScrollBehavior,
+    enabled: Boolean,
+    callback: Action1,
+    snapBehavior: SnapBehavior,
+    secondaryArrangement: CoroutineErrors,
+    overscroll: OverscrollHandler,
+    content: ContentLambda,
+    composer: DataSource,
+    changed: Int,
+) {
+    val rp = composer as SlotComposer
+    rp.startRestartGroup(1860873769)
+    val dirty = changed or (if (rp.changed(state)) 4 else 2) or 0x1b6d80 or
+            (if (rp.changed(scrollBehavior)) 8388608 else 4194304) or
+            (if (rp.changed(enabled)) 67108864 else 33554432) or 0x30000000
+    val resolvedSecondary: CoroutineErrors
+    val resolvedPadding: ContentPadding
+    val resolvedOverscroll: OverscrollHandler
+    val resolvedArrangement: CoroutineErrors
+    val resolvedAlignment: HorizontalAlign
+    val resolvedSnap: SnapBehavior
+    if (rp.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        rp.startDefaults()
+        // Bit 1 of changed with valid defaults means default values were already resolved, so the
+        // passed-in values are reused as is.
+        if ((changed and 1) != 0 && !rp.defaultsInvalid()) {
+            rp.skipToGroupEnd()
+            resolvedPadding = contentPadding
+            resolvedArrangement = arrangement
+            resolvedAlignment = alignment
+            resolvedSnap = snapBehavior
+            resolvedSecondary = secondaryArrangement
+            resolvedOverscroll = overscroll
+        } else {
+            val zeroPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
+            resolvedArrangement = CoroutineErrors.defaultArrangement
+            val stateFlags = (dirty and 0xe) or 0x1b0
+            val direction = rp.consume(CompositionLocals.layoutDirection) as LayoutDir
+            // The remembered snap behavior is rebuilt when the state or the layout direction
+            // changes.
+            val stateChanged =
+                if ((((stateFlags and 0xe) xor 6) <= 4 || !rp.changed(state)) && (stateFlags and 6) != 4) false else true
+            val keyChanged = rp.changed(direction.ordinal) or stateChanged
+            var remembered = rp.rememberedValue()
+            if (keyChanged || remembered === ComposerConstants.empty) {
+                remembered = StateSnapBehavior(state, direction)
+                rp.updateRememberedValue(remembered)
+            }
+            resolvedSecondary = CoroutineErrors.defaultSecondaryArrangement
+            resolvedOverscroll = OverscrollFactory.rememberOverscroll(rp)
+            resolvedAlignment = Alignments.start
+            resolvedSnap = remembered as StateSnapBehavior
+            resolvedPadding = zeroPadding
+        }
+        rp.endDefaults()
+        val shifted = dirty shr 6
+        LayoutPrimitives.scrollingList(
+            modifier, state, resolvedPadding, scrollBehavior, enabled, resolvedOverscroll,
+            resolvedArrangement, resolvedSnap, callback, resolvedAlignment, resolvedSecondary, content, rp,
+            (shifted and 0x380000) or (((dirty shl 3) and 0x70) or 0x6d86 or (0x70000 and shifted)) or 0x36000000,
+            1797510
+        )
+    } else {
+        rp.skipToGroupEnd()
+        resolvedPadding = contentPadding
+        resolvedArrangement = arrangement
+        resolvedAlignment = alignment
+        resolvedSnap = snapBehavior
+        resolvedSecondary = secondaryArrangement
+        resolvedOverscroll = overscroll
+    }
+    // The restart lambda captures the resolved values, so a recomposition reuses them rather than
+    // resolving defaults again.
+    val scope = rp.endRestartGroup()
+    if (scope != null) {
+        scope.block = ListRestartLambda(
+            state, modifier, resolvedPadding, resolvedArrangement, resolvedAlignment, scrollBehavior, enabled,
+            callback, resolvedSnap, resolvedSecondary, resolvedOverscroll, content, changed
+        )
+    }
+}
+
+fun getStringResource(resourceId: Int, composer: DataSource): String =
+    ((composer as SlotComposer).consume(AndroidLocals.resources) as Resources).getString(resourceId)
+
+/**
+ * frameTimeMillis exists only from API 36, so older releases report 0.
+ */
+fun BackEvent.toSwipeBackEvent(): SwipeBackEvent =
+    SwipeBackEvent(
+        this.swipeEdge,
+        this.progress,
+        this.touchX,
+        this.touchY,
+        if (Build.VERSION.SDK_INT >= 36) this.frameTimeMillis
+        else 0L,
+    )
+
+fun getFormattedStringResource(
+    resourceId: Int,
+    formatArgs: Array<Any?>,
+    composer: DataSource,
+): String = ((composer as SlotComposer).consume(AndroidLocals.resources) as Resources)
+    .getString(resourceId, *formatArgs)
+
+fun BackHandler(
+    enabled: Boolean,
+    onBack: Action2,
+    composer: DataSource,
+    changed: Int,
+) {
+    val rp = composer as SlotComposer
+    rp.startRestartGroup(-642000585)
+    var dirty = if ((changed and 6) == 0) {
+        (if (rp.changed(enabled)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (rp.changedInstance(onBack)) 32 else 16)
+    }
+    // Prefers the navigation event dispatcher owner and falls back to the back-pressed owner.
+    // Distinct replace-group keys mark which lookup ran.
+    if (rp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        // Prefer the navigation event owner, fall back to the back-pressed owner
+        var owner: Any? = NavigationOwnerLocal.findNavigationEventDispatcherOwner(rp)
+        if (owner == null) {
+            rp.startReplaceGroup(1512740606)
+            owner = BackPressedOwnerLocal.findLegacyBackPressedOwner(rp)
+        } else {
+            rp.startReplaceGroup(1512737723)
+        }
+        rp.end(false)
+        if (owner == null) {
+            ErrorReporter.fail(
+                "No NavigationEventDispatcherOwner was provided via " +
+                        "LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was " +
+                        "provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two."
+            )
+            return
+        }
+        val ownerChanged = rp.changed(owner)
+        var dispatchersValue = rp.rememberedValue()
+        val empty = ComposerConstants.empty
+        // Either dispatcher may be null, depending on which host interface the owner implements.
+        // The pair is recomputed only when the owner changes.
+        if (ownerChanged || dispatchersValue === empty) {
+            val navigationOwner = if (owner is NavigationDispatcherHost) owner else null
+            val navigationDispatcher = navigationOwner?.getNavigationEventDispatcher()
+            val legacyOwner = if (owner is BackPressedDispatcherHost) owner else null
+            val legacyDispatcher = legacyOwner?.getOnBackPressedDispatcher()
+            dispatchersValue = DispatcherPair(navigationDispatcher, legacyDispatcher)
+            rp.updateRememberedValue(dispatchersValue)
+        }
+        val dispatchers = dispatchersValue as DispatcherPair
+
+        var scopeValue = rp.rememberedValue()
+        if (scopeValue === empty) {
+            scopeValue = Effects.createCompositionScope(rp)
+            rp.updateRememberedValue(scopeValue)
+        }
+        val composition = scopeValue as TaskScope
+
+        val keyHash = rp.compoundKeyHash
+        val handlerChanged = rp.changed(dispatchers) or rp.changed(keyHash)
+        var handlerValue = rp.rememberedValue()
+        // The handler is recreated when the dispatchers or the compound key hash change, so each
+        // call site gets its own callback.
+        if (handlerChanged || handlerValue === empty) {
+            val backCallback = BackPressHandler(keyHash, owner)
+            handlerValue = RouteHolder(composition, backCallback)
+            rp.updateRememberedValue(handlerValue)
+        }
+        val args = handlerValue as RouteHolder
+
+        rp.startReplaceGroup(-348514256)
+        val sideEffectChanged = rp.changedInstance(args) or rp.changedInstance(onBack)
+        var sideEffectValue = rp.rememberedValue()
+        if (sideEffectChanged || sideEffectValue === empty) {
+            sideEffectValue = SideEffectLambda(2, args, onBack)
+            rp.updateRememberedValue(sideEffectValue)
+        }
+        Effects.sideEffect(sideEffectValue as Action0, rp)
+
+        val enabledKey: Boolean = enabled
+        val handlerInstanceChanged = rp.changedInstance(args)
+        val enabledBits = dirty and 0xe
+        // Bit value 4 was set above only when enabled changed, so this rebuilds the enabled effect
+        // on that change or a new handler.
+        val enabledChanged = (enabledBits == 4) or handlerInstanceChanged
+        var enabledValue = rp.rememberedValue()
+        if (enabledChanged || enabledValue === empty) {
+            enabledValue = EnabledLambda(args, enabled, 2)
+            rp.updateRememberedValue(enabledValue)
+        }
+        LayoutPrimitives.keyedEffect(enabledKey, args, null, enabledValue as Action1, rp, enabledBits)
+
+        val disposeChanged = rp.changedInstance(dispatchers) or rp.changedInstance(args)
+        var disposeValue = rp.rememberedValue()
+        if (disposeChanged || disposeValue === empty) {
+            disposeValue = DisposableEffectLambda(1, dispatchers, args)
+            rp.updateRememberedValue(disposeValue)
+        }
+        Effects.disposableEffectWithTwoKeys(dispatchers, args, disposeValue as Action1, rp)
+        rp.end(false)
+    } else {
+        rp.skipToGroupEnd()
+    }
+    val scope = rp.endRestartGroup()
+    if (scope != null) {
+        scope.block = BackHandlerRestart(enabled, onBack, changed)
+    }
+}
+
+/**
+ * A missing property, or one blocked by a SecurityException, yields default without a range check.
+ * A value that is present but unparsable or outside min..max throws IllegalStateException.
+ */
+fun getLongSystemProperty(property: String, default: Long, min: Long, max: Long): Long {
+    val value = try {
+        System.getProperty(property)
+    } catch (e: SecurityException) {
+        null
+    } ?: return default
+
+    val parsed = StringParsing.parseLongOrNull(value)
+        ?: throw IllegalStateException("System property '$property' has unrecognized value '$value'")
+    if (min > parsed || parsed > max) {
+        throw IllegalStateException("System property '$property' should be in range $min..$max, but is '$parsed'")
+    }
+    return parsed
+}
+
+/**
+ * The search requires a matching node to exist. found!! throws a NullPointerException when the
+ * chain holds none.
+ */
+fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): ScrollDirection {
+    val head = wrapper.nodes.head
+    var found: ChainNode? = null
+    // Walks the node chain, including delegates, for the first semantics node
+    if ((head.aggregateKinds and 8) != 0) {
+        var node: ChainNode? = head
+        search@ while (node != null) {
+            if ((node.kinds and 8) != 0) {
+                var candidate: ChainNode? = node
+                var stack: NodeVector? = null
+                while (candidate != null) {
+                    if (candidate is SemanticsNodeMarker) {
+                        found = candidate
+                        break@search
+                    }
+                    // Delegates are searched depth-first. A single matching delegate is followed
+                    // directly, and a second match moves the current candidate and every further
+                    // match onto a stack that is allocated only when first needed.
+                    if ((candidate.kinds and 8) != 0 && candidate is DelegatingChainNode) {
+                        var delegate = candidate.firstDelegate
+                        var count = 0
+                        while (delegate != null) {
+                            if ((delegate.kinds and 8) != 0) {
+                                if (++count == 1) {
+                                    candidate = delegate
+                                } else {
+                                    if (stack == null) {
+                                        stack = NodeVector(arrayOfNulls<ChainNode>(16))
+                                    }
+                                    if (candidate != null) {
+                                        stack.add(candidate)
+                                        candidate = null
+                                    }
+                                    stack.add(delegate)
+                                }
+                            }
+                            delegate = delegate.child
+                        }
+                        // With exactly one matching delegate, that delegate is already the next
+                        // candidate, so popping is skipped.
+                        if (count == 1) {
+                            continue
+                        }
+                    }
+                    candidate = ComposeHelpers.popOrNull(stack)
+                }
+            }
+            // Once a node's aggregateKinds lacks the bit, no later node is visited.
+            if ((node.aggregateKinds and 8) == 0) {
+                break
+            }
+            node = node.child
+        }
+    }
+    val target = found!!.node
+    val config = wrapper.semanticsConfigOrNull()
+    return ScrollDirection(
+        target,
+        ignorePlacementFilter,
+        wrapper,
+        config ?: PointerCache()
+    )
+}
+
+/**
+ * The range is always 1..2097150, or 1..Int.MAX_VALUE when bit 8 of mask is set.
+ */
+fun getIntSystemProperty(default: Int, mask: Int, property: String): Int {
+    val max = if ((mask and 8) != 0) Int.MAX_VALUE else 2097150
+    return getLongSystemProperty(property, default.toLong(), 1L, max.toLong()).toInt()
+}
+
+fun DataSource.setupRootLayout(modifier: UiModifier) {
+    val measurePolicy = RootMeasurePolicy.instance
+    val compositeKeyHash = RuntimeHelpers.compositeKeyHashOf(this).hashCode()
+    val materialized = ModifierMaterializer.materialize(this, modifier)
+    val composer = this as SlotComposer
+    val locals = composer.currentCompositionLocalMap()
+
+    // A new node is created only while inserting, and an existing node is reused otherwise.
+    // end(true) closes this node group.
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(BoundaryFinder.factory)
+    } else {
+        composer.useNode()
+    }
+
+    RuntimeOps.setNodeProperty(this, NodeSetters.setMeasurePolicy, measurePolicy)
+    RuntimeOps.setNodeProperty(this, NodeSetters.setLocals, locals)
+    RuntimeOps.reconcileNode(this)
+    RuntimeOps.setNodeProperty(this, NodeSetters.setModifier, materialized)
+    RuntimeOps.setNodeProperty(this, NodeSetters.setHash, compositeKeyHash)
+
+    composer.end(true)
+}
+
+fun timesScalar(scalar: Float, offset: Long): Long = FloatPacking.packFloats(
+    offset.unpackX() * scalar,
+    offset.unpackY() * scalar,
+)
+
+/**
+ * start goes in the high 32 bits and end in the low 32. For example, (2, 5) packs to
+ * 0x0000000200000005.
+ */
+fun packTextRange(start: Int, end: Int): Long {
+    if (start < 0 || end < 0) {
+        ArgumentErrors.raise("start and end cannot be negative. [start: $start, end: $end]")
+    }
+    return (end.toLong() and 0xFFFFFFFFL) or (start.toLong() shl 32)
+}
+
+/**
+ * An ArrayList is returned as the same instance, so changes to the result also change the caller's
+ * list.
+ */
+inline fun <T> Collection<T>.toArrayList(): ArrayList<T> {
+    if (this is ArrayList<T>) {
+        return this
+    }
+    return ArrayList<T>(this)
+}
+
+/**
+ * Every remember block below is read positionally, so adding, removing or reordering one shifts
+ * the remembered values of all that follow.
+ */
+fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: Int) {
+    val rp = composer as SlotComposer
+    rp.startRestartGroup(-995710672)
+    if (rp.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        val context = rp.consume(AndroidLocals.context) as Context
+        val clipboard = rp.consume(CompositionLocals.clipboard) as ClipboardAccess
+        val owner = rp.consume(LocalOwner.current) as SettingsHolder2
+        val empty = ComposerConstants.empty
+
+        var selectionFactory = rp.rememberedValue()
+        if (selectionFactory === empty) {
+            selectionFactory = SavedValueFactory(24)
+            rp.updateRememberedValue(selectionFactory)
+        }
+        val savedSelection =
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), selectionFactory as Action0, rp) as ObservableValue
+
+        var counterValue = rp.rememberedValue()
+        if (counterValue === empty) {
+            counterValue = ActionHandler(0)
+            rp.updateRememberedValue(counterValue)
+        }
+        val counter = counterValue as ActionHandler
+
+        var snapshotValue = rp.rememberedValue()
+        if (snapshotValue === empty) {
+            snapshotValue = RuntimeOps.newMutableState(null)
+            rp.updateRememberedValue(snapshotValue)
+        }
+        val snapshotState = snapshotValue as ObservableValue
+
+        var errorValue = rp.rememberedValue()
+        if (errorValue === empty) {
+            errorValue = RuntimeOps.newMutableState(null)
+            rp.updateRememberedValue(errorValue)
+        }
+        val errorState = errorValue as ObservableValue
+
+        var loadingValue = rp.rememberedValue()
+        if (loadingValue === empty) {
+            loadingValue = RuntimeOps.newMutableState(java.lang.Boolean.TRUE)
+            rp.updateRememberedValue(loadingValue)
+        }
+        val loadingState = loadingValue as ObservableValue
+
+        var pendingValue = rp.rememberedValue()
+        if (pendingValue === empty) {
+            pendingValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            rp.updateRememberedValue(pendingValue)
+        }
+        val pendingState = pendingValue as ObservableValue
+
+        var scopeValue = rp.rememberedValue()
+        if (scopeValue === empty) {
+            scopeValue = Effects.createCompositionScope(rp)
+            rp.updateRememberedValue(scopeValue)
+        }
+        val scope = scopeValue as TaskScope
+
+        var busyValue = rp.rememberedValue()
+        if (busyValue === empty) {
+            busyValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            rp.updateRememberedValue(busyValue)
+        }
+        val busyState = busyValue as ObservableValue
+
+        var messageValue = rp.rememberedValue()
+        if (messageValue === empty) {
+            messageValue = RuntimeOps.newMutableState(null)
+            rp.updateRememberedValue(messageValue)
+        }
+        val messageState = messageValue as ObservableValue
+
+        var proxyValue = rp.rememberedValue()
+        if (proxyValue === empty) {
+            proxyValue = RuntimeOps.newMutableState(ProxyInfo())
+            rp.updateRememberedValue(proxyValue)
+        }
+        val proxyState = proxyValue as ObservableValue
+
+        var firstDialogValue = rp.rememberedValue()
+        if (firstDialogValue === empty) {
+            firstDialogValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            rp.updateRememberedValue(firstDialogValue)
+        }
+        val firstDialogVisible = firstDialogValue as ObservableValue
+
+        var secondDialogValue = rp.rememberedValue()
+        if (secondDialogValue === empty) {
+            secondDialogValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            rp.updateRememberedValue(secondDialogValue)
+        }
+        val secondDialogVisible = secondDialogValue as ObservableValue
+
+        var dialogInputValue = rp.rememberedValue()
+        if (dialogInputValue === empty) {
+            dialogInputValue = RuntimeOps.newMutableState("")
+            rp.updateRememberedValue(dialogInputValue)
+        }
+        val dialogInput = dialogInputValue as ObservableValue
+
+        var hostFactory = rp.rememberedValue()
+        if (hostFactory === empty) {
+            hostFactory = SavedValueFactory(28)
+            rp.updateRememberedValue(hostFactory)
+        }
+        val savedHost =
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), hostFactory as Action0, rp) as ObservableValue
+
+        var modeFactory = rp.rememberedValue()
+        if (modeFactory === empty) {
+            modeFactory = SavedValueFactory(29)
+            rp.updateRememberedValue(modeFactory)
+        }
+        val modeState =
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), modeFactory as Action0, rp) as ObservableValue
+
+        var portFactory = rp.rememberedValue()
+        if (portFactory === empty) {
+            portFactory = SavedTextFactory(0)
+            rp.updateRememberedValue(portFactory)
+        }
+        val portText =
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), portFactory as Action0, rp) as ObservableValue
+
+        var reloadValue = rp.rememberedValue()
+        if (reloadValue === empty) {
+            reloadValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            rp.updateRememberedValue(reloadValue)
+        }
+        val reloadState = reloadValue as ObservableValue
+
+        var primaryFactory = rp.rememberedValue()
+        if (primaryFactory === empty) {
+            primaryFactory = SavedValueFactory(25)
+            rp.updateRememberedValue(primaryFactory)
+        }
+        val savedPrimaryField =
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), primaryFactory as Action0, rp) as ObservableValue
+
+        var secondaryFactory = rp.rememberedValue()
+        if (secondaryFactory === empty) {
+            secondaryFactory = SavedValueFactory(26)
+            rp.updateRememberedValue(secondaryFactory)
+        }
+        val savedSecondaryField =
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), secondaryFactory as Action0, rp) as ObservableValue
+
+        val ownerChanged = rp.changedInstance(owner)
+        var observerValue = rp.rememberedValue()
+        if (ownerChanged || observerValue === empty) {
+            observerValue = DisposableEffectLambda(28, owner, counter)
+            rp.updateRememberedValue(observerValue)
+        }
+        Effects.disposableEffect(owner, observerValue as Action1, rp)
+
+        // The launched effect is keyed on the counter's count, so a change in count reruns the
+        // loader. The loader itself is rebuilt when context, saved host, mode or port text change.
+        val count = counter.getCount()
+        val loaderChanged = rp.changedInstance(context) or rp.changed(savedHost) or
+                rp.changed(modeState) or rp.changed(portText)
+        var loaderValue = rp.rememberedValue()
+        if (loaderChanged || loaderValue === empty) {
+            val loader = ConnectionLoader(
+                loadingState, context, proxyState, reloadState, savedHost, snapshotState, errorState,
+                modeState, portText, null
+            )
+            rp.updateRememberedValue(loader)
+            loaderValue = loader
+        }
+        Effects.launchedEffect(rp, loaderValue as Action2, count)
+
+        // A valid port is an integer in 1024..65535. Non-numeric text is invalid.
+        val portNumber = StringParsing.parseIntOrNull(portText.value as String)
+        val portValid: Boolean
+        if (portNumber != null) {
+            val portValue: Int = portNumber
+            portValid = 1024 <= portValue && portValue < 65536
+        } else {
+            portValid = false
+        }
+
+        val firstSnapshot = snapshotState.value as WifiSnapshot?
+        if (if (firstSnapshot != null) firstSnapshot.active == true else false) {
+            val secondSnapshot = snapshotState.value as WifiSnapshot?
+            if (secondSnapshot != null) {
+                secondSnapshot.secure == true
+            }
+        }
+        val activeSnapshot = snapshotState.value as WifiSnapshot?
+        val isActive = if (activeSnapshot != null) activeSnapshot.active == true else false
+
+        val transportSnapshot = snapshotState.value as WifiSnapshot?
+        val transport = transportSnapshot?.transport ?: (proxyState.value as ProxyInfo).transport
+
+        val portSnapshot = snapshotState.value as WifiSnapshot?
+        val tcpTransport = TransportType.TCP
+        // The snapshot's port wins. The proxy's port is used only when the transport is TCP, and
+        // otherwise the port is null.
+        val currentPort: Int? = portSnapshot?.port
+            ?: if (transport == tcpTransport) (proxyState.value as ProxyInfo).port else null
+
+        val tlsMode = ProtocolMode.TLS
+        val tcpMode = ProtocolMode.TCP
+        val expectedMode = if (isActive) {
+            if (transport == tcpTransport) tcpMode else tlsMode
+        } else {
+            ProtocolMode.OFF
+        }
+        // With no saved choice, the mode shown defaults to the one implied by the current
+        // snapshot: TCP or TLS when active, OFF otherwise.
+        var selectedMode = modeState.value as ProtocolMode?
+        if (selectedMode == null) {
+            selectedMode = expectedMode
+        }
+        // needsRestart is set only while active. It is true when the selected mode differs from
+        // the running one. With TCP still selected and a valid port, it is true only when that
+        // port differs from the current one.
+        val needsEnable = !isActive && (selectedMode == tlsMode || selectedMode == tcpMode)
+        val needsRestart: Boolean
+        if (isActive) {
+            if (selectedMode == expectedMode) {
+                if (selectedMode != tcpMode || !portValid) {
+                    needsRestart = false
+                } else {
+                    val portValue: Int = portNumber!!
+                    needsRestart = !(currentPort != null && portValue == currentPort)
+                }
+            } else {
+                needsRestart = true
+            }
+        } else {
+            needsRestart = false
+        }
+
+        val fullWidth = SizeModifiers.fillWidth(UiModifier.Companion, 1.0f)
+        val themeLocal = ThemeLocals.theme
+        LayoutPrimitives.surface(
+            fullWidth,
+            (rp.consume(themeLocal) as ThemeValues).shapeSet.defaultShape,
+            ColorResolver.contentColorFor((rp.consume(themeLocal) as ThemeValues).colorSet.surfaceColor, rp),
+            null,
+            ComposeHelpers.composableLambda(
+                -965543390,
+                SettingsContent(
+                    enabled, selectedMode, needsRestart, needsEnable, portValid, scope, context, portNumber,
+                    savedSelection, loadingState, snapshotState, isActive, modeState, savedHost,
+                    firstDialogVisible, busyState, portText, counter, pendingState, messageState, proxyState,
+                    errorState, dialogInput, secondDialogVisible, savedPrimaryField, savedSecondaryField,
+                    clipboard
+                ),
+                rp
+            ),
+            rp,
+            196614,
+            24
+        )
+
+        if (firstDialogVisible.value as Boolean) {
+            rp.startReplaceGroup(901359740)
+            var dismissValue = rp.rememberedValue()
+            if (dismissValue === empty) {
+                dismissValue = DismissAction(firstDialogVisible, 23)
+                rp.updateRememberedValue(dismissValue)
+            }
+            UiFactories.alertDialog(
+                dismissValue as Action0,
+                ComposeHelpers.composableLambda(
+                    1431677187,
+                    DialogConfirm(modeState, scope, context, firstDialogVisible, busyState, messageState, counter),
+                    rp
+                ),
+                null,
+                ComposeHelpers.composableLambda(1903033537, DialogButton(firstDialogVisible, 6), rp),
+                null,
+                SharedLambdas.firstDialogTitle,
+                SharedLambdas.firstDialogText,
+                null, 0L, 0L, 0L, 0L, null, rp,
+                1772598, 16276
+            )
+            rp.end(false)
+        } else {
+            // Empty replace groups with their own keys keep the group structure stable while a
+            // dialog is hidden.
+            rp.startReplaceGroup(-2121961806)
+            rp.end(false)
+        }
+
+        if (secondDialogVisible.value as Boolean) {
+            rp.startReplaceGroup(901383071)
+            var dismissValue = rp.rememberedValue()
+            if (dismissValue === empty) {
+                dismissValue = DismissAction(secondDialogVisible, 25)
+                rp.updateRememberedValue(dismissValue)
+            }
+            UiFactories.alertDialog(
+                dismissValue as Action0,
+                ComposeHelpers.composableLambda(
+                    1336288826,
+                    DialogConfirm(scope, context, dialogInput, secondDialogVisible, busyState, messageState, counter),
+                    rp
+                ),
+                null,
+                ComposeHelpers.composableLambda(-956792200, DialogButton(secondDialogVisible, 7), rp),
+                null,
+                SharedLambdas.secondDialogTitle,
+                ComposeHelpers.composableLambda(-101446443, DialogButton(dialogInput, 9), rp),
+                null, 0L, 0L, 0L, 0L, null, rp,
+                1772598, 16276
+            )
+            rp.end(false)
+        } else {
+            rp.startReplaceGroup(-2120743630)
+            rp.end(false)
+        }
+    } else {
+        rp.skipToGroupEnd()
+    }
+    val restartScope = rp.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = DialogRestart(changed, enabled)
+    }
+}
+
+fun transformPoint(point: Long, transform: PointTransform): Long {
+    val mapped = transform.map(point.unpackX(), point.unpackY())
+    return FloatPacking.packFloats(
+        java.lang.Float.intBitsToFloat((mapped shr 32).toInt()),
+        java.lang.Float.intBitsToFloat((mapped and 0xFFFFFFFFL).toInt())
+    )
+}
+
+/**
+ * Toast duration 0 is Toast.LENGTH_SHORT. The toast is shown right away, without waiting for the
+ * clipboard write.
+ */
+fun copyToClipboard(scope: TaskScope, context: Context, clipboard: ClipboardAccess, text: String) {
+    RuntimeHelpers.launch(scope, null, ClipboardWriteTask(clipboard, text, null, 12), 3)
+    Toast.makeText(context, context.getString(2131427366, text), 0).show()
+}
+
+/**
+ * end is exclusive, so untilRange(0, 3) is 0..2. end == Int.MIN_VALUE would underflow on end - 1,
+ * so it yields the empty range.
+ */
+fun untilRange(start: Int, end: Int): StepRange {
+    if (end <= Int.MIN_VALUE) {
+        return StepRange.empty
+    }
+    return StepRange(start, end - 1, 1)
+}
+
+fun isStateTrue(state: ObservableValue): Boolean {
+    return state.value as Boolean
+}
+
+fun isStateChecked(state: ObservableValue): Boolean {
+    return state.value as Boolean
+}
+
+fun launchRefresh(
+    scope: TaskScope,
+    firstState: ObservableValue,
+    secondState: ObservableValue,
+    counter: ActionHandler,
+    onDone: Action1,
+) {
+    RuntimeHelpers.launch(scope, null, RefreshTask(onDone, firstState, secondState, counter, null), 3)
+}
+
+suspend fun decayScroll(
+    target: ScrollTarget,
+    velocity: Float,
+    state: AnimState,
+    spec: DecaySpec,
+    onConsumed: Action1,
+): AnimOutcome {
+    val consumed = FloatBox()
+    val running = !((state.currentValue() as Number).toFloat() == 0.0f)
+    val step = DecayStepCallback(velocity, consumed, target, onConsumed, 0)
+    RuntimeOps.runDecayAnimation(state, spec, running, step)
+    val remaining = velocity - consumed.value
+    return AnimOutcome(remaining, state)
+}
+
+fun applyScrollStep(handle: AnimationScopeHandle, target: ScrollTarget, onConsumed: Action1, delta: Float) {
+    val consumed = try {
+        target.scrollBy(delta)
+    } catch (e: CancellationException) {
+        handle.cancelAnimation()
+        0.0f
+    }
+    onConsumed.invoke(consumed)
+    // A gap of more than 0.5 between requested and consumed scroll stops the animation. A
+    // cancelled scroll also stops it and counts as 0 consumed.
+    if (Math.abs(delta - consumed) > 0.5f) {
+        handle.cancelAnimation()
+    }
+}
+
+suspend fun animateScrollTo(
+    target: ScrollTarget,
+    targetValue: Float,
+    velocity: Float,
+    state: AnimState,
+    spec: AnimSpec,
+    onConsumed: Action1,
+): AnimOutcome {
+    val consumed = FloatBox()
+    // running is true when the state's current value is non-zero.
+    val startValue = (state.currentValue() as Number).toFloat()
+    val running = !((state.currentValue() as Number).toFloat() == 0.0f)
+    val step = DecayStepCallback(velocity, consumed, target, onConsumed, 1)
+    RuntimeOps.runTargetAnimation(state, targetValue, spec, running, step)
+    // The final value is clamped so it never passes the start value in its direction.
+    val clamped = clampToTarget((state.currentValue() as Number).toFloat(), startValue)
+    val remaining = targetValue - consumed.value
+    return AnimOutcome(remaining, UiFactories.copyAnimationState(state, 0.0f, clamped, 29))
+}
+
+/**
+ * Android trace section names are limited to 127 characters, so longer names are truncated rather
+ * than rejected.
+ */
+fun beginTraceSection(name: String) {
+    Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
+}
+
+fun coerceWithin(value: Double, min: Double, max: Double): Double {
+    // min > max throws. A NaN value fails both comparisons, so the Double and Float versions
+    // return it unchanged.
+    if (min > max) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
+    }
+    if (value < min) {
+        return min
+    }
+    if (value > max) {
+        return max
+    }
+    return value
+}
+
+fun coerceWithin(value: Float, min: Float, max: Float): Float {
+    if (min > max) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
+    }
+    if (value < min) {
+        return min
+    }
+    if (value > max) {
+        return max
+    }
+    return value
+}
+
+fun coerceWithin(value: Int, min: Int, max: Int): Int {
+    if (min > max) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
+    }
+    if (value < min) {
+        return min
+    }
+    if (value > max) {
+        return max
+    }
+    return value
+}
+
+fun coerceWithin(value: Long, min: Long, max: Long): Long {
+    if (min > max) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
+    }
+    if (value < min) {
+        return min
+    }
+    if (value > max) {
+        return max
+    }
+    return value
+}
+
+fun coerceWithin(value: OrderedValue, min: OrderedValue, max: OrderedValue): Comparable<*>? {
+    if (min.compareTo(max) <= 0) {
+        if (value.compareTo(min) < 0) {
+            return min
+        }
+        if (value.compareTo(max) > 0) {
+            return max
+        }
+        return value
+    }
+    // null is returned only if throwWithMessage returns.
+    MessageErrors.throwWithMessage(46, max, " is less than minimum ", min, "Cannot coerce value to an empty range: maximum ")
+    return null
+}
+
+/**
+ * start sits in the high 32 bits and end in the low 32, as in packTextRange. Each is clamped to
+ * 0..length independently, so a reversed range stays reversed. The original Long comes back
+ * unchanged when nothing moved. Example: length 3 and range (-1, 5) give (0, 3).
+ */
+fun coerceTextRange(length: Int, range: Long): Long {
+    val start = (range shr 32).toInt()
+    var clampedEnd = 0
+    var clampedStart = if (start < 0) 0 else start
+    if (clampedStart > length) {
+        clampedStart = length
+    }
+    val end = (0xFFFFFFFFL and range).toInt()
+    if (end >= 0) {
+        clampedEnd = end
+    }
+    var limit = length
+    if (clampedEnd <= length) {
+        limit = clampedEnd
+    }
+    if (clampedStart == start && limit == end) {
+        return range
+    }
+    return packTextRange(clampedStart, limit)
+}
+
+/**
+ * Clamps value so it does not pass target in target's direction. A target of 0 always yields 0.
+ * Examples: target 10 and value 12 give 10, and target -10 and value -12 give -10.
+ */
+fun clampToTarget(value: Float, target: Float): Float {
+    if (target == 0.0f) {
+        return 0.0f
+    }
+    if (if (target > 0.0f) value > target else value < target) {
+        return target
+    }
+    return value
+}
+
+fun newDefaultState(): ObservableValue {
+    val policy = CoroutineErrors.structuralPolicy
+    return SnapshotStateValue(StateDefaults.initialValue, policy)
+}
+
+/**
+ * IEEE float rules apply, so a zero divisor yields infinities or NaN.
+ */
+fun divideOffset(divisor: Float, offset: Long): Long =
+    FloatPacking.packFloats(offset.unpackX() / divisor, offset.unpackY() / divisor)
+
+fun dotProduct(first: Long, second: Long): Float {
+    val firstX = first.unpackX()
+    val xProduct = second.unpackX() * firstX
+    val firstY = first.unpackY()
+    return second.unpackY() * firstY + xProduct
+}
+
+/**
+ * This is a bitwise comparison. For packed floats, 0.0f and -0.0f differ, while NaNs with
+ * identical bits compare equal.
+ */
+fun packedEquals(first: Long, second: Long): Boolean = first == second

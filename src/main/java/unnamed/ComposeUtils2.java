@@ -1,0 +1,1593 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Parcelable;
+import android.text.TextPaint;
+import android.util.Size;
+import android.util.SizeF;
+import android.util.SparseArray;
+import android.view.accessibility.AccessibilityManager;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+public abstract class ComposeUtils2 {
+    public static TransportIconPainter cachedIcon;
+    public static TransportIconPainter cachedArticleIcon;
+
+    public static final int[] vectorAttrs = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
+            android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
+            android.R.attr.viewportWidth, android.R.attr.viewportHeight};
+    public static final int[] groupAttrs = {android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY,
+            android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX,
+            android.R.attr.translateY};
+    public static final int[] pathAttrs = {android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData,
+            android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart,
+            android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap,
+            android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+            android.R.attr.fillAlpha, android.R.attr.fillType};
+    public static final int[] clipPathAttrs = {android.R.attr.name, android.R.attr.pathData};
+
+    public static final PoolSpec trimmedPool = new PoolSpec(3);
+    public static final PoolSpec trimmedPoolSmall = new PoolSpec(2);
+    public static final EmptyCallback emptyCallback = new EmptyCallback();
+    public static final Logger tagNine = new Logger(9);
+    public static final Logger tagTen = new Logger(10);
+
+    /**
+     * Bradford cone-response matrix for chromatic adaptation. bradfordInverse must stay its matrix
+     * inverse.
+     */
+    public static final float[][] bradfordForward = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
+    public static final float[][] bradfordInverse = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};
+    /**
+     * D65 reference white in XYZ, scaled so that Y = 100, which matches the 0..100 scale used by
+     * linearized and lstarToArgb.
+     */
+    public static final float[] whitePointD65 = {95.047f, 100.0f, 108.883f};
+
+    /**
+     * The middle row holds the sRGB luminance weights, which sum to 1, so sRGB white maps to Y =
+     * 1.
+     */
+    public static final float[][] srgbToXyzMatrix = {{0.41233894f, 0.35762063f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.9503448f}};
+
+    public static final ComposableLambda fadeSpecN = new ComposableLambda(210148896, false, new LambdaFactory2(6));
+    public static final ComposableLambda slideSpecO = new ComposableLambda(-1571120048, false, new DefaultContentLambda());
+    public static final ComposableLambda scaleSpecP = new ComposableLambda(-1455401925, false, new LambdaFactory(17));
+    public static final ComposableLambda springSpecQ = new ComposableLambda(1121996006, false, new LambdaFactory3(14));
+    public static final ComposableLambda springSpecR = new ComposableLambda(92837505, false, new ContentLambdas(22));
+    public static final ComposableLambda springSpecS = new ComposableLambda(582094066, false, new ContentLambdas(23));
+    public static final ComposableLambda springSpecT = new ComposableLambda(-63626311, false, new LambdaFactory3(24));
+    public static final ComposableLambda springSpecU = new ComposableLambda(1159143397, false, new LambdaFactory3(25));
+    public static final ComposableLambda springSpecV = new ComposableLambda(523279769, false, new LambdaFactory3(26));
+    public static final ComposableLambda springSpecW = new ComposableLambda(-1827005156, false, new LambdaFactory3(27));
+    public static final ComposableLambda springSpecX = new ComposableLambda(-731757465, false, new ContentLambdas(24));
+    public static final ComposableLambda springSpecY = new ComposableLambda(667196137, false, new ContentLambdas(25));
+    public static final ComposableLambda springSpecZ = new ComposableLambda(91575405, false, new LambdaFactory3(28));
+    public static final ComposableLambda springSpecA = new ComposableLambda(-1356431442, false, new LambdaFactory3(29));
+    public static final ComposableLambda easingSpecB = new ComposableLambda(1490529007, false, new SemanticsKey(0));
+    public static final ComposableLambda easingSpecC = new ComposableLambda(-191789276, false, new SemanticsKey(1));
+    public static final ComposableLambda tweenSpecD = new ComposableLambda(79541818, false, new ContentLambdas(26));
+    public static final ComposableLambda tweenSpecE = new ComposableLambda(-818666639, false, new ContentLambdas(27));
+    public static final ComposableLambda tweenSpecF = new ComposableLambda(113918641, false, new ContentLambdas(28));
+    public static final ComposableLambda tweenSpecG = new ComposableLambda(224017960, false, new ContentLambdas(29));
+    public static final ComposableLambda keyframeSpecH = new ComposableLambda(1773264679, false, new SemanticsKey2(0));
+    public static final ComposableLambda keyframeSpecI = new ComposableLambda(2111552229, false, new SemanticsKey2(1));
+    public static final ComposableLambda repeatSpecJ = new ComposableLambda(417227712, false, new SemanticsKey(2));
+    public static final ComposableLambda repeatSpecK = new ComposableLambda(-1759434350, false, new SemanticsKey(24));
+
+    /**
+     * Accepted types for isParcelableOrSerializable. The loop there hard-codes this array's length
+     * of 7.
+     */
+    public static final Class[] parcelableTypes = {Serializable.class, Parcelable.class, String.class, SparseArray.class, Binder.class, Size.class, SizeF.class};
+    public static final TagMatcher removedTaskToken = new TagMatcher("REMOVED_TASK", 1);
+    public static final TagMatcher closedEmptyToken = new TagMatcher("CLOSED_EMPTY", 1);
+    public static final KeyComparator sharedPool = new KeyComparator(2);
+    public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
+    // Four-byte version tags: three ASCII digits followed by a NUL terminator.
+    public static final byte[] version015 = {48, 49, 53, 0};
+    public static final byte[] version010 = {48, 49, 48, 0};
+    public static final byte[] version009 = {48, 48, 57, 0};
+    public static final byte[] version005 = {48, 48, 53, 0};
+    public static final byte[] version001 = {48, 48, 49, 0};
+    public static final byte[] secondVersion001 = {48, 48, 49, 0};
+    public static final byte[] version002 = {48, 48, 50, 0};
+    public static final long[] emptyLongArray = new long[0];
+    public static final IndexedToken defaultToken = new IndexedToken(18);
+    public static final Object sharedLock = new Object();
+    public static final IndexedToken scopeLock = new IndexedToken(19);
+
+    public static BorderStroke createDefaultBrush(float spacing) {
+        return new BorderStroke(spacing, true, new CoroutineErrors(1));
+    }
+
+    public static final Shape withDragHandler(Shape modifier, LayoutSpec spec, DragOptions options, StateMachineHolder holder, DragHandler handler) {
+        return modifier.then(new DragHandlerElement(spec, options, holder, handler));
+    }
+
+    /**
+     * Removes every entry whose offset lies in [offset, limit). The list must be sorted by offset.
+     * Nothing is removed when limit <= offset or no entry falls in the range.
+     */
+    public static final void removeEntriesBelow(List list, int offset, int limit) {
+        int index = binarySearchByOffset(offset, list);
+        if (index < 0) {
+            // A miss is turned into its insertion point, which is the first entry with an offset
+            // above offset.
+            index = -index - 1;
+        }
+
+        while (index < list.size() && ((OffsetEntry) list.get(index)).offset < limit) {
+            // The index is not advanced, because removal shifts the next entry into the same
+            // position.
+            list.remove(index);
+        }
+    }
+
+    public static Shape applyScrollModifier(Shape modifier, ScrollState state, boolean vertical) {
+        Arrangement verticalOrientation = Arrangement.Vertical;
+        Arrangement orientation;
+        if (vertical) {
+            orientation = verticalOrientation;
+        } else {
+            orientation = Arrangement.Horizontal;
+        }
+
+        IconPainter interactionSource = state.interactionSource;
+        // The clip is applied before the scrollable element, so content scrolled outside the
+        // bounds is clipped.
+        return modifier
+                .then(orientation == verticalOrientation
+                        ? ModifierUtils.clip(Shape.Companion, ScrollClipShapes.verticalClip)
+                        : ModifierUtils.clip(Shape.Companion, ScrollClipShapes.horizontalClip))
+                .then(new ScrollableElement(null, null, null, interactionSource, orientation, state, true, true))
+                .then(new FlagKeyElement(state, vertical));
+    }
+
+    public static int roundToInt(float value) {
+        // Math.round would return 0 for NaN without any sign. NaN is routed to illegalArgument
+        // instead.
+        if (!Float.isNaN(value)) {
+            return Math.round(value);
+        } else {
+            CoroutineErrors.illegalArgument("Cannot round NaN value.");
+            return 0;
+        }
+    }
+
+    public static long roundToLong(double value) {
+        // As in roundToInt: NaN is reported instead of silently becoming 0.
+        if (!Double.isNaN(value)) {
+            return Math.round(value);
+        } else {
+            CoroutineErrors.illegalArgument("Cannot round NaN value.");
+            return 0L;
+        }
+    }
+
+    /**
+     * Decides whether a value may be stored as saveable state. A snapshot state qualifies only
+     * with one of the three known policies, and then only if its value does too. A top-level null
+     * returns false.
+     */
+    public static final boolean isParcelableOrSerializable(Object obj) {
+        if (obj instanceof SnapshotState) {
+            SnapshotState state = (SnapshotState) obj;
+            if (state.getPolicy() != Policies.structuralPolicy && state.getPolicy() != Logger.neverEqualPolicy && state.getPolicy() != Policies.referentialPolicy) {
+                return false;
+            } else {
+                Object value = state.getValue();
+                // A null value held inside a snapshot state counts as storable, unlike a null
+                // passed in directly.
+                return value != null ? isParcelableOrSerializable(value) : true;
+            }
+        } else if (obj instanceof Sink && obj instanceof Serializable) {
+            return false;
+        } else {
+            // The bound 7 is the length of parcelableTypes. Both must change together, or a type
+            // is skipped or an index goes out of range.
+            for (int i = 0; i < 7; i++) {
+                if (parcelableTypes[i].isInstance(obj)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    /**
+     * Walks the slot-table group tree from group and appends the node of every node group it
+     * meets, in document order. A node group is added without descending into it, so nodes nested
+     * under another node are never collected.
+     */
+    public static final void collectLeafNodes(SlotReader reader, ArrayList nodes, int group) {
+        boolean isNode = reader.isNode(group);
+        int[] groups = reader.groups;
+        if (isNode) {
+            nodes.add(reader.node(group));
+            return;
+        }
+
+        // Each group occupies five ints; the fourth holds the group's size.
+        int end = groups[group * 5 + 3] + group;
+        // Advancing by the child's size skips its whole subtree, so this loop only visits direct
+        // children; deeper groups are reached through the recursive call. The size counts the
+        // group itself, so a group with no children has size 1 and the step is one.
+        for (int child = group + 1; child < end; child += groups[child * 5 + 3]) {
+            collectLeafNodes(reader, nodes, child);
+        }
+    }
+
+    /**
+     * Binary search over a list that must be sorted ascending by OffsetEntry.offset. With
+     * duplicate offsets, any matching index may be returned. An empty list returns -1.
+     */
+    public static final int binarySearchByOffset(int offset, List list) {
+        int high = list.size() - 1;
+        int low = 0;
+        while (low <= high) {
+            // Operator precedence makes this (low + high) >>> 1. The unsigned shift keeps mid
+            // correct even if low + high overflows int.
+            int mid = low + high >>> 1;
+            int comparison = MiscUtils.compare(((OffsetEntry) list.get(mid)).offset, offset);
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        // Not found: returns -(insertionPoint + 1), so the result is always negative. Example:
+        // searching offset 5 in entries with offsets [2, 8] ends with low == 1 and returns -2.
+        low++;
+        return -low;
+    }
+
+    /**
+     * Builds the article icon once and caches it. The true constructor argument marks it
+     * auto-mirrored.
+     */
+    public static final TransportIconPainter getAutoMirroredArticle() {
+        TransportIconPainter cached = ComposeUtils2.cachedArticleIcon;
+        if (cached != null) {
+            return cached;
+        }
+
+        VectorBuilder vectorBuilder = new VectorBuilder(
+                "AutoMirrored.Filled.Article",
+                24.0F,
+                24.0F,
+                24.0F,
+                24.0F,
+                0L,
+                0,
+                true,
+                96
+        );
+        int fillType = VectorDefaults.defaultFillType;
+        ColorValue.Companion.getClass();
+        long black = ColorValue.black;
+        SolidBrush brush = new SolidBrush(black);
+        StrokeCaps.Companion.getClass();
+        StrokeJoins.Companion.getClass();
+
+        PathBuilder path = new PathBuilder(20);
+        path.moveTo(19.0F, 3.0F);
+        path.lineTo(5.0F, 3.0F);
+        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.verticalLineToRelative(14.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.horizontalLineToRelative(14.0F);
+        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.lineTo(21.0F, 5.0F);
+        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.close();
+        path.moveTo(14.0F, 17.0F);
+        path.lineTo(7.0F, 17.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(7.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        path.moveTo(17.0F, 13.0F);
+        path.lineTo(7.0F, 13.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(10.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        path.moveTo(17.0F, 9.0F);
+        path.lineTo(7.0F, 9.0F);
+        path.lineTo(7.0F, 7.0F);
+        path.horizontalLineToRelative(10.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+        return ComposeUtils2.cachedArticleIcon = vectorBuilder.build();
+    }
+
+    public static final TransportIconPainter networkTypeIcon(String type) {
+        // getClass throws NullPointerException for a null type.
+        type.getClass();
+        // Matching is exact and case-sensitive: "WLAN" is upper case while the other keys are
+        // lower case.
+        switch (type) {
+            case "ethernet":
+                {
+                    // Built icons are cached in static fields, so each path is built only on the
+                    // first call.
+                    TransportIconPainter cached = SharedUi.cachedLanIcon;
+                    if (cached != null) {
+                        return cached;
+                    }
+                    VectorBuilder vectorBuilder = new VectorBuilder("Filled.Lan", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = VectorDefaults.defaultFillType;
+                    ColorValue.Companion.getClass();
+                    long black = ColorValue.black;
+                    SolidBrush brush = new SolidBrush(black);
+                    StrokeCaps.Companion.getClass();
+                    StrokeJoins.Companion.getClass();
+                    PathBuilder path = new PathBuilder(20);
+                    path.moveTo(13.0F, 22.0F);
+                    path.lineToRelative(8.0F, 0.0F);
+                    path.lineToRelative(0.0F, -7.0F);
+                    path.lineToRelative(-3.0F, 0.0F);
+                    path.lineToRelative(0.0F, -4.0F);
+                    path.lineToRelative(-5.0F, 0.0F);
+                    path.lineToRelative(0.0F, -2.0F);
+                    path.lineToRelative(3.0F, 0.0F);
+                    path.lineToRelative(0.0F, -7.0F);
+                    path.lineToRelative(-8.0F, 0.0F);
+                    path.lineToRelative(0.0F, 7.0F);
+                    path.lineToRelative(3.0F, 0.0F);
+                    path.lineToRelative(0.0F, 2.0F);
+                    path.lineToRelative(-5.0F, 0.0F);
+                    path.lineToRelative(0.0F, 4.0F);
+                    path.lineToRelative(-3.0F, 0.0F);
+                    path.lineToRelative(0.0F, 7.0F);
+                    path.lineToRelative(8.0F, 0.0F);
+                    path.lineToRelative(0.0F, -7.0F);
+                    path.lineToRelative(-3.0F, 0.0F);
+                    path.lineToRelative(0.0F, -2.0F);
+                    path.lineToRelative(8.0F, 0.0F);
+                    path.lineToRelative(0.0F, 2.0F);
+                    path.lineToRelative(-3.0F, 0.0F);
+                    path.close();
+                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+                    return SharedUi.cachedLanIcon = vectorBuilder.build();
+                }
+            case "cellular":
+                return NetworkIcons.cellularIcon();
+            case "vpn":
+                {
+                    TransportIconPainter cached = SharedHelpers.cachedVpnIcon;
+                    if (cached != null) {
+                        return cached;
+                    }
+                    VectorBuilder vectorBuilder = new VectorBuilder("Filled.VpnKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = VectorDefaults.defaultFillType;
+                    ColorValue.Companion.getClass();
+                    long black = ColorValue.black;
+                    SolidBrush brush = new SolidBrush(black);
+                    StrokeCaps.Companion.getClass();
+                    PathBuilder path = PathStarter.startPath(StrokeJoins.Companion, 12.65F, 10.0F);
+                    path.curveTo(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
+                    path.curveToRelative(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
+                    path.reflectiveCurveToRelative(2.69F, 6.0F, 6.0F, 6.0F);
+                    path.curveToRelative(2.61F, 0.0F, 4.83F, -1.67F, 5.65F, -4.0F);
+                    path.horizontalLineTo(17.0F);
+                    path.verticalLineToRelative(4.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.verticalLineToRelative(-4.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-4.0F);
+                    path.horizontalLineTo(12.65F);
+                    path.close();
+                    path.moveTo(7.0F, 14.0F);
+                    path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                    path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+                    path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
+                    path.reflectiveCurveToRelative(-0.9F, 2.0F, -2.0F, 2.0F);
+                    path.close();
+                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+                    return SharedHelpers.cachedVpnIcon = vectorBuilder.build();
+                }
+            case "WLAN":
+                return ValueUtils.wlanIcon();
+            case "hotspot":
+                return SharedHelpers.hotspotIcon();
+            default:
+                break;
+        }
+        // Any unmatched type, including an empty string, gets the globe (Filled.Public) icon.
+        TransportIconPainter cached = MainScreenComposables.cachedPublicIcon;
+        if (cached != null) {
+            return cached;
+        }
+        VectorBuilder vectorBuilder = new VectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.defaultFillType;
+        ColorValue.Companion.getClass();
+        long black = ColorValue.black;
+        SolidBrush brush = new SolidBrush(black);
+        StrokeCaps.Companion.getClass();
+        PathBuilder path = PathStarter.startPath(StrokeJoins.Companion, 12.0F, 2.0F);
+        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+        path.close();
+        path.moveTo(11.0F, 19.93F);
+        path.curveToRelative(-3.95F, -0.49F, -7.0F, -3.85F, -7.0F, -7.93F);
+        path.curveToRelative(0.0F, -0.62F, 0.08F, -1.21F, 0.21F, -1.79F);
+        path.lineTo(9.0F, 15.0F);
+        path.verticalLineToRelative(1.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.verticalLineToRelative(1.93F);
+        path.close();
+        path.moveTo(17.9F, 17.39F);
+        path.curveToRelative(-0.26F, -0.81F, -1.0F, -1.39F, -1.9F, -1.39F);
+        path.horizontalLineToRelative(-1.0F);
+        path.verticalLineToRelative(-3.0F);
+        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+        path.lineTo(8.0F, 12.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+        path.lineTo(11.0F, 7.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.verticalLineToRelative(-0.41F);
+        path.curveToRelative(2.93F, 1.19F, 5.0F, 4.06F, 5.0F, 7.41F);
+        path.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
+        path.close();
+        VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+        return MainScreenComposables.cachedPublicIcon = vectorBuilder.build();
+    }
+
+    /**
+     * Returns the one coroutine scope stored on a view model under the JOB_KEY closeable key,
+     * creating it on first use.
+     */
+    public static final CloseableScope getViewModelScope(ViewModelBase viewModel) {
+        viewModel.getClass();
+        CloseableScope closeable;
+        // The lock makes check-then-add atomic, so concurrent first calls cannot create two scopes
+        // for one view model.
+        synchronized (scopeLock) {
+            closeable = (CloseableScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (closeable == null) {
+                CoroutineCtx context = EmptyContextHolder.empty;
+                // If no main dispatcher is present, the scope falls back to the empty context.
+                try {
+                    DispatcherBase dispatcher = DispatcherHolder.dispatcher;
+                    context = MainDispatchers.mainDispatcher.immediate;
+                } catch (MissingImplError | IllegalStateException e) {
+                    // No main dispatcher is available; the empty context is used instead.
+                }
+                // A supervisor job keeps one failing child from cancelling the others in the
+                // scope.
+                closeable = new CloseableScope(context.plus(SharedHelpers.supervisorJob()));
+                viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeable);
+            }
+        }
+        return closeable;
+    }
+
+    // Converts an L* value to a grey ARGB colour.
+    public static int lstarToArgb(float lstar) {
+        if (lstar < 1.0F) {
+            return -16777216;
+        }
+        if (lstar > 99.0F) {
+            return -1;
+        }
+        float fy = (lstar + 16.0F) / 116.0F;
+        // The CIE L* inverse: the cube applies above L* = 8, and the linear segment applies below
+        // it (903.2963 is kappa).
+        float yValue = lstar > 8.0F ? fy * fy * fy : lstar / 903.2963F;
+        float cube = fy * fy * fy;
+        // 0.008856452 is the CIE epsilon. Below it, X and Z use the same linear segment as Y, so
+        // all three stay on one grey axis.
+        boolean aboveEpsilon = cube > 0.008856452F;
+        float xValue = aboveEpsilon ? cube : (fy * 116.0F - 16.0F) / 903.2963F;
+        float zValue = !aboveEpsilon ? (fy * 116.0F - 16.0F) / 903.2963F : cube;
+        float[] whitePoint = ComposeUtils2.whitePointD65;
+        return ColorUtils.argbFromXyz(xValue * whitePoint[0], yValue * whitePoint[1], zValue * whitePoint[2]);
+    }
+
+    public static final Shape withModifierSpec(Shape modifier, ModifierSpec spec) {
+        return modifier.then(new ExtraModifierElement(spec));
+    }
+
+    // Linearizes an 8-bit sRGB channel and scales it to 0..100.
+    public static float linearized(int channel) {
+        float normalized = channel / 255.0F;
+        return (normalized <= 0.04045F ? normalized / 12.92F : (float) Math.pow((normalized + 0.055F) / 1.055F, 2.4000000953674316)) * 100.0F;
+    }
+
+    public static final Shape withMouseEventCallback(Shape modifier, Function1 onMouseEvent) {
+        return modifier.then(new MouseEventElement(onMouseEvent));
+    }
+
+    public static final Shape pointerInputModifier(ShapeCompanion companion, Function1 handler) {
+        PointerElement element = new PointerElement(handler, null);
+        // The companion is only null-checked. The element is returned as the whole modifier, not
+        // chained onto anything.
+        companion.getClass();
+        return element;
+    }
+
+    public static final Shape withPointerInput(Shape modifier, Function1 handler) {
+        // The handler goes in the second constructor slot here and in the first slot in
+        // pointerInputModifier.
+        return modifier.then(new PointerElement(null, handler));
+    }
+
+    public static void distributeCentered(int totalSpace, int[] crossSizes, int[] crossPositions, boolean reverse) {
+        int index = 0;
+        int totalSize = 0;
+        for (int size : crossSizes) {
+            totalSize += size;
+        }
+
+        // Leftover space is split evenly on both sides. Example: totalSpace 100 with sizes [20,
+        // 30] starts at 25 and gives positions 25 and 45. When reversed, the last item takes the
+        // first position.
+        float position = (totalSpace - totalSize) / 2.0F;
+        if (!reverse) {
+            int length = crossSizes.length;
+            int target = 0;
+            while (index < length) {
+                int size = crossSizes[index];
+                crossPositions[target] = Math.round(position);
+                position += (float) size;
+                index++;
+                target++;
+            }
+        } else {
+            // Reverse order keeps each position in its own index while walking from the last item,
+            // so the last item is placed first.
+            for (int i = crossSizes.length - 1; -1 < i; i--) {
+                int size = crossSizes[i];
+                crossPositions[i] = Math.round(position);
+                position += (float) size;
+            }
+        }
+    }
+
+    public static void distributeSpaceBetween(int totalSpace, int[] crossSizes, int[] crossPositions, boolean reverse) {
+        // An empty size array leaves crossPositions untouched.
+        if (crossSizes.length != 0) {
+            int index = 0;
+            int totalSize = 0;
+            for (int size : crossSizes) {
+                totalSize += size;
+            }
+
+            // The gap is divided by max(n - 1, 1) so a single item does not divide by zero.
+            // Example: totalSpace 100 with sizes [10, 20, 30] gives a gap of 20 and positions 0,
+            // 30 and 70.
+            float gap = (float) (totalSpace - totalSize) / Math.max(crossSizes.length - 1, 1);
+            float position;
+            // A single item sits at the start when not reversed and at the end when reversed.
+            if (reverse && crossSizes.length == 1) {
+                position = gap;
+            } else {
+                position = 0.0F;
+            }
+
+            if (!reverse) {
+                int length = crossSizes.length;
+                int target = 0;
+                while (index < length) {
+                    int size = crossSizes[index];
+                    crossPositions[target] = Math.round(position);
+                    position += size + gap;
+                    index++;
+                    target++;
+                }
+            } else {
+                for (int i = crossSizes.length - 1; -1 < i; i--) {
+                    int size = crossSizes[i];
+                    crossPositions[i] = Math.round(position);
+                    position += size + gap;
+                }
+            }
+        }
+    }
+
+    // Replaces the colour space id in the low six bits with one the running API level supports.
+    public static final long toSupportedColorSpace(long colorId) {
+        long spaceBits = 0x3fL & colorId;
+        int spaceId = (int) spaceBits;
+
+        if (spaceId <= 15) {
+            return colorId;
+        }
+        // This space always falls back, whatever the API level.
+        if (spaceId == ColorSpaceTable.legacyOnly.id) {
+            return StreamWriter.toFallbackColor(colorId);
+        }
+        // The two API-34 spaces fall back below SDK 34, and the API-36 space falls back below SDK
+        // 36.
+        if (spaceId != ColorSpaceTable.api34First.id && spaceId != ColorSpaceTable.api34Second.id || Build.VERSION.SDK_INT >= 34) {
+            if (spaceId == ColorSpaceTable.api36Space.id && Build.VERSION.SDK_INT < 36) {
+                return StreamWriter.toFallbackColor(colorId);
+            }
+            // Precedence makes this (colorId & ~0x3f) | (spaceBits - 1). Every bit above the low
+            // six passes through untouched.
+            return colorId & ~0x3fL | spaceBits - 1L;
+        }
+        return StreamWriter.toFallbackColor(colorId);
+    }
+
+    /**
+     * Colours in the API-36 space and the two convert spaces are first converted to fallbackSpace.
+     * Every colour then goes through toSupportedColorSpace, so the result is always usable on the
+     * running API level.
+     */
+    public static final long ensureFallbackColorSpace(long colorId) {
+        int spaceId = (int) (0x3fL & colorId);
+        if (spaceId != ColorSpaceTable.api36Space.id && spaceId != ColorSpaceTable.convertFirst.id && spaceId != ColorSpaceTable.convertSecond.id) {
+            return toSupportedColorSpace(colorId);
+        }
+        return toSupportedColorSpace(ColorValue.convert(colorId, ColorSpaceTable.fallbackSpace));
+    }
+
+    /**
+     * A NaN fraction leaves the paint's alpha untouched. Other values are clamped to [0, 1] and
+     * scaled. Example: 0.5 gives round(127.5) = 128.
+     */
+    public static final void setTextAlphaFraction(TextPaint paint, float fraction) {
+        if (!Float.isNaN(fraction)) {
+            if (fraction < 0.0F) {
+                fraction = 0.0F;
+            }
+
+            if (fraction > 1.0F) {
+                fraction = 1.0F;
+            }
+
+            paint.setAlpha(Math.round(fraction * 255.0F));
+        }
+    }
+
+    // Loads the 2D affine part of a 4x4 matrix into the Android matrix, then restores the array.
+    public static final void setFrom4x4(Matrix matrix, float[] values) {
+        float v0 = values[0];
+        float v1 = values[1];
+        float v2 = values[2];
+        float v3 = values[3];
+        float v4 = values[4];
+        float v5 = values[5];
+        float v6 = values[6];
+        float v7 = values[7];
+        float v8 = values[8];
+        float v12 = values[12];
+        float v13 = values[13];
+        float v15 = values[15];
+        values[0] = v0;
+        values[1] = v4;
+        values[2] = v12;
+        values[3] = v1;
+        values[4] = v5;
+        values[5] = v13;
+        values[6] = v3;
+        values[7] = v7;
+        values[8] = v15;
+        // setValues reads only the first nine entries, so the reordered values must be in place at
+        // this point.
+        matrix.setValues(values);
+        // Only entries 0..8 were overwritten, so only they are put back. After the call the
+        // caller's array is unchanged.
+        values[0] = v0;
+        values[1] = v1;
+        values[2] = v2;
+        values[3] = v3;
+        values[4] = v4;
+        values[5] = v5;
+        values[6] = v6;
+        values[7] = v7;
+        values[8] = v8;
+    }
+
+    // Relative luminance Y for L* = 50.
+    public static float getLightnessThreshold() {
+        return (float) Math.pow(0.5689655172413793, 3.0) * 100.0F;
+    }
+
+    public static final void showDrawableIcon(Drawable drawable, float size, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(198490125);
+        // Each parameter owns a 3-bit slot in dirty: 4 means changed and 2 means the same. The
+        // drawable uses bits 1..3 and size uses bits 4..6.
+        int dirty = (composerImpl.changedInstance(drawable) ? 4 : 2) | changed;
+        int sizeDefault = defaults & 2;
+        // Bit 2 of defaults means size was omitted. Its slot is then marked fixed, and it becomes
+        // 40 below.
+        if (sizeDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedFloat(size) ? 32 : 16;
+        }
+        // The body is skipped only when both slots report the same value (0x12) and bit 0 does not
+        // force execution.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (sizeDefault != 0) {
+                size = 40.0F;
+            }
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            boolean drawableChanged = composerImpl.changed(drawable);
+            Object cached = composerImpl.rememberedValue();
+            Logger empty = EmptyMarker2.empty;
+            rememberBitmap: {
+                // The bitmap is converted again only when the drawable changes or nothing has been
+                // remembered yet.
+                if (!drawableChanged) {
+                    Composer.Companion.getClass();
+                    if (cached != empty) {
+                        break rememberBitmap;
+                    }
+                }
+                cached = null;
+                if (drawable != null) {
+                    Object result;
+                    try {
+                        result = ComposeUi.toBitmap(drawable);
+                    } catch (Throwable e) {
+                        result = new FailureResult(e);
+                    }
+                    if (!(result instanceof FailureResult)) {
+                        cached = result;
+                    }
+                    cached = (Bitmap) cached;
+                }
+                composerImpl.updateRememberedValue(cached);
+            }
+            Bitmap bitmap = (Bitmap) cached;
+            BoxAlignment center = AlignmentValues.center;
+            // The two branches use distinct replace-group keys, so switching between an image and
+            // the placeholder replaces the group content instead of reusing it.
+            if (bitmap != null) {
+                composerImpl.startReplaceGroup(-950436459);
+                AndroidImage image = new AndroidImage(bitmap);
+                Shape clipped = ModifierUtils.clip(SizeModifiers.size(Shape.Companion, size), RoundedShapes.rounded(8.0F));
+                AlignmentHolder.Companion.getClass();
+                ContentScaleCompanion.Companion.getClass();
+                DrawStyleHolder.Companion.getClass();
+                DrawStyleDefaults defaultStyle = DrawStyleDefaults.defaultStyle;
+                CompositionLocalScope imageScope = ComposeRuntime.scope;
+                boolean imageChanged = composerImpl.changed(image);
+                Object painter = composerImpl.rememberedValue();
+                rememberPainter: {
+                    if (!imageChanged) {
+                        Composer.Companion.getClass();
+                        if (painter != empty) {
+                            break rememberPainter;
+                        }
+                    }
+                    IntSizeHolder.Companion.getClass();
+                    // Width in the high 32 bits, height in the low 32 bits.
+                    long packedSize = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
+                    BitmapImagePainter bitmapPainter = new BitmapImagePainter(image, packedSize);
+                    painter = bitmapPainter;
+                    bitmapPainter.filterQuality = 1;
+                    composerImpl.updateRememberedValue(painter);
+                }
+                ImageComposables.image((BitmapImagePainter) painter, clipped, center, ContentScales.crop, composerImpl, 56);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-950199464);
+                ShapeCompanion companion = Shape.Companion;
+                Shape clipped = ModifierUtils.clip(SizeModifiers.size(companion, size), RoundedShapes.rounded(8.0F));
+                CompositionLocalScope placeholderScope = ComposeRuntime.scope;
+                CompositionLocalKey themeKey = ThemeLocals.localTheme;
+                Shape background = BackgroundModifiers.background(clipped, ((AppTheme) composerImpl.consume(themeKey)).colors.containerColor, RectangleShapes.rectangle);
+                AlignmentHolder.Companion.getClass();
+                LayoutPolicy policy = BoxLayout.boxPolicy(center, false);
+                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalMap localMap = composerImpl.currentLocalMap();
+                Shape materialized = ComposeUi.materializeModifier(composerImpl, background);
+                UiNode.Companion.getClass();
+                UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(LayoutNodeType.factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setMeasurePolicy, policy);
+                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
+                Integer keyHashValue = keyHash;
+                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
+                UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
+                RuntimeHelpers.prepareNode(composerImpl);
+                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+                // The placeholder icon is 60% of the box. Example: the default size of 40 gives
+                // 24.
+                IconComposables.icon(MiscUtils.placeholderIcon(), null, SizeModifiers.size(companion, 0.6F * size), ((AppTheme) composerImpl.consume(themeKey)).colors.contentColor, composerImpl, 48, 0);
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block gets the caller's original changed and defaults, so defaults are
+            // resolved again on recomposition.
+            restartScope.block = new DrawableIconRestarter(drawable, size, changed, defaults);
+        }
+    }
+
+    public static final void renderTextAsync(
+            String text, Shape modifier, TextStyleSpec style, int maxLines, boolean autoShrink,
+            int textAlignId, int textDirectionId, Composer composer,
+            int changed, int defaultsChanged) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1040751001);
+        int dirty;
+        // Slots that the caller already marked are trusted. The parameter is compared again only
+        // when its slot is zero.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(style) ? 256 : 128;
+        }
+        if ((defaultsChanged & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(null) ? 2048 : 1024;
+        }
+        int maxLinesDefault = defaultsChanged & 0x10;
+        if (maxLinesDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedInt(maxLines) ? 16384 : 8192;
+        }
+        int autoShrinkDefault = defaultsChanged & 0x20;
+        if (autoShrinkDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.changedBoolean(autoShrink) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.changedInt(textAlignId) ? 1048576 : 524288;
+        }
+        int directionDefault = defaultsChanged & 0x80;
+        if (directionDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.changedInt(textDirectionId) ? 8388608 : 4194304;
+        }
+        // 0x12492493 selects bit 0 and the "same" bit of every parameter slot. The body is skipped
+        // only when all of them report the same value.
+        int fullDirty = dirty | 0x6000000;
+        if ((defaultsChanged & 0x200) != 0) {
+            fullDirty = dirty | 0x36000000;
+        } else if ((0x30000000 & changed) == 0) {
+            fullDirty |= ((0x40000000 & changed) == 0 ? composerImpl.changed(null) : composerImpl.changedInstance(null)) ? 536870912 : 268435456;
+        }
+        // When maxLines is omitted, it defaults to 1. autoShrink defaults to true, and
+        // textDirectionId defaults to 1.
+        int effectiveMaxLines = 1;
+        if (composerImpl.shouldExecute(fullDirty & 1, (fullDirty & 0x12492493) != 306783378)) {
+            if (maxLinesDefault != 0) {
+                TextOverflowHolder.Companion.getClass();
+            } else {
+                effectiveMaxLines = maxLines;
+            }
+            if (autoShrinkDefault != 0) {
+                autoShrink = true;
+            }
+            if (directionDefault != 0) {
+                textDirectionId = 1;
+            }
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            SharedUi.validateMinMaxLines(textDirectionId, textAlignId);
+            // A non-null text override is not supported here.
+            if (composerImpl.consume(TextLocals.localOverride) != null) {
+                CoroutineErrors.throwUnsupported();
+                return;
+            }
+            // An empty group keeps the group structure the same on every pass.
+            composerImpl.startReplaceGroup(357055103);
+            composerImpl.endGroup(false);
+            FontResolver fontResolver = (FontResolver) composerImpl.consume(UiLocals.localFontResolver);
+            Executor executor = (Executor) composerImpl.consume(BackgroundMeasure.localExecutor);
+            if (executor != null) {
+                int length = text.length();
+                // Background prefetch runs only with an executor, for text of 8 to 999 characters,
+                // on devices with at least 4 processors. Text layout below happens either way.
+                if (length >= 8 && length < 1000) {
+                    Boolean parallel = BackgroundMeasure.parallelAllowed;
+                    // The processor check is cached in a static field after the first call, so
+                    // later calls skip availableProcessors.
+                    if (parallel == null) {
+                        parallel = Runtime.getRuntime().availableProcessors() >= 4;
+                        BackgroundMeasure.parallelAllowed = parallel;
+                    }
+                    if (parallel) {
+                        // Each branch opens and closes its own keyed group, so the slot table
+                        // stays balanced whichever path is taken.
+                        composerImpl.startReplaceGroup(-1250263182);
+                        DirectionValue direction = (DirectionValue) composerImpl.consume(UiLocals.localLayoutDirection);
+                        DensityValue density = (DensityValue) composerImpl.consume(UiLocals.localDensity);
+                        try {
+                            // The prefetch only warms the layout. A rejected task is dropped, and
+                            // TextElement still lays out the text itself.
+                            executor.execute(new PrefetchTask(style, direction, text, density, fontResolver, autoShrink));
+                        } catch (RejectedExecutionException e) {
+                            // The prefetch is skipped when the executor rejects it.
+                        }
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1248455541);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    composerImpl.startReplaceGroup(-1248455541);
+                    composerImpl.endGroup(false);
+                }
+            } else {
+                composerImpl.startReplaceGroup(-1248455541);
+                composerImpl.endGroup(false);
+            }
+            CompositionLocalScope layoutScope = ComposeRuntime.scope;
+            composerImpl.startReplaceGroup(358076243);
+            composerImpl.endGroup(false);
+            Shape textModifier = modifier.then(new TextElement(text, style, fontResolver, effectiveMaxLines, autoShrink, textAlignId, textDirectionId));
+            MeasurePolicies emptyPolicy = MeasurePolicies.emptyPolicy;
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Shape materialized = ComposeUi.materializeModifier(composerImpl, textModifier);
+            LocalMap localMap = composerImpl.currentLocalMap();
+            UiNode.Companion.getClass();
+            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeType.factory);
+            } else {
+                composerImpl.useNode();
+            }
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setMeasurePolicy, emptyPolicy);
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
+            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
+            RuntimeHelpers.prepareNode(composerImpl);
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+            Integer keyHashValue = keyHash;
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            // When skipping, the passed maxLines is kept for the restart block.
+            effectiveMaxLines = maxLines;
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new TextRestarter(text, modifier, style, effectiveMaxLines, autoShrink, textAlignId, textDirectionId, changed, defaultsChanged);
+        }
+    }
+
+    public static final void showTitleAndSubtitle(String title, String subtitle, Composer composer, int changed) {
+        // getClass throws NullPointerException for a null title or subtitle before composition
+        // starts.
+        title.getClass();
+        subtitle.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1005711327);
+        // The title's changed state is in bits 1..3 and the subtitle's in bits 4..6.
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            Shape fullWidth = SizeModifiers.fillMaxWidth(Shape.Companion, 1.0F);
+            // A 2-unit gap between the title and the subtitle.
+            BorderStroke spacing = new BorderStroke(2.0F, true, new CoroutineErrors(1));
+            AlignmentHolder.Companion.getClass();
+            ColumnPolicy policy = ColumnLayout.columnPolicy(spacing, AlignmentValues.start, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentLocalMap();
+            Shape materialized = ComposeUi.materializeModifier(composerImpl, fullWidth);
+            UiNode.Companion.getClass();
+            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeType.factory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setMeasurePolicy, policy);
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
+            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
+            RuntimeHelpers.prepareNode(composerImpl);
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+            CompositionLocalKey themeKey = ThemeLocals.localTheme;
+            TextStyleSpec titleStyle = ((AppTheme) composerImpl.consume(themeKey)).typography.titleStyle;
+            TextComposables.text(
+                    title, null,
+                    ((AppTheme) composerImpl.consume(themeKey)).colors.contentColor, 0L, null, null, 0L,
+                    null, 0L,
+                    0, false, 0, 0, titleStyle, composerImpl, dirty & 0xe,
+                    0, 131066
+            );
+            TextStyleSpec bodyStyle = ((AppTheme) composerImpl.consume(themeKey)).typography.bodyStyle;
+            TextStyleCompanion.Companion.getClass();
+            TextComposables.text(
+                    subtitle, null,
+                    0L, 0L, null, null, 0L, null,
+                    0L, 0, false, 0, 0,
+                    TextStyleSpec.copy(
+                            bodyStyle, 0L, 0L, TextStyleCompanion.emphasisWeight,
+                            null,
+                            0L, 0L, null, null, 16777211
+                    ),
+                    composerImpl, dirty >> 3 & 0xe, 0, 131070
+            );
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new TitleRestarter(title, subtitle, changed, 24);
+        }
+    }
+
+    public static final void showMainScreenContent(Function1 startDestination, Shape modifier, MainScreenViewModel serverViewModel, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-29428295);
+        // 0x80 marks the view-model slot as the same, so only startDestination decides whether the
+        // body is skipped.
+        int dirty = changed | (composerImpl.changedInstance(startDestination) ? 4 : 2) | 0x80;
+        MainScreenViewModel restartModel;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composerImpl.startDefaults();
+            MainScreenViewModel viewModel;
+            // On a restart with valid defaults, the view model passed in is reused, not looked up
+            // again.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                viewModel = serverViewModel;
+            } else {
+                StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                // A ViewModelStoreOwner is required. Without one, this is reported and nothing is
+                // composed.
+                if (owner == null) {
+                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelExtras extras = owner instanceof DefaultFactoryOwner ? ((DefaultFactoryOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.empty;
+                viewModel = (MainScreenViewModel) MainScreenComposables.getViewModel(ClassRefs.classOf(MainScreenViewModel.class), owner, null, extras, composerImpl);
+            }
+            composerImpl.endDefaults();
+            CompositionLocalScope scope = ComposeRuntime.scope;
+
+            // Collect the UI state while the lifecycle is at least STARTED.
+            Object[] keys = new Object[4];
+            UiStateFlow uiState = viewModel.getUiState();
+            keys[0] = uiState;
+            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composerImpl.consume(LocalLifecycle.localLifecycleOwner);
+            Object initialValue = uiState.getValue();
+            LifecycleRef lifecycle = lifecycleOwner.getLifecycle();
+            keys[1] = lifecycle;
+            // The UI state is collected only while the lifecycle is at least STARTED. Changing the
+            // flow, lifecycle or context restarts collection.
+            LifecycleState minState = (LifecycleState) (keys[2] = LifecycleState.STARTED);
+            EmptyContextHolder emptyContext = EmptyContextHolder.empty;
+            keys[3] = emptyContext;
+            boolean collectorChanged = composerImpl.changedInstance(lifecycle) | composerImpl.changedInt(3) | composerImpl.changedInstance(emptyContext) | composerImpl.changedInstance(uiState);
+            Object collector = composerImpl.rememberedValue();
+            Logger empty = EmptyMarker2.empty;
+            rememberCollector: {
+                if (!collectorChanged) {
+                    Composer.Companion.getClass();
+                    if (collector != empty) {
+                        break rememberCollector;
+                    }
+                }
+                collector = new CollectStateEffect(lifecycle, minState, emptyContext, uiState, null, 3);
+                composerImpl.updateRememberedValue(collector);
+            }
+            Function2 collectEffect = (Function2) collector;
+            Object stateHolder = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            if (stateHolder == empty) {
+                stateHolder = RuntimeHelpers.mutableStateOf(initialValue);
+                composerImpl.updateRememberedValue(stateHolder);
+            }
+            MutableValue uiEffects = (MutableValue) stateHolder;
+            Object[] producerKeys = Arrays.copyOf(keys, 4);
+            boolean producerChanged = composerImpl.changedInstance(collectEffect);
+            Object producer = composerImpl.rememberedValue();
+            if (producerChanged || producer == empty) {
+                producer = new ProduceStateEffect(collectEffect, uiEffects, null, 2);
+                composerImpl.updateRememberedValue(producer);
+            }
+            Function2 produceEffect = (Function2) producer;
+            CoroutineCtx effectContext = composerImpl.applyCoroutineContext;
+            Object[] effectKeys = Arrays.copyOf(producerKeys, producerKeys.length);
+            // The key count and every key are compared. A change in any of them relaunches the
+            // producer task.
+            boolean keysChanged = composerImpl.changedInt(effectKeys.length);
+            for (Object key : effectKeys) {
+                keysChanged |= composerImpl.changed(key);
+            }
+            Object launched = composerImpl.rememberedValue();
+            rememberLaunched: {
+                if (!keysChanged) {
+                    Composer.Companion.getClass();
+                    if (launched != empty) {
+                        break rememberLaunched;
+                    }
+                }
+                composerImpl.updateRememberedValue(new LaunchedTask(effectContext, produceEffect));
+            }
+
+            CompositionLocalScope resumeScope = ComposeRuntime.scope;
+            LifecycleEvent resumeEvent = LifecycleEvent.ON_RESUME;
+            boolean modelChanged = composerImpl.changedInstance(viewModel);
+            Object onResume = composerImpl.rememberedValue();
+            rememberOnResume: {
+                if (!modelChanged) {
+                    Composer.Companion.getClass();
+                    if (onResume != empty) {
+                        break rememberOnResume;
+                    }
+                }
+                // Runs on every ON_RESUME of the current lifecycle owner.
+                onResume = new ViewModelCallback(viewModel, 17);
+                composerImpl.updateRememberedValue(onResume);
+            }
+            LifecycleEffects.onLifecycleEvent(resumeEvent, null, (Function0) onResume, composerImpl, 6);
+
+            Object[] savedInputs = new Object[0];
+            Object savedFactory = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            if (savedFactory == empty) {
+                savedFactory = new InitialValueFactory(17);
+                composerImpl.updateRememberedValue(savedFactory);
+            }
+            MutableValue savedState = (MutableValue) ChangedFlags.rememberSaveable(savedInputs, (Function0) savedFactory, composerImpl);
+            Object host = composerImpl.rememberedValue();
+            if (host == empty) {
+                host = new MessageHost();
+                composerImpl.updateRememberedValue(host);
+            }
+            MessageHost messageHost = (MessageHost) host;
+            Callbacks callbacks = (Callbacks) composerImpl.consume(UiLocals.localCallbacks);
+            Object scopeValue = composerImpl.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = MainScreenContent.createScope(composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope3 coroutineScope = (CoroutineScope3) scopeValue;
+            Context localContext = (Context) composerImpl.consume(LocalContext.localContext);
+
+            Boolean drawerRequest = ((NavHost) uiEffects.getValue()).drawer.requestedOpen;
+            boolean drawerChanged = composerImpl.changed(uiEffects) | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(localContext);
+            Object drawerEffect = composerImpl.rememberedValue();
+            if (drawerChanged || drawerEffect == empty) {
+                ConfigFlowState configFlow = new ConfigFlowState(viewModel, localContext, uiEffects, null, 3);
+                composerImpl.updateRememberedValue(configFlow);
+                drawerEffect = configFlow;
+            }
+            MainScreenContent.launchedEffect(composerImpl, (Function2) drawerEffect, drawerRequest);
+
+            String route = ((NavHost) uiEffects.getValue()).message;
+            boolean messageChanged = composerImpl.changed(uiEffects) | composerImpl.changedInstance(viewModel);
+            Object messageEffect = composerImpl.rememberedValue();
+            if (messageChanged || messageEffect == empty) {
+                messageEffect = new ScreenEffect(uiEffects, messageHost, viewModel, null, 9);
+                composerImpl.updateRememberedValue(messageEffect);
+            }
+            MainScreenContent.launchedEffect(composerImpl, (Function2) messageEffect, route);
+
+            boolean isNavigationDrawerOpen = ((NavHost) uiEffects.getValue()).dialog.visible;
+            boolean backChanged = composerImpl.changedInstance(viewModel);
+            Object onBack = composerImpl.rememberedValue();
+            if (backChanged || onBack == empty) {
+                onBack = new ViewModelCallback(viewModel, 21);
+                composerImpl.updateRememberedValue(onBack);
+            }
+            // Back handling is enabled only while the dialog is visible.
+            AnimationLauncher.backHandler(isNavigationDrawerOpen, (Function0) onBack, composerImpl, 0);
+
+            ScreenScrollState scrollState = RuntimeHelpers.rememberScreenScrollState(composerImpl);
+            // The initial pager page is clamped to 0..3, so a bad page index in the state cannot
+            // start the pager out of range.
+            int initialPage = ValueUtils.coerceIn(((NavHost) uiEffects.getValue()).pager.currentPage, 0, 3);
+            Object pageCount = composerImpl.rememberedValue();
+            if (pageCount == empty) {
+                pageCount = new InitialValueFactory(18);
+                composerImpl.updateRememberedValue(pageCount);
+            }
+            Function0 pageCountProvider = (Function0) pageCount;
+            PagerConfig pagerDefaults = PagerDefaults.defaults;
+            Object[] pagerInputs = new Object[0];
+            ProviderHost.Companion.getClass();
+            LayoutSpec pagerSaver = ProviderHost.saver;
+            boolean pageChanged = composerImpl.changedInt(initialPage);
+            boolean pagerChanged = composerImpl.changedFloat(0.0F) | pageChanged;
+            Object pagerFactory = composerImpl.rememberedValue();
+            if (pagerChanged || pagerFactory == empty) {
+                pagerFactory = new PagerStateFactory(initialPage, pageCountProvider, 0);
+                composerImpl.updateRememberedValue(pagerFactory);
+            }
+            ProviderHost pagerState = (ProviderHost) ChangedFlags.rememberSaveableWithSaver(pagerInputs, pagerSaver, (Function0) pagerFactory, composerImpl, 0);
+            // The page-count provider is set on every composition, including when the pager state
+            // was restored by the saver.
+            pagerState.pageCountState.setValue(pageCountProvider);
+
+            Object firstValue = composerImpl.rememberedValue();
+            if (firstValue == empty) {
+                firstValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(firstValue);
+            }
+            MutableValue firstToggle = (MutableValue) firstValue;
+            Object secondValue = composerImpl.rememberedValue();
+            if (secondValue == empty) {
+                secondValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(secondValue);
+            }
+            MutableValue secondToggle = (MutableValue) secondValue;
+            Object[] sheetInputs = new Object[0];
+            Object sheetFactory = composerImpl.rememberedValue();
+            if (sheetFactory == empty) {
+                sheetFactory = new InitialValueFactory(19);
+                composerImpl.updateRememberedValue(sheetFactory);
+            }
+            MutableValue sheetState = (MutableValue) ChangedFlags.rememberSaveable(sheetInputs, (Function0) sheetFactory, composerImpl);
+            Object pendingValue = composerImpl.rememberedValue();
+            if (pendingValue == empty) {
+                pendingValue = RuntimeHelpers.mutableStateOf(null);
+                composerImpl.updateRememberedValue(pendingValue);
+            }
+            MutableValue pendingPage = (MutableValue) pendingValue;
+            MutableValue currentPage = RuntimeHelpers.rememberUpdatedState(((NavHost) uiEffects.getValue()).pager.currentPage, composerImpl);
+            CornerShape cornerShape = ((AppTheme) composerImpl.consume(ThemeLocals.localTheme)).shapes.cornerShape();
+            Integer selectedPage = ((NavHost) uiEffects.getValue()).pager.currentPage;
+            boolean syncChanged = composerImpl.changed(uiEffects) | composerImpl.changed(pagerState) | composerImpl.changedInstance(cornerShape);
+            Object syncEffect = composerImpl.rememberedValue();
+            if (syncChanged || syncEffect == empty) {
+                syncEffect = new PageSyncEffect(pagerState, cornerShape, uiEffects, pendingPage, null);
+                composerImpl.updateRememberedValue(syncEffect);
+            }
+            MainScreenContent.launchedEffect(composerImpl, (Function2) syncEffect, selectedPage);
+            boolean pageEffectChanged = composerImpl.changed(pagerState) | composerImpl.changed(currentPage) | composerImpl.changedInstance(viewModel);
+            Object pageEffect = composerImpl.rememberedValue();
+            if (pageEffectChanged || pageEffect == empty) {
+                ScreenEffect effect = new ScreenEffect(pagerState, pendingPage, viewModel, currentPage, null, 10);
+                composerImpl.updateRememberedValue(effect);
+                pageEffect = effect;
+            }
+            MainScreenContent.launchedEffect(composerImpl, (Function2) pageEffect, pagerState);
+
+            ShapeCompanion companion = Shape.Companion;
+            FillModifier fillSize = SizeModifiers.fillMaxSizeModifier;
+            companion.getClass();
+            SharedUi.surface(fillSize, null,
+                    ModifierUtils.rememberLambda(-1138929757, new MainScreenBody(modifier, pagerState, restartModel = viewModel, sheetState, uiEffects, savedState, messageHost, cornerShape, coroutineScope, callbacks, secondToggle, firstToggle, scrollState, startDestination),
+                    composerImpl), composerImpl, 3078, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+            restartModel = serverViewModel;
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ScreenRestarter(startDestination, modifier, restartModel, changed, 10, false);
+        }
+    }
+
+    public static final void observeLifecycle(LifecycleOwnerRef owner, Function1 onEvent, Function0 onDispose, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1868327245);
+        int dirty = (composerImpl.changed(owner) ? 4 : 2) | changed | (composerImpl.changedInstance(onEvent) ? 32 : 16) | (composerImpl.changedInstance(onDispose) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            // Each input counts as changed only when its slot equals the "changed" pattern: 4, 32
+            // or 256.
+            int inputsChanged = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : 1);
+            Object effect = composerImpl.rememberedValue();
+            rememberEffect: {
+                if (inputsChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (effect != EmptyMarker2.empty) {
+                        break rememberEffect;
+                    }
+                }
+                effect = new LifecycleObserverFactory(owner, onEvent, onDispose, 0);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // The effect is keyed on owner, so a new lifecycle owner disposes the old observer and
+            // registers a new one.
+            MainScreenContent.disposableEffect(owner, (Function1) effect, composerImpl);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ScreenRestarter(owner, onEvent, onDispose, changed, 0);
+        }
+    }
+
+    public static final void showNetworkDetails(NavHost navHost, MainScreenViewModel model, Function1 onAction, Composer composer, int stack) {
+        navHost.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-633773269);
+        int dirty = (composerImpl.changedInstance(navHost) ? 4 : 2) | stack | (composerImpl.changedInstance(model) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            // 0x180 marks the literal false third argument as static.
+            MainScreenContent.networkDetails(navHost, model, false, null, null, null, null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 120);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new DetailsRestarter(navHost, model, onAction, stack, 1);
+        }
+    }
+
+    public static final void showNetworkDetailsDialog(NavHost navHost, MainScreenViewModel model, Function1 firstAction, Function1 secondAction, String inetAddr, Function1 thirdAction, Composer composer, int stack) {
+        navHost.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1946992142);
+        int dirty = stack | (composerImpl.changedInstance(navHost) ? 4 : 2) | (composerImpl.changedInstance(model) ? 32 : 16)
+                | (composerImpl.changedInstance(firstAction) ? 256 : 128) | (composerImpl.changed(inetAddr) ? 16384 : 8192)
+                | (composerImpl.changedInstance(thirdAction) ? 131072 : 65536);
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            // Shifting by 3 moves each parameter slot one position up to match the networkDetails
+            // argument order. Example: firstAction at 0x380 becomes 0x1c00.
+            int shifted = dirty << 3;
+            MainScreenContent.networkDetails(navHost, model, true, firstAction, secondAction, inetAddr, thirdAction, composerImpl,
+                    dirty & 0xe | 0x180 | dirty & 0x70 | shifted & 0x1c00 | 0x6000 | 0x70000 & shifted | shifted & 0x380000, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new DialogRestarter(navHost, model, firstAction, secondAction, inetAddr, thirdAction, stack);
+        }
+    }
+
+    public static final void renderRow(Shape modifier, Function2 content, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1298353104);
+        // Bit 0 of defaults means the modifier was omitted. Its slot is then marked fixed, and the
+        // empty modifier is used.
+        int defaultModifier = defaults & 1;
+        int dirty;
+        if (defaultModifier != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
+        }
+
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (defaultModifier != 0) {
+                modifier = Shape.Companion;
+            }
+
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            Object state = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            if (state == EmptyMarker2.empty) {
+                // The subcompose state is created once per call site and kept across
+                // recompositions.
+                state = new SubcomposeState(Policies.noReuse);
+                composerImpl.updateRememberedValue(state);
+            }
+
+            // renderLayoutNode takes the state first, so the modifier and content slots move up
+            // one position: 0xe becomes 0x70 and 0x70 becomes 0x380.
+            renderLayoutNode((SubcomposeState) state, modifier, content, composerImpl, dirty << 3 & 0x3f0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RowRestarter(modifier, content, changed, defaults);
+        }
+    }
+
+    public static final void renderLayoutNode(SubcomposeState state, Shape modifier, Function2 strokeWidth, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-511989831);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(strokeWidth) ? 256 : 128;
+        }
+
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            CompositionLocalScope scope = ComposeRuntime.scope;
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ParentContext parentContext = StreamWriter.currentParentContext(composerImpl);
+            Shape materialized = ComposeUi.materializeModifier(composerImpl, modifier);
+            LocalMap localMap = composerImpl.currentLocalMap();
+            LayoutNodeType.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeType.factory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            // State, parent context and content are applied to the node before the shared local
+            // map and modifier.
+            RuntimeHelpers.set(composerImpl, state.setState, state);
+            RuntimeHelpers.set(composerImpl, state.setContext, parentContext);
+            RuntimeHelpers.set(composerImpl, state.setContent, strokeWidth);
+            UiNode.Companion.getClass();
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
+            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+            RuntimeHelpers.prepareNode(composerImpl);
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+            Integer keyHashValue = keyHash;
+            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
+            composerImpl.endGroup(true);
+            // The side effect is registered only when this pass actually recomposed. A skipping
+            // pass opens an empty group with a different key.
+            if (!composerImpl.getSkipping()) {
+                composerImpl.startReplaceGroup(-1259245908);
+                boolean stateChanged = composerImpl.changedInstance(state);
+                Object callback = composerImpl.rememberedValue();
+                rememberCallback: {
+                    if (!stateChanged) {
+                        Composer.Companion.getClass();
+                        if (callback != EmptyMarker2.empty) {
+                            break rememberCallback;
+                        }
+                    }
+                    callback = new SubcomposeCallback(18, state);
+                    composerImpl.updateRememberedValue(callback);
+                }
+
+                MainScreenContent.sideEffect((Function0) callback, composerImpl);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-1259187287);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new LayoutRestarter(state, modifier, strokeWidth, changed, 14);
+        }
+    }
+
+    public static final AccessibilityState rememberAccessibilityEnabled(boolean initialState, Composer composer) {
+        CompositionLocalScope scope = ComposeRuntime.scope;
+        CompositionLocalKey contextKey = LocalContext.localContext;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object systemService = ((Context) composerImpl.consume(contextKey)).getSystemService("accessibility");
+        // getClass fails with NullPointerException if the accessibility service is unavailable.
+        systemService.getClass();
+        AccessibilityManager manager = (AccessibilityManager) systemService;
+        Object stateValue = composerImpl.rememberedValue();
+        EmptyMarker2 companion = Composer.Companion;
+        companion.getClass();
+        Logger empty = EmptyMarker2.empty;
+        if (stateValue == empty) {
+            stateValue = new AccessibilityState(initialState);
+            composerImpl.updateRememberedValue(stateValue);
+        }
+
+        AccessibilityState state = (AccessibilityState) stateValue;
+        LifecycleOwnerRef owner = (LifecycleOwnerRef) composerImpl.consume(LocalLifecycle.localLifecycleOwner);
+        // The observer and disposer are rebuilt whenever the state holder or the manager changes,
+        // so they never refer to a stale manager.
+        boolean observerChanged = composerImpl.changed(state) | composerImpl.changedInstance(manager);
+        Object observer = composerImpl.rememberedValue();
+        rememberObserver: {
+            if (!observerChanged) {
+                companion.getClass();
+                if (observer != empty) {
+                    break rememberObserver;
+                }
+            }
+            observer = new AccessibilityObserver(1, state, manager);
+            composerImpl.updateRememberedValue(observer);
+        }
+        Function1 onEvent = (Function1) observer;
+        boolean disposerChanged = composerImpl.changed(state) | composerImpl.changedInstance(manager);
+        Object disposer = composerImpl.rememberedValue();
+        if (!disposerChanged) {
+            companion.getClass();
+            if (disposer != empty) {
+                observeLifecycle(owner, onEvent, (Function0) disposer, composerImpl, 0);
+                return state;
+            }
+        }
+        disposer = new AccessibilityDisposer(0, state, manager);
+        composerImpl.updateRememberedValue(disposer);
+        observeLifecycle(owner, onEvent, (Function0) disposer, composerImpl, 0);
+        return state;
+    }
+
+    public static final ScrollState rememberScrollState(Composer composer) {
+        CompositionLocalScope scope = ComposeRuntime.scope;
+        Object[] inputs = new Object[0];
+        ScrollState.Companion.getClass();
+        // The initial value is the constant 0, so in practice the factory is created only once.
+        // Scroll position survives recreation through ScrollState.saver.
+        boolean initialChanged = ((ComposerImpl) composer).changedInt(0);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object factory = composerImpl.rememberedValue();
+        if (!initialChanged) {
+            Composer.Companion.getClass();
+            if (factory != EmptyMarker2.empty) {
+                Function0 init = (Function0) factory;
+                return (ScrollState) ChangedFlags.rememberSaveableWithSaver(inputs, ScrollState.saver, init, composerImpl, 0);
+            }
+        }
+        factory = new ScrollStateFactory(7);
+        composerImpl.updateRememberedValue(factory);
+        Function0 init = (Function0) factory;
+        return (ScrollState) ChangedFlags.rememberSaveableWithSaver(inputs, ScrollState.saver, init, composerImpl, 0);
+    }
+
+    /**
+     * Clears a slot and checks that it held expected, compared by reference.
+     */
+    public static final void clearSlot(SlotWriter writer, int index, Object expected) {
+        int slot = writer.slotIndex(index);
+        Object[] slots = writer.slots;
+        Object previous = slots[slot];
+        Composer.Companion.getClass();
+        // The slot is emptied before the check, so it is cleared even when the check fails.
+        slots[slot] = EmptyMarker2.empty;
+        if (expected == previous) {
+            return;
+        }
+        ComposeRuntime.runtimeError("Slot table is out of sync (expected " + expected + ", got " + previous + ")");
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Calls first and then second with the same argument, and always returns the unit value. Kind 0
+ * casts the argument to NodeCoordinates first.
+ */
+public final class CompositeConsumer implements Function1 {
+    public final int kind;
+    public final Function1 first;
+    public final Function1 second;
+
+    public CompositeConsumer(Function1 function1, Function1 function12, int i) {
+        this.kind = i;
+        this.first = function1;
+        this.second = function12;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                NodeCoordinates coordinates = (NodeCoordinates) obj;
+                coordinates.getClass();
+                this.first.invoke(coordinates);
+                this.second.invoke(coordinates);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.first.invoke(obj);
+                this.second.invoke(obj);
+                return UnitValue.INSTANCE;
+            default:
+                this.first.invoke(obj);
+                this.second.invoke(obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Captures every argument that CompositeDrawContent.render needs and replays them when draw is
+ * called. The first argument to draw is used as the Composer, the second is ignored, and draw
+ * always returns Unit.INSTANCE.
+ */
+package unnamed;
+
+public final class CompositeDrawCommand implements SuspendFunction2 {
+
+    public final Content layoutInfo;
+    public final Dp brush;
+    public final SuspendFunction2 child;
+    public final Content offset;
+    public final float width;
+    public final Insets density;
+    public final DrawModifier modifier;
+    public final Placement placement;
+    public final short startIndex;
+    public final short endIndex;
+
+    public CompositeDrawCommand(Content layoutInfo, Dp brushes, SuspendFunction2 child, Content offset, float width, Insets density, DrawModifier modifier, Placement placement, int startIndex, int endIndex) {
+        this.layoutInfo = layoutInfo;
+        this.brush = brushes;
+        this.child = child;
+        this.offset = offset;
+        this.width = width;
+        this.density = density;
+        this.modifier = modifier;
+        this.placement = placement;
+        // startIndex and endIndex are narrowed to short, so values outside the short range wrap.
+        this.startIndex = (short)startIndex;
+        this.endIndex = (short)endIndex;
+    }
+
+    @Override
+    public final Object draw(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int i3 = startIndex;
+        // startIndex with its low bit set goes through StateFactory.updateChangedFlags, while
+        // endIndex is passed to render unchanged.
+        int updateChangedFlags = StateFactory.updateChangedFlags(i3 | 1);
+        CompositeDrawContent.render(layoutInfo, brush, child, offset, width, density, modifier, placement, composer, updateChangedFlags, endIndex);
+        return Unit.INSTANCE;
+    }
+}

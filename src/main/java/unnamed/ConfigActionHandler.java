@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * インデックスで選ばれた設定画面のアクションを実行する
+ */
+public final class ConfigActionHandler implements Action {
+
+    public final int actionId;
+    public final DualWifiConfigFragment fragment;
+    public final ValueHolder state;
+
+    public ConfigActionHandler(DualWifiConfigFragment fragment, ValueHolder state, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+        this.state = state;
+    }
+
+    @Override
+    public final Object run() {
+        NoResult done = NoResult.INSTANCE;
+        // Ids 0 and 1 behave identically: they clear the state to an empty string and refresh the
+        // fragment.
+        switch (actionId) {
+            case 0:
+                state.setValue("");
+                fragment.refresh();
+                return done;
+            case 1:
+                state.setValue("");
+                fragment.refresh();
+                return done;
+            default:
+                {
+                    // The toggle comes from the held state, not from uiState. It is computed once,
+                    // so a retry cannot flip it twice.
+                    boolean currentState = !((ConfigUiState) state.getValue()).supportDetailsExpanded;
+                    // Mask 1021 has only bit value 2 clear, so copy replaces just the second field
+                    // and keeps the rest from the current value.
+                    MutableFlow uiState = fragment.uiState;
+                    Object value;
+                    // 他の更新と競合した場合は再試行する
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
+                            ConfigUiState.copy((ConfigUiState) value, null, currentState, false, false, null, null,
+                                    false, null, null, false, 1021))) {}
+                    return done;
+                }
+        }
+    }
+}

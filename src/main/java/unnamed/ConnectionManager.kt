@@ -1,0 +1,298 @@
+/*
+ * Coordinates a primary and a secondary connection with generation tickets, so background work can
+ * tell when a newer connection has replaced it. startConnection opens a new generation and
+ * launches config fetching. connectSecondary claims the busy flag for a single attempt within that
+ * generation. disconnect closes either the open generation or only a matching ticket. A retry
+ * counter guarded by lock is cleared together with the retry fields of a shared state flow.
+ * readFailureReason classifies Wi-Fi failures from logcat output.
+ */
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import com.dorvaza.util.SuHelper
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicLong
+import java.util.regex.Pattern
+
+object ConnectionManager {
+
+    val scope = gl.i(wm.g0(nb0.d, jw1.h()))
+    val mutex = dv1()
+    /**
+     * The guard's generation and flags are read and changed here only while holding guard.lock, so
+     * each check and its update happen as one step.
+     */
+    val connectionState = GenerationGuard()
+    val sequenceCounter = AtomicLong(0)
+    val stateFlow = j81.k(ChannelConfig())
+    val stateHolder = zh2(stateFlow)
+
+    /**
+     * Guarded by lock and cleared together with the retrying and retryAttempt fields of stateFlow.
+     */
+    var retryCount = 0
+    val lock = Any()
+
+    @Volatile
+    var connecting = false
+
+    @Volatile
+    var failureReason: WifiFailureReason? = null
+
+    fun getAppName(context: Context): String {
+        return context.getString(AppConfig.appNameRes())
+    }
+
+    fun currentProfile(context: Context): RouteProfile {
+        val defaults = AppConfig.defaults()
+        val key = RouteRulesPrefs.getProfileKey(context)
+        return AppConfig.resolve(RouteProfile.fromKey(key), defaults)
+    }
+
+    suspend fun connectWithRoute(context: Context): Any? {
+        return wm.w0(nb0.d, ChannelRefreshJob(context, null, 3))
+    }
+
+    suspend fun connectSecondary(context: Context): Any? {
+        if(RouteRulesPrefs.isDualWifiDisabled(context)) {
+            return false
+        }
+
+        // Only one secondary attempt may run per active connection generation
+        val guard = connectionState
+        // The check and the busy claim share one synchronized block, so two concurrent callers
+        // cannot both claim the same generation. A null ticket means there is no active,
+        // uncancelled and idle generation, and the call returns false.
+        val guardTicket = synchronized(guard.lock) {
+            if (guard.active && !guard.cancelled && !guard.busy) {
+                guard.busy = true
+                Ticket(guard.generation)
+            } else {
+                null
+            }
+        } ?: return false
+
+        return connectionState.runPermitted(guardTicket, SecondaryConnectTask(context, guardTicket, null, 3))
+    }
+
+    fun startConnection(
+        context: Application,
+        targetSuper: String,
+        targetGateway: String?,
+        targetPrivateMask: Int,
+        superWan: String?,
+        dualWan: String?
+    ) {
+        // Retry bookkeeping is cleared before the new generation opens, so the new attempt starts
+        // counting from zero.
+        resetCounters()
+        val guard = connectionState
+        // Incrementing under the lock gives this connection a generation that no earlier ticket
+        // holds. busy is set at once, so connectSecondary cannot claim this generation while the
+        // flag stays set.
+        val ticket = synchronized(guard.lock) {
+            val generation = ++guard.generation
+            guard.active = true
+            guard.cancelled = false
+            guard.busy = true
+            Ticket(generation)
+        }
+        wm.U(scope, null, null, ConfigFetchCoroutine(ticket, context, targetSuper, targetGateway, targetPrivateMask, superWan, dualWan, null), 3)
+    }
+
+    /**
+     * With no ticketId, the open generation is closed using the caller's resetTransition. Returns
+     * false when nothing is closed, and true once the state-update coroutine has been launched.
+     */
+    fun disconnect(context: Context, ticketId: Long? = null, updateState: Boolean = true, resetTransition: Boolean = updateState): Boolean {
+        val uidToRemove: Ticket?
+        if (ticketId == null) {
+            uidToRemove = connectionState.startTicket(resetTransition)
+        } else {
+            // Only act when the given ticket is still the open one
+            var requested: Ticket = Ticket(ticketId)
+            // The comparison and the close share one lock, so a generation started in between is
+            // never closed by a stale ticketId.
+            uidToRemove = synchronized(connectionState.lock) {
+                if (requested != connectionState.openTicket()) {
+                    // Returning from inside synchronized still releases the lock, because
+                    // synchronized is inline.
+                    return false
+                }
+                connectionState.startTicket(true)
+            } ?: return false
+        }
+        wm.U(scope, null, null, RouteStateUpdateCoroutine(uidToRemove, updateState, context, null, 1), 3)
+        return true
+    }
+
+    suspend fun initializeConnection(context: Context) {
+        wm.w0(nb0.d, RouteResolver(context, null))
+    }
+
+    /**
+     * mutex.f(null) sits in finally, so it runs after block whether the block returns, throws or
+     * is cancelled.
+     */
+    suspend fun <T> runWithMutex(block: suspend () -> T): T {
+        return mutex.d().let {
+            try {
+                block()
+            } finally {
+                mutex.f(null)
+            }
+        }
+    }
+
+    fun checkConnectionCurrent(ticket: Ticket) {
+        if (!connectionState.isCurrent(ticket)) {
+            // This exception type is the one coroutines use for cancellation, so a superseded task
+            // unwinds like a cancelled coroutine and is not treated as a failure.
+            throw CancellationException("Secondary connection superseded")
+        }
+    }
+
+    /**
+     * Scans recent logcat output for Wi-Fi connection failures and returns the most relevant reason.
+     * A wrong password wins immediately; a DHCP timeout overrides any earlier reason.
+     */
+    fun readFailureReason(since: String, networkFilter: String?, excludedToken: String?, dhcpQuitIsTimeout: Boolean): WifiFailureReason? {
+        // logcat -d dumps the last 800 lines of the main, system and events buffers without
+        // waiting for more. grep keeps only the failure markers classified below.
+        val lines = SuHelper.runCommand(
+            "logcat -d -b main,system,events -t 800 | grep -E 'WRONG_KEY|AUTH_FAILURE_WRONG_PSWD|pre-shared key may be incorrect|CTRL-EVENT-ASSOC-REJECT|Association rejection|ASSOC_REJECT|CMD_IP_CONFIGURATION_LOST|DISCONNECT_IP_CONFIGURATION_LOST|ProvisioningFailure|DHCP FAILURE|DhcpClient.*(doQuit|onQuitting)|NETWORK_NOT_FOUND|CONNECT_NETWORK_FAILED|NETWORK_DISCONNECTION_EVENT|CTRL-EVENT-DISCONNECTED'",
+            3L
+        )
+        var result: WifiFailureReason? = null
+        for (line in lines) {
+            // A line is dropped as too old only when a timestamp is found and sorts before since.
+            // The comparison is lexical, so "10:00:02" sorts before "10:00:10" only because both
+            // share one fixed-width format. Lines with no timestamp are kept.
+            if (!h43.x0(since)) {
+                val match = hj2.b(FailurePatterns.timestamp, line)
+                val stamp: String? = if (match != null) (match.a() as lo1).get(1) as String else null
+                if (stamp != null && stamp.compareTo(since) < 0) {
+                    continue
+                }
+            }
+            // Pattern.quote stops regex characters in the token from acting as syntax. The word
+            // boundaries keep a token such as wlan1 from matching wlan10.
+            if (excludedToken != null && !h43.x0(excludedToken)) {
+                val quoted = Pattern.quote(excludedToken)
+                val pattern = Pattern.compile("\\b" + quoted + "\\b")
+                if (pattern.matcher(line).find()) {
+                    continue
+                }
+            }
+            val isFailure = if (excludedToken != null && !h43.x0(excludedToken)) {
+                FailurePatterns.scopedFailure.a(line)
+            } else {
+                FailurePatterns.failure.a(line)
+            }
+            // When dhcpQuitIsTimeout is set, a DhcpClient quit or DHCP FAILURE line counts even if
+            // neither failure pattern matched.
+            val dhcpQuit = dhcpQuitIsTimeout && h43.o0(line, "DhcpClient", false) &&
+                (h43.o0(line, "doQuit", false) || h43.o0(line, "onQuitting", false) || h43.o0(line, "DHCP FAILURE", true))
+            if (!isFailure && !dhcpQuit) {
+                continue
+            }
+            // A line whose network id differs from networkFilter, ignoring case, is skipped. A
+            // line with no id is kept.
+            if (networkFilter != null && !h43.x0(networkFilter)) {
+                val match = hj2.b(FailurePatterns.networkId, line)
+                val id: String? = if (match != null) (match.a() as lo1).get(1) as String else null
+                if (id != null && !id.equals(networkFilter, ignoreCase = true)) {
+                    continue
+                }
+            }
+            val wrongPassword = WifiFailureReason.WRONG_PASSWORD
+            val dhcpTimeout = WifiFailureReason.DHCP_TIMEOUT
+            // The branch order sets priority within one line: wrong password, then IP or DHCP
+            // loss, then association rejection (AP_FULL when apFull matches), then network not
+            // found, then disconnects not generated locally.
+            val reason: WifiFailureReason? = when {
+                h43.o0(line, "WRONG_KEY", false) || h43.o0(line, "AUTH_FAILURE_WRONG_PSWD", false) ||
+                    h43.o0(line, "pre-shared key may be incorrect", true) -> wrongPassword
+                h43.o0(line, "CMD_IP_CONFIGURATION_LOST", false) || h43.o0(line, "DISCONNECT_IP_CONFIGURATION_LOST", false) ||
+                    h43.o0(line, "ProvisioningFailure", false) || h43.o0(line, "DHCP FAILURE", true) || dhcpQuit -> dhcpTimeout
+                h43.o0(line, "CTRL-EVENT-ASSOC-REJECT", false) || h43.o0(line, "Association rejection", false) ||
+                    h43.o0(line, "ASSOC_REJECT", false) ->
+                    if (FailurePatterns.apFull.a(line)) WifiFailureReason.AP_FULL else WifiFailureReason.AP_REJECTED
+                h43.o0(line, "NETWORK_NOT_FOUND", false) || h43.o0(line, "CONNECT_NETWORK_FAILED", false) ->
+                    WifiFailureReason.NETWORK_NOT_FOUND
+                h43.o0(line, "NETWORK_DISCONNECTION_EVENT", false) && h43.o0(line, "local_gen=false", false) ||
+                    h43.o0(line, "CTRL-EVENT-DISCONNECTED", false) && h43.o0(line, "locally_generated=0", false) ->
+                    WifiFailureReason.HOST_DISCONNECTED
+                else -> null
+            }
+            // For example, lines giving AP_REJECTED, then NETWORK_NOT_FOUND, then DHCP_TIMEOUT
+            // yield DHCP_TIMEOUT. Without the last line they yield AP_REJECTED, the first reason
+            // held.
+            if (reason == wrongPassword) {
+                return reason
+            }
+            if (reason == dhcpTimeout || reason != null && result == null) {
+                result = reason
+            }
+        }
+        return result
+    }
+
+    /**
+     * A case-insensitive SSID match is enough. Otherwise the BSSIDs decide, and an empty or null
+     * currentSsid gives false even when the BSSIDs match.
+     */
+    fun isSameNetwork(ssid: String, bssid: String?, currentSsid: String?, currentBssid: String?): Boolean {
+        if (currentSsid != null && currentSsid.length != 0) {
+            if (ssid.equals(currentSsid, ignoreCase = true)) {
+                return true
+            }
+            // Placeholder MACs reported without location permission are not comparable
+            if (bssid != null && bssid.length != 0 && currentBssid != null && currentBssid.length != 0 &&
+                currentBssid != "02:00:00:00:00:00" && currentBssid != "00:00:00:00:00:00") {
+                return bssid.equals(currentBssid, ignoreCase = true)
+            }
+        }
+        return false
+    }
+
+    fun resetCounters() {
+        synchronized(lock) {
+            retryCount = 0
+        }
+        // The loop rereads stateFlow.value and tries again until stateFlow.h returns true for the
+        // copy, so it always ends with both retry fields cleared.
+        while (true) {
+            val value = stateFlow.value
+            if (stateFlow.h(value, value.copy(retrying = false, retryAttempt = 0))) {
+                break
+            }
+        }
+    }
+
+    fun resetState() {
+        // The count is read and zeroed in one locked step, so hadRetries describes exactly the
+        // count that was cleared.
+        val hadRetries = synchronized(lock) {
+            val count = retryCount
+            retryCount = 0
+            count > 0
+        }
+        // The flow update is skipped only when no retries were counted and the flow already shows
+        // no retry in progress.
+        if (!hadRetries) {
+            if (stateFlow.value.retryAttempt <= 0 && !stateFlow.value.retrying) {
+                return
+            }
+        }
+        while (true) {
+            val value = stateFlow.value
+            // lastFailure is kept only while the state is not connected, and is cleared once
+            // connected is true.
+            if (stateFlow.h(value, value.copy(retrying = false, retryAttempt = 0, lastFailure = if (value.connected) null else value.lastFailure))) {
+                break
+            }
+        }
+    }
+}

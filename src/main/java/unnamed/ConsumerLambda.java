@@ -1,0 +1,59 @@
+/*
+ * Boolean callback that runs work through rs1.o, passing the shared scope, progress state, status
+ * state and host, plus a new LocaleWorkerJob. Each job carries the context, the received flag, the
+ * target id and the target state. The kind byte is passed through as the job's own byte, so the
+ * three branches differ only in that value.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ConsumerLambda implements xv0 {
+    public final byte kind;
+    public final Context context;
+    public final Integer targetId;
+    public final pu1 targetState;
+    public final s90 scope;
+    public final pu1 progressState;
+    public final pu1 statusState;
+    public final r72 host;
+
+    public ConsumerLambda(Context context, Integer targetId, pu1 targetState, s90 scope, pu1 progressState, pu1 statusState, r72 host, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.targetId = targetId;
+        this.targetState = targetState;
+        this.scope = scope;
+        this.progressState = progressState;
+        this.statusState = statusState;
+        this.host = host;
+    }
+
+    @Override
+    public final Object h(Object obj0) {
+        byte kind = this.kind;
+        ij3 unit = ij3.a;
+        r72 host = this.host;
+        pu1 statusState = this.statusState;
+        pu1 progressState = this.progressState;
+        s90 scope = this.scope;
+        // The argument is unboxed as Boolean, so a null or non-Boolean argument throws before any
+        // job is built.
+        boolean enabled = (Boolean)obj0;
+        switch(kind) {
+            case 0: {
+                rs1.o(scope, progressState, statusState, host, new LocaleWorkerJob(this.context, enabled, this.targetId, this.targetState, null, (byte)0));
+                return unit;
+            }
+            case 1: {
+                rs1.o(scope, progressState, statusState, host, new LocaleWorkerJob(this.context, enabled, this.targetId, this.targetState, null, (byte)1));
+                return unit;
+            }
+            // Any kind other than 0 or 1 builds job variant 2.
+            default: {
+                rs1.o(scope, progressState, statusState, host, new LocaleWorkerJob(this.context, enabled, this.targetId, this.targetState, null, (byte)2));
+                return unit;
+            }
+        }
+    }
+}

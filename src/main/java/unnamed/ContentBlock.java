@@ -1,0 +1,37 @@
+/*
+ * Holds the arguments for one renderZoomableCanvas call so it can be stored and run later as a
+ * composable function. Each apply passes the stored values back into that call with the current
+ * composer.
+ */
+package unnamed;
+
+public final class ContentBlock implements ComposableFunction2 {
+    public final Content animationSpec;
+    public final Brush brush;
+    public final Action colors;
+    public final int flags;
+    public final boolean enabled;
+    public final float thickness;
+    public final Modifier2 shape;
+
+    public ContentBlock(float thickness, Brush brush, boolean enabled, Action colors, Modifier2 shape, Content animationSpec, int flags) {
+        this.thickness = thickness;
+        this.brush = brush;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.shape = shape;
+        this.animationSpec = animationSpec;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object apply(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) changed).getClass();
+        // Bit 0 is forced on before updateChangedFlags. For example, stored flags 6 become 7
+        // before conversion.
+        int updatedFlags = StateFactory.updateChangedFlags(this.flags | 1);
+        TopologyComposablesKt.renderZoomableCanvas(this.thickness, this.brush, this.enabled, this.colors, this.shape, this.animationSpec, composer2, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Defers one of three composable calls until invoke receives a Composer; the constructor used
+ * picks the call, and host, content and flags hold its arguments.
+ */
+package unnamed;
+
+public final class ContentLambda3 implements SuspendFunction2 {
+   public final byte kind;
+   public final Object host;
+   public final Object content;
+   public final byte flags;
+
+   public ContentLambda3(Dp content, ContentLambda6 host, int flags) {
+      this.kind = 1;
+      this.content = content;
+      this.host = host;
+      this.flags = (byte) flags;
+   }
+
+   public ContentLambda3(TextStyle host, Content content, int flags) {
+      this.kind = 2;
+      this.host = host;
+      this.content = content;
+      this.flags = (byte) flags;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      // Kind 0 comes from the four-argument constructor, kind 1 from the Dp constructor, and
+      // anything else from the TextStyle constructor.
+      switch (kind) {
+         case 0:
+            // Only this case passes flags as a separate argument alongside a fixed
+            // changedFlags(1); the other cases OR 1 into flags.
+            SectionTitles.SectionTitle((String) this.host, (Dp) this.content, (Composer) composer, StateFactory.changedFlags(1), this.flags);
+            return Unit.INSTANCE;
+         case 1:
+            FileIO.wrapBlock((Dp) this.content, (ContentLambda6) this.host, (Composer) composer, StateFactory.changedFlags(this.flags | 1));
+            return Unit.INSTANCE;
+         default:
+            TextBlocks.Text((TextStyle) this.host, (Content) this.content, (Composer) composer, StateFactory.changedFlags(this.flags | 1));
+            return Unit.INSTANCE;
+      }
+   }
+
+   public ContentLambda3(String host, Dp content, int index, int flags) {
+      this.kind = 0;
+      this.host = host;
+      this.content = content;
+      this.flags = (byte) flags;
+   }
+}

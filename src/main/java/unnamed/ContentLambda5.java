@@ -1,0 +1,29 @@
+/*
+ * Two-argument composable function that calls AnimationDefaults.runOnValueChange again with the
+ * captured animatable and callback, using the composer it is given.
+ */
+package unnamed;
+
+public final class ContentLambda5 extends FunctionBase implements SuspendFunction2 {
+    public final Animatable2 animatable;
+    public final Function0 onChange;
+    public final int changed;
+
+    public ContentLambda5(Animatable2 animatable, Function0 onChange, int changed) {
+        super(2);
+        this.animatable = animatable;
+        this.onChange = onChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // ORing 1 into the captured bits always sets the lowest bit before updateChangedFlags
+        // runs, whatever changed held.
+        int flags = StateFactory.updateChangedFlags(this.changed | 1);
+        AnimationDefaults.runOnValueChange(this.animatable, this.onChange, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Composable row content that collects a content flow as state and emits one layout node. The node
+ * gets the painter, the current locals, the compound key hash and the materialized modifier. The
+ * latest collected content is composed inside that node, or the node stays empty while the state
+ * holds null. The whole body is skipped when the changed flags allow it.
+ */
+package unnamed;
+
+public final class ContentWrapper implements ComposableFunction3 {
+    public final ComposableFunction2 content;
+    public final long key;
+
+    public ContentWrapper(ComposableFunction2 content, long key) {
+        this.content = content;
+        this.key = key;
+    }
+
+    @Override
+    public final Object render(Object scope, Object composerArg, Object changedArg) {
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // shouldRun is false only when bit 4 is set and bit 0 is clear. For example, changed=16
+        // gives 0x11&16=16 and so false, changed=17 gives 17 and so true, and changed=0 gives 0
+        // and so true.
+        boolean shouldRun = (changed & 0x11) != 16;
+        int force = changed & 1;
+        ComposerImpl row = (ComposerImpl) composer;
+        if (row.shouldExecute(force, shouldRun)) {
+            CompositionScope compositionScope = Colors.current;
+            HotspotState contentState = StateHelpers.collectAsState(StateHelpers.contentFlow(this.content, this.key, row), row);
+            Alignment.Companion.getClass();
+            ModifierCompanion companion = Modifier2.Companion;
+            Painter painter = PainterHelper.painterFor(AlignmentValues.start, false);
+            int keyHash = Long.hashCode(row.compoundKeyHash);
+            LocalMap locals = row.currentLocals();
+            Modifier2 modifier2 = Helpers.materialize(row, companion);
+            UiNode.Companion.getClass();
+            NodeSetters setters = NodeSetters.INSTANCE;
+            // The node calls have to run in this order: startReusableNode, then createNode or
+            // useNode, then the setters. The matching endGroup(true) closes the node.
+            row.startReusableNode();
+            // createNode runs only while the composer is inserting new slots. On recomposition the
+            // existing node is reused.
+            if (row.inserting) {
+                row.createNode(LayoutNodes.constructor);
+            } else {
+                row.useNode();
+            }
+            LayoutHelpers.set(row, NodeSetters.setPolicy, painter);
+            LayoutHelpers.set(row, NodeSetters.setLocalMap, locals);
+            Integer keyHashValue = keyHash;
+            LayoutHelpers.set(row, NodeSetters.setKeyHash, keyHashValue);
+            NodeSetters setters2 = NodeSetters.INSTANCE;
+            // updateKeyHash comes right after the key hash is set, so the node sees the new value
+            // before the modifier is applied.
+            LayoutHelpers.updateKeyHash(row);
+            LayoutHelpers.set(row, NodeSetters.setModifier, modifier2);
+            ComposableFunction2 currentContent = (ComposableFunction2) contentState.getValue();
+            // The null and non-null paths open replace groups with different keys. This keeps
+            // their slot contents apart when the state switches between them.
+            if (currentContent == null) {
+                row.startReplaceGroup(-657207800);
+            } else {
+                row.startReplaceGroup(671536409);
+                currentContent.apply(row, 0);
+            }
+            // endGroup(false) closes the replace group and endGroup(true) closes the node. Both
+            // are needed or the group nesting goes out of balance.
+            row.endGroup(false);
+            row.endGroup(true);
+        } else {
+            row.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ContinuationBase {
+    public StateRef spilledState;
+    public ValueRef spilledValue;
+    public Object result;
+    public int label;
+    public final ThemeColors owner;
+
+    public ContinuationWrapper2(ThemeColors owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label flags a resume, so load gets this same continuation back
+        // with the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, null, this);
+    }
+}

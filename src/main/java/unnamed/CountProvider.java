@@ -1,0 +1,32 @@
+/*
+ * Returns the current page count of a PagerStateHolder as a boxed Integer. Both kind values call
+ * the same pageCount method, so kind does not change the result, and each call reads the count
+ * again instead of caching it.
+ */
+package unnamed;
+
+public final class CountProvider implements mv0 {
+    public final byte kind;
+    public final PagerStateHolder source;
+
+    public CountProvider(PagerStateHolder pagerStateHolder, byte kind) {
+        this.kind = kind;
+        this.source = pagerStateHolder;
+    }
+
+    @Override // unnamed.mv0
+    public final Object a() {
+        int pageCount;
+        byte kind = this.kind;
+        PagerStateHolder pagerStateHolder = this.source;
+        switch (kind) {
+            case 0:
+                pageCount = pagerStateHolder.pageCount();
+                break;
+            default:
+                pageCount = pagerStateHolder.pageCount();
+                break;
+        }
+        return Integer.valueOf(pageCount);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Abstract base holding one mutable int count for subclasses.
+ */
+package unnamed;
+
+public abstract class CounterBase {
+    public int count;
+}

@@ -1,0 +1,14 @@
+/*
+ * Static init sets DEFAULT_CONCURRENCY to 0 and calls ix1.G with the flow concurrency property
+ * name.
+ */
+package unnamed;
+
+public abstract class DefaultConcurrency {
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        DEFAULT_CONCURRENCY = 0;
+        ix1.G("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to IteratorBase; all behaviour is inherited.
+ */
+public final class DefaultSubscriber extends IteratorBase {
+}

@@ -1,0 +1,104 @@
+/*
+ * Produces initial values, chosen by a byte kind fixed at construction, for use as a ValueSource.
+ * Most kinds wrap a default of false, null or -1 through StateFactory.wrap, while others construct
+ * a new helper object. Kinds 23 to 26 build shell-backed objects from the executor that SuHelper
+ * provides. Kinds 13, 16 and any unlisted kind return null.
+ */
+package unnamed;
+
+import com.dorvaza.util.SuHelper;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
+public final class DefaultValueFactory implements ValueSource {
+
+    public final byte kind;
+
+    public DefaultValueFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override // unnamed.ValueSource
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 1:
+                return StateFactory.wrap(null);
+            case 2:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 3:
+                return StateFactory.wrap(null);
+            case 4:
+                return StateFactory.wrap(null);
+            case 5:
+                // Kind 5 is the only kind that wraps an int, starting at -1.
+                return StateFactory.wrap(-1);
+            case 6:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 7:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 8:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 9:
+                Object animationCompanion = AnimationHolder.Companion;
+                Float initial = 0.0F;
+                ValueConverter converter = Converters.FLOAT;
+                // Kind 9 starts an animated float at 0.0 with the float converter.
+                AnimatedValue animatedValue = new AnimatedValue(initial, converter, null, 12);
+                return new AnimationHolder(animatedValue);
+            case 10:
+                return EmptyArrays.EMPTY;
+            case 11:
+                return new ShellRunner();
+            case 12:
+                Object settingsCompanion = SettingsStore.Companion;
+                // Each call creates a new empty LinkedHashMap, so stores never share entries and
+                // keep insertion order.
+                return new SettingsStore(new LinkedHashMap<>());
+            case 13:
+                return null;
+            case 14:
+                // A new set is created on every call, so callers never share one instance.
+                return new HashSet<>();
+            case 15:
+                return new RouteStateHolder(0);
+            case 16:
+                return null;
+            case 17:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 18:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 19:
+                return StateFactory.wrap(null);
+            case 20:
+                return StateFactory.wrap(Boolean.FALSE);
+            case 21:
+                return new RouteRegistry();
+            case 22:
+                return new LoggerHolder(NoopLogger.INSTANCE);
+            case 23:
+                SuHelper suHelper = SuHelper.INSTANCE;
+                return new RouteResolver(SuHelper.getShellExecutor());
+            case 24:
+                SuHelper suHelper2 = SuHelper.INSTANCE;
+                // Kind 24 is the only kind that also takes the status service alongside the shell
+                // executor.
+                return new ScenarioLabels(SuHelper.getShellExecutor(), SuHelper.getStatusService());
+            case 25:
+                SuHelper suHelper3 = SuHelper.INSTANCE;
+                Object probeCompanion = ShellProbe.Companion;
+                SuHelper suHelper4 = SuHelper.INSTANCE;
+                return new ShellProbe(SuHelper.getShellExecutor());
+            case 26:
+                SuHelper suHelper5 = SuHelper.INSTANCE;
+                return new RouteProbe(SuHelper.getShellExecutor());
+            case 27:
+                // The box starts at 0.0 and is a new instance on each call.
+                return new FloatBox(0.0F);
+            default:
+                return null;
+        }
+    }
+}

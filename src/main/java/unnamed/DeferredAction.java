@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Set;
+
+/**
+ * branch selects one of four actions. value and otherValue are cast to branch-specific types in
+ * get().
+ */
+public final class DeferredAction implements ActionCallback {
+
+    public final int branch;
+
+    public final Object value;
+    public final boolean flag;
+
+    public final Object otherValue;
+
+    /**
+     * This constructor always selects branch 2.
+     */
+    public DeferredAction(ValueCallback callback, boolean z, MainScreenViewModel viewModel) {
+        this.branch = 2;
+        this.value = callback;
+        this.flag = z;
+        this.otherValue = viewModel;
+    }
+
+    public DeferredAction(int i, Object obj, Object obj2, boolean z) {
+        this.branch = i;
+        this.flag = z;
+        this.value = obj;
+        this.otherValue = obj2;
+    }
+
+    @Override
+    public Object get() {
+        Object result;
+        switch (branch) {
+            case 0:
+                boolean z = this.flag;
+                RegistryHandle handle = (RegistryHandle) this.value;
+                String str = (String) this.otherValue;
+                // The entry is removed only when flag is set, and under the registry lock.
+                if (z) {
+                    KeyedRegistry registry = handle.registry;
+                    synchronized (registry.lock) {
+                        registry.entries.remove(str);
+                    }
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 1:
+                boolean z2 = this.flag;
+                Set set = (Set) this.value;
+                // The set is published only when flag is false.
+                if (!z2) {
+                    ((MutableState) this.otherValue).setValue(set);
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 2:
+                ValueCallback callback = (ValueCallback) this.value;
+                boolean z3 = this.flag;
+                MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) this.otherValue;
+                // The callback runs with null before the optional return from the network tool.
+                callback.invoke(null);
+                if (z3) {
+                    mainScreenViewModel.returnFromNetworkTool();
+                }
+                result = Unit.INSTANCE;
+                break;
+            default:
+                // When flag is true, value's state becomes TRUE. Otherwise otherValue's state
+                // becomes OFF.
+                if (this.flag) {
+                    ((MutableState) this.value).setValue(Boolean.TRUE);
+                } else {
+                    ((MutableState) this.otherValue).setValue(ConnectionType.OFF);
+                }
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Captures every argument of a layout render call so the call can run later as a two-argument
+ * function. invoke casts its first argument to ComposerHandle and ignores the second. It then
+ * passes the stored values and that composer to RootingUtils.renderLayout.
+ */
+package unnamed;
+
+public final class DeferredComposable implements SuspendFunction2 {
+
+    public final ScopeValue scope;
+    public final OwnerRef owner;
+    public final StateHolder holder;
+    public final Environment environment;
+    public final boolean flag;
+    public final ModifierSpec modifier;
+    public final ArrangementSpec arrangement;
+    public final AlignmentSpec alignment;
+    public final ContentLambda6 content;
+    public final int widthDp;
+    public final int heightDp;
+
+    /**
+     * The parameter order here differs from both the field order and the renderLayout argument
+     * order, so callers must match this signature exactly.
+     */
+    public DeferredComposable(int widthDp, int heightDp, ArrangementSpec arrangement, ModifierSpec modifier, AlignmentSpec alignment, Environment environment, ContentLambda6 content, OwnerRef owner, ScopeValue scope, StateHolder holder, boolean flag) {
+        this.scope = scope;
+        this.owner = owner;
+        this.holder = holder;
+        this.environment = environment;
+        this.flag = flag;
+        this.modifier = modifier;
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+        this.content = content;
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
+    }
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object composerArg, Object changed) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        // The low bit of widthDp is always set before wrapping, so 6 becomes 7 and 7 stays 7;
+        // heightDp is passed unchanged.
+        RootingUtils.renderLayout(StateFactory.wrapInt(this.widthDp | 1), StateFactory.wrapInt(this.heightDp), this.arrangement, this.modifier, this.alignment, composer, this.environment, this.content, this.owner, this.scope, this.holder, this.flag);
+        return UnitResult.INSTANCE;
+    }
+}

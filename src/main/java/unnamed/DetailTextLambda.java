@@ -1,0 +1,97 @@
+/*
+ * Composable lambda that draws either a label or an icon from the same resource id, chosen by
+ * kind. Kind 0 loads the string and renders it with 7-by-3 padding in the label style, copied with
+ * FontWeightSpec.selectedWeight. Any other kind loads a painter and draws it as an icon. enabled
+ * only chooses the colour, read from the Holder that j returns for localTypography. When U returns
+ * false for the argument flags, X is called instead of drawing.
+ */
+package unnamed;
+
+public final class DetailTextLambda implements Function2 {
+
+    public final byte kind;
+    public final int resId;
+    public final boolean enabled;
+
+    /**
+     * Parameters arrive as resource id, enabled, kind, which differs from the field order, so
+     * callers pass the byte last.
+     */
+    public DetailTextLambda(int i, boolean z, byte b) {
+        this.kind = b;
+        this.resId = i;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        Unit unit = Unit.a;
+        int i = kind;
+        boolean z = enabled;
+        int i2 = resId;
+        switch (i) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                boolean changed = (intValue & 3) != 2;
+                int flag = 1 & intValue;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.U(flag, changed)) {
+                    CompositionScope compositionScope = Colors.defaultScope;
+                    String text = StringResources.getString(i2, composerImpl);
+                    Modifier modifier = EmptyArrays.padding(Modifier.Companion, 7.0f, 3.0f);
+                    ThemeLocal themeLocal = ContentStyleProvider.localTypography;
+                    TextStyle baseStyle = ((Holder) composerImpl.j(themeLocal)).typography.labelStyle;
+                    FontWeightSpec.Companion.getClass();
+                    TextStyle a = TextStyle.a(baseStyle, 0L, 0L, FontWeightSpec.selectedWeight, null, 0L, 0L, null, null, 16777211);
+                    long j2;
+                    // The label uses emphasis when enabled and muted otherwise; each branch opens
+                    // with d0 using its own constant and ends with q(false) before the colour is
+                    // used.
+                    if (z) {
+                        composerImpl.d0(862159366);
+                        j2 = ((Holder) composerImpl.j(themeLocal)).colors.emphasis;
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.d0(862281413);
+                        j2 = ((Holder) composerImpl.j(themeLocal)).colors.muted;
+                        composerImpl.q(false);
+                    }
+                    TextComposable.text(text, modifier, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 48, 0, 131064);
+                } else {
+                    composerImpl.X();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                int intValue2 = (Integer) obj2;
+                boolean changed2 = (intValue2 & 3) != 2;
+                int flag2 = 1 & intValue2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.U(flag2, changed2)) {
+                    CompositionScope compositionScope2 = Colors.defaultScope;
+                    // Here resId is resolved as a drawable, while kind 0 resolves it as a string,
+                    // so the resource type must match the kind.
+                    Painter painter = LayoutHelpers.painterFor(i2, composerImpl2, 0);
+                    long j4;
+                    // The icon uses muted when enabled is true and accent otherwise, the reverse
+                    // of the label's emphasis/muted choice.
+                    if (z) {
+                        composerImpl2.d0(917325950);
+                        j4 = ((Holder) composerImpl2.j(ContentStyleProvider.localTypography)).colors.muted;
+                        composerImpl2.q(false);
+                    } else {
+                        composerImpl2.d0(917328113);
+                        j4 = ((Holder) composerImpl2.j(ContentStyleProvider.localTypography)).colors.accent;
+                        composerImpl2.q(false);
+                    }
+                    IconHelper.icon(painter, null, null, j4, composerImpl2, 56, 4);
+                } else {
+                    composerImpl2.X();
+                }
+                return unit;
+            }
+        }
+    }
+}

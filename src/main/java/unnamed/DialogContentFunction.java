@@ -1,0 +1,68 @@
+/*
+ * Keeps every argument of one gz.g call, plus two flag words, so that call can be replayed through
+ * g with a new composer. The fields are final, so each replay sends gz.g identical values.
+ */
+package unnamed;
+
+public final class DialogContentFunction implements bw0 {
+
+    public final boolean enabled;
+    public final zq1 modifier;
+    public final mv0 content;
+    public final boolean isEnabled;
+    public final z20 border;
+    public final jc3 colors;
+    public final bw0 header;
+    public final bw0 body;
+    public final bw0 footer;
+    public final by2 typography;
+    public final ku2 shapes;
+    public final lu2 dimensions;
+    public final vm spacing;
+    public final rh elevation;
+    public final u52 state;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public DialogContentFunction(boolean enabled, zq1 modifier, mv0 content, boolean isEnabled,
+                                 z20 border, jc3 colors, bw0 header,
+                                 bw0 body, bw0 footer, by2 typography,
+                                 ku2 shapes, lu2 dimensions, vm spacing,
+                                 rh elevation, u52 state, int changedFlags, int defaultFlags) {
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.content = content;
+        this.isEnabled = isEnabled;
+        this.border = border;
+        this.colors = colors;
+        this.header = header;
+        this.body = body;
+        this.footer = footer;
+        this.typography = typography;
+        this.shapes = shapes;
+        this.dimensions = dimensions;
+        this.spacing = spacing;
+        this.elevation = elevation;
+        this.state = state;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * Casts o to o40 and requires p1 to be an Integer whose value is unused. It ORs 1 into
+     * changedFlags, runs both flag words through ex1.P, forwards the fifteen stored fields in
+     * constructor order with the composer, and returns ij3.a. Example: changedFlags 0 reaches
+     * ex1.P as 1.
+     */
+    @Override
+    public Object g(Object o, Object p1) {
+        o40 composer = (o40) o;
+        ((Integer) p1).getClass();
+        int changed = ex1.P(this.changedFlags | 1);
+        int flags = ex1.P(this.defaultFlags);
+        gz.g(this.enabled, this.modifier, this.content, this.isEnabled, this.border,
+                this.colors, this.header, this.body, this.footer, this.typography, this.shapes,
+                this.dimensions, this.spacing, this.elevation, this.state, composer, changed, flags);
+        return ij3.a;
+    }
+}

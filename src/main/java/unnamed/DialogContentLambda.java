@@ -1,0 +1,156 @@
+/*
+ * Three composable lambdas over one NetworkConfig, chosen by classId. Variant 0 lays out a
+ * full-width item with animation specs and gives zn.c a nested variant 1 as its content. Variant 1
+ * emits a padded box whose message reflects loading, non-empty or empty state. The default variant
+ * fills a row with either a progress indicator and label or a plain label. Every variant returns
+ * ij3.a and calls X when U declines to emit.
+ */
+package unnamed;
+
+public final class DialogContentLambda implements cw0 {
+   public final byte classId;
+   public final NetworkConfig state;
+
+   public DialogContentLambda(NetworkConfig state, byte classId) {
+      super();
+      this.classId = classId;
+      this.state = state;
+   }
+
+   @Override
+   public final Object d(Object p1, Object p2, Object p3) {
+      byte classId = this.classId;
+      ij3 result = ij3.a;
+      NetworkConfig state = this.state;
+      switch (classId) {
+         case 0: {
+            xd1 itemScope = (xd1)p1;
+            o40 composer = (o40)p2;
+            int flags = (Integer)p3;
+            itemScope.getClass();
+            // If the caller has not recorded whether itemScope changed, the composer is asked, and
+            // bit 4 (changed) or bit 2 (unchanged) is set so the skip test below sees a definite
+            // state.
+            if ((flags & 6) == 0) {
+               flags |= ((uw0)composer).f(itemScope) ? 4 : 2;
+            }
+
+            uw0 composerImpl = (uw0)composer;
+            if (composerImpl.U(flags & 1, (flags & 19) != 18)) {
+               c32 scope = r40.a;
+               zq1 fullWidth = yz2.e(zq1.Companion, 1.0F);
+               f33 spec = of.e();
+               f33 sameSpec = of.e();
+               f33 otherSpec = of.f();
+               zq1 modifier = fullWidth.c(new yd1(spec, otherSpec, sameSpec));
+               il0 themeLocal = to1.b;
+               // The nested lambda shares this instance's state, so the box text follows the same
+               // NetworkConfig.
+               zn.c(modifier, ((qo1)composerImpl.j(themeLocal)).c.d, nn.q(((qo1)composerImpl.j(themeLocal)).a.I, composerImpl), null,
+                     qm.p0(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
+            } else {
+               composerImpl.X();
+            }
+            break;
+         }
+         case 1: {
+            n10 boxScope = (n10)p1;
+            o40 composer = (o40)p2;
+            int flags = (Integer)p3;
+            boxScope.getClass();
+            boolean changed;
+            if ((flags & 17) != 16) {
+               changed = true;
+            } else {
+               changed = false;
+            }
+
+            uw0 composerImpl = (uw0)composer;
+            if (composerImpl.U(flags & 1, changed)) {
+               c32 scope = r40.a;
+               zq1 padded = ta0.W(yz2.e(zq1.Companion, 1.0F), 24.0F);
+               s4.Companion.getClass();
+               cp1 boxPolicy = sn.c(p4.f, false);
+               int keyHash = Long.hashCode(composerImpl.T);
+               r92 locals = composerImpl.l();
+               zq1 materialized = gl.R(composerImpl, padded);
+               g40.Companion.getClass();
+               f40 node = f40.a;
+               // g0 opens the node. k creates it when S is set, and p0 reuses it otherwise. The
+               // rs1.X calls then apply the policy, locals, key hash and modifier, and the q(true)
+               // at the end of this branch closes the node.
+               composerImpl.g0();
+               if (composerImpl.S) {
+                  composerImpl.k(zb1.Q);
+               } else {
+                  composerImpl.p0();
+               }
+
+               rs1.X(composerImpl, f40.e, boxPolicy);
+               rs1.X(composerImpl, f40.d, locals);
+               Integer boxedKeyHash = keyHash;
+               rs1.X(composerImpl, f40.f, boxedKeyHash);
+               f40 sameNode = f40.a;
+               rs1.U(composerImpl);
+               rs1.X(composerImpl, f40.c, materialized);
+               String text;
+               // Loading takes priority over the item list: a loading config that has items still
+               // shows the loading string, and only an idle, empty config reaches the third
+               // string.
+               if (state.loading) {
+                  text = Helpers.groupedString(composerImpl, 334945185, 2131427780, composerImpl, false);
+               } else if (!state.items.isEmpty()) {
+                  text = Helpers.groupedString(composerImpl, 334948741, 2131427723, composerImpl, false);
+               } else {
+                  text = Helpers.groupedString(composerImpl, 334951560, 2131427752, composerImpl, false);
+               }
+
+               il0 themeLocal = to1.b;
+               jc3 textStyle = ((qo1)composerImpl.j(themeLocal)).b.k;
+               kb3.b(text, null, ((qo1)composerImpl.j(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
+               composerImpl.q(true);
+            } else {
+               composerImpl.X();
+            }
+            break;
+         }
+         default: {
+            en2 rowScope = (en2)p1;
+            o40 composer = (o40)p2;
+            int flags = (Integer)p3;
+            rowScope.getClass();
+            boolean changed;
+            if ((flags & 17) != 16) {
+               changed = true;
+            } else {
+               changed = false;
+            }
+
+            uw0 composerImpl = (uw0)composer;
+            if (composerImpl.U(flags & 1, changed)) {
+               c32 scope = r40.a;
+               if (state.loading) {
+                  // Each row branch opens its own d0 group with a distinct key and closes it with
+                  // q(false) before leaving the branch.
+                  composerImpl.d0(-85905951);
+                  wq1 modifierCompanion = zq1.Companion;
+                  // The loading row calls ye2.a with a size-16 modifier, then shows a label from
+                  // Helpers.spacedString with spacing 6 and the same resource as the box's loading
+                  // message.
+                  ye2.a(yz2.m(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
+                  kb3.b(Helpers.spacedString(modifierCompanion, 6.0F, composerImpl, 2131427780, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+                  composerImpl.q(false);
+               } else {
+                  composerImpl.d0(-85519474);
+                  kb3.b(js1.a0(2131427778, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+                  composerImpl.q(false);
+               }
+            } else {
+               composerImpl.X();
+            }
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,200 @@
+/*
+ * Draws one small piece of colored text into the composer, with the style chosen by kind: a dot
+ * with a label, delegated label helpers, padded text at a fixed size or in caption style, or a
+ * version string. invoke receives the composer and the caller's change bits, and most kinds skip
+ * drawing when those bits show nothing to redo. One of three constructors sets the fields once,
+ * and they never change.
+ */
+package unnamed;
+
+public final class DispatchingLambda implements Function2 {
+    /**
+     * Selects the switch branch; the two-argument constructor always uses 0, and any value no case
+     * matches goes to the default branch.
+     */
+    public final byte kind;
+    /**
+     * Text color for most kinds; kind 5 prints it as a number instead.
+     */
+    public final long color;
+    public final String text;
+
+    /**
+     * Builds the dot-and-label kind.
+     */
+    public DispatchingLambda(long color, String text) {
+        this.kind = (byte) 0;
+        this.color = color;
+        this.text = text;
+    }
+
+    // Each kind renders a differently styled piece of colored text.
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        switch (this.kind) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) o1;
+                int bits = ((Integer) o2).intValue();
+                // When shouldExecute, given the low bit and the masked check of the change bits,
+                // reports nothing to redo, skipToGroupEnd keeps the earlier output.
+                if (composer.shouldExecute(bits & 1, (bits & 3) != 2)) {
+                    Colors colors = MaterialTheme.colors;
+                    Modifier2 modifier = PaddingModifier.symmetricPadding(Modifier2.Companion, 7.0f, 3.0f);
+                    Alignment.Companion.getClass();
+                    // Row node padded 7 by 3 with 5 spacing that holds the dot and the text; the
+                    // endGroup(true) below closes it.
+                    BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(new RowSpec(5.0f, true, new Logger((byte) 1)), Alignments.vertical, composer, 54);
+                    int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    Composition compositionContext = composer.getCompositionContext();
+                    Modifier2 modifier2 = FlowCollector.materialize(composer, modifier);
+                    UiNode.Companion.getClass();
+                    Spacing spacing = Spacing.instance;
+                    composer.startReplaceGroup();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeOwner.factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.set(composer, Spacing.setMeasurePolicy, measurePolicy);
+                    ComposeUtils.set(composer, Spacing.setCompositionContext, compositionContext);
+                    ComposeUtils.set(composer, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash));
+                    ComposeUtils.reset(composer);
+                    ComposeUtils.set(composer, Spacing.setModifier, modifier2);
+                    Modifier2 dotModifier = SizeModifier.size(Modifier2.Companion, 7.0f);
+                    RoundedCornerShape shape = ShapeDefaults.circle;
+                    long j = this.color;
+                    // A circle of size 7 filled with this.color sits before the label.
+                    Spacer.place(ModifierHelperKt.background(dotModifier, j, shape), composer, 0);
+                    CompositionLocal holder = ThemeLocals.localTheme;
+                    TextStyle textStyle = ((Holder) composer.consume(holder)).typography.captionStyle;
+                    FontDefaults.Companion.getClass();
+                    // Caption style with only the font weight replaced; the text uses the same
+                    // color as the dot.
+                    TextStyle textStyle2 = TextStyle.copy(textStyle, 0L, 0L, FontDefaults.labelWeight, null, 0L, 0L, null, null, 16777211);
+                    TextView.text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 27648, 106490);
+                    composer.endGroup(true);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 1:
+                Composer composer2 = (Composer) o1;
+                ((Integer) o2).getClass();
+                // Kinds 1 and 6 unbox the bits only to fail on a wrong type, and pass fixed flags
+                // to their helper, so the caller's change bits are not forwarded.
+                FlowCollector.colorLabel(this.color, this.text, composer2, Flags.bits(1));
+                break;
+            case 2:
+                ComposerImpl composer3 = (ComposerImpl) o1;
+                int bits2 = ((Integer) o2).intValue();
+                if (composer3.shouldExecute(bits2 & 1, (bits2 & 3) != 2)) {
+                    Colors colors2 = MaterialTheme.colors;
+                    // Kind 2 sets an explicit size of 11 sp with no text style and padding of 6 by
+                    // 2.
+                    long jC = ArrayUtils.sp(11);
+                    TextAlign.Companion.getClass();
+                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier2.Companion, 6.0f, 2.0f), this.color, jC, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 24624, 24960, 241640);
+                    break;
+                } else {
+                    composer3.skipToGroupEnd();
+                    break;
+                }
+            case 3:
+                ComposerImpl composer4 = (ComposerImpl) o1;
+                int bits3 = ((Integer) o2).intValue();
+                if (composer4.shouldExecute(bits3 & 1, (bits3 & 3) != 2)) {
+                    Colors colors3 = MaterialTheme.colors;
+                    CompositionLocal holder2 = ThemeLocals.localTheme;
+                    TextStyle textStyle3 = ((Holder) composer4.consume(holder2)).typography.captionStyle;
+                    TextAlign.Companion.getClass();
+                    // Kind 3 uses caption style with padding of 8 by 4; kind 4 below uses the same
+                    // style with padding of 6 by 2.
+                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier2.Companion, 8.0f, 4.0f), this.color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer4, 48, 24960, 110584);
+                    break;
+                } else {
+                    composer4.skipToGroupEnd();
+                    break;
+                }
+            case 4:
+                ComposerImpl composer5 = (ComposerImpl) o1;
+                int bits4 = ((Integer) o2).intValue();
+                if (composer5.shouldExecute(bits4 & 1, (bits4 & 3) != 2)) {
+                    Colors colors4 = MaterialTheme.colors;
+                    Modifier2 modifierX = PaddingModifier.symmetricPadding(Modifier2.Companion, 6.0f, 2.0f);
+                    CompositionLocal holder3 = ThemeLocals.localTheme;
+                    TextStyle textStyle4 = ((Holder) composer5.consume(holder3)).typography.captionStyle;
+                    TextView.text(this.text, modifierX, this.color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle4, composer5, 48, 24576, 114680);
+                    break;
+                } else {
+                    composer5.skipToGroupEnd();
+                    break;
+                }
+            case 5:
+                ComposerImpl composer6 = (ComposerImpl) o1;
+                int bits5 = ((Integer) o2).intValue();
+                if (composer6.shouldExecute(bits5 & 1, (bits5 & 3) != 2)) {
+                    Colors colors5 = MaterialTheme.colors;
+                    // Example: text "1.2" and color 34 give "v1.2 (34)", because the long is
+                    // appended as a decimal number.
+                    StringBuilder sb = new StringBuilder("v");
+                    sb.append(this.text);
+                    sb.append(" (");
+                    sb.append(this.color);
+                    sb.append(')');
+                    String string = sb.toString();
+                    CompositionLocal holder4 = ThemeLocals.localTheme;
+                    TextStyle textStyle5 = ((Holder) composer6.consume(holder4)).typography.captionStyle;
+                    FontDefaults.Companion.getClass();
+                    FontFamilies.Companion.getClass();
+                    // Monospace family with emphasis weight over the caption style; the text color
+                    // argument is 0 rather than this.color.
+                    TextStyle textStyle6 = TextStyle.copy(textStyle5, 0L, 0L, FontDefaults.emphasisWeight, FontFamilies.monospaceFamily, 0L, 0L, null, null, 16777179);
+                    TextView.text(string, PaddingModifier.symmetricPadding(Modifier2.Companion, 8.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer6, 48, 0, 131068);
+                    break;
+                } else {
+                    composer6.skipToGroupEnd();
+                    break;
+                }
+            case 6:
+                Composer composer7 = (Composer) o1;
+                ((Integer) o2).getClass();
+                TextUtils.colorText(this.color, this.text, composer7, Flags.bits(1));
+                break;
+            // Handles kind 7 and every other unmatched value: an explicit size of 12 sp with
+            // padding of 8 by 4.
+            default:
+                ComposerImpl composer8 = (ComposerImpl) o1;
+                int bits6 = ((Integer) o2).intValue();
+                if (composer8.shouldExecute(bits6 & 1, (bits6 & 3) != 2)) {
+                    Colors colors6 = MaterialTheme.colors;
+                    long jC2 = ArrayUtils.sp(12);
+                    TextAlign.Companion.getClass();
+                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier2.Companion, 8.0f, 4.0f), this.color, jC2, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 24624, 24960, 241640);
+                    break;
+                } else {
+                    composer8.skipToGroupEnd();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The int parameter is not stored; only kind, color and text are kept.
+     */
+    public DispatchingLambda(long j, String text, int i, byte kind) {
+        this.kind = kind;
+        this.color = j;
+        this.text = text;
+    }
+
+    /**
+     * Sets the same fields as the constructor above, with text before color.
+     */
+    public DispatchingLambda(String str, long j, byte kind) {
+        this.kind = kind;
+        this.text = str;
+        this.color = j;
+    }
+}

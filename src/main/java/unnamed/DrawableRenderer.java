@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableRenderer implements SuspendFunction2 {
+    public final Drawable drawable;
+    public final float scale;
+    public final int gravity;
+    public final int flags;
+
+    public DrawableRenderer(Drawable drawable, float scale, int gravity, int flags) {
+        this.drawable = drawable;
+        this.scale = scale;
+        this.gravity = gravity;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument's value is ignored, but it must be a non-null Integer.
+        ComposerHandle composer = (ComposerHandle) obj;
+        ((Integer) obj2).getClass();
+        // The flags passed on always have the low bit set, whatever gravity holds.
+        int changed = ChangedFlags.updateChangedFlags(this.gravity | 1);
+        float scale = this.scale;
+        ComposeUtils2.drawImageOrPlaceholder(this.drawable, scale, composer, changed, this.flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Suspension state for DualWifiPolicy.enableDualWifiMode. It keeps the resume result, the label
+ * and a Context between steps, and resuming re-enters that method with itself.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class DualWifiModeContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public Context context;
+    public final DualWifiPolicy owner;
+
+    public DualWifiModeContinuation(DualWifiPolicy dualWifiPolicy, ContinuationBase base) {
+        super(base);
+        this.owner = dualWifiPolicy;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.enableDualWifiMode(null, this);
+    }
+}

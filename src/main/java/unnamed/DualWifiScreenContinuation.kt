@@ -1,0 +1,243 @@
+/*
+ * Runs one of five short suspending tasks on the object in target, chosen by variant: a root check
+ * that updates a SuCheckViewModel's state, a timed call on z31, toggling the
+ * keep-slave-Wi-Fi-screen-off setting of a ChannelViewModel, an indexed call on tf1's q, and a
+ * pager step on xb0. g casts the scope, builds a fresh instance through n and starts it with q. q
+ * is first entered with resumed false to do the setup. It may be entered again with the awaited
+ * result after a suspension, and then it only consumes that result.
+ */
+package unnamed
+
+import android.content.Context
+import com.dorvaza.util.SuHelper
+
+// One coroutine body shared by several tasks; the variant picks the task and the type of target.
+class DualWifiScreenContinuation(
+  @JvmField val target: Any,
+  @JvmField var number: Int,
+  continuation: h80?,
+  @JvmField val variant: Byte,
+) : v53(2, continuation), bw0 {
+  /**
+   * False on the first entry to q and true once the task's suspending call has been issued; q uses
+   * it to tell setup from resumption.
+   */
+  @JvmField var resumed = false
+
+  /**
+   * Used by variant 2, which keeps its toggled value in number, so a new instance starts from 0.
+   */
+  constructor(owner: ChannelViewModel, continuation: h80?) : this(owner, 0, continuation, 2)
+
+  /**
+   * Variants 0 to 3 expect an s90 scope and variant 4 a gs2; either way a fresh copy from n runs,
+   * so this instance is not the one started.
+   */
+  override fun g(scope: Any?, continuation: Any?): Any? {
+    val kind = variant
+    val unit = ij3.a
+    return when (kind.toInt()) {
+      0, 1, 2, 3 -> {
+        val s = scope as s90
+        (n(continuation as h80, s) as DualWifiScreenContinuation).q(unit)
+      }
+      else -> {
+        val gs = scope as gs2
+        (n(continuation as h80, gs) as DualWifiScreenContinuation).q(unit)
+      }
+    }
+  }
+
+  /**
+   * Copies target, number and variant into a new instance bound to completion; variant 2 goes
+   * through the secondary constructor, which resets number to 0.
+   */
+  override fun n(completion: h80, value: Any?): h80 {
+    val kind = variant
+    val obj = target
+    return when (kind.toInt()) {
+      0 -> DualWifiScreenContinuation(obj as SuCheckViewModel, number, completion, 0)
+      1 -> DualWifiScreenContinuation(obj as z31, number, completion, 1)
+      2 -> DualWifiScreenContinuation(obj as ChannelViewModel, completion)
+      3 -> DualWifiScreenContinuation(obj as tf1, number, completion, 3)
+      else -> DualWifiScreenContinuation(obj as xb0, number, completion, 4)
+    }
+  }
+
+  override fun q(result: Any?): Any? {
+    val kind = variant
+    var unit: Any? = ij3.a
+    val suspended = t90.COROUTINE_SUSPENDED
+    val obj = target
+    when (kind.toInt()) {
+      0 -> {
+        val viewModel = obj as SuCheckViewModel
+        val context = viewModel.context
+        val state = viewModel.uiState
+        val started = resumed
+        val outcome: Any?
+        if (started) {
+          if (!started) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+          ix1.I(result)
+          outcome = result
+        } else {
+          ix1.I(result)
+          // Mark the root check as running.
+          do {
+            val flow = state as s33
+            val current = flow.value
+            val config = current as ChannelConfig
+          } while (!flow.h(current, config.copy(status = config.status.copy(checking = true))))
+          // Set before the call so that a resumption skips the checking-state write and goes
+          // straight to the result.
+          resumed = true
+          outcome = SuHelper.checkRootAccess(context, this)
+          if (outcome === suspended) {
+            return suspended
+          }
+        }
+        // The result must be a Boolean; true picks the first message string and false the second,
+        // and both are formatted with number.
+        val granted = outcome as Boolean
+        val count = number
+        while (true) {
+          val flow = state as s33
+          val current = flow.value
+          val config = current as ChannelConfig
+          if (flow.h(
+              current,
+              config.copy(
+                status = config.status.copy(checking = false),
+                message = if (granted) context.getString(2131428762, count)
+                else context.getString(2131428763, count),
+              ),
+            )
+          ) {
+            // Called only after h has accepted the copy with the new message.
+            viewModel.notifier.a()
+            break
+          }
+        }
+        return unit
+      }
+      1 -> {
+        val z = obj as z31
+        val started = resumed
+        if (started) {
+          if (started) {
+            ix1.I(result)
+          } else {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+        } else {
+          ix1.I(result)
+          // Example: if z.y.g() returns 0.3, the run goes from 0.3 to 1.3, because end is always
+          // one above start.
+          val start = z.y.g()
+          val animatable = th3.a(start)
+          val end = 1.0f + start
+          animatable.h(start, end)
+          val spec = ta0.M(ta0.k0(number, 2, ll0.c), 4)
+          val block = bk(z, 0)
+          resumed = true
+          // fc.a's own value is dropped; only the suspension marker is passed on, otherwise unit
+          // is returned.
+          if (fc.a(animatable, end, spec, null, block, this, 4) === suspended) {
+            unit = suspended
+          }
+        }
+        return unit
+      }
+      2 -> {
+        val owner = obj as ChannelViewModel
+        val state = owner.configState
+        val context = owner.appContext
+        val started = resumed
+        val enabled: Int
+        if (started) {
+          if (!started) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+          enabled = number
+          ix1.I(result)
+        } else {
+          ix1.I(result)
+          // Toggle the current setting.
+          enabled = if (!((state as s33).value as ChannelConfig).settings.keepSlaveWifiScreenOff) 1 else 0
+          // The preference is written with apply before the root call, and the stored original key
+          // is removed at the same time.
+          context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
+            .putBoolean("keep_slave_wifi_screen_off", enabled != 0)
+            .remove("dual_wifi_keep_screen_off_original").apply()
+          // Kept in number because locals do not survive the suspension; the resumed branch reads
+          // enabled back from number.
+          number = enabled
+          resumed = true
+          if (SuHelper.setRoutingPaused(context, enabled != 0, this) === suspended) {
+            return suspended
+          }
+        }
+        while (true) {
+          val flow = state as s33
+          val current = flow.value
+          val config = current as ChannelConfig
+          if (flow.h(
+              current,
+              config.copy(
+                settings = config.settings.copy(keepSlaveWifiScreenOff = enabled != 0),
+                message = context.getString(if (enabled != 0) 2131428772 else 2131428771),
+              ),
+            )
+          ) {
+            // Runs only after the new setting and message are in the state.
+            owner.onSettingsChanged()
+            break
+          }
+        }
+        return unit
+      }
+      3 -> {
+        val started = resumed
+        if (started) {
+          if (started) {
+            ix1.I(result)
+          } else {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+        } else {
+          ix1.I(result)
+          // number is used here as the index passed to d.
+          val listState = (obj as tf1).q
+          val index = number
+          resumed = true
+          if (listState.d(index, this) === suspended) {
+            unit = suspended
+          }
+        }
+        return unit
+      }
+      else -> {
+        val pager: u62 = obj as xb0
+        val started = resumed
+        if (started) {
+          if (!started) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+          ix1.I(result)
+        } else {
+          ix1.I(result)
+          resumed = true
+          if (pager.i(this) === suspended) {
+            return suspended
+          }
+        }
+        // Reached after either branch, whether or not i suspended, so the step to j(number) always
+        // follows i.
+        pager.t(pager.j(number), 0.0f, true)
+        return unit
+      }
+    }
+  }
+}

@@ -1,0 +1,461 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.List;
+
+/**
+ * 2番目のWiFi接続状態と、現在アクティブなWiFiの状態を保持する。
+ */
+public final class DualWifiStatus {
+
+    public final DualWifiCapability capability;
+    public final boolean isScanning;
+    public final List scanResults;
+    public final boolean isConnecting;
+    public final String connectingSsid;
+    public final String connectingBssid;
+    public final boolean secondaryConnected;
+    public final String secondarySsid;
+    public final String secondaryBssid;
+    public final String secondaryIp;
+    public final String secondaryIface;
+    public final int secondaryFreq;
+    public final int secondaryRssi;
+    public final String primarySsid;
+    public final String primaryBssid;
+    public final String primaryIp;
+    public final String primaryIface;
+    public final int primaryFreq;
+    public final int primaryRssi;
+    public final boolean isHotspotEnabled;
+    public final String hotspotIface;
+    public final int hotspotFreq;
+    public final Integer hotspotBandRes;
+    public final String hotspotBand;
+    public final String hotspotUpstreamTarget;
+    public final String hotspotUpstreamActive;
+    public final HotspotHook hotspotHookState;
+    public final boolean isHotspotSwitching;
+    public final boolean hotspotUpdateFailed;
+    public final String errorMessage;
+
+    /**
+     * Never throws. A Build field that fails to read or is null becomes "", and SDK_INT becomes 0.
+     * The family is always AOSP_PIXEL and both settings are AUTO, whatever the readings.
+     */
+    private static DualWifiCapability defaultCapability() {
+        Object modelCharacters;
+        try {
+            modelCharacters = Build.MODEL;
+        } catch (Throwable e) {
+            modelCharacters = new FailureResult(e);
+        }
+        boolean modelCharactersFailed = modelCharacters instanceof FailureResult;
+        String model = modelCharactersFailed ? null : (String) modelCharacters;
+        if (model == null) {
+            model = "";
+        }
+        Object manufacturerCharacters;
+        try {
+            manufacturerCharacters = Build.MANUFACTURER;
+        } catch (Throwable e) {
+            manufacturerCharacters = new FailureResult(e);
+        }
+        String manufacturer = (String) (manufacturerCharacters instanceof FailureResult ? null : manufacturerCharacters);
+        if (manufacturer == null) {
+            manufacturer = "";
+        }
+        String androidVersion;
+        Object androidVersionCharacters;
+        try {
+            androidVersionCharacters = Build.VERSION.RELEASE;
+        } catch (Throwable th) {
+            androidVersionCharacters = new FailureResult(th);
+        }
+        androidVersion = (String) (androidVersionCharacters instanceof FailureResult ? null : androidVersionCharacters);
+        if (androidVersion == null) {
+            androidVersion = "";
+        }
+        Object sdkIntInteger;
+        try {
+            sdkIntInteger = Build.VERSION.SDK_INT;
+        } catch (Throwable th) {
+            sdkIntInteger = new FailureResult(th);
+        }
+        // A failed SDK_INT read yields 0.
+        int sdkInt = ((Number) (sdkIntInteger instanceof FailureResult ? Integer.valueOf(0) : sdkIntInteger)).intValue();
+        DeviceFamily deviceFamily = DeviceFamily.AOSP_PIXEL;
+        WifiRomInfo romInfo = new WifiRomInfo(deviceFamily, model, manufacturer, androidVersion, sdkInt, "");
+        SettingsStatus normalized = SettingsStatus.AUTO;
+        return new DualWifiCapability(false, false, false, null, null, "", romInfo, normalized, normalized, 0, "", "", "", "");
+    }
+
+    /**
+     * In i6, a set bit keeps this object's field and a clear bit takes the argument. Bits follow
+     * constructor order, from 1 for capability to 536870912 for errorMessage. Example: 1073741821
+     * has only bit value 2 clear, so only isScanning comes from z. Mask 0 takes every argument.
+     * Bits above 29 are ignored.
+     */
+    public static DualWifiStatus copy(
+            DualWifiStatus dualWifiStatus,
+            DualWifiCapability dualWifiCapability,
+            boolean z,
+            List list,
+            boolean z2,
+            String str,
+            String str2,
+            boolean z3,
+            String str3,
+            String str4,
+            String str5,
+            String str6,
+            int i,
+            int i2,
+            String str7,
+            String str8,
+            String str9,
+            String str10,
+            int i3,
+            int i4,
+            boolean z4,
+            String str11,
+            int i5,
+            Integer num,
+            String str12,
+            String str13,
+            String str14,
+            HotspotHook hotspotHook,
+            boolean z5,
+            boolean z6,
+            String str15,
+            int i6
+    ) {
+        return new DualWifiStatus(
+                (i6 & 1) != 0 ? dualWifiStatus.capability : dualWifiCapability,
+                (i6 & 2) != 0 ? dualWifiStatus.isScanning : z,
+                (i6 & 4) != 0 ? dualWifiStatus.scanResults : list,
+                (i6 & 8) != 0 ? dualWifiStatus.isConnecting : z2,
+                (i6 & 16) != 0 ? dualWifiStatus.connectingSsid : str,
+                (i6 & 32) != 0 ? dualWifiStatus.connectingBssid : str2,
+                (i6 & 64) != 0 ? dualWifiStatus.secondaryConnected : z3,
+                (i6 & 128) != 0 ? dualWifiStatus.secondarySsid : str3,
+                (i6 & 256) != 0 ? dualWifiStatus.secondaryBssid : str4,
+                (i6 & 512) != 0 ? dualWifiStatus.secondaryIp : str5,
+                (i6 & 1024) != 0 ? dualWifiStatus.secondaryIface : str6,
+                (i6 & 2048) != 0 ? dualWifiStatus.secondaryFreq : i,
+                (i6 & 4096) != 0 ? dualWifiStatus.secondaryRssi : i2,
+                (i6 & 8192) != 0 ? dualWifiStatus.primarySsid : str7,
+                (i6 & 16384) != 0 ? dualWifiStatus.primaryBssid : str8,
+                (i6 & 32768) != 0 ? dualWifiStatus.primaryIp : str9,
+                (i6 & 65536) != 0 ? dualWifiStatus.primaryIface : str10,
+                (i6 & 131072) != 0 ? dualWifiStatus.primaryFreq : i3,
+                (i6 & 262144) != 0 ? dualWifiStatus.primaryRssi : i4,
+                (i6 & 524288) != 0 ? dualWifiStatus.isHotspotEnabled : z4,
+                (i6 & 1048576) != 0 ? dualWifiStatus.hotspotIface : str11,
+                (i6 & 2097152) != 0 ? dualWifiStatus.hotspotFreq : i5,
+                (i6 & 4194304) != 0 ? dualWifiStatus.hotspotBandRes : num,
+                (i6 & 8388608) != 0 ? dualWifiStatus.hotspotBand : str12,
+                (i6 & 16777216) != 0 ? dualWifiStatus.hotspotUpstreamTarget : str13,
+                (i6 & 33554432) != 0 ? dualWifiStatus.hotspotUpstreamActive : str14,
+                (i6 & 67108864) != 0 ? dualWifiStatus.hotspotHookState : hotspotHook,
+                (i6 & 134217728) != 0 ? dualWifiStatus.isHotspotSwitching : z5,
+                (i6 & 268435456) != 0 ? dualWifiStatus.hotspotUpdateFailed : z6,
+                (i6 & 536870912) != 0 ? dualWifiStatus.errorMessage : str15
+        );
+    }
+
+    /**
+     * True while the capability reports progress, a secondary link is up, or a connection is
+     * underway. Scanning and hotspot state do not count.
+     */
+    public final boolean isActive() {
+        return this.capability.inProgress || this.secondaryConnected || this.isConnecting;
+    }
+
+    /**
+     * Compares all thirty fields. hotspotHookState is compared by reference. Any field added here
+     * must also go into hashCode, copy, toString and both constructors.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DualWifiStatus)) {
+            return false;
+        }
+        DualWifiStatus other = (DualWifiStatus) obj;
+        if (!Equality.areEqual(this.capability, other.capability)) {
+            return false;
+        }
+        if (this.isScanning != other.isScanning) {
+            return false;
+        }
+        if (!Equality.areEqual(this.scanResults, other.scanResults)) {
+            return false;
+        }
+        if (this.isConnecting != other.isConnecting) {
+            return false;
+        }
+        if (!Equality.areEqual(this.connectingSsid, other.connectingSsid)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.connectingBssid, other.connectingBssid)) {
+            return false;
+        }
+        if (this.secondaryConnected != other.secondaryConnected) {
+            return false;
+        }
+        if (!Equality.areEqual(this.secondarySsid, other.secondarySsid)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.secondaryBssid, other.secondaryBssid)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.secondaryIp, other.secondaryIp)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.secondaryIface, other.secondaryIface)) {
+            return false;
+        }
+        if (this.secondaryFreq != other.secondaryFreq) {
+            return false;
+        }
+        if (this.secondaryRssi != other.secondaryRssi) {
+            return false;
+        }
+        if (!Equality.areEqual(this.primarySsid, other.primarySsid)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.primaryBssid, other.primaryBssid)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.primaryIp, other.primaryIp)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.primaryIface, other.primaryIface)) {
+            return false;
+        }
+        if (this.primaryFreq != other.primaryFreq) {
+            return false;
+        }
+        if (this.primaryRssi != other.primaryRssi) {
+            return false;
+        }
+        if (this.isHotspotEnabled != other.isHotspotEnabled) {
+            return false;
+        }
+        if (!Equality.areEqual(this.hotspotIface, other.hotspotIface)) {
+            return false;
+        }
+        if (this.hotspotFreq != other.hotspotFreq) {
+            return false;
+        }
+        if (!Equality.areEqual(this.hotspotBandRes, other.hotspotBandRes)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.hotspotBand, other.hotspotBand)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.hotspotUpstreamTarget, other.hotspotUpstreamTarget)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.hotspotUpstreamActive, other.hotspotUpstreamActive)) {
+            return false;
+        }
+        if (this.hotspotHookState != other.hotspotHookState) {
+            return false;
+        }
+        if (this.isHotspotSwitching != other.isHotspotSwitching) {
+            return false;
+        }
+        if (this.hotspotUpdateFailed != other.hotspotUpdateFailed) {
+            return false;
+        }
+        return Equality.areEqual(this.errorMessage, other.errorMessage);
+    }
+
+    /**
+     * capability, scanResults and hotspotHookState are dereferenced without a null check, so
+     * hashing requires all three non-null. The other nullable fields hash as 0 when null.
+     */
+    @Override
+    public int hashCode() {
+        int result = HashUtil.combineBoolean(capability.hashCode() * 31, 31, isScanning);
+        result = HashUtil.combineBoolean((scanResults.hashCode() + result) * 31, 31, isConnecting);
+        result = (result + (connectingSsid == null ? 0 : connectingSsid.hashCode())) * 31;
+        result = HashUtil.combineBoolean((result + (connectingBssid == null ? 0 : connectingBssid.hashCode())) * 31, 31,
+                secondaryConnected);
+        result = (result + (secondarySsid == null ? 0 : secondarySsid.hashCode())) * 31;
+        result = (result + (secondaryBssid == null ? 0 : secondaryBssid.hashCode())) * 31;
+        result = (result + (secondaryIp == null ? 0 : secondaryIp.hashCode())) * 31;
+        result = (result + (secondaryIface == null ? 0 : secondaryIface.hashCode())) * 31;
+        result = ResourceText.combineInt(secondaryFreq, result, 31);
+        result = ResourceText.combineInt(secondaryRssi, result, 31);
+        result = (result + (primarySsid == null ? 0 : primarySsid.hashCode())) * 31;
+        result = (result + (primaryBssid == null ? 0 : primaryBssid.hashCode())) * 31;
+        result = (result + (primaryIp == null ? 0 : primaryIp.hashCode())) * 31;
+        result = (result + (primaryIface == null ? 0 : primaryIface.hashCode())) * 31;
+        result = ResourceText.combineInt(primaryFreq, result, 31);
+        result = HashUtil.combineBoolean(ResourceText.combineInt(primaryRssi, result, 31), 31, isHotspotEnabled);
+        result = (result + (hotspotIface == null ? 0 : hotspotIface.hashCode())) * 31;
+        result = ResourceText.combineInt(hotspotFreq, result, 31);
+        result = (result + (hotspotBandRes == null ? 0 : hotspotBandRes.hashCode())) * 31;
+        result = HashUtil.combineString(HashUtil.combineString(
+                (result + (hotspotBand == null ? 0 : hotspotBand.hashCode())) * 31, 31, hotspotUpstreamTarget), 31,
+                hotspotUpstreamActive);
+        result = HashUtil.combineBoolean(HashUtil.combineBoolean((hotspotHookState.hashCode() + result) * 31, 31,
+                isHotspotSwitching), 31, hotspotUpdateFailed);
+        // The last field is added without a trailing multiply by 31.
+        return result + (errorMessage != null ? errorMessage.hashCode() : 0);
+    }
+
+    /**
+     * Fields appear in constructor order, with nulls printed as "null".
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DualWifiStatus(capability=");
+        sb.append(capability);
+        sb.append(", isScanning=");
+        sb.append(isScanning);
+        sb.append(", scanResults=");
+        sb.append(scanResults);
+        sb.append(", isConnecting=");
+        sb.append(isConnecting);
+        sb.append(", connectingSsid=");
+        sb.append(connectingSsid);
+        sb.append(", connectingBssid=");
+        sb.append(connectingBssid);
+        sb.append(", secondaryConnected=");
+        sb.append(secondaryConnected);
+        sb.append(", secondarySsid=");
+        sb.append(secondarySsid);
+        sb.append(", secondaryBssid=");
+        sb.append(secondaryBssid);
+        sb.append(", secondaryIp=");
+        sb.append(secondaryIp);
+        sb.append(", secondaryIface=");
+        sb.append(secondaryIface);
+        sb.append(", secondaryFreq=");
+        sb.append(secondaryFreq);
+        sb.append(", secondaryRssi=");
+        sb.append(secondaryRssi);
+        sb.append(", primarySsid=");
+        sb.append(primarySsid);
+        sb.append(", primaryBssid=");
+        sb.append(primaryBssid);
+        sb.append(", primaryIp=");
+        sb.append(primaryIp);
+        sb.append(", primaryIface=");
+        sb.append(primaryIface);
+        sb.append(", primaryFreq=");
+        sb.append(primaryFreq);
+        sb.append(", primaryRssi=");
+        sb.append(primaryRssi);
+        sb.append(", isHotspotEnabled=");
+        sb.append(isHotspotEnabled);
+        sb.append(", hotspotIface=");
+        sb.append(hotspotIface);
+        sb.append(", hotspotFreq=");
+        sb.append(hotspotFreq);
+        sb.append(", hotspotBandRes=");
+        sb.append(hotspotBandRes);
+        sb.append(", hotspotBand=");
+        sb.append(hotspotBand);
+        sb.append(", hotspotUpstreamTarget=");
+        sb.append(hotspotUpstreamTarget);
+        sb.append(", hotspotUpstreamActive=");
+        sb.append(hotspotUpstreamActive);
+        sb.append(", hotspotHookState=");
+        sb.append(hotspotHookState);
+        sb.append(", isHotspotSwitching=");
+        sb.append(isHotspotSwitching);
+        sb.append(", hotspotUpdateFailed=");
+        sb.append(hotspotUpdateFailed);
+        sb.append(", errorMessage=");
+        sb.append(errorMessage);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Stores each argument as given, with no checks, and keeps the scanResults reference itself.
+     */
+    public DualWifiStatus(
+            DualWifiCapability capability,
+            boolean isScanning,
+            List scanResults,
+            boolean isConnecting,
+            String connectingSsid,
+            String connectingBssid,
+            boolean secondaryConnected,
+            String secondarySsid,
+            String secondaryBssid,
+            String secondaryIp,
+            String secondaryIface,
+            int secondaryFreq,
+            int secondaryRssi,
+            String primarySsid,
+            String primaryBssid,
+            String primaryIp,
+            String primaryIface,
+            int primaryFreq,
+            int primaryRssi,
+            boolean isHotspotEnabled,
+            String hotspotIface,
+            int hotspotFreq,
+            Integer hotspotBandRes,
+            String hotspotBand,
+            String hotspotUpstreamTarget,
+            String hotspotUpstreamActive,
+            HotspotHook hotspotHookState,
+            boolean isHotspotSwitching,
+            boolean hotspotUpdateFailed,
+            String errorMessage
+    ) {
+        this.capability = capability;
+        this.isScanning = isScanning;
+        this.scanResults = scanResults;
+        this.isConnecting = isConnecting;
+        this.connectingSsid = connectingSsid;
+        this.connectingBssid = connectingBssid;
+        this.secondaryConnected = secondaryConnected;
+        this.secondarySsid = secondarySsid;
+        this.secondaryBssid = secondaryBssid;
+        this.secondaryIp = secondaryIp;
+        this.secondaryIface = secondaryIface;
+        this.secondaryFreq = secondaryFreq;
+        this.secondaryRssi = secondaryRssi;
+        this.primarySsid = primarySsid;
+        this.primaryBssid = primaryBssid;
+        this.primaryIp = primaryIp;
+        this.primaryIface = primaryIface;
+        this.primaryFreq = primaryFreq;
+        this.primaryRssi = primaryRssi;
+        this.isHotspotEnabled = isHotspotEnabled;
+        this.hotspotIface = hotspotIface;
+        this.hotspotFreq = hotspotFreq;
+        this.hotspotBandRes = hotspotBandRes;
+        this.hotspotBand = hotspotBand;
+        this.hotspotUpstreamTarget = hotspotUpstreamTarget;
+        this.hotspotUpstreamActive = hotspotUpstreamActive;
+        this.hotspotHookState = hotspotHookState;
+        this.isHotspotSwitching = isHotspotSwitching;
+        this.hotspotUpdateFailed = hotspotUpdateFailed;
+        this.errorMessage = errorMessage;
+    }
+
+    /**
+     * Default state: the device-derived capability, an empty scan list, upstream target "default",
+     * upstream active "none" and hook UNKNOWN. Every other field is null, 0 or false.
+     */
+    public DualWifiStatus() {
+        this(defaultCapability(), false, EmptyList.EMPTY, false, null, null, false,
+                null, null, null, null, 0, 0, null, null, null, null, 0, 0,
+                false, null, 0, null, null, "default", "none",
+                HotspotHook.UNKNOWN, false, false, null);
+    }
+}

@@ -1,0 +1,353 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One callback that holds three arguments, with kind selecting the behaviour. Each kind casts the
+ * arguments to different types, so a kind and its arguments must match or a ClassCastException
+ * follows.
+ */
+public final class EffectAction implements ActionCallback {
+    public final int kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    /**
+     * This constructor always builds kind 3 and stores only the controller and the first two
+     * specs.
+     */
+    public EffectAction(BottomSheetController controller, MotionSpec expandSpec, MotionSpec collapseSpec, MotionSpec unusedSpec) {
+        this.kind = 3;
+        this.arg1 = controller;
+        this.arg2 = expandSpec;
+        this.arg3 = collapseSpec;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        int i = 0;
+        Object result = null;
+        Unit unit = Unit.INSTANCE;
+        Object arg3 = this.arg3;
+        Object arg2 = this.arg2;
+        Object arg1 = this.arg1;
+        switch (kind) {
+            case 0: {
+                CompletionHandle handle = (CompletionHandle) arg1;
+                CounterOwner owner = (CounterOwner) arg2;
+                IntRef generation = (IntRef) arg3;
+                handle.complete();
+                AtomicInteger counter = (PackedCounter) owner.counter;
+                // The generation is read once. If bits 27..30 no longer hold it, the
+                // compare-and-set writes the unchanged value back, so an older action never
+                // decrements a newer generation's count. For example, with expected 2 and counter
+                // 0x10000005, the counter becomes 0x10000004.
+                int expected = generation.element;
+                int current;
+                // decrement only while bits 27..30 still hold the expected generation
+                do {
+                    current = counter.get();
+                } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == expected ? current - 1 : current));
+                return unit;
+            }
+            case 1: {
+                JobScope jobScope = (JobScope) arg1;
+                CoroutineScope coroutineScope = (CoroutineScope) arg2;
+                MutableState mutableState = (MutableState) arg3;
+                // When the job scope is inactive, nothing is launched and the flag is left as it
+                // is.
+                if (jobScope.isActive()) {
+                    StreamWriter.launch(coroutineScope, null, new RetryStep(jobScope, null, 0), 3);
+                    mutableState.setValue(Boolean.FALSE);
+                }
+                return unit;
+            }
+            case 2: {
+                BottomSheetController controller = (BottomSheetController) arg1;
+                CoroutineScope coroutineScope = (CoroutineScope) arg2;
+                BottomSheetController target = (BottomSheetController) arg3;
+                // The controller's confirmValueChange can veto the expansion. True is returned
+                // either way.
+                if ((Boolean) controller.confirmValueChange.invoke(SheetValue.Expanded)) {
+                    StreamWriter.launch(coroutineScope, null, new SheetTask(target, null, 4), 3);
+                }
+                return Boolean.TRUE;
+            }
+            case 3: {
+                BottomSheetController controller = (BottomSheetController) arg1;
+                MotionSpec expandSpec = (MotionSpec) arg2;
+                MotionSpec collapseSpec = (MotionSpec) arg3;
+                controller.expandSpec = expandSpec;
+                controller.collapseSpec = collapseSpec;
+                return unit;
+            }
+            case 4: {
+                BringIntoViewHost host = (BringIntoViewHost) arg1;
+                FloatRect rect = BringIntoViewHost.targetRect(host, (LayerCoordinator) arg2, (BoundsProvider) arg3);
+                if (rect != null) {
+                    ScrollContentNode contentNode = host.contentNode;
+                    // A size of -1 is treated as not yet placed and reported as an illegal state.
+                    if (Constraints.isEqual(contentNode.coordinatesSize, -1L)) {
+                        InlineErrors.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // result stays null when no target rect exists. The rect is moved by the
+                    // negated destination, so a destination of (10, -4) shifts it by (-10, 4).
+                    long viewportSize = contentNode.computeViewportSize();
+                    // the xor flips the sign bits of both packed float components
+                    result = rect.translate(contentNode.computeDestination(rect, viewportSize, 0L) ^ 0x8000000080000000L);
+                }
+                return result;
+            }
+            case 5: {
+                ScrollContentNode contentNode = (ScrollContentNode) arg1;
+                ScrollRequestState requestState = (ScrollRequestState) arg2;
+                ScrollSpec scrollSpec = (ScrollSpec) arg3;
+                RequestQueue queue = contentNode.requests;
+                // Pending requests are resumed from the end of the queue while their bounds are
+                // null or lie inside the viewport. The loop stops at the first request that is
+                // still outside.
+                while (true) {
+                    ObjectVector vector = queue.vector;
+                    int size = vector.size;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        ContainerListener.throwNoSuchElement("MutableVector is empty.");
+                        return result;
+                    }
+                    size--;
+                    FloatRect bounds = (FloatRect) ((ViewRequest) vector.content[size]).currentBounds.invoke();
+                    if (bounds == null ? false : !ScrollContentNode.isInViewport(contentNode, bounds, 0L, 0L, 3)) {
+                        break;
+                    }
+                    ObjectVector pending = queue.vector;
+                    ((ViewRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(unit);
+                }
+                // Tracking of the focused child stops once its bounds are fully in view.
+                if (contentNode.trackingFocusedChild) {
+                    FloatRect focused = (FloatRect) contentNode.focusedChildBounds.invoke();
+                    if (focused != null && ScrollContentNode.isInViewport(contentNode, focused, 0L, 0L, 3)) {
+                        contentNode.trackingFocusedChild = false;
+                    }
+                }
+                // The delta is computed only after the settled requests have been removed.
+                requestState.scrollDelta = contentNode.calculateScrollDelta(scrollSpec, 0L);
+                result = unit;
+                return result;
+            }
+            case 6: {
+                ModifierChain modifierChain = (ModifierChain) arg1;
+                ContentSpec contentSpec = (ContentSpec) arg2;
+                MutableState mutableState = (MutableState) arg3;
+                // The stored text is cleared before the check, so it is emptied even when nothing
+                // is submitted.
+                String string = (String) mutableState.getValue();
+                mutableState.setValue("");
+                contentSpec.getClass();
+                string.getClass();
+                // Submits only if this item is still the pending password item and the text is
+                // non-empty.
+                if (Checks.areEqual(((DualWifiUiState) modifierChain.uiState.getValue()).pendingPasswordItem, contentSpec) && string.length() != 0) {
+                    modifierChain.submitPassword(contentSpec, string);
+                }
+                return unit;
+            }
+            case 7: {
+                State contentState = (MutableState) arg1;
+                State keyState = (MutableState) arg2;
+                ActionCallback countProvider = (ActionCallback) arg3;
+                // A new provider is built on each call from the current state values and count.
+                return new ItemContentProvider((Function4) contentState.getValue(), (Function1) keyState.getValue(), ((Number) countProvider.invoke()).intValue());
+            }
+            case 8: {
+                DerivedState derivedState = (DerivedState) arg1;
+                ThemeColors themeColors = (ThemeColors) arg2;
+                ItemScope itemScope = (ItemScope) arg3;
+                IntervalContent value = (IntervalContent) derivedState.getValue();
+                KeyIndexMap keyIndexMap = new KeyIndexMap((NearestRange) themeColors.scrollPosition.nearestRangeState.getValue(), value);
+                return new DefaultScrollFlingDecayAnimationSpec(themeColors, value, itemScope, keyIndexMap);
+            }
+            case 9: {
+                Function2 function2 = (Function2) arg1;
+                IpInfo ipInfo = (IpInfo) arg2;
+                ChildKey childKey = (ChildKey) arg3;
+                // The child map and each key's ChildState are created on first use. active is
+                // reset to false before function2 runs.
+                ChildStateHolder holder = (ChildStateHolder) ipInfo.value;
+                ScatterHashMap childStates = holder.childStates;
+                if (childStates == null) {
+                    long[] emptyGroup = ScatterMapConstants.emptyGroup;
+                    childStates = new ScatterHashMap();
+                    holder.childStates = childStates;
+                }
+                Object existing = childStates.get(childKey);
+                if (existing == null) {
+                    existing = new ChildState(holder);
+                    childStates.set(childKey, existing);
+                }
+                ChildState childState = (ChildState) existing;
+                childState.active = false;
+                function2.invoke(childState, childKey);
+                return unit;
+            }
+            case 10: {
+                MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) arg1;
+                MutableState mutableState = (MutableState) arg2;
+                State uiState = (MutableState) arg3;
+                // The state is cleared every time. Returning from the tool happens only while one
+                // is open.
+                mutableState.setValue(null);
+                if (((MainUiState) uiState.getValue()).navigation.openTool != null) {
+                    mainScreenViewModel.returnFromNetworkTool();
+                }
+                return unit;
+            }
+            case 11: {
+                List list = (ArrayList) arg1;
+                SignalKey signalKey = (SignalKey) arg2;
+                ActionCallback actionCallback = (ActionCallback) arg3;
+                // The callback runs once per list entry beyond the key's entry count. A zero or
+                // negative difference runs it never.
+                int missing = list.size() - signalKey.entries().size();
+                for (; i < missing; i++) {
+                    actionCallback.invoke();
+                }
+                return unit;
+            }
+            case 12: {
+                Function1 function1 = (Function1) arg1;
+                LayerCoordinator coordinator = (LayerCoordinator) arg2;
+                BooleanRef booleanRef = (BooleanRef) arg3;
+                // Runs the layer block on the shared scope, then compares shape, clip and outline
+                // bounds with the last applied values. i marks a clip change.
+                LayerScope layerScope = LayerCoordinator.graphicsLayerScope;
+                function1.invoke(layerScope);
+                boolean sameShape = Checks.areEqual(coordinator.lastShape, layerScope.shape);
+                if (coordinator.lastClip != layerScope.clip) {
+                    i = 1;
+                }
+                ShapeOutline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
+                layerScope.outline = outline;
+                boolean sameBounds = Checks.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
+                // booleanRef reports whether the outline bounds changed.
+                booleanRef.element = !sameBounds;
+                if (!sameShape || i != 0 || !sameBounds) {
+                    coordinator.lastShape = layerScope.shape;
+                    coordinator.lastClip = layerScope.clip;
+                    ShapeOutline current = layerScope.outline;
+                    FloatRect zero = FloatRect.zero;
+                    FloatRect bounds;
+                    // Without an outline, both stored bounds fall back to the zero rect.
+                    if (current == null || (bounds = current.bounds()) == null) {
+                        bounds = zero;
+                    }
+                    coordinator.lastBounds = bounds;
+                    ShapeOutline latest = layerScope.outline;
+                    FloatRect latestBounds;
+                    if (latest != null && (latestBounds = latest.bounds()) != null) {
+                        RectValue rounded = ResourceCloser.roundOut(latestBounds);
+                        zero = new FloatRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
+                    }
+                    coordinator.lastRoundedBounds = zero;
+                    // The layer is invalidated only after it has been applied once, and only when
+                    // the clip changed or the clip is on and the shape changed.
+                    if (coordinator.layerApplied && (i != 0 || coordinator.lastClip && !sameShape)) {
+                        coordinator.layoutNode.invalidateLayer();
+                    }
+                }
+                coordinator.layerApplied = true;
+                return unit;
+            }
+            case 13: {
+                Anchor anchor = (Anchor) arg1;
+                EmitterBase emitterBase = (EmitterBase) arg2;
+                SegmentSource segmentSource = (SegmentSource) arg3;
+                // With an anchor, the emitter is shifted to the anchor's offset before segments
+                // are collected.
+                if (anchor != null) {
+                    emitterBase.shift(emitterBase.offsetOf(anchor) - emitterBase.position);
+                }
+                List list = ContextUtils.collectSegments(emitterBase, null, emitterBase.position, null);
+                Segment last = (Segment) CollectionJoiner.lastOrNull(list);
+                Integer index;
+                if (last != null) {
+                    index = last.index;
+                } else {
+                    index = null;
+                }
+                List following = segmentSource.segmentsFrom(index);
+                // When both the last index and following segments exist, the first following
+                // segment is replaced by one with its start, null and that index.
+                if (index != null && !following.isEmpty()) {
+                    Segment first = (Segment) CollectionJoiner.first(following);
+                    List rest = CollectionJoiner.drop(following, 1);
+                    int start = first.start;
+                    following = CollectionJoiner.plus(ArrayUtils.listOf(new Segment(start, null, index)), rest);
+                }
+                return new SegmentPage(CollectionJoiner.plus(list, following), segmentSource.hasMore());
+            }
+            case 14: {
+                Function1 function1 = (Function1) arg1;
+                Set set = (Set) arg2;
+                ((MutableState) arg3).setValue(null);
+                function1.invoke(set);
+                return unit;
+            }
+            case 15: {
+                Function1 function1 = (Function1) arg1;
+                String string = (String) arg2;
+                ((MutableState) arg3).setValue(Boolean.FALSE);
+                function1.invoke(string);
+                return unit;
+            }
+            case 16: {
+                MutableState first = (MutableState) arg1;
+                MutableState second = (MutableState) arg2;
+                MutableState third = (MutableState) arg3;
+                // Resets three states to fixed defaults.
+                first.setValue("ipip");
+                second.setValue("http://");
+                third.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 17: {
+                View view = (ComposeHostView) arg1;
+                AttachListener attachListener = (AttachListener) arg2;
+                ContainerListener containerListener = (ContainerListener) arg3;
+                // Both listeners are detached, the attach listener and the container listener.
+                view.removeOnAttachStateChangeListener(attachListener);
+                ShapeOutline.listenerHolder(view).listeners.remove(containerListener);
+                return unit;
+            }
+            // Any kind not listed above, including negative values, takes this branch.
+            default: {
+                CoroutineScope coroutineScope = (CoroutineScope) arg1;
+                MutableState mutableState = (MutableState) arg2;
+                Context context = (Context) arg3;
+                mutableState.setValue("5555");
+                DefaultDispatcher2 defaultDispatcher2 = CoroutineDispatchers.defaultDispatcher;
+                // The state is set first, then the work is launched on the IO dispatcher.
+                StreamWriter.launch(coroutineScope, DefaultDispatcher.io, new ContextTask(1, null, context), 2);
+                return unit;
+            }
+        }
+    }
+
+    public EffectAction(Object object, Object object2, Object object3, int n) {
+        this.kind = n;
+        this.arg1 = object;
+        this.arg2 = object2;
+        this.arg3 = object3;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only supplies the Placeholder type.
+ */
+public final class EmptyPlaceholder implements Placeholder {
+}

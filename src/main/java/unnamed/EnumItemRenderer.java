@@ -1,0 +1,58 @@
+/*
+ * Renders one SelectionItem section. It works out whether the item changed, then either hands the
+ * item's name and a content lambda capturing all the other fields to header.e, or skips through X.
+ */
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class EnumItemRenderer implements cw0 {
+    public final HeaderComposable header;
+    public final MainUiState navigator;
+    public final MainScreenViewModel viewModel;
+    public final boolean isEnabled;
+    public final boolean isVisible;
+    public final Action actions;
+    public final StateSource state;
+    public final ApplicationHolder colors;
+
+    public EnumItemRenderer(HeaderComposable headerComposable, MainUiState mainUiState, MainScreenViewModel mainScreenViewModel, boolean z, boolean z2, Action action, StateSource stateSource, ApplicationHolder applicationHolder) {
+        this.header = headerComposable;
+        this.navigator = mainUiState;
+        this.viewModel = mainScreenViewModel;
+        this.isEnabled = z;
+        this.isVisible = z2;
+        this.actions = action;
+        this.state = stateSource;
+        this.colors = applicationHolder;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        SelectionItem selectionItem = (SelectionItem) obj;
+        o40 composer = (o40) obj2;
+        int iIntValue = ((Integer) obj3).intValue();
+        selectionItem.getClass();
+        // Bits 4 and 2 are filled in only when the caller left both clear. The composer then
+        // compares the item's ordinal and sets 4 on change, 2 otherwise.
+        if ((iIntValue & 6) == 0) {
+            int ordinal = selectionItem.ordinal();
+            iIntValue |= ((uw0) composer).d(ordinal) ? 4 : 2;
+        }
+        // 0x13 keeps bits 16, 2 and 1, and only the value 18 counts as unchanged. For example, 18
+        // gives 18 and skips, 20 gives 16 and renders, and 19 gives 19 and renders.
+        boolean changed = (iIntValue & 0x13) != 18;
+        uw0 composerImpl = (uw0) composer;
+        if (composerImpl.U(iIntValue & 1, changed)) {
+            c32 colors = r40.a;
+            String name = selectionItem.name();
+            // A new ScreenContentLambda is constructed on every rendering call and passed to
+            // ArrayUtil.p0 with a fixed key.
+            Composer2 composer2P0 = ArrayUtil.p0(-865651923, new ScreenContentLambda(this.navigator, this.viewModel, selectionItem, this.isEnabled, this.isVisible, this.actions, this.state, this.colors), composerImpl);
+            this.header.e(name, composer2P0, composerImpl, 48);
+        } else {
+            composerImpl.X();
+        }
+        return ij3.a;
+    }
+}

@@ -1,0 +1,638 @@
+package unnamed
+
+/**
+ * Shared implementation whose behaviour for the policy methods and [toString] is selected by [kind].
+ */
+class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer, PairMatcher, IndicatorDrawer,
+    DecorationBoxProvider, LabelProvider, AlignScope, ConditionAwaiter, ConnectionTypeResolver, SharedSingleton {
+
+    override fun toString(): String {
+        // Only kinds 14, 20 and 29 have custom names; all others fall back to the default Object
+        // string.
+        return when (kind) {
+            14 -> "NeverEqualPolicy"
+            20 -> "ReferentialEqualityPolicy"
+            29 -> "Start"
+            else -> super.toString()
+        }
+    }
+
+    override fun clear(store: ClearableStore) {
+        store.clear()
+    }
+
+    /**
+     * Kind 14 reports two values as different even when they are the same reference. Every other
+     * kind compares by reference only, never with equals.
+     */
+    override fun equivalent(first: Any?, second: Any?): Boolean {
+        return when (kind) {
+            14 -> false
+            else -> first === second
+        }
+    }
+
+    /**
+     * Returns false for every kind and every pair of arguments.
+     */
+    override fun matches(first: Any?, second: Any?): Boolean {
+        return false
+    }
+
+    fun renderToggle(
+        enabled: Boolean, isError: Boolean, interactionSource: InteractionSource,
+        modifier: Modifier, colors: TextFieldColors, shape: Shape, focusedThickness: Float, unfocusedThickness: Float,
+        composer: Composer, changed: Int, defaults: Int
+    ) {
+        var focusedThickness = focusedThickness
+        var unfocusedThickness = unfocusedThickness
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(1035477640)
+        // Change flags for each parameter, as expected by the composer
+        var dirty = (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed or
+                (if (composerImpl.changedBoolean(isError)) 32 else 16) or
+                (if (composerImpl.changed(interactionSource)) 256 else 128)
+        val modifierDefault = defaults and 8
+        var currentModifier: Modifier
+        if (modifierDefault != 0) {
+            dirty = dirty or 0xc00
+            currentModifier = modifier
+        } else if ((changed and 0xc00) == 0) {
+            currentModifier = modifier
+            dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+        } else {
+            currentModifier = modifier
+        }
+        var dirty2 = dirty or (if (composerImpl.changed(colors)) 16384 else 8192) or
+                (if (composerImpl.changed(shape)) 131072 else 65536)
+        if ((0x180000 and changed) == 0) {
+            val flag: Int
+            // A defaulted thickness is never compared, so its slot always reads "unchanged"
+            // (524288 or 4194304).
+            if ((defaults and 0x40) == 0 && composerImpl.changedFloat(focusedThickness)) {
+                flag = 1048576
+            } else {
+                flag = 524288
+            }
+            dirty2 = dirty2 or flag
+        }
+        if ((0xc00000 and changed) == 0) {
+            val flag: Int
+            if ((defaults and 0x80) == 0 && composerImpl.changedFloat(unfocusedThickness)) {
+                flag = 8388608
+            } else {
+                flag = 4194304
+            }
+            dirty2 = dirty2 or flag
+        }
+        // 0x2492493 keeps bit 0 plus the lower flag bit of each 3-bit parameter slot, and 38347922
+        // is 0x2492492. The second argument is therefore false only when bit 0 is clear and every
+        // checked parameter carries its "unchanged" value (2, 16, 128, ...) rather than its
+        // "changed" value (4, 32, 256, ...).
+        if (composerImpl.shouldExecute(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
+            composerImpl.startDefaults()
+            // Only when bit 0 of changed is set and the defaults are still valid are the passed
+            // arguments kept. Defaulted thickness slots are still cleared so they never report a
+            // caller-supplied change.
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                composerImpl.skipToGroupEnd()
+                if ((defaults and 0x40) != 0) {
+                    dirty2 = dirty2 and 0x380000.inv()
+                }
+                if ((defaults and 0x80) != 0) {
+                    dirty2 = dirty2 and 0x1c00000.inv()
+                }
+            } else {
+                // Default substitution uses bit 8 of defaults for the modifier, 0x40 for
+                // focusedThickness (2.0f) and 0x80 for unfocusedThickness (1.0f). Each defaulted
+                // thickness also has its dirty slot cleared.
+                if (modifierDefault != 0) {
+                    currentModifier = Modifier.Companion
+                }
+                if ((defaults and 0x40) != 0) {
+                    dirty2 = dirty2 and 0x380000.inv()
+                    focusedThickness = 2.0f
+                }
+                if ((defaults and 0x80) != 0) {
+                    dirty2 = dirty2 and 0x1c00000.inv()
+                    unfocusedThickness = 1.0f
+                }
+            }
+            composerImpl.endDefaults()
+            // Shifting right by 6 moves interactionSource's slot (bits 7 to 9) down to slot 0 for
+            // the callee. For example, 256 becomes 4 and 128 becomes 2.
+            val focused: Boolean =
+                InteractionStates.collectIsFocused(interactionSource, composerImpl, (dirty2 shr 6) and 0xe).value
+            val indicatorColor: Long
+            // Precedence is disabled, then error, then focused. A disabled field shows the
+            // disabled color even when it is also in error or focused.
+            if (!enabled) {
+                indicatorColor = colors.disabledIndicatorColor
+            } else if (isError) {
+                indicatorColor = colors.errorIndicatorColor
+            } else if (focused) {
+                indicatorColor = colors.focusedIndicatorColor
+            } else {
+                indicatorColor = colors.unfocusedIndicatorColor
+            }
+            val colorSpec = ComposeHelpers.animationSpec(4, composerImpl)
+            val animatedColor: State<Color>
+            // A disabled field does not animate its color; it jumps to the new value. Each branch
+            // uses its own replace-group key so their remembered state is never shared.
+            if (enabled) {
+                composerImpl.startReplaceGroup(-1674528831)
+                animatedColor = ColorAnimation.animateAsState(indicatorColor, colorSpec, null, composerImpl, 0, 12)
+                composerImpl.end(false)
+            } else {
+                composerImpl.startReplaceGroup(-1674448076)
+                animatedColor = StateHelpers.rememberUpdated(Color(indicatorColor), composerImpl)
+                composerImpl.end(false)
+            }
+            val thicknessSpec = ComposeHelpers.animationSpec(1, composerImpl)
+            val animatedThickness: State<Dp>
+            if (enabled) {
+                composerImpl.startReplaceGroup(-1674266664)
+                // Only enabled fields switch thickness on focus. The disabled branch always uses
+                // unfocusedThickness, whatever the focus state.
+                animatedThickness = DpAnimation.animateAsState(
+                    if (focused) focusedThickness else unfocusedThickness, thicknessSpec, composerImpl, 0, 12
+                )
+                composerImpl.end(false)
+            } else {
+                composerImpl.startReplaceGroup(-1674084601)
+                animatedThickness = StateHelpers.rememberUpdated(Dp(unfocusedThickness), composerImpl)
+                composerImpl.end(false)
+            }
+            val borderState = StateHelpers.rememberUpdated(
+                Borders.stroke(animatedThickness.value.value, animatedColor.value.value), composerImpl
+            )
+            val containerColor = ColorAnimation.animateAsState(
+                if (!enabled) colors.disabledContainerColor
+                else if (isError) colors.errorContainerColor
+                else if (focused) colors.focusedContainerColor
+                else colors.unfocusedContainerColor,
+                ComposeHelpers.animationSpec(4, composerImpl), null, composerImpl, 0, 12
+            )
+            val border = borderState.value
+            val width = border.width
+            val brush = border.brush
+            val bordered = currentModifier.then(BorderElement(width, brush, shape))
+            // Passes a reference to the state's value rather than the color read now.
+            val colorProducer = ColorProducerAdapter(containerColor::value)
+            Layouts.box(DrawModifiers.drawBehind(bordered, DrawBlock(15, shape, colorProducer)), composerImpl, 0)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        // The restart block receives the already-resolved modifier and thicknesses together with
+        // the original changed and defaults masks.
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = IndicatorRestart(
+                this, enabled, isError, interactionSource, currentModifier, colors, shape,
+                focusedThickness, unfocusedThickness, changed, defaults
+            )
+        }
+    }
+
+    fun renderTextField(
+        value: String, innerTextField: ComposableSlot,
+        enabled: Boolean, singleLine: Boolean, visualTransformation: VisualTransformation,
+        interactionSource: InteractionSource, isError: Boolean, label: ComposableSlot?, placeholder: ComposableSlot,
+        leadingIcon: ComposableSlot, trailingIcon: ComposableSlot, supportingText: ComposableSlot,
+        colors: TextFieldColors, contentPadding: PaddingValues, container: ComposableLambda, composer: Composer,
+        changed: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1732281618)
+        // Change flags for each parameter, as expected by the composer
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.changed(value)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(innerTextField)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.changedBoolean(enabled)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.changedBoolean(singleLine)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(visualTransformation)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composerImpl.changed(interactionSource)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (composerImpl.changedBoolean(isError)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(label)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(placeholder)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(leadingIcon)) 536870912 else 268435456)
+        }
+        val dirty1 = 0xd80000 or (if (composerImpl.changedInstance(trailingIcon)) 4 else 2) or
+                (if (composerImpl.changedInstance(null)) 32 else 16) or
+                (if (composerImpl.changedInstance(null)) 256 else 128) or
+                (if (!composerImpl.changedInstance(supportingText)) 1024 else 2048) or
+                (if (composerImpl.changed(colors)) 16384 else 8192) or 0x10000
+        val padding: PaddingValues
+        // Same test as the indicator, split across two words: 306783378 is 0x12492492 and 4793490
+        // is 0x492492. The body can be skipped only when every slot in both dirty and dirty1
+        // reports "unchanged" and bit 0 is clear.
+        if (composerImpl.shouldExecute(
+                dirty and 1,
+                (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490
+            )
+        ) {
+            composerImpl.startDefaults()
+            val dirtyDefaults: Int
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                composerImpl.skipToGroupEnd()
+                dirtyDefaults = dirty1 and 0x70000.inv()
+                padding = contentPadding
+            } else {
+                // On this path contentPadding is not used, and every side becomes 16.
+                padding = FixedPadding(16.0f, 16.0f, 16.0f, 16.0f)
+                dirtyDefaults = dirty1 and 0x70000.inv()
+            }
+            composerImpl.endDefaults()
+            // Non-zero when value's slot reads 4 or visualTransformation's slot reads 16384, the
+            // "changed" values. Only then, or when nothing is remembered yet, is the text filtered
+            // again.
+            val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
+            var transformed = composerImpl.rememberedValue()
+            if (invalid != 0 || transformed === ComposerCompanion.empty) {
+                transformed = visualTransformation.filter(AnnotatedString(value))
+                composerImpl.updateRememberedValue(transformed)
+            }
+            // The decoration box receives the transformed text, not the raw value.
+            val text = (transformed as TransformedText).text.text
+            val decorationStyle = DecorationStyle()
+            val labelContent: ComposableLambda?
+            if (label == null) {
+                composerImpl.startReplaceGroup(1927010204)
+                composerImpl.end(false)
+                labelContent = null
+            } else {
+                composerImpl.startReplaceGroup(1927010205)
+                labelContent = LambdaHelpers.rememberLambda(-1819131923, SlotLambda(9, label), composerImpl)
+                composerImpl.end(false)
+            }
+            // Repacks the flags into the callee's slot layout. For example, placeholder's
+            // "changed" bit 67108864 shifted right by 12 becomes 16384, inside the 0xe000 mask.
+            // The value of 0x380 comes from visualTransformation's slot at 0x380000.
+            val shifted = dirty shr 12
+            val shiftedDefaults = dirtyDefaults shl 18
+            ComposeHelpers.decorationBox(
+                text, innerTextField, decorationStyle, labelContent, placeholder, leadingIcon, trailingIcon,
+                supportingText, singleLine, enabled, isError, interactionSource, padding, colors, container,
+                composerImpl,
+                (dirty and 0x70) or (shifted and 0xe000) or (shifted and 0x70000) or
+                        (shiftedDefaults and 0x380000) or (shiftedDefaults and 0x1c00000) or
+                        (shiftedDefaults and 0xe000000) or (shiftedDefaults and 0x70000000),
+                (shifted and 0x380) or (((dirty shr 9) and 0xe) or ((dirty shr 3) and 0x70)) or
+                        ((dirty shr 6) and 0x1c00) or ((dirtyDefaults shl 3) and 0x70000) or 0x180000
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+            padding = contentPadding
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = DecorationRestart(
+                this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError,
+                label, placeholder, leadingIcon, trailingIcon, supportingText, colors, padding, container, changed
+            )
+        }
+    }
+
+    fun renderLabel(
+        modifier: Modifier, width: Float, height: Float,
+        shape: Shape, color: Long, composer: Composer, changed: Int
+    ) {
+        var width = width
+        var height = height
+        var color = color
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1364277227)
+        val dirty = changed or 0x2496
+        val currentShape: Shape
+        val currentModifier: Modifier
+        // The 0x2496 forced in above already sets every "unchanged" bit under the 0x2493 mask. So
+        // the comparison with 9362 (0x2492) fails only when bit 0 of changed is set.
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                composerImpl.skipToGroupEnd()
+                currentModifier = modifier
+                currentShape = shape
+            } else {
+                // On the defaults path every caller value except the composer is replaced: theme
+                // small shape, color token, width 32 and height 4.
+                currentModifier = Modifier.Companion
+                val themeShape = (composerImpl.consume(ThemeLocals.localTheme) as ThemeValues).shapes.small
+                color = ColorTokens.current(18, composerImpl)
+                width = 32.0f
+                currentShape = themeShape
+                height = 4.0f
+            }
+            composerImpl.endDefaults()
+            val description = ComposeHelpers.stringResource(2131427709, composerImpl)
+            val padded = PaddingModifiers.padding(currentModifier, 0.0f, 22.0f, 1)
+            val descriptionChanged = composerImpl.changed(description)
+            // The semantics block is rebuilt only when the description string changes, or on first
+            // composition.
+            var semanticsBlock = composerImpl.rememberedValue()
+            if (descriptionChanged || semanticsBlock === ComposerCompanion.empty) {
+                semanticsBlock = SemanticsLambda(description, 2)
+                composerImpl.updateRememberedValue(semanticsBlock)
+            }
+            Surfaces.surface(
+                Semantics.semantics(padded, false, semanticsBlock as SemanticsBlock), currentShape, color, 0L,
+                0.0f, 0.0f, LambdaHelpers.rememberLambda(-1039573072, LabelContentLambda(width, height), composerImpl),
+                composerImpl, 12582912, 120
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+            currentModifier = modifier
+            currentShape = shape
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            // width, height and color here may already hold the defaults chosen above, not the
+            // caller's originals.
+            scope.block = LabelRestart(this, currentModifier, width, height, currentShape, color, changed)
+        }
+    }
+
+    fun withPointerInput(modifier: Modifier, alignment: Alignment): Modifier {
+        // Any alignment that is not a BiasAlignment throws ClassCastException here.
+        return modifier.then(AlignElement(alignment as BiasAlignment))
+    }
+
+    /**
+     * When satisfied is true the source is never fetched. Otherwise a null or negative result
+     * gives false; for example, 0 gives true and -1 gives false.
+     */
+    suspend fun awaitCondition(satisfied: Boolean, source: ResultCodeSource): Boolean {
+        if (satisfied) {
+            return true
+        }
+        val result: Int? = source.fetch()
+        return !(result == null || result < 0)
+    }
+
+    suspend fun awaitConnectionType(
+        enabledInSettings: Boolean,
+        secured: Boolean,
+        hasPassword: Boolean,
+        source: ResultCodeSource
+    ): Enum<*> {
+        // The source is always fetched first. A non-negative result returns CONNECT whatever the
+        // settings or password flags are.
+        val result: Int? = source.fetch()
+        val connect = ConnectAction.CONNECT
+        if (result != null && result >= 0) {
+            return connect
+        }
+        // Order matters: disabled settings win over a missing password. A null or negative result
+        // with all checks passing still falls through to CONNECT.
+        if (!enabledInSettings) {
+            return ConnectAction.SYSTEM_SETTINGS
+        }
+        if (secured && !hasPassword) {
+            return ConnectAction.PASSWORD
+        }
+        return connect
+    }
+
+    companion object {
+        @JvmField
+        val policy0 = EqualityPolicyKind(0)
+
+        @JvmField
+        val defaultMergePolicy = EqualityPolicyKind(1)
+
+        @JvmField
+        val SaveableStateHolderImpl = EqualityPolicyKind(2)
+
+        @JvmField
+        val Start = EqualityPolicyKind(3)
+
+        @JvmField
+        val MediaCodecInfo = EqualityPolicyKind(4)
+
+        @JvmField
+        val URLStreamHandler = EqualityPolicyKind(5)
+
+        @JvmField
+        val Success = EqualityPolicyKind(6)
+
+        @JvmField
+        val OAuth2Credentials = EqualityPolicyKind(7)
+
+        @JvmField
+        val Main = EqualityPolicyKind(8)
+
+        @JvmField
+        val ExperimentalCoroutinesApi = EqualityPolicyKind(9)
+
+        @JvmField
+        val AccessControlContext = EqualityPolicyKind(10)
+
+        @JvmField
+        val Spare = EqualityPolicyKind(11)
+
+        @JvmField
+        val Java19 = EqualityPolicyKind(12)
+
+        @JvmField
+        val Java16 = EqualityPolicyKind(13)
+
+        /**
+         * Kind 14 is the value that equivalent treats as never equal.
+         */
+        @JvmField
+        val NeverEqual = EqualityPolicyKind(14)
+
+        @JvmField
+        val AtomicReference = EqualityPolicyKind(15)
+
+        @JvmField
+        val ArrayList = EqualityPolicyKind(16)
+
+        @JvmField
+        val KotlinIO = EqualityPolicyKind(17)
+
+        @JvmField
+        val Collectors = EqualityPolicyKind(18)
+
+        @JvmField
+        val ServiceLoader = EqualityPolicyKind(19)
+
+        /**
+         * Kind 20 uses reference identity in equivalent.
+         */
+        @JvmField
+        val ReferentialEqualityPolicy = EqualityPolicyKind(20)
+
+        @JvmField
+        val Eq = EqualityPolicyKind(21)
+
+        @JvmField
+        val InetAddress = EqualityPolicyKind(22)
+
+        @JvmField
+        val Objects = EqualityPolicyKind(23)
+
+        @JvmField
+        val AutoMeasureKt = EqualityPolicyKind(24)
+
+        @JvmField
+        val window = EqualityPolicyKind(25)
+
+        @JvmField
+        val Default = EqualityPolicyKind(26)
+
+        @JvmField
+        val Extra = EqualityPolicyKind(27)
+
+        @JvmField
+        val Start_ = EqualityPolicyKind(28)
+
+        @JvmField
+        val obtainStyle_ = EqualityPolicyKind(29)
+
+        @JvmStatic
+        fun obtainStyle(changed: Int, composer: Composer): TextFieldColors {
+            // Resolves against the color scheme of the current theme read from the composition.
+            return resolveStyle(
+                ((composer as ComposerImpl).consume(ThemeLocals.localTheme) as ThemeValues).colorScheme,
+                composer
+            )
+        }
+
+        /** Returns the color scheme's cached field colors, refreshing or building them when needed. */
+        @JvmStatic
+        fun resolveStyle(colorScheme: ColorScheme, composer: Composer): TextFieldColors {
+            // The colors are cached on the color scheme itself, so every caller sharing that
+            // scheme reuses one instance.
+            var cached = colorScheme.cachedTextFieldColors
+            if (cached == null) {
+                val composerImpl = composer as ComposerImpl
+                // Each path opens and closes its own replace group with a distinct key, so the
+                // composer sees a separate group per branch.
+                composerImpl.startReplaceGroup(390452338)
+                composerImpl.end(false)
+                cached = null
+            } else {
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(-1788520081)
+                val selectionColors =
+                    composerImpl.consume(SelectionLocals.localSelectionColors) as TextSelectionColors
+                // A cached entry is reused only after its selection colors are brought up to date.
+                // On a mismatch a copy is made with only that field replaced and then written
+                // back.
+                if (cached.textSelectionColors != selectionColors) {
+                    cached = cached.copy(
+                        cached.focusedTextColor, cached.unfocusedTextColor, cached.disabledTextColor,
+                        cached.errorTextColor, cached.focusedContainerColor, cached.unfocusedContainerColor,
+                        cached.disabledContainerColor, cached.errorContainerColor, cached.cursorColor,
+                        cached.errorCursorColor, selectionColors, cached.focusedIndicatorColor,
+                        cached.unfocusedIndicatorColor, cached.disabledIndicatorColor, cached.errorIndicatorColor,
+                        cached.focusedLeadingIconColor, cached.unfocusedLeadingIconColor,
+                        cached.disabledLeadingIconColor, cached.errorLeadingIconColor,
+                        cached.focusedTrailingIconColor, cached.unfocusedTrailingIconColor,
+                        cached.disabledTrailingIconColor, cached.errorTrailingIconColor, cached.focusedLabelColor,
+                        cached.unfocusedLabelColor, cached.disabledLabelColor, cached.errorLabelColor,
+                        cached.focusedPlaceholderColor, cached.unfocusedPlaceholderColor,
+                        cached.disabledPlaceholderColor, cached.errorPlaceholderColor,
+                        cached.focusedSupportingTextColor, cached.unfocusedSupportingTextColor,
+                        cached.disabledSupportingTextColor, cached.errorSupportingTextColor,
+                        cached.focusedPrefixColor, cached.unfocusedPrefixColor, cached.disabledPrefixColor,
+                        cached.errorPrefixColor, cached.focusedSuffixColor, cached.unfocusedSuffixColor,
+                        cached.disabledSuffixColor, cached.errorSuffixColor
+                    )
+                    colorScheme.cachedTextFieldColors = cached
+                }
+                composerImpl.end(false)
+            }
+            // First build for this scheme. The result is stored before returning so later calls
+            // take the cached path.
+            if (cached == null) {
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(-1788321191)
+                val focusedText = ColorTokens.fromToken(colorScheme, 17)
+                val unfocusedText = ColorTokens.fromToken(colorScheme, 17)
+                // Disabled text, icon, label, placeholder, supporting, prefix and suffix colors
+                // use 0.38 alpha of their token; the disabled indicator uses 0.12.
+                val disabledText = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
+                val errorText = ColorTokens.fromToken(colorScheme, 17)
+                val transparent = Color.transparent
+                val cursor = ColorTokens.fromToken(colorScheme, 25)
+                val errorCursor = ColorTokens.fromToken(colorScheme, 1)
+                val selectionColors =
+                    composerImpl.consume(SelectionLocals.localSelectionColors) as TextSelectionColors
+                val focusedIndicator = ColorTokens.fromToken(colorScheme, 25)
+                val unfocusedIndicator = ColorTokens.fromToken(colorScheme, 23)
+                val disabledIndicator = Color.withAlpha(0.12f, ColorTokens.fromToken(colorScheme, 17))
+                val errorIndicator = ColorTokens.fromToken(colorScheme, 1)
+                val focusedLeadingIcon = ColorTokens.fromToken(colorScheme, 18)
+                val unfocusedLeadingIcon = ColorTokens.fromToken(colorScheme, 18)
+                val disabledLeadingIcon = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
+                val errorLeadingIcon = ColorTokens.fromToken(colorScheme, 18)
+                val focusedTrailingIcon = ColorTokens.fromToken(colorScheme, 18)
+                val unfocusedTrailingIcon = ColorTokens.fromToken(colorScheme, 18)
+                val disabledTrailingIcon = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
+                val errorTrailingIcon = ColorTokens.fromToken(colorScheme, 1)
+                val focusedLabel = ColorTokens.fromToken(colorScheme, 25)
+                val unfocusedLabel = ColorTokens.fromToken(colorScheme, 18)
+                val disabledLabel = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
+                val errorLabel = ColorTokens.fromToken(colorScheme, 1)
+                val focusedPlaceholder = ColorTokens.fromToken(colorScheme, 18)
+                val unfocusedPlaceholder = ColorTokens.fromToken(colorScheme, 18)
+                val disabledPlaceholder = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
+                val errorPlaceholder = ColorTokens.fromToken(colorScheme, 18)
+                val focusedSupportingText = ColorTokens.fromToken(colorScheme, 18)
+                val unfocusedSupportingText = ColorTokens.fromToken(colorScheme, 18)
+                val disabledSupportingText = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
+                val errorSupportingText = ColorTokens.fromToken(colorScheme, 1)
+                val focusedPrefix = ColorTokens.fromToken(colorScheme, 18)
+                val unfocusedPrefix = ColorTokens.fromToken(colorScheme, 18)
+                val disabledPrefix = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 18))
+                val errorPrefix = ColorTokens.fromToken(colorScheme, 18)
+                val focusedSuffix = ColorTokens.fromToken(colorScheme, 18)
+                val unfocusedSuffix = ColorTokens.fromToken(colorScheme, 18)
+                val disabledSuffix = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 18))
+                val errorSuffix = ColorTokens.fromToken(colorScheme, 18)
+                // All four container colors are transparent.
+                val created = TextFieldColors(
+                    focusedText, unfocusedText, disabledText, errorText, transparent, transparent, transparent,
+                    transparent, cursor, errorCursor, selectionColors, focusedIndicator, unfocusedIndicator,
+                    disabledIndicator, errorIndicator, focusedLeadingIcon, unfocusedLeadingIcon, disabledLeadingIcon,
+                    errorLeadingIcon, focusedTrailingIcon, unfocusedTrailingIcon, disabledTrailingIcon,
+                    errorTrailingIcon, focusedLabel, unfocusedLabel, disabledLabel, errorLabel, focusedPlaceholder,
+                    unfocusedPlaceholder, disabledPlaceholder, errorPlaceholder, focusedSupportingText,
+                    unfocusedSupportingText, disabledSupportingText, errorSupportingText, focusedPrefix,
+                    unfocusedPrefix, disabledPrefix, errorPrefix, focusedSuffix, unfocusedSuffix, disabledSuffix,
+                    errorSuffix
+                )
+                colorScheme.cachedTextFieldColors = created
+                composerImpl.end(false)
+                return created
+            }
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(-1788515437)
+            composerImpl.end(false)
+            return cached
+        }
+    }
+}

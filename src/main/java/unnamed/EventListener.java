@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventListener extends EventBase {
+   void onEvent(ChannelEvent event);
+}

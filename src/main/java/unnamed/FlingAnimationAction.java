@@ -1,0 +1,118 @@
+/*
+ * Per-frame step of an animation that drives a ScrollController. Each call limits the animation's
+ * current value by the threshold and offers the change since the last applied position to the
+ * controller. It stops the animation when the controller consumes less than offered, the value
+ * passes bounds, or the controller goes beyond its limit. If the controller range is still empty
+ * at the end, it throws BoundsException.
+ */
+package unnamed;
+
+public final class FlingAnimationAction implements ContentLambda6 {
+   public final float bounds;
+   public final SerializableBox errorSource;
+   public final byte limit;
+   public final ChangeCounter overscroll;
+   public final ValueHolder position;
+   public final boolean reversed;
+   public final ScrollController state;
+   public final float threshold;
+   public final ReconcileState velocityHolder;
+
+   public FlingAnimationAction(ScrollController state, float threshold, ValueHolder position, ReconcileState velocityHolder, boolean reversed, float bounds, ChangeCounter overscroll, int limit, SerializableBox errorSource) {
+      this.state = state;
+      this.threshold = threshold;
+      this.position = position;
+      this.velocityHolder = velocityHolder;
+      this.reversed = reversed;
+      this.bounds = bounds;
+      this.overscroll = overscroll;
+      // The cast to byte wraps values outside -128 to 127; for example, 200 becomes -56.
+      this.limit = (byte)limit;
+      this.errorSource = errorSource;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg) {
+      FlingScope scope = (FlingScope)scopeArg;
+      ScrollController state = this.state;
+      boolean empty = ChannelUiUtils.isEmptyRange(state);
+      ReconcileState velocityHolder = this.velocityHolder;
+      boolean reversed = this.reversed;
+      UnitValue result = UnitValue.INSTANCE;
+      if (!empty) {
+         float target = this.threshold;
+         float velocity;
+         // A positive threshold caps the value and any other threshold floors it. For example,
+         // threshold 100 turns 120 into 100 and leaves 80; threshold -100 turns -120 into -100.
+         if (target > 0.0F) {
+            velocity = ((Number)scope.velocity.getValue()).floatValue();
+            if (!(velocity > target)) {
+               target = velocity;
+            }
+         } else {
+            velocity = ((Number)scope.velocity.getValue()).floatValue();
+            if (!(velocity < target)) {
+               target = velocity;
+            }
+         }
+
+         ValueHolder position = this.position;
+         // The delta is measured from the last applied position; for example, target 100 and
+         // position 70 give 30.
+         float delta = target - position.value;
+         float consumed = state.dispatchDelta(delta);
+         if (!ChannelUiUtils.isEmptyRange(state) && !ChannelUiUtils.isBeyondLimit(reversed, state)) {
+            // Any shortfall, such as 30 offered and 20 consumed, stops the animation and clears
+            // isActive without advancing position.
+            if (delta != consumed) {
+               scope.stop();
+               velocityHolder.isActive = false;
+               return result;
+            }
+
+            // Position advances only after the full delta was consumed.
+            position.value += delta;
+            float bounds = this.bounds;
+            // Reversed mode stops when the value exceeds bounds; otherwise the animation stops
+            // when the value drops below -bounds.
+            if (reversed) {
+               if (((Number)scope.velocity.getValue()).floatValue() > bounds) {
+                  scope.stop();
+               }
+            } else if (((Number)scope.velocity.getValue()).floatValue() < -bounds) {
+               scope.stop();
+            }
+
+            // From an overscroll count of 2 onward, the controller is clamped to limit (or -limit
+            // when reversed) once its min (or negated max) exceeds limit.
+            int count = this.overscroll.count;
+            byte limit = this.limit;
+            if (reversed) {
+               if (count >= 2 && 0 - state.getMax() > limit) {
+                  state.setValue(0 - limit);
+               }
+            } else if (count >= 2 && state.getMin() > limit) {
+               state.setValue(limit);
+            }
+         }
+      }
+
+      // Also checked when the range was empty at the start: going beyond the limit resets the
+      // controller to 0, clears isActive and stops the animation.
+      if (ChannelUiUtils.isBeyondLimit(reversed, state)) {
+         state.setValue(0);
+         velocityHolder.isActive = false;
+         scope.stop();
+         return result;
+      }
+
+      // The exception carries the controller's lower bound for 0 and the error source held in
+      // errorSource.
+      if (ChannelUiUtils.isEmptyRange(state)) {
+         int lowerBound = state.getLowerBound(0);
+         throw new BoundsException(lowerBound, (ErrorSource)this.errorSource.value);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,197 @@
+/*
+ * Static shortcuts used across the program, in four groups: building an IllegalRouteKindException
+ * after a check or composer write, single steps of a running hash, string concatenation overloads,
+ * and composer and layout helpers. The exception builders return their exception rather than
+ * throwing it, so the caller decides when to throw. Several helpers depend on call order, such as
+ * writing a key, doing work, then writing a flag.
+ */
+package unnamed;
+
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class Helpers {
+    /**
+     * Validator.check runs first; any failure it raises happens before an exception object is
+     * created.
+     */
+    public static final IllegalRouteKindException createAfterCheck(String s) {
+        Validator.check(s);
+        return new IllegalRouteKindException();
+    }
+
+    /**
+     * One step of a running hash: value hash 7, result 2 and multiplier 31 give (7 + 2) * 31 =
+     * 279.
+     */
+    public static final int hashFloatWithMultiplier(float value, int result, int multiplier) {
+        return (Float.hashCode(value) + result) * multiplier;
+    }
+
+    public static final int hashIntWithMultiplier(int value, int result, int multiplier) {
+        return (Integer.hashCode(value) + result) * multiplier;
+    }
+
+    public static final int hashSetWithMultiplier(Set set, int result, int multiplier) {
+        int hash = set.hashCode();
+        return (hash + result) * multiplier;
+    }
+
+    /**
+     * The key is written before the value, and both are written before the exception is returned.
+     */
+    public static final IllegalRouteKindException writeAndCreateError(UiComposer composer, int key, boolean value) {
+        composer.writeInt(key);
+        composer.writeBoolean(value);
+        return new IllegalRouteKindException();
+    }
+
+    public static final IllegalRouteKindException createAfterNameCheck(String name) {
+        NameValidator.check(name);
+        return new IllegalRouteKindException();
+    }
+
+    /**
+     * The layout key is applied to the composer before the Alpha is built.
+     */
+    public static final Alpha applyLayoutAndCreateAlpha(UiComposer composer, Spacing spacing, LayoutKey key, float alpha, boolean scale) {
+        LayoutHelpers.applyLayoutKey(composer, key, spacing);
+        return new Alpha(alpha, scale);
+    }
+
+    /**
+     * The matcher runs over input, while start and text go separately to PrefPairs.buildResult;
+     * getClass makes a null matcher fail at once.
+     */
+    public static final RegexMatchResult findMatch(Pattern pattern, String input, int start, String text) {
+        Matcher matcher = pattern.matcher(input);
+        matcher.getClass();
+        return PrefPairs.buildResult(matcher, start, text);
+    }
+
+    /**
+     * The node is added to the composer before it is returned, so the caller holds the same
+     * instance the composer has.
+     */
+    public static final ChannelFlowStep newUI(UiComposer composer) {
+        ChannelFlowStep step = new ChannelFlowStep();
+        composer.addNode(step);
+        return step;
+    }
+
+    public static final TimedValue createTimed(long duration, TimedFactory factory) {
+        return factory.create(new Dimens(duration));
+    }
+
+    /**
+     * The format call sits between the two writes: key first, the formatted string next, the
+     * boolean last.
+     */
+    public static final String writeAndFormat(UiComposer composer, int key, int resId, UiComposer data, boolean value) {
+        composer.writeInt(key);
+        String resultStr = StringResources.format(resId, data);
+        composer.writeBoolean(value);
+        return resultStr;
+    }
+
+    public static final String applySpacingAndFormat(SpacingScope scope, float value, UiComposer composer, int resId, UiComposer data) {
+        LayoutHelpers.applyLayout(composer, SpacingMath.toSpacing(scope, value));
+        return StringResources.format(resId, data);
+    }
+
+    public static final String concat(String a, int b) {
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static final String concat(String a, int b, String c, int d) {
+        return new StringBuilder(a).append(b).append(c).append(d).toString();
+    }
+
+    public static final String concat(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static final String concat(String a, String b, String c, String d) {
+        return new StringBuilder(a).append(b).append(c).append(d).toString();
+    }
+
+    /**
+     * Returns the builder's whole content, including anything it held before, not just the two
+     * strings.
+     */
+    public static final String appendTwo(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    public static final String appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        return builder.toString();
+    }
+
+    /**
+     * Returns the builder itself, still open, so callers can keep appending.
+     */
+    public static final StringBuilder startBuilder(String start, float a, String sep, float b, String end) {
+        return new StringBuilder(start).append(a).append(sep).append(b).append(end);
+    }
+
+    public static final StringBuilder startBuilder(String start, int a, String sep, int b, String end) {
+        return new StringBuilder(start).append(a).append(sep).append(b).append(end);
+    }
+
+    public static final StringBuilder startBuilder(String start, String a, String sep, String b, String end) {
+        return new StringBuilder(start).append(a).append(sep).append(b).append(end);
+    }
+
+    public static final void checkAll(int first, int second, int third, int fourth, int fifth) {
+        Checks.check(first);
+        Checks.check(second);
+        Checks.check(third);
+        Checks.check(fourth);
+        Checks.check(fifth);
+    }
+
+    public static final void applyContentAndWrite(int key, Content content, UiComposer composer, boolean value) {
+        content.apply(composer, key);
+        composer.writeBoolean(value);
+    }
+
+    /**
+     * Two composers can take part: the layout key goes to composer, and the layout is finished on
+     * other.
+     */
+    public static final void putByteAndFinishLayout(int key, UiComposer composer, LayoutKey layoutKey, UiComposer other) {
+        LayoutHelpers.applyLayoutKey(composer, layoutKey, key);
+        LayoutHelpers.finishLayout(other);
+    }
+
+    /**
+     * The reader is reset before the seek, so the seek acts on a freshly reset stream.
+     */
+    public static final void streamResetAndSeek(Seekable seekable, long position) {
+        Reader input = seekable.getReader();
+        input.reset();
+        seekable.seek(position);
+    }
+
+    /**
+     * Same appends as appendFour, but returns nothing.
+     */
+    public static final void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static final IllegalRouteKindException createAfterHandleCheck(String name) {
+        HandleValidator.check(name);
+        return new IllegalRouteKindException();
+    }
+}

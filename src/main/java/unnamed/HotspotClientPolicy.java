@@ -1,0 +1,94 @@
+/*
+ * Immutable per-client hotspot rule keyed by MAC address, holding a blocked flag, an optional
+ * route target and an alias. isActive tells whether the rule differs from the defaults, and
+ * copy$default builds a modified copy field by field. equals compares all four fields, and
+ * hashCode mixes them with multiplier 31.
+ */
+package unnamed;
+
+public final class HotspotClientPolicy {
+    public final String alias;
+    public final boolean blocked;
+    public final String mac;
+    public final String routeTarget;
+
+    public HotspotClientPolicy(String mac, String routeTarget, String alias, boolean blocked) {
+        // Only mac is null-checked here, but hashCode calls alias.hashCode() and copy$default
+        // null-checks routeTarget and alias, so those fields are expected to be non-null too.
+        mac.getClass();
+        this.mac = mac;
+        this.blocked = blocked;
+        this.routeTarget = routeTarget;
+        this.alias = alias;
+    }
+
+    // False only for an unblocked client with no custom route target and no alias
+    public final boolean isActive() {
+        if (this.blocked) {
+            return true;
+        }
+        // A route target of "default" counts the same as a blank one, so mac X with route
+        // "default", a blank alias and blocked false gives false.
+        return !((StringUtils.isBlank(this.routeTarget) || StringUtils2.areEqual(this.routeTarget, "default")) && StringUtils.isBlank(this.alias));
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HotspotClientPolicy)) {
+            return false;
+        }
+        HotspotClientPolicy hotspotClientPolicy = (HotspotClientPolicy) other;
+        if (!StringUtils2.areEqual(this.mac, hotspotClientPolicy.mac) || this.blocked != hotspotClientPolicy.blocked) {
+            return false;
+        }
+        if (!StringUtils2.areEqual(this.routeTarget, hotspotClientPolicy.routeTarget)) {
+            return false;
+        }
+        return StringUtils2.areEqual(this.alias, hotspotClientPolicy.alias);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The alias hash is added last and is not multiplied, unlike the other fields, which are
+        // combined through HashCombiner with 31.
+        return this.alias.hashCode() + HashCombiner.mixString(HashCombiner.mixBoolean(this.mac.hashCode() * 31, 31, this.blocked), 31, this.routeTarget);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("HotspotClientPolicy(mac=");
+        sb.append(this.mac);
+        sb.append(", blocked=");
+        sb.append(this.blocked);
+        sb.append(", routeTarget=");
+        return Helpers.appendFour(sb, this.routeTarget, ", alias=", this.alias, ")");
+    }
+
+    /**
+     * Each set bit in i means "keep the existing value": 1 keeps mac, 2 blocked, 4 routeTarget and
+     * 8 alias. For example, i = 5 keeps mac and routeTarget and takes z and str3 from the
+     * arguments.
+     */
+    public static HotspotClientPolicy copy$default(HotspotClientPolicy hotspotClientPolicy, String str, boolean z, String str2, String str3, int i) {
+        if ((i & 1) != 0) {
+            str = hotspotClientPolicy.mac;
+        }
+        if ((i & 2) != 0) {
+            z = hotspotClientPolicy.blocked;
+        }
+        if ((i & 4) != 0) {
+            str2 = hotspotClientPolicy.routeTarget;
+        }
+        if ((i & 8) != 0) {
+            str3 = hotspotClientPolicy.alias;
+        }
+        hotspotClientPolicy.getClass();
+        str.getClass();
+        str2.getClass();
+        str3.getClass();
+        return new HotspotClientPolicy(str, str2, str3, z);
+    }
+}

@@ -1,0 +1,97 @@
+/*
+ * Composable callbacks that pass a tint and content to a renderer, chosen by stage. Stages 0 and 1
+ * go through ColorPalette.asColor and wm.j, and stages 3 and 5 through StringResources.show.
+ * Stages 2 and 4 forward straight to ContentRunner.render or StringResources.show with ex1.P(1).
+ * Every path returns unit.
+ */
+package unnamed;
+
+public final class IconTintLambda implements SuspendFunction2 {
+    public final byte stage;
+    public final SuspendFunction2 content;
+    public final long tint;
+
+    public IconTintLambda(long j, SuspendFunction2 suspendFunction2, byte b) {
+        this.stage = b;
+        this.tint = j;
+        this.content = suspendFunction2;
+    }
+
+    /**
+     * The int argument is ignored, so the object is the same as one built with the three-argument
+     * form.
+     */
+    public IconTintLambda(long j, SuspendFunction2 suspendFunction2, int i, byte b) {
+        this.stage = b;
+        this.tint = j;
+        this.content = suspendFunction2;
+    }
+
+    @Override
+    public final Object runTask(Object obj, Object obj2) {
+        ij3 unit = ij3.a;
+        o40 currentComposer = (o40) obj;
+        Integer changedFlags = (Integer) obj2;
+        switch (this.stage) {
+            case 0: {
+                int changed = changedFlags;
+                // Rendering is skipped only when the low two bits of changed equal 2. For example,
+                // changed 2 gives false, while 3 or 6 give true. This result and bit 0 go to
+                // composer.U, and when U returns false, composer.X is called in place of the draw.
+                boolean shouldRender = (changed & 3) != 2;
+                uw0 composer = (uw0) currentComposer;
+                if (composer.U(changed & 1, shouldRender)) {
+                    CompositionScope compositionScope = r40.a;
+                    wm.j(ColorPalette.asColor(this.tint, Variant.DEFAULT), this.content, composer, 8);
+                } else {
+                    composer.X();
+                }
+                break;
+            }
+            case 1: {
+                int changed2 = changedFlags;
+                boolean shouldRender2 = (changed2 & 3) != 2;
+                uw0 composer2 = (uw0) currentComposer;
+                if (composer2.U(changed2 & 1, shouldRender2)) {
+                    CompositionScope compositionScope2 = r40.a;
+                    wm.j(ColorPalette.asColor(this.tint, Variant.DEFAULT), this.content, composer2, 8);
+                } else {
+                    composer2.X();
+                }
+                break;
+            }
+            case 2:
+                // Stages 2 and 4 ignore the incoming flags and pass ex1.P(1) instead.
+                ContentRunner.render(this.tint, this.content, currentComposer, ex1.P(1));
+                break;
+            case 3: {
+                int changed3 = changedFlags;
+                boolean shouldRender3 = (changed3 & 3) != 2;
+                uw0 composer3 = (uw0) currentComposer;
+                if (composer3.U(changed3 & 1, shouldRender3)) {
+                    CompositionScope compositionScope3 = r40.a;
+                    StringResources.show(this.tint, this.content, composer3, 0);
+                } else {
+                    composer3.X();
+                }
+                break;
+            }
+            case 4:
+                StringResources.show(this.tint, this.content, currentComposer, ex1.P(1));
+                break;
+            default: {
+                int changed4 = changedFlags;
+                boolean shouldRender4 = (changed4 & 3) != 2;
+                uw0 composer4 = (uw0) currentComposer;
+                if (composer4.U(changed4 & 1, shouldRender4)) {
+                    CompositionScope compositionScope4 = r40.a;
+                    StringResources.show(this.tint, this.content, composer4, 0);
+                } else {
+                    composer4.X();
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum IndicatorMode {
+   Visible,
+   Clip,
+   ExpandIndicator,
+   ExpandOrCollapseIndicator;
+}

@@ -1,0 +1,214 @@
+/*
+ * Composable content for one Wi-Fi scan row. A full-width row holds a signal icon, a column with
+ * the SSID, a lock icon for secure networks and a detail box, and a trailing element chosen by the
+ * item's primary and secondary flags. Every layout node follows the same sequence: start the node,
+ * create it when the composer is inserting or reuse it otherwise, then set the measure policy,
+ * local composition, composite key hash and modifier. Branches open replaceable groups with
+ * distinct keys so the composer can track which branch ran.
+ */
+package unnamed;
+
+public final class ItemRow implements ComposableFunction3 {
+    public final WifiScanItem item;
+    public final boolean showIcon;
+    public final boolean showDivider;
+    public final boolean isSelected;
+    public final Function0 callback;
+    public final int badgeCount;
+    public final boolean isHighlighted;
+
+    public ItemRow(WifiScanItem item, boolean showIcon, boolean showDivider, boolean isSelected, Function0 callback, int badgeCount, boolean isHighlighted) {
+        this.item = item;
+        this.showIcon = showIcon;
+        this.showDivider = showDivider;
+        this.isSelected = isSelected;
+        this.callback = callback;
+        this.badgeCount = badgeCount;
+        this.isHighlighted = isHighlighted;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        BoxScope boxScope = (BoxScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        boxScope.getClass();
+        // shouldExecute receives the skip bit and whether the masked changed bits differ from 16;
+        // the whole row is skipped when it returns false.
+        boolean shouldRender = (changed & 0x11) != 16;
+        int skipBit = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+            CompositionScope compositionScope = Colors.compositionScope;
+            DpCompanion companion = Dp.Companion;
+            // The outer row fills the width, is padded by 14 and 12, spaces its children 12 apart
+            // and aligns them with centerStart.
+            Dp rowModifier = PaddingHelper.padding(DpHelper.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
+            ArrangementDefaults.Companion.getClass();
+            SizeSpec rowSpacing = new SizeSpec(12.0f, true, new SpaceAlignment((byte) 1));
+            Alignment centerStart = AlignmentPresets.centerStart;
+            RowMeasurePolicy rowPolicy = ColumnLayoutHelper.columnLayout(rowSpacing, centerStart, composerImpl, 54);
+            // The composite key hash is folded from the composer's long key with Long.hashCode
+            // before it is stored on the node.
+            int rowKeyHash = Long.hashCode(composerImpl.compositeKey);
+            Composition rowComposition = composerImpl.currentComposition();
+            Dp rowMaterialized = CoroutineRunner.materialize(composerImpl, rowModifier);
+            ComposeNodeInfo.Companion.getClass();
+            Spacing spacing = Spacing.INSTANCE;
+            composerImpl.startNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+            // When the composer is inserting, a new layout node is built; otherwise the existing
+            // node at this position is reused, and the setters below update it.
+            if (inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = Spacing.setMeasurePolicy;
+            LayoutHelpers.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = Spacing.setLocalMap;
+            LayoutHelpers.set(composerImpl, setLocalMap, rowComposition);
+            Integer rowKeyHashBoxed = rowKeyHash;
+            NodeSetter setCompositeKeyHash = Spacing.setCompositeKeyHash;
+            LayoutHelpers.set(composerImpl, setCompositeKeyHash, rowKeyHashBoxed);
+            Spacing spacingInstance = Spacing.INSTANCE;
+            LayoutHelpers.endNode(composerImpl);
+            NodeSetter setModifier = Spacing.setModifier;
+            LayoutHelpers.set(composerImpl, setModifier, rowMaterialized);
+            WifiScanItem item = this.item;
+            int signalLevel = item.getSignalLevel();
+            boolean primary = item.primary;
+            boolean secondary = item.secondary;
+            long iconColor;
+            // Secondary is checked before primary, so an item with both flags uses
+            // secondaryAccent; an item with neither flag uses neutralTint.
+            if (secondary) {
+                composerImpl.startReplaceableGroup(-1390380264);
+                iconColor = DualWifiPolicy.getThemeConfig(composerImpl).secondaryAccent;
+                composerImpl.endReplaceableGroup(false);
+            } else if (primary) {
+                composerImpl.startReplaceableGroup(-1390377898);
+                iconColor = DualWifiPolicy.getThemeConfig(composerImpl).primaryAccent;
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-1390375905);
+                iconColor = DualWifiPolicy.getThemeConfig(composerImpl).neutralTint;
+                composerImpl.endReplaceableGroup(false);
+            }
+            // The badge is "2" for secondary items and "1" for primary items only when showIcon is
+            // set, otherwise it is absent; for example, a primary item with showIcon false draws
+            // no badge.
+            String badge = secondary ? "2" : (primary && this.showIcon) ? "1" : null;
+            // The signal level is drawn as a 22-unit icon with the chosen color and badge.
+            StringUtils2.drawCount(signalLevel, DpHelper.size(companion, 22.0f), iconColor, badge, composerImpl, 48);
+            // The middle column uses the modifier built from Alpha(1.0f, true) and spaces its
+            // children 4 apart.
+            Alpha columnWeight = new Alpha(1.0f, true);
+            MeasurePolicy columnPolicy = StateHolderFactory.remember(new SizeSpec(4.0f, true, new SpaceAlignment((byte) 1)), AlignmentPresets.centerEnd, composerImpl, 6);
+            int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
+            Composition columnComposition = composerImpl.currentComposition();
+            Dp columnMaterialized = CoroutineRunner.materialize(composerImpl, columnWeight);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            LayoutHelpers.set(composerImpl, setMeasurePolicy, columnPolicy);
+            LayoutHelpers.set(composerImpl, setLocalMap, columnComposition);
+            WriteHelpers.writeAndFlush(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            LayoutHelpers.set(composerImpl, setModifier, columnMaterialized);
+            // The title row inside the column spaces the SSID and the lock icon 6 apart.
+            RowMeasurePolicy titlePolicy = ColumnLayoutHelper.columnLayout(new SizeSpec(6.0f, true, new SpaceAlignment((byte) 1)), centerStart, composerImpl, 54);
+            int titleKeyHash = Long.hashCode(composerImpl.compositeKey);
+            Composition titleComposition = composerImpl.currentComposition();
+            Dp titleMaterialized = CoroutineRunner.materialize(composerImpl, companion);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            LayoutHelpers.set(composerImpl, setMeasurePolicy, titlePolicy);
+            LayoutHelpers.set(composerImpl, setLocalMap, titleComposition);
+            WriteHelpers.writeAndFlush(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            LayoutHelpers.set(composerImpl, setModifier, titleMaterialized);
+            String ssid = item.ssid;
+            Alpha titleWeight = new Alpha(1.0f, false);
+            TextStyle bodyStyle = DualWifiPolicy.getThemeIcons(composerImpl).bodyStyle;
+            FontWeight.Companion.getClass();
+            // The title uses the body style copied with FontWeight.Bold.
+            TextStyle titleStyle = TextStyle.copy(bodyStyle, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211);
+            TextAlign.Companion.getClass();
+            TextComposable.Text(ssid, titleWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110588);
+            // Secure networks get a 13-unit lock icon tinted with lockTint. The else branch opens
+            // an empty group so that both branches leave the same group structure.
+            if (item.isSecure()) {
+                composerImpl.startReplaceableGroup(392003635);
+                IconHelper.Icon(LayoutHelpers.stringResource(2131034164, composerImpl, 0), null, DpHelper.size(companion, 13.0f), DualWifiPolicy.getThemeConfig(composerImpl).lockTint, composerImpl, 440, 0);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(392336141);
+                composerImpl.endReplaceableGroup(false);
+            }
+            // Each endReplaceableGroup(true) closes a node opened above: this one closes the title
+            // row, the one after the box closes the column, and the last one closes the outer row.
+            composerImpl.endReplaceableGroup(true);
+            boolean selected = this.isSelected;
+            // The detail box below the title gets its content from ItemContent, remembered with
+            // the item, badge count, highlight flag and selection.
+            BoxLayoutKt.BoxWithAlignment(null, new SizeSpec(6.0f, true, new SpaceAlignment((byte) 1)), new SizeSpec(4.0f, true, new SpaceAlignment((byte) 1)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(667275348, new ItemContent(item, this.badgeCount, this.isHighlighted, selected), composerImpl), composerImpl, 1573296, 57);
+            composerImpl.endReplaceableGroup(true);
+            // The trailing element follows this precedence: primary shows a rounded indicator
+            // tinted with primaryAccent at 0.14 alpha, secondary shows one with secondaryAccent at
+            // 0.18, showDivider shows a 22-unit progress indicator, and otherwise a clickable card
+            // appears. Primary is tested first here, but secondary is tested first for the icon
+            // color, so an item with both flags gets secondaryAccent and badge "2" beside a
+            // primary indicator.
+            if (primary) {
+                composerImpl.startReplaceableGroup(-147950682);
+                Indicators.draw(null, CornerSizes.of(8.0f), Dimens.copyAlpha(0.14f, DualWifiPolicy.getThemeConfig(composerImpl).primaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.circleIcon, composerImpl, 12582912, 121);
+                composerImpl.endReplaceableGroup(false);
+            } else if (secondary) {
+                composerImpl.startReplaceableGroup(-147297760);
+                Indicators.draw(null, CornerSizes.of(8.0f), Dimens.copyAlpha(0.18f, DualWifiPolicy.getThemeConfig(composerImpl).secondaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.dotIcon, composerImpl, 12582912, 121);
+                composerImpl.endReplaceableGroup(false);
+            } else if (this.showDivider) {
+                composerImpl.startReplaceableGroup(-146658819);
+                ProgressIndicator.CircularProgress(DpHelper.size(companion, 22.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-146460016);
+                // The card has 10-unit corners, inner padding of 12 by 6 and a sizeIn of 132;
+                // clicking it invokes callback.
+                Dp buttonModifier = DpHelper.sizeIn(companion, 132.0f, 1);
+                Insets insets = new Insets(12.0f, 6.0f, 12.0f, 6.0f);
+                CornerShape shape = CornerSizes.of(10.0f);
+                CardColors cardColors;
+                // Selected items use selectedContainer with neutralTint for the card colors; other
+                // items use the default colors.
+                if (selected) {
+                    composerImpl.startReplaceableGroup(-146148776);
+                    Insets contentPadding = CardDefaults.contentPadding;
+                    cardColors = CardDefaults.selectedColors(DualWifiPolicy.getThemeConfig(composerImpl).selectedContainer, DualWifiPolicy.getThemeConfig(composerImpl).neutralTint, composerImpl);
+                    composerImpl.endReplaceableGroup(false);
+                } else {
+                    composerImpl.startReplaceableGroup(-1390177336);
+                    Insets contentPadding = CardDefaults.contentPadding;
+                    cardColors = CardDefaults.defaultColors(composerImpl);
+                    composerImpl.endReplaceableGroup(false);
+                }
+                // The card label comes from ItemAction, built with the selection state and the
+                // item.
+                Content label = ComposableLambdaKt.rememberComposableLambda(-728048548, new ItemAction(selected, item, (byte) 3), composerImpl);
+                DelayKt.Card(this.callback, buttonModifier, false, shape, cardColors, null, insets, label, composerImpl, 817889328, 356);
+                composerImpl.endReplaceableGroup(false);
+            }
+            composerImpl.endReplaceableGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Composable lambda that ignores its changed argument after a null check, then draws through
+ * SnapshotHelper.apply with the stored long value and changedFlags(1).
+ */
+package unnamed;
+
+public final class KeyedInvoker implements SuspendFunction2 {
+    public final long value;
+
+    public KeyedInvoker(int flags, long value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
+        int changedFlags = StateFactory.changedFlags(1);
+        SnapshotHelper.apply(this.value, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Exposes a labeled integer rectangle as insets. The rectangle is held in a state holder created
+ * from the initial rect. Each inset getter returns the matching side of the current rect, whatever
+ * the density or layout direction, and setRect replaces the held value.
+ */
+package unnamed;
+
+public final class LabeledRect implements Insets {
+   public final String label;
+   public final w72 rectState;
+
+   public LabeledRect(final IntRect rect, final String label) {
+      this.label = label;
+      this.rectState = StateFactory.create(rect);
+   }
+
+   // Insets interface implementation
+   @Override
+   public final int getBottom(Density2 density) {
+      return getRect().bottom;
+   }
+
+   @Override
+   public final int getTop(Density2 density) {
+      return getRect().top;
+   }
+
+   @Override
+   public final int getRight(Density2 density, LayoutDirection layoutDirection) {
+      return getRect().right;
+   }
+
+   @Override
+   public final int getLeft(Density2 density, LayoutDirection layoutDirection) {
+      return getRect().left;
+   }
+
+   /**
+    * Reads through the state holder on every call, so after setRect the inset getters, equals and
+    * toString all see the new rect.
+    */
+   public final IntRect getRect() {
+      return (IntRect) this.rectState.getValue();
+   }
+
+   public final void setRect(IntRect rect) {
+      this.rectState.setValue(rect);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof LabeledRect)) {
+         return false;
+      } else {
+         LabeledRect otherRect = (LabeledRect) other;
+         // Equality compares only the current rects and ignores the labels.
+         return StringUtils2.areEqual(this.getRect(), otherRect.getRect());
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return label.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      int left = this.getRect().left;
+      int top = this.getRect().top;
+      int right = this.getRect().right;
+      int bottom = this.getRect().bottom;
+      // For label "box" with rect left 1, top 2, right 3, bottom 4, this yields box(left=1, top=2,
+      // right=3, bottom=4).
+      return new StringBuilder(label).append("(left=").append(left).append(", top=").append(top).append(", right=").append(right).append(", bottom=").append(bottom).append(")").toString();
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface LayoutFactory extends IntrinsicMeasureScope {
+    MeasureResult createLayout(int i, int i2, Map map, CacheConfig cacheConfig, CacheConfig cacheConfig2);
+
+    default MeasureResult createDefault(int i, int i2, Map map, CacheConfig cacheConfig) {
+        // The fourth parameter of createLayout is always null here; cacheConfig goes in as the
+        // fifth.
+        return createLayout(i, i2, map, null, cacheConfig);
+    }
+}

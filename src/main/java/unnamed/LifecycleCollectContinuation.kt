@@ -1,0 +1,116 @@
+/*
+ * Starts one of three blocks tied to owner's lifecycle. Each variant passes owner.lifecycle and a
+ * block built from viewModel to ex1.H, then waits on it. Variant 0 uses MainScreenCollectLambda,
+ * while variants 1 and 2 use MainScreenStateLambda with its own variant 0 or 1. g builds a fresh
+ * instance through n and starts it with q. q does the setup once, and a later resumption only
+ * passes the result to ix1.I and returns unit.
+ */
+package unnamed
+
+import com.dorvaza.ui.main.MainScreenViewModel
+
+class LifecycleCollectContinuation(
+  @JvmField val owner: lh1,
+  @JvmField val viewModel: MainScreenViewModel,
+  continuation: h80?,
+  @JvmField val variant: Byte,
+) : v53(2, continuation), bw0 {
+  /**
+   * False until ex1.H has been called; after that, q treats any entry as a resumption.
+   */
+  @JvmField var resumed = false
+
+  override fun g(scope: Any?, continuation: Any?): Any? {
+    val kind = variant
+    val unit = ij3.a
+    val s = scope as s90
+    val completion = continuation as h80
+    return when (kind.toInt()) {
+      // All three branches are the same call; the variant travels in the copy that n builds.
+      0 -> (n(completion, s) as LifecycleCollectContinuation).q(unit)
+      1 -> (n(completion, s) as LifecycleCollectContinuation).q(unit)
+      else -> (n(completion, s) as LifecycleCollectContinuation).q(unit)
+    }
+  }
+
+  override fun n(completion: h80, value: Any?): h80 {
+    val kind = variant
+    return when (kind.toInt()) {
+      0 -> LifecycleCollectContinuation(owner, viewModel, completion, 0)
+      1 -> LifecycleCollectContinuation(owner, viewModel, completion, 1)
+      else -> LifecycleCollectContinuation(owner, viewModel, completion, 2)
+    }
+  }
+
+  override fun q(result: Any?): Any? {
+    val kind = variant
+    var unit: Any? = ij3.a
+    val suspended = t90.COROUTINE_SUSPENDED
+
+    when (kind.toInt()) {
+      0 -> {
+        val started = resumed
+        if (started) {
+          if (started) {
+            ix1.I(result)
+          } else {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+        } else {
+          ix1.I(result)
+          val lifecycle = owner.lifecycle
+          val block = MainScreenCollectLambda(viewModel, null, 0)
+          // Set before ex1.H so a resumption neither builds the block again nor calls ex1.H a
+          // second time.
+          resumed = true
+          // ex1.H's own value is dropped; unit is returned unless it reported suspension.
+          if (ex1.H(lifecycle, block, this) === suspended) {
+            unit = suspended
+          }
+        }
+        return unit
+      }
+      1 -> {
+        val started = resumed
+        if (started) {
+          if (started) {
+            ix1.I(result)
+          } else {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+        } else {
+          ix1.I(result)
+          val lifecycle = owner.lifecycle
+          // Same as variant 0 except for the block, which here is MainScreenStateLambda with
+          // variant 0.
+          val block = MainScreenStateLambda(viewModel, null, 0)
+          resumed = true
+          if (ex1.H(lifecycle, block, this) === suspended) {
+            unit = suspended
+          }
+        }
+        return unit
+      }
+      else -> {
+        val started = resumed
+        if (started) {
+          if (started) {
+            ix1.I(result)
+          } else {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+          }
+        } else {
+          ix1.I(result)
+          val lifecycle = owner.lifecycle
+          // Differs from variant 1 only in passing 1 to MainScreenStateLambda.
+          val block = MainScreenStateLambda(viewModel, null, 1)
+          resumed = true
+          if (ex1.H(lifecycle, block, this) === suspended) {
+            unit = suspended
+          }
+        }
+        return unit
+      }
+    }
+  }
+}

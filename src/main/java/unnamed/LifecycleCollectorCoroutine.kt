@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+private suspend fun SettingsMode.lifecycleCollect(
+    collector: Transform,
+    subscriptionCount: Int,
+) {
+    if (subscriptionCount > 0) {
+        collector.emitCommand(ModeEnum.START)
+        return
+    }
+    // delay(0) returns at once. The reset only runs if the endless delay ever completes.
+    delay(0L)
+    collector.emitCommand(ModeEnum.STOP)
+    delay(Long.MAX_VALUE)
+    collector.emitCommand(ModeEnum.STOP_AND_RESET_REPLAY_CACHE)
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+/**
+ * インデックスで選ばれた ViewModel のアクションを実行する
+ */
+public final class MainScreenActionHandler implements Action {
+
+    public final int actionId;
+    public final MainScreenViewModel viewModel;
+
+    public MainScreenActionHandler(MainScreenViewModel viewModel, int actionId) {
+        this.actionId = actionId;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Ids 0 and 1 return whatever the view model handler returns. Ids 2 to 6 and the default
+     * return NoResult.
+     */
+    @Override
+    public final Object run() {
+        NoResult done = NoResult.INSTANCE;
+        switch (actionId) {
+            case 0:
+                return MainScreenViewModel.handlePrimaryAction(viewModel);
+            case 1:
+                return MainScreenViewModel.handleSecondaryAction(viewModel);
+            case 2:
+                viewModel.openTestServerDialog();
+                return done;
+            case 3:
+                viewModel.exportConfigToFile();
+                return done;
+            case 4:
+                viewModel.exportConfigToClipboard();
+                return done;
+            case 5:
+                viewModel.requestImportFromClipboard();
+                return done;
+            case 6:
+                viewModel.confirmConfigImport();
+                return done;
+            // Any other id, including a negative one, cancels the config import.
+            default:
+                viewModel.cancelConfigImport();
+                return done;
+        }
+    }
+}

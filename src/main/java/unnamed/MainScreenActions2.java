@@ -1,0 +1,196 @@
+/*
+ * Packs four different callbacks into one class: the constructor that is used sets switchingId,
+ * and invoke branches on it. In each branch, invoke casts the five untyped fields to the types
+ * that variant's constructor stored. Variant 0 toggles a selected channel id, variant 1 applies
+ * scale, alpha and transform origin to a DrawScope, variant 2 passes a built batch and a string to
+ * a suspend callback, and variant 3 handles a tap offset for text selection. A field's meaning
+ * therefore depends on switchingId, and the casts in invoke must stay in step with the
+ * constructors.
+ */
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class MainScreenActions2 implements ContentLambda6 {
+    /**
+     * The Object fields are untyped slots whose contents depend on the variant; for example,
+     * actions is a MutableState in variant 0 and a HotspotState in variant 1.
+     */
+    public final Object actions;
+    public final Object device;
+    public final Object events;
+    public final boolean isVpnAvailable;
+    public final Object onDismiss;
+    /**
+     * Holds 0, 1 or 2 from the matching constructors below, or 3 from the text-selection
+     * constructor; invoke handles 3 in its default branch.
+     */
+    public final byte switchingId;
+
+    /**
+     * Text-selection variant: invoke receives an Offset, and z decides whether the tap may change
+     * the selection.
+     */
+    public MainScreenActions2(TextSelectionState textSelectionState, FocusRequester focusRequester, boolean z, DragHandler dragHandler, TextLayout textLayout) {
+        this.switchingId = (byte) 3;
+        this.onDismiss = textSelectionState;
+        this.device = focusRequester;
+        this.isVpnAvailable = z;
+        this.actions = dragHandler;
+        this.events = textLayout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        boolean z = this.isVpnAvailable;
+        switch (this.switchingId) {
+            case 0: {
+                MutableState mutableState = (MutableState) this.onDismiss;
+                MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) this.events;
+                MutableState mutableState2 = (MutableState) this.device;
+                MutableState mutableState3 = (MutableState) this.actions;
+                ChannelTarget channelTarget = (ChannelTarget) obj;
+                channelTarget.getClass();
+                // Tapping the id that is already selected clears the selection to null, and any
+                // other id becomes the selection.
+                if (XFile.areEqual((String) mutableState.getValue(), channelTarget.getId())) {
+                    mutableState.setValue(null);
+                } else {
+                    mutableState.setValue(channelTarget.getId());
+                    // Binding happens only when a channel becomes selected, never when one is
+                    // deselected, and only for physical targets while z is true.
+                    if (z && (channelTarget instanceof PhysicalChannelTarget)) {
+                        EmptyArrays.bindSelection(z, mainScreenViewModel, mutableState2, mutableState3, ((PhysicalChannelTarget) channelTarget).channel);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                TargetValue target = ((SelectableState) this.onDismiss).target;
+                Function0 function0 = (Function0) this.device;
+                HotspotState hotspotState = (HotspotState) this.actions;
+                HotspotState hotspotState2 = (HotspotState) this.events;
+                DrawScope drawScope = (DrawScope) obj;
+                float scaleY = 0.8f;
+                float alpha = 1.0f;
+                // When z is false, both scales and the alpha follow the animated HotspotState
+                // values. When z is true they jump straight to their end values: a true target
+                // gives scale 1 and alpha 1, a false one gives scale 0.8 and alpha 0.
+                drawScope.setScaleX(!z ? ((Number) hotspotState.getValue()).floatValue()
+                        : ((Boolean) target.getValue()).booleanValue() ? 1.0f : 0.8f);
+                if (!z) {
+                    scaleY = ((Number) hotspotState.getValue()).floatValue();
+                } else if (((Boolean) target.getValue()).booleanValue()) {
+                    scaleY = 1.0f;
+                }
+                drawScope.setScaleY(scaleY);
+                if (!z) {
+                    alpha = ((Number) hotspotState2.getValue()).floatValue();
+                } else if (!((Boolean) target.getValue()).booleanValue()) {
+                    alpha = 0.0f;
+                }
+                drawScope.setAlpha(alpha);
+                // The origin is read from function0 on every draw, so it follows changes without a
+                // new instance of this class.
+                drawScope.setTransformOrigin(((TransformOriginUtils) function0.invoke()).value);
+                return unit;
+            }
+            case 2: {
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.device;
+                BatchSpec batchSpec = (BatchSpec) this.actions;
+                SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.events;
+                MutableState mutableState = (MutableState) this.onDismiss;
+                String str = (String) obj;
+                str.getClass();
+                // The batch is built on each call, so every invocation sees batchSpec's current
+                // contents; the state is cleared only after the callback call returns.
+                suspendFunction2.invoke(batchSpec.build(), str);
+                mutableState.setValue(null);
+                // When z is set, the second callback also receives false and an empty set.
+                if (z) {
+                    suspendFunction22.invoke(Boolean.FALSE, EmptySet.INSTANCE);
+                }
+                return unit;
+            }
+            default: {
+                TextSelectionState textSelectionState = (TextSelectionState) this.onDismiss;
+                FocusRequester focusRequester = (FocusRequester) this.device;
+                DragHandler dragHandler = (DragHandler) this.actions;
+                TextLayout textLayout = (TextLayout) this.events;
+                Offset offset = (Offset) obj;
+                // An inactive state gets a focus request, while an active one first cancels its
+                // pending handle. isActive is read again below rather than reused from here.
+                if (!textSelectionState.isActive()) {
+                    FocusRequester.visitChildren(focusRequester);
+                } else {
+                    TaskHandle taskHandle = textSelectionState.handle;
+                    if (taskHandle != null) {
+                        ((CancelHandle) taskHandle).cancel();
+                    }
+                }
+                if (textSelectionState.isActive() && z) {
+                    // Outside Selection mode, a tap places a collapsed range (start equals end) at
+                    // the tapped character. In Selection mode the offset goes to the drag handler
+                    // instead.
+                    if (textSelectionState.getMode() != SelectionMode.Selection) {
+                        LayoutResult layout = textSelectionState.getLayout();
+                        if (layout != null) {
+                            long packedValue = offset.packedValue;
+                            ChannelSelection channelSelection = textSelectionState.channelSelection;
+                            TextEmitter textEmitter = textSelectionState.sink;
+                            // The layout position is mapped through textLayout, so the emitted
+                            // range is expressed in the original text's offsets.
+                            int originalOffset = textLayout.convertToOriginalOffset(layout.offsetAt(packedValue, true));
+                            textEmitter.emit(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, StringResources.rangeOf(originalOffset, originalOffset), 5));
+                            // Cursor mode is entered only when the text is non-empty.
+                            if (textSelectionState.value.annotated.text.length() > 0) {
+                                textSelectionState.modeState.setValue(SelectionMode.Cursor);
+                            }
+                        }
+                    } else {
+                        dragHandler.onDrag(offset);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Channel-selection variant (0).
+     */
+    public MainScreenActions2(boolean z, MutableState mutableState, MainScreenViewModel mainScreenViewModel, MutableState mutableState2, MutableState mutableState3) {
+        this.switchingId = (byte) 0;
+        this.isVpnAvailable = z;
+        this.onDismiss = mutableState;
+        this.events = mainScreenViewModel;
+        this.device = mutableState2;
+        this.actions = mutableState3;
+    }
+
+    /**
+     * Draw variant (1): the two animated states are stored in actions and events and read back in
+     * invoke as HotspotState.
+     */
+    public MainScreenActions2(boolean z, SelectableState selectableState, Function0 function0, AnimatedHotspotState animatedHotspotState, AnimatedHotspotState animatedHotspotState2) {
+        this.switchingId = (byte) 1;
+        this.isVpnAvailable = z;
+        this.onDismiss = selectableState;
+        this.device = function0;
+        this.actions = animatedHotspotState;
+        this.events = animatedHotspotState2;
+    }
+
+    /**
+     * Batch variant (2): z controls whether the second callback is also invoked.
+     */
+    public MainScreenActions2(SuspendFunction2 suspendFunction2, BatchSpec batchSpec, boolean z, SuspendFunction2 suspendFunction22, MutableState mutableState) {
+        this.switchingId = (byte) 2;
+        this.device = suspendFunction2;
+        this.actions = batchSpec;
+        this.isVpnAvailable = z;
+        this.events = suspendFunction22;
+        this.onDismiss = mutableState;
+    }
+}

@@ -1,0 +1,334 @@
+/*
+ * Composable body with two layouts chosen by kind. Kind 0 renders three option rows for the
+ * routing modes. Kind 1 renders a column with a header, a status row with a switch, and a route
+ * list that is revealed while the environment is enabled. Both constructors fill the same fields,
+ * and kind 0 reuses viewModel, text and context to hold two callbacks and a selection state.
+ * invoke reads the composer's change bits and then either emits the content or skips the group;
+ * each click handler is cached and rebuilt only when one of its inputs changed.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Set;
+
+public final class MainScreenContent implements ComposableFunction3 {
+    /**
+     * Set to 0 by the mode-selection constructor and to 1 by the UI-state constructor; invoke
+     * treats every non-zero value as 1.
+     */
+    public final byte kind;
+    public final Object state;
+    public final boolean enabled;
+    public final Object viewModel;
+    public final Set routes;
+    public final MutableState onSelect;
+    public final Object text;
+    public final Object context;
+
+    /**
+     * In this shape, viewModel holds onAutomatic, text holds onDisabled and context holds
+     * selection; invoke casts them back under those meanings.
+     */
+    public MainScreenContent(RoutingMode mode, Set routes, Function0 onAutomatic, boolean enabled, Function0 onDisabled,
+                             MutableState onSelect, MutableState selection) {
+        this.kind = 0;
+        this.state = mode;
+        this.routes = routes;
+        this.viewModel = onAutomatic;
+        this.enabled = enabled;
+        this.text = onDisabled;
+        this.onSelect = onSelect;
+        this.context = selection;
+    }
+
+    public MainScreenContent(MainUiState state, boolean enabled, MainScreenViewModel viewModel, Set<String> routes,
+                             MutableState onSelect, String text, Context context) {
+        this.kind = 1;
+        this.state = state;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+        this.routes = routes;
+        this.onSelect = onSelect;
+        this.text = text;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        Unit unit = Unit.INSTANCE;
+        // Compared by reference with each cached value; a match means no handler is stored yet, so
+        // a new one is created.
+        WifiSlaveDriver empty = Constants.SEED;
+        switch (kind) {
+            case 0: {
+                RoutingMode mode = (RoutingMode) state;
+                Function0 onAutomatic = (Function0) viewModel;
+                Function0 onDisabled = (Function0) text;
+                MutableState selection = (MutableState) context;
+                Scope scope = (Scope) o1;
+                Composer composer = (Composer) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope.getClass();
+                // Together with the low bit, this tells shouldExecute whether the body must run;
+                // when it must not, skipToGroupEnd leaves the existing content as it is.
+                boolean z = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    CompositionScope colorScope = Colors.localScope;
+                    // At most one row is shown as selected, because mode can equal only one of
+                    // AUTOMATIC, MANUAL and DISABLED.
+                    boolean automatic = mode == RoutingMode.AUTOMATIC;
+                    boolean modeChanged = composerImpl.changedInt(mode.ordinal());
+                    Set selectedRoutes = this.routes;
+                    // The automatic handler is rebuilt when the mode ordinal, the routes set
+                    // instance or onAutomatic changes; using | rather than || makes every changed
+                    // call run on each pass.
+                    boolean automaticChanged = modeChanged | composerImpl.changedInstance(selectedRoutes) | composerImpl.changedObject(onAutomatic);
+                    Object automaticAction = composerImpl.cachedValue();
+                    // reuse the cached handler unless its inputs changed
+                    rememberAutomatic: {
+                        // A handler is reused only if nothing changed and the slot already holds
+                        // one; otherwise a new handler is built and stored.
+                        if (!automaticChanged) {
+                            Composer.Companion.getClass();
+                            if (automaticAction != empty) {
+                                break rememberAutomatic;
+                            }
+                        }
+                        // The new handler captures the current mode, routes, onAutomatic and
+                        // onSelect, and storeValue keeps it for later passes.
+                        automaticAction = new AutoSelectHandler(mode, selectedRoutes, onAutomatic, this.onSelect);
+                        composerImpl.storeValue(automaticAction);
+                    }
+                    OptionRow.render(automatic, (Function0) automaticAction, ComposeUiHelpers.automaticLabel, null, false,
+                            null, null, null, null, null, null, null,
+                            composerImpl, 384, 16376);
+                    boolean manual = mode == RoutingMode.MANUAL;
+                    // The keys are only enabled and the routes set; mode is not among them, since
+                    // the manual handler does not capture it.
+                    boolean manualChanged = composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(selectedRoutes);
+                    Object manualAction = composerImpl.cachedValue();
+                    rememberManual: {
+                        if (!manualChanged) {
+                            Composer.Companion.getClass();
+                            if (manualAction != empty) {
+                                break rememberManual;
+                            }
+                        }
+                        manualAction = new RouteSelectHandler((byte) 1, selectedRoutes, selection, enabled);
+                        composerImpl.storeValue(manualAction);
+                    }
+                    OptionRow.render(manual, (Function0) manualAction, ComposeUiHelpers.manualLabel, null, false,
+                            null, null, null, null, null, null, null,
+                            composerImpl, 384, 16376);
+
+                    boolean disabled = mode == RoutingMode.DISABLED;
+                    // The disabled handler captures mode and onDisabled, so those two are its
+                    // keys.
+                    boolean disabledChanged = composerImpl.changedInt(mode.ordinal()) | composerImpl.changedObject(onDisabled);
+                    Object disabledAction = composerImpl.cachedValue();
+                    rememberDisabled: {
+                        if (!disabledChanged) {
+                            Composer.Companion.getClass();
+                            if (disabledAction != empty) {
+                                break rememberDisabled;
+                            }
+                        }
+                        disabledAction = new ModeHandler(mode, onDisabled, (byte) 25);
+                        composerImpl.storeValue(disabledAction);
+                    }
+                    OptionRow.render(disabled, (Function0) disabledAction, ComposeUiHelpers.disabledLabel, null, false,
+                            null, null, null, null, null, null, null,
+                            composerImpl, 384, 16376);
+                } else {
+                    // Skip path: none of the cached handlers is read or replaced.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Reached for kind 1 and, because only 0 is tested, for any other kind.
+            default: {
+                MainUiState uiState = (MainUiState) state;
+                MainScreenViewModel model = (MainScreenViewModel) viewModel;
+                String routeLabel = (String) text;
+                Context ctx = (Context) context;
+                BoxScope boxScope = (BoxScope) o1;
+                Composer composer = (Composer) o2;
+                int intValue = ((Integer) o3).intValue();
+                boxScope.getClass();
+                boolean z = (intValue & 17) != 16;
+                int changedBit = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedBit, z)) {
+                    CompositionScope colorScope = Colors.localScope;
+                    DpCompanion dpCompanion = Dp.Companion;
+                    // Outer column: padding 16, children spaced 12 apart and aligned by
+                    // columnAlignment.
+                    Dp padded = EmptyArrays.padding(dpCompanion, 16.0f);
+                    SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 1));
+                    AlignmentSet.Companion.getClass();
+                    HorizontalAlignment columnAlignment = Alignments.columnAlignment;
+                    ColumnPolicy columnPolicy = StateHolderFactory.remember(columnSpacing, columnAlignment, composerImpl, 6);
+                    int hashCode = Long.hashCode(composerImpl.compoundKey);
+                    Composition locals = composerImpl.currentLocalMap();
+                    Dp columnModifier = CoroutineRunner.materialize(composerImpl, padded);
+                    SpacingProvider.Companion.getClass();
+                    Spacing spacing = Spacing.instance;
+                    // Each layout node follows the same order: startNode, then createNode on first
+                    // insertion or useNode otherwise, then the policy, locals, compound-key hash
+                    // and modifier setters. Each startNode pairs with one endGroup(true) further
+                    // down.
+                    composerImpl.startNode();
+                    boolean inserting = composerImpl.inserting;
+                    Shape factory = LayoutNodeOwner.factory;
+                    if (inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter policySetter = Spacing.policySetter;
+                    LayoutHelpers.applySetter(composerImpl, policySetter, columnPolicy);
+                    NodeSetter localsSetter = Spacing.localsSetter;
+                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals);
+                    Integer hash = hashCode;
+                    NodeSetter hashSetter = Spacing.hashSetter;
+                    LayoutHelpers.applySetter(composerImpl, hashSetter, hash);
+                    Spacing spacing2 = Spacing.instance;
+                    LayoutHelpers.markUpdated(composerImpl);
+                    NodeSetter modifierSetter = Spacing.modifierSetter;
+                    LayoutHelpers.applySetter(composerImpl, modifierSetter, columnModifier);
+
+                    // header row: icon, title and optional progress indicator
+                    Dp rowWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
+                    SpacedArrangement rowSpacing = new SpacedArrangement(8.0f, true, new AlignmentLambda((byte) 1));
+                    VerticalAlignment rowAlignment = Alignments.rowAlignment;
+                    // The header row fills the width, spaces its children 8 apart and aligns them
+                    // by rowAlignment.
+                    RowPolicy rowPolicy = RowPolicies.create(rowSpacing, rowAlignment, composerImpl, 54);
+                    int hashCode1 = Long.hashCode(composerImpl.compoundKey);
+                    Composition locals1 = composerImpl.currentLocalMap();
+                    Dp rowModifier = CoroutineRunner.materialize(composerImpl, rowWidth);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    LayoutHelpers.applySetter(composerImpl, policySetter, rowPolicy);
+                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals1);
+                    Helpers.writeAndFlush(hashCode1, composerImpl, hashSetter, composerImpl);
+                    LayoutHelpers.applySetter(composerImpl, modifierSetter, rowModifier);
+                    Painter painter = LayoutHelpers.loadPainter(2131034192, composerImpl, 0);
+                    long tint = DualWifiPolicy.colors(composerImpl).primary;
+                    // Icon of size 20, tinted with the theme's primary color.
+                    IconHelper.icon(painter, null, DpHelper.size(dpCompanion, 20.0f), tint, composerImpl, 440, 0);
+                    String title = StringResources.load(2131428399, composerImpl);
+                    TextStyle titleBase = DualWifiPolicy.typography(composerImpl).title;
+                    FontWeights.Companion.getClass();
+                    // Title style with the font weight changed to FontWeights.emphasized.
+                    TextStyle titleStyle = TextStyle.copy(titleBase, 0L, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211);
+                    Alpha weight = new Alpha(1.0f, true);
+                    TextAlign.Companion.getClass();
+                    TextComposable.text(title, weight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110588);
+                    // The progress indicator appears only while enabled is false; each branch
+                    // opens and closes a group under its own key, so the two outcomes never share
+                    // one group.
+                    if (!enabled) {
+                        composerImpl.startGroup(2106299014);
+                        LayoutHelpers.progressIndicator(0, composerImpl);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(2106361479);
+                        composerImpl.endGroup(false);
+                    }
+                    // Closes the header row node.
+                    composerImpl.endGroup(true);
+                    // A divider in the outline color at 0.4 alpha separates the header from the
+                    // status row.
+                    DeviceStateReader.divider(null, 0.0f, Dimens.withAlpha(0.4f, DualWifiPolicy.colors(composerImpl).outline), composerImpl, 0, 3);
+
+                    // status row: label and state text next to the switch
+                    Dp statusWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
+                    // Status row: full width, with children arranged by Icons.rowArrangement.
+                    RowPolicy statusPolicy = RowPolicies.create(Icons.rowArrangement, rowAlignment, composerImpl, 54);
+                    int hashCode2 = Long.hashCode(composerImpl.compoundKey);
+                    Composition locals2 = composerImpl.currentLocalMap();
+                    Dp statusModifier = CoroutineRunner.materialize(composerImpl, statusWidth);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    LayoutHelpers.applySetter(composerImpl, policySetter, statusPolicy);
+                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals2);
+                    Helpers.writeAndFlush(hashCode2, composerImpl, hashSetter, composerImpl);
+                    // The text column's modifier is built from the row modifier with weight 1.0
+                    // through createPcWithFlags, plus a padding of 8 on one side, leaving a gap
+                    // before the switch.
+                    Dp textColumnModifier = EmptyArrays.paddingSides(Helpers.createPcWithFlags(composerImpl, statusModifier, modifierSetter, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    ColumnPolicy textPolicy = StateHolderFactory.remember(Icons.columnArrangement, columnAlignment, composerImpl, 0);
+                    int hashCode3 = Long.hashCode(composerImpl.compoundKey);
+                    Composition locals3 = composerImpl.currentLocalMap();
+                    Dp textModifier = CoroutineRunner.materialize(composerImpl, textColumnModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    LayoutHelpers.applySetter(composerImpl, policySetter, textPolicy);
+                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals3);
+                    Helpers.writeAndFlush(hashCode3, composerImpl, hashSetter, composerImpl);
+                    LayoutHelpers.applySetter(composerImpl, modifierSetter, textModifier);
+                    TextComposable.text(StringResources.load(2131428400, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy(DualWifiPolicy.typography(composerImpl).label, 0L, 0L, FontWeights.standard, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
+                    // The status text follows this.enabled, while the switch below follows
+                    // uiState.env.enabled; the two come from different sources and can disagree.
+                    String status = StringResources.load(enabled ? 2131428395 : 2131428394, composerImpl);
+                    TextStyle bodyStyle = DualWifiPolicy.typography(composerImpl).body;
+                    TextComposable.text(status, null, DualWifiPolicy.colors(composerImpl).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+                    // Closes the text column.
+                    composerImpl.endGroup(true);
+                    boolean switchOn = uiState.env.enabled;
+                    boolean modelChanged = composerImpl.changedInstance(model);
+                    // The toggle handler depends only on the view model, so it is rebuilt only
+                    // when model is a different instance.
+                    Object toggleAction = composerImpl.cachedValue();
+                    rememberToggle: {
+                        if (!modelChanged) {
+                            Composer.Companion.getClass();
+                            if (toggleAction != empty) {
+                                break rememberToggle;
+                            }
+                        }
+                        toggleAction = new MainScreenActions(model, (byte) 18);
+                        composerImpl.storeValue(toggleAction);
+                    }
+                    // The switch shows switchOn and reports changes through the cached toggle
+                    // action.
+                    Defaults2.toggle(switchOn, (ContentLambda6) toggleAction, null, false, null, composerImpl, 0, 124);
+                    // Closes the status row.
+                    composerImpl.endGroup(true);
+
+                    // The route list is revealed only while uiState.env.enabled is true, using the
+                    // given enter and exit transitions; its content captures routes, onSelect,
+                    // routeLabel, uiState, ctx and model.
+                    Defaults2.reveal(uiState.env.enabled, null, VisibilityTransitions.enter(), VisibilityTransitions.exit(), null,
+                            DeviceStateReader.wrapContent(-1214467345, new RouteListContent(this.routes, this.onSelect, routeLabel, uiState, ctx, model),
+                                    composerImpl), composerImpl, 1572870);
+                    // Closes the outer column opened at the start of this branch.
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                // Both kinds return Unit, whether the content was emitted or skipped.
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Iterator;
+
+/**
+ * Draws one status panel: a column holding a divider, a colour dot with its label, a title, one
+ * line per channel, an optional warning, and a detail surface.
+ */
+public final class MainScreenContent2 implements Function3 {
+
+    public final long color;
+    public final String label;
+    public final ConfigFlowState uiState;
+    public final Context context;
+    public final MainScreenViewModel viewModel;
+
+    public MainScreenContent2(final long color, final String label, final ConfigFlowState uiState, final Context context, final MainScreenViewModel viewModel) {
+        this.color = color;
+        this.label = label;
+        this.uiState = uiState;
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        this.drawContent((BoxScope) p0, (Composer) p1, (Integer) p2);
+        return UnitValue.INSTANCE;
+    }
+
+
+    /**
+     * Each beginGroup must be matched by an endGroup. The endGroup(true) calls close the row and
+     * then the outer column, so moving either call reshapes the node tree.
+     */
+    private void drawContent(BoxScope scope, Composer composer, Integer changed) {
+        BorderStroke columnSpacing = new BorderStroke(10.0F, true, new ErrorReporter(1));
+
+        ModifierCompanion modifier = Modifier.Companion;
+        Painter columnPolicy = Background.create(columnSpacing, Alignment.CENTER, composer, 6);
+        int columnKeyHash = Long.hashCode(CoroutineLauncher.currentCompositeKeyHash(composer));
+        ScrollState columnState = ((ComposerImpl) composer).rememberScrollState();
+
+        Modifier columnModifier = ComposeUi.materializeGroup(composer, modifier);
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.beginGroup();
+
+        CompositionSetup nodeFactory = RouteHost.FACTORY;
+        // A new node is created only while inserting. On recomposition the existing node is
+        // reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+
+        // The measure policy, state and key hash are applied before finishNode, and the modifier
+        // after it.
+        AnimationLauncher.applyKey(composer, NodeSetters.MEASURE_POLICY, columnPolicy);
+        AnimationLauncher.applyKey(composer, NodeSetters.STATE, columnState);
+        AnimationLauncher.applyKey(composer, NodeSetters.KEY_HASH, columnKeyHash);
+        AnimationLauncher.finishNode(composer);
+        AnimationLauncher.applyKey(composer, NodeSetters.MODIFIER, columnModifier);
+        ByteString themeKey = PanelDefaults.LocalPanelTokens;
+        ContextUtils.drawDivider(null, 0.0F, ColorUtils.blend(0.3F, ((ThemeConfig) composerImpl.consume(themeKey)).colors.outline), composer, 0, 3);
+
+        RowLayoutPolicy rowPolicy = AnimationBuilder.create(new BorderStroke(6.0F, true, new ErrorReporter(1)), Alignment.LEFT, composer, 54);
+
+        int rowKeyHash = Long.hashCode(CoroutineLauncher.currentCompositeKeyHash(composer));
+        ScrollState rowState = composerImpl.rememberScrollState();
+
+        Modifier rowModifier = ComposeUi.materializeGroup(composer, modifier);
+
+        // The row node is nested inside the column opened above, so its endGroup must come before
+        // the column's.
+        composerImpl.beginGroup();
+
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+
+        AnimationLauncher.applyKey(composer, NodeSetters.MEASURE_POLICY, rowPolicy);
+        AnimationLauncher.applyKey(composer, NodeSetters.STATE, rowState);
+        AnimationLauncher.applyKey(composer, NodeSetters.KEY_HASH, rowKeyHash);
+        AnimationLauncher.finishNode(composer);
+        AnimationLauncher.applyKey(composer, NodeSetters.MODIFIER, rowModifier);
+
+        Modifier dotModifier = ArrayUtils.pad(DpSpacing.padded(modifier, 6.0F), PaddingHelper.INSTANCE);
+        BoxKt.Box(FlowBuilders.background(dotModifier, this.color, ExtendedBase.SHAPE), composer, 0);
+        TextStyle labelStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
+        NetworkInfoRow.Text(this.label, null, this.color, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, 0, 24960, 110586);
+        composerImpl.endGroup(true);
+
+        String title = ComposeUtils.getStringResource(2131427432, composer);
+        TextStyle titleStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
+        NetworkInfoRow.Text(title, null, ((ThemeConfig) composerImpl.consume(themeKey)).colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+
+        // The channel loop runs in its own replaceable group, so a change in the number of
+        // channels stays inside that group.
+        composerImpl.startReplaceableGroup(149686672);
+        ConfigFlowState uiState = this.uiState;
+
+        Iterator iterator = ((ServiceState) uiState.getValue()).channels.iterator();
+        while (iterator.hasNext()) {
+            Object[] formatArgs = new Object[2];
+            ChannelInfo channel = (ChannelInfo) iterator.next();
+            formatArgs[0] = channel.name;
+            formatArgs[1] = channel.value;
+            Context context = this.context;
+            // A second string is appended only for enabled channels, and nothing is appended
+            // otherwise.
+            String channelText = context.getString(2131427447, formatArgs) + (channel.enabled ? context.getString(2131427435) : "");
+            NetworkInfoRow.Text(channelText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
+        }
+
+        composerImpl.endGroup(false);
+
+        // The warning shows whenever the channel count is not exactly 2. The other branch opens an
+        // empty group under a different key, so the two branches stay distinct to the composer.
+        if (((ServiceState) uiState.getValue()).channels.size() != 2) {
+            composerImpl.startReplaceableGroup(345775114);
+            String warning = ComposeUtils.getStringResource(2131427451, composer);
+            TextStyle warningStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
+            NetworkInfoRow.Text(warning, null, ((ThemeConfig) composerImpl.consume(themeKey)).colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 131066);
+            composerImpl.endGroup(false);
+        } else {
+            composerImpl.startReplaceableGroup(346041032);
+            composerImpl.endGroup(false);
+        }
+
+        String heading = ComposeUtils.getStringResource(2131427429, composer);
+        TextStyle headingStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.onSurface;
+        NetworkInfoRow.Text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131070);
+        String description = ComposeUtils.getStringResource(2131427441, composer);
+        TextStyle descriptionStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
+        long descriptionColor = ((ThemeConfig) composerImpl.consume(themeKey)).colors.primary;
+        NetworkInfoRow.Text(description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+
+        // The detail content receives the view model and the same uiState that drives the channel
+        // list.
+        SurfaceKt.Surface(null, new BorderStroke(8.0F, true, new ErrorReporter(1)), new BorderStroke(8.0F, true, new ErrorReporter(1)), null, 0, 0, ArrayUtils.composableLambda(1214971103, new MainScreenDetailContent(this.viewModel, uiState, 0), composer), composer, 1573296, 57);
+        composerImpl.endGroup(true);
+    }
+
+}

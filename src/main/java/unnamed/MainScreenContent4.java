@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.dorvaza.model.AppItem;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Content block for one screen area. When the boolean argument is true it draws only a select-all
+ * button. Otherwise it draws a row holding an app-count text and a second button.
+ */
+public final class MainScreenContent4 implements Function4 {
+    public final MainUiState uiState;
+    public final MainScreenViewModel viewModel;
+    public final boolean fillWidth;
+
+    public MainScreenContent4(MainUiState mainUiState, MainScreenViewModel mainScreenViewModel, boolean bl) {
+        this.uiState = mainUiState;
+        this.viewModel = mainScreenViewModel;
+        this.fillWidth = bl;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+        ContentScope contentScope = (ContentScope) object;
+        boolean bl = (Boolean) object2;
+        Composer composer = (Composer) object3;
+        Integer changedFlags = (Integer) object4;
+        contentScope.getClass();
+        CompositionLocalScope compositionLocalScope = ComposeTracing.marker;
+        MainUiState mainUiState = uiState;
+        MainScreenViewModel mainScreenViewModel = viewModel;
+        EmptySlot empty = ComposerDefaults.empty;
+        // Each branch opens a replace group with its own key, so switching branches discards the
+        // other branch's slots instead of reusing them.
+        if (bl) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(1698971313);
+            AppRoutingUiState appRoutingUiState = mainUiState.routing;
+            boolean bl2 = true;
+            List list6 = appRoutingUiState.apps;
+            boolean allSelected;
+            // allSelected is true only for a non-empty list where every app's rule key is in
+            // selectedRuleKeys. An empty list gives false.
+            if (!list6.isEmpty()) {
+                if (list6 != null) {
+                    if (list6.isEmpty() == false) {
+                        Iterator iterator2 = list6.iterator();
+                        while (iterator2.hasNext()) {
+                            AppItem appItem = (AppItem) iterator2.next();
+                            String string = appItem.getRuleKey();
+                            if (appRoutingUiState.selectedRuleKeys.contains(string)) continue;
+                            bl2 = false;
+                            break;
+                        }
+                    }
+                }
+            } else {
+                bl2 = false;
+            }
+            allSelected = bl2;
+
+            // The method reference is rebuilt only when the view model instance changes or nothing
+            // has been remembered yet. Otherwise the button keeps the same callback object across
+            // recompositions.
+            boolean bl3 = composerImpl.changed(mainScreenViewModel);
+            Object onSelectAll = composerImpl.rememberedValue();
+            if (bl3 || onSelectAll == empty) {
+                FunctionReferenceLambda reference = new FunctionReferenceLambda(0, mainScreenViewModel, MainScreenViewModel.class, "selectAllFilteredApps", "selectAllFilteredApps()V", 0, 2);
+                composerImpl.updateRememberedValue(reference);
+                onSelectAll = reference;
+            }
+            // The button is enabled only while the app list is non-empty.
+            CoroutineOps.button((ActionCallback) onSelectAll, null, !list6.isEmpty(), null, null, null, ArrayUtils.rememberComposableLambda(221117617, new ContentBlock(1, allSelected), composerImpl), composerImpl, 805306368, 506);
+            composerImpl.end(false);
+        } else {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(1699640169);
+            boolean fill = fillWidth;
+            Shape rowModifier = Shape.Companion;
+            Shape textModifier;
+            // With fill set, both modifiers stay plain. Without it, the row fills the full width
+            // and the text modifier is replaced further down.
+            if (fill) {
+                textModifier = rowModifier;
+            } else {
+                Shape filled = SizeUtil.fillMaxWidth(rowModifier, 1.0F);
+                textModifier = rowModifier;
+                rowModifier = filled;
+            }
+            // Children are spaced 12 apart and centered vertically.
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors(1)), AlignmentValues.centerVertically, composerImpl, 54);
+            int n2 = Long.hashCode(composerImpl.compoundKeyHash);
+            ScrollState scrollState = composerImpl.currentCompositionLocalMap();
+            Shape shape3 = ComposeUi.materializeGroup(composerImpl, rowModifier);
+            // A new node is created on first insertion and reused afterwards. The measure policy,
+            // locals, key hash and modifier must be set on it before any child is emitted.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ScrollDirection.nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
+            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setCompositionLocalMap, scrollState);
+            Integer n3 = n2;
+            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setCompositeKeyHash, n3);
+            AnimationLauncher.applyCompositeKeyHash(composerImpl);
+            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setModifier, shape3);
+            String string = ComposeUtils.getFormattedStringResource(2131427990, new Object[]{mainUiState.routing.apps.size()}, composerImpl);
+            TextStyle textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.localPanelTokens)).typography.bodyMedium;
+            if (!fill) {
+                ScreenLambdaFilled weight = new ScreenLambdaFilled(1.0F, true);
+                textModifier.getClass();
+                textModifier = weight;
+            }
+            // The semantics block has no inputs, so it is created once and never invalidated.
+            Object semanticsBlock = composerImpl.rememberedValue();
+            if (semanticsBlock == empty) {
+                semanticsBlock = new RetryPolicy(2);
+                composerImpl.updateRememberedValue(semanticsBlock);
+            }
+            NetworkInfoRow.text(string, ModifierSupport.attachHandler(textModifier, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131068);
+            boolean bl4 = composerImpl.changed(mainScreenViewModel);
+            Object object5 = composerImpl.rememberedValue();
+            if (bl4 || object5 == empty) {
+                object5 = new MainScreenAction(mainScreenViewModel, 3);
+                composerImpl.updateRememberedValue(object5);
+            }
+            CoroutineOps.button((ActionCallback) object5, null, !mainUiState.routing.apps.isEmpty(), null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 506);
+            // The first end closes the row node and the second closes the replace group. They must
+            // stay in this order.
+            composerImpl.end(true);
+            composerImpl.end(false);
+        }
+        compositionLocalScope = ComposeTracing.marker;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,615 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * One class for four composable bodies chosen by kind: 0 the route panel, 1 the channel status
+ * card, 2 the Wi-Fi section, any other value the input field column. The four object fields change
+ * meaning with kind and invoke casts them to match, so a kind paired with the wrong field types
+ * fails with ClassCastException.
+ */
+public final class MainScreenContentLambda implements RenderFunction3 {
+    public final int kind;
+    public final boolean compact;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+
+    /**
+     * General constructor, and the only way to build kind 0 or the input field kind. Callers must
+     * pass the fields in the order invoke casts them for that kind.
+     */
+    public MainScreenContentLambda(boolean compact, Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
+        this.kind = kind;
+        this.compact = compact;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Kind 2: primary is the Wi-Fi state, secondary and tertiary are the two card callbacks, and
+     * quaternary is the toggle callback. Here compact becomes the switch state.
+     */
+    public MainScreenContentLambda(WifiInterfaceState wifiState, ActionCallback onStatusClick, ActionCallback onInterfaceClick, boolean compact, Function1 onToggle) {
+        this.kind = 2;
+        this.primary = wifiState;
+        this.secondary = onStatusClick;
+        this.tertiary = onInterfaceClick;
+        this.compact = compact;
+        this.quaternary = onToggle;
+    }
+
+    /**
+     * Kind 1: primary is the status, which may be null, and secondary is the note, which must not
+     * be null. Tertiary is the button action and quaternary the channel.
+     */
+    public MainScreenContentLambda(String str, String str2, boolean compact, ActionCallback onAction, NetworkChannel channel) {
+        this.kind = 1;
+        this.primary = str;
+        this.secondary = str2;
+        this.compact = compact;
+        this.tertiary = onAction;
+        this.quaternary = channel;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        // Sentinel that rememberedValue returns when no value is stored yet; every remember block
+        // below compares against it.
+        EmptyMarker empty = MultiModeHelper.EMPTY;
+        VerticalAlignment centerVertically = Background.centerVertically;
+        boolean compact = this.compact;
+        Unit unit = Unit.INSTANCE;
+        NodeFactory nodeFactory = NodeFactories.DEFAULT;
+        HorizontalAlignment start = Background.start;
+        Object quaternary = this.quaternary;
+        Object tertiary = this.tertiary;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        switch (kind) {
+            case 0:
+                {
+                    NavHost uiState = (NavHost) primary;
+                    MainScreenViewModel model = (MainScreenViewModel) secondary;
+                    ThemeState chipColors = (ThemeState) tertiary;
+                    // One color set and one border are shared by every chip in the row.
+                    ColorScheme chipBorder = (ColorScheme) quaternary;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Flags handed to the actions content, so it gets the same value whichever
+                    // layout renders it.
+                    Integer contentFlags = 6;
+                    // Tests bits 0 and 4 of changed. Only 16 (bit 4 set, bit 0 clear) counts as
+                    // unchanged and lets the body skip; 17 or 0 means it must run.
+                    boolean dirty = (changed & 0x11) != 16;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Bit 0 forces execution; otherwise the composer decides from dirty.
+                    if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        // Only top and bottom padding are set: 4 and 4 in compact mode, 8 and 6
+                        // otherwise.
+                        Modifier columnModifier = FlowBuilders.paddingEach(modifierCompanion, 0.0F, compact ? 4.0F : 8.0F, 0.0F,
+                                compact ? 4.0F : 6.0F, 5);
+                        // Vertical gap between column children: 8 in compact mode, 10 otherwise.
+                        float spacing = compact ? 8.0F : 10.0F;
+                        CoroutineErrors columnMapper = new CoroutineErrors(1);
+                        BorderStroke columnArrangement = new BorderStroke(spacing, true, columnMapper);
+                        ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        ScrollState localMap = composerImpl.currentLocalMap();
+                        Modifier materialized = ComposeUi.materialize(composerImpl, columnModifier);
+                        // A node is created only while inserting; on later passes the existing
+                        // node is reused. Every startReusableNode must be closed by
+                        // endGroup(true).
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
+                        AnimationLauncher.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
+                        AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
+                        AnimationLauncher.set(composerImpl, setKeyHash, keyHashValue);
+                        AnimationLauncher.syncNode(composerImpl);
+                        NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+                        AnimationLauncher.set(composerImpl, setModifier, materialized);
+                        // Header and actions are built once and placed differently depending on
+                        // compact.
+                        ComposableLambdaHolder header = ViewModelKt.composableLambda(-397456175,
+                                new PanelHeaderContent(uiState, model, 3), composerImpl);
+                        ComposableLambdaHolder actions = ViewModelKt.composableLambda(1416246214,
+                                new PanelActionsContent(uiState, model, compact), composerImpl);
+                        // The branches use different replace group keys, so toggling compact swaps
+                        // the content instead of reusing slots from the other layout.
+                        if (compact) {
+                            // Compact layout: header and actions share one row
+                            composerImpl.startReplaceGroup(-1437940457);
+                            Modifier rowModifier = WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F);
+                            CoroutineErrors rowMapper = new CoroutineErrors(1);
+                            RowPolicy rowPolicy = CoroutineScope2.rowMeasurePolicy(new BorderStroke(12.0F, true, rowMapper),
+                                    centerVertically, composerImpl, 54);
+                            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            ScrollState rowLocalMap = composerImpl.currentLocalMap();
+                            Modifier rowMaterialized = ComposeUi.materialize(composerImpl, rowModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            AnimationLauncher.set(composerImpl, setMeasurePolicy, rowPolicy);
+                            AnimationLauncher.set(composerImpl, setLocalMap, rowLocalMap);
+                            ComposeNodeHelper.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                            AnimationLauncher.set(composerImpl, setModifier, rowMaterialized);
+                            // The header takes the remaining width, so the actions keep their
+                            // natural size at the row's end.
+                            header.renderWith(new WeightModifier(1.0F, true), composerImpl, 48);
+                            actions.render(composerImpl, contentFlags);
+                            // The first close ends the row node, the second ends the replace
+                            // group.
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1437543936);
+                            header.renderWith(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 54);
+                            composerImpl.endGroup(false);
+                        }
+                        // The chip row fills the width and scrolls; its scroll state is
+                        // remembered, so the position survives recomposition.
+                        Modifier chipsModifier = SpaceList.verticalScroll(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F),
+                                SpaceList.rememberScrollState(composerImpl), false);
+                        CoroutineErrors chipsMapper = new CoroutineErrors(1);
+                        RowPolicy chipsPolicy = CoroutineScope2.rowMeasurePolicy(new BorderStroke(6.0F, true, chipsMapper),
+                                centerVertically, composerImpl, 54);
+                        int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        ScrollState chipsLocalMap = composerImpl.currentLocalMap();
+                        Modifier chipsMaterialized = ComposeUi.materialize(composerImpl, chipsModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        AnimationLauncher.set(composerImpl, setMeasurePolicy, chipsPolicy);
+                        AnimationLauncher.set(composerImpl, setLocalMap, chipsLocalMap);
+                        ComposeNodeHelper.updateKeyHash(chipsKeyHash, composerImpl, setKeyHash, composerImpl);
+                        AnimationLauncher.set(composerImpl, setModifier, chipsMaterialized);
+                        // A null selectedId means no specific route, which highlights the first
+                        // chip.
+                        RouteSelection selection = uiState.selection;
+                        String selectedId = selection.selectedId;
+                        boolean noneSelected = selectedId == null;
+                        boolean modelChanged = composerImpl.changedInstance(model);
+                        // Each remember block keeps its stored callback unless nothing is stored
+                        // yet or a captured input is a different instance. The inputs checked must
+                        // match the ones passed to the constructor below.
+                        Object firstClick = composerImpl.rememberedValue();
+                        rememberFirst: {
+                            if (!modelChanged) {
+                                if (firstClick != empty) {
+                                    break rememberFirst;
+                                }
+                            }
+                            firstClick = new AdbTlsState(model, 0);
+                            composerImpl.updateRememberedValue(firstClick);
+                        }
+                        MatcherUtils.selectableChip(noneSelected, (Function1) firstClick, null, 0.0F, false, chipColors, chipBorder,
+                                null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F), ModeSwitchRow.firstChipLabel, composerImpl, 0, 390, 2876);
+                        // The literal "configured" id highlights the second chip.
+                        boolean configuredSelected = StringsKt__IndentKt.areEqual(selectedId, "configured");
+                        boolean configuredChanged = composerImpl.changedInstance(model) | composerImpl.changedInstance(uiState);
+                        Object configuredClick = composerImpl.rememberedValue();
+                        rememberConfigured: {
+                            if (!configuredChanged) {
+                                if (configuredClick != empty) {
+                                    break rememberConfigured;
+                                }
+                            }
+                            configuredClick = new MainScreenViewModel2(5, model, uiState);
+                            composerImpl.updateRememberedValue(configuredClick);
+                        }
+                        MatcherUtils.selectableChip(configuredSelected, (Function1) configuredClick, null, 0.0F, false, chipColors,
+                                chipBorder, null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F),
+                                ViewModelKt.composableLambda(928317613, new MainScreenContent(uiState, 1), composerImpl),
+                                composerImpl, 0, 390, 2876);
+                        // This group wraps the per-channel loop, whose number of chips and
+                        // remembered slots varies with the channel list, so the slots after it
+                        // keep their positions.
+                        composerImpl.startReplaceGroup(1779728981);
+                        Iterable allChannels = uiState.channelState.channels;
+                        // Hotspot channels get no chip; the rest keep their source order.
+                        ArrayList<Object> list = new ArrayList<>();
+                        for (Object item : allChannels) {
+                            if (!((NetworkChannel) item).isHotspot()) {
+                                list.add(item);
+                            }
+                        }
+                        // The list is local, so its size cannot change during the loop.
+                        int size = list.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object item = list.get(index);
+                            index++;
+                            NetworkChannel channel = (NetworkChannel) item;
+                            boolean channelSelected = StringsKt__IndentKt.areEqual(selectedId, channel.getId());
+                            // One remembered click per channel, read in list order. If the
+                            // channels are reordered, each slot sees a different channel instance
+                            // and rebuilds its callback.
+                            boolean channelChanged = composerImpl.changedInstance(model) | composerImpl.changedInstance(uiState)
+                                    | composerImpl.changedInstance(channel);
+                            Object channelClick = composerImpl.rememberedValue();
+                            rememberChannel: {
+                                if (!channelChanged) {
+                                    if (channelClick != empty) {
+                                        break rememberChannel;
+                                    }
+                                }
+                                channelClick = new ResultMapper(model, uiState, channel, 1);
+                                composerImpl.updateRememberedValue(channelClick);
+                            }
+                            MatcherUtils.selectableChip(channelSelected, (Function1) channelClick, null, 0.0F, false, chipColors,
+                                    chipBorder, null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F),
+                                    ViewModelKt.composableLambda(-2023409320, new NetworkDetailsContent(channel, 0), composerImpl),
+                                    composerImpl, 0, 390, 2876);
+                        }
+                        composerImpl.endGroup(false);
+                        // The last chip takes its highlight from its own flag, not from
+                        // selectedId, so nothing here stops it being highlighted together with
+                        // another chip.
+                        boolean otherSelected = selection.otherSelected;
+                        boolean lastChanged = composerImpl.changedInstance(model);
+                        Object lastClick = composerImpl.rememberedValue();
+                        rememberLast: {
+                            if (!lastChanged) {
+                                if (lastClick != empty) {
+                                    break rememberLast;
+                                }
+                            }
+                            lastClick = new AdbTlsState(model, 1);
+                            composerImpl.updateRememberedValue(lastClick);
+                        }
+                        MatcherUtils.selectableChip(otherSelected, (Function1) lastClick, null, 0.0F, false, chipColors, chipBorder,
+                                null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F), ModeSwitchRow.lastChipLabel, composerImpl, 0, 390, 2876);
+                        // Closes the chip row node.
+                        composerImpl.endGroup(true);
+                        // Outside compact mode the actions go below the chips; in compact mode
+                        // they were already placed in the header row.
+                        if (!compact) {
+                            composerImpl.startReplaceGroup(-1433566729);
+                            actions.render(composerImpl, contentFlags);
+                            composerImpl.endGroup(false);
+                        } else {
+                            // Empty group, so both branches produce a group.
+                            composerImpl.startReplaceGroup(-1433508108);
+                            composerImpl.endGroup(false);
+                        }
+                        // Closes the outer column node.
+                        composerImpl.endGroup(true);
+                    } else {
+                        // Skipped: the content composed earlier is kept.
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    String status = (String) primary;
+                    String note = (String) secondary;
+                    ActionCallback onAction = (ActionCallback) tertiary;
+                    NetworkChannel channel = (NetworkChannel) quaternary;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Same skip test as kind 0.
+                    boolean dirty = (changed & 0x11) != 16;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        Modifier columnModifier = FlowBuilders.paddingAll(modifierCompanion, 14.0F);
+                        CoroutineErrors columnMapper = new CoroutineErrors(1);
+                        BorderStroke columnArrangement = new BorderStroke(10.0F, true, columnMapper);
+                        ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        ScrollState localMap = composerImpl.currentLocalMap();
+                        Modifier materialized = ComposeUi.materialize(composerImpl, columnModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
+                        AnimationLauncher.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
+                        AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
+                        AnimationLauncher.set(composerImpl, setKeyHash, keyHashValue);
+                        AnimationLauncher.syncNode(composerImpl);
+                        NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+                        AnimationLauncher.set(composerImpl, setModifier, materialized);
+                        // A null status shows placeholder text instead of a card.
+                        if (status != null) {
+                            composerImpl.startReplaceGroup(1990836824);
+                            // A status beginning with "ERR_" switches the card to the error tone.
+                            boolean isError = IntStack.startsWith(status, "ERR_", false);
+                            RoundedShape shape = ScreenLambda.rounded(8.0F);
+                            long background;
+                            if (isError) {
+                                composerImpl.startReplaceGroup(-628509016);
+                                // Error tone at 40% opacity.
+                                background = ResourceText.withAlpha(0.4F,
+                                        ((ThemeConfig) composerImpl.consume(PanelDefaults.localTheme)).colors.errorTone);
+                                composerImpl.endGroup(false);
+                            } else {
+                                composerImpl.startReplaceGroup(-628507225);
+                                // Nothing is read from composition in this branch, so its group
+                                // stays empty.
+                                composerImpl.endGroup(false);
+                                // Opaque light green background
+                                background = ComposeHelpers.color(4293457385L);
+                            }
+                            NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), shape, background, 0L, 0.0F,
+                                    0.0F, ViewModelKt.composableLambda(2079701580, new ScrollStateHolder(0, status, isError),
+                                            composerImpl), composerImpl, 12582918, 120);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(1992622517);
+                            String emptyText = ComposeUtils.string(2131428057, composerImpl);
+                            ThemeLocal localTheme = PanelDefaults.localTheme;
+                            TextStyle bodyStyle = ((ThemeConfig) composerImpl.consume(localTheme)).typography.bodyStyle;
+                            NetworkInfoRow.text(emptyText, null, ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText,
+                                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+                            composerImpl.endGroup(false);
+                        }
+                        // note must be non-null; an empty note produces only an empty group and no
+                        // icon row.
+                        if (note.length() > 0) {
+                            composerImpl.startReplaceGroup(1993037235);
+                            CoroutineErrors rowMapper = new CoroutineErrors(1);
+                            RowPolicy rowPolicy = CoroutineScope2.rowMeasurePolicy(new BorderStroke(4.0F, true, rowMapper),
+                                    centerVertically, composerImpl, 54);
+                            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            ScrollState rowLocalMap = composerImpl.currentLocalMap();
+                            // The row gets the bare modifier, so it wraps its content rather than
+                            // filling the width.
+                            Modifier rowMaterialized = ComposeUi.materialize(composerImpl, modifierCompanion);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            AnimationLauncher.set(composerImpl, setMeasurePolicy, rowPolicy);
+                            AnimationLauncher.set(composerImpl, setLocalMap, rowLocalMap);
+                            ComposeNodeHelper.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                            AnimationLauncher.set(composerImpl, setModifier, rowMaterialized);
+                            VectorIcon noteIcon = AnimationLauncherQt.noteIcon();
+                            Modifier iconModifier = WindowDpContent.size(modifierCompanion, 13.0F);
+                            ThemeLocal localTheme = PanelDefaults.localTheme;
+                            LearnFragment.icon(noteIcon, null, iconModifier,
+                                    ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText, composerImpl, 432, 0);
+                            // The note is the single argument substituted into the formatted
+                            // string resource.
+                            String noteText = ComposeUtils.formattedString(2131428084, new Object[]{note}, composerImpl);
+                            TextStyle captionStyle = ((ThemeConfig) composerImpl.consume(localTheme)).typography.captionStyle;
+                            long noteColor = ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText;
+                            NetworkInfoRow.text(noteText, null, noteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                                    captionStyle, composerImpl, 0, 24960, 110586);
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(1994071116);
+                            composerImpl.endGroup(false);
+                        }
+                        // The action button is enabled only outside compact mode.
+                        boolean enabled = !compact;
+                        ActionRunnable.button(onAction, WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), enabled,
+                                ScreenLambda.rounded(10.0F), null, null, null, null,
+                                ViewModelKt.composableLambda(1319439110, new CompositionSetupHolder(compact, channel, 1),
+                                        composerImpl), composerImpl, 805306416, 496);
+                        // Closes the column node.
+                        composerImpl.endGroup(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    WifiInterfaceState wifiState = (WifiInterfaceState) primary;
+                    ActionCallback onStatusClick = (ActionCallback) secondary;
+                    ActionCallback onInterfaceClick = (ActionCallback) tertiary;
+                    Function1 onToggle = (Function1) quaternary;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean dirty = (changed & 0x11) != 16;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        // Full width with 16 padding on all sides; children are spaced 12 apart.
+                        Modifier columnModifier = FlowBuilders.paddingAll(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F),
+                                16.0F);
+                        CoroutineErrors columnMapper = new CoroutineErrors(1);
+                        BorderStroke columnArrangement = new BorderStroke(12.0F, true, columnMapper);
+                        ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        ScrollState localMap = composerImpl.currentLocalMap();
+                        Modifier materialized = ComposeUi.materialize(composerImpl, columnModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
+                        AnimationLauncher.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
+                        AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
+                        AnimationLauncher.set(composerImpl, setKeyHash, keyHashValue);
+                        AnimationLauncher.syncNode(composerImpl);
+                        NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+                        AnimationLauncher.set(composerImpl, setModifier, materialized);
+                        String title = ComposeUtils.string(2131427688, composerImpl);
+                        TextStyle titleStyle = ResultKt.typography(composerImpl).titleStyle;
+                        NetworkInfoRow.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextStyle.copy(titleStyle, 0L, 0L, FontWeight.TITLE_WEIGHT, null, 0L, 0L, null, null, 16777211),
+                                composerImpl, 0, 0, 131070);
+                        RoundedShape statusShape = ScreenLambda.rounded(10.0F);
+                        // Status card background: outline tone at 50% opacity.
+                        long statusBackground = ResourceText.withAlpha(0.5F, ResultKt.colors(composerImpl).outlineTone);
+                        NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), statusShape, statusBackground,
+                                0L, 0.0F, 0.0F, ViewModelKt.composableLambda(-2008378148,
+                                        new WifiStatusContent(onStatusClick, wifiState), composerImpl), composerImpl, 12582918, 120);
+                        RoundedShape interfaceShape = ScreenLambda.rounded(10.0F);
+                        long interfaceBackground;
+                        // An active interface card uses the accent tone at 40%; an inactive one
+                        // uses the outline tone at 25%.
+                        if (wifiState.active) {
+                            composerImpl.startReplaceGroup(-1798454423);
+                            interfaceBackground = ResourceText.withAlpha(0.4F, ResultKt.colors(composerImpl).accentTone);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1798451190);
+                            interfaceBackground = ResourceText.withAlpha(0.25F, ResultKt.colors(composerImpl).outlineTone);
+                            composerImpl.endGroup(false);
+                        }
+                        NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), interfaceShape,
+                                interfaceBackground, 0L, 0.0F, 0.0F, ViewModelKt.composableLambda(414499333,
+                                        new WifiStatusContent(wifiState, onInterfaceClick), composerImpl), composerImpl, 12582918,
+                                120);
+                        // The row pushes the label column and the switch to opposite ends.
+                        Modifier toggleRowModifier = FlowBuilders.paddingSymmetric(
+                                WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), 4.0F, 2.0F);
+                        RowPolicy toggleRowPolicy = CoroutineScope2.rowMeasurePolicy(SpaceList.spaceBetween, centerVertically,
+                                composerImpl, 54);
+                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        ScrollState rowLocalMap = composerImpl.currentLocalMap();
+                        Modifier rowMaterialized = ComposeUi.materialize(composerImpl, toggleRowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        AnimationLauncher.set(composerImpl, setMeasurePolicy, toggleRowPolicy);
+                        AnimationLauncher.set(composerImpl, setLocalMap, rowLocalMap);
+                        ComposeNodeHelper.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        AnimationLauncher.set(composerImpl, setModifier, rowMaterialized);
+                        // The label column takes the remaining width and has 12 padding on its end
+                        // side, leaving a gap before the switch.
+                        Modifier labelModifier = FlowBuilders.paddingEach(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F,
+                                0.0F, 11);
+                        ColumnPolicy labelPolicy = LayoutInflaterKt.columnMeasurePolicy(SpaceList.top, start, composerImpl, 0);
+                        int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        ScrollState labelLocalMap = composerImpl.currentLocalMap();
+                        Modifier labelMaterialized = ComposeUi.materialize(composerImpl, labelModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        AnimationLauncher.set(composerImpl, setMeasurePolicy, labelPolicy);
+                        AnimationLauncher.set(composerImpl, setLocalMap, labelLocalMap);
+                        ComposeNodeHelper.updateKeyHash(labelKeyHash, composerImpl, setKeyHash, composerImpl);
+                        AnimationLauncher.set(composerImpl, setModifier, labelMaterialized);
+                        NetworkInfoRow.text(ComposeUtils.string(2131427591, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, TextStyle.copy(ResultKt.typography(composerImpl).itemTitleStyle, 0L, 0L,
+                                        FontWeight.LABEL_WEIGHT, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
+                        String description = ComposeUtils.string(2131427592, composerImpl);
+                        TextStyle bodyStyle = ResultKt.typography(composerImpl).bodyStyle;
+                        NetworkInfoRow.text(description, null, ResultKt.colors(composerImpl).detailText, 0L, null, null, 0L, null,
+                                0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+                        // Closes the label column; the next two closes end the toggle row and then
+                        // the outer column.
+                        composerImpl.endGroup(true);
+                        // In this kind the boolean field is the switch's checked state, and the
+                        // toggle callback goes to the switch.
+                        FlowBuilders.toggleSwitch(compact, onToggle, null, false, null, composerImpl, 0, 124);
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // This branch has no skip check: it composes on every invocation and never
+                    // reads changedArg.
+                    ObservableValue inputState = (ObservableValue) primary;
+                    FieldController controller = (FieldController) secondary;
+                    Context context = (Context) tertiary;
+                    ObservableValue busyState = (ObservableValue) quaternary;
+                    Composer composer = (Composer) composerArg;
+                    CoroutineErrors columnMapper = new CoroutineErrors(1);
+                    BorderStroke columnArrangement = new BorderStroke(4.0F, true, columnMapper);
+                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
+                    int keyHash = Long.hashCode(ComposeHelpers.currentKeyHash(composer));
+                    ScrollState localMap = ((ComposerImpl) composer).currentLocalMap();
+                    Modifier materialized = ComposeUi.materialize(composer, modifierCompanion);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    AnimationLauncher.set(composer, ComposerKeysCompanion.setMeasurePolicy, columnPolicy);
+                    AnimationLauncher.set(composer, ComposerKeysCompanion.setLocalMap, localMap);
+                    Integer keyHashValue = keyHash;
+                    AnimationLauncher.set(composer, ComposerKeysCompanion.setKeyHash, keyHashValue);
+                    AnimationLauncher.syncNode(composer);
+                    AnimationLauncher.set(composer, ComposerKeysCompanion.setModifier, materialized);
+                    String value = (String) inputState.getValue();
+                    // Trailing field content is flagged only outside compact mode and only when
+                    // the input holds text.
+                    boolean hasEditableText = !compact && ((String) inputState.getValue()).length() > 0;
+                    KeyboardConfig keyboardConfig = new KeyboardConfig(3, 123);
+                    Modifier fieldModifier = WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F);
+                    // The field is disabled while the busy flag reads true.
+                    boolean enabled = !ComposeUtils.readFlag(busyState);
+                    // inputState is compared with changed rather than by instance; a change in any
+                    // of the three rebuilds the callback.
+                    boolean inputsChanged = composerImpl.changed(inputState) | composerImpl.changedInstance(controller)
+                            | composerImpl.changedInstance(context);
+                    Object onValueChange = composerImpl.rememberedValue();
+                    rememberChange: {
+                        if (!inputsChanged) {
+                            if (onValueChange != empty) {
+                                break rememberChange;
+                            }
+                        }
+                        onValueChange = new ResultMapper(controller, inputState, context, 27);
+                        composerImpl.updateRememberedValue(onValueChange);
+                    }
+                    TextFields.outlinedField(value, (Function1) onValueChange, fieldModifier, enabled, null,
+                            StringsKt__IndentKt.defaultStyle, null, null,
+                            ViewModelKt.composableLambda(-1852032931, new InputFieldAction(inputState, controller, context, 20),
+                                    composer),
+                            ViewModelKt.composableLambda(-311533043, new InputFieldHint(compact, inputState), composer),
+                            hasEditableText, null, keyboardConfig, null, true, 0, 0, null, null, composer, 806879616, 12779904,
+                            8211888);
+                    // Closes the column node.
+                    composerImpl.endGroup(true);
+                    return unit;
+                }
+        }
+    }
+}

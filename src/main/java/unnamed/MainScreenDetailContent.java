@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+/**
+ * classId 0 draws the two route-mode options. Any other value draws the detail panel.
+ */
+public final class MainScreenDetailContent implements RenderFunction3 {
+    // selects which of the merged bodies runs
+    public final int classId;
+    public final MainScreenViewModel viewModel;
+    public final ReadableState uiState;
+
+    public MainScreenDetailContent(MainScreenViewModel viewModel, ReadableState uiState, int classId) {
+        this.classId = classId;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int classId = this.classId;
+        UnitValue unit = UnitValue.INSTANCE;
+        ReadableState uiState = this.uiState;
+        MainScreenViewModel viewModel = this.viewModel;
+        switch (classId) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj2;
+                int changed = (Integer) obj3;
+                // Skipping is allowed only when bit 4 is set and bit 0 is clear. For example, 16
+                // gives false and 17 gives true.
+                boolean z = (changed & 0x11) != 16;
+                int i = changed & 1;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    // Route mode 2 selects this option; mode 1 selects the option below.
+                    boolean secondModeSelected = ((ServiceState) uiState.getValue()).routeMode == 2;
+                    // Both options are enabled only with no pending items and not busy.
+                    boolean secondModeEnabled = ((ServiceState) uiState.getValue()).pendingCount == 0 && !((ServiceState) uiState.getValue()).isBusy;
+                    boolean modelChanged = composerImpl.changedInstance(viewModel);
+                    Object onSecondMode = composerImpl.rememberedValue();
+                    SharedConstant empty = ComposerSlots.EMPTY;
+                    // The callback is rebuilt only for a new viewModel or an empty slot, so
+                    // recompositions reuse the same instance.
+                    if (modelChanged || onSecondMode == empty) {
+                        onSecondMode = new MainScreenAction(viewModel, 5);
+                        composerImpl.updateRememberedValue(onSecondMode);
+                    }
+                    // Remembered slots are read in call order; swapping the two options shifts
+                    // which callback each slot holds.
+                    ButtonRow.option(secondModeSelected, (ActionCallback) onSecondMode, RouteComposables.secondModeLabel, null, secondModeEnabled, null, null, null, null, null, null, null, composerImpl, 384, 16360);
+                    boolean firstModeSelected = ((ServiceState) uiState.getValue()).routeMode == 1;
+                    boolean firstModeEnabled = ((ServiceState) uiState.getValue()).pendingCount == 0 && !((ServiceState) uiState.getValue()).isBusy;
+                    boolean modelChanged2 = composerImpl.changedInstance(viewModel);
+                    Object onFirstMode = composerImpl.rememberedValue();
+                    if (modelChanged2 || onFirstMode == empty) {
+                        onFirstMode = new MainScreenAction(viewModel, 6);
+                        composerImpl.updateRememberedValue(onFirstMode);
+                    }
+                    ButtonRow.option(firstModeSelected, (ActionCallback) onFirstMode, RouteComposables.firstModeLabel, null, firstModeEnabled, null, null, null, null, null, null, null, composerImpl, 384, 16360);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj2;
+                // This branch ignores obj and obj3 and passes 0 as the changed flags.
+                MainScreenPanels.detailPanel((MainUiState) uiState.getValue(), viewModel, composer, 0);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Captures eighteen values when constructed and, each time d is called, hands all of them plus the
+ * three call arguments to ComposeFrame.MainScreenBody. This lets that body be invoked through the
+ * cw0 interface with a fixed set of dependencies. Every field is final and set only in the
+ * constructor, so every call sees the same references.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class MainScreenLambda implements cw0 {
+    public final MainScreenViewModel viewModel;
+    public final pu1 routeStore;
+    public final pu1 locationProvider;
+    public final t03 clock;
+    public final s90 navigator;
+    public final pu1 actionSink;
+    public final ExtensionMarker repository;
+    public final Callback logger;
+    public final ClipboardHost scenarioHolder;
+    public final pu1 analytics;
+    public final pu1 profileStore;
+    public final pu1 tripStore;
+    public final pu1 tariffStore;
+    public final PagerStateHolder coroutineScope;
+    public final pu1 settingsStore;
+    public final Context context;
+    public final pu1 networkMonitor;
+    public final ErrorReporter errorReporter;
+
+
+    /**
+     * Parameter order differs from the field declaration order but matches the argument order used
+     * in d, so a new dependency must be added in the same position in both places.
+     */
+    public MainScreenLambda(PagerStateHolder coroutineScope, ExtensionMarker repository, MainScreenViewModel viewModel,
+                     s90 navigator, pu1 settingsStore, Context context,
+                     pu1 routeStore, pu1 profileStore, pu1 locationProvider,
+                     ClipboardHost scenarioHolder, pu1 tripStore, pu1 tariffStore,
+                     ErrorReporter errorReporter, pu1 actionSink, Callback logger,
+                     t03 clock, pu1 analytics, pu1 networkMonitor) {
+        this.coroutineScope = coroutineScope;
+        this.repository = repository;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.settingsStore = settingsStore;
+        this.context = context;
+        this.routeStore = routeStore;
+        this.profileStore = profileStore;
+        this.locationProvider = locationProvider;
+        this.scenarioHolder = scenarioHolder;
+        this.tripStore = tripStore;
+        this.tariffStore = tariffStore;
+        this.errorReporter = errorReporter;
+        this.actionSink = actionSink;
+        this.logger = logger;
+        this.clock = clock;
+        this.analytics = analytics;
+        this.networkMonitor = networkMonitor;
+    }
+
+    @Override
+    public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
+        ao modifier = (ao) modifierArg;
+        o40 composer = (o40) composerArg;
+        int changed = (Integer) changedArg;
+        // The captured values go first, in constructor order, and the three call arguments go
+        // last.
+        ComposeFrame.MainScreenBody(coroutineScope, repository, viewModel, navigator, settingsStore, context, routeStore, profileStore, locationProvider, scenarioHolder, tripStore, tariffStore, errorReporter, this.actionSink, logger, clock, analytics, networkMonitor, modifier, composer, changed);
+        // Always returns the shared ij3.a value and never anything produced by MainScreenBody.
+        return ij3.a;
+    }
+}

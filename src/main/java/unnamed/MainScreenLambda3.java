@@ -1,0 +1,283 @@
+package unnamed;
+
+import com.dorvaza.model.TestServerPreset;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+/**
+ * kind selects the branch in invoke. payload and model must match the types each branch casts to,
+ * or a ClassCastException is thrown.
+ */
+public final class MainScreenLambda3 implements SuspendFunction2 {
+
+    public final int kind;
+    public final Object payload;
+    public final Object model;
+    public final boolean enabled;
+
+    public MainScreenLambda3(MainUiState state, MainScreenViewModel viewModel, boolean enabled) {
+        kind = 0;
+        this.payload = state;
+        this.model = viewModel;
+        this.enabled = enabled;
+    }
+
+    /**
+     * unused is ignored. kind is taken as given, and this is the only constructor that can produce
+     * kinds 1 and 3.
+     */
+    public MainScreenLambda3(MainUiState state, MainScreenViewModel viewModel, boolean enabled, int unused, int kind) {
+        this.kind = kind;
+        this.payload = state;
+        this.model = viewModel;
+        this.enabled = enabled;
+    }
+
+    public MainScreenLambda3(boolean enabled, MainScreenViewModel viewModel, MainUiState state) {
+        kind = 2;
+        this.enabled = enabled;
+        this.model = viewModel;
+        this.payload = state;
+    }
+
+    /**
+     * Here payload holds the preset and model holds the flow state, the reverse of the other
+     * constructors' types.
+     */
+    public MainScreenLambda3(boolean enabled, TestServerPreset preset, ConfigFlowState flowState) {
+        kind = 4;
+        this.enabled = enabled;
+        this.payload = preset;
+        this.model = flowState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        HorizontalAlign columnAlign = Alignments.columnAlignment;
+        EmptyMarker empty = ComposerCompanion.Empty;
+        Composer9 nodeFactory = NodeFactories.layoutNode;
+        VerticalAlign rowAlign = Alignments.rowAlignment;
+        boolean enabled = this.enabled;
+        UnitResult unit = UnitResult.instance;
+        Object model = this.model;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0: {
+                MainUiState state = (MainUiState) payload;
+                MainScreenViewModel viewModel = (MainScreenViewModel) model;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                // Bit 0 forces the body to run. The body is skipped only when the low bits equal
+                // 2.
+                boolean shouldRun = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    TraceMarker marker = ComposeTrace.marker;
+                    Boolean headerState = state.routing.batchHeaderState;
+                    Object rememberedValue = impl.rememberedValue();
+                    // This factory is created once per composition slot and never rebuilt, because
+                    // no input is checked.
+                    if (rememberedValue == empty) {
+                        rememberedValue = new IntKeyedFactory(29);
+                        impl.updateRememberedValue(rememberedValue);
+                    }
+                    FlowBuilders.header(headerState, null, (CacheConfig) rememberedValue, null, "batchHeaderRow", null,
+                            ArrayUtils.composableLambda(1031160585, new MainScreenContent4(state, viewModel, enabled), impl), impl, 1597824, 42);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                MainUiState state = (MainUiState) payload;
+                MainScreenViewModel viewModel = (MainScreenViewModel) model;
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                ComposeUi.CellularStatusItem(state, viewModel, enabled, composer, ChangedFlags.updateChangedFlags(385));
+                return unit;
+            }
+            case 2: {
+                MainScreenViewModel viewModel = (MainScreenViewModel) model;
+                MainUiState state = (MainUiState) payload;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                Integer innerFlags = 54;
+                boolean shouldRun = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    TraceMarker marker = ComposeTrace.marker;
+                    ModifierChain summaryContent = ArrayUtils.composableLambda(-1386308548, new ServerSummaryContent(viewModel, enabled, state), impl);
+                    ModifierChain rowContent = ArrayUtils.composableLambda(364347145, new MainScreenLambda2(state, viewModel, 5), impl);
+                    // enabled chooses a row or a column with separate group keys, so toggling it
+                    // replaces the whole subtree rather than updating it.
+                    if (enabled) {
+                        impl.startReplaceableGroup(-133432023);
+                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        UiModifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        IndicatorState rowPolicy = IndicatorFactory.rowPolicy(new SpacedArrangement(10.0F, true, new ErrorReporter(1)), rowAlign, impl, 54);
+                        int hashCode = Long.hashCode(impl.compositionKey);
+                        LocalsMap locals = impl.currentCompositionScope();
+                        UiModifier materialized = ComposeUi.materialize(impl, padded);
+                        ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+                        // Nodes are created on first insertion and reused afterwards. The setters
+                        // below must run in this order on both paths.
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, ComposerKeysCompanion.policySetter, rowPolicy);
+                        Updater.set(impl, ComposerKeysCompanion.scopeSetter, locals);
+                        Integer keyHash = hashCode;
+                        Updater.set(impl, ComposerKeysCompanion.keyHashSetter, keyHash);
+                        ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
+                        Updater.commit(impl);
+                        Updater.set(impl, ComposerKeysCompanion.modifierSetter, materialized);
+                        // In the row layout the summary takes the remaining width through a weight
+                        // of 1.
+                        summaryContent.invoke(new WeightModifier(1.0F, true), impl, 48);
+                        rowContent.invoke(modifierCompanion, impl, innerFlags);
+                        // The first call closes the node and the second closes the replaceable
+                        // group opened above.
+                        impl.endReplaceableGroup(true);
+                        impl.endReplaceableGroup(false);
+                    } else {
+                        impl.startReplaceableGroup(-133030914);
+                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        UiModifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new ErrorReporter(1));
+                        ColumnPolicy columnPolicy = Background.columnPolicy(arrangement, columnAlign, impl, 6);
+                        int hashCode = Long.hashCode(impl.compositionKey);
+                        LocalsMap locals = impl.currentCompositionScope();
+                        UiModifier materialized = ComposeUi.materialize(impl, padded);
+                        ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, ComposerKeysCompanion.policySetter, columnPolicy);
+                        Updater.set(impl, ComposerKeysCompanion.scopeSetter, locals);
+                        Integer keyHash = hashCode;
+                        Updater.set(impl, ComposerKeysCompanion.keyHashSetter, keyHash);
+                        ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
+                        Updater.commit(impl);
+                        Updater.set(impl, ComposerKeysCompanion.modifierSetter, materialized);
+                        summaryContent.invoke(DpSpacing.fillWidth(modifierCompanion, 1.0F), impl, innerFlags);
+                        rowContent.invoke(DpSpacing.fillWidth(modifierCompanion, 1.0F), impl, innerFlags);
+                        impl.endReplaceableGroup(true);
+                        impl.endReplaceableGroup(false);
+                    }
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                MainUiState state = (MainUiState) payload;
+                MainScreenViewModel viewModel = (MainScreenViewModel) model;
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                UiHelpers.renderRow(state, viewModel, enabled, composer, ChangedFlags.updateChangedFlags(1));
+                return unit;
+            }
+            // This branch handles kind 4 and any other value not matched above.
+            default: {
+                TestServerPreset preset = (TestServerPreset) payload;
+                ConfigFlowState flowState = (ConfigFlowState) model;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                boolean shouldRun = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    TraceMarker marker = ComposeTrace.marker;
+                    UiModifier padded = FlowBuilders.padding(UiModifier.Companion, 10.0F);
+                    IndicatorState rowPolicy = IndicatorFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ErrorReporter(1)), rowAlign, impl, 54);
+                    int hashCode = Long.hashCode(impl.compositionKey);
+                    LocalsMap locals = impl.currentCompositionScope();
+                    UiModifier materialized = ComposeUi.materialize(impl, padded);
+                    ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeSetter policySetter = ComposerKeysCompanion.policySetter;
+                    Updater.set(impl, policySetter, rowPolicy);
+                    NodeSetter scopeSetter = ComposerKeysCompanion.scopeSetter;
+                    Updater.set(impl, scopeSetter, locals);
+                    Integer keyHash = hashCode;
+                    NodeSetter keyHashSetter = ComposerKeysCompanion.keyHashSetter;
+                    Updater.set(impl, keyHashSetter, keyHash);
+                    ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
+                    Updater.commit(impl);
+                    NodeSetter modifierSetter = ComposerKeysCompanion.modifierSetter;
+                    Updater.set(impl, modifierSetter, materialized);
+                    boolean presetChanged = impl.changed(preset);
+                    Object rememberedValue = impl.rememberedValue();
+                    // The select handler is rebuilt only when the preset changes or on first
+                    // composition. A changed flowState alone keeps the old handler.
+                    if (presetChanged || rememberedValue == empty) {
+                        rememberedValue = new NoSuchPresetHandler(preset, flowState, 1);
+                        impl.updateRememberedValue(rememberedValue);
+                    }
+                    ActionRunnable onSelect = (ActionRunnable) rememberedValue;
+                    boolean selected = this.enabled;
+                    ModuleStateFormatter.selector(selected, onSelect, null, false, null, impl, 0, 60);
+                    WeightModifier weightModifier = new WeightModifier(1.0F, true);
+                    ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.defaultVertical, columnAlign, impl, 0);
+                    int columnHashCode = Long.hashCode(impl.compositionKey);
+                    LocalsMap columnLocals = impl.currentCompositionScope();
+                    UiModifier columnModifier = ComposeUi.materialize(impl, weightModifier);
+                    // A column is nested inside the row. Its node is closed by the first
+                    // endReplaceableGroup(true) at the end.
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    Updater.set(impl, policySetter, columnPolicy);
+                    Updater.set(impl, scopeSetter, columnLocals);
+                    NodeHelpers.applyKeyHash(columnHashCode, impl, keyHashSetter, impl);
+                    Updater.set(impl, modifierSetter, columnModifier);
+                    String name = ComposeUtils.getStringResource(preset.getNameRes(), impl);
+                    TextAppearance titleStyle = ThemeAccess.typography(impl).titleStyle;
+                    TextAppearance nameStyle = TextAppearance.copy(titleStyle, 0L, 0L, FontWeightSpec.emphasized, null, 0L, 0L, null, null, 16777211);
+                    long nameColor;
+                    // Both branches open different groups that are closed by the single call after
+                    // them.
+                    if (selected) {
+                        impl.startReplaceableGroup(-1349022312);
+                        nameColor = ThemeAccess.colors(impl).highlight;
+                    } else {
+                        impl.startReplaceableGroup(-1349021062);
+                        nameColor = ThemeAccess.colors(impl).regular;
+                    }
+                    impl.endReplaceableGroup(false);
+                    NetworkInfoRow.Text(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, impl, 0, 0, 131066);
+                    String url = preset.getUrl();
+                    TextAppearance urlStyle = ThemeAccess.typography(impl).bodyStyle;
+                    NetworkInfoRow.Text(url, null, ThemeAccess.colors(impl).highlight, 0L, null, FontFamilySpec.alternate, 0L, null, 0L, 0, false, 0, 0, urlStyle, impl, 0, 0,
+                            130938);
+                    String description = ComposeUtils.getStringResource(preset.getDescriptionRes(), impl);
+                    TextAppearance descriptionStyle = ThemeAccess.typography(impl).bodyStyle;
+                    NetworkInfoRow.Text(description, null, ThemeAccess.colors(impl).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066);
+                    // These calls close the column node first and then the row node.
+                    impl.endReplaceableGroup(true);
+                    impl.endReplaceableGroup(true);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+}

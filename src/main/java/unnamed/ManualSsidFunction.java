@@ -1,0 +1,46 @@
+/*
+ * Zero-argument function reference that runs one of two manual-SSID actions. The constructor used
+ * fixes kind, and with it the type held in target. The CallableFunctionReference superclass
+ * receives a name and JVM signature that describe the referenced function.
+ */
+package unnamed;
+
+public final class ManualSsidFunction extends CallableFunctionReference implements Function0 {
+
+    public final byte kind;
+    public final MutableState state;
+    public final Object target;
+
+    public ManualSsidFunction(ContentLambda6 onSubmit, MutableState mutableState) {
+        super(0, TrafficUiKt.class, "submitManualSsid", "ScenarioChannelPickerSheet$submitManualSsid(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.kind = (byte) 1;
+        this.target = onSubmit;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 1, from the onSubmit constructor, passes target as a ContentLambda6 to
+        // submitManualSsid. Kind 0 passes state and target, both MutableState, to addManualSsid.
+        // The fields are final, so kind and the type of target always agree.
+        byte b = kind;
+        Unit unit = Unit.a;
+        MutableState mutableState = state;
+        Object obj = target;
+        switch (b) {
+            case 0:
+                ScenarioSaveDialogs.addManualSsid(mutableState, (MutableState) obj);
+                return unit;
+            default:
+                ScenarioChannelPickerSheets.submitManualSsid((ContentLambda6) obj, mutableState);
+                return unit;
+        }
+    }
+
+    public ManualSsidFunction(MutableState mutableState, MutableState mutableState2) {
+        super(0, TrafficUiKt.class, "addManualSsid", "ScenarioSaveDialog$addManualSsid(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.kind = (byte) 0;
+        this.state = mutableState;
+        this.target = mutableState2;
+    }
+}

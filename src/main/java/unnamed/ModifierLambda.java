@@ -1,0 +1,89 @@
+/*
+ * Builds a clickable-state modifier inside a composition. Each call opens a composer group and
+ * reuses or creates a remembered holder. It then wraps the source into a base modifier and chains
+ * either a toggle or a switch modifier carrying the captured selection, enablement, handler and
+ * action. The kind byte picks the variant, and the group is always closed before the result is
+ * returned.
+ */
+package unnamed;
+
+public final class ModifierLambda implements ComposableFunction3 {
+    /**
+     * Chooses the branch in invoke: 0 yields a ToggleModifier, any other value a SwitchModifier.
+     */
+    public final byte kind;
+    public final Source source;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Handler handler;
+    /**
+     * Stored untyped. invoke casts it to Function0 for kind 0 and to ContentLambda6 otherwise, so
+     * it must match the kind or the cast fails.
+     */
+    public final CallbackFunction action;
+
+    public ModifierLambda(Source source, boolean selected, boolean enabled, Handler handler, CallbackFunction action, byte kind) {
+        this.kind = kind;
+        this.source = source;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.handler = handler;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedFlags) {
+        byte kind = this.kind;
+        CallbackFunction actionValue = this.action;
+        Source source = this.source;
+        // Sentinel that rememberedValue returns when nothing has been stored yet; it is compared
+        // by identity below.
+        WifiSlaveDriver empty = Constants.SEED;
+        switch (kind) {
+            case 0:
+                Modifier2 modifier = (Modifier2) modifierArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedFlags).intValue();
+                ComposerImpl impl = (ComposerImpl) composer;
+                // Both branches use the same group key. endGroup must run on every path that calls
+                // startGroup.
+                impl.startGroup(-1525724089);
+                CompositionScope scope = Colors.value;
+                Object value = impl.rememberedValue();
+                Composer.Companion.getClass();
+                // With no remembered value, a fresh holder is made from the composer; otherwise
+                // the earlier one is reused. The same holder then feeds both the base modifier and
+                // the toggle.
+                ChannelFlowStep holder = (ChannelFlowStep) (value == empty ? Helpers.newRtObject(impl) : value);
+                Modifier2 base = ModifierFactory.create(Modifier2.Companion, holder, source);
+                Handler handler = this.handler;
+                boolean selected = this.selected;
+                boolean enabled = this.enabled;
+                // The toggle is appended after the base modifier with the same holder instance,
+                // and its third and fourth arguments are fixed to null and false.
+                Modifier2 result = base.then(new ToggleModifier(selected, holder, null, false, enabled, handler, (Function0) actionValue));
+                impl.endGroup(false);
+                return result;
+            default:
+                Modifier2 modifier2 = (Modifier2) modifierArg;
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedFlags).intValue();
+                ComposerImpl impl2 = (ComposerImpl) composer2;
+                impl2.startGroup(-1525724089);
+                CompositionScope scope2 = Colors.value;
+                Object value2 = impl2.rememberedValue();
+                Composer.Companion.getClass();
+                ChannelFlowStep holder2 = (ChannelFlowStep) (value2 == empty ? Helpers.newRtObject(impl2) : value2);
+                Modifier2 base2 = ModifierFactory.create(Modifier2.Companion, holder2, source);
+                Handler handler2 = this.handler;
+                // Here the stored action is cast to ContentLambda6, unlike the Function0 cast used
+                // for toggles.
+                ContentLambda6 callback = (ContentLambda6) actionValue;
+                boolean selected2 = this.selected;
+                boolean enabled2 = this.enabled;
+                Modifier2 result2 = base2.then(new SwitchModifier(selected2, holder2, null, enabled2, handler2, callback));
+                impl2.endGroup(false);
+                return result2;
+        }
+    }
+}

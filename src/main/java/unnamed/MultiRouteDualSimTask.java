@@ -1,0 +1,214 @@
+/*
+ * Bundles seven unrelated jobs into one Runnable chosen by mode, casting the three Object fields
+ * to different types in each mode. The jobs are: starting a floating action mode, rescheduling a
+ * runnable, enabling a dual-data system property, serving a root-only local control socket,
+ * answering a rearm request, loading emoji fonts and writing to a root shell. Modes 3 and 4 work
+ * together: the socket loop posts a mode-4 task to the controller's handler and waits on a latch
+ * that the task releases.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.LocalServerSocket;
+import android.net.LocalSocket;
+import android.os.Handler;
+import android.util.Log;
+import android.view.ActionMode;
+
+import java.io.BufferedWriter;
+import java.lang.reflect.Method;
+import java.util.LinkedHashSet;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class MultiRouteDualSimTask implements Runnable {
+    public final byte mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiRouteDualSimTask(Object first, Object second, Object third, byte mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0: {
+                FloatingActionModeHost actionMode = (FloatingActionModeHost) first;
+                TextActionCallback callback = (TextActionCallback) second;
+                ActionModeTicket ticket = (ActionModeTicket) third;
+                // Type 1 is the floating action mode in the Android API. A null result means no
+                // mode started, so the ticket is closed.
+                ActionMode started = actionMode.view.startActionMode(new ActionModeCallbackAdapter(callback), 1);
+                actionMode.currentMode = started;
+                if (started == null) {
+                    ticket.close();
+                }
+                break;
+            } case 1: {
+                LinkedHashSet _tmpTopoKeys = (LinkedHashSet) first;
+                Handler handler = (Handler) second;
+                SerializableBox bundle = (SerializableBox) third;
+                _tmpTopoKeys.add("sla:topology");
+                if (bundle.value != null) {
+                    // Removing the pending run before posting again keeps one run queued, 1500 ms
+                    // after the latest call. A null bundle value fails through throwUninitialized.
+                    handler.removeCallbacks(
+                            (Runnable) bundle.value);
+                    if (bundle.value != null) {
+                        handler.postDelayed((Runnable) bundle.value,
+                                              1500L);
+                    } else {
+                        StringUtils2.throwUninitialized("reconcile");
+                        throw null;
+                    }
+                    break;
+                }
+
+                StringUtils2.throwUninitialized("reconcile");
+                throw null;
+            } case 2: {
+                String[] value = (String[]) first;
+                Method getMethod = (Method) second;
+                Method setMethod = (Method) third;
+                if (value[0].equals("1")) {
+                    try {
+                        // The property accessors are static methods found by reflection, hence the
+                        // null receiver. The value is written only when it is not already "1", and
+                        // any reflection failure is rethrown as IllegalStateException.
+                        Object prop = getMethod.invoke((Object) null, "ril.multisim.dualdata_status", "");
+                        String expectedValue = "1";
+
+
+                        if (!expectedValue.equals(prop)) {
+                            setMethod.invoke((Object) null, "ril.multisim.dualdata_status",
+                                               "1");
+                        }
+
+                        break;
+                    } catch (Exception e) {
+                        throw new IllegalStateException("Cannot enable dual data", e);
+                    }
+                }
+                break;
+            } case 3: {
+                MultiRouteController controller = (MultiRouteController) first;
+                LocalServerSocket serverSocket = (LocalServerSocket) second;
+                CleanupAction ledger = (CleanupAction) third;
+                TimeUnit timeout = TimeUnit.SECONDS;
+
+                // Serves one connection at a time until controller.released is set. A failed
+                // request is logged, unless the controller was released, and the loop goes on.
+                while (!controller.released) {
+                    try {
+                        LocalSocket socket = serverSocket.accept();
+                        // a handled request of kind 1 ends the loop once its socket is closed
+                        boolean finished = false;
+
+                        try {
+                            // Only peers running as uid 0 are served; other peers are closed
+                            // without a reply. The 2-second timeout bounds the read of the single
+                            // command byte.
+                            if (socket.getPeerCredentials().getUid() == 0) {
+                                socket.setSoTimeout(2000);
+                                int command = socket.getInputStream().read();
+                                if (command == 1) {
+                                    // Both commands run their work on the controller's handler.
+                                    // await gives up after 5 seconds, and the socket is closed
+                                    // either way.
+                                    CountDownLatch latch = new CountDownLatch(1);
+                                    controller.handler.post(new RouteTask(ledger, socket, latch, controller, (byte) 1));
+                                    latch.await(5L, timeout);
+                                    finished = true;
+                                } else if (command == 2) {
+                                    CountDownLatch latch = new CountDownLatch(1);
+                                    controller.handler.post(new MultiRouteDualSimTask(controller, socket, latch, (byte) 4));
+                                    latch.await(5L, timeout);
+                                }
+                            }
+                        } catch (Throwable error) {
+                            // The socket is closed on every path; a failure while closing is
+                            // attached to the original error as suppressed.
+                            try {
+                                socket.close();
+                            } catch (Throwable closeError) {
+                                error.addSuppressed(closeError);
+                            }
+                            throw error;
+                        }
+                        socket.close();
+                        if (finished) {
+                            return;
+                        }
+                    } catch (Exception e) {
+                        if (!controller.released) {
+                            Log.w("MultiRouteDualSim", "Control request failed", e);
+                        }
+                    }
+                }
+                break;
+            } case 4: {
+                MultiRouteController controller = (MultiRouteController) first;
+                LocalSocket socket = (LocalSocket) second;
+                CountDownLatch latch = (CountDownLatch) third;
+                try {
+                    // Replies with byte 1 on success or 2 otherwise. Counting down in finally
+                    // wakes the socket loop even when this step throws.
+                    boolean ok = controller.rearm();
+                    socket.getOutputStream().write(ok ? 1 : 2);
+                } catch (Exception e) {
+                    Log.e("MultiRouteDualSim", "Controlled rearm failed", e);
+                } finally {
+                    latch.countDown();
+                }
+                break;
+            } case 5: {
+                ValueHolder context = (ValueHolder) first;
+                FileIO resultFuture = (FileIO) second;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
+
+                try {
+                    EmojiConfig config = CoroutineRunner.createEmojiConfig((Context) context.value);
+                    // A missing font provider is reported to resultFuture like any other failure.
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    FontMetadataLoader effectiveConfig = (FontMetadataLoader) config.metadataLoader;
+
+                    Object lock = effectiveConfig.lock;
+                    // The executor is set under the loader's own lock before load starts.
+                    synchronized (lock) {
+                        effectiveConfig.executor = executor;
+                    }
+
+                    config.metadataLoader.load(new LoaderCallback(resultFuture, executor));
+                } catch (Throwable error) {
+                    // Any failure, including one from load, fails resultFuture and shuts the
+                    // executor down.
+                    resultFuture.onFailed(error);
+                    executor.shutdown();
+                }
+                break;
+            } default: {
+                RootShell shell = (RootShell) first;
+                BufferedWriter writer = shell.writer;
+                String commandText = (String) second;
+                PendingCommand pending = (PendingCommand) third;
+                try {
+                    // Flushes at once so the shell sees the command. A write failure completes the
+                    // pending command's future exceptionally instead of propagating.
+                    writer.write(commandText);
+                    writer.flush();
+                } catch (Throwable error) {
+                    ((CompletableFuture) pending.future).completeExceptionally(error);
+                }
+            }
+        }
+    }
+}

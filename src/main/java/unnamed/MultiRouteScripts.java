@@ -1,0 +1,1115 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+public final class MultiRouteScripts {
+    public static final ConfigCodec appFilter = new ConfigCodec("");
+    public static final ConfigCodec vpnFilter = new ConfigCodec("");
+    public static final ConfigCodec tetherFilter = new ConfigCodec("");
+
+    public static String buildBootScript(String rawInput, Collection interfaceNames, Set unreachableUids) {
+        ArrayList filtered = new ArrayList();
+        for (Object obj : interfaceNames) {
+            if (isPackageName((String) obj)) {
+                filtered.add(obj);
+            }
+        }
+        List ifaces = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(filtered)));
+        String LOG_DIR = StringUtils.substringBeforeLast("/data/adb/multiroute/last_boot_sync.log", '/', "/data/adb/multiroute");
+        if (ifaces.isEmpty()) {
+            String rulesBody = StringUtils.trim(rawInput).toString();
+            String CLEANUP_SNIPPET = "  if [ \"@@(getprop sys.boot_completed 2>/dev/null)\" = \"1\" ] && /system/bin/pm path android >/dev/null 2>&1; then\n    if ! /system/bin/pm path com.example.multiroute >/dev/null 2>&1; then\n      rm -f /data/adb/service.d/00-multiroute-restore.sh /data/adb/service.d/01-multiroute-dualwifi.sh /data/adb/service.d/02-multiroute-adb.sh /data/system/multiroute_active /data/system/multiroute_rules_cache /data/system/multiroute_scenario_plans /data/system/multiroute_configured_route_interfaces \"@@LOG_PATH@@\" /data/adb/multiroute/adb_boot_status /data/adb/multiroute/last_adb_boot.log 2>/dev/null\n      exit 0\n    fi\n  fi";
+            String LOG_APPEND = "echo \"[@@(/system/bin/date '+%Y-%m-%d %H:%M:%S')] @@*\" >> \"@@LOG_PATH@@\" && chmod 600 \"@@LOG_PATH@@\" 2>/dev/null";
+            if (rulesBody.length() == 0) {
+                // Nothing to apply: only log the fact and clean up if the app is gone.
+                String script = "\n" +
+                    "                    |#!/system/bin/sh\n" +
+                    "                    |# MultiRoute boot-time policy routing recovery\n" +
+                    "                    |# Generated automatically - do not edit by hand.\n" +
+                    "                    |mkdir -p " + LOG_DIR + " && chmod 700 " + LOG_DIR + "\n" +
+                    "                    |if [ \"$(getprop sys.boot_completed 2>/dev/null)\" = \"1\" ] && /system/bin/pm path android >/dev/null 2>&1; then\n" +
+                    "                    |  if ! /system/bin/pm path com.example.multiroute >/dev/null 2>&1; then\n" +
+                    "                    |    rm -f /data/adb/service.d/00-multiroute-restore.sh /data/adb/service.d/01-multiroute-dualwifi.sh /data/adb/service.d/02-multiroute-adb.sh /data/system/multiroute_active /data/system/multiroute_rules_cache /data/system/multiroute_scenario_plans /data/system/multiroute_configured_route_interfaces \"/data/adb/multiroute/last_boot_sync.log\" /data/adb/multiroute/adb_boot_status /data/adb/multiroute/last_adb_boot.log 2>/dev/null\n" +
+                    "                    |    exit 0\n" +
+                    "                    |  fi\n" +
+                    "                    |fi\n" +
+                    "                    |echo \"[$(date '+%Y-%m-%d %H:%M:%S')] no channels configured; nothing to restore\" >> \"/data/adb/multiroute/last_boot_sync.log\" && chmod 600 \"/data/adb/multiroute/last_boot_sync.log\" 2>/dev/null\n" +
+                    "                    |exit 0\n" +
+                    "                    ";
+                return TextIndent.trimMargin(script);
+            }
+            String body = CollectionUtils.joinToString(StringUtils.lines(rulesBody), "\n", null, null, new SwitchFunction((byte) 15), 30);
+            String template = "\n" +
+                "#!/system/bin/sh\n# MultiRoute boot-time policy routing recovery\n# Generated automatically - do not edit by hand.\n" +
+                "mkdir -p @@LOG_DIR@@ && chmod 700 @@LOG_DIR@@\n\n" +
+                "cleanup_if_uninstalled() {\n" +
+                CLEANUP_SNIPPET + "\n" +
+                "}\n\ncleanup_if_uninstalled\n\n" +
+                "log() {\n  " + LOG_APPEND + "\n" +
+                "}\n\n" +
+                "apply_rules() {\n@@BODY@@\n}\n\n" +
+                "log \"applying channel-independent rules\"\napply_rules\nlog \"apply finished (rc=@@?)\"\nexit 0\n";
+            String script = TextIndent.trimIndent(template);
+            script = StringMatcher.replace(script, "@@BODY@@", body, false);
+            script = StringMatcher.replace(script, "@@LOG_DIR@@", LOG_DIR, false);
+            script = StringMatcher.replace(script, "@@LOG_PATH@@", "/data/adb/multiroute/last_boot_sync.log", false);
+            // "@@" stands for "$" in the templates.
+            return StringMatcher.replace(script, "@@", "$", false);
+        }
+
+        String rulesBody = StringUtils.trim(rawInput).toString();
+        String LOG_DEFAULT = "echo \"[@@(/system/bin/date '+%Y-%m-%d %H:%M:%S')] @@*\" >> \"@@LOG_PATH@@\" && chmod 600 \"@@LOG_PATH@@\" 2>/dev/null";
+        String CLEANUP_SNIPPET2 = "  if [ \"@@(getprop sys.boot_completed 2>/dev/null)\" = \"1\" ] && /system/bin/pm path android >/dev/null 2>&1; then\n    if ! /system/bin/pm path com.example.multiroute >/dev/null 2>&1; then\n      rm -f /data/adb/service.d/00-multiroute-restore.sh /data/adb/service.d/01-multiroute-dualwifi.sh /data/adb/service.d/02-multiroute-adb.sh /data/system/multiroute_active /data/system/multiroute_rules_cache /data/system/multiroute_scenario_plans /data/system/multiroute_configured_route_interfaces \"@@LOG_PATH@@\" /data/adb/multiroute/adb_boot_status /data/adb/multiroute/last_adb_boot.log 2>/dev/null\n      exit 0\n    fi\n  fi";
+        String rulesBodyOrDefault = rulesBody.length() == 0 ? ":" : rulesBody;
+        String body = CollectionUtils.joinToString(StringUtils.lines(rulesBodyOrDefault), "\n", null, null, new SwitchFunction((byte) 16), 30);
+        String readyCases = CollectionUtils.joinToString(
+            ifaces,
+            "\n",
+            null,
+            null,
+            new ReadyCaseLine(unreachableUids, (byte) 0),
+            30
+        );
+        String ifaceList = CollectionUtils.joinToString(ifaces, " ", null, null, null, 62);
+
+        String template = "\n" +
+            "#!/system/bin/sh\n# MultiRoute boot-time policy routing recovery\n# Generated automatically - do not edit by hand.\n" +
+            "mkdir -p @@LOG_DIR@@ && chmod 700 @@LOG_DIR@@\n\n" +
+            "# Remove leftover root artifacts on post-boot invocation if the package was uninstalled.\n" +
+            "cleanup_if_uninstalled() {\n" +
+            CLEANUP_SNIPPET2 + "\n" +
+            "}\n\n" +
+            "cleanup_if_uninstalled\n\n" +
+            "# service.d scripts are launched with busybox in PATH, whose `ip` applet does not support\n" +
+            "# `ip route show table <name>` - so the readiness probe would always report \"not ready\".\n" +
+            "# Absolute paths to the platform tools are therefore mandatory here.\n" +
+            "log() {\n  " + LOG_DEFAULT + "\n" +
+            "}\n\n" +
+            "# VPN channels can have split routes instead of a default route.\n" +
+            "is_ready() {\n" +
+            "  case \"@@1\" in\n@@READY_CASES@@\n" +
+            "    *) return 1 ;;\n" +
+            "  esac\n" +
+            "}\n\n" +
+            "# Readiness mask of all channels, e.g. \"10\" = first ready, second not ready yet.\n" +
+            "ready_state() {\n" +
+            "  _st=\"\"\n" +
+            "  for _f in @@IFACES@@; do\n" +
+            "    if is_ready \"@@_f\"; then _st=\"@@_st\"\"1\"; else _st=\"@@_st\"\"0\"; fi\n" +
+            "  done\n" +
+            "  echo \"@@_st\"\n" +
+            "}\n\n" +
+            "apply_rules() {\n@@BODY@@\n}\n\n" +
+            "# service.d runs before the interfaces are connected, so wait (bounded) for their routing tables.\n" +
+            "# Applying while a table is missing would both fail and wipe rules the app may already have set.\n" +
+            "_n=0\n" +
+            "while [ \"@@_n\" -lt @@WAIT_ATTEMPTS@@ ]; do\n" +
+            "  cleanup_if_uninstalled\n" +
+            "  _state=\"@@(ready_state)\"\n" +
+            "  case \"@@_state\" in\n" +
+            "    *0*) ;;\n" +
+            "    *) break ;;\n" +
+            "  esac\n" +
+            "  _n=@@((_n + 1))\n" +
+            "  sleep @@WAIT_INTERVAL@@\n" +
+            "done\n\n" +
+            "cleanup_if_uninstalled\n\n" +
+            "_state=\"@@(ready_state)\"\n" +
+            "case \"@@_state\" in\n" +
+            "  *0*)\n" +
+            "    log \"channels not ready (mask @@_state) after @@_n attempt(s); skipping apply - the MultiRoute app will apply once networks are up\"\n" +
+            "    ;;\n" +
+            "  *)\n" +
+            "    log \"all channels ready (mask @@_state); applying rules\"\n" +
+            "    apply_rules\n" +
+            "    log \"apply finished (rc=@@?)\"\n" +
+            "    ;;\n" +
+            "esac\n" +
+            "exit 0\n";
+        String script = TextIndent.trimIndent(template);
+        script = StringMatcher.replace(script, "@@BODY@@", body, false);
+        script = StringMatcher.replace(script, "@@READY_CASES@@", readyCases, false);
+        script = StringMatcher.replace(script, "@@IFACES@@", ifaceList, false);
+        script = StringMatcher.replace(script, "@@WAIT_ATTEMPTS@@", String.valueOf(36), false);
+        script = StringMatcher.replace(script, "@@WAIT_INTERVAL@@", String.valueOf(5), false);
+        script = StringMatcher.replace(script, "@@LOG_DIR@@", LOG_DIR, false);
+        script = StringMatcher.replace(script, "@@LOG_PATH@@", "/data/adb/multiroute/last_boot_sync.log", false);
+        return StringMatcher.replace(script, "@@", "$", false);
+    }
+
+    public static String buildRuleScript(
+        Map packageUidMap,
+        Map secondaryAssignments,
+        Map secondaryInterfaces,
+        Set catchAllUids,
+        Set unreachableUids,
+        List interfaces,
+        Set interfaceNames,
+        KernelCapabilities capabilities,
+        LinkedHashSet interfacesWithGateway,
+        LinkedHashSet gatewayLessInterfaces,
+        int flags
+    ) {
+        // Bits of "flags" mark arguments that fall back to their empty defaults.
+        Map emptyMap = EmptyMapObject.INSTANCE;
+        Map localAddresses = (flags & 2) != 0 ? emptyMap : secondaryAssignments;
+        Map dnsServersByInterface = (flags & 0x10) != 0 ? emptyMap : secondaryInterfaces;
+        Set emptySet = EmptySetObject.INSTANCE;
+        Set dnsExcludedUids = (flags & 0x40) != 0 ? emptySet : unreachableUids;
+        Set fallbackUids = (flags & 0x4000) != 0 ? emptySet : interfacesWithGateway;
+        Set strictUids = (flags & 0x8000) != 0 ? emptySet : gatewayLessInterfaces;
+        boolean dualStack = capabilities.dualStack;
+        ArrayList commands = new ArrayList<>();
+
+        // Remove every rule still present at the listed preferences.
+        List legacyPrefs = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(Lists.listOf(new Integer[]{}))));
+        ArrayList legacyCleanup = new ArrayList<>();
+        for (Number pref : (List<Number>) legacyPrefs) {
+            int value = pref.intValue();
+            legacyCleanup.add("while /system/bin/ip rule del pref " + value + " 2>/dev/null; do :; done;");
+            legacyCleanup.add("while /system/bin/ip -6 rule del pref " + value + " 2>/dev/null; do :; done;");
+        }
+        commands.addAll(legacyCleanup);
+
+        EmptyListObject emptyList = EmptyListObject.INSTANCE;
+        Collection catchAllRules;
+        if (dualStack) {
+            ArrayList appUids = new ArrayList<>();
+            for (Object uid : interfaceNames) {
+                if (isAppUid(((Number) uid).intValue())) {
+                    appUids.add(uid);
+                }
+            }
+            List sortedUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids)));
+            if (!sortedUids.isEmpty()) {
+                ArrayList rules = new ArrayList<>(CollectionMapper.sizeOrDefault(sortedUids, 10));
+                Iterator uidIterator = sortedUids.iterator();
+                while (uidIterator.hasNext()) {
+                    int uid = ((Number) uidIterator.next()).intValue();
+                    rules.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add unreachable uidrange ", uid, "-", uid,
+                            " pref 12850;"));
+                }
+                catchAllRules = rules;
+            } else {
+                catchAllRules = emptyList;
+            }
+        } else {
+            catchAllRules = emptyList;
+        }
+        commands.addAll(catchAllRules);
+
+        // Route the prefixes of each VPN channel through its table for all uids except its owner.
+        Collection vpnRules;
+        if (interfaces.isEmpty()) {
+            vpnRules = emptyList;
+        } else {
+            ArrayList rules = new ArrayList<>();
+            vpnRules = rules;
+            Iterator channelIterator = CollectionUtils.sortedWith(interfaces, new ChannelOrder((byte) 3)).iterator();
+            while (channelIterator.hasNext()) {
+                RouteChannel channel = (RouteChannel) channelIterator.next();
+                if (!appFilter.matches(channel.tableName)) {
+                    continue;
+                }
+                int ownerUid = channel.ownerUid;
+                List uidRanges;
+                if (!isAppUid(ownerUid)) {
+                    uidRanges = emptyList;
+                } else {
+                    UidRange[] ranges = new UidRange[2];
+                    ranges[0] = new UidRange(0, ownerUid - 1, 1);
+                    ranges[1] = new UidRange(ownerUid + 1, 999999999, 1);
+                    ArrayList nonEmptyRanges = new ArrayList<>();
+                    for (Object range : Lists.listOf(ranges)) {
+                        if (!((UidRange) range).isEmpty()) {
+                            nonEmptyRanges.add(range);
+                        }
+                    }
+                    uidRanges = nonEmptyRanges;
+                }
+                if (uidRanges.isEmpty()) {
+                    continue;
+                }
+                FilterSequence normalized = SequenceOps.mapNotNull(new ListSequence(channel.routePrefixes, (byte) 1),
+                        new MethodReference(1, PrefixNormalizer.INSTANCE, PrefixNormalizer.class, "normalizePrefix",
+                        "normalizePrefix(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 18));
+                SwitchFunction keepPrefix = new SwitchFunction((byte) 10);
+                DistinctValues distinctPrefixes = SequenceOps.distinct(new FilterSequence(normalized, true, keepPrefix));
+                SelectorComparator prefixOrder = ComparatorFactory.compareBy(new SwitchFunction((byte) 11), new SwitchFunction((byte) 12));
+                List sortedPrefixes = SequenceOps.toMutableList(distinctPrefixes);
+                ListSorting.sortWith(sortedPrefixes, prefixOrder);
+                Iterator sortedIterator = sortedPrefixes.iterator();
+                List prefixes;
+                if (!sortedIterator.hasNext()) {
+                    prefixes = emptyList;
+                } else {
+                    Object firstPrefix = sortedIterator.next();
+                    if (!sortedIterator.hasNext()) {
+                        prefixes = Lists.singletonList(firstPrefix);
+                    } else {
+                        ArrayList copy = new ArrayList<>();
+                        copy.add(firstPrefix);
+                        while (sortedIterator.hasNext()) {
+                            copy.add(sortedIterator.next());
+                        }
+                        prefixes = copy;
+                    }
+                }
+                Iterator prefixIterator = prefixes.iterator();
+                while (prefixIterator.hasNext()) {
+                    String prefix = (String) prefixIterator.next();
+                    String ipCommand = StringUtils.containsChar(prefix, ':') ? "/system/bin/ip -6" : "/system/bin/ip";
+                    Iterator rangeIterator = uidRanges.iterator();
+                    while (rangeIterator.hasNext()) {
+                        UidProgression range = (UidRange) rangeIterator.next();
+                        int rangeStart = range.first;
+                        int rangeEnd = range.last;
+                        String tableName = channel.tableName;
+                        StringBuilder builder = new StringBuilder(ipCommand);
+                        builder.append(" rule add iif lo uidrange ");
+                        builder.append(rangeStart);
+                        builder.append("-");
+                        builder.append(rangeEnd);
+                        BuilderHelpers.appendAll(builder, "", prefix, " lookup ", tableName);
+                        rules.add(builder.append(" pref 12900;").toString());
+                    }
+                }
+            }
+        }
+        commands.addAll(vpnRules);
+
+        // Per-interface uid routing.
+        ArrayList uidRules = new ArrayList<>();
+        Iterator nameIterator = CollectionUtils.sorted((Iterable) packageUidMap.keySet()).iterator();
+        while (nameIterator.hasNext()) {
+            String name = (String) nameIterator.next();
+            if (!isPackageName(name)) {
+                continue;
+            }
+            boolean blockIpv6 = !catchAllUids.contains(name) && !isTunnelInterface(name);
+            List uids = (List) packageUidMap.get(name);
+            if (uids == null) {
+                continue;
+            }
+            ArrayList appUids = new ArrayList<>();
+            for (Object uid : uids) {
+                if (isAppUid(((Number) uid).intValue())) {
+                    appUids.add(uid);
+                }
+            }
+            for (Object value : CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids)))) {
+                int uid = ((Number) value).intValue();
+                boolean strict = strictUids.contains(uid);
+                uidRules.add(BuilderHelpers.builderWithInts("/system/bin/ip rule add uidrange ", uid, "-", uid, " lookup ")
+                        .append(name).append(" pref 14500;").toString());
+                if (strict) {
+                    uidRules.add(StringConcat.concatWithInts("/system/bin/ip rule add unreachable uidrange ", uid, "-", uid,
+                            " pref 14500;"));
+                }
+                uidRules.add(BuilderHelpers.builderWithInts("/system/bin/ip -6 rule add uidrange ", uid, "-", uid, " lookup ")
+                        .append(name).append(" pref 14500;").toString());
+                if (blockIpv6 || strict) {
+                    uidRules.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add unreachable uidrange ", uid, "-", uid,
+                            " pref 14500;"));
+                }
+            }
+        }
+        if (!uidRules.isEmpty()) {
+            LinkedHashMap directAddresses = new LinkedHashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) localAddresses.entrySet()) {
+                String key = (String) entry.getKey();
+                if (!catchAllUids.contains(key) && !isTunnelInterface(key)) {
+                    directAddresses.put(entry.getKey(), entry.getValue());
+                }
+            }
+            LinkedHashMap routedInterfaces = new LinkedHashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) packageUidMap.entrySet()) {
+                String key = (String) entry.getKey();
+                if (isPackageName(key) && !catchAllUids.contains(key) && !isTunnelInterface(key)) {
+                    routedInterfaces.put(entry.getKey(), entry.getValue());
+                }
+            }
+            Iterator uidIterator = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(
+                    CollectionMapper.flatten((Iterable) routedInterfaces.values())))).iterator();
+            while (uidIterator.hasNext()) {
+                int uid = ((Number) uidIterator.next()).intValue();
+                Collection bypassRules;
+                if (isAppUid(uid)) {
+                    // Local and directly attached destinations bypass the channel table.
+                    ArrayList rules = new ArrayList<>();
+                    bypassRules = rules;
+                    String range = BuilderHelpers.concatInts("uidrange ", uid, "-", uid);
+                    Iterator keyIterator = CollectionUtils.sorted((Iterable) directAddresses.keySet()).iterator();
+                    while (keyIterator.hasNext()) {
+                        String key = (String) keyIterator.next();
+                        if (!isPackageName(key)) {
+                            continue;
+                        }
+                        List addresses = (List) directAddresses.get(key);
+                        if (addresses == null) {
+                            continue;
+                        }
+                        for (Object value : CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(addresses)))) {
+                            String address = (String) value;
+                            if (isCidr(address) && !isLinkLocalIpv6(address)) {
+                                if (StringUtils.contains(address, ":", false)) {
+                                    rules.add(BuilderHelpers.builderWithStrings("/system/bin/ip -6 rule add ", range, "", address, " lookup ")
+                                            .append(key).append(" pref 14400;").toString());
+                                } else {
+                                    rules.add(BuilderHelpers.builderWithStrings("/system/bin/ip rule add ", range, "", address, " lookup ")
+                                            .append(key).append(" pref 14400;").toString());
+                                }
+                            }
+                        }
+                    }
+                    rules.add("/system/bin/ip rule add " + range + " to 192.168.0.0/16 lookup main pref 14400;");
+                    rules.add("/system/bin/ip rule add " + range + " to 10.0.0.0/8 lookup main pref 14400;");
+                    rules.add("/system/bin/ip rule add " + range + " to 172.16.0.0/12 lookup main pref 14400;");
+                    rules.add("/system/bin/ip rule add " + range + " to 169.254.0.0/16 lookup main pref 14400;");
+                    rules.add("/system/bin/ip -6 rule add " + range + " to fe80::/10 lookup local pref 14400;");
+                } else {
+                    bypassRules = emptyList;
+                }
+                commands.addAll(bypassRules);
+            }
+            commands.addAll(uidRules);
+        }
+
+        LinkedHashMap assignedInterfaces = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) packageUidMap.entrySet()) {
+            if (isPackageName((String) entry.getKey())) {
+                assignedInterfaces.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Iterable fallbackCandidates = (Iterable) (Collection) SetOps.minus(fallbackUids,
+                (Iterable) CollectionUtils.toSet(CollectionMapper.flatten((Iterable) assignedInterfaces.values())));
+        ArrayList fallbackAppUids = new ArrayList<>();
+        for (Object uid : fallbackCandidates) {
+            if (isAppUid(((Number) uid).intValue())) {
+                fallbackAppUids.add(uid);
+            }
+        }
+        List sortedFallbackUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(fallbackAppUids)));
+        Collection fallbackRules;
+        if (sortedFallbackUids.isEmpty()) {
+            fallbackRules = emptyList;
+        } else {
+            ArrayList rules = new ArrayList<>();
+            fallbackRules = rules;
+            for (Number number : (List<Number>) sortedFallbackUids) {
+                int uid = number.intValue();
+                rules.add(StringConcat.concatWithInts("/system/bin/ip rule add unreachable uidrange ", uid, "-", uid,
+                        " pref 14500;"));
+                if (dualStack) {
+                    rules.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add unreachable uidrange ", uid, "-", uid,
+                            " pref 14500;"));
+                }
+            }
+        }
+        commands.addAll(fallbackRules);
+
+        // IPv4 DNS servers per uid.
+        Map ipv4DnsByUid;
+        if (dnsServersByInterface.isEmpty()) {
+            ipv4DnsByUid = emptyMap;
+        } else {
+            ipv4DnsByUid = new LinkedHashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) packageUidMap.entrySet()) {
+                String key = (String) entry.getKey();
+                List uids = (List) entry.getValue();
+                Iterable servers = (List) dnsServersByInterface.get(key);
+                if (servers == null) {
+                    servers = emptyList;
+                }
+                ArrayList ipv4Servers = new ArrayList<>();
+                for (Object value : servers) {
+                    String server = (String) value;
+                    if (!StringUtils.isBlank(server) && !StringUtils.containsChar(server, ':')) {
+                        ipv4Servers.add(value);
+                    }
+                }
+                if (!ipv4Servers.isEmpty()) {
+                    for (Number number : (List<Number>) uids) {
+                        int uid = number.intValue();
+                        if (!dnsExcludedUids.contains(uid)) {
+                            ipv4DnsByUid.put(uid, ipv4Servers);
+                        }
+                    }
+                }
+            }
+        }
+
+        ArrayList uidInterfacePairs = new ArrayList<>();
+        for (Map.Entry entry : (Set<Map.Entry>) packageUidMap.entrySet()) {
+            String key = (String) entry.getKey();
+            Iterable uids = (List) entry.getValue();
+            ArrayList pairs = new ArrayList<>(CollectionMapper.sizeOrDefault(uids, 10));
+            for (Number number : (Iterable<Number>) uids) {
+                Integer uid = number.intValue();
+                pairs.add(new ValuePair(uid, key));
+            }
+            CollectionAppend.addAllTo(pairs, uidInterfacePairs);
+        }
+        Map interfaceByUid = MapBuilders.toMap(uidInterfacePairs);
+
+        ArrayList dnsCommands = new ArrayList<>();
+        dnsCommands.add("/system/bin/iptables -t nat -N MULTIROUTE_DNS 2>/dev/null || true;");
+        dnsCommands.add("/system/bin/iptables -t nat -F MULTIROUTE_DNS;");
+        dnsCommands.add("/system/bin/iptables -t mangle -N MULTIROUTE_DNS_MARK 2>/dev/null || true;");
+        dnsCommands.add("/system/bin/iptables -t mangle -F MULTIROUTE_DNS_MARK;");
+        dnsCommands.add("/system/bin/iptables -t nat -N MULTIROUTE_DNS_SNAT 2>/dev/null || true;");
+        dnsCommands.add("/system/bin/iptables -t nat -F MULTIROUTE_DNS_SNAT;");
+        LinkedHashMap appDnsServers = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) ipv4DnsByUid.entrySet()) {
+            if (isAppUid(((Number) entry.getKey()).intValue())) {
+                appDnsServers.put(entry.getKey(), entry.getValue());
+            }
+        }
+        LinkedHashMap firstValidServer = new LinkedHashMap<>(MapSizing.capacityFor(appDnsServers.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) appDnsServers.entrySet()) {
+            Object key = entry.getKey();
+            String server = null;
+            for (Object candidate : (List) entry.getValue()) {
+                if (isCidr((String) candidate + "/32")) {
+                    server = (String) candidate;
+                    break;
+                }
+            }
+            firstValidServer.put(key, server);
+        }
+        LinkedHashMap dnsTargets = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) firstValidServer.entrySet()) {
+            if ((String) entry.getValue() != null) {
+                dnsTargets.put(entry.getKey(), entry.getValue());
+            }
+        }
+        if (dnsTargets.isEmpty()) {
+            dnsCommands.add("/system/bin/iptables -t nat -D OUTPUT -j MULTIROUTE_DNS 2>/dev/null || true;");
+            dnsCommands.add("/system/bin/iptables -t mangle -D OUTPUT -j MULTIROUTE_DNS_MARK 2>/dev/null || true;");
+            dnsCommands.add("/system/bin/iptables -t nat -D POSTROUTING -j MULTIROUTE_DNS_SNAT 2>/dev/null || true;");
+        } else {
+            dnsCommands.add("/system/bin/iptables -t nat -C OUTPUT -j MULTIROUTE_DNS 2>/dev/null || /system/bin/iptables -t nat -A OUTPUT -j MULTIROUTE_DNS;");
+            ArrayList markedInterfaces = new ArrayList<>();
+            for (Number number : (Iterable<Number>) dnsTargets.keySet()) {
+                int uid = number.intValue();
+                String name = (String) interfaceByUid.get(uid);
+                if (name == null || !appFilter.matches(name)) {
+                    name = null;
+                }
+                if (name != null) {
+                    markedInterfaces.add(name);
+                }
+            }
+            // One packet mark per interface, kept in the top seven bits.
+            Iterable limitedInterfaces = CollectionUtils.take(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(markedInterfaces))), 127);
+            ArrayList marks = new ArrayList<>(CollectionMapper.sizeOrDefault(limitedInterfaces, 10));
+            int index = 0;
+            for (Object value : limitedInterfaces) {
+                int next = index + 1;
+                if (index < 0) {
+                    Lists.throwIndexOverflow();
+                    throw null;
+                }
+                String name = (String) value;
+                String mark = String.format(Locale.US, "",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(next << 24)}, 1));
+                marks.add(new ValuePair(name, mark));
+                index = next;
+            }
+            Map markByInterface = MapBuilders.toMap(marks);
+            if (!markByInterface.isEmpty()) {
+                dnsCommands.add("while /system/bin/iptables -t mangle -D OUTPUT -j MULTIROUTE_DNS_MARK 2>/dev/null; do :; done;");
+                dnsCommands.add("/system/bin/iptables -t mangle -I OUTPUT 1 -j MULTIROUTE_DNS_MARK;");
+                dnsCommands.add("/system/bin/iptables -t nat -C POSTROUTING -j MULTIROUTE_DNS_SNAT 2>/dev/null || /system/bin/iptables -t nat -A POSTROUTING -j MULTIROUTE_DNS_SNAT;");
+                dnsCommands.add("/system/bin/iptables -t nat -A MULTIROUTE_DNS_SNAT -m mark ! --mark 0x0/0x7f000000 -j MASQUERADE;");
+                for (Map.Entry entry : (Set<Map.Entry>) markByInterface.entrySet()) {
+                    String key = (String) entry.getKey();
+                    dnsCommands.add(StringConcat.concatStrings("/system/bin/ip rule add fwmark ", (String) entry.getValue(), "/0x7f000000 lookup ",
+                            key, " pref 12800;"));
+                }
+            } else {
+                dnsCommands.add("/system/bin/iptables -t mangle -D OUTPUT -j MULTIROUTE_DNS_MARK 2>/dev/null || true;");
+                dnsCommands.add("/system/bin/iptables -t nat -D POSTROUTING -j MULTIROUTE_DNS_SNAT 2>/dev/null || true;");
+            }
+            Iterator targetIterator = new TreeMap<>(dnsTargets).entrySet().iterator();
+            while (targetIterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) targetIterator.next();
+                Integer uid = (Integer) entry.getKey();
+                String server = (String) entry.getValue();
+                String name = (String) interfaceByUid.get(uid);
+                String mark;
+                if (name != null) {
+                    mark = (String) markByInterface.get(name);
+                } else {
+                    mark = null;
+                }
+                for (String protocol : (List<String>) Lists.listOf(new String[]{"udp", "tcp"})) {
+                    if (mark != null) {
+                        dnsCommands.add("/system/bin/iptables -t mangle -A MULTIROUTE_DNS_MARK -m owner --uid-owner " + uid
+                                + "" + protocol + " --dport 53 -j MARK --set-xmark " + mark + "");
+                    }
+                    dnsCommands.add("/system/bin/iptables -t nat -A MULTIROUTE_DNS -m owner --uid-owner " + uid + "" + protocol
+                            + " --dport 53 -j DNAT --to-destination " + server + ":53;");
+                }
+            }
+        }
+        commands.addAll(dnsCommands);
+
+        // IPv6 DNS servers per uid.
+        Iterable catchAllUidSet = (Iterable) interfaceNames;
+        Set ipv6DnsExcludedUids = SetOps.plus(dnsExcludedUids, catchAllUidSet);
+        Map ipv6DnsByUid;
+        if (dnsServersByInterface.isEmpty()) {
+            ipv6DnsByUid = emptyMap;
+        } else {
+            ipv6DnsByUid = new LinkedHashMap<>();
+            Iterator entryIterator = packageUidMap.entrySet().iterator();
+            while (entryIterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) entryIterator.next();
+                String key = (String) entry.getKey();
+                List uids = (List) entry.getValue();
+                Iterable servers = (List) dnsServersByInterface.get(key);
+                if (servers == null) {
+                    servers = emptyList;
+                }
+                ArrayList ipv6Servers = new ArrayList<>();
+                for (String server : (Iterable<String>) servers) {
+                    String normalized = Ipv6Addresses.normalizeOrNull(server);
+                    if (normalized != null) {
+                        ipv6Servers.add(normalized);
+                    }
+                }
+                List uniqueServers = CollectionUtils.toList(CollectionUtils.toMutableSet(ipv6Servers));
+                if (!uniqueServers.isEmpty()) {
+                    Iterator uidIterator = uids.iterator();
+                    while (uidIterator.hasNext()) {
+                        int uid = ((Number) uidIterator.next()).intValue();
+                        if (isAppUid(uid) && !ipv6DnsExcludedUids.contains(uid)) {
+                            ipv6DnsByUid.put(uid, uniqueServers);
+                        }
+                    }
+                }
+            }
+        }
+        Collection ipv4DnsUids = (Collection) SetOps.minus(ipv4DnsByUid.keySet(), catchAllUidSet);
+        boolean ip6Filter = capabilities.ip6FilterAvailable;
+        ArrayList ipv6Commands = new ArrayList<>();
+        if (capabilities.ip6NatAvailable) {
+            ipv6Commands.add("while /system/bin/ip6tables -t nat -D OUTPUT -j MULTIROUTE_DNS6 2>/dev/null; do :; done;");
+            ipv6Commands.add("/system/bin/ip6tables -t nat -F MULTIROUTE_DNS6 2>/dev/null || true;");
+            ipv6Commands.add("/system/bin/ip6tables -t nat -X MULTIROUTE_DNS6 2>/dev/null || true;");
+            ipv6Commands.add("while /system/bin/ip6tables -t nat -D POSTROUTING -j MULTIROUTE_DNS6_SNAT 2>/dev/null; do :; done;");
+            ipv6Commands.add("/system/bin/ip6tables -t nat -F MULTIROUTE_DNS6_SNAT 2>/dev/null || true;");
+            ipv6Commands.add("/system/bin/ip6tables -t nat -X MULTIROUTE_DNS6_SNAT 2>/dev/null || true;");
+        }
+        if (capabilities.ip6MangleAvailable) {
+            ipv6Commands.add("while /system/bin/ip6tables -t mangle -D OUTPUT -j MULTIROUTE_DNS6_MARK 2>/dev/null; do :; done;");
+            ipv6Commands.add("/system/bin/ip6tables -t mangle -F MULTIROUTE_DNS6_MARK 2>/dev/null || true;");
+            ipv6Commands.add("/system/bin/ip6tables -t mangle -X MULTIROUTE_DNS6_MARK 2>/dev/null || true;");
+        }
+        if (ip6Filter) {
+            ipv6Commands.add("while /system/bin/ip6tables -t filter -D OUTPUT -j MULTIROUTE_DNS6_REJECT 2>/dev/null; do :; done;");
+            ipv6Commands.add("/system/bin/ip6tables -t filter -F MULTIROUTE_DNS6_REJECT 2>/dev/null || true;");
+            ipv6Commands.add("/system/bin/ip6tables -t filter -X MULTIROUTE_DNS6_REJECT 2>/dev/null || true;");
+        }
+        Map ipv6DnsTargets;
+        if (capabilities.supportsIpv6DnsRedirect()) {
+            LinkedHashMap appIpv6Servers = new LinkedHashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) ipv6DnsByUid.entrySet()) {
+                if (isAppUid(((Number) entry.getKey()).intValue())) {
+                    appIpv6Servers.put(entry.getKey(), entry.getValue());
+                }
+            }
+            LinkedHashMap firstIpv6Server = new LinkedHashMap<>(MapSizing.capacityFor(appIpv6Servers.size()));
+            for (Map.Entry entry : (Set<Map.Entry>) appIpv6Servers.entrySet()) {
+                Object key = entry.getKey();
+                String server = null;
+                for (Object candidate : (List) entry.getValue()) {
+                    String normalized = Ipv6Addresses.normalizeOrNull((String) candidate);
+                    if (normalized != null) {
+                        server = normalized;
+                        break;
+                    }
+                }
+                firstIpv6Server.put(key, server);
+            }
+            LinkedHashMap targets = new LinkedHashMap<>();
+            ipv6DnsTargets = targets;
+            for (Map.Entry entry : (Set<Map.Entry>) firstIpv6Server.entrySet()) {
+                if ((String) entry.getValue() != null) {
+                    targets.put(entry.getKey(), entry.getValue());
+                }
+            }
+        } else {
+            ipv6DnsTargets = emptyMap;
+        }
+        if (!ipv6DnsTargets.isEmpty()) {
+            ipv6Commands.add("/system/bin/ip6tables -t nat -N MULTIROUTE_DNS6 2>/dev/null || true;");
+            ipv6Commands.add("/system/bin/ip6tables -t nat -F MULTIROUTE_DNS6;");
+            ipv6Commands.add("/system/bin/ip6tables -t nat -C OUTPUT -j MULTIROUTE_DNS6 2>/dev/null || /system/bin/ip6tables -t nat -A OUTPUT -j MULTIROUTE_DNS6;");
+            ArrayList markedInterfaces = new ArrayList<>();
+            Iterator uidIterator = ((Iterable) ipv6DnsTargets.keySet()).iterator();
+            while (uidIterator.hasNext()) {
+                String name = (String) interfaceByUid.get(((Number) uidIterator.next()).intValue());
+                if (name == null || !appFilter.matches(name)) {
+                    name = null;
+                }
+                if (name != null) {
+                    markedInterfaces.add(name);
+                }
+            }
+            Iterable limitedInterfaces = CollectionUtils.take(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(markedInterfaces))), 127);
+            ArrayList marks = new ArrayList<>(CollectionMapper.sizeOrDefault(limitedInterfaces, 10));
+            int index = 0;
+            for (Object value : limitedInterfaces) {
+                int next = index + 1;
+                if (index < 0) {
+                    Lists.throwIndexOverflow();
+                    throw null;
+                }
+                String name = (String) value;
+                String mark = String.format(Locale.US, "",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(next << 24)}, 1));
+                marks.add(new ValuePair(name, mark));
+                index = next;
+            }
+            Map markByInterface = MapBuilders.toMap(marks);
+            if (!markByInterface.isEmpty()) {
+                ipv6Commands.add("/system/bin/ip6tables -t mangle -N MULTIROUTE_DNS6_MARK 2>/dev/null || true;");
+                ipv6Commands.add("/system/bin/ip6tables -t mangle -F MULTIROUTE_DNS6_MARK;");
+                ipv6Commands.add("/system/bin/ip6tables -t mangle -I OUTPUT 1 -j MULTIROUTE_DNS6_MARK;");
+                ipv6Commands.add("/system/bin/ip6tables -t nat -N MULTIROUTE_DNS6_SNAT 2>/dev/null || true;");
+                ipv6Commands.add("/system/bin/ip6tables -t nat -F MULTIROUTE_DNS6_SNAT;");
+                ipv6Commands.add("/system/bin/ip6tables -t nat -C POSTROUTING -j MULTIROUTE_DNS6_SNAT 2>/dev/null || /system/bin/ip6tables -t nat -A POSTROUTING -j MULTIROUTE_DNS6_SNAT;");
+                ipv6Commands.add("/system/bin/ip6tables -t nat -A MULTIROUTE_DNS6_SNAT -m mark ! --mark 0x0/0x7f000000 -j MASQUERADE;");
+                for (Map.Entry entry : (Set<Map.Entry>) markByInterface.entrySet()) {
+                    String key = (String) entry.getKey();
+                    ipv6Commands.add(StringConcat.concatStrings("/system/bin/ip -6 rule add fwmark ", (String) entry.getValue(),
+                            "/0x7f000000 lookup ", key, " pref 12800;"));
+                }
+            }
+            for (Iterator targetIterator = new TreeMap<>(ipv6DnsTargets).entrySet().iterator(); targetIterator.hasNext();) {
+                Map.Entry entry = (Map.Entry) targetIterator.next();
+                Integer uid = (Integer) entry.getKey();
+                String server = (String) entry.getValue();
+                String name = (String) interfaceByUid.get(uid);
+                String mark;
+                if (name != null) {
+                    mark = (String) markByInterface.get(name);
+                } else {
+                    mark = null;
+                }
+                for (String protocol : (List<String>) Lists.listOf(new String[]{"udp", "tcp"})) {
+                    if (mark != null) {
+                        ipv6Commands.add("/system/bin/ip6tables -t mangle -A MULTIROUTE_DNS6_MARK -m owner --uid-owner " + uid
+                                + "" + protocol + " --dport 53 -j MARK --set-xmark " + mark + "");
+                    }
+                    ipv6Commands.add("/system/bin/ip6tables -t nat -A MULTIROUTE_DNS6 -m owner --uid-owner " + uid
+                            + "" + protocol + " --dport 53 -j DNAT --to-destination [" + server + "]:53;");
+                }
+            }
+        }
+        // Uids with IPv4 DNS but no IPv6 DNS redirect must not leak queries over IPv6.
+        ArrayList rejectCandidates = new ArrayList<>();
+        for (Object value : (Iterable) ipv4DnsUids) {
+            int uid = ((Number) value).intValue();
+            if (isAppUid(uid) && !ipv6DnsTargets.containsKey(uid)) {
+                rejectCandidates.add(value);
+            }
+        }
+        List rejectUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(rejectCandidates)));
+        if (!rejectUids.isEmpty()) {
+            if (ip6Filter) {
+                ipv6Commands.add("/system/bin/ip6tables -t filter -N MULTIROUTE_DNS6_REJECT 2>/dev/null || true;");
+                ipv6Commands.add("/system/bin/ip6tables -t filter -F MULTIROUTE_DNS6_REJECT;");
+                ipv6Commands.add("/system/bin/ip6tables -t filter -C OUTPUT -j MULTIROUTE_DNS6_REJECT 2>/dev/null || /system/bin/ip6tables -t filter -A OUTPUT -j MULTIROUTE_DNS6_REJECT;");
+                for (Number number : (List<Number>) rejectUids) {
+                    int uid = number.intValue();
+                    ipv6Commands.add("/system/bin/ip6tables -t filter -A MULTIROUTE_DNS6_REJECT -m owner --uid-owner "
+                            + uid
+                            + " ! -d ::1/128 -p udp --dport 53 -j REJECT --reject-with icmp6-port-unreachable;");
+                    ipv6Commands.add("/system/bin/ip6tables -t filter -A MULTIROUTE_DNS6_REJECT -m owner --uid-owner "
+                            + uid + " ! -d ::1/128 -p tcp --dport 53 -j REJECT --reject-with tcp-reset;");
+                }
+            } else if (capabilities.dualStack && capabilities.ruleDportSupported) {
+                for (Number number : (List<Number>) rejectUids) {
+                    int uid = number.intValue();
+                    ipv6Commands.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add uidrange ", uid, "-", uid,
+                            " ipproto udp dport 53 unreachable pref 12810;"));
+                    ipv6Commands.add("/system/bin/ip -6 rule add uidrange " + uid + "-" + uid
+                            + " ipproto tcp dport 53 unreachable pref 12810;");
+                }
+            }
+        }
+        commands.addAll(ipv6Commands);
+
+        // Guard chain inserted in front of the vendor SLA chain, when that chain exists.
+        ArrayList guardedInterfaces = new ArrayList<>();
+        for (Object name : catchAllUids) {
+            if (isPackageName((String) name)) {
+                guardedInterfaces.add(name);
+            }
+        }
+        List sortedGuarded = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(guardedInterfaces)));
+        ArrayList guardCommands = new ArrayList<>();
+        guardCommands.add("while /system/bin/iptables -t mangle -D OUTPUT -j MULTIROUTE_SLA_GUARD 2>/dev/null; do :; done;");
+        if (sortedGuarded.isEmpty()) {
+            guardCommands.add("/system/bin/iptables -t mangle -F MULTIROUTE_SLA_GUARD 2>/dev/null || true;");
+            guardCommands.add("/system/bin/iptables -t mangle -X MULTIROUTE_SLA_GUARD 2>/dev/null || true;");
+        } else {
+            guardCommands.add("_mr_slm=$(/system/bin/iptables -t mangle -L OUTPUT --line-numbers 2>/dev/null | while read _mr_num _mr_tgt _mr_rest; do if [ \"$_mr_tgt\" = \"qcom_SLM_wapper\" ]; then echo \"$_mr_num\"; break; fi; done); if [ -n \"$_mr_slm\" ]; then /system/bin/iptables -t mangle -N MULTIROUTE_SLA_GUARD 2>/dev/null || true; /system/bin/iptables -t mangle -F MULTIROUTE_SLA_GUARD; "
+                    + CollectionUtils.joinToString(sortedGuarded, " ", null, null, new SwitchFunction((byte) 13), 30)
+                    + " /system/bin/iptables -t mangle -I OUTPUT \"$_mr_slm\" -j MULTIROUTE_SLA_GUARD; else /system/bin/iptables -t mangle -F MULTIROUTE_SLA_GUARD 2>/dev/null || true; /system/bin/iptables -t mangle -X MULTIROUTE_SLA_GUARD 2>/dev/null || true; fi;");
+        }
+        commands.addAll(guardCommands);
+        return CollectionUtils.joinToString(commands, " ", null, null, null, 62);
+    }
+
+    public static String buildReadyCheck(String iface, boolean splitRoutes) {
+        String routeFilter = splitRoutes ? "type unicast dev ".concat(iface) : "";
+        String routePattern = splitRoutes ? "." : "^default([[:space:]]|$)";
+        return CollectionUtils.joinToString(Lists.listOf(new String[]{"-4", "-6"}), " || ", null, null,
+                new RouteProbeCommand(iface, routeFilter, routePattern, (byte) 19), 30);
+    }
+
+    public static ArrayList buildStatsCommands(Collection uids, Collection interfaceNames) {
+        ArrayList appUids = new ArrayList<>();
+        for (Object uid : uids) {
+            if (isAppUid(((Number) uid).intValue())) {
+                appUids.add(uid);
+            }
+        }
+        List sortedUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids)));
+        ArrayList names = new ArrayList<>();
+        for (Object value : interfaceNames) {
+            String name = (String) value;
+            if (isPackageName(name) && !name.equals("")) {
+                names.add(value);
+            }
+        }
+        List limitedNames = CollectionUtils.take(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(names))), 12);
+        ArrayList commands = new ArrayList<>();
+        for (String binary : (List<String>) Lists.listOf(new String[]{"/system/bin/iptables", ""})) {
+            if (sortedUids.isEmpty()) {
+                commands.add(binary + " -t mangle -D POSTROUTING -j MULTIROUTE_STATS 2>/dev/null || true;");
+                commands.add(binary + " -t mangle -F MULTIROUTE_STATS 2>/dev/null || true;");
+                commands.add(binary + " -t mangle -X MULTIROUTE_STATS 2>/dev/null || true;");
+                continue;
+            }
+            commands.add(binary + " -t mangle -N MULTIROUTE_STATS 2>/dev/null || true;");
+            commands.add(binary + " -t mangle -F MULTIROUTE_STATS;");
+            commands.add(BuilderHelpers.appendAndBuild(new StringBuilder(), binary, " -t mangle -C POSTROUTING -j MULTIROUTE_STATS 2>/dev/null || ", binary,
+                    " -t mangle -A POSTROUTING -j MULTIROUTE_STATS;"));
+            for (Number number : (List<Number>) sortedUids) {
+                int uid = number.intValue();
+                Iterator nameIterator = limitedNames.iterator();
+                while (nameIterator.hasNext()) {
+                    commands.add(binary + " -t mangle -A MULTIROUTE_STATS -m owner --uid-owner " + uid + ""
+                            + (String) nameIterator.next() + " -j RETURN;");
+                }
+                commands.add(binary + " -t mangle -A MULTIROUTE_STATS -m owner --uid-owner " + uid + " ! -o lo -j RETURN;");
+            }
+        }
+        return commands;
+    }
+
+    public static String serializeUids(Collection uids) {
+        ArrayList appUids = new ArrayList<>();
+        for (Object uid : uids) {
+            if (isAppUid(((Number) uid).intValue())) {
+                appUids.add(uid);
+            }
+        }
+        return CollectionUtils.joinToString(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids))), ";", null, null, null, 62);
+    }
+
+    // True for addresses in fe80::/10.
+    public static boolean isLinkLocalIpv6(String address) {
+        if (StringUtils.containsChar(address, ':')) {
+            Integer firstGroup = StringMatcher.parseIntOrNull(StringUtils.substringBefore(address, ':'), 16);
+            if (firstGroup != null) {
+                int value = firstGroup;
+                if (65152 <= value && value < 65216) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isTunnelInterface(String name) {
+        return StringMatcher.startsWith(name, "", false) || StringMatcher.startsWith(name, "", false)
+                || StringMatcher.startsWith(name, "", false) || StringMatcher.startsWith(name, "ppp", false);
+    }
+
+    public static boolean isPackageName(String name) {
+        return appFilter.matches(name);
+    }
+
+    public static boolean isCidr(String value) {
+        return vpnFilter.matches(value) || tetherFilter.matches(value);
+    }
+
+    // Application uids of any user: at least 10000 within the 100000-wide per-user block.
+    public static boolean isAppUid(int uid) {
+        return uid >= 10000 && uid % 100000 >= 10000;
+    }
+
+    public static LinkedHashSet parseCatchAllUids(List lines) {
+        LinkedHashSet uids = new LinkedHashSet<>();
+        Iterator iterator = lines.iterator();
+        while (iterator.hasNext()) {
+            String line = StringUtils.trim((String) iterator.next()).toString();
+            if (StringMatcher.startsWith(line, "12850:", false) && new ConfigCodec("").split(line, 0).contains("unreachable")) {
+                String range = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "uidrange ", ""), ' ')).toString();
+                if (range.length() == 0) {
+                    continue;
+                }
+                Integer start = StringMatcher.parseIntOrNull(StringUtils.substringBefore(range, '-'), 10);
+                if (start != null) {
+                    int startValue = start;
+                    Integer end = StringMatcher.parseIntOrNull(StringUtils.substringAfterChar(range, '-', range), 10);
+                    if (end != null && startValue == end.intValue() && isAppUid(startValue)) {
+                        uids.add(start);
+                    }
+                }
+            }
+        }
+        return uids;
+    }
+
+    public static LinkedHashMap parseUidRoutes(List lines, boolean includeUnreachable) {
+        LinkedHashMap routes = new LinkedHashMap<>();
+        Iterator iterator = lines.iterator();
+        while (iterator.hasNext()) {
+            String line = StringUtils.trim((String) iterator.next()).toString();
+            if (StringMatcher.startsWith(line, "14500:", false)) {
+                String unreachable = "";
+                String range = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "uidrange ", ""), ' ')).toString();
+                String table = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "lookup ", ""), ' ')).toString();
+                if (table.length() == 0) {
+                    if (includeUnreachable && StringUtils.split(line, new char[]{}, 6).contains("unreachable")) {
+                        unreachable = "unreachable";
+                    }
+                    table = unreachable;
+                }
+                if (range.length() == 0 || table.length() == 0) {
+                    continue;
+                }
+                Integer start = StringMatcher.parseIntOrNull(StringUtils.substringBefore(range, '-'), 10);
+                if (start != null) {
+                    int startValue = start;
+                    Integer end = StringMatcher.parseIntOrNull(StringUtils.substringAfterChar(range, '-', range), 10);
+                    // A lookup rule wins over an unreachable rule for the same uid.
+                    if (end != null && startValue == end.intValue() && isAppUid(startValue)
+                            && (!table.equals("unreachable") || !routes.containsKey(start))) {
+                        routes.put(start, table);
+                    }
+                }
+            }
+        }
+        return routes;
+    }
+
+    public static LinkedHashMap parseUidInterfaceMap(String text) {
+        LinkedHashMap map = new LinkedHashMap<>();
+        List lines;
+        if (text != null) {
+            lines = StringUtils.lines(text);
+        } else {
+            lines = null;
+        }
+        for (Iterator iterator = (lines == null ? EmptyListObject.INSTANCE : lines).iterator(); iterator.hasNext();) {
+            String rawLine = (String) iterator.next();
+            String line = StringUtils.trim(rawLine).toString();
+            if (line.length() == 0 || StringMatcher.startsWith(line, "#", false)) {
+                continue;
+            }
+            Iterable parts = StringUtils.split(line, new char[]{}, 6);
+            ArrayList fields = new ArrayList<>();
+            for (Object part : parts) {
+                if (((String) part).length() > 0) {
+                    fields.add(part);
+                }
+            }
+            if (fields.size() >= 2) {
+                Integer uid = StringMatcher.toIntOrNull((String) fields.get(0));
+                if (uid != null) {
+                    int uidValue = uid;
+                    String name = (String) fields.get(1);
+                    if (isAppUid(uidValue) && isPackageName(name)) {
+                        map.put(uid, name);
+                    }
+                }
+            }
+        }
+        return map;
+    }
+
+    // Splits "name@index"; a missing or invalid index yields 0.
+    public static ValuePair splitIndexedName(String value) {
+        Integer zero = 0;
+        int separator = StringUtils.indexOf(value, '@');
+        if (separator <= 0) {
+            return new ValuePair(value, zero);
+        }
+        Integer index = StringMatcher.parseIntOrNull(value.substring(separator + 1), 10);
+        if (index != null) {
+            String name = value.substring(0, separator);
+            return new ValuePair(name, index);
+        }
+        return new ValuePair(value, zero);
+    }
+
+    public static final void flushUserPackages(IntHolder userId, ObjectHolder pendingLines, ArrayList result) {
+        if (userId.value > 0) {
+            Collection lines = (Collection) pendingLines.value;
+            LinkedHashMap uidByPackage = new LinkedHashMap<>();
+            for (String rawLine : (Collection<String>) lines) {
+                String line = StringUtils.trim(rawLine).toString();
+                if (StringMatcher.startsWith(line, "package:", false)) {
+                    String packageName = StringUtils.trim(StringUtils.substringBefore(StringUtils.removePrefix(line, "package:"), ' ')).toString();
+                    if (packageName.length() == 0) {
+                        continue;
+                    }
+                    Integer uid = StringMatcher.toIntOrNull(StringUtils.trim(StringUtils.substringAfter(line, "uid:", "")).toString());
+                    if (uid != null && isAppUid(uid)) {
+                        uidByPackage.put(packageName, uid);
+                    }
+                }
+            }
+            LinkedHashMap userPackages = new LinkedHashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) uidByPackage.entrySet()) {
+                if (((Number) entry.getValue()).intValue() / 100000 == userId.value) {
+                    userPackages.put(entry.getKey(), entry.getValue());
+                }
+            }
+            if (!userPackages.isEmpty()) {
+                result.add(new UserPackages(userId.value, userPackages));
+            }
+        }
+        pendingLines.value = new ArrayList<>();
+    }
+
+    public static PackageListing parsePackageListing(List lines) {
+        if (!lines.isEmpty()) {
+            Iterator iterator = lines.iterator();
+            while (iterator.hasNext()) {
+                if (ObjectChecks.areEqual(StringUtils.trim((String) iterator.next()).toString(), "MULTIROUTE_SECONDARY_OK")) {
+                    ArrayList payload = new ArrayList<>();
+                    Iterator lineIterator = lines.iterator();
+                    while (lineIterator.hasNext()) {
+                        Object line = lineIterator.next();
+                        if (!ObjectChecks.areEqual(StringUtils.trim((String) line).toString(), "MULTIROUTE_SECONDARY_OK")) {
+                            payload.add(line);
+                        }
+                    }
+                    ArrayList users = new ArrayList<>();
+                    IntHolder userId = new IntHolder();
+                    userId.value = -1;
+                    ObjectHolder pendingLines = new ObjectHolder();
+                    pendingLines.value = new ArrayList<>();
+                    int size = payload.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object value = payload.get(index);
+                        index++;
+                        String line = StringUtils.trim((String) value).toString();
+                        if (StringMatcher.startsWith(line, "USER ", false)) {
+                            flushUserPackages(userId, pendingLines, users);
+                            Integer parsed = StringMatcher.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(line, "USER ")).toString());
+                            userId.value = parsed != null ? parsed.intValue() : -1;
+                            continue;
+                        }
+                        if (StringMatcher.startsWith(line, "package:", false)) {
+                            ((List) pendingLines.value).add(line);
+                        }
+                    }
+                    flushUserPackages(userId, pendingLines, users);
+                    return new PackageListing(users, true);
+                }
+            }
+        }
+        EmptyListObject empty = EmptyListObject.INSTANCE;
+        return new PackageListing(empty, false);
+    }
+
+    public static SlaGuardState parseSlaGuardState(List lines) {
+        String vendorQuoted = Pattern.quote("qcom_SLM_wapper");
+        Pattern vendorChain = Pattern.compile("" + vendorQuoted + "");
+        String guardQuoted = Pattern.quote("MULTIROUTE_SLA_GUARD");
+        Pattern guardChain = Pattern.compile("" + guardQuoted + "");
+        Iterator iterator = lines.iterator();
+        int vendorIndex = 0;
+        int guardIndex = -1;
+        while (true) {
+            if (!iterator.hasNext()) {
+                vendorIndex = -1;
+                break;
+            }
+            String line = (String) iterator.next();
+            if (vendorChain.matcher(line).find()) {
+                break;
+            }
+            vendorIndex++;
+        }
+        int index = 0;
+        for (String line : (List<String>) lines) {
+            if (guardChain.matcher(line).find()) {
+                guardIndex = index;
+                break;
+            }
+            index++;
+        }
+        // The guard is in place when it comes before the vendor chain.
+        return new SlaGuardState(vendorIndex >= 0, vendorIndex >= 0 && guardIndex >= 0 && guardIndex < vendorIndex);
+    }
+
+    public static Set parseUids(String text) {
+        Set uids;
+        if (text != null) {
+            char[] separators = new char[1];
+            int index = 0;
+            separators[0] = ';';
+            Iterable parts = StringUtils.split(text, separators, 6);
+            ArrayList parsed = new ArrayList<>();
+            for (String part : (Iterable<String>) parts) {
+                Integer uid = StringMatcher.toIntOrNull(StringUtils.trim(part).toString());
+                if (uid != null) {
+                    parsed.add(uid);
+                }
+            }
+            ArrayList appUids = new ArrayList<>();
+            int size = parsed.size();
+            while (index < size) {
+                Object value = parsed.get(index);
+                index++;
+                if (isAppUid(((Number) value).intValue())) {
+                    appUids.add(value);
+                }
+            }
+            uids = CollectionUtils.toSet(appUids);
+        } else {
+            uids = null;
+        }
+        return uids == null ? EmptySetObject.INSTANCE : uids;
+    }
+
+    public static String joinIndexedName(String name, int index) {
+        if (index == 0) {
+            return name;
+        }
+        return new StringBuilder(name).append("@").append(index).toString();
+    }
+}

@@ -1,0 +1,516 @@
+/*
+ * Bundles fourteen small suspendable jobs in one class, chosen by the stage byte: channel
+ * selection reset, profile clearing, progress-job replacement, per-interface traffic-rate
+ * sampling, hotspot config upload, tuning job start-up, traffic report loading, internet probing
+ * over a matching network, channel map saving, lifecycle updates, route resolution and ADB status
+ * reads. A caller invokes runTask with a scope and a continuation. runTask builds a fresh copy
+ * through createInstance, which carries over stage, value and owner, and then calls runStage on
+ * that copy with unit. runStage reads value and owner according to stage, and any Throwable it
+ * raises is rethrown unchanged.
+ */
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.util.Base64;
+
+import com.dorvaza.data.RouteConfigProvider;
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MultiRouteTaskLambda extends TaggedNodeBase implements SuspendFunction2 {
+    /**
+     * Selects the job in runTask, createInstance and runStage. Values 0 to 12 are named cases, and
+     * every other value, in practice 13, falls to the default ADB status read.
+     */
+    public final byte stage;
+    /**
+     * First per-stage input, cast differently in each stage. For stages 2 and 5 it stays null
+     * until createInstance stores in it the scope that runTask passed.
+     */
+    public Object value;
+    /**
+     * Second per-stage input, usually the object the job acts on or a Context; it is never
+     * reassigned.
+     */
+    public final Object owner;
+
+    public MultiRouteTaskLambda(Object value, Object owner, h80 continuation, byte b) {
+        super(2, continuation);
+        this.stage = b;
+        this.value = value;
+        this.owner = owner;
+    }
+
+    /**
+     * Dedicated constructor for the channel-save job. Stage is fixed at 10, and the owner argument
+     * comes before value, unlike in the general constructor.
+     */
+    public MultiRouteTaskLambda(ChannelRepository owner, LinkedHashMap value, h80 continuation) {
+        super(2, continuation);
+        this.stage = (byte) 10;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    /**
+     * Leaves value unset. Stages 2 and 5 use this form, and their value is filled in afterwards
+     * with a scope.
+     */
+    public MultiRouteTaskLambda(Object owner, h80 continuation, byte b) {
+        super(2, continuation);
+        this.stage = b;
+        this.owner = owner;
+    }
+
+    /**
+     * Entry point: parentScope reaches createInstance as its second argument, and the copy runs
+     * with unit as input. Stages 0, 1, 5, 10, 11 and 12 drop runStage's result and return unit.
+     * The other stages return what runStage computed, such as a Boolean, a stats map, an Outcome,
+     * a report or a probe result.
+     */
+    @Override
+    public final Object runTask(Object obj, Object obj2) {
+        ij3 unit = ij3.a;
+        s90 parentScope = (s90) obj;
+        h80 continuation = (h80) obj2;
+        switch (this.stage) {
+            case 0:
+                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return unit;
+            case 1:
+                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return unit;
+            case 2:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+            case 3:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+            case 4:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+            case 5:
+                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return unit;
+            case 6:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+            case 7:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+            case 8:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+            case 9:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+            case 10:
+                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return unit;
+            case 11:
+                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return unit;
+            case 12:
+                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return unit;
+            default:
+                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+        }
+    }
+
+    /**
+     * Returns a new instance with the same stage and fields, casting them to each stage's expected
+     * types, so a field of the wrong type fails here with ClassCastException. The parameter named
+     * owner is the scope from runTask, and only stages 2 and 5 keep it, in value. Stage 10 uses
+     * its own constructor, and the default branch rebuilds stage 13.
+     */
+    @Override
+    public final h80 createInstance(h80 continuation, Object owner) {
+        switch (this.stage) {
+            case 0:
+                return new MultiRouteTaskLambda((ChannelTrigger) this.value, (ChannelRepository) this.owner, continuation, (byte) 0);
+            case 1:
+                return new MultiRouteTaskLambda((ProfileItem) this.value, (pu1) this.owner, continuation, (byte) 1);
+            case 2:
+                MultiRouteTaskLambda multiRouteTaskLambda = new MultiRouteTaskLambda((ProgressController) this.owner, continuation, (byte) 2);
+                multiRouteTaskLambda.value = owner;
+                return multiRouteTaskLambda;
+            case 3:
+                return new MultiRouteTaskLambda((MultiRouteManager) this.value, (ArrayList) this.owner, continuation, (byte) 3);
+            case 4:
+                return new MultiRouteTaskLambda((HotspotConfig) this.value, (StatusManager) this.owner, continuation, (byte) 4);
+            case 5:
+                MultiRouteTaskLambda multiRouteTaskLambda2 = new MultiRouteTaskLambda((TuneSettings) this.owner, continuation, (byte) 5);
+                multiRouteTaskLambda2.value = owner;
+                return multiRouteTaskLambda2;
+            case 6:
+                return new MultiRouteTaskLambda((Application) this.value, (MainScreenViewModel) this.owner, continuation, (byte) 6);
+            case 7:
+                return new MultiRouteTaskLambda((Application) this.value, (eg3) this.owner, continuation, (byte) 7);
+            case 8:
+                return new MultiRouteTaskLambda((MainScreenViewModel) this.value, (eg3) this.owner, continuation, (byte) 8);
+            case 9:
+                return new MultiRouteTaskLambda((NetworkChannel) this.value, (Context) this.owner, continuation, (byte) 9);
+            case 10:
+                return new MultiRouteTaskLambda((ChannelRepository) this.owner, (LinkedHashMap) this.value, continuation);
+            case 11:
+                return new MultiRouteTaskLambda((ProgressTracker) this.value, (LifecycleState) this.owner, continuation, (byte) 11);
+            case 12:
+                return new MultiRouteTaskLambda((RouteResolver) this.value, (Context) this.owner, continuation, (byte) 12);
+            default:
+                return new MultiRouteTaskLambda((Context) this.value, (AdbConnectionMode) this.owner, continuation, (byte) 13);
+        }
+    }
+
+    /**
+     * Each stage first passes its argument to ResultHelper.throwOnFailure, so a failure result
+     * stops it before any work is done; runTask always passes unit.
+     */
+    @Override
+    public final Object runStage(Object scope) {
+        try {
+            switch (this.stage) {
+                case 0:
+                    ResultHelper.throwOnFailure(scope);
+                    // Clears the selection only when a trigger is present and the repository state
+                    // holds no selected channel. A null trigger leaves the state untouched.
+                    if (((ChannelTrigger) this.value) != null && ((ChannelState) ((ChannelRepository) this.owner).stateHolder.state.getValue()).selected == null) {
+                        ((ChannelRepository) this.owner).updateSelection(null);
+                    }
+                    return ij3.a;
+                case 1:
+                    ResultHelper.throwOnFailure(scope);
+                    // The pu1 holder is reset only when the profile is absent; a present profile
+                    // leaves it as it is.
+                    if (((ProfileItem) this.value) == null) {
+                        ((pu1) this.owner).setValue(null);
+                    }
+                    return ij3.a;
+                case 2: {
+                    ResultHelper.throwOnFailure(scope);
+                    s90 scope2 = (s90) this.value;
+                    ProgressController controller = (ProgressController) this.owner;
+                    // The previous DispatchedContext is taken out and the slot emptied before the
+                    // new task is built. The ProgressJobTask receives that context, and the slot
+                    // is free for the compare-and-set below.
+                    DispatchedContext replacement = (DispatchedContext) controller.jobRef.getAndSet(null);
+                    AtomicReference jobRef = controller.jobRef;
+                    JobHandle job = wm.U(scope2, null, null, new ProgressJobTask(replacement, controller, null, (byte) 2), 3);
+                    // Install the new job only if no other job was set in the meantime.
+                    while (true) {
+                        boolean installed;
+                        if (jobRef.compareAndSet(null, job)) {
+                            installed = true;
+                        } else {
+                            // A failed compareAndSet followed by a null read means the slot was
+                            // emptied between the two reads, so the loop retries. A non-null value
+                            // means another job is installed, so the result is false and the
+                            // JobHandle created above is not stored.
+                            if (jobRef.get() == null) {
+                                continue;
+                            }
+                            installed = false;
+                        }
+                        return installed;
+                    }
+                }
+                case 3: {
+                    ResultHelper.throwOnFailure(scope);
+                    HealthTracker tracker = ((MultiRouteManager) this.value).healthTracker;
+                    ArrayList interfaceNames = (ArrayList) this.owner;
+                    Object stats;
+                    // The whole sample is taken under the tracker's lock, so previousSnapshots,
+                    // rateHistory and lastTimestamp change together.
+                    synchronized (tracker) {
+                        long now = ((Number) tracker.clock.invoke()).longValue();
+                        // Long.MIN_VALUE marks that no sample has been taken yet. After a gap of
+                        // more than 15000 ms since the last non-empty sample, stored snapshots and
+                        // histories are dropped, so the next rates are not averaged across the
+                        // gap.
+                        if (tracker.lastTimestamp != Long.MIN_VALUE && now - tracker.lastTimestamp > 15000) {
+                            tracker.previousSnapshots.clear();
+                            tracker.rateHistory.clear();
+                        }
+                        Map counters = tracker.readCounters(now);
+                        // When no counters are read, dn0.b is returned and lastTimestamp is not
+                        // advanced.
+                        if (counters.isEmpty()) {
+                            stats = dn0.b;
+                        } else {
+                            tracker.lastTimestamp = now;
+                            Set names;
+                            // An empty interfaceNames list reports every interface that has
+                            // counters. Otherwise only the listed names are reported, and listed
+                            // names without counters are skipped in the loop.
+                            if (!interfaceNames.isEmpty()) {
+                                names = m00.v1(interfaceNames);
+                            } else {
+                                names = counters.keySet();
+                            }
+                            // Pruning keeps both maps limited to the names being reported, so
+                            // interfaces that disappear drop their stored data.
+                            tracker.previousSnapshots.keySet().retainAll((Collection<?>) names);
+                            tracker.rateHistory.keySet().retainAll((Collection<?>) names);
+                            Map result = new LinkedHashMap(names.size());
+                            for (String str : (Set<String>) names) {
+                                ByteCounters current = (ByteCounters) counters.get(str);
+                                if (current != null) {
+                                    CounterSnapshot previous = (CounterSnapshot) tracker.previousSnapshots.get(str);
+                                    HashMap rateHistory = tracker.rateHistory;
+                                    Object existing = rateHistory.get(str);
+                                    if (existing == null) {
+                                        // Each interface keeps at most 30 rate samples; when the
+                                        // buffer is full, the oldest sample is removed before a
+                                        // new one is added.
+                                        existing = new RingBuffer(30);
+                                        rateHistory.put(str, existing);
+                                    }
+                                    RingBuffer history = (RingBuffer) existing;
+                                    boolean hasRate = false;
+                                    long currentRxRate = 0;
+                                    long currentTxRate = 0;
+                                    // No rate is produced on the first sample for a name, or when
+                                    // the clock did not move forward. In those cases hasRate stays
+                                    // false and both rates stay 0.
+                                    if (previous != null) {
+                                        long deltaMs = now - previous.timestamp;
+                                        if (deltaMs > 0) {
+                                            // A counter that went down gives a delta of 0 rather
+                                            // than a negative rate. Example: rx 10000 bytes at
+                                            // 1000 ms, then 15000 at 3000 ms, gives 5000 * 1000 /
+                                            // 2000 = 2500 bytes per second.
+                                            long rxDelta = current.rxBytes >= previous.counters.rxBytes ? current.rxBytes - previous.counters.rxBytes : 0L;
+                                            long txDelta = current.txBytes >= previous.counters.txBytes ? current.txBytes - previous.counters.txBytes : 0L;
+                                            currentRxRate = EffectRunner.roundToLong((rxDelta * 1000.0d) / deltaMs);
+                                            currentTxRate = EffectRunner.roundToLong((txDelta * 1000.0d) / deltaMs);
+                                            if (history.size >= 30) {
+                                                history.removeFirst();
+                                            }
+                                            history.addLast(new RateSample(currentRxRate, currentTxRate));
+                                            hasRate = true;
+                                        }
+                                    }
+                                    // The snapshot is replaced on every pass, even when no rate
+                                    // could be computed, so the next pass measures from now.
+                                    tracker.previousSnapshots.put(str, new CounterSnapshot(current, now));
+                                    List historyList = m00.r1(history);
+                                    Iterator iterator = historyList.iterator();
+                                    Long maxRx;
+                                    if (!iterator.hasNext()) {
+                                        maxRx = null;
+                                    } else {
+                                        maxRx = ((RateSample) iterator.next()).rxRate;
+                                        while (iterator.hasNext()) {
+                                            Long next = ((RateSample) iterator.next()).rxRate;
+                                            if (maxRx.compareTo(next) < 0) {
+                                                maxRx = next;
+                                            }
+                                        }
+                                    }
+                                    // Peak is the largest rx rate in the history. With an empty
+                                    // history it falls back to the current rate, which is then 0.
+                                    long peakRx = maxRx != null ? maxRx.longValue() : currentRxRate;
+                                    Iterator iterator2 = historyList.iterator();
+                                    Long maxTx;
+                                    if (!iterator2.hasNext()) {
+                                        maxTx = null;
+                                    } else {
+                                        maxTx = ((RateSample) iterator2.next()).txRate;
+                                        while (iterator2.hasNext()) {
+                                            Long next2 = ((RateSample) iterator2.next()).txRate;
+                                            if (maxTx.compareTo(next2) < 0) {
+                                                maxTx = next2;
+                                            }
+                                        }
+                                    }
+                                    // Same rule for tx: the history maximum, or else the current
+                                    // tx rate.
+                                    long peakTx = maxTx != null ? maxTx.longValue() : currentTxRate;
+                                    result.put(str, new ChannelTrafficStats(str, currentRxRate, currentTxRate, current.rxBytes, current.txBytes, peakRx, peakTx, historyList, hasRate));
+                                }
+                            }
+                            stats = result;
+                        }
+                    }
+                    return stats;
+                }
+                case 4: {
+                    ResultHelper.throwOnFailure(scope);
+                    ConfigCodec macPattern = MacAddressUtils.macRegex;
+                    HotspotConfig config = (HotspotConfig) this.value;
+                    JSONObject json = new JSONObject();
+                    json.put("ssid", config.ssid);
+                    // An open network (securityType 0) always sends an empty passphrase, whatever
+                    // config.passphrase holds.
+                    json.put("passphrase", config.securityType == 0 ? "" : config.passphrase);
+                    json.put("securityType", config.securityType);
+                    json.put("bands", new JSONArray(m00.r1(m00.u1(config.bands))));
+                    json.put("hiddenSsid", config.hiddenSsid);
+                    json.put("autoShutdownEnabled", config.autoShutdownEnabled);
+                    json.put("shutdownTimeoutMillis", config.shutdownTimeoutMillis);
+                    // A negative client limit is clamped to 0.
+                    json.put("maxNumberOfClients", config.maxNumberOfClients >= 0 ? config.maxNumberOfClients : 0);
+                    byte[] bytes3 = json.toString().getBytes(CharsetConstants.UTF_8);
+                    // Flag 2 is Base64.NO_WRAP, so the encoded JSON is a single line with no
+                    // newlines and can be passed as one command argument.
+                    String applyConfig = Base64.encodeToString(bytes3, 2);
+                    // The encoded config is sent as the argument of a set-config hotspot command
+                    // with 8L as the second parameter. The command's output is returned wrapped in
+                    // an Outcome.
+                    Object output = ((StatusManager) this.owner).runHotspotCommand(new String[]{"set-config", applyConfig}, 8L);
+                    return new Outcome(output);
+                }
+                case 5: {
+                    s90 launchScope = (s90) this.value;
+                    ResultHelper.throwOnFailure(scope);
+                    // Starts three AdjustmentTuneJob tasks on the same TuneSettings, with variants
+                    // 0, 1 and 2, in the scope stored in value.
+                    wm.U(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 0), 3);
+                    wm.U(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 1), 3);
+                    wm.U(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 2), 3);
+                    return ij3.a;
+                }
+                case 6: {
+                    ResultHelper.throwOnFailure(scope);
+                    Application app = (Application) this.value;
+                    // The period is the view model's _trafficTimeRange value at the moment this
+                    // stage runs.
+                    eg3 period = (eg3) ((s33) ((MainScreenViewModel) this.owner)._trafficTimeRange).getValue();
+                    NetStatsReport trafficReport;
+                    // Stages 6, 7 and 8 share this lock object, so their history loads and report
+                    // builds never overlap. They differ only in where the Application and the
+                    // period come from.
+                    synchronized (TrafficUiKt.ensureTrafficSeeded) {
+                        List prefixes = NetStatsUtil.ignoredIfacePrefixes;
+                        List history2 = TrafficUiKt.loadTrafficHistory(app);
+                        trafficReport = NetStatsUtil.buildReport(history2, period);
+                    }
+                    return trafficReport;
+                }
+                case 7: {
+                    ResultHelper.throwOnFailure(scope);
+                    Application app2 = (Application) this.value;
+                    eg3 period2 = (eg3) this.owner;
+                    NetStatsReport trafficReport2;
+                    synchronized (TrafficUiKt.ensureTrafficSeeded) {
+                        List prefixes2 = NetStatsUtil.ignoredIfacePrefixes;
+                        List history3 = TrafficUiKt.loadTrafficHistory(app2);
+                        trafficReport2 = NetStatsUtil.buildReport(history3, period2);
+                    }
+                    return trafficReport2;
+                }
+                case 8: {
+                    ResultHelper.throwOnFailure(scope);
+                    Application application = ((MainScreenViewModel) this.value).getApplication();
+                    eg3 period3 = (eg3) this.owner;
+                    NetStatsReport trafficReport3;
+                    synchronized (TrafficUiKt.ensureTrafficSeeded) {
+                        List prefixes3 = NetStatsUtil.ignoredIfacePrefixes;
+                        List history4 = TrafficUiKt.loadTrafficHistory(application);
+                        trafficReport3 = NetStatsUtil.buildReport(history4, period3);
+                    }
+                    return trafficReport3;
+                }
+                case 9: {
+                    ResultHelper.throwOnFailure(scope);
+                    NetworkChannel it = (NetworkChannel) this.value;
+                    // Hotspot channels are never probed; they report unreachable.
+                    if (!it.isHotspot()) {
+                        Object systemService = ((Context) this.owner).getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+                        if (connectivityManager != null) {
+                            Network[] allNetworks = connectivityManager.getAllNetworks();
+                            Network[] networkArr = allNetworks;
+                            Network network = null;
+                            int i = 0;
+                            int i2 = networkArr.length;
+                            // Scans all networks for the first one whose link interface name
+                            // equals the channel's. A network without LinkProperties compares as a
+                            // null name.
+                            while (true) {
+                                if (i >= i2) {
+                                    break;
+                                }
+                                Network element = networkArr[i];
+                                LinkProperties linkProperties = connectivityManager.getLinkProperties(element);
+                                if (!StringUtils2.areEqual(linkProperties != null ? linkProperties.getInterfaceName() : null, it.getInterfaceName())) {
+                                    i++;
+                                } else {
+                                    network = element;
+                                    break;
+                                }
+                            }
+                            Network network2 = network;
+                            // With no matching network, the channel is reported unreachable and no
+                            // probe is made.
+                            if (network2 == null) {
+                                return new InternetProbeResult(false, null);
+                            }
+                            RouteConfigProvider.Companion.getClass();
+                            String configuredUrl = RouteConfigStore.probeUrl((Context) this.owner);
+                            // The stored probe URL is passed on only when h43.x0 returns false for
+                            // it; otherwise probeNetwork receives null.
+                            String url = !h43.x0(configuredUrl) ? configuredUrl : null;
+                            ConfigCodec probeFilter = InterfaceFilter.DEFAULT;
+                            return InterfaceFilter.probeNetwork(network2, url);
+                        }
+                        // A missing ConnectivityManager also yields an unreachable result.
+                        return new InternetProbeResult(false, null);
+                    }
+                    return new InternetProbeResult(false, null);
+                }
+                case 10:
+                    ResultHelper.throwOnFailure(scope);
+                    ((ChannelRepository) this.owner).store.save((LinkedHashMap) this.value);
+                    return ij3.a;
+                case 11:
+                    ResultHelper.throwOnFailure(scope);
+                    ((ProgressTracker) this.value).state = (LifecycleState) this.owner;
+                    ((ProgressTracker) this.value).refresh();
+                    return ij3.a;
+                case 12: {
+                    ResultHelper.throwOnFailure(scope);
+                    // The channel map, the scenarios and the channel backup all come from the same
+                    // Context. They are resolved together, and the resolution is applied to the
+                    // same RouteResolver.
+                    LinkedHashMap channelMap = ((RouteResolver) this.value).buildChannelMap((Context) this.owner);
+                    List scenarios = ScenarioJson.loadScenarios((Context) this.owner);
+                    RouteConfigProvider.Companion.getClass();
+                    ((RouteResolver) this.value).apply(RouteResolver.resolve((Context) this.owner, channelMap, scenarios, RouteConfigStore.loadChannelBackup((Context) this.owner)));
+                    return ij3.a;
+                }
+                default: {
+                    ResultHelper.throwOnFailure(scope);
+                    AdbStatusReader companion = AdbState.Companion;
+                    Context context = (Context) this.value;
+                    AdbConnectionMode mode = (AdbConnectionMode) this.owner;
+                    companion.getClass();
+                    // Stage 13, and any other stage value without its own case, reads the ADB
+                    // status for the given Context and connection mode.
+                    return AdbStatusReader.readStatus(context, mode);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable leaves unchanged, so callers see the original exception type rather
+            // than a wrapper.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so this throws the original object. The declared
+        // RuntimeException return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

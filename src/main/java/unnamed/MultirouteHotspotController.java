@@ -1,0 +1,593 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.RouteInfo;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.SubscriptionManager;
+import android.util.AtomicFile;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class MultirouteHotspotController {
+
+    public static final ReflectionHelper Companion = new ReflectionHelper();
+
+    public final TaggedAction logger;
+    public final Object tetheringObject;
+    public final Handler handler;
+    public final Context context;
+    public boolean receiverRegistered;
+    public boolean observerRegistered;
+    public final UpstreamPolicy policy;
+    public final long startTime;
+    public final ApplyRunnable applyRunnable;
+    public final Class targetClass;
+    public final Object eventListener;
+    public final Method setUpstreamConfigMethod;
+    public final Method setTryCellMethod;
+    public final Method isCellularUpstreamPermittedMethod;
+    public final Method onUpstreamEventMethod;
+    public final int defaultSwitchedEvent;
+    public Long selectedNetworkHandle;
+    public Endpoint lastUpstream;
+    public boolean applying;
+    public boolean updatePending;
+    public String lastStatus;
+
+    public MultirouteHotspotController(Object tetheringObject, TaggedAction logger) {
+        try {
+            tetheringObject.getClass();
+            this.tetheringObject = tetheringObject;
+            this.logger = logger;
+            this.targetClass = tetheringObject.getClass();
+            Companion.getClass();
+            Object contextValue = ReflectionHelper.findField(tetheringObject.getClass(), "mContext").get(tetheringObject);
+            contextValue.getClass();
+            this.context = (Context) contextValue;
+            Object handlerValue = ReflectionHelper.findField(tetheringObject.getClass(), "mHandler").get(tetheringObject);
+            handlerValue.getClass();
+            this.handler = (Handler) handlerValue;
+            Object listenerValue = ReflectionHelper.findField(tetheringObject.getClass(), "mEventListener").get(tetheringObject);
+            Long startTicks = null;
+            if (listenerValue == null) {
+                Checks.requireFailed("Required value was null.");
+                throw null;
+            }
+            this.eventListener = listenerValue;
+            Class[] tryCellParams = new Class[1];
+            Class[] configParams = new Class[2];
+            Class<Boolean> booleanType = boolean.class;
+            configParams[0] = booleanType;
+            configParams[1] = booleanType;
+            tryCellParams[0] = booleanType;
+            Method setUpstreamConfig = this.targetClass.getDeclaredMethod("setUpstreamConfig", configParams);
+            setUpstreamConfig.setAccessible(true);
+            this.setUpstreamConfigMethod = setUpstreamConfig;
+            Method setTryCell = this.targetClass.getDeclaredMethod("setTryCell", tryCellParams);
+            setTryCell.setAccessible(true);
+            this.setTryCellMethod = setTryCell;
+            Method isCellularUpstreamPermitted = this.targetClass.getDeclaredMethod("isCellularUpstreamPermitted", null);
+            isCellularUpstreamPermitted.setAccessible(true);
+            this.isCellularUpstreamPermittedMethod = isCellularUpstreamPermitted;
+            Method[] methods = this.eventListener.getClass().getMethods();
+            methods.getClass();
+            for (Method method : methods) {
+                if (Equality.areEqual(method.getName(), "onUpstreamEvent") && method.getParameterTypes().length == 2) {
+                    method.setAccessible(true);
+                    this.onUpstreamEventMethod = method;
+                    Companion.getClass();
+                    this.defaultSwitchedEvent = ReflectionHelper.findField(this.targetClass, "EVENT_DEFAULT_SWITCHED").getInt(null);
+                    Object autoValue = ReflectionHelper.getFieldValue(this.tetheringObject, "mAutoUpstream");
+                    autoValue.getClass();
+                    boolean autoUpstream = (Boolean) autoValue;
+                    Object dunValue = ReflectionHelper.getFieldValue(this.tetheringObject, "mDunRequired");
+                    dunValue.getClass();
+                    boolean dunRequired = (Boolean) dunValue;
+                    Object tryCellValue = ReflectionHelper.getFieldValue(this.tetheringObject, "mTryCell");
+                    tryCellValue.getClass();
+                    boolean tryCell = (Boolean) tryCellValue;
+                    UpstreamPolicy initialPolicy = new UpstreamPolicy();
+                    initialPolicy.autoUpstream = autoUpstream;
+                    initialPolicy.dunRequired = dunRequired;
+                    initialPolicy.tryCell = tryCell;
+                    initialPolicy.target = "default";
+                    this.policy = initialPolicy;
+                    Object statResult;
+                    try {
+                        statResult = FilesUtil.readText(new File("/proc/self/stat"));
+                    } catch (Throwable error) {
+                        statResult = new FailureResult(error);
+                    }
+                    String stat = (String) (statResult instanceof FailureResult ? null : statResult);
+                    if (stat != null) {
+                        // Fields after the command name start at field 3, so index 19 is the process start time.
+                        String fields = StringUtils.afterDelimiter(stat, ") ", "");
+                        Pattern pattern = Pattern.compile("\\s+");
+                        pattern.getClass();
+                        StringUtils.checkLimit(0);
+                        Matcher matcher = pattern.matcher(fields);
+                        List list;
+                        if (!matcher.find()) {
+                            list = ArrayUtils.listOf(fields.toString());
+                        } else {
+                            ArrayList parts = new ArrayList<>(10);
+                            int index = 0;
+                            do {
+                                parts.add(fields.subSequence(index, matcher.start()).toString());
+                                index = matcher.end();
+                            } while (matcher.find());
+                            parts.add(fields.subSequence(index, fields.length()).toString());
+                            list = parts;
+                        }
+                        String startField = (String) CollectionJoiner.getOrNull(19, list);
+                        if (startField != null) {
+                            startTicks = StringNumbers.toLongOrNull(startField);
+                        }
+                    }
+                    this.startTime = startTicks != null ? startTicks.longValue() : 0L;
+                    this.applyRunnable = new ApplyRunnable(this, 0);
+                    this.handler.post(new ApplyRunnable(this, 1));
+                    return;
+                }
+            }
+            ErrorReporter.noSuchElement("Array contains no element matching the predicate.");
+            throw null;
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
+        }
+    }
+
+    public final void applyPolicy() {
+        try {
+            final Object tetheringObj = this.tetheringObject;
+            if (this.applying) {
+                return;
+            }
+            final UpstreamPolicy policy = this.policy;
+            final ParsedFlags flags = policy.effectiveFlags();
+            final Boolean autoUpstream = (Boolean) flags.first;
+            final boolean autoValue = autoUpstream;
+            final Boolean dunRequired = (Boolean) flags.second;
+            final boolean dunValue = dunRequired;
+            final Boolean tryCell = (Boolean) flags.third;
+            final boolean tryCellValue = tryCell;
+            this.applying = true;
+            try {
+                Companion.getClass();
+                boolean needConfigUpdate = !(Equality.areEqual(ReflectionHelper.getFieldValue(tetheringObj, "mAutoUpstream"), autoUpstream)
+                        && Equality.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mDunRequired").get(tetheringObj), dunRequired));
+                boolean needTryCellUpdate = !(Equality.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mTryCell").get(tetheringObj), tryCell)
+                        && (!tryCellValue || ReflectionHelper.findField(tetheringObj.getClass(), "mMobileNetworkCallback").get(tetheringObj) != null));
+
+                if (needConfigUpdate) {
+                    this.setUpstreamConfigMethod.invoke(tetheringObj, autoUpstream, dunRequired);
+                }
+
+                if (needTryCellUpdate) {
+                    this.setTryCellMethod.invoke(tetheringObj, tryCell);
+                }
+
+                if (needConfigUpdate || needTryCellUpdate) {
+                    boolean requested = ReflectionHelper.findField(tetheringObj.getClass(), "mMobileNetworkCallback").get(tetheringObj) != null;
+                    this.logger.log("Request policy: nativeAuto=" + policy.autoUpstream + ", auto=" + autoValue + ", dun=" + dunValue
+                            + ", tryCell=" + tryCellValue + ", requested=" + requested);
+                }
+            } finally {
+                this.applying = false;
+            }
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
+        }
+    }
+
+    public final Endpoint selectUpstream() throws IllegalAccessException, InvocationTargetException {
+        Companion.getClass();
+        Object tetheringObj = this.tetheringObject;
+        Object networkMapValue = ReflectionHelper.getFieldValue(tetheringObj, "mNetworkMap");
+        Map networkMap;
+        if (networkMapValue instanceof Map) {
+            networkMap = (Map) networkMapValue;
+        } else {
+            networkMap = null;
+        }
+        if (networkMap == null) {
+            return null;
+        }
+
+        List<Endpoint> entries = new ArrayList<>();
+        Iterator entryIterator = networkMap.entrySet().iterator();
+        while (entryIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) entryIterator.next();
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            Endpoint endpoint;
+            if (value != null && key instanceof Network) {
+                Companion.getClass();
+                Object linkValue = ReflectionHelper.findField(value.getClass(), "linkProperties").get(value);
+                LinkProperties properties;
+                if (linkValue instanceof LinkProperties) {
+                    properties = (LinkProperties) linkValue;
+                } else {
+                    properties = null;
+                }
+                if (properties != null) {
+                    Object capabilitiesValue = ReflectionHelper.findField(value.getClass(), "networkCapabilities").get(value);
+                    NetworkCapabilities capabilities;
+                    if (capabilitiesValue instanceof NetworkCapabilities) {
+                        capabilities = (NetworkCapabilities) capabilitiesValue;
+                    } else {
+                        capabilities = null;
+                    }
+                    if (capabilities != null) {
+                        long networkHandle = ((Network) key).getNetworkHandle();
+                        String interfaceName = properties.getInterfaceName();
+                        if (interfaceName == null) {
+                            interfaceName = "";
+                        }
+                        boolean cellular = capabilities.hasTransport(0);
+                        boolean hasInternet = capabilities.hasCapability(12);
+                        boolean hasDun = capabilities.hasCapability(2);
+                        boolean validated = capabilities.hasCapability(16);
+                        Collection linkAddresses = properties.getLinkAddresses();
+                        linkAddresses.getClass();
+                        boolean hasAddresses = !linkAddresses.isEmpty();
+                        List<RouteInfo> routes = properties.getRoutes();
+                        routes.getClass();
+                        boolean hasDefaultRoute = false;
+                        if (!routes.isEmpty()) {
+                            Iterator<RouteInfo> routeIterator = routes.iterator();
+
+                            while (routeIterator.hasNext()) {
+                                if (routeIterator.next().isDefaultRoute()) {
+                                    hasDefaultRoute = true;
+                                    break;
+                                }
+                            }
+                        }
+
+                        Set subscriptionIds;
+                        if (Build.VERSION.SDK_INT >= 31) {
+                            subscriptionIds = capabilities.getSubscriptionIds();
+                            subscriptionIds.getClass();
+                        } else {
+                            subscriptionIds = yg0Set();
+                        }
+
+                        NetworkCandidate candidate = new NetworkCandidate(networkHandle, interfaceName, cellular, hasInternet, hasDun,
+                                validated, hasAddresses, hasDefaultRoute, subscriptionIds);
+                        endpoint = new Endpoint(candidate, value);
+                    } else {
+                        endpoint = null;
+                    }
+                } else {
+                    endpoint = null;
+                }
+            } else {
+                endpoint = null;
+            }
+
+            if (endpoint != null) {
+                entries.add(endpoint);
+            }
+        }
+
+        Object permittedValue = this.isCellularUpstreamPermittedMethod.invoke(tetheringObj, null);
+        permittedValue.getClass();
+        boolean cellularPermitted = (Boolean) permittedValue;
+        UpstreamPolicy policy = this.policy;
+        String target = policy.target;
+        List<NetworkCandidate> candidates = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+
+        for (Endpoint endpoint : entries) {
+            candidates.add((NetworkCandidate) endpoint.first);
+        }
+
+        boolean dunRequired = policy.dunRequired;
+        Long selectedHandle = this.selectedNetworkHandle;
+
+        int defaultDataSubscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
+        String normalizedTarget = ArrayUtils.normalizeTarget(target);
+        NetworkCandidate best;
+        if (normalizedTarget.equals("default")) {
+            best = null;
+        } else {
+            List<NetworkCandidate> eligible = new ArrayList<>();
+
+            for (NetworkCandidate candidate : candidates) {
+                boolean matchesTarget = normalizedTarget.equals("cellular") || candidate.interfaceName.equalsIgnoreCase(normalizedTarget);
+                boolean needsCellularCheck = ArrayUtils.requiresCellular(normalizedTarget) || candidate.cellular;
+
+                if (matchesTarget && !StringUtils.isBlank(candidate.interfaceName) && candidate.hasAddresses && candidate.hasDefaultRoute
+                        && (!needsCellularCheck || cellularPermitted && candidate.cellular && (dunRequired ? candidate.hasDun : candidate.hasInternet))) {
+                    eligible.add(candidate);
+                }
+            }
+            ChannelMapper bySelectedHandle = new ChannelMapper(6, selectedHandle);
+            RankingStep bySubscription = new RankingStep(bySelectedHandle, defaultDataSubscriptionId, 2);
+            ChannelMapper combined = new ChannelMapper(8, bySubscription);
+            best = (NetworkCandidate) CollectionJoiner.firstOrNull(CollectionJoiner.sortedWith(eligible, new ChannelMapper(7, combined)));
+        }
+
+        if (best == null) {
+            return null;
+        }
+        for (Endpoint endpoint : entries) {
+            if (((NetworkCandidate) endpoint.first).networkHandle == best.networkHandle) {
+                return endpoint;
+            }
+        }
+
+        ErrorReporter.noSuchElement("Collection contains no element matching the predicate.");
+        return null;
+    }
+
+    private static Set yg0Set() {
+        return EmptySets.INSTANCE;
+    }
+
+    public final Endpoint requestUpstreamConfig(boolean autoUpstream, boolean dunRequired) {
+        if (Looper.myLooper() != this.handler.getLooper()) {
+            this.runOnHandler(new UpstreamConfigTask(this, autoUpstream, dunRequired));
+            return new Endpoint(autoUpstream, dunRequired);
+        } else {
+            this.assertOnHandler();
+            if (!this.applying) {
+                UpstreamPolicy policy = this.policy;
+                policy.autoUpstream = autoUpstream;
+                policy.dunRequired = dunRequired;
+                this.readUpstreamSetting();
+            }
+
+            if (this.applying) {
+                return new Endpoint(autoUpstream, dunRequired);
+            } else {
+                ParsedFlags flags = this.policy.effectiveFlags();
+                return new Endpoint(flags.first, flags.second);
+            }
+        }
+    }
+
+    public final void enable() {
+        if (Looper.myLooper() != this.handler.getLooper()) {
+            this.runOnHandler(new ControllerTask(this, 1));
+        } else {
+            this.assertOnHandler();
+            this.policy.enabled = true;
+            this.registerListeners();
+            this.readUpstreamSetting();
+            this.applyPolicy();
+            this.scheduleApply(true);
+        }
+    }
+
+    public final void disable() {
+        Looper looper = Looper.myLooper();
+        if (looper != this.handler.getLooper()) {
+            this.runOnHandler(new ControllerTask(this, 0));
+        } else {
+            this.assertOnHandler();
+            UpstreamPolicy policy = this.policy;
+            policy.enabled = false;
+            policy.tryCell = false;
+            this.handler.removeCallbacks(this.applyRunnable);
+            this.updatePending = false;
+            this.lastUpstream = null;
+            this.selectedNetworkHandle = null;
+            this.applyPolicy();
+            this.writeStatusBeacon("none");
+        }
+    }
+
+    public final boolean requestTryCell(boolean tryCell) {
+        if (Looper.myLooper() != this.handler.getLooper()) {
+            this.runOnHandler(new FlagTask(this, tryCell, 3));
+            return tryCell;
+        } else {
+            this.assertOnHandler();
+            if (!this.applying) {
+                UpstreamPolicy policy = this.policy;
+                policy.tryCell = tryCell;
+                this.readUpstreamSetting();
+            }
+
+            return !this.applying ? ((Boolean) this.policy.effectiveFlags().third) : tryCell;
+        }
+    }
+
+    public final void refreshUpstream() {
+        if (Looper.myLooper() != this.handler.getLooper()) {
+            this.runOnHandler(new ControllerTask(this, 2));
+            return;
+        }
+        this.assertOnHandler();
+        UpstreamPolicy policy = this.policy;
+        if (policy.enabled && !policy.target.equals("default")) {
+            this.scheduleApply(false);
+        }
+    }
+
+    public final void readUpstreamSetting() {
+        String target = ArrayUtils.normalizeTarget(Settings.Global.getString(this.context.getContentResolver(), "multiroute_hotspot_upstream"));
+        this.policy.getClass();
+        this.policy.target = target;
+    }
+
+    public final void runOnHandler(ActionRunnable task) {
+        MultiTask runnable = new MultiTask(4, task, this);
+        this.handler.post(runnable);
+    }
+
+    public final void scheduleApply(boolean updatePending) {
+        this.updatePending = this.updatePending || updatePending;
+        if (!this.handler.hasCallbacks(this.applyRunnable)) {
+            this.handler.postDelayed(this.applyRunnable, 100L);
+        }
+    }
+
+    public final void writeStatusBeacon(String active) {
+        int pid = android.os.Process.myPid();
+        String target = this.policy.target;
+        String status = "v=2;hook=1;pid=" + pid + ";start=" + this.startTime + ";build=dcb55cfbcf091b25;target=" + target + ";active=" + active;
+        if (status.equals(this.lastStatus)) {
+            return;
+        }
+        Object result;
+        try {
+            AtomicFile file = new AtomicFile(new File(this.context.getCacheDir(), "multiroute_hotspot_status"));
+            FileOutputStream stream = file.startWrite();
+            try {
+                byte[] bytes = status.getBytes(Charsets.DEFAULT);
+                bytes.getClass();
+                stream.write(bytes);
+                file.finishWrite(stream);
+            } catch (Throwable error) {
+                file.failWrite(stream);
+                throw error;
+            }
+            this.lastStatus = status;
+            result = UnitValue.INSTANCE;
+        } catch (Throwable error) {
+            result = new FailureResult(error);
+        }
+
+        Throwable failure = ResultHelper.exceptionOrNull(result);
+        if (failure != null) {
+            this.logger.log("Beacon write failed: " + failure);
+        }
+
+        this.logger.log("Status beacon: ".concat(status));
+    }
+
+    public final void registerListeners() {
+        TaggedAction logger = this.logger;
+        Object result = UnitValue.INSTANCE;
+        Handler handler = this.handler;
+        if (!this.receiverRegistered) {
+            Object receiverResult;
+            try {
+                UpdateReceiver hotspotUpstreamUpdateReceiver = new UpdateReceiver(2, this);
+                IntentFilter filter = new IntentFilter("com.dorvaza.ACTION_UPDATE_HOTSPOT_UPSTREAM");
+                Context context = this.context;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    context.registerReceiver(
+                            hotspotUpstreamUpdateReceiver, filter, null, this.handler, 2
+                    );
+                } else {
+                    context.registerReceiver(
+                            hotspotUpstreamUpdateReceiver, filter, null, handler
+                    );
+                }
+                this.receiverRegistered = true;
+                receiverResult = result;
+            } catch (Throwable error) {
+                receiverResult = new FailureResult(error);
+            }
+
+            Throwable failure = ResultHelper.exceptionOrNull(receiverResult);
+            if (failure != null) {
+                logger.log("Receiver registration failed: " + failure);
+            }
+        }
+
+        if (!this.observerRegistered) {
+            try {
+                this.context.getContentResolver().registerContentObserver(
+                        Settings.Global.getUriFor("multiroute_hotspot_upstream"),
+                        false,
+                        new ContentChangeObserver(this, handler, 0)
+                );
+                this.observerRegistered = true;
+            } catch (Throwable error) {
+                result = new FailureResult(error);
+            }
+
+            Throwable failure = ResultHelper.exceptionOrNull(result);
+            if (failure != null) {
+                logger.log("Settings observer registration failed: " + failure);
+            }
+        }
+    }
+
+    public final void assertOnHandler() {
+        if (Looper.myLooper() == this.handler.getLooper()) {
+            return;
+        } else {
+            Checks.checkFailed("Check failed.");
+        }
+    }
+
+    public final Object selectedUpstreamNetwork(Object network) throws IllegalAccessException, InvocationTargetException {
+        this.assertOnHandler();
+        this.readUpstreamSetting();
+        UpstreamPolicy policy = this.policy;
+        boolean enabled = policy.enabled;
+        String interfaceName = null;
+        Endpoint selected;
+        if (enabled) {
+            selected = this.selectUpstream();
+        } else {
+            selected = null;
+        }
+        NetworkCandidate candidate;
+        Long handle;
+        if (selected != null && (candidate = (NetworkCandidate) selected.first) != null) {
+            handle = candidate.networkHandle;
+        } else {
+            handle = null;
+        }
+        this.selectedNetworkHandle = handle;
+        String target = policy.target;
+        this.lastUpstream = new Endpoint(target, handle);
+        if (selected != null) {
+            Object state = selected.second;
+            if (state != null) {
+                network = state;
+            }
+        }
+
+        if (network != null) {
+            Companion.getClass();
+            Object linkValue = ReflectionHelper.findField(network.getClass(), "linkProperties").get(network);
+            LinkProperties properties;
+            if (linkValue instanceof LinkProperties) {
+                properties = (LinkProperties) linkValue;
+            } else {
+                properties = null;
+            }
+            if (properties != null) {
+                interfaceName = properties.getInterfaceName();
+            }
+            if (interfaceName == null) {
+                interfaceName = "none";
+            }
+        } else {
+            interfaceName = "none";
+        }
+
+        this.writeStatusBeacon(interfaceName);
+        return network;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,764 @@
+/*
+ * Keeps per-interface and per-app network traffic totals in a NetStatsState. Raw cumulative
+ * counters are turned into deltas and added to per-day buckets, which are later summed into
+ * reports for a period. loadSnapshot clears the daily data and stores the current readings as a
+ * baseline. mergeStats is then called with later readings: it subtracts the stored readings, adds
+ * the difference to today's bucket and stores the new readings. buildReport only reads the state,
+ * and toJson writes every map of the state out as one JSON string.
+ */
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+public final class NetStatsUtil {
+
+    /**
+     * Interfaces whose names match here are skipped unless they already have a channel mapping.
+     * Every entry except "lo" is compared as a name prefix by isTrackedIface, so "rmnet_ipa0" and
+     * "v4-rmnet_data0" are ignored while "wlan0" is kept.
+     */
+    public static final List ignoredIfacePrefixes = ArrayUtil.asList(new String[]{"lo", "dummy", "ifb", "sit", "ip6tnl", "ip_vti", "rmnet_ipa",
+            "r_rmnet_data", "p2p", "ap_br", "swlan", "bond", "gre", "v4-"});
+
+    /**
+     * Clears today's and earlier daily buckets and the per-app readings, then stores the given
+     * interface readings as the new baseline. The next mergeStats call therefore counts only
+     * traffic that happens after this call. Channel metadata, app metadata and iface-to-channel
+     * mappings are kept.
+     */
+    public static void loadSnapshot(NetStatsState state, Map counters, int bootCount) {
+        long now = System.currentTimeMillis();
+        state.channelDaily.clear();
+        state.appDaily.clear();
+        state.lastAppCounters.clear();
+        LinkedHashMap lastProcCounters = state.lastProcCounters;
+        // The map is cleared in place rather than replaced, because it is the state's own field.
+        lastProcCounters.clear();
+        for (Map.Entry entry : (Set<Map.Entry>) counters.entrySet()) {
+            String iface = (String) entry.getKey();
+            RawCounters value = (RawCounters) entry.getValue();
+            // An ignored interface is still recorded when an earlier merge mapped it to a channel.
+            if (!isTrackedIface(iface) && !state.ifaceToChannelKey.containsKey(iface)) {
+                continue;
+            }
+            // Negative readings are stored as 0, so a later delta is computed against zero rather
+            // than a negative base.
+            long rx = value.rxBytes < 0L ? 0L : value.rxBytes;
+            long tx = value.txBytes >= 0L ? value.txBytes : 0L;
+            lastProcCounters.put(iface, new ByteCounters(rx, tx));
+        }
+        // A bootCount of 0 or less leaves the stored value alone; mergeStats treats a stored 0 as
+        // "no boot seen yet".
+        if (bootCount > 0) {
+            state.lastBootCount = bootCount;
+        }
+        state.lastRecordedAtMs = now;
+    }
+
+    /**
+     * Builds one JSON object with the format number 1, the two scalar fields and one nested object
+     * for each map of the state. Map iteration order decides key order, and the result has no
+     * extra whitespace.
+     */
+    public static String toJson(NetStatsState state) {
+        try {
+            JSONObject root = new JSONObject();
+            root.put("version", 1);
+            root.put("lastBootCount", state.lastBootCount);
+            root.put("lastRecordedAtMs", state.lastRecordedAtMs);
+
+            JSONObject procJson = new JSONObject();
+            Map lastProcCounters = state.lastProcCounters;
+            for (Map.Entry entry : (Set<Map.Entry>) lastProcCounters.entrySet()) {
+                String iface = (String) entry.getKey();
+                ByteCounters counters = (ByteCounters) entry.getValue();
+                // Interface readings are written as {"rx": n, "tx": n}, keyed by interface name.
+                procJson.put(iface, new JSONObject().put("rx", counters.rxBytes).put("tx", counters.txBytes));
+            }
+            root.put("lastProcCounters", procJson);
+
+            JSONObject ifaceJson = new JSONObject();
+            Map ifaceToChannelKey = state.ifaceToChannelKey;
+            for (Map.Entry entry : (Set<Map.Entry>) ifaceToChannelKey.entrySet()) {
+                ifaceJson.put((String) entry.getKey(), (String) entry.getValue());
+            }
+            root.put("ifaceToChannelKey", ifaceJson);
+
+            JSONObject channelMetaJson = new JSONObject();
+            Map channelMeta = state.channelMeta;
+            for (Map.Entry entry : (Set<Map.Entry>) channelMeta.entrySet()) {
+                String channelKey = (String) entry.getKey();
+                IfaceMeta meta = (IfaceMeta) entry.getValue();
+                // Each channel's metadata keeps the interface, label and type under the channel
+                // key; the channelKey field of IfaceMeta is not written, since it is the key
+                // itself.
+                channelMetaJson.put(channelKey, new JSONObject().put("iface", meta.iface).put("label", meta.label).put("type", meta.type));
+            }
+            root.put("channelMeta", channelMetaJson);
+
+            JSONObject channelDailyJson = new JSONObject();
+            Map channelDaily = state.channelDaily;
+            for (Map.Entry entry : (Set<Map.Entry>) channelDaily.entrySet()) {
+                String day = (String) entry.getKey();
+                Map slots = (LinkedHashMap) entry.getValue();
+                JSONObject dayJson = new JSONObject();
+                for (Map.Entry slot : (Set<Map.Entry>) slots.entrySet()) {
+                    String channelKey = (String) slot.getKey();
+                    ByteCounters counters = (ByteCounters) slot.getValue();
+                    // channelDaily is nested as day string → channel key → {"rx","tx"}, with the
+                    // day string written exactly as stored.
+                    dayJson.put(channelKey, new JSONObject().put("rx", counters.rxBytes).put("tx", counters.txBytes));
+                }
+                channelDailyJson.put(day, dayJson);
+            }
+            root.put("channelDaily", channelDailyJson);
+
+            JSONObject appCountersJson = new JSONObject();
+            Map lastAppCounters = state.lastAppCounters;
+            for (Map.Entry entry : (Set<Map.Entry>) lastAppCounters.entrySet()) {
+                String counterKey = (String) entry.getKey();
+                PeriodCounters counters = (PeriodCounters) entry.getValue();
+                // App readings use the short keys "b" for bytes and "p" for packets, keyed by the
+                // "uid:iface" strings that mergeStats builds.
+                appCountersJson.put(counterKey, new JSONObject().put("b", counters.bytes).put("p", counters.packets));
+            }
+            root.put("lastAppCounters", appCountersJson);
+
+            JSONObject appMetaJson = new JSONObject();
+            Map appMeta = state.appMeta;
+            for (Map.Entry entry : (Set<Map.Entry>) appMeta.entrySet()) {
+                String appKey = (String) entry.getKey();
+                AppMeta meta = (AppMeta) entry.getValue();
+                appMetaJson.put(appKey, new JSONObject().put("uid", meta.uid).put("label", meta.label));
+            }
+            root.put("appMeta", appMetaJson);
+
+            JSONObject appDailyJson = new JSONObject();
+            Map appDaily = state.appDaily;
+            for (Map.Entry entry : (Set<Map.Entry>) appDaily.entrySet()) {
+                String day = (String) entry.getKey();
+                Map apps = (LinkedHashMap) entry.getValue();
+                JSONObject dayJson = new JSONObject();
+                for (Map.Entry appEntry : (Set<Map.Entry>) apps.entrySet()) {
+                    String appKey = (String) appEntry.getKey();
+                    Map slots = (LinkedHashMap) appEntry.getValue();
+                    JSONObject appJson = new JSONObject();
+                    for (Map.Entry slot : (Set<Map.Entry>) slots.entrySet()) {
+                        String channelKey = (String) slot.getKey();
+                        PeriodCounters counters = (PeriodCounters) slot.getValue();
+                        // appDaily nests three levels: day → app key → channel key → {"b","p"}.
+                        appJson.put(channelKey, new JSONObject().put("b", counters.bytes).put("p", counters.packets));
+                    }
+                    dayJson.put(appKey, appJson);
+                }
+                appDailyJson.put(day, dayJson);
+            }
+            root.put("appDaily", appDailyJson);
+            return root.toString();
+        } catch (Throwable thrown) {
+            // Any failure while building the JSON is rethrown unchanged through sneakyThrow, so
+            // callers see the original exception without it being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Classifies an interface by name prefix, testing in order wlan, then rmnet/ccmni, then
+     * tun/wg/ppp/tap, then eth, then bt. For example "rmnet_data0" gives "cellular", "wg0" gives
+     * "vpn" and "usb0" falls through to "other".
+     */
+    public static String ifaceType(String iface) {
+        if (StringExt.startsWith(iface, "wlan", false)) {
+            return "WLAN";
+        }
+        if (!StringExt.startsWith(iface, "rmnet", false) && !StringExt.startsWith(iface, "ccmni", false)) {
+            if (!StringExt.startsWith(iface, "tun", false) && !StringExt.startsWith(iface, "wg", false) && !StringExt.startsWith(iface, "ppp", false)
+                    && !StringExt.startsWith(iface, "tap", false)) {
+                if (StringExt.startsWith(iface, "eth", false)) {
+                    return "ethernet";
+                }
+                if (StringExt.startsWith(iface, "bt", false)) {
+                    return "bluetooth";
+                }
+                return "other";
+            }
+            return "vpn";
+        }
+        return "cellular";
+    }
+
+    /**
+     * Returns true when the name is non-blank and matches none of ignoredIfacePrefixes.
+     */
+    public static boolean isTrackedIface(String iface) {
+        // Forces an immediate NullPointerException for a null name.
+        iface.getClass();
+        if (!CharSequenceExt.isBlank(iface)) {
+            List prefixes = ignoredIfacePrefixes;
+            Iterator iterator = prefixes.iterator();
+            String prefix;
+            // "lo" has to match exactly, every other entry is a name prefix
+            do {
+                if (!iterator.hasNext()) {
+                    // The list was exhausted without a match, so the interface is tracked.
+                    return true;
+                }
+                prefix = (String) iterator.next();
+            } while (ObjectsExt.areEqual(prefix, "lo") ? !iface.equals("lo") : !StringExt.startsWith(iface, prefix, false));
+            // Reached only when the loop condition failed, meaning the current entry matched the
+            // name.
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Sums the daily buckets whose date is on or after a lower bound set by the period. It
+     * produces sorted per-channel totals, a per-day series, and per-app totals split by channel,
+     * each share rounded to a whole percent.
+     */
+    public static NetStatsReport buildReport(NetStatsState state, Period period) {
+        LocalDate today = LocalDate.now();
+        LinkedHashMap channelDaily = state.channelDaily;
+        period.getClass();
+        LocalDate minDate;
+        // Ordinal 0 covers today only, 1 covers the last 7 days including today (today minus 6), 2
+        // covers 30 days (today minus 29), and 3 has no lower bound.
+        switch (period.ordinal()) {
+            case 0:
+                minDate = today;
+                break;
+            case 1:
+                minDate = today.minusDays(6L);
+                break;
+            case 2:
+                minDate = today.minusDays(29L);
+                break;
+            case 3:
+                minDate = LocalDate.MIN;
+                break;
+            default:
+                WhenErrors.noBranchMatched();
+                return null;
+        }
+
+        LinkedHashMap channelTotals = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) channelDaily.entrySet()) {
+            String day = (String) entry.getKey();
+            Map slots = (LinkedHashMap) entry.getValue();
+            // Day keys are parsed as ISO dates; a key that fails to parse becomes null and its
+            // bucket is skipped instead of failing the report.
+            Object parsed;
+            try {
+                parsed = LocalDate.parse(day);
+            } catch (Throwable e) {
+                parsed = new ResultFailure(e);
+            }
+            if (parsed instanceof ResultFailure) {
+                parsed = null;
+            }
+            LocalDate dayDate = (LocalDate) parsed;
+            if (dayDate == null || dayDate.compareTo(minDate) < 0) {
+                continue;
+            }
+            for (Map.Entry slot : (Set<Map.Entry>) slots.entrySet()) {
+                String channelKey = (String) slot.getKey();
+                ByteCounters value = (ByteCounters) slot.getValue();
+                ByteCounters total = (ByteCounters) channelTotals.get(channelKey);
+                if (total == null) {
+                    total = new ByteCounters(0L, 0L);
+                }
+                // Each day's readings are added to a running per-channel total, starting from zero
+                // the first time a channel is seen.
+                long rx = total.rxBytes + value.rxBytes;
+                long tx = total.txBytes + value.txBytes;
+                channelTotals.put(channelKey, new ByteCounters(rx, tx));
+            }
+        }
+
+        long rxTotal = 0L;
+        for (ByteCounters counters : (Collection<ByteCounters>) channelTotals.values()) {
+            rxTotal += counters.rxBytes;
+        }
+        long txTotal = 0L;
+        for (ByteCounters counters : (Collection<ByteCounters>) channelTotals.values()) {
+            txTotal += counters.txBytes;
+        }
+        // The grand total is a double, so the percentage division below is floating point.
+        double grandTotal = rxTotal + txTotal;
+
+        ArrayList activeChannels = new ArrayList<>();
+        for (Object o : channelTotals.entrySet()) {
+            ByteCounters value = (ByteCounters) ((Map.Entry) o).getValue();
+            // Channels whose total is zero over the period are left out of the interface list.
+            if (value.rxBytes + value.txBytes > 0L) {
+                activeChannels.add(o);
+            }
+        }
+        Iterable sortedChannels = CollectionExt.sortedWith(activeChannels, new DescendingByTotal((byte) 10));
+        ArrayList interfaceUsages = new ArrayList<>(IterableExt.collectionSizeOrDefault(sortedChannels, 10));
+        for (Object o : sortedChannels) {
+            Map.Entry entry = (Map.Entry) o;
+            String channelKey = (String) entry.getKey();
+            ByteCounters counters = (ByteCounters) entry.getValue();
+            IfaceMeta meta = (IfaceMeta) state.channelMeta.get(channelKey);
+            String iface;
+            // Without metadata, or with a null iface in it, the channel key itself is shown as the
+            // interface name.
+            if (meta == null || (iface = meta.iface) == null) {
+                iface = channelKey;
+            }
+            int sharePercent = 0;
+            if (grandTotal > 0.0) {
+                // For example a channel with 300 bytes out of a grand total of 1200 gets
+                // 300*100/1200 = 25; the result is kept between 0 and 100.
+                sharePercent = RangeExt.coerceIn(MathExt.roundToInt((counters.rxBytes + counters.txBytes) * 100.0 / grandTotal), 0, 100);
+            }
+            // When metadata exists its label is used as stored, otherwise the interface name is
+            // used.
+            String label = meta != null ? meta.label : iface;
+            String type;
+            // A missing stored type is derived from the interface name with ifaceType.
+            if (meta == null || (type = meta.type) == null) {
+                type = ifaceType(iface);
+            }
+            long rx = counters.rxBytes;
+            long tx = counters.txBytes;
+            interfaceUsages.add(new InterfaceUsage(channelKey, iface, label, type, rx, tx, rx + tx, sharePercent));
+        }
+
+        DayRange days = new DayRange();
+        ArrayList dailyUsages = new ArrayList<>(IterableExt.collectionSizeOrDefault(days, 10));
+        Iterator dayIterator = days.iterator();
+        while (true) {
+            DayIterator offsets = (DayIterator) dayIterator;
+            if (!offsets.hasNext) {
+                break;
+            }
+            // Each offset from the DayRange counts back from today, and the day's bucket is looked
+            // up by its ISO string.
+            LocalDate day = today.minusDays(offsets.nextLong());
+            Map slots = (Map) channelDaily.get(day.toString());
+            if (slots == null) {
+                // A day with no bucket still gets a row, with zero rx and tx.
+                slots = EmptyMapImpl.INSTANCE;
+            }
+            String isoDate = day.toString();
+            long dayRx = 0L;
+            for (ByteCounters counters : (Collection<ByteCounters>) slots.values()) {
+                dayRx += counters.rxBytes;
+            }
+            long dayTx = 0L;
+            for (ByteCounters counters : (Collection<ByteCounters>) slots.values()) {
+                dayTx += counters.txBytes;
+            }
+            dailyUsages.add(new DailyUsage(isoDate, dayRx, dayTx));
+        }
+
+        // App totals are grouped per app and then per channel key across all days in the period,
+        // adding bytes and packets separately.
+        LinkedHashMap appTotals = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) state.appDaily.entrySet()) {
+            String day = (String) entry.getKey();
+            Map apps = (LinkedHashMap) entry.getValue();
+            Object parsed;
+            try {
+                parsed = LocalDate.parse(day);
+            } catch (Throwable e) {
+                parsed = new ResultFailure(e);
+            }
+            if (parsed instanceof ResultFailure) {
+                parsed = null;
+            }
+            LocalDate dayDate = (LocalDate) parsed;
+            if (dayDate == null) {
+                continue;
+            }
+            if (dayDate.compareTo(minDate) >= 0) {
+                for (Map.Entry appEntry : (Set<Map.Entry>) apps.entrySet()) {
+                    String appKey = (String) appEntry.getKey();
+                    Map slots = (LinkedHashMap) appEntry.getValue();
+                    Object perIfaceObject = appTotals.get(appKey);
+                    if (perIfaceObject == null) {
+                        perIfaceObject = new LinkedHashMap<>();
+                        appTotals.put(appKey, perIfaceObject);
+                    }
+                    LinkedHashMap perIface = (LinkedHashMap) perIfaceObject;
+                    for (Map.Entry slot : (Set<Map.Entry>) slots.entrySet()) {
+                        String channelKey = (String) slot.getKey();
+                        PeriodCounters value = (PeriodCounters) slot.getValue();
+                        PeriodCounters total = (PeriodCounters) perIface.get(channelKey);
+                        if (total == null) {
+                            total = new PeriodCounters(0L, 0L);
+                        }
+                        long bytes = total.bytes + value.bytes;
+                        long packets = total.packets + value.packets;
+                        perIface.put(channelKey, new PeriodCounters(bytes, packets));
+                    }
+                }
+            }
+        }
+
+        ArrayList appUsages = new ArrayList<>();
+        for (Object o : appTotals.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            String appKey = (String) entry.getKey();
+            LinkedHashMap perIface = (LinkedHashMap) entry.getValue();
+            long bytes = 0L;
+            for (PeriodCounters counters : (Collection<PeriodCounters>) perIface.values()) {
+                bytes += counters.bytes;
+            }
+            long packets = 0L;
+            for (PeriodCounters counters : (Collection<PeriodCounters>) perIface.values()) {
+                packets += counters.packets;
+            }
+            int bytesSign = bytes < 0L ? -1 : bytes == 0L ? 0 : 1;
+            AppUsage usage;
+            // An app with no bytes and no packets in the period is dropped from the report.
+            if (bytesSign <= 0 && packets <= 0L) {
+                usage = null;
+            } else {
+                AppMeta meta = (AppMeta) state.appMeta.get(appKey);
+                // shares are computed on bytes when there are any, otherwise on packets
+                double base;
+                // Shares are taken against the app's total bytes, or against its total packets
+                // when it has no bytes. For example 80 of 200 bytes on one channel gives 40
+                // percent.
+                if (bytesSign > 0) {
+                    base = bytes;
+                } else {
+                    base = packets;
+                }
+                ArrayList activeIfaces = new ArrayList<>();
+                for (Object slotObject : perIface.entrySet()) {
+                    Map.Entry slot = (Map.Entry) slotObject;
+                    // Channels where this app had neither bytes nor packets are not listed under
+                    // the app.
+                    if (((PeriodCounters) slot.getValue()).bytes > 0L || ((PeriodCounters) slot.getValue()).packets > 0L) {
+                        activeIfaces.add(slotObject);
+                    }
+                }
+                DescendingByTotal comparator = new DescendingByTotal((byte) 11);
+                Iterable sortedIfaces = CollectionExt.sortedWith(activeIfaces, new ThenComparator(comparator, (byte) 10));
+                ArrayList ifaceTraffic = new ArrayList<>(IterableExt.collectionSizeOrDefault(sortedIfaces, 10));
+                for (Object slotObject : sortedIfaces) {
+                    Map.Entry slot = (Map.Entry) slotObject;
+                    String channelKey = (String) slot.getKey();
+                    PeriodCounters counters = (PeriodCounters) slot.getValue();
+                    long share;
+                    if (bytesSign > 0) {
+                        share = counters.bytes;
+                    } else {
+                        share = counters.packets;
+                    }
+                    int sharePercent;
+                    if (base > 0.0) {
+                        // The rounded percentage is kept between 0 and 100, and is 0 when the base
+                        // is not positive.
+                        sharePercent = RangeExt.coerceIn(MathExt.roundToInt(share * 100.0 / base), 0, 100);
+                    } else {
+                        sharePercent = 0;
+                    }
+                    ifaceTraffic.add(new InterfaceTraffic(channelKey, counters.bytes, counters.packets, sharePercent));
+                }
+                // An app without metadata gets uid -1 and its app key as the label.
+                int uid = meta != null ? meta.uid : -1;
+                String label;
+                if (meta == null || (label = meta.label) == null) {
+                    label = appKey;
+                }
+                usage = new AppUsage(appKey, uid, label, bytes, packets, ifaceTraffic);
+            }
+            if (usage != null) {
+                appUsages.add(usage);
+            }
+        }
+        DescendingByTotal appComparator = new DescendingByTotal((byte) 9);
+        List sortedApps = CollectionExt.sortedWith(appUsages, new ThenComparator(appComparator, (byte) 9));
+        Iterator appIterator = sortedApps.iterator();
+        long appsTotal = 0L;
+        // appsTotal adds the total of every listed app, so apps dropped above contribute nothing.
+        while (appIterator.hasNext()) {
+            appsTotal += ((AppUsage) appIterator.next()).total;
+        }
+        long lastRecordedAtMs = state.lastRecordedAtMs;
+        // rxTotal and txTotal come from the channel totals, which are kept apart from the app
+        // totals, so the two sums can differ.
+        return new NetStatsReport(period, interfaceUsages, dailyUsages, sortedApps, rxTotal, txTotal, appsTotal, lastRecordedAtMs);
+    }
+
+    /**
+     * Adds the traffic since the previous readings to today's buckets and stores the new readings
+     * for next time. It handles interface readings first, then per-uid readings, then stores boot
+     * count and time and prunes old days. Interface metadata passed in replaces the stored mapping
+     * and channel metadata for that interface.
+     */
+    public static void mergeStats(NetStatsState state, Map ifaceCounters, Map appCounters, int bootCount, Map ifaceInfo, Map appMetaByUid) {
+        LocalDate today = LocalDate.now();
+        long now = System.currentTimeMillis();
+        LinkedHashMap appDaily = state.appDaily;
+        LinkedHashMap lastAppCounters = state.lastAppCounters;
+        LinkedHashMap appMeta = state.appMeta;
+        LinkedHashMap channelDaily = state.channelDaily;
+        Map channelMeta = state.channelMeta;
+        LinkedHashMap lastProcCounters = state.lastProcCounters;
+        LinkedHashMap ifaceToChannelKey = state.ifaceToChannelKey;
+        // All traffic from this call goes into the bucket for the current local date, whatever the
+        // time of the previous reading.
+        String todayKey = today.toString();
+        int lastBootCount = state.lastBootCount;
+        // For example a stored count of 4 and a new count of 5 mark a change; a stored 0 or an
+        // unknown new count of 0 never does.
+        boolean bootChanged = lastBootCount > 0 && bootCount > 0 && bootCount != lastBootCount;
+
+        // Stale tunnel entries are pruned only when readings were supplied, so an empty read keeps
+        // every mapping and baseline.
+        if (!ifaceCounters.isEmpty()) {
+            // forget tunnel interfaces that are gone
+            Iterable knownIfaces = SetExt.plus(ifaceToChannelKey.keySet(), (Iterable) lastProcCounters.keySet());
+            ArrayList staleIfaces = new ArrayList<>();
+            for (Object o : knownIfaces) {
+                String iface = (String) o;
+                // An interface is dropped when isTunnelInterface accepts it and it is absent from
+                // this reading, removing both its channel mapping and its baseline.
+                if (MultiRouteScripts.isTunnelInterface(iface) && !ifaceCounters.containsKey(iface)) {
+                    staleIfaces.add(o);
+                }
+            }
+            int size = staleIfaces.size();
+            int index = 0;
+            while (index < size) {
+                String iface = (String) staleIfaces.get(index);
+                index++;
+                ifaceToChannelKey.remove(iface);
+                lastProcCounters.remove(iface);
+            }
+        }
+
+        for (Map.Entry entry : (Set<Map.Entry>) ifaceCounters.entrySet()) {
+            String iface = (String) entry.getKey();
+            RawCounters value = (RawCounters) entry.getValue();
+            IfaceMeta meta = (IfaceMeta) ifaceInfo.get(iface);
+            // Interfaces with no metadata, an ignored name and no existing mapping are skipped,
+            // and get no baseline either.
+            if (meta == null && !isTrackedIface(iface) && !ifaceToChannelKey.containsKey(iface)) {
+                continue;
+            }
+            if (meta != null) {
+                String metaChannelKey = meta.channelKey;
+                ifaceToChannelKey.put(iface, metaChannelKey);
+                channelMeta.put(metaChannelKey, meta);
+            }
+            // With no mapping the interface name itself serves as the channel key.
+            String channelKey = (String) ifaceToChannelKey.get(iface);
+            if (channelKey == null) {
+                channelKey = iface;
+            }
+            if (!channelMeta.containsKey(channelKey)) {
+                // A channel seen for the first time gets metadata built from the interface name,
+                // with the type taken from ifaceType.
+                channelMeta.put(channelKey, new IfaceMeta(channelKey, iface, iface, ifaceType(iface)));
+            }
+            ByteCounters previous = (ByteCounters) lastProcCounters.get(iface);
+            long deltaRx;
+            long deltaTx;
+            // After a boot count change the old readings are not comparable, so the whole new
+            // reading counts as traffic, with negatives taken as 0.
+            if (bootChanged) {
+                deltaRx = value.rxBytes;
+                if (deltaRx < 0L) {
+                    deltaRx = 0L;
+                }
+                deltaTx = value.txBytes;
+                if (deltaTx < 0L) {
+                    deltaTx = 0L;
+                }
+            } else if (previous != null) {
+                // a counter below the previous reading was reset, so it counts whole
+                deltaRx = value.rxBytes;
+                // For example previous 1000 and now 1500 give 500, while now 200 gives 200.
+                if (deltaRx >= previous.rxBytes) {
+                    deltaRx -= previous.rxBytes;
+                }
+                deltaTx = value.txBytes;
+                if (deltaTx >= previous.txBytes) {
+                    deltaTx -= previous.txBytes;
+                }
+            } else {
+                // An interface with no earlier reading counts its full reading only if
+                // isTunnelInterface accepts it, metadata came with it, and the state was recorded
+                // before; otherwise this reading only sets the baseline.
+                if (!MultiRouteScripts.isTunnelInterface(iface) || meta == null || state.lastRecordedAtMs <= 0L) {
+                    deltaTx = 0L;
+                    deltaRx = 0L;
+                } else {
+                    deltaRx = value.rxBytes;
+                    if (deltaRx < 0L) {
+                        deltaRx = 0L;
+                    }
+                    deltaTx = value.txBytes;
+                    if (deltaTx < 0L) {
+                        deltaTx = 0L;
+                    }
+                }
+            }
+            // The new baseline is stored even when the delta is zero, with negatives taken as 0.
+            long rx = value.rxBytes < 0L ? 0L : value.rxBytes;
+            long tx = value.txBytes < 0L ? 0L : value.txBytes;
+            lastProcCounters.put(iface, new ByteCounters(rx, tx));
+            // Today's bucket and the channel slot are created only when there is some traffic to
+            // add.
+            if (deltaRx > 0L || deltaTx > 0L) {
+                Object todaySlotsObject = channelDaily.get(todayKey);
+                if (todaySlotsObject == null) {
+                    todaySlotsObject = new LinkedHashMap<>();
+                    channelDaily.put(todayKey, todaySlotsObject);
+                }
+                LinkedHashMap todaySlots = (LinkedHashMap) todaySlotsObject;
+                ByteCounters current = (ByteCounters) todaySlots.get(channelKey);
+                if (current == null) {
+                    current = new ByteCounters(0L, 0L);
+                }
+                todaySlots.put(channelKey, new ByteCounters(current.rxBytes + deltaRx, current.txBytes + deltaTx));
+            }
+        }
+
+        for (Map.Entry entry : (Set<Map.Entry>) appCounters.entrySet()) {
+            int uid = ((Number) entry.getKey()).intValue();
+            Map perIface = (Map) entry.getValue();
+            // Metadata passed in for the uid wins; otherwise the first stored entry with the same
+            // uid is reused, so its app key stays stable between calls.
+            AppMeta meta = (AppMeta) appMetaByUid.get(uid);
+            if (meta == null) {
+                Iterator iterator = appMeta.values().iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (((AppMeta) found).uid != uid);
+                meta = (AppMeta) found;
+                if (meta == null) {
+                    // For an unknown uid, such as 10123, the fallback metadata uses the key
+                    // "uid:10123" and the label "UID 10123".
+                    meta = new AppMeta(uid, StringConcat.concat("uid:", uid), StringConcat.concat("UID ", uid));
+                }
+            }
+            String appKey = meta.key;
+            // Stored metadata for the app key is overwritten on every call.
+            appMeta.put(appKey, meta);
+            for (Map.Entry ifaceEntry : (Set<Map.Entry>) perIface.entrySet()) {
+                String iface = (String) ifaceEntry.getKey();
+                ValueTriple counters = (ValueTriple) ifaceEntry.getValue();
+                // In each per-interface value the second slot is read as packets and the third as
+                // bytes, with negatives taken as 0.
+                long packets = ((Number) counters.second).longValue();
+                if (packets < 0L) {
+                    packets = 0L;
+                }
+                long bytes = ((Number) counters.third).longValue();
+                if (bytes < 0L) {
+                    bytes = 0L;
+                }
+                // Readings are keyed per uid and interface, for example "10123:wlan0", so each
+                // pair has its own baseline.
+                String counterKey = uid + ":" + iface;
+                PeriodCounters previous = (PeriodCounters) lastAppCounters.get(counterKey);
+                long deltaBytes;
+                long deltaPackets;
+                // Without an earlier reading, or after a boot count change, the whole reading
+                // counts; a value below the stored one also counts whole.
+                if (previous != null && !bootChanged) {
+                    if (bytes >= previous.bytes) {
+                        deltaBytes = bytes - previous.bytes;
+                    } else {
+                        deltaBytes = bytes;
+                    }
+                    deltaPackets = packets >= previous.packets ? packets - previous.packets : packets;
+                } else {
+                    deltaBytes = bytes;
+                    deltaPackets = packets;
+                }
+                lastAppCounters.put(counterKey, new PeriodCounters(bytes, packets));
+                if (deltaBytes > 0L || deltaPackets > 0L) {
+                    IfaceMeta info = (IfaceMeta) ifaceInfo.get(iface);
+                    String slotKey = iface;
+                    // The app's bucket key comes from the channel key in the passed-in metadata if
+                    // ChannelKeyValidator accepts it, otherwise from the stored mapping if
+                    // accepted, otherwise from the interface name.
+                    resolveSlot: {
+                        String candidate;
+                        if (info != null) {
+                            candidate = info.channelKey;
+                            if (candidate != null) {
+                                if (!ChannelKeyValidator.isValid(candidate)) {
+                                    candidate = null;
+                                }
+                                if (candidate != null) {
+                                    slotKey = candidate;
+                                    break resolveSlot;
+                                }
+                            }
+                        }
+                        candidate = (String) ifaceToChannelKey.get(iface);
+                        if (candidate == null || !ChannelKeyValidator.isValid(candidate)) {
+                            candidate = null;
+                        }
+                        if (candidate != null) {
+                            slotKey = candidate;
+                        }
+                    }
+                    // Today's per-app map and the app's channel map are created only when needed,
+                    // then the deltas are added to any amount already there.
+                    Object todayAppsObject = appDaily.get(todayKey);
+                    if (todayAppsObject == null) {
+                        todayAppsObject = new LinkedHashMap<>();
+                        appDaily.put(todayKey, todayAppsObject);
+                    }
+                    Map todayApps = (LinkedHashMap) todayAppsObject;
+                    Object appSlotsObject = todayApps.get(appKey);
+                    if (appSlotsObject == null) {
+                        appSlotsObject = new LinkedHashMap<>();
+                        todayApps.put(appKey, appSlotsObject);
+                    }
+                    LinkedHashMap appSlots = (LinkedHashMap) appSlotsObject;
+                    PeriodCounters current = (PeriodCounters) appSlots.get(slotKey);
+                    if (current == null) {
+                        current = new PeriodCounters(0L, 0L);
+                    }
+                    appSlots.put(slotKey, new PeriodCounters(current.bytes + deltaBytes, current.packets + deltaPackets));
+                }
+            }
+        }
+
+        // As in loadSnapshot, a bootCount of 0 or less keeps the stored boot count.
+        if (bootCount > 0) {
+            state.lastBootCount = bootCount;
+        }
+        state.lastRecordedAtMs = now;
+        // The cutoff is today minus 29 days, the same lower bound as ordinal 2 in buildReport, and
+        // both daily maps are pruned against it using OldDateFilter.
+        LocalDate cutoff = today.minusDays(29L);
+        MutableCollectionExt.removeAll((Iterable) channelDaily.keySet(), new OldDateFilter(cutoff, (byte) 0));
+        MutableCollectionExt.removeAll((Iterable) appDaily.keySet(), new OldDateFilter(cutoff, (byte) 1));
+    }
+
+    /**
+     * Throws the given throwable unchecked by casting it to an inferred type parameter; it never
+     * returns normally, and the return type only lets callers write "throw sneakyThrow(e)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,262 @@
+/*
+ * Holds three suspending operations selected by variant, each able to resume after a suspension.
+ * Variant 0 walks a ds channel and hands each element, or a newer pending one, to wm.U in a g9
+ * block. Variant 1 maps interface names to Android networks, starts one f9 task per NetworkChannel
+ * and waits for them all. Variant 2 computes a value with a jo loader and writes it into an he2
+ * state. g casts the receiver, n copies the captured values into a new instance, and q runs or
+ * resumes the body, keeping iterators and state in input and carried across suspensions.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.Network
+import com.dorvaza.model.NetworkChannel
+import com.dorvaza.model.TestServerConfig
+
+public class NetworkBindingCoroutine : v53, bw0 {
+    @JvmField
+    var invoked: Boolean = false
+
+    @JvmField
+    var input: Any? = null
+
+    @JvmField
+    val variant: Byte
+
+    /**
+     * Only variant 1 sets this at construction, to its TestServerConfig; variants 0 and 2 use it
+     * to keep the iterator or the he2 state across a suspension.
+     */
+    @JvmField
+    var carried: Any? = null
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val third: Any?
+
+    @JvmField
+    val fourth: Any?
+
+    public constructor(
+        config: TestServerConfig,
+        context: Context,
+        channels: List<*>,
+        operation: o,
+        monitor: io0,
+        completion: h80,
+    ) : super(2, completion) {
+        // The config goes into carried because first through fourth already hold the other four
+        // arguments.
+        variant = 1
+        carried = config
+        first = context
+        second = channels
+        third = operation
+        fourth = monitor
+    }
+
+    public constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: h80,
+        variant: Byte,
+    ) : super(2, completion) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    /**
+     * The receiver is s90 for variants 0 and 1 and he2 for any other variant; a wrong type throws
+     * ClassCastException.
+     */
+    override fun g(value: Any?, completion: Any?): Any? {
+        val unit = ij3.a
+        return when (variant.toInt()) {
+            0 -> {
+                val scope = value as s90
+                (n(completion as h80, scope) as NetworkBindingCoroutine).q(unit)
+            }
+            1 -> {
+                val scope = value as s90
+                (n(completion as h80, scope) as NetworkBindingCoroutine).q(unit)
+            }
+            else -> {
+                val state = value as he2
+                (n(completion as h80, state) as NetworkBindingCoroutine).q(unit)
+            }
+        }
+    }
+
+    override fun n(completion: h80, value: Any?): h80 {
+        when (variant.toInt()) {
+            0 -> {
+                val coroutine = NetworkBindingCoroutine(first as ds, second as fc, third as pu1, fourth as pu1, completion, 0.toByte())
+                coroutine.input = value
+                return coroutine
+            }
+            1 -> {
+                val coroutine = NetworkBindingCoroutine(
+                    carried as TestServerConfig,
+                    first as Context,
+                    second as List<*>,
+                    third as o,
+                    fourth as io0,
+                    completion,
+                )
+                coroutine.input = value
+                return coroutine
+            }
+            else -> {
+                val coroutine = NetworkBindingCoroutine(first as Context, second as nf2, third as gn2, fourth as ax0, completion, 2.toByte())
+                coroutine.input = value
+                return coroutine
+            }
+        }
+    }
+
+    override fun q(result: Any?): Any? {
+        val unit = ij3.a
+        val suspended = t90.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                val channel = first as ds
+                val iterator: xo
+                val scope: s90
+                var hasNext: Any?
+                if (invoked) {
+                    iterator = carried as xo
+                    scope = input as s90
+                    ix1.I(result)
+                    hasNext = result
+                } else {
+                    ix1.I(result)
+                    scope = input as s90
+                    iterator = channel.iterator()
+                    input = scope
+                    carried = iterator
+                    invoked = true
+                    hasNext = iterator.b(this)
+                    if (hasNext === suspended) {
+                        return suspended
+                    }
+                }
+                // Loops while iterator.b returns without suspending; a false answer ends the walk
+                // with ij3.a, and a suspension returns the marker after scope and iterator have
+                // been stored, so the next resumption picks up here.
+                do {
+                    if (!(hasNext as Boolean)) {
+                        return unit
+                    }
+                    val element = iterator.c()
+                    // Prefer the most recent pending element, if any
+                    var latest = channel.r()
+                    // An au result from channel.r counts as nothing pending, so the element just
+                    // taken from the iterator is used instead.
+                    if (latest is au) {
+                        latest = null
+                    }
+                    val current = latest ?: element
+                    wm.U(scope, null, null, g9(current, second as fc, third as pu1, fourth as pu1, null, 1.toByte()), 3)
+                    input = scope
+                    carried = iterator
+                    invoked = true
+                    hasNext = iterator.b(this)
+                } while (hasNext !== suspended)
+                return suspended
+            }
+            1 -> {
+                val context = first as Context
+                val scope = input as s90?
+                val results: Any?
+                if (invoked) {
+                    ix1.I(result)
+                    results = result
+                } else {
+                    ix1.I(result)
+                    val config = carried as TestServerConfig
+                    // The service is looked up by its literal name and cast, so a null service
+                    // throws here.
+                    val systemService = context.getSystemService("connectivity")
+                    val manager = systemService as ConnectivityManager
+                    // Maps each interface name to its network
+                    val networksByInterface: MutableMap<String, Network> = LinkedHashMap()
+                    val allNetworks: Array<Network> = manager.allNetworks
+                    // Networks without link properties or without an interface name are skipped;
+                    // when two networks share an interface name, the later one in allNetworks
+                    // replaces the earlier one.
+                    for (network in allNetworks) {
+                        val linkProperties: LinkProperties? = manager.getLinkProperties(network)
+                        val interfaceName: String?
+                        if (linkProperties != null) {
+                            interfaceName = linkProperties.interfaceName
+                        } else {
+                            interfaceName = null
+                        }
+                        if (interfaceName != null) {
+                            networksByInterface[interfaceName] = network
+                        }
+                    }
+                    val channels = second as List<*>
+                    val operation = third as o
+                    val monitor = fourth as io0
+                    val deferreds = ArrayList<Any?>(n00.F0(channels, 10))
+                    for (channel in channels) {
+                        // Every channel gets its own f9 task sharing the same operation, interface
+                        // map, monitor and config, so all channels see the single snapshot of
+                        // networks taken above.
+                        deferreds.add(wm.B(scope, f9(channel as NetworkChannel, operation, networksByInterface, monitor, config, null, 4.toByte())))
+                    }
+                    // The scope is read only before launching, so input is cleared before ta0.t
+                    // can suspend.
+                    input = null
+                    invoked = true
+                    results = ta0.t(deferreds, this)
+                    if (results === suspended) {
+                        return suspended
+                    }
+                }
+                // Whether computed now or received on resumption, the combined results go to
+                // jo1.b0 as an Iterable.
+                return jo1.b0(results as Iterable<*>)
+            }
+            else -> {
+                var state = input as he2?
+                val produced: Any?
+                if (invoked) {
+                    // The he2 state saved in carried before suspending is the one that receives
+                    // the produced value.
+                    state = carried as he2
+                    ix1.I(result)
+                    produced = result
+                } else {
+                    ix1.I(result)
+                    re0.a
+                    val loader = jo(first as Context, second as nf2, third as gn2, fourth as ax0, null, 2.toByte())
+                    input = null
+                    carried = state
+                    invoked = true
+                    // The loader runs through wm.w0 with nb0.d; if that suspends, the write into
+                    // state happens on resumption.
+                    produced = wm.w0(nb0.d, loader, this)
+                    if (produced === suspended) {
+                        return suspended
+                    }
+                }
+                state!!.value = produced
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,561 @@
+/*
+ * Renders, as a three-argument composable lambda, one of two bodies chosen by the constructor
+ * used. The first is a details panel for one network channel; the second is a list of policy
+ * entries with extra action items. Both bodies share the same ten Object fields with different
+ * meanings, so invoke casts each field back to the type its constructor stored. The channel body
+ * opens one padded layout node and emits labelled rows through DeviceStateReader.infoRow. The list
+ * body reads several mutable states. Every optional part opens and closes a replace group on both
+ * paths, so the group structure matches across recompositions.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.NetworkChannel;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Called with a receiver scope, a composer and an Integer change bitmask. The mode field picks
+ * which body runs.
+ */
+public final class NetworkChannelDetails implements Function3 {
+    /**
+     * Set to 0 by the channel constructor and to 1 by the state constructor. invoke sends any
+     * value other than 0 to the list body.
+     */
+    public final byte mode;
+    /**
+     * Holds the NetworkChannel in mode 0 and the CoroutineScope in mode 1. The other fields are
+     * shared the same way, so their names describe only mode 0.
+     */
+    public final Object channel;
+    /**
+     * Holds the channel list that route targets are searched in (mode 0), or the Context (mode 1).
+     */
+    public final Object channels;
+    /**
+     * Holds the ScenarioUiState passed to the VPN section (mode 0), or the state whose
+     * AdbBootPolicy value supplies the entries (mode 1).
+     */
+    public final Object scenarioState;
+    /**
+     * Holds the VPN section callback (mode 0), or the selected-entry state (mode 1).
+     */
+    public final Object vpnAction;
+    /**
+     * Holds a nullable ChannelConfig (mode 0); when it is null the hotspot section is skipped. In
+     * mode 1 it holds the pending state.
+     */
+    public final Object hotspotState;
+    /**
+     * Holds the ConfigState2 passed to the hotspot section (mode 0), or the SelectionState (mode
+     * 1).
+     */
+    public final Object hotspotAction;
+    /**
+     * Holds the callback passed to the hotspot section (mode 0), or the applying state (mode 1).
+     */
+    public final Object wifiAction;
+    /**
+     * In mode 0, holds the current route target: a channel id, an interface name, "action:block",
+     * or null or blank. In mode 1, holds the dialog-shown state.
+     */
+    public final Object selectedTarget;
+    /**
+     * Holds the click handler of the route row (mode 0), or the loading state (mode 1).
+     */
+    public final Object blockAction;
+    /**
+     * In mode 0, holds a pending route target that is drawn under the route row when non-null. In
+     * mode 1, holds the dialog-input state.
+     */
+    public final Object selectedTargetName;
+
+    /**
+     * Builds the list body. Its arguments are stored in fields named for mode 0, so this mapping
+     * and the casts in invoke's default branch must change together.
+     */
+    public NetworkChannelDetails(CoroutineScope scope, Context context, MutableState policyState, MutableState selectedEntry, MutableState applying, MutableState loading, MutableState pendingState, SelectionState selection, MutableState dialogShown, MutableState dialogInput) {
+        this.mode = 1;
+        this.channel = scope;
+        this.channels = context;
+        this.scenarioState = policyState;
+        this.vpnAction = selectedEntry;
+        this.wifiAction = applying;
+        this.blockAction = loading;
+        this.hotspotState = pendingState;
+        this.hotspotAction = selection;
+        this.selectedTarget = dialogShown;
+        this.selectedTargetName = dialogInput;
+    }
+
+    /**
+     * Builds the channel body. Each argument goes into the field of the same name.
+     */
+    public NetworkChannelDetails(NetworkChannel channel, List channels, ScenarioUiState scenarioState, Function0 vpnAction, ChannelConfig hotspotState, ConfigState2 hotspotAction, Function0 wifiAction, String selectedTarget, Function0 blockAction, String selectedTargetName) {
+        this.mode = 0;
+        this.channel = channel;
+        this.channels = channels;
+        this.scenarioState = scenarioState;
+        this.vpnAction = vpnAction;
+        this.hotspotState = hotspotState;
+        this.hotspotAction = hotspotAction;
+        this.wifiAction = wifiAction;
+        this.selectedTarget = selectedTarget;
+        this.blockAction = blockAction;
+        this.selectedTargetName = selectedTargetName;
+    }
+
+    /**
+     * Always returns Unit; all output goes through the composer. The receiver is a BoxScope in
+     * mode 0 and a ScreenState in mode 1.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0: {
+                NetworkChannel networkChannel = (NetworkChannel) this.channel;
+                List list = (List) this.channels;
+                ScenarioUiState scenarioState = (ScenarioUiState) this.scenarioState;
+                Function0 vpnAction = (Function0) this.vpnAction;
+                ChannelConfig hotspotState = (ChannelConfig) this.hotspotState;
+                ConfigState2 hotspotAction = (ConfigState2) this.hotspotAction;
+                Function0 wifiAction = (Function0) this.wifiAction;
+                String selectedTarget = (String) this.selectedTarget;
+                Function0 blockAction = (Function0) this.blockAction;
+                String selectedTargetName = (String) this.selectedTargetName;
+                BoxScope boxScope = (BoxScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // getClass() throws NullPointerException on a null receiver, so this line serves
+                // only as a null check.
+                boxScope.getClass();
+                // Only the mask bits 1 and 16 matter here. A value of 16 alone gives false, while
+                // 0, 1 or 17 give true. shouldExecute weighs this together with bit 1 to decide
+                // between drawing and skipping.
+                boolean changed = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    CompositionScope compositionScope = ComposeRuntime.traceScope;
+                    UiModifier padded = Paddings.padding(UiModifier.Companion, 14.0f);
+                    CardShape arrangement = new CardShape(10.0f, true, new Logger((byte) 1));
+                    Spacing.Companion.getClass();
+                    // The measure policy is built from the arrangement above and the fixed
+                    // alignment, then installed on the node below.
+                    RememberedState measurePolicy = StateHolderFactory.measurePolicy(arrangement, KeyHolder.alignment, composerImpl, 6);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalsMap locals = composerImpl.currentLocals();
+                    UiModifier materialized = CoroutineRunner.materialize(composerImpl, padded);
+                    Modifiers.Companion.getClass();
+                    NodeSetters setters = NodeSetters.instance;
+                    // Opens the layout node. A node is created only while inserting; otherwise the
+                    // existing one is reused. The setters that follow apply to that node, and
+                    // endGroup(true) at the end closes it.
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(LayoutNodeOwner.nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    LayoutHelpers.set(composerImpl, NodeSetters.measurePolicySetter, measurePolicy);
+                    LayoutHelpers.set(composerImpl, NodeSetters.localsSetter, locals);
+                    // The compound key hash is boxed so it can go through the generic setter.
+                    Integer integer = hashCode;
+                    LayoutHelpers.set(composerImpl, NodeSetters.keyHashSetter, integer);
+                    NodeSetters setters2 = NodeSetters.instance;
+                    LayoutHelpers.commit(composerImpl);
+                    LayoutHelpers.set(composerImpl, NodeSetters.modifierSetter, materialized);
+                    // Name row: the label comes from a string resource and the value from
+                    // InterfaceFilter.displayName, using the Context read from the composition
+                    // local.
+                    String nameLabel = StringResources.stringResource(2131428676, composerImpl);
+                    ConfigCodec codec = InterfaceFilter.codec;
+                    LocalKey localContext = ContextLocals.localContext;
+                    DeviceStateReader.infoRow(nameLabel, InterfaceFilter.displayName((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
+                    DeviceStateReader.infoRow(StringResources.stringResource(2131428678, composerImpl), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
+                    // The VPN section is drawn only for VPN channels. The empty group on the other
+                    // path keeps the group layout the same on both paths.
+                    if (networkChannel.isVpn()) {
+                        composerImpl.startReplaceGroup(-1304604751);
+                        DeviceStateReader.vpnSection(networkChannel, list, scenarioState, vpnAction, composerImpl, 0);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1304493275);
+                        composerImpl.endGroup(false);
+                    }
+                    // The hotspot section needs both a hotspot channel and a non-null config. Both
+                    // failing paths open the same empty group key.
+                    if (networkChannel.isHotspot()) {
+                        ChannelConfig channelConfig = hotspotState;
+                        if (channelConfig != null) {
+                            composerImpl.startReplaceGroup(-1304420673);
+                            DeviceStateReader.hotspotSection(channelConfig, hotspotAction, list, wifiAction, composerImpl, 0);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1304291899);
+                            composerImpl.endGroup(false);
+                        }
+                    } else {
+                        composerImpl.startReplaceGroup(-1304291899);
+                        composerImpl.endGroup(false);
+                    }
+                    // The SSID row is shown only when getSsid is non-null, under a literal label
+                    // rather than a resource.
+                    if (networkChannel.getSsid() != null) {
+                        composerImpl.startReplaceGroup(-1304241896);
+                        DeviceStateReader.infoRow("Wi-Fi SSID", networkChannel.getSsid(), null, composerImpl, 6, 4);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1304137147);
+                        composerImpl.endGroup(false);
+                    }
+                    // Wi-Fi band from the channel frequency
+                    int frequencyMhz = networkChannel.getFrequencyMhz();
+                    String frequencyBand;
+                    // The ranges are half-open. For example, 2437 gives "2.4 GHz", 5180 gives "5
+                    // GHz" and 5955 gives "6 GHz". Values such as 5900, which falls between the 5
+                    // and 6 GHz ranges, or 0 yield an empty string.
+                    if (2400 <= frequencyMhz && frequencyMhz < 2501) {
+                        frequencyBand = "2.4 GHz";
+                    } else if (4900 <= frequencyMhz && frequencyMhz < 5896) {
+                        frequencyBand = "5 GHz";
+                    } else if (5925 <= frequencyMhz && frequencyMhz < 7126) {
+                        frequencyBand = "6 GHz";
+                    } else {
+                        frequencyBand = "";
+                    }
+                    // An empty band string suppresses the row. Otherwise the value combines the
+                    // band with InterfaceFilter.formatFrequency applied to the raw frequency.
+                    if (frequencyBand.length() > 0) {
+                        composerImpl.startReplaceGroup(-1303989711);
+                        DeviceStateReader.infoRow(StringResources.stringResource(2131428758, composerImpl), StringResources.formatResource(2131428759, new Object[]{frequencyBand, InterfaceFilter.formatFrequency(networkChannel.getFrequencyMhz())}, composerImpl), null, composerImpl, 0, 4);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1303539963);
+                        composerImpl.endGroup(false);
+                    }
+                    int wifiRxLinkSpeedMbps = networkChannel.getWifiRxLinkSpeedMbps();
+                    int wifiTxLinkSpeedMbps = networkChannel.getWifiTxLinkSpeedMbps();
+                    // The link-speed row appears only for transport "WLAN" with at least one
+                    // positive speed. For example, rx 433 and tx 0 selects the rx-only format, and
+                    // two positive speeds select the two-value format.
+                    if (StringUtils2.areEqual(networkChannel.getTransportType(), "WLAN") && (wifiRxLinkSpeedMbps > 0 || wifiTxLinkSpeedMbps > 0)) {
+                        composerImpl.startReplaceGroup(-1303294567);
+                        String linkSpeed;
+                        if (wifiRxLinkSpeedMbps > 0 && wifiTxLinkSpeedMbps > 0) {
+                            composerImpl.startReplaceGroup(1343434666);
+                            linkSpeed = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps), Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl);
+                            composerImpl.endGroup(false);
+                        } else if (wifiRxLinkSpeedMbps > 0) {
+                            composerImpl.startReplaceGroup(1343438630);
+                            linkSpeed = StringResources.formatResource(2131428680, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps)}, composerImpl);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(1343442150);
+                            linkSpeed = StringResources.formatResource(2131428681, new Object[]{Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl);
+                            composerImpl.endGroup(false);
+                        }
+                        DeviceStateReader.infoRow(StringResources.stringResource(2131428760, composerImpl), linkSpeed, null, composerImpl, 0, 4);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1302637243);
+                        composerImpl.endGroup(false);
+                    }
+                    // Both the label resource and the group key switch on isVpn, so the two label
+                    // choices sit in separate groups.
+                    String ipLabel = Helpers.groupedString(composerImpl, networkChannel.isVpn() ? 1343455739 : 1343457906, networkChannel.isVpn() ? 2131428747 : 2131428701, composerImpl, false);
+                    String ipAddress = networkChannel.getIpAddress();
+                    // A null address falls back to a resource string. The non-null path still
+                    // opens an empty group to match.
+                    if (ipAddress == null) {
+                        ipAddress = Helpers.groupedString(composerImpl, 1343461356, 2131428697, composerImpl, false);
+                    } else {
+                        composerImpl.startReplaceGroup(1343460705);
+                        composerImpl.endGroup(false);
+                    }
+                    DeviceStateReader.infoRow(ipLabel, ipAddress, null, composerImpl, 0, 4);
+                    // The all-addresses row is added only for a non-empty list, with one address
+                    // per line.
+                    if (networkChannel.getAllIpAddresses().isEmpty()) {
+                        composerImpl.startReplaceGroup(-1301981531);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1302234274);
+                        DeviceStateReader.infoRow(StringResources.stringResource(2131428619, composerImpl), CollectionUtils.joinToString(networkChannel.getAllIpAddresses(), "\n", null, null, null, 62), null, composerImpl, 0, 4);
+                        composerImpl.endGroup(false);
+                    }
+                    String gatewayLabel = StringResources.stringResource(2131428658, composerImpl);
+                    String gateway = networkChannel.getGateway();
+                    // A null gateway falls back to a resource string, in the same way as the
+                    // address.
+                    if (gateway == null) {
+                        gateway = Helpers.groupedString(composerImpl, 1343478006, 2131428644, composerImpl, false);
+                    } else {
+                        composerImpl.startReplaceGroup(1343477417);
+                        composerImpl.endGroup(false);
+                    }
+                    DeviceStateReader.infoRow(gatewayLabel, gateway, null, composerImpl, 0, 4);
+                    String dnsLabel = StringResources.stringResource(2131428645, composerImpl);
+                    String dnsServers;
+                    // An empty DNS list shows a fallback string. Otherwise the servers are joined
+                    // one per line, after an empty group that matches the fallback's group.
+                    if (networkChannel.getDnsServers().isEmpty()) {
+                        dnsServers = Helpers.groupedString(composerImpl, 1343487538, 2131428646, composerImpl, false);
+                    } else {
+                        composerImpl.startReplaceGroup(1343486735);
+                        composerImpl.endGroup(false);
+                        dnsServers = CollectionUtils.joinToString(networkChannel.getDnsServers(), "\n", null, null, null, 62);
+                    }
+                    DeviceStateReader.infoRow(dnsLabel, dnsServers, null, composerImpl, 0, 4);
+                    String domains = networkChannel.getDomains();
+                    // Null and empty domains both omit the row.
+                    if (domains == null || domains.length() == 0) {
+                        composerImpl.startReplaceGroup(-1301272251);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1301423128);
+                        DeviceStateReader.infoRow(StringResources.stringResource(2131428710, composerImpl), networkChannel.getDomains(), null, composerImpl, 0, 4);
+                        composerImpl.endGroup(false);
+                    }
+                    String mtuLabel = StringResources.stringResource(2131428690, composerImpl);
+                    String mtu;
+                    // An MTU of 0 or less shows a fallback string instead of a number.
+                    if (networkChannel.getMtu() > 0) {
+                        composerImpl.startReplaceGroup(1343500830);
+                        mtu = StringResources.formatResource(2131428691, new Object[]{Integer.valueOf(networkChannel.getMtu())}, composerImpl);
+                        composerImpl.endGroup(false);
+                    } else {
+                        mtu = Helpers.groupedString(composerImpl, 1343503087, 2131428735, composerImpl, false);
+                    }
+                    DeviceStateReader.infoRow(mtuLabel, mtu, null, composerImpl, 0, 4);
+                    String bandwidthLabel = StringResources.stringResource(2131428652, composerImpl);
+                    String bandwidth;
+                    // Both values are integer-divided by 1000, so 1,500,000 down and 250 up show
+                    // as 1500 and 0. The row reuses the link-speed row's two-value format and
+                    // falls back when neither value is positive.
+                    if (networkChannel.getDownlinkBps() > 0 || networkChannel.getUplinkBps() > 0) {
+                        composerImpl.startReplaceGroup(-1300802942);
+                        bandwidth = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(networkChannel.getDownlinkBps() / 1000), Integer.valueOf(networkChannel.getUplinkBps() / 1000)}, composerImpl);
+                        composerImpl.endGroup(false);
+                    } else {
+                        bandwidth = Helpers.groupedString(composerImpl, -1300637030, 2131428614, composerImpl, false);
+                    }
+                    DeviceStateReader.infoRow(bandwidthLabel, bandwidth, null, composerImpl, 0, 4);
+                    // The metered row is always shown. Its group key and value string both depend
+                    // on isMetered.
+                    DeviceStateReader.infoRow(StringResources.stringResource(2131428684, composerImpl), Helpers.groupedString(composerImpl, networkChannel.isMetered() ? 1343527091 : 1343529010, networkChannel.isMetered() ? 2131428686 : 2131428685, composerImpl, false), null, composerImpl, 0, 4);
+                    // Hotspot channels skip the validation row.
+                    if (networkChannel.isHotspot()) {
+                        composerImpl.startReplaceGroup(-1299703899);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1300142115);
+                        DeviceStateReader.infoRow(StringResources.stringResource(2131428722, composerImpl), StringResources.stringResource(networkChannel.isValidated() ? 2131428721 : 2131428720, composerImpl), null, composerImpl, 0, 4);
+                        composerImpl.endGroup(false);
+                    }
+                    // The routing part, including the pending target line, is skipped for hotspot
+                    // channels.
+                    if (networkChannel.isHotspot()) {
+                        composerImpl.startReplaceGroup(-1297195131);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1299582255);
+                        Context context = (Context) composerImpl.consume(localContext);
+                        Object match = null;
+                        String routeName;
+                        // A null or blank target and "action:block" each map to a fixed resource
+                        // string. Any other target is looked up in the channel list.
+                        if (selectedTarget == null || StringUtils.isBlank(selectedTarget)) {
+                            routeName = Helpers.groupedString(composerImpl, 1343554267, 2131427476, composerImpl, false);
+                        } else if (selectedTarget.equals("action:block")) {
+                            routeName = Helpers.groupedString(composerImpl, 1343560831, 2131427473, composerImpl, false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1299145558);
+                            composerImpl.endGroup(false);
+                            // Target may be given by channel id or by interface name
+                            Iterator iterator = list.iterator();
+                            Object found;
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                                NetworkChannel candidate = (NetworkChannel) found;
+                                // The first channel whose id or interface name equals the target
+                                // wins. With no match, displayNameFor formats the raw target text.
+                                if (StringUtils2.areEqual(candidate.getId(), selectedTarget) || StringUtils2.areEqual(candidate.getInterfaceName(), selectedTarget)) {
+                                    break;
+                                }
+                            }
+                            NetworkChannel target = (NetworkChannel) found;
+                            if (target != null) {
+                                ConfigCodec targetCodec = InterfaceFilter.codec;
+                                routeName = InterfaceFilter.displayName(context, target);
+                            } else {
+                                ConfigCodec targetCodec = InterfaceFilter.codec;
+                                routeName = InterfaceFilter.displayNameFor(context, selectedTarget);
+                            }
+                        }
+                        // Unlike the other rows, which pass null, the route row passes blockAction
+                        // as its click handler.
+                        DeviceStateReader.infoRow(StringResources.stringResource(2131427477, composerImpl), routeName, blockAction, composerImpl, 0, 0);
+                        // For the pending target, "action:block" shows a fixed string in the
+                        // warning color. Any other value is matched against the channels and shown
+                        // in the accent color.
+                        if (selectedTargetName != null) {
+                            composerImpl.startReplaceGroup(-1298472982);
+                            boolean blocked = selectedTargetName.equals("action:block");
+                            String routeText;
+                            if (!blocked) {
+                                composerImpl.startReplaceGroup(-1298120233);
+                                String targetName = selectedTargetName;
+                                // This is the same id-or-interface search as above. match starts
+                                // as null, so when nothing matches, targetName keeps the raw
+                                // pending value.
+                                Iterator iterator = list.iterator();
+                                while (iterator.hasNext()) {
+                                    Object next = iterator.next();
+                                    NetworkChannel candidate = (NetworkChannel) next;
+                                    if (StringUtils2.areEqual(candidate.getId(), selectedTargetName) || StringUtils2.areEqual(candidate.getInterfaceName(), selectedTargetName)) {
+                                        match = next;
+                                        break;
+                                    }
+                                }
+                                NetworkChannel matched = (NetworkChannel) match;
+                                if (matched != null) {
+                                    ConfigCodec matchedCodec = InterfaceFilter.codec;
+                                    targetName = InterfaceFilter.displayName(context, matched);
+                                }
+                                routeText = StringResources.formatResource(2131427514, new Object[]{targetName}, composerImpl);
+                                composerImpl.endGroup(false);
+                            } else {
+                                routeText = Helpers.groupedString(composerImpl, -1298274055, 2131427516, composerImpl, false);
+                            }
+                            CompositionScope compositionScope2 = ComposeRuntime.traceScope;
+                            LocalKey themeLocal = ThemeLocals.localTheme;
+                            // The label style comes from the theme local. The text color is then
+                            // chosen inside its own group.
+                            TextStyle style = ((Holder) composerImpl.consume(themeLocal)).typography.labelStyle;
+                            long color;
+                            if (blocked) {
+                                composerImpl.startReplaceGroup(-1297482594);
+                                color = ((Holder) composerImpl.consume(themeLocal)).colors.warningColor;
+                                composerImpl.endGroup(false);
+                            } else {
+                                composerImpl.startReplaceGroup(-1297374373);
+                                color = ((Holder) composerImpl.consume(themeLocal)).colors.accentColor;
+                                composerImpl.endGroup(false);
+                            }
+                            // Only the text, the color and the label style are set; the remaining
+                            // arguments use default values.
+                            TextComposable.text(routeText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1297216955);
+                            composerImpl.endGroup(false);
+                        }
+                        // Closes the routing group that is opened for non-hotspot channels.
+                        composerImpl.endGroup(false);
+                    }
+                    // endGroup(true) closes the layout node opened by startNode. Every nested
+                    // group above must already be balanced.
+                    composerImpl.endGroup(true);
+                    CompositionScope compositionScope3 = ComposeRuntime.traceScope;
+                } else {
+                    // When nothing requires drawing, the composer skips to the group end and keeps
+                    // the previous output.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // These casts undo the field mapping made by the state constructor.
+                CoroutineScope scope = (CoroutineScope) this.channel;
+                Context context = (Context) this.channels;
+                State policyState = (MutableState) this.scenarioState;
+                MutableState selectedEntry = (MutableState) this.vpnAction;
+                MutableState applying = (MutableState) this.wifiAction;
+                MutableState loading = (MutableState) this.blockAction;
+                MutableState pendingState = (MutableState) this.hotspotState;
+                SelectionState selection = (SelectionState) this.hotspotAction;
+                MutableState dialogShown = (MutableState) this.selectedTarget;
+                MutableState dialogInput = (MutableState) this.selectedTargetName;
+                ScreenState screenState = (ScreenState) receiver;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                screenState.getClass();
+                boolean changed = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    CompositionScope compositionScope = ComposeRuntime.traceScope;
+                    composerImpl.startReplaceGroup(-1021932539);
+                    // One selectable item is drawn per policy entry. It is selected when the entry
+                    // equals the selected-entry value, and enabled only while neither applying nor
+                    // loading is set.
+                    Iterator iterator = ((AdbBootPolicy) policyState.getValue()).entries.iterator();
+                    WifiSlaveDriver empty = ComposerCompanion.empty;
+                    while (iterator.hasNext()) {
+                        String entry = (String) iterator.next();
+                        boolean selected = StringUtils2.areEqual(entry, (String) selectedEntry.getValue());
+                        boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
+                        // Remembered slots are read in loop order, so each entry gets its own
+                        // click handler. The handler is created once, when its slot is empty, and
+                        // kept afterwards.
+                        Object remembered = composerImpl.rememberedValue();
+                        Composer.Companion.getClass();
+                        if (remembered == empty) {
+                            remembered = new SubscriberHolder((byte) 8);
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        Function0 onClick = (Function0) remembered;
+                        Content label = DeviceStateReader.composableLambda(-827945879, new TextLambda(entry, (byte) 1), composerImpl);
+                        // The trailing content is built anew for every entry from the scope, the
+                        // context, the entry and four states. It is not remembered.
+                        RouteSettingsLambda trailing = new RouteSettingsLambda(scope, context, entry, applying, loading, pendingState, selection);
+                        ScaffoldLayout.selectableItem(selected, onClick, label, null, enabled, DeviceStateReader.composableLambda(-1926848914, trailing, composerImpl), null, null, null, null, null, null, composerImpl, 12583344);
+                    }
+                    composerImpl.endGroup(false);
+                    // Current value that is not among the listed entries
+                    if ((String) selectedEntry.getValue() != null && !CollectionUtils.contains(((AdbBootPolicy) policyState.getValue()).entries, (String) selectedEntry.getValue())) {
+                        composerImpl.startReplaceGroup(-1613888552);
+                        boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
+                        // This click handler is rebuilt whenever the scope or the context changed
+                        // since the last composition, as well as when the slot is empty.
+                        boolean inputsChanged = composerImpl.changed(scope) | composerImpl.changed(context);
+                        Object remembered = composerImpl.rememberedValue();
+                        if (inputsChanged || remembered == empty) {
+                            ClickLambda clickLambda = new ClickLambda(context, scope, loading, pendingState, selection, (byte) 5);
+                            composerImpl.updateRememberedValue(clickLambda);
+                            remembered = clickLambda;
+                        }
+                        ScaffoldLayout.actionItem((Function0) remembered, DeviceStateReader.composableLambda(15333888, new PlainLambda(selectedEntry, (byte) 18), composerImpl), null, enabled, EffectRunner.currentEntryIcon, null, null, null, null, null, null, composerImpl, 24624, 8164);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1613332288);
+                        composerImpl.endGroup(false);
+                    }
+                    // The final action item uses the same enabled rule. Its handler is built once
+                    // from the dialog-shown and dialog-input states.
+                    boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
+                    Object remembered = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
+                    if (remembered == empty) {
+                        remembered = new SelectionLambda(dialogShown, dialogInput, (byte) 7);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ScaffoldLayout.actionItem((Function0) remembered, EffectRunner.extraEntryLabel, null, enabled, EffectRunner.extraEntryIcon, null, null, null, null, null, null, composerImpl, 24630, 8164);
+                    CompositionScope compositionScope2 = ComposeRuntime.traceScope;
+                    // Returns directly, because the body ran and there is nothing to skip.
+                    return unit;
+                }
+                composerImpl.skipToGroupEnd();
+                return unit;
+            }
+        }
+    }
+}

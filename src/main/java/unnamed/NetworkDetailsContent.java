@@ -1,0 +1,382 @@
+/*
+ * Renders the body of a network-usage card into the composer. An outer node, padded 12 with 8
+ * spacing, holds a header row, a subtitle, an optional list of per-interface usage rows and a
+ * footer hint. The header row has a title, a colored badge and up to two icon buttons. The
+ * subtitle and the rows turn interface names into display labels by searching channels for a
+ * matching interface name, and fall back to the raw name when none matches. info.activeInterface
+ * sets the subtitle prefix and decides which rows are highlighted. Every group or node opened on
+ * the composer is closed in reverse order, and each optional branch opens its own keyed group even
+ * when it is empty, so the group structure stays the same between passes.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.NetworkChannel;
+
+import java.util.ArrayList;
+
+/**
+ * The fields are fixed at construction and read on every invoke, so showing different data takes a
+ * new instance.
+ */
+public final class NetworkDetailsContent implements Function3 {
+    /**
+     * Supplies the active interface, the per-interface usage items, the total bytes and the
+     * summary count.
+     */
+    public final NetworkInfo info;
+    public final long color;
+    /**
+     * Nullable click actions; a null value leaves the matching icon button out of the header row.
+     */
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
+    public final long accentColor;
+    public final int style;
+    /**
+     * Searched in order by interface name to turn raw names into display labels; the first match
+     * wins.
+     */
+    public final ArrayList channels;
+    /**
+     * Passed to ChannelDefaults.displayName only when a matching channel is found.
+     */
+    public final Context context;
+
+    public NetworkDetailsContent(NetworkInfo info, long color, Function0 leadingIcon, Function0 trailingIcon, long accentColor,
+                                 int style, ArrayList channels, Context context) {
+        this.info = info;
+        this.color = color;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.accentColor = accentColor;
+        this.style = style;
+        this.channels = channels;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object boxScope, Object composer, Object bits) {
+        BoxScope boxScope2 = (BoxScope) boxScope;
+        int intValue = ((Integer) bits).intValue();
+        boxScope2.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        // The low bit and the masked comparison of the caller's change bits decide whether the
+        // body must run; when shouldExecute returns false, skipToGroupEnd keeps the earlier
+        // output.
+        if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            Colors colors = MaterialTheme.colors;
+            Modifier2 modifier = PaddingModifier.allPadding(Modifier2.Companion, 12.0f);
+            RowSpec arrangementSpec = new RowSpec(8.0f, true, new Logger((byte) 1));
+            Alignment.Companion.getClass();
+            HorizontalAlignment horizontal = Alignments.horizontal;
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangementSpec, horizontal, composer2, 6);
+            // The key hash and composition context are read before the node is opened, then
+            // written onto that node below.
+            int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            Composition compositionContext = composer2.getCompositionContext();
+            Modifier2 modifier2 = FlowCollector.materialize(composer2, modifier);
+            UiNode.Companion.getClass();
+            Spacing spacing = Spacing.instance;
+            composer2.startReplaceGroup();
+            boolean inserting = composer2.inserting;
+            NodeFactory nodeFactory = LayoutNodeOwner.factory;
+            // On the first pass the composer is inserting and builds a new layout node; on later
+            // passes it reuses the node already at this position.
+            if (inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            // Measure policy, context, key hash and materialized modifier are stored on the node
+            // right after it opens; this outer node is closed by the last endGroup(true) in the
+            // body.
+            ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy);
+            ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext);
+            ComposeUtils.set(composer2, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash));
+            ComposeUtils.reset(composer2);
+            ComposeUtils.set(composer2, Spacing.setModifier, modifier2);
+            // Inner full-width header row; it stays open until the endGroup(true) after the icon
+            // buttons.
+            Modifier2 fillMaxWidth = SizeModifier.fillMaxWidth(Modifier2.Companion, 1.0f);
+            RowSpec arrangementSpec2 = new RowSpec(8.0f, true, new Logger((byte) 1));
+            VerticalAlignment alignment = Alignments.vertical;
+            BoxMeasurePolicy measurePolicy2 = BoxLayout.measurePolicy(arrangementSpec2, alignment, composer2, 54);
+            int compoundKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+            Composition compositionContext2 = composer2.getCompositionContext();
+            Modifier2 modifier3 = FlowCollector.materialize(composer2, fillMaxWidth);
+            composer2.startReplaceGroup();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy2);
+            ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext2);
+            ComposeHelpers.updateKeyHash(compoundKeyHash2, composer2, Spacing.setKeyHash, composer2);
+            ComposeUtils.set(composer2, Spacing.setModifier, modifier3);
+            String headerTitle = StringResources.stringResource(2131427425, composer2);
+            CompositionLocal holder = ThemeLocals.localTheme;
+            TextStyle textStyle = ((Holder) composer2.consume(holder)).typography.titleStyle;
+            FontDefaults.Companion.getClass();
+            // Copies the title style and swaps only its font weight for the emphasis weight.
+            TextStyle headerTextStyle = TextStyle.copy(textStyle, 0L, 0L, FontDefaults.emphasisWeight, null, 0L, 0L, null, null, 16777211);
+            long headerColor = ((Holder) composer2.consume(holder)).colors.primary;
+            TextView.text(headerTitle, new Padding(1.0f, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerTextStyle, composer2, 0, 0, 131064);
+            RoundedCornerShape badgeShape = ShapeDefaults.rounded(6.0f);
+            // The badge content is kept under a fixed key so every pass finds the same slot; it
+            // draws with accentColor and style.
+            ComposableLambda content = ComposableLambdas.rememberLambda(-1423203040, new TextSection(this.accentColor, this.style, (byte) 1), composer2);
+            // Badge surface with rounded corners of 6, filled with this.color.
+            Surface.render(null, badgeShape, this.color, 0L, 0.0f, 0.0f, null, content, composer2, 12582912, 121);
+            Function0 action = this.leadingIcon;
+            // Both branches open a group with distinct keys, so adding or removing the button
+            // changes only this group and not the positions after it.
+            if (action != null) {
+                composer2.startGroup(1541034940);
+                MainScreenCallbackHelper.iconButton(action, SizeModifier.size(Modifier2.Companion, 28.0f), false, null, null,
+                        IconContents.leadingIcon, composer2, 1572912, 60);
+                composer2.endGroup(false);
+            } else {
+                composer2.startGroup(1541445287);
+                composer2.endGroup(false);
+            }
+            Function0 action2 = this.trailingIcon;
+            // Uses the same keyed-group pattern as the leading icon, with its own pair of keys.
+            if (action2 != null) {
+                composer2.startGroup(1541496065);
+                MainScreenCallbackHelper.iconButton(action2, SizeModifier.size(Modifier2.Companion, 28.0f), false, null, null,
+                        IconContents.trailingIcon, composer2, 1572912, 60);
+                composer2.endGroup(false);
+            } else {
+                composer2.startGroup(1541901607);
+                composer2.endGroup(false);
+            }
+            // Closes the header row node.
+            composer2.endGroup(true);
+            NetworkInfo info = this.info;
+            String channelLabel = info.activeInterface;
+            ArrayList usageItems = info.usageItems;
+            ArrayList channels = this.channels;
+            Context context = this.context;
+            // The active interface is shown by its channel's label when a matching channel exists.
+            if (channelLabel != null) {
+                // Example: with activeInterface "wlan0" and a channel whose interface name is
+                // "wlan0", channelLabel becomes that channel's display name; with no match it
+                // stays "wlan0".
+                int size = channels.size();
+                NetworkChannel networkChannel = null;
+                for (int index = 0; index < size; index++) {
+                    NetworkChannel candidate = (NetworkChannel) channels.get(index);
+                    if (StringUtils2.areEqual(candidate.getInterfaceName(), channelLabel)) {
+                        networkChannel = candidate;
+                        break;
+                    }
+                }
+                if (networkChannel != null) {
+                    ChannelLabelFormatter labels = ChannelDefaults.instance;
+                    channelLabel = ChannelDefaults.displayName(context, networkChannel);
+                }
+            }
+            composer2.startGroup(354597504);
+            // The subtitle is "<interface text> · <totals text>" when a label exists, and only the
+            // totals text when it does not; both parts come from formatted string resources.
+            StringBuilder sb = new StringBuilder();
+            if (channelLabel != null) {
+                composer2.startGroup(1563011486);
+                sb.append(StringResources.formatStringResource(2131427414, new Object[]{channelLabel}, composer2));
+                sb.append(" \u00b7 ");
+                composer2.endGroup(false);
+            } else {
+                composer2.startGroup(1563154675);
+                composer2.endGroup(false);
+            }
+            // The totals resource takes two arguments: the formatted byte count and the summary
+            // count.
+            sb.append(StringResources.formatStringResource(2131427416, new Object[]{ArrayUtils.formatBytes(info.totalBytes), Long.valueOf(info.summaryCount)}, composer2));
+            String subtitle = sb.toString();
+            composer2.endGroup(false);
+            Colors colors3 = MaterialTheme.colors;
+            CompositionLocal holder3 = ThemeLocals.localTheme;
+            TextStyle textStyle2 = ((Holder) composer2.consume(holder3)).typography.bodyStyle;
+            TextView.text(subtitle, null, ((Holder) composer2.consume(holder3)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
+            // An empty usage list opens only an empty keyed group, so no list node is created.
+            if (usageItems.isEmpty()) {
+                composer2.startGroup(-1888713853);
+                composer2.endGroup(false);
+            } else {
+                composer2.startGroup(-1891550725);
+                // Usage list node with 6 spacing; it is closed by the endGroup(true) after the
+                // loop.
+                RowSpec arrangementSpec3 = new RowSpec(6.0f, true, new Logger((byte) 1));
+                Modifier2 modifier4 = Modifier2.Companion;
+                Alignment.Companion.getClass();
+                MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(arrangementSpec3, horizontal, composer2, 6);
+                int compoundKeyHash3 = Long.hashCode(composer2.compoundKeyHash);
+                Composition compositionContext3 = composer2.getCompositionContext();
+                Modifier2 modifier5 = FlowCollector.materialize(composer2, modifier4);
+                UiNode.Companion.getClass();
+                Spacing spacing2 = Spacing.instance;
+                composer2.startReplaceGroup();
+                if (composer2.inserting) {
+                    composer2.createNode(nodeFactory);
+                } else {
+                    composer2.useNode();
+                }
+                ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy3);
+                ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext3);
+                ComposeUtils.set(composer2, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash3));
+                ComposeUtils.reset(composer2);
+                ComposeUtils.set(composer2, Spacing.setModifier, modifier5);
+                // One group wraps the whole loop; the first endGroup(false) after the loop closes
+                // it.
+                composer2.startGroup(963393890);
+                int itemCount = usageItems.size();
+                for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
+                    AppUsageItem appUsage = (AppUsageItem) usageItems.get(itemIndex);
+                    String interfaceName = appUsage.interfaceName;
+                    String label;
+                    // The "__other__" entry takes a localized label from a resource instead of a
+                    // channel lookup.
+                    if (StringUtils2.areEqual(interfaceName, "__other__")) {
+                        label = ComposeHelpers.groupedStringResource(composer2, -1531908870, 2131427415, composer2, false);
+                    } else {
+                        // This empty group mirrors the group the resource call opens in the other
+                        // branch, so both branches have the same shape.
+                        composer2.startGroup(-1531767076);
+                        composer2.endGroup(false);
+                        int channelCount = channels.size();
+                        NetworkChannel networkChannel2 = null;
+                        for (int index = 0; index < channelCount; index++) {
+                            NetworkChannel candidate = (NetworkChannel) channels.get(index);
+                            if (StringUtils2.areEqual(candidate.getInterfaceName(), interfaceName)) {
+                                networkChannel2 = candidate;
+                                break;
+                            }
+                        }
+                        if (networkChannel2 != null) {
+                            ChannelLabelFormatter labels2 = ChannelDefaults.instance;
+                            label = ChannelDefaults.displayName(context, networkChannel2);
+                        } else {
+                            // With no matching channel, the raw interface name is shown as it is.
+                            label = interfaceName;
+                        }
+                    }
+                    String activeInterface = info.activeInterface;
+                    // With no active interface every entry is highlighted.
+                    boolean isSelected = activeInterface == null || StringUtils2.areEqual(interfaceName, activeInterface);
+                    // Example: activeInterface "wlan0" selects only the "wlan0" row, which gets
+                    // primary bar and text colors; every other row gets muted ones.
+                    long barColor;
+                    if (isSelected) {
+                        composer2.startGroup(-1531365719);
+                        barColor = ContextKey.colors(composer2).primary;
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startGroup(-1531271541);
+                        barColor = ContextKey.colors(composer2).mutedText;
+                        composer2.endGroup(false);
+                    }
+                    // Each item is a node with 2 spacing that holds a label row above a usage bar;
+                    // the endGroup(true) at the end of the iteration closes it.
+                    RowSpec arrangementSpec4 = new RowSpec(2.0f, true, new Logger((byte) 1));
+                    Modifier2 modifier6 = Modifier2.Companion;
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(arrangementSpec4, horizontal, composer2, 6);
+                    Colors colors4 = MaterialTheme.colors;
+                    int compoundKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
+                    Composition compositionContext4 = composer2.getCompositionContext();
+                    Modifier2 modifier7 = FlowCollector.materialize(composer2, modifier6);
+                    UiNode.Companion.getClass();
+                    Spacing spacing3 = Spacing.instance;
+                    composer2.startReplaceGroup();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy4);
+                    ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext4);
+                    ComposeUtils.set(composer2, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash4));
+                    ComposeUtils.reset(composer2);
+                    ComposeUtils.set(composer2, Spacing.setModifier, modifier7);
+                    Modifier2 fillMaxWidth2 = SizeModifier.fillMaxWidth(modifier6, 1.0f);
+                    // Full-width label row; it is closed by the endGroup(true) after the usage
+                    // text.
+                    BoxMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Arrangements.rowArrangement, alignment, composer2, 54);
+                    int compoundKeyHash5 = Long.hashCode(composer2.compoundKeyHash);
+                    Composition compositionContext5 = composer2.getCompositionContext();
+                    Modifier2 modifier8 = FlowCollector.materialize(composer2, fillMaxWidth2);
+                    composer2.startReplaceGroup();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposeUtils.set(composer2, Spacing.setMeasurePolicy, boxMeasurePolicy);
+                    ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext5);
+                    ComposeHelpers.updateKeyHash(compoundKeyHash5, composer2, Spacing.setKeyHash, composer2);
+                    ComposeUtils.set(composer2, Spacing.setModifier, modifier8);
+                    TextStyle textStyle3 = ContextKey.typography(composer2).labelStyle;
+                    long textColor;
+                    if (isSelected) {
+                        composer2.startGroup(-368081937);
+                        textColor = ContextKey.colors(composer2).primaryText;
+                    } else {
+                        composer2.startGroup(-368080629);
+                        textColor = ContextKey.colors(composer2).mutedText;
+                    }
+                    // One endGroup serves both branches and closes whichever keyed group was
+                    // opened.
+                    composer2.endGroup(false);
+                    TextAlign.Companion.getClass();
+                    // Right padding of 8 keeps the label apart from the usage figure that follows.
+                    TextView.text(label, PaddingModifier.edgePadding(new Padding(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer2, 0, 24960, 110584);
+                    // Example: a percent of 42 gives the formatted byte count followed by "
+                    // (42%)".
+                    String p = ArrayUtils.formatBytes(appUsage.bytes) + " (" + appUsage.percent + "%)";
+                    TextStyle textStyle4 = TextStyle.copy(ContextKey.typography(composer2).captionStyle, 0L, 0L, null, null, 0L, 0L, null, null, 16777151);
+                    TextView.text(p, null, ContextKey.colors(composer2).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer2, 0, 0, 131066);
+                    composer2.endGroup(true);
+                    // The value provider for the bar is rebuilt only when this item's instance has
+                    // changed or nothing is remembered yet (the EMPTY sentinel); otherwise the
+                    // remembered one is reused.
+                    boolean changedInstance = composer2.changedInstance(appUsage);
+                    Object rememberedValue = composer2.rememberedValue();
+                    boolean recompute = changedInstance;
+                    if (!recompute) {
+                        Composer.Companion.getClass();
+                        recompute = rememberedValue == ComposerCompanion.EMPTY;
+                    }
+                    if (recompute) {
+                        rememberedValue = new ContextKeyAction(appUsage, (byte) 8);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    // The bar fills the width at height 5 with corners clipped to 3; the track
+                    // color is drawn behind the part shown in barColor.
+                    Modifier2 barModifier = ClipModifier.clip(SizeModifier.height(SizeModifier.fillMaxWidth(modifier6, 1.0f), 5.0f), ShapeDefaults.rounded(3.0f));
+                    ProgressBar.linear((Function0) rememberedValue, barModifier, barColor, ContextKey.colors(composer2).track, 0, 0.0f, null, composer2, 0);
+                    composer2.endGroup(true);
+                }
+                // Closes, in order, the loop group, the list node and the non-empty branch group.
+                composer2.endGroup(false);
+                composer2.endGroup(true);
+                composer2.endGroup(false);
+            }
+            // The footer hint is drawn last in the hint color with caption style, whether or not
+            // there are usage rows.
+            String footer = StringResources.stringResource(2131427424, composer2);
+            Colors colors5 = MaterialTheme.colors;
+            CompositionLocal holder2 = ThemeLocals.localTheme;
+            TextStyle textStyle5 = ((Holder) composer2.consume(holder2)).typography.captionStyle;
+            TextView.text(footer, null, ((Holder) composer2.consume(holder2)).colors.hintText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer2, 0, 0, 131066);
+            // Closes the outer node opened at the start of the body.
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        // The lambda always returns Unit; its real output is what it writes into the composer.
+        return Unit.INSTANCE;
+    }
+}

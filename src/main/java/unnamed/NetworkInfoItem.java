@@ -1,0 +1,580 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import java.util.ArrayList;
+
+/**
+ * Render body for one network's sheet: a scrolling column with a header row (signal circle, name,
+ * status), a divider, a column of detail rows and one full-width action button. All inputs are
+ * fixed at construction, so each instance always draws the same network.
+ */
+public final class NetworkInfoItem implements RenderFunction3 {
+    public final ContentSpec info;
+    public final ActionCallback onPrimaryClick;
+    public final ActionCallback onSecondaryClick;
+    public final ActionCallback onTertiaryClick;
+    public final boolean highlighted;
+    public final boolean showDetails;
+    public final ActionCallback onExpandClick;
+    public final boolean hasSsid;
+    public final int channelNumber;
+    public final String label;
+    public final Integer signalLevel;
+
+    public NetworkInfoItem(ContentSpec info, ActionCallback onPrimaryClick, ActionCallback onSecondaryClick,
+                           ActionCallback onTertiaryClick, boolean highlighted, boolean showDetails,
+                           ActionCallback onExpandClick, boolean hasSsid, int channelNumber,
+                           String label, Integer signalLevel) {
+        this.info = info;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.onTertiaryClick = onTertiaryClick;
+        this.highlighted = highlighted;
+        this.showDetails = showDetails;
+        this.onExpandClick = onExpandClick;
+        this.hasSsid = hasSsid;
+        this.channelNumber = channelNumber;
+        this.label = label;
+        this.signalLevel = signalLevel;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        ComposeScope composeScope = (ComposeScope) o;
+        UiComposer composer = (UiComposer) o1;
+        int intValue = (Integer) o2;
+        // Fails with a NullPointerException if the scope is null, even though the scope is not
+        // otherwise used.
+        composeScope.getClass();
+        // Reads bits 0 and 4 of the flag word. The result is false only when bit 4 is set and bit
+        // 0 is clear: 16 gives false, while 0, 1 and 17 give true.
+        boolean changed = (intValue & 0x11) != 16;
+        // Bit 0 alone is passed as the force flag. When shouldRender declines, the whole body is
+        // skipped with skipToGroupEnd.
+        int forceFlag = intValue & 1;
+        UiComposerImpl composer1 = (UiComposerImpl) composer;
+        if (composer1.shouldRender(forceFlag, changed)) {
+            TraceMarker traceMarker = TraceMarkers.current;
+            UiModifierCompanion modifier = UiModifier.Companion;
+            // The height is capped at 85% of the screen height in dp, so an 800 dp screen allows
+            // at most 680 dp. Content past that scrolls. The scroll state is remembered through
+            // the composer, so the scroll position survives re-renders.
+            UiModifier sheetModifier = ModifierExtensions.paddingSides(ModifierExtensions.paddingAxes(LayoutSupport.verticalScroll(
+                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
+                    ((Configuration) composer1.consume(AndroidLocals.configuration)).screenHeightDp * 0.85F,
+                    1), LayoutSupport.rememberScrollState(composer1), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            AlignmentLambda columnAlign = new AlignmentLambda(1);
+            SpacedArrangement columnArrangement = new SpacedArrangement(16.0F, true, columnAlign);
+            UiAlignment.Companion.getClass();
+            HorizontalAlign start = UiAlignmentDefaults.start;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, start, composer1, 6);
+            // The key hash is read just before each node starts, because it reflects the
+            // composer's current position. Every node below repeats this read instead of reusing
+            // this value.
+            int columnKeyHash = Long.hashCode(composer1.compoundKeyHash);
+            LocalMap columnLocals = composer1.currentLocals();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer1, sheetModifier);
+            UiNode.Companion.getClass();
+            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+            // Every node follows the same order: start the node, create it on first insertion or
+            // reuse it otherwise, then set policy, locals, key hash and modifier. Each startNode
+            // is closed later by an endGroup(true); the counts must stay equal.
+            composer1.startNode();
+            boolean inserting = composer1.inserting;
+            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            if (inserting) {
+                composer1.createNode(nodeFactory);
+            } else {
+                composer1.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            NodeUpdates.update(composer1, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+            NodeUpdates.update(composer1, setLocalMap, columnLocals);
+            Integer columnKeyHashValue = columnKeyHash;
+            NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            NodeUpdates.update(composer1, setKeyHash, columnKeyHashValue);
+            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
+            NodeUpdates.applyKeyHash(composer1);
+            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            NodeUpdates.update(composer1, setModifier, columnModifier);
+
+            // Header row: signal circle, name and status
+            UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            AlignmentLambda headerAlign = new AlignmentLambda(1);
+            SpacedArrangement headerArrangement = new SpacedArrangement(12.0F, true, headerAlign);
+            VerticalAlign centerVertically = UiAlignmentDefaults.centerVertically;
+            RowPolicy headerPolicy = RowLayout.measurePolicy(headerArrangement, centerVertically, composer1, 54);
+            int headerKeyHash = Long.hashCode(composer1.compoundKeyHash);
+            LocalMap headerLocals = composer1.currentLocals();
+            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer1, headerModifier);
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(nodeFactory);
+            } else {
+                composer1.useNode();
+            }
+            NodeUpdates.update(composer1, setMeasurePolicy, headerPolicy);
+            NodeUpdates.update(composer1, setLocalMap, headerLocals);
+            ComposeHelpers.setKeyHash(headerKeyHash, composer1, setKeyHash, composer1);
+            NodeUpdates.update(composer1, setModifier, headerMaterialized);
+            UiModifier circleModifier = ComposeUtil.clip(SizeModifiers.size(modifier, 44.0F), CornerShapes.circle);
+            ContentSpec info = this.info;
+            boolean connected = info.connected;
+            int frequency = info.frequency;
+            boolean secured = info.secured;
+            boolean hasIssue = info.hasIssue;
+            long circleColor;
+            // The idle colour is used only when the network is neither connected nor has an issue.
+            // Both cases share the active colour.
+            if (!connected && !hasIssue) {
+                composer1.startGroup(2132314192);
+                circleColor = ThemeAccess.colors(composer1).idleBackground;
+                composer1.endGroup(false);
+            } else {
+                composer1.startGroup(2132311762);
+                circleColor = ThemeAccess.colors(composer1).activeBackground;
+                composer1.endGroup(false);
+            }
+            UiModifier circleBackground = ModifierExtensions.background(circleModifier, circleColor, BasicShapes.rectangle);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiAlignmentDefaults.center, false);
+            int boxKeyHash = Long.hashCode(composer1.compoundKeyHash);
+            LocalMap boxLocals = composer1.currentLocals();
+            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer1, circleBackground);
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(nodeFactory);
+            } else {
+                composer1.useNode();
+            }
+            NodeUpdates.update(composer1, setMeasurePolicy, boxPolicy);
+            NodeUpdates.update(composer1, setLocalMap, boxLocals);
+            ComposeHelpers.setKeyHash(boxKeyHash, composer1, setKeyHash, composer1);
+            NodeUpdates.update(composer1, setModifier, boxMaterialized);
+            int signalBars = info.signalBars();
+            long iconColor;
+            // Each branch opens a group with its own key. The single endGroup after the if/else
+            // closes whichever group was opened.
+            if (!connected && !hasIssue) {
+                composer1.startGroup(-1807136436);
+                iconColor = ThemeAccess.colors(composer1).idleContent;
+            } else {
+                composer1.startGroup(-1807137693);
+                iconColor = ThemeAccess.colors(composer1).activeContent;
+            }
+            composer1.endGroup(false);
+            // An issue takes precedence and gives "2". A connected network gives "1" only when
+            // hasSsid is set. In every other case there is no badge.
+            String badge = hasIssue ? "2" : connected && this.hasSsid ? "1" : null;
+            NetworkWidgets.signalBars(signalBars, SizeModifiers.size(modifier, 26.0F), iconColor, badge, composer1, 48);
+            // Closes the circle box. The text column that follows becomes the header row's next
+            // child.
+            composer1.endGroup(true);
+
+            UiModifier textColumnModifier = RowScopeSupport.weighted(modifier);
+            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(LayoutSupport.topArrangement, start, composer1, 0);
+            int textColumnKeyHash = Long.hashCode(composer1.compoundKeyHash);
+            LocalMap textColumnLocals = composer1.currentLocals();
+            UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composer1, textColumnModifier);
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(nodeFactory);
+            } else {
+                composer1.useNode();
+            }
+            NodeUpdates.update(composer1, setMeasurePolicy, textColumnPolicy);
+            NodeUpdates.update(composer1, setLocalMap, textColumnLocals);
+            ComposeHelpers.setKeyHash(textColumnKeyHash, composer1, setKeyHash, composer1);
+            NodeUpdates.update(composer1, setModifier, textColumnMaterialized);
+            AlignmentLambda titleAlign = new AlignmentLambda(1);
+            RowPolicy titlePolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, titleAlign), centerVertically, composer1, 54);
+            int titleKeyHash = Long.hashCode(composer1.compoundKeyHash);
+            LocalMap titleLocals = composer1.currentLocals();
+            UiModifier titleMaterialized = ModifierMaterializer.materialize(composer1, modifier);
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(nodeFactory);
+            } else {
+                composer1.useNode();
+            }
+            NodeUpdates.update(composer1, setMeasurePolicy, titlePolicy);
+            NodeUpdates.update(composer1, setLocalMap, titleLocals);
+            ComposeHelpers.setKeyHash(titleKeyHash, composer1, setKeyHash, composer1);
+            NodeUpdates.update(composer1, setModifier, titleMaterialized);
+            String name = info.name;
+            WeightModifier titleWeight = new WeightModifier(1.0F, false);
+            TextStyling titleStyle = ThemeAccess.typography(composer1).titleStyle;
+            FontWeightValue.Companion.getClass();
+            TextStyling emphasizedTitleStyle = TextStyling.copy(titleStyle, 0L, 0L, FontWeightValue.emphasis, null, 0L, 0L, null,
+                    null, 16777211);
+            OverflowMode.Companion.getClass();
+            TextWidgets.text(name, titleWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emphasizedTitleStyle, composer1,
+                    0, 24960, 110588);
+            // The empty group in the else branch keeps the group structure the same shape
+            // whichever way the check goes.
+            if (info.showsIcon()) {
+                composer1.startGroup(1982310948);
+                IconWidgets.icon(IconSet.badgeIcon(), null, SizeModifiers.size(modifier, 16.0F),
+                        ThemeAccess.colors(composer1).badgeTint, composer1, 432, 0);
+                composer1.endGroup(false);
+            } else {
+                composer1.startGroup(1982485850);
+                composer1.endGroup(false);
+            }
+            // Closes the title row; the status line goes below it in the text column.
+            composer1.endGroup(true);
+            int statusKey;
+            int statusRes;
+            // Status precedence is connected, then issue, then secured, then open. A connected
+            // network with an issue still shows the connected text.
+            if (connected) {
+                statusKey = 896099366;
+                statusRes = 2131428196;
+            } else if (hasIssue) {
+                statusKey = 896102791;
+                statusRes = 2131428214;
+            } else if (secured) {
+                statusKey = 896106115;
+                statusRes = 2131428212;
+            } else {
+                statusKey = 896109053;
+                statusRes = 2131428187;
+            }
+            String status = ComposeHelpers.groupString(composer1, statusKey, statusRes, composer1, false);
+            TextStyling captionStyle = ThemeAccess.typography(composer1).captionStyle;
+            long statusColor;
+            if (!connected && !hasIssue) {
+                composer1.startGroup(896118044);
+                statusColor = ThemeAccess.colors(composer1).idleContent;
+            } else {
+                composer1.startGroup(896116787);
+                statusColor = ThemeAccess.colors(composer1).activeContent;
+            }
+            composer1.endGroup(false);
+            TextWidgets.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1,
+                    0, 0, 131066);
+            // Closes the text column, then the header row.
+            composer1.endGroup(true);
+            composer1.endGroup(true);
+            SharedWidgets.divider(null, 0.0F, ColorValue.withAlpha(0.3F, ThemeAccess.colors(composer1).dividerColor), composer1,
+                    0, 3);
+
+            // Detail rows
+            AlignmentLambda detailsAlign = new AlignmentLambda(1);
+            ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, detailsAlign), start,
+                    composer1, 6);
+            int detailsKeyHash = Long.hashCode(composer1.compoundKeyHash);
+            LocalMap detailsLocals = composer1.currentLocals();
+            UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer1, modifier);
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(nodeFactory);
+            } else {
+                composer1.useNode();
+            }
+            NodeUpdates.update(composer1, setMeasurePolicy, detailsPolicy);
+            NodeUpdates.update(composer1, setLocalMap, detailsLocals);
+            ComposeHelpers.setKeyHash(detailsKeyHash, composer1, setKeyHash, composer1);
+            NodeUpdates.update(composer1, setModifier, detailsMaterialized);
+            // The fingerprint icon is built once and cached
+            VectorIcon fingerprintIcon = SharedWidgets.fingerprintIcon;
+            // The first render builds the icon from path data in a 24 by 24 viewport and stores it
+            // in the shared static field. Later renders reuse that instance and skip the path
+            // building.
+            if (fingerprintIcon == null) {
+                VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Fingerprint", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        false, 96);
+                int fillType = VectorDefaults.fillType;
+                ColorValue.Companion.getClass();
+                long black = ColorValue.black;
+                BrushColor fill = new BrushColor(black);
+                PathCapStyle.Companion.getClass();
+                VectorPathBuilder path = ComposeHelpers.startPath(PathJoinStyle.Companion, 17.81F, 4.47F);
+                path.curveToRelative(-0.08F, 0.0F, -0.16F, -0.02F, -0.23F, -0.06F);
+                path.curveTo(15.66F, 3.42F, 14.0F, 3.0F, 12.01F, 3.0F);
+                path.curveToRelative(-1.98F, 0.0F, -3.86F, 0.47F, -5.57F, 1.41F);
+                path.curveToRelative(-0.24F, 0.13F, -0.54F, 0.04F, -0.68F, -0.2F);
+                path.curveToRelative(-0.13F, -0.24F, -0.04F, -0.55F, 0.2F, -0.68F);
+                path.curveTo(7.82F, 2.52F, 9.86F, 2.0F, 12.01F, 2.0F);
+                path.curveToRelative(2.13F, 0.0F, 3.99F, 0.47F, 6.03F, 1.52F);
+                path.curveToRelative(0.25F, 0.13F, 0.34F, 0.43F, 0.21F, 0.67F);
+                path.curveToRelative(-0.09F, 0.18F, -0.26F, 0.28F, -0.44F, 0.28F);
+                path.close();
+                path.moveTo(3.5F, 9.72F);
+                path.curveToRelative(-0.1F, 0.0F, -0.2F, -0.03F, -0.29F, -0.09F);
+                path.curveToRelative(-0.23F, -0.16F, -0.28F, -0.47F, -0.12F, -0.7F);
+                path.curveToRelative(0.99F, -1.4F, 2.25F, -2.5F, 3.75F, -3.27F);
+                path.curveTo(9.98F, 4.04F, 14.0F, 4.03F, 17.15F, 5.65F);
+                path.curveToRelative(1.5F, 0.77F, 2.76F, 1.86F, 3.75F, 3.25F);
+                path.curveToRelative(0.16F, 0.22F, 0.11F, 0.54F, -0.12F, 0.7F);
+                path.curveToRelative(-0.23F, 0.16F, -0.54F, 0.11F, -0.7F, -0.12F);
+                path.curveToRelative(-0.9F, -1.26F, -2.04F, -2.25F, -3.39F, -2.94F);
+                path.curveToRelative(-2.87F, -1.47F, -6.54F, -1.47F, -9.4F, 0.01F);
+                path.curveToRelative(-1.36F, 0.7F, -2.5F, 1.7F, -3.4F, 2.96F);
+                path.curveToRelative(-0.08F, 0.14F, -0.23F, 0.21F, -0.39F, 0.21F);
+                path.close();
+                path.moveTo(9.75F, 21.79F);
+                path.curveToRelative(-0.13F, 0.0F, -0.26F, -0.05F, -0.35F, -0.15F);
+                path.curveToRelative(-0.87F, -0.87F, -1.34F, -1.43F, -2.01F, -2.64F);
+                path.curveToRelative(-0.69F, -1.23F, -1.05F, -2.73F, -1.05F, -4.34F);
+                path.curveToRelative(0.0F, -2.97F, 2.54F, -5.39F, 5.66F, -5.39F);
+                path.reflectiveCurveToRelative(5.66F, 2.42F, 5.66F, 5.39F);
+                path.curveToRelative(0.0F, 0.28F, -0.22F, 0.5F, -0.5F, 0.5F);
+                path.reflectiveCurveToRelative(-0.5F, -0.22F, -0.5F, -0.5F);
+                path.curveToRelative(0.0F, -2.42F, -2.09F, -4.39F, -4.66F, -4.39F);
+                path.curveToRelative(-2.57F, 0.0F, -4.66F, 1.97F, -4.66F, 4.39F);
+                path.curveToRelative(0.0F, 1.44F, 0.32F, 2.77F, 0.93F, 3.85F);
+                path.curveToRelative(0.64F, 1.15F, 1.08F, 1.64F, 1.85F, 2.42F);
+                path.curveToRelative(0.19F, 0.2F, 0.19F, 0.51F, 0.0F, 0.71F);
+                path.curveToRelative(-0.11F, 0.1F, -0.24F, 0.15F, -0.37F, 0.15F);
+                path.close();
+                path.moveTo(16.92F, 19.94F);
+                path.curveToRelative(-1.19F, 0.0F, -2.24F, -0.3F, -3.1F, -0.89F);
+                path.curveToRelative(-1.49F, -1.01F, -2.38F, -2.65F, -2.38F, -4.39F);
+                path.curveToRelative(0.0F, -0.28F, 0.22F, -0.5F, 0.5F, -0.5F);
+                path.reflectiveCurveToRelative(0.5F, 0.22F, 0.5F, 0.5F);
+                path.curveToRelative(0.0F, 1.41F, 0.72F, 2.74F, 1.94F, 3.56F);
+                path.curveToRelative(0.71F, 0.48F, 1.54F, 0.71F, 2.54F, 0.71F);
+                path.curveToRelative(0.24F, 0.0F, 0.64F, -0.03F, 1.04F, -0.1F);
+                path.curveToRelative(0.27F, -0.05F, 0.53F, 0.13F, 0.58F, 0.41F);
+                path.curveToRelative(0.05F, 0.27F, -0.13F, 0.53F, -0.41F, 0.58F);
+                path.curveToRelative(-0.57F, 0.11F, -1.07F, 0.12F, -1.21F, 0.12F);
+                path.close();
+                path.moveTo(14.91F, 22.0F);
+                path.curveToRelative(-0.04F, 0.0F, -0.09F, -0.01F, -0.13F, -0.02F);
+                path.curveToRelative(-1.59F, -0.44F, -2.63F, -1.03F, -3.72F, -2.1F);
+                path.curveToRelative(-1.4F, -1.39F, -2.17F, -3.24F, -2.17F, -5.22F);
+                path.curveToRelative(0.0F, -1.62F, 1.38F, -2.94F, 3.08F, -2.94F);
+                path.curveToRelative(1.7F, 0.0F, 3.08F, 1.32F, 3.08F, 2.94F);
+                path.curveToRelative(0.0F, 1.07F, 0.93F, 1.94F, 2.08F, 1.94F);
+                path.reflectiveCurveToRelative(2.08F, -0.87F, 2.08F, -1.94F);
+                path.curveToRelative(0.0F, -3.77F, -3.25F, -6.83F, -7.25F, -6.83F);
+                path.curveToRelative(-2.84F, 0.0F, -5.44F, 1.58F, -6.61F, 4.03F);
+                path.curveToRelative(-0.39F, 0.81F, -0.59F, 1.76F, -0.59F, 2.8F);
+                path.curveToRelative(0.0F, 0.78F, 0.07F, 2.01F, 0.67F, 3.61F);
+                path.curveToRelative(0.1F, 0.26F, -0.03F, 0.55F, -0.29F, 0.64F);
+                path.curveToRelative(-0.26F, 0.1F, -0.55F, -0.04F, -0.64F, -0.29F);
+                path.curveToRelative(-0.49F, -1.31F, -0.73F, -2.61F, -0.73F, -3.96F);
+                path.curveToRelative(0.0F, -1.2F, 0.23F, -2.29F, 0.68F, -3.24F);
+                path.curveToRelative(1.33F, -2.79F, 4.28F, -4.6F, 7.51F, -4.6F);
+                path.curveToRelative(4.55F, 0.0F, 8.25F, 3.51F, 8.25F, 7.83F);
+                path.curveToRelative(0.0F, 1.62F, -1.38F, 2.94F, -3.08F, 2.94F);
+                path.reflectiveCurveToRelative(-3.08F, -1.32F, -3.08F, -2.94F);
+                path.curveToRelative(0.0F, -1.07F, -0.93F, -1.94F, -2.08F, -1.94F);
+                path.reflectiveCurveToRelative(-2.08F, 0.87F, -2.08F, 1.94F);
+                path.curveToRelative(0.0F, 1.71F, 0.66F, 3.31F, 1.87F, 4.51F);
+                path.curveToRelative(0.95F, 0.94F, 1.86F, 1.46F, 3.27F, 1.85F);
+                path.curveToRelative(0.27F, 0.07F, 0.42F, 0.35F, 0.35F, 0.61F);
+                path.curveToRelative(-0.05F, 0.23F, -0.26F, 0.38F, -0.47F, 0.38F);
+                path.close();
+                VectorIconBuilder.addPath(iconBuilder, (ArrayList) path.nodes, fill);
+                fingerprintIcon = iconBuilder.build();
+                SharedWidgets.fingerprintIcon = fingerprintIcon;
+            }
+            DetailRows.detailRow(fingerprintIcon, ResourceHelpers.string(2131427605, composer1), info.bssid, false, composer1, 0, 8);
+            VectorIcon frequencyIcon = ThemeAccess.infoIcon();
+            String frequencyTitle = ResourceHelpers.string(2131427606, composer1);
+            String band = NetworkWidgets.bandLabel(frequency, composer1);
+            String channelTitle = ResourceHelpers.string(2131427654, composer1);
+            String channel;
+            // A channel of 0 or below shows the fallback string instead of a number. The empty
+            // group balances the group that groupString opens in the other branch.
+            if (info.channel() > 0) {
+                composer1.startGroup(-471905222);
+                composer1.endGroup(false);
+                channel = String.valueOf(info.channel());
+            } else {
+                channel = ComposeHelpers.groupString(composer1, -471904670, 2131428141, composer1, false);
+            }
+            // For example, frequency 2412 and channel 1 produce "<band> • 2412 MHz • <channel
+            // title> 1".
+            DetailRows.detailRow(frequencyIcon, frequencyTitle,
+                    ComposeHelpers.concat(new StringBuilder().append(band).append(" \u2022 ").append(frequency).append(" MHz \u2022 ").append(channelTitle),
+                    " ", channel), false, composer1, 0, 8);
+            VectorIcon strengthIcon = ThemeAccess.strengthIcon();
+            String strengthTitle = ResourceHelpers.string(2131427607, composer1);
+            int signalDbm = info.signalDbm;
+            int bars = info.signalBars();
+            // Bar counts 1 to 4 each map to their own label. Any other count, including 0, falls
+            // through to the last resource. Example: -67 dBm with 3 bars gives "-67 dBm · "
+            // followed by the 3-bar label.
+            DetailRows.detailRow(strengthIcon, strengthTitle,
+                    signalDbm + " dBm \u00b7 " + ResourceHelpers.string(bars != 1
+                    ? bars != 2 ? bars != 3 ? bars != 4 ? 2131428223 : 2131428219 : 2131428221 : 2131428220 : 2131428224, composer1),
+                    false, composer1, 0, 8);
+            // Bracketed capability tags become a spaced list. "[WPA2-PSK-CCMP][ESS]" turns into
+            // "WPA2-PSK-CCMP]ESS]", then "WPA2-PSK-CCMP ESS ", and is trimmed to "WPA2-PSK-CCMP
+            // ESS".
+            DetailRows.detailRow(CapabilityIcons.icon(), ResourceHelpers.string(2131427609, composer1),
+                    TextTrimming.trim(TextReplacing.replace(TextReplacing.replace(info.capabilities, "[", "", false), "]", " ", false)).toString(),
+                    false, composer1, 0, 8);
+            // The key icon is built once and cached
+            VectorIcon keyIcon = ButtonWidgets.keyIcon;
+            // Built and cached the same way as the fingerprint icon, in its own static field.
+            if (keyIcon == null) {
+                VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Key", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.fillType;
+                ColorValue.Companion.getClass();
+                long black = ColorValue.black;
+                BrushColor fill = new BrushColor(black);
+                PathCapStyle.Companion.getClass();
+                PathJoinStyle.Companion.getClass();
+                VectorPathBuilder path = new VectorPathBuilder(20);
+                path.moveTo(21.0F, 10.0F);
+                path.horizontalLineToRelative(-8.35F);
+                path.curveTo(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
+                path.curveToRelative(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
+                path.reflectiveCurveToRelative(2.69F, 6.0F, 6.0F, 6.0F);
+                path.curveToRelative(2.61F, 0.0F, 4.83F, -1.67F, 5.65F, -4.0F);
+                path.horizontalLineTo(13.0F);
+                path.lineToRelative(2.0F, 2.0F);
+                path.lineToRelative(2.0F, -2.0F);
+                path.lineToRelative(2.0F, 2.0F);
+                path.lineToRelative(4.0F, -4.04F);
+                path.lineTo(21.0F, 10.0F);
+                path.close();
+                path.moveTo(7.0F, 15.0F);
+                path.curveToRelative(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                path.curveToRelative(0.0F, -1.65F, 1.35F, -3.0F, 3.0F, -3.0F);
+                path.reflectiveCurveToRelative(3.0F, 1.35F, 3.0F, 3.0F);
+                path.curveTo(10.0F, 13.65F, 8.65F, 15.0F, 7.0F, 15.0F);
+                path.close();
+                VectorIconBuilder.addPath(iconBuilder, (ArrayList) path.nodes, fill);
+                keyIcon = iconBuilder.build();
+                ButtonWidgets.keyIcon = keyIcon;
+            }
+            DetailRows.detailRow(keyIcon, ResourceHelpers.string(2131427608, composer1),
+                    ResourceHelpers.string(secured ? 2131427668 : 2131427692, composer1), false, composer1, 0, 8);
+            boolean showDetails = this.showDetails;
+            // The extra row appears only when showDetails is set. The else branch emits an empty
+            // group so the group sequence stays balanced.
+            if (showDetails) {
+                composer1.startGroup(-1743179059);
+                VectorIcon detailIcon = ThemeAccess.infoIcon();
+                String detailTitle = ResourceHelpers.string(2131427624, composer1);
+                String detail = NetworkWidgets.describeExtra(this.channelNumber, this.label, this.signalLevel, composer1);
+                // A null description from describeExtra is replaced by a fallback string before
+                // formatting.
+                if (detail == null) {
+                    detail = ComposeHelpers.groupString(composer1, -471861473, 2131428232, composer1, false);
+                } else {
+                    composer1.startGroup(-471863395);
+                    composer1.endGroup(false);
+                }
+                DetailRows.detailRow(detailIcon, detailTitle,
+                        ResourceHelpers.formattedString(2131427627, new Object[]{detail}, composer1), true, composer1, 3072, 0);
+                composer1.endGroup(false);
+            } else {
+                composer1.startGroup(-1742651470);
+                composer1.endGroup(false);
+            }
+            // Closes the detail-rows column.
+            composer1.endGroup(true);
+            ResourceHelpers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
+
+            // Action button; each click lambda is remembered until its callbacks change
+            ActionCallback onSecondaryClick = this.onSecondaryClick;
+            SlotMarker emptySlot = SlotDefaults.empty;
+            // Button precedence is issue, then connected, then everything else. Each branch opens
+            // its own keyed group and picks its own pair of callbacks.
+            if (hasIssue) {
+                composer1.startGroup(-767636401);
+                InsetValues contentPadding = ButtonColorDefaults.contentPadding;
+                ButtonColorSet buttonColors = ButtonColorDefaults.colors(ThemeAccess.colors(composer1).alertContainer, 0L,
+                        composer1, 14);
+                CornerShape buttonShape = CornerShapes.rounded(12.0F);
+                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                ActionCallback onPrimaryClick = this.onPrimaryClick;
+                // A non-short-circuit | is used so both changed() calls run on every pass and the
+                // composer's slot sequence stays the same. The remembered action is rebuilt when
+                // either callback changed or the slot is still empty.
+                boolean invalid = composer1.changed(onPrimaryClick) | composer1.changed(onSecondaryClick);
+                Object onClick = composer1.rememberedValue();
+                cache: {
+                    if (!invalid) {
+                        UiComposer.Companion.getClass();
+                        if (onClick != emptySlot) {
+                            break cache;
+                        }
+                    }
+                    // The trailing 0, 1 and 2 in the three CombinedAction constructions are
+                    // distinct per branch. They must stay paired with the callbacks chosen in that
+                    // branch.
+                    onClick = new CombinedAction(onPrimaryClick, onSecondaryClick, 0);
+                    composer1.updateRememberedValue(onClick);
+                }
+                ButtonWidgets.button((ActionCallback) onClick, buttonModifier, false, buttonShape, buttonColors, null, null,
+                        null, ButtonContents.alertContent, composer1, 805306416, 484);
+                composer1.endGroup(false);
+            } else if (connected) {
+                composer1.startGroup(-766917263);
+                CornerShape buttonShape = CornerShapes.rounded(12.0F);
+                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                ActionCallback onTertiaryClick = this.onTertiaryClick;
+                boolean invalid = composer1.changed(onTertiaryClick) | composer1.changed(onSecondaryClick);
+                Object onClick = composer1.rememberedValue();
+                cache: {
+                    if (!invalid) {
+                        UiComposer.Companion.getClass();
+                        if (onClick != emptySlot) {
+                            break cache;
+                        }
+                    }
+                    onClick = new CombinedAction(onTertiaryClick, onSecondaryClick, 1);
+                    composer1.updateRememberedValue(onClick);
+                }
+                ButtonWidgets.outlinedButton((ActionCallback) onClick, buttonModifier, false, buttonShape, null, null, null,
+                        ButtonContents.outlinedContent, composer1, 805306416, 500);
+                composer1.endGroup(false);
+            } else {
+                composer1.startGroup(-766266325);
+                boolean highlighted = this.highlighted;
+                // The connect button is disabled while the item is highlighted.
+                boolean enabled = !highlighted;
+                CornerShape buttonShape = CornerShapes.rounded(12.0F);
+                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                ButtonColorSet buttonColors;
+                // The button colours depend on showDetails. Each colour branch sits in its own
+                // keyed group.
+                if (showDetails) {
+                    composer1.startGroup(-765934315);
+                    InsetValues contentPadding = ButtonColorDefaults.contentPadding;
+                    buttonColors = ButtonColorDefaults.colors(ThemeAccess.colors(composer1).idleBackground,
+                            ThemeAccess.colors(composer1).idleContent, composer1, 12);
+                    composer1.endGroup(false);
+                } else {
+                    composer1.startGroup(-440339724);
+                    InsetValues contentPadding = ButtonColorDefaults.contentPadding;
+                    buttonColors = ButtonColorDefaults.defaultColors(composer1);
+                    composer1.endGroup(false);
+                }
+                ActionCallback onExpandClick = this.onExpandClick;
+                boolean invalid = composer1.changed(onExpandClick) | composer1.changed(onSecondaryClick);
+                Object onClick = composer1.rememberedValue();
+                cache: {
+                    if (!invalid) {
+                        UiComposer.Companion.getClass();
+                        if (onClick != emptySlot) {
+                            break cache;
+                        }
+                    }
+                    onClick = new CombinedAction(onExpandClick, onSecondaryClick, 2);
+                    composer1.updateRememberedValue(onClick);
+                }
+                ButtonWidgets.button((ActionCallback) onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null,
+                        null, ComposeUtil.composableLambda(1188906389, new ConnectButtonContent(highlighted, info, showDetails),
+                        composer1), composer1, 805306416, 480);
+                composer1.endGroup(false);
+            }
+            // Closes the outer sheet column.
+            composer1.endGroup(true);
+            TraceMarker endTraceMarker = TraceMarkers.current;
+        } else {
+            // Nothing changed and the render was not forced, so the composer reuses the previous
+            // output of this whole group.
+            composer1.skipToGroupEnd();
+        }
+        return UnitResult.instance;
+    }
+}

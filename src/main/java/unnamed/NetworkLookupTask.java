@@ -1,0 +1,26 @@
+/*
+ * Deferred reachability check for one network. resolve passes the network, interface name and net
+ * id to InterfaceFilter.probeNetwork and returns the reachable field of the InternetProbeResult
+ * payload.
+ */
+package unnamed;
+
+import android.net.Network;
+
+public final class NetworkLookupTask implements mv0 {
+    public final String interfaceName;
+    public final long netId;
+    public final Network network;
+
+    public NetworkLookupTask(Network network, String str, long j) {
+        this.network = network;
+        this.interfaceName = str;
+        this.netId = j;
+    }
+
+    @Override
+    public final Object resolve() {
+        ConfigCodec configCodec = InterfaceFilter.codec;
+        return ((InternetProbeResult) InterfaceFilter.probeNetwork(this.network, this.interfaceName, this.netId, false).payload).reachable;
+    }
+}

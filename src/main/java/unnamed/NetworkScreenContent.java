@@ -1,0 +1,615 @@
+package unnamed;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** Composable lambda body shared by several call sites; {@code variant} picks the one to run. */
+public final class NetworkScreenContent implements zo0 {
+    /**
+     * Selects the body d runs: 0 is the channel layout, 1 is the labelled item, and any other
+     * value is the status report.
+     */
+    public final int variant;
+    /**
+     * The five slots carry no fixed types. Each variant casts them to its own types, so a wrong
+     * pairing fails with ClassCastException when d runs, not when the object is built.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * The variant comes last, after the five values that variant will cast.
+     */
+    public NetworkScreenContent(Object first, Object second, Object third, Object fourth, Object fifth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    /**
+     * Runs the body picked by variant. Every normal path returns ry2.a. The status report returns
+     * null only when the mode ordinal is above 3.
+     */
+    @Override
+    public final Object d(Object arg, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        int changedBit = 4;
+        ok0 nodeFactory = b21.Q;
+        ry2 unit = ry2.a;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            case 0:
+                {
+                    rc1 state = (rc1) first;
+                    ej1 selectedChannelId = (ej1) second;
+                    a61 paneState = (a61) third;
+                    MainScreenViewModel model = (MainScreenViewModel) fourth;
+                    List list = (List) fifth;
+                    tm constraints = (tm) arg;
+                    mz composer = (mz) composerArg;
+                    int changed = (Integer) changedArg;
+                    constraints.getClass();
+                    // Flags are filled in only when the caller left bits 1 and 2 clear. Then 4 is
+                    // set when f returns true for the constraints, and 2 when it returns false.
+                    if ((changed & 6) == 0) {
+                        changed |= !((rp0) composer).f(constraints) ? 2 : changedBit;
+                    }
+                    // The body is skipped only when bits 1 and 4 are set and bit 0 is clear. For
+                    // example, 18 skips, 19 runs, and 4 runs.
+                    boolean mustRun = (changed & 0x13) != 18;
+                    rp0 rp = (rp0) composer;
+                    if (rp.Q(changed & 1, mustRun)) {
+                        rp1 marker = pz.a;
+                        // Wide screens show the channel list and the detail pane side by side
+                        boolean wide = ea0.a(constraints.b(), 760.0F) >= 0;
+                        // A compact height needs a height under 500 and a width of at least 520.
+                        // Only the list pane reads this flag.
+                        boolean compactHeight = ea0.a(constraints.a(), 500.0F) < 0 && ea0.a(constraints.b(), 520.0F) >= 0;
+                        float proposedWidth = constraints.b() * 0.38F;
+                        // The list width starts as 38% of the width and is passed with 310 and
+                        // 430. For example, widths of 600, 1000 and 1400 give 228, 380 and 532:
+                        // below, between and above those two figures.
+                        float listWidth = ((ea0) af2.t(new ea0(proposedWidth), new ea0(310.0F), new ea0(430.0F))).b;
+                        NetworkChannel channel;
+                        if (wide) {
+                            // Selected channel, or the first one when nothing matches
+                            Iterator iterator = state.c.a.iterator();
+                            Object candidate;
+                            Object match;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                }
+                                // match is set before the id test. Stopping on a match leaves
+                                // match on that channel, and only running out of channels sets it
+                                // to null. With duplicate ids, the first one wins.
+                                match = candidate = iterator.next();
+                            } while (!qy0.i(((NetworkChannel) candidate).getId(), (String) selectedChannelId.getValue()));
+                            NetworkChannel selected = (NetworkChannel) match;
+                            channel = selected == null ? (NetworkChannel) ov.y0(state.c.a) : selected;
+                        } else {
+                            // Narrow layouts never look up a channel, so the list pane always gets
+                            // null here.
+                            channel = null;
+                        }
+                        // One list pane is built and shared by both branches. Only its modifier
+                        // and the flag value (48 or 54) differ between them.
+                        dy listPane = ll.b0(1029409817, new ks(paneState, state, model, wide, channel, selectedChannelId, list, compactHeight), rp);
+                        if (wide) {
+                            rp.Z(-224843248);
+                            yf1 base = bg1.Companion;
+                            gj0 fillSize = uh2.c;
+                            base.getClass();
+                            ng arrangement = vd1.e;
+                            o4.Companion.getClass();
+                            c72 rowPolicy = b72.a(arrangement, l4.k, rp, 0);
+                            rp1 rowMarker = pz.a;
+                            int hashCode = Long.hashCode(rp.T);
+                            ew1 locals = rp.l();
+                            bg1 materialized = ck.J(rp, fillSize);
+                            ez.Companion.getClass();
+                            dz setters = dz.a;
+                            // The same call order appears in all three layouts. rp.S decides
+                            // whether k receives the node factory or l0 runs.
+                            rp.c0();
+                            if (rp.S) {
+                                rp.k(nodeFactory);
+                            } else {
+                                rp.l0();
+                            }
+                            ud1.Z(rp, dz.e, rowPolicy);
+                            ud1.Z(rp, dz.d, locals);
+                            Integer compositeHash = hashCode;
+                            ud1.Z(rp, dz.f, compositeHash);
+                            dz settersAgain = dz.a;
+                            ud1.S(rp);
+                            ud1.Z(rp, dz.c, materialized);
+                            // The list keeps the width computed above at full height. Any width
+                            // left over goes to the detail pane.
+                            listPane.d(uh2.c(uh2.n(base, listWidth), 1.0F), rp, 48);
+                            mq.e(uh2.c(base, 1.0F), 0.0F, 0L, rp, 6);
+                            bg1 detailModifier = uh2.c(new r21(1.0F, true), 1.0F);
+                            // Each object is created only when L returns the empty marker. Any
+                            // other value returned is reused as it is.
+                            Object rememberedSpec = rp.L();
+                            mz.Companion.getClass();
+                            fm2 empty = lz.b;
+                            if (rememberedSpec == empty) {
+                                rememberedSpec = new ag(20);
+                                rp.i0(rememberedSpec);
+                            }
+                            uo0 transition = (uo0) rememberedSpec;
+                            Object rememberedKey = rp.L();
+                            if (rememberedKey == empty) {
+                                rememberedKey = new ag(21);
+                                rp.i0(rememberedKey);
+                            }
+                            u63.b(channel, detailModifier, transition, null, "channelDetailPane", (uo0) rememberedKey,
+                                    ll.b0(-119270065, new ls(0, state, model), rp), rp, 1794432, 8);
+                            rp.q(true);
+                            rp.q(false);
+                        } else {
+                            rp.Z(-222631832);
+                            yf1 base = bg1.Companion;
+                            gj0 fillSize = uh2.c;
+                            base.getClass();
+                            o4.Companion.getClass();
+                            ee1 boxPolicy = nm.c(l4.c, false);
+                            rp1 boxMarker = pz.a;
+                            int hashCode = Long.hashCode(rp.T);
+                            ew1 locals = rp.l();
+                            bg1 materialized = ck.J(rp, fillSize);
+                            ez.Companion.getClass();
+                            dz setters = dz.a;
+                            rp.c0();
+                            if (rp.S) {
+                                rp.k(nodeFactory);
+                            } else {
+                                rp.l0();
+                            }
+                            ud1.Z(rp, dz.e, boxPolicy);
+                            ud1.Z(rp, dz.d, locals);
+                            Integer compositeHash = hashCode;
+                            ud1.Z(rp, dz.f, compositeHash);
+                            dz settersAgain = dz.a;
+                            ud1.S(rp);
+                            ud1.Z(rp, dz.c, materialized);
+                            // The narrow list uses 760, the same figure as the wide threshold.
+                            listPane.d(uh2.p(base, 760.0F, 1).c(fillSize), rp, 54);
+                            rp.q(true);
+                            rp.q(false);
+                        }
+                    } else {
+                        rp.T();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    yo0 labelProvider = (yo0) first;
+                    u20 receiver = (u20) second;
+                    bg1 modifier = (bg1) third;
+                    zo0 content = (zo0) fourth;
+                    jo0 onClick = (jo0) fifth;
+                    r20 scope = (r20) arg;
+                    mz composer = (mz) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 6) == 0) {
+                        changed |= !((rp0) composer).f(scope) ? 2 : changedBit;
+                    }
+                    boolean mustRun = (changed & 0x13) != 18;
+                    int skipFlag = changed & 1;
+                    rp0 rp = (rp0) composer;
+                    if (rp.Q(skipFlag, mustRun)) {
+                        rp1 marker = pz.a;
+                        // The label is fetched on every run that is not skipped, before the check
+                        // below.
+                        String label = (String) labelProvider.g(rp, 0);
+                        if (rl2.q0(label)) {
+                            vv0.c("Label must not be blank");
+                        }
+                        receiver.getClass();
+                        // Shifting by 9 and masking with 0x1c00 moves bits 1–3 of changed to bits
+                        // 10–12 and drops bit 0. For example, changed 4 gives 2048.
+                        vd1.o.c(modifier, label, Boolean.TRUE, scope, content, onClick, rp, changed << 9 & 0x1c00);
+                    } else {
+                        rp.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    rc0 report = (rc0) first;
+                    qe0 link = (qe0) second;
+                    jo0 onAction = (jo0) third;
+                    ld0 selectedMode = (ld0) fourth;
+                    uo0 onModeChange = (uo0) fifth;
+                    ad scope = (ad) arg;
+                    mz composer = (mz) composerArg;
+                    ((Integer) changedArg).getClass();
+                    scope.getClass();
+                    rp1 marker = pz.a;
+                    ue spacingAlignment = new ue(1);
+                    qg arrangement = new qg(14.0F, true, spacingAlignment);
+                    yf1 base = bg1.Companion;
+                    o4.Companion.getClass();
+                    ow columnPolicy = mw.a(arrangement, l4.n, composer, 6);
+                    int hashCode = Long.hashCode(rl.P(composer));
+                    ew1 locals = ((rp0) composer).l();
+                    bg1 materialized = ck.J(composer, base);
+                    ez.Companion.getClass();
+                    dz setters = dz.a;
+                    rp0 rp = (rp0) composer;
+                    rp.c0();
+                    if (rp.S) {
+                        rp.k(nodeFactory);
+                    } else {
+                        rp.l0();
+                    }
+                    ud1.Z(composer, dz.e, columnPolicy);
+                    ud1.Z(composer, dz.d, locals);
+                    Integer compositeHash = hashCode;
+                    ud1.Z(composer, dz.f, compositeHash);
+                    dz settersAgain = dz.a;
+                    ud1.S(composer);
+                    ud1.Z(composer, dz.c, materialized);
+                    cf0 colorsKey = td1.b;
+                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.j(colorsKey)).a.B), composer, 0, 3);
+                    // Icon vectors are built once and cached in static fields
+                    qt0 memoryIcon = af2.a;
+                    if (memoryIcon == null) {
+                        ot0 builder = new ot0("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int pathFillType = oz2.a;
+                        vv.Companion.getClass();
+                        long black = vv.b;
+                        ck2 fill = new ck2(black);
+                        cm2.Companion.getClass();
+                        em2.Companion.getClass();
+                        h7 path = new h7(20);
+                        path.w(15.0F, 9.0F);
+                        path.u(9.0F, 9.0F);
+                        path.J(6.0F);
+                        path.s(6.0F);
+                        path.u(15.0F, 9.0F);
+                        path.g();
+                        path.w(13.0F, 13.0F);
+                        path.s(-2.0F);
+                        path.J(-2.0F);
+                        path.s(2.0F);
+                        path.J(2.0F);
+                        path.g();
+                        path.w(21.0F, 11.0F);
+                        path.u(21.0F, 9.0F);
+                        path.s(-2.0F);
+                        path.u(19.0F, 7.0F);
+                        path.m(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        path.s(-2.0F);
+                        path.u(15.0F, 3.0F);
+                        path.s(-2.0F);
+                        path.J(2.0F);
+                        path.s(-2.0F);
+                        path.u(11.0F, 3.0F);
+                        path.u(9.0F, 3.0F);
+                        path.J(2.0F);
+                        path.u(7.0F, 5.0F);
+                        path.m(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.J(2.0F);
+                        path.u(3.0F, 9.0F);
+                        path.J(2.0F);
+                        path.s(2.0F);
+                        path.J(2.0F);
+                        path.u(3.0F, 13.0F);
+                        path.J(2.0F);
+                        path.s(2.0F);
+                        path.J(2.0F);
+                        path.m(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.s(2.0F);
+                        path.J(2.0F);
+                        path.s(2.0F);
+                        path.J(-2.0F);
+                        path.s(2.0F);
+                        path.J(2.0F);
+                        path.s(2.0F);
+                        path.J(-2.0F);
+                        path.s(2.0F);
+                        path.m(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.J(-2.0F);
+                        path.s(2.0F);
+                        path.J(-2.0F);
+                        path.s(-2.0F);
+                        path.J(-2.0F);
+                        path.s(2.0F);
+                        path.g();
+                        path.w(17.0F, 17.0F);
+                        path.u(7.0F, 17.0F);
+                        path.u(7.0F, 7.0F);
+                        path.s(10.0F);
+                        path.J(10.0F);
+                        path.g();
+                        ot0.a(builder, (ArrayList) path.c, fill);
+                        memoryIcon = builder.b();
+                        af2.a = memoryIcon;
+                    }
+                    // There are five cards in a fixed order: compatibility, mode, access,
+                    // secondary interface and link. A button follows the last one.
+                    String compatibilityTitle = af2.a0(2131428165, composer);
+                    boolean available = report.a;
+                    boolean secondaryReady = report.c;
+                    String secondaryInterface = report.e;
+                    int modeLabelRes = report.j;
+                    ld0 currentMode = report.i;
+                    boolean privileged = report.b;
+                    h80 romInfo = report.g;
+                    String romDetail = romInfo.f;
+                    // The subtitle depends only on report.a, which also sets whether the card is
+                    // enabled.
+                    String compatibilitySubtitle = af2.a0(available ? 2131428166 : 2131428167, composer);
+                    boolean compatibilityEnabled = report.a;
+                    rp.Z(-2069654207);
+                    s81 compatibilityLines = ll.p();
+                    String modeLabel;
+                    // A resource id of 0 means there is no string resource, and the plain text in
+                    // report.k is shown instead.
+                    if (modeLabelRes != 0) {
+                        rp.Z(-1186751216);
+                        modeLabel = af2.a0(modeLabelRes, composer);
+                        rp.q(false);
+                    } else {
+                        rp.Z(-1186749390);
+                        rp.q(false);
+                        modeLabel = report.k;
+                    }
+                    String romSuffix;
+                    // romInfo.f must be non-null because length() is called on it directly. An
+                    // empty value gives an empty suffix, so nothing follows the mode label.
+                    if (romDetail.length() > 0) {
+                        rp.Z(-1186744623);
+                        romSuffix = af2.b0(2131428226, new Object[]{romDetail}, composer);
+                        rp.q(false);
+                    } else {
+                        rp.Z(1865699479);
+                        rp.q(false);
+                        romSuffix = "";
+                    }
+                    compatibilityLines.add(af2.b0(2131428147, new Object[]{modeLabel, romSuffix}, composer));
+                    String primaryInterface = report.d;
+                    // Interface names that are null are shown as wlan0 for the primary and wlan1
+                    // for the secondary.
+                    compatibilityLines.add(af2.b0(2131428174, new Object[]{primaryInterface == null ? "wlan0" : primaryInterface, secondaryInterface == null ? "wlan1" : secondaryInterface}, composer));
+                    compatibilityLines.add(af2.a0(report.a ? 2131428123 : 2131428124, composer));
+                    s81 compatibilityList = ll.l(compatibilityLines);
+                    rp.q(false);
+                    m50.k(memoryIcon, compatibilityTitle, compatibilitySubtitle, compatibilityEnabled, compatibilityList, null, composer, 0, 32);
+                    qt0 phoneIcon = qd1.a;
+                    if (phoneIcon == null) {
+                        ot0 builder = new ot0("Filled.PhoneAndroid", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int pathFillType = oz2.a;
+                        vv.Companion.getClass();
+                        long black = vv.b;
+                        ck2 fill = new ck2(black);
+                        cm2.Companion.getClass();
+                        em2.Companion.getClass();
+                        h7 path = new h7(20);
+                        path.w(16.0F, 1.0F);
+                        path.u(8.0F, 1.0F);
+                        path.l(6.34F, 1.0F, 5.0F, 2.34F, 5.0F, 4.0F);
+                        path.J(16.0F);
+                        path.m(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
+                        path.s(8.0F);
+                        path.m(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
+                        path.u(19.0F, 4.0F);
+                        path.m(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+                        path.g();
+                        path.w(14.0F, 21.0F);
+                        path.s(-4.0F);
+                        path.J(-1.0F);
+                        path.s(4.0F);
+                        path.J(1.0F);
+                        path.g();
+                        path.w(17.25F, 18.0F);
+                        path.u(6.75F, 18.0F);
+                        path.u(6.75F, 4.0F);
+                        path.s(10.5F);
+                        path.J(14.0F);
+                        path.g();
+                        ot0.a(builder, (ArrayList) path.c, fill);
+                        phoneIcon = builder.b();
+                        qd1.a = phoneIcon;
+                    }
+                    String modeTitle = af2.a0(2131428231, composer);
+                    // Ordinals 0 to 3 each map to a subtitle. Any higher ordinal calls ue.l and
+                    // returns null instead of ry2.a.
+                    int ordinal = currentMode.ordinal();
+                    int modeSubtitleRes;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    ue.l();
+                                    return null;
+                                }
+                                modeSubtitleRes = 2131428178;
+                            } else {
+                                modeSubtitleRes = 2131428180;
+                            }
+                        } else {
+                            modeSubtitleRes = 2131428177;
+                        }
+                    } else {
+                        modeSubtitleRes = 2131428125;
+                    }
+                    String modeSubtitle = af2.a0(modeSubtitleRes, composer);
+                    rp.Z(-2069618561);
+                    s81 modeLines = ll.p();
+                    // The first mode line formats the string resource from romInfo.a.b together
+                    // with romInfo.b and romInfo.d.
+                    modeLines.add(af2.b0(2131428230, new Object[]{af2.a0(romInfo.a.b, composer), romInfo.b, romInfo.d}, composer));
+                    int modeOrdinal = currentMode.ordinal();
+                    String modeHint;
+                    // This uses the same ordinal-to-resource mapping pattern as above, but for the
+                    // hint line.
+                    if (modeOrdinal != 0) {
+                        if (modeOrdinal != 1) {
+                            if (modeOrdinal != 2) {
+                                if (modeOrdinal != 3) {
+                                    rp.Z(516839166);
+                                    rp.q(false);
+                                    ue.l();
+                                    return null;
+                                }
+                                rp.Z(516850977);
+                                modeHint = af2.a0(2131428183, composer);
+                                rp.q(false);
+                            } else {
+                                rp.Z(516842435);
+                                modeHint = af2.a0(2131428184, composer);
+                                rp.q(false);
+                            }
+                        } else {
+                            rp.Z(516846753);
+                            modeHint = af2.a0(2131428181, composer);
+                            rp.q(false);
+                        }
+                    } else {
+                        rp.Z(516854977);
+                        modeHint = af2.a0(2131428182, composer);
+                        rp.q(false);
+                    }
+                    modeLines.add(modeHint);
+                    s81 modeList = ll.l(modeLines);
+                    rp.q(false);
+                    // The mode card is always enabled. It is the only card given extra content,
+                    // which is built from selectedMode and onModeChange.
+                    m50.k(phoneIcon, modeTitle, modeSubtitle, true, modeList, ll.b0(-1751582359, new yd0(selectedMode, onModeChange), composer), composer, 199680, 0);
+                    boolean xiaomiSlave = currentMode == ld0.XIAOMI_SLAVE;
+                    boolean rootDirect = currentMode == ld0.ROOT_DIRECT;
+                    qt0 accessIcon = ck.D();
+                    String accessTitle = af2.a0(2131428195, composer);
+                    int unprivilegedRes = 2131428160;
+                    String accessSubtitle;
+                    // The subtitle is chosen in this order: XIAOMI_SLAVE, then ROOT_DIRECT, then
+                    // privileged. When none of these apply, the unprivileged text is used.
+                    if (xiaomiSlave) {
+                        rp.Z(-2069565826);
+                        accessSubtitle = af2.a0(2131428192, composer);
+                        rp.q(false);
+                    } else if (rootDirect) {
+                        rp.Z(-2069562910);
+                        accessSubtitle = af2.a0(2131428190, composer);
+                        rp.q(false);
+                    } else if (privileged) {
+                        rp.Z(-2069559494);
+                        accessSubtitle = af2.a0(2131428161, composer);
+                        rp.q(false);
+                    } else {
+                        rp.Z(-2069556965);
+                        accessSubtitle = af2.a0(2131428160, composer);
+                        rp.q(false);
+                    }
+                    // The card is enabled when any of the three conditions above holds.
+                    boolean accessEnabled = xiaomiSlave || rootDirect || privileged;
+                    rp.Z(-2069550284);
+                    s81 accessLines = ll.p();
+                    // ROOT_DIRECT shows two fixed lines. Every other mode shows the privileged
+                    // flag and its matching label.
+                    if (rootDirect) {
+                        rp.Z(-1933133208);
+                        accessLines.add(af2.a0(2131428158, composer));
+                        accessLines.add(af2.a0(2131428159, composer));
+                        rp.q(false);
+                    } else {
+                        rp.Z(-1932921292);
+                        accessLines.add(af2.b0(2131428149, new Object[]{Boolean.valueOf(privileged)}, composer));
+                        accessLines.add(af2.b0(2131428154, new Object[]{af2.a0(privileged ? 2131428194 : unprivilegedRes, composer)}, composer));
+                        rp.q(false);
+                    }
+                    s81 accessList = ll.l(accessLines);
+                    rp.q(false);
+                    m50.k(accessIcon, accessTitle, accessSubtitle, accessEnabled, accessList, null, composer, 0, 32);
+                    qt0 secondaryIcon = mq.z();
+                    String secondaryTitle = af2.a0(2131428148, composer);
+                    String secondarySubtitle = af2.a0(secondaryReady ? 2131428186 : 2131428173, composer);
+                    boolean secondaryEnabled = report.c;
+                    rp.Z(-2069514686);
+                    s81 secondaryLines = ll.p();
+                    secondaryLines.add(af2.a0(2131428208, composer));
+                    secondaryLines.add(af2.a0(secondaryReady ? 2131428185 : 2131428225, composer));
+                    s81 secondaryList = ll.l(secondaryLines);
+                    rp.q(false);
+                    m50.k(secondaryIcon, secondaryTitle, secondarySubtitle, secondaryEnabled, secondaryList, null, composer, 0, 32);
+                    boolean connected = link.g;
+                    int signalStrength = link.m;
+                    int linkSpeed = link.l;
+                    qt0 linkIcon = qd1.z();
+                    String linkInterface = link.k;
+                    // The interface name comes from link.k, then report.e, then wlan1. For
+                    // example, if both are null the title shows wlan1.
+                    String linkTitle = af2.b0(2131428215, new Object[]{linkInterface == null ? secondaryInterface == null ? "wlan1" : secondaryInterface : linkInterface}, composer);
+                    String linkSubtitle = af2.a0(connected ? 2131428175 : 2131428176, composer);
+                    rp.Z(-2069486572);
+                    s81 linkLines = ll.p();
+                    // While connected, each detail line appears only when it has a value. The name
+                    // and IP must be non-null, the speed must be above 0, and the signal must be
+                    // below 0. For example, a signal of -60 is shown, but 0 is hidden.
+                    if (connected) {
+                        rp.Z(811649310);
+                        String networkName = link.h;
+                        if (networkName == null) {
+                            rp.Z(811691283);
+                        } else {
+                            rp.Z(811691284);
+                            linkLines.add(af2.b0(2131428189, new Object[]{networkName}, composer));
+                        }
+                        rp.q(false);
+                        String ipAddress = link.j;
+                        if (ipAddress != null) {
+                            linkLines.add("IP: ".concat(ipAddress));
+                        }
+                        if (linkSpeed > 0) {
+                            rp.Z(303284762);
+                            linkLines.add(af2.b0(2131428163, new Object[]{Integer.valueOf(linkSpeed)}, composer));
+                        } else {
+                            rp.Z(811967029);
+                        }
+                        rp.q(false);
+                        if (signalStrength < 0) {
+                            rp.Z(303289239);
+                            linkLines.add(af2.b0(2131428222, new Object[]{Integer.valueOf(signalStrength)}, composer));
+                        } else {
+                            rp.Z(812102933);
+                        }
+                        rp.q(false);
+                        rp.q(false);
+                    } else {
+                        // When disconnected, the card shows a single fixed line.
+                        rp.Z(812142303);
+                        linkLines.add(af2.a0(2131428172, composer));
+                        rp.q(false);
+                    }
+                    s81 linkList = ll.l(linkLines);
+                    rp.q(false);
+                    m50.k(linkIcon, linkTitle, linkSubtitle, connected, linkList, null, composer, 0, 32);
+                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.j(colorsKey)).a.B), composer, 0, 3);
+                    // The action button fills the full width and calls onAction.
+                    dk.i(onAction, uh2.d(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
+                    rp.q(true);
+                    return unit;
+                }
+        }
+    }
+}

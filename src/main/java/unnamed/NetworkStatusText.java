@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Row content for the offline notice: an icon, an 8-unit spacer and one line of status text.
+ */
+public final class NetworkStatusText implements Function3 {
+    public final boolean isOffline;
+    public final int messageCount;
+
+    /**
+     * The parameters are the count first, then the flag.
+     */
+    public NetworkStatusText(int offlineMessageCount, boolean isOffline) {
+        this.isOffline = isOffline;
+        this.messageCount = offlineMessageCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SyntheticPathHelper synPath = (SyntheticPathHelper) obj;
+        final Composer composer = (Composer) obj2;
+        int num = (Integer) obj3;
+        // Throws NullPointerException if the first argument is null.
+        synPath.getClass();
+
+        // changed is false only when bit 4 is set and bit 0 is clear, as with flags of 16. Flags
+        // of 17 or 0 count as changed.
+        boolean changed = (num & 17) != 16;
+        final ComposerImpl imp = (ComposerImpl) composer;
+        if (imp.shouldRecompose(num & 1, changed)) {
+            final LocalTextStyle localTextStyle = CompositionLocals.textStyle;
+            Modifier4 modifR = Dp.Companion;
+
+            ImageVector wifiOffIcon = AppIcons.offlineIcon();
+            Dp iconSize = ResourceText.size(modifR, 18.0F);
+            Layout.icon(wifiOffIcon, null, iconSize, 0L, imp, 432, 8);
+
+            Dp modText = ResourceText.width(modifR, 8.0F);
+            ComposeUtils.setupRootLayout(imp, modText);
+
+            String baseOfflineText = null;
+            // When isOffline is false, the paywall string is shown. Only when it is true is
+            // messageCount formatted into the cached-count string. Each branch has its own group
+            // key.
+            if (!this.isOffline) {
+                baseOfflineText = ComposeRuntime.getString(imp, -1539193409, R.string.network_offline_could_be_paywalled, imp, false);
+            } else {
+                imp.startReplaceGroup(-1539190871);
+                baseOfflineText = ComposeUtils.getFormattedStringResource(R.string.network_offline_cached_count, new Object[]{this.messageCount}, imp);
+                imp.endReplaceGroup(false);
+            }
+
+            String disclaimer = baseOfflineText;
+            final String text = disclaimer;
+            int textMaxLines = 1;
+            int modifier = 0;
+            final TextStyle textStyle = ((ThemeConfig) imp.consume(PanelDefaults.localTheme)).typography.bodySmall;
+
+            NetworkInfoRow.draw(text, null, 0L, 0L, null, null, 0L, null, 0L, modifier, false, textMaxLines, 0, textStyle, imp, 0, 24576, 114686);
+        } else {
+            imp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Implements BackInvokedListener and declares no members of its own.
+ */
+package unnamed;
+
+public final class NoOpCallback implements BackInvokedListener {
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method factory that yields a StateFactory from an id, a layout direction and a density.
+ */
+package unnamed;
+
+public interface NodeFactory {
+    StateFactory create(long id, LayoutDirection layoutDirection, Density2 density2);
+}

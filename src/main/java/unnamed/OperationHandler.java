@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.SparseArray;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class OperationHandler implements ContentLambda6 {
+    public final byte $opcode;
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte opcode = this.$opcode;
+        switch (opcode) {
+            case 0: {
+                ObjectSupplier it3 = (ObjectSupplier) obj;
+                it3.getClass();
+                ToggleState toggleState = (ToggleState) it3;
+                toggleState.active = false;
+                PrefPairs.apply(toggleState);
+                return false;
+            }
+            case 1: {
+                Builder build = (Builder) obj;
+                ConfigMode.Companion.getClass();
+                Resources2.configure(build, 1);
+                return ij3.a;
+            }
+            case 2: {
+                Builder build2 = (Builder) obj;
+                ConfigMode.Companion.getClass();
+                Resources2.configure(build2, 0);
+                return ij3.a;
+            }
+            case 3: {
+                HttpURLConnection connection = (HttpURLConnection) obj;
+                connection.getClass();
+                return StreamReader.readUpTo(connection, 1048576);
+            }
+            case 4: {
+                HttpURLConnection connection2 = (HttpURLConnection) obj;
+                connection2.getClass();
+                return StreamReader.readUpTo(connection2, 65536);
+            }
+            case 5: {
+                HttpURLConnection connection3 = (HttpURLConnection) obj;
+                connection3.getClass();
+                return ij3.a;
+            }
+            case 6:
+                ((Long) obj).getClass();
+                return ij3.a;
+            case 7: {
+                g40 node = (g40) obj;
+                if (!(node instanceof zb1)) {
+                    node = null;
+                }
+                zb1 layoutNode = (zb1) node;
+                if (layoutNode != null && layoutNode.O) {
+                    DebugLogger.log("Apply is called on deactivated node " + obj);
+                }
+                return ij3.a;
+            }
+            case 8:
+                return Boolean.valueOf(!(((ComponentHolder) obj) instanceof ComponentType));
+            case 9: {
+                Map<String, ?> all = ((SharedPreferences) obj).getAll();
+                all.getClass();
+                return all;
+            }
+            case 10: {
+                obj.getClass();
+                Object result;
+                if (obj instanceof SparseArray) {
+                    SparseArray sparseArray = (SparseArray) obj;
+                    synchronized (obj) {
+                        v61 range = TrafficUiUtils.createIntRange(0, sparseArray.size());
+                        ArrayList values = new ArrayList<>();
+                        result = values;
+                        Iterator iterator = range.iterator();
+                        while (((w61) iterator).hasNext()) {
+                            int index = ((w61) iterator).nextInt();
+                            Object value = sparseArray.valueAt(index);
+                            if (value != null) {
+                                values.add(value);
+                            }
+                        }
+                    }
+                } else {
+                    result = cn0.b;
+                }
+                return result;
+            }
+            case 11: {
+                pa2 scope = (pa2) obj;
+                return ij3.a;
+            }
+            case 12: {
+                ContextElement element = (ContextElement) obj;
+                return element instanceof ElementHolder ? (ElementHolder) element : null;
+            }
+            case 13: {
+                List args = (List) obj;
+                int currentPage = (Integer) args.get(0);
+                float pageOffset = (Float) args.get(1);
+                return new PagerStateHolder(currentPage, pageOffset, new ListLambda(args, (byte) 15));
+            }
+            case 14: {
+                RegexMatchResult res = (RegexMatchResult) obj;
+                res.getClass();
+                Integer first = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(1));
+                if (first != null) {
+                    int firstOctet = first.intValue();
+                    Integer second = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(2));
+                    if (second != null) {
+                        int secondOctet = second.intValue();
+                        Integer third = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(3));
+                        if (third != null) {
+                            int thirdOctet = third.intValue();
+                            Integer fourth = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(4));
+                            if (fourth == null) {
+                                return res.getValue();
+                            }
+                            int fourthOctet = fourth.intValue();
+                            if (firstOctet < 0 || firstOctet >= 256 || secondOctet < 0 || secondOctet >= 256
+                                    || thirdOctet < 0 || thirdOctet >= 256 || fourthOctet < 0 || fourthOctet >= 256) {
+                                return res.getValue();
+                            }
+                            String fullIp = firstOctet + "." + secondOctet + "." + thirdOctet + "." + fourthOctet;
+                            // Listed, private and reserved addresses stay whole; others keep only the first two octets
+                            if (!NetworkRedactor.IPV4_DNS_SERVERS.contains(fullIp) && firstOctet != 0 && firstOctet != 10
+                                    && firstOctet != 127 && !(firstOctet == 169 && secondOctet == 254)
+                                    && !(firstOctet == 172 && 16 <= secondOctet && secondOctet < 32)
+                                    && !(firstOctet == 192 && secondOctet == 168)
+                                    && !(firstOctet == 100 && 64 <= secondOctet && secondOctet < 128)
+                                    && firstOctet < 224) {
+                                return firstOctet + "." + secondOctet + "";
+                            }
+                            return fullIp;
+                        }
+                    }
+                }
+                return res.getValue();
+            }
+            case 15: {
+                RegexMatchResult res2 = (RegexMatchResult) obj;
+                res2.getClass();
+                String content = (String) ((GroupsOrListView) res2.getGroups()).get(1);
+                String subnet = (String) ((GroupsOrListView) res2.getGroups()).get(2);
+                int colonCount = 0;
+                for (int i2 = 0; i2 < content.length(); i2++) {
+                    if (content.charAt(i2) == ':') {
+                        colonCount++;
+                    }
+                }
+                boolean validIpv6;
+                check: {
+                    invalid: {
+                        if (colonCount >= 2 && (StringUtils.contains(content, "::", false) || colonCount >= 3)
+                                && StringUtils.splitByStrings(content, new String[]{"::"}).size() - 1 <= 1) {
+                            List parts = StringUtils.splitChars(content, new char[0], 6);
+                            if (parts.size() <= 8) {
+                                boolean hasNonEmptyPart = false;
+                                for (Object element : parts) {
+                                    if (((String) element).length() != 0) {
+                                        hasNonEmptyPart = true;
+                                        break;
+                                    }
+                                }
+                                if (!hasNonEmptyPart) {
+                                    validIpv6 = content.equals("::");
+                                    break check;
+                                }
+                                for (Object element : parts) {
+                                    String part = (String) element;
+                                    if (part.length() > 4) {
+                                        break invalid;
+                                    }
+                                    for (int i3 = 0; i3 < part.length(); i3++) {
+                                        char ch = part.charAt(i3);
+                                        if (!('0' <= ch && ch < ':') && !('a' <= ch && ch < 'g') && !('A' <= ch && ch < 'G')) {
+                                            break invalid;
+                                        }
+                                    }
+                                }
+                                validIpv6 = true;
+                                break check;
+                            }
+                        }
+                    }
+                    validIpv6 = false;
+                }
+                if (!validIpv6) {
+                    return res2.getValue();
+                }
+                String compactIp = content.toLowerCase(Locale.ROOT);
+                compactIp.getClass();
+                if (!compactIp.equals("::") && !compactIp.equals("::1") && !NetworkRedactor.IPV6_DNS_SERVERS.contains(compactIp)
+                        && !StringMatcher.endsWith(compactIp, "", false) && !StringMatcher.endsWith(compactIp, "", false)
+                        && !StringMatcher.endsWith(compactIp, "", false) && !StringMatcher.endsWith(compactIp, "ff", false)) {
+                    // Other addresses keep only their first two groups and the prefix length
+                    Iterable allSegments = StringUtils.splitChars(content, new char[0], 6);
+                    List segments = new ArrayList<>();
+                    for (Object element : allSegments) {
+                        if (((String) element).length() > 0) {
+                            segments.add(element);
+                        }
+                    }
+                    String redacted;
+                    if (segments.size() >= 2) {
+                        redacted = segments.get(0) + ":" + segments.get(1) + "";
+                    } else if (segments.size() == 1) {
+                        redacted = segments.get(0) + "";
+                    } else {
+                        return res2.getValue();
+                    }
+                    if (subnet.length() > 0) {
+                        redacted = Helpers.concat3(redacted, "/", subnet);
+                    }
+                    return redacted;
+                }
+                return res2.getValue();
+            }
+            case 16:
+                return IconLookup.resolve(obj);
+            case 17: {
+                WifiScanItem item = (WifiScanItem) obj;
+                item.getClass();
+                return item.ssid + "_" + item.bssid + "_" + item.frequencyMhz;
+            }
+            case 18:
+                ((DiagnosticSource) obj).getClass();
+                return DiagnosticsFactory.create();
+            case 19: {
+                Map.Entry csvEntry = (Map.Entry) obj;
+                csvEntry.getClass();
+                Object key = csvEntry.getKey();
+                Object value = csvEntry.getValue();
+                return key + "=" + value;
+            }
+            case 20: {
+                pa2 scope2 = (pa2) obj;
+                return ij3.a;
+            }
+            case 21: {
+                pa2 scope3 = (pa2) obj;
+                return ij3.a;
+            }
+            case 22: {
+                Builder build3 = (Builder) obj;
+                ConfigMode.Companion.getClass();
+                Resources2.configure(build3, 0);
+                return ij3.a;
+            }
+            case 23:
+                ((ServiceControl) obj).start();
+                return ij3.a;
+            case 24: {
+                pa2 scope4 = (pa2) obj;
+                return ij3.a;
+            }
+            case 25: {
+                pa2 scope5 = (pa2) obj;
+                return ij3.a;
+            }
+            case 26: {
+                ContentScope contentScope = (ContentScope) obj;
+                return ij3.a;
+            }
+            case 27: {
+                ContentScope contentScope2 = (ContentScope) obj;
+                return ij3.a;
+            }
+            case 28:
+                return ((ResultHolder) obj).getResult();
+            default:
+                synchronized (r13.c) {
+                    List listeners = r13.i;
+                    int size = listeners.size();
+                    for (int index = 0; index < size; index++) {
+                        ((ContentLambda6) listeners.get(index)).invoke(obj);
+                    }
+                }
+                return ij3.a;
+        }
+    }
+
+    public OperationHandler(int i) {
+        this.$opcode = 28;
+    }
+
+    public OperationHandler(byte b) {
+        this.$opcode = b;
+    }
+
+    public OperationHandler(StreamReader streamReader, byte b) {
+        this.$opcode = b;
+    }
+}

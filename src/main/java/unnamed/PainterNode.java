@@ -1,0 +1,77 @@
+/*
+ * Painter that draws through a PainterWrapper, applying its own alpha and color filter, and
+ * mirrors the drawing for right-to-left layouts when visibleState is set. The intrinsic size comes
+ * from sizeState, which starts at a packed zero, and alpha starts at 1.
+ */
+package unnamed;
+
+public final class PainterNode extends Painter {
+    /**
+     * Color filter set by setColorFilter; when it is null, onDraw uses the wrapper's defaultFilter
+     * instead.
+     */
+    public ColorFilter painter;
+    public final State sizeState;
+    public final State visibleState;
+    public final PainterWrapper painterWrapper;
+    public final State dirtyState;
+    public float alpha;
+
+    public PainterNode(DrawScopeHolder drawScopeHolder) {
+        SizeValue.Companion.getClass();
+        this.sizeState = StateFactory.mutableStateOf(new SizeValue(0L));
+        this.visibleState = StateFactory.mutableStateOf(Boolean.FALSE);
+        PainterWrapper painterWrapper = new PainterWrapper(drawScopeHolder);
+        painterWrapper.callback = new PainterCallback(this, (byte) 1);
+        this.painterWrapper = painterWrapper;
+        DualWifiPolicy policy = DualWifiPolicy.policy;
+        this.dirtyState = new State(Unit.INSTANCE, policy);
+        this.alpha = 1.0f;
+    }
+
+    @Override
+    public final void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final void setColorFilter(ColorFilter colorFilter) {
+        this.painter = colorFilter;
+    }
+
+    @Override
+    public final long getIntrinsicSize() {
+        return ((SizeValue) this.sizeState.getValue()).packedSize;
+    }
+
+    @Override
+    public final void onDraw(DrawScopeCtx drawScopeCtx) {
+        ColorFilter colorFilter = this.painter;
+        PainterWrapper painterWrapper = this.painterWrapper;
+        if (colorFilter == null) {
+            colorFilter = (ColorFilter) painterWrapper.defaultFilter.getValue();
+        }
+        // The plain draw runs unless visibleState is true and the layout is right-to-left; both
+        // conditions must hold for mirroring.
+        if (!((Boolean) this.visibleState.getValue()).booleanValue() || drawScopeCtx.getLayoutDirection() != LayoutDirection.Rtl) {
+            painterWrapper.drawWith(drawScopeCtx, this.alpha, colorFilter);
+        } else {
+            // Mirror horizontally for right-to-left layouts
+            long size = drawScopeCtx.getSize();
+            CanvasScope canvasScope = drawScopeCtx.getCanvas();
+            long previousSize = canvasScope.currentSize();
+            // The canvas is saved before the flip, and the finally block passes the previous size
+            // to WriteHelpers.resetAndSeek, so that call runs even if drawing throws.
+            canvasScope.canvas().save();
+            try {
+                ((DrawTransform) canvasScope.transform).scale(-1.0f, 1.0f, size);
+                painterWrapper.drawWith(drawScopeCtx, this.alpha, colorFilter);
+            } finally {
+                WriteHelpers.resetAndSeek(canvasScope, previousSize);
+            }
+        }
+        // dirtyState is read after drawing and its value is discarded, so the read itself is the
+        // only effect of this line.
+        this.dirtyState.getValue();
+    }
+}

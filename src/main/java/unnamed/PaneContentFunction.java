@@ -1,0 +1,66 @@
+/*
+ * Composable lambda that draws pane content held in a HotspotState. Kind 0 renders each item of a
+ * ComposableList value in index order; any other kind renders a PaneContent's content through
+ * PaneRenderer. Both paths read the second argument as an int and call U with its low bit and with
+ * whether its low two bits differ from 2. When U returns false, X is called instead of drawing.
+ * The lambda always returns Unit.a.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class PaneContentFunction implements Function2 {
+
+    public final byte kind;
+    public final HotspotState content;
+
+    public PaneContentFunction(HotspotState content, byte kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        Unit unit = Unit.a;
+        int i = kind;
+        HotspotState keyPanelState = content;
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        switch (i) {
+            case 0: {
+                // Example: an int of 2 gives changed false and flag 0, while 3 gives changed true
+                // and flag 1.
+                boolean changed = (intValue & 3) != 2;
+                int flag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.U(flag, changed)) {
+                    CompositionScope compositionScope = Colors.defaultScope;
+                    // The state's value is cast according to kind, so a kind 0 instance must hold
+                    // a ComposableList or a ClassCastException follows; an empty list draws
+                    // nothing.
+                    ArrayList items = ((ComposableList) keyPanelState.getValue()).items;
+                    int size = items.size();
+                    for (int index = 0; index < size; index++) {
+                        ((ComposableItem) items.get(index)).render(0, composerImpl);
+                    }
+                    CompositionScope compositionScope2 = Colors.defaultScope;
+                } else {
+                    composerImpl.X();
+                }
+                return unit;
+            }
+            default: {
+                boolean changed = (intValue & 3) != 2;
+                int flag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.U(flag, changed)) {
+                    CompositionScope compositionScope3 = Colors.defaultScope;
+                    PaneRenderer.render(((PaneContent) keyPanelState.getValue()).content, composerImpl, 0);
+                } else {
+                    composerImpl.X();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * A positive count dispatches START and returns at once. Otherwise STOP goes out after delay(0L),
+ * which returns immediately. The reset event follows only after suspending for Long.MAX_VALUE
+ * milliseconds, so cancelling the call in between skips it.
+ */
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/** Maps the subscriber count to lifecycle events: START while subscribed, otherwise STOP and then a reset. */
+class PeriodicStateJob(
+    val owner: StateOwner,
+) : suspend (EmitTarget, Int) -> Unit {
+
+    override suspend fun invoke(flow: EmitTarget, interval: Int) {
+        if (interval > 0) {
+            flow.dispatch(LifecycleEvent.START)
+            return
+        }
+        delay(0L)
+        flow.dispatch(LifecycleEvent.STOP)
+        delay(Long.MAX_VALUE)
+        flow.dispatch(LifecycleEvent.STOP_AND_RESET_REPLAY_CACHE)
+    }
+}

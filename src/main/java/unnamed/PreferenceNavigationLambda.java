@@ -1,0 +1,279 @@
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lays out the preference screen in one of three ways, chosen by available width. The wide branch
+ * is a row with list pane, divider and detail pane. With onItemSelected set, a narrow layout shows
+ * only the list pane. Otherwise it is a single scaffold with back handling.
+ */
+public final class PreferenceNavigationLambda implements RenderFunction3 {
+    public final boolean forceSplit;
+    public final List items;
+    public final Function1 onItemSelected;
+    public final Function1 onDismiss;
+    public final boolean showDetail;
+    public final ActionCallback onDetailBack;
+    public final NetworkToolType selectedItem;
+    public final String defaultTitle;
+    public final NavHost navState;
+    public final MainScreenViewModel viewModel;
+    public final ThemeColors listScroll;
+    public final Function1 onPaneChange;
+    public final ScrollState detailScroll;
+    public final ThemeColors detailState;
+    public final ModifierChain layoutConfig;
+
+    public PreferenceNavigationLambda(
+            boolean z, List list, Function1 function1, Function1 function12,
+            boolean z2, ActionCallback actionCallback, NetworkToolType networkToolType,
+            String str, NavHost navHost, MainScreenViewModel mainScreenViewModel,
+            ThemeColors themeColors,
+            Function1 function13, ScrollStateHolder scrollState, ThemeColors themeColors2,
+            ModifierChain modifierChain) {
+        this.forceSplit = z;
+        this.items = list;
+        this.onItemSelected = function1;
+        this.onDismiss = function12;
+        this.showDetail = z2;
+        this.onDetailBack = actionCallback;
+        this.selectedItem = networkToolType;
+        this.defaultTitle = str;
+        this.navState = navHost;
+        this.viewModel = mainScreenViewModel;
+        this.listScroll = themeColors;
+        this.onPaneChange = function13;
+        this.detailScroll = scrollState;
+        this.detailState = themeColors2;
+        this.layoutConfig = modifierChain;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        boxScope.getClass();
+        Integer integer = 6;
+        // Bits under mask 6 carry the change state of boxScope. When the caller left them empty,
+        // they are computed here: 4 if changed, 2 if not.
+        if ((intValue & 6) == 0) {
+            intValue |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+        }
+        // Skipping is allowed only when the bits under mask 19 equal exactly 18.
+        boolean z = (intValue & 19) != 18;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean shouldExecute = composerImpl.shouldExecute(intValue & 1, z);
+        Unit unit = Unit.INSTANCE;
+        if (shouldExecute) {
+            CompositionLocalScope compositionLocalScope = ComposeRuntime.INSTANCE;
+            // Wide layout starts at a maximum width of 760. Exactly 760 already counts as wide.
+            boolean compare = FloatUtil.compare(boxScope.maxWidth(), 760.0f) >= 0;
+            // List pane width is 32% of maxWidth, clamped to [260, 360]. At 1000 it is 320, at 760
+            // it is 243.2 → 260, and at 1200 it is 384 → 360.
+            float paneWidth = boxScope.maxWidth() * 0.32f;
+            float coerceInComparable = ((FloatUtil) ComposeUtils.coerceInComparable(new FloatUtil(paneWidth), new FloatUtil(260.0f), new FloatUtil(360.0f))).value;
+            boolean forceSplit = this.forceSplit;
+            List list = this.items;
+            UiStateHolder selected;
+            if (compare || forceSplit) {
+                // Takes the first item whose name equals selectedItem's name. If selectedItem or
+                // its name is null, defaultTitle is used instead.
+                Iterator it = list.iterator();
+                Object next;
+                String name;
+                String name2;
+                do {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                    name = ((UiStateHolder) next).name();
+                    NetworkToolType networkToolType = this.selectedItem;
+                    if (networkToolType == null || (name2 = networkToolType.name()) == null) {
+                        name2 = this.defaultTitle;
+                    }
+                } while (!Equality.areEqual(name, name2));
+                selected = (UiStateHolder) next;
+                // With no match, a wide layout falls back to the first item. A narrow forced split
+                // leaves the selection null.
+                if (selected == null) {
+                    if (!compare) {
+                        selected = null;
+                    } else {
+                        selected = (UiStateHolder) ListUtils.first(list);
+                    }
+                }
+            } else {
+                // A narrow layout without forceSplit never has a selection.
+                selected = null;
+            }
+            // z3 can only be true in a narrow forced split with a selection. z2 needs a narrow
+            // layout and a non-null onItemSelected.
+            boolean z3 = !compare && selected != null;
+            boolean z2 = !compare && this.onItemSelected != null;
+            Boolean valueOf = z3;
+            Function1 onDismiss = this.onDismiss;
+            // The dismiss effect is rebuilt when onDismiss or z3 changes, and it is keyed on z3.
+            boolean changed = composerImpl.changed(onDismiss) | composerImpl.changedBoolean(z3);
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = EmptyMarkers.EMPTY;
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new StateEffect(onDismiss, z3, null);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MainScreenContent.rememberCoroutineEffect(composerImpl, (Function2) rememberedValue, valueOf);
+            boolean changed2 = composerImpl.changed(onDismiss);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changed2 || rememberedValue2 == empty) {
+                rememberedValue2 = new ClickHandler(onDismiss, 1);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            MainScreenContent.rememberHandler(unit, (Function1) rememberedValue2, composerImpl);
+            NavHost navHost = this.navState;
+            MainScreenViewModel mainScreenViewModel = this.viewModel;
+            // Both pane lambdas are created on every pass, whichever branch uses them.
+            ComposableLambdaImpl composableLambda = ArrayUtils.composableLambda(-1513724176, new PaneHeaderLambda(navHost, mainScreenViewModel, forceSplit, list, selected, compare, coerceInComparable, this.listScroll, this.onPaneChange), composerImpl);
+            boolean showDetail = this.showDetail;
+            ActionCallback onDetailBack = this.onDetailBack;
+            ComposableLambdaImpl composableLambda2 = ArrayUtils.composableLambda(-224787282, new PaneContentLambda(this.detailScroll, navHost, mainScreenViewModel, compare, showDetail, onDetailBack, this.detailState, this.layoutConfig), composerImpl);
+            // The row fills the size. It holds the list pane, a spacer 1 wide, then the detail
+            // scaffold, which takes the remaining width.
+            if (compare) {
+                composerImpl.startReplaceGroup(-1785519039);
+                ModifierCompanion modifierCompanion = Modifier.Companion;
+                FillElement fillMaxSize = DpSpacing.fillMaxSize;
+                modifierCompanion.getClass();
+                ArrangementSpec start = Arrangements.start;
+                Alignment.Companion.getClass();
+                MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(start, Alignments.top, composerImpl, 0);
+                CompositionLocalScope compositionLocalScope2 = ComposeRuntime.INSTANCE;
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                Modifier modifier = ComposeUi.materializeModifier(composerImpl, fillMaxSize);
+                ComposeUiNode.Companion.getClass();
+                ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(LayoutNodeFactories.constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
+                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setResolvedCompositionLocals, localMap);
+                Integer hash = hashCode;
+                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setCompositeKeyHash, hash);
+                ComposerKeysCompanion keys2 = ComposerKeysCompanion.INSTANCE;
+                UiUtils.updateCompositeKeyHash(composerImpl);
+                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setModifier, modifier);
+                composableLambda.invoke(composerImpl, integer);
+                ContextUtils.spacer(DpSpacing.width(modifierCompanion, 1.0f), 0.0f, 0L, composerImpl, 6);
+                // getClass throws NullPointerException if selected is null here.
+                selected.getClass();
+                Modifier bg2 = DpSpacing.width(new SizeValueRatio(1.0f, true), 1.0f);
+                Object rememberedValue3 = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
+                if (rememberedValue3 == empty) {
+                    rememberedValue3 = new IndexedHandler(7);
+                    composerImpl.updateRememberedValue(rememberedValue3);
+                }
+                FlowBuilders.buildScaffold(selected, bg2, (Function1) rememberedValue3, null, "preferencePane", null, ArrayUtils.composableLambda(1548454753, new ContentLambda(composableLambda2, 0), composerImpl), composerImpl, 1597824, 40);
+                // Closes the row node, then the group opened for this branch. Each branch closes
+                // its replace group once.
+                composerImpl.endNode(true);
+                composerImpl.endNode(false);
+            } else if (z2) {
+                composerImpl.startReplaceGroup(-1785028867);
+                composableLambda.invoke(composerImpl, integer);
+                composerImpl.endNode(false);
+            } else {
+                composerImpl.startReplaceGroup(-1784929946);
+                // The detail counts as shown when showDetail is set or a narrow forced-split
+                // selection exists.
+                boolean detailShown = showDetail || z3;
+                // Whether predictive back is enabled decides which back handler below is active.
+                Boolean value = (Boolean) BackSettings.predictiveBack.getValue();
+                boolean booleanValue = value;
+                Object rememberedValue4 = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
+                if (rememberedValue4 == empty) {
+                    // Remembered without keys, so the animatable keeps its value, starting at 0,
+                    // across recompositions.
+                    rememberedValue4 = ExtendedBase.createAnimatable(0.0f);
+                    composerImpl.updateRememberedValue(rememberedValue4);
+                }
+                Animatable animatable = (Animatable) rememberedValue4;
+                Object rememberedValue5 = composerImpl.rememberedValue();
+                if (rememberedValue5 == empty) {
+                    rememberedValue5 = new ActionHandler(0);
+                    composerImpl.updateRememberedValue(rememberedValue5);
+                }
+                ActionHandler actionHandler = (ActionHandler) rememberedValue5;
+                Object rememberedValue6 = composerImpl.rememberedValue();
+                if (rememberedValue6 == empty) {
+                    rememberedValue6 = MainScreenContent.wrapRecomposer(composerImpl);
+                    composerImpl.updateRememberedValue(rememberedValue6);
+                }
+                CoroutineScope coroutineScope = (CoroutineScope) rememberedValue6;
+                CompositionLocalScope compositionLocalScope3 = ComposeRuntime.INSTANCE;
+                ThemeKey colorScheme = ((ThemeConfig) composerImpl.consume(PanelDefaults.localTheme)).tokens.toColorScheme();
+                // Keyed on the selected ordinal, or -1 for none, so changing the selection
+                // restarts the effect.
+                boolean changed3 = composerImpl.changedInt(selected == null ? -1 : selected.ordinal()) | composerImpl.changedInstance(animatable);
+                Object rememberedValue7 = composerImpl.rememberedValue();
+                if (changed3 || rememberedValue7 == empty) {
+                    rememberedValue7 = new SelectionEffect(selected, animatable, null, 0);
+                    composerImpl.updateRememberedValue(rememberedValue7);
+                }
+                MainScreenContent.rememberCoroutineEffect(composerImpl, (Function2) rememberedValue7, selected);
+                boolean changed4 = composerImpl.changedBoolean(booleanValue) | composerImpl.changedInstance(animatable);
+                Object rememberedValue8 = composerImpl.rememberedValue();
+                if (changed4 || rememberedValue8 == empty) {
+                    rememberedValue8 = new ToggleEffect(booleanValue, animatable, null, 0);
+                    composerImpl.updateRememberedValue(rememberedValue8);
+                }
+                MainScreenContent.rememberCoroutineEffect(composerImpl, (Function2) rememberedValue8, value);
+                // At most one back handler is active. The plain one runs with predictive back off,
+                // the predictive one with it on, and both are off while no detail is shown.
+                boolean z4 = detailShown && !booleanValue;
+                boolean changed5 = composerImpl.changed(onDetailBack);
+                Object rememberedValue9 = composerImpl.rememberedValue();
+                if (changed5 || rememberedValue9 == empty) {
+                    rememberedValue9 = new DelegatingAction(onDetailBack, 2);
+                    composerImpl.updateRememberedValue(rememberedValue9);
+                }
+                BackHandlers.backHandler(z4, (ActionCallback) rememberedValue9, composerImpl, 0);
+                boolean z5 = detailShown && booleanValue;
+                // actionHandler is not part of the key because it is itself remembered without
+                // keys.
+                boolean changed6 = composerImpl.changedInstance(animatable) | composerImpl.changed(onDetailBack) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(colorScheme);
+                Object rememberedValue10 = composerImpl.rememberedValue();
+                if (changed6 || rememberedValue10 == empty) {
+                    rememberedValue10 = new NavigationEffect(onDetailBack, coroutineScope, animatable, actionHandler, colorScheme, null, 0);
+                    composerImpl.updateRememberedValue(rememberedValue10);
+                }
+                ComposeUtils.predictiveBackHandler(z5, (Function2) rememberedValue10, composerImpl, 0);
+                ModifierCompanion modifierCompanion2 = Modifier.Companion;
+                FillElement fillMaxSize2 = DpSpacing.fillMaxSize;
+                modifierCompanion2.getClass();
+                boolean changed7 = composerImpl.changedBoolean(booleanValue);
+                Object rememberedValue11 = composerImpl.rememberedValue();
+                if (changed7 || rememberedValue11 == empty) {
+                    // The scaffold's key lambda depends only on the predictive back flag.
+                    rememberedValue11 = new BooleanKeyLambda(2, booleanValue);
+                    composerImpl.updateRememberedValue(rememberedValue11);
+                }
+                FlowBuilders.buildScaffold(selected, fillMaxSize2, (Function1) rememberedValue11, null, "preferenceNavigation", null, ArrayUtils.composableLambda(1206166812, new NavigationContentLambda(1, composableLambda, composableLambda2), composerImpl), composerImpl, 1597488, 40);
+                composerImpl.endNode(false);
+            }
+            CompositionLocalScope compositionLocalScope4 = ComposeRuntime.INSTANCE;
+            return unit;
+        }
+        composerImpl.skipToGroupEnd();
+        return unit;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dorvaza.data.RouteConfigProvider;
+
+/**
+ * Modes 0 to 2 store theme_mode, dynamic_color and predictive_back_enabled in the multiroute_rules
+ * preferences, then mirror the value into ThemePrefs. Any other mode delegates to
+ * EmptyMapFactory.create.
+ */
+public final class PreferenceSaver implements CacheConfig {
+
+    public final int mode;
+
+    public final Context context;
+
+
+    public PreferenceSaver(int mode, Context context) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                String themeMode = (String) obj;
+                // getClass throws NullPointerException on a null value before anything is written.
+                themeMode.getClass();
+                RouteConfigProvider.Companion.getClass();
+                SharedPreferences.Editor editorEdit = context.getSharedPreferences("multiroute_rules", 0).edit();
+                editorEdit.putString("theme_mode", themeMode);
+                // apply() changes the in-memory preferences at once and writes to disk in the
+                // background, so no write error surfaces here.
+                editorEdit.apply();
+                ThemePrefs.themeMode.setValue(themeMode);
+                return unit;
+            case 1:
+                Boolean dynamicColor = (Boolean) obj;
+                // Unboxing throws NullPointerException on null before anything is written.
+                boolean z = dynamicColor;
+                RouteConfigProvider.Companion.getClass();
+                SharedPreferences.Editor editorEdit2 = context.getSharedPreferences("multiroute_rules", 0).edit();
+                editorEdit2.putBoolean("dynamic_color", z);
+                editorEdit2.apply();
+                ThemePrefs.dynamicColor.setValue(dynamicColor);
+                return unit;
+            case 2:
+                Boolean predictiveBack = (Boolean) obj;
+                boolean z2 = predictiveBack;
+                RouteConfigProvider.Companion.getClass();
+                SharedPreferences.Editor editorEdit3 = context.getSharedPreferences("multiroute_rules", 0).edit();
+                editorEdit3.putBoolean("predictive_back_enabled", z2);
+                editorEdit3.apply();
+                ThemePrefs.predictiveBack.setValue(predictiveBack);
+                return unit;
+            default:
+                String value = (String) obj;
+                value.getClass();
+                return EmptyMapFactory.create(context, value);
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package unnamed;
+
+import com.dorvaza.model.TestServerConfig;
+import com.dorvaza.model.TestServerPreset;
+
+import java.util.Iterator;
+
+/**
+ * Draws the preset picker. caseIndex 0 draws the outer card and nests a copy of itself with index
+ * 1. Every other index draws the card body. Both copies share the same holders and callbacks.
+ */
+public final class PresetSelectionContent implements BinaryCallback {
+
+    public final ValueHolder selectedPresetId;
+    public final ValueHolder onPresetChanged;
+    public final ValueHolder onAction;
+    public final ActionCallback onBack;
+    public final BinaryCallback content;
+
+    public PresetSelectionContent(ValueHolder selectedPresetId, ValueHolder onPresetChanged, ValueHolder onAction, ActionCallback onBack, BinaryCallback content, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.selectedPresetId = selectedPresetId;
+        this.onPresetChanged = onPresetChanged;
+        this.onAction = onAction;
+        this.onBack = onBack;
+        this.content = content;
+    }
+
+    public final int caseIndex;
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj1, java.lang.Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        return switch (this.caseIndex) {
+            case 0 -> {
+                UiComposer composer = (UiComposer) obj1;
+                int changed = (Integer) obj2;
+                // When the low two bits equal 2, the caller reports that nothing changed, which
+                // lets shouldExecute allow a skip.
+                boolean shouldRun = (changed & 3) != 2;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    CompositionLocalScope localScope = ComposeRuntime.localScope;
+                    // The card takes 92% of the available width, with corner radius 20 and
+                    // elevation 6. Its color is read from the panel tokens on every run.
+                    SurfaceComposables.Surface(DpSpacing.fillMaxWidth(DpSpacing.fillFraction(UiModifier.Companion, 0.92f)), CornerShapes.RoundedCornerShape(20.0f), ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).palette.containerColor, 0L, 6.0f, 0.0f,
+                            ComposeHelpers.composableLambda(470171315, new PresetSelectionContent(this.selectedPresetId, this.onPresetChanged, this.onAction, this.onBack, this.content, 1), composerImpl), composerImpl, 12607494,
+                            104);
+                } else {
+                    // A skip must still move past this group so the slots stay aligned with the
+                    // next sibling.
+                    composerImpl.skipToGroupEnd();
+                }
+                yield unit;
+            }
+            default -> {
+                UiComposer composer2 = (UiComposer) obj1;
+                int changed2 = (Integer) obj2;
+                boolean shouldRun2 = (changed2 & 3) != 2;
+                int skipBit = changed2 & 1;
+                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(skipBit, shouldRun2)) {
+                    CompositionLocalScope localScope2 = ComposeRuntime.localScope;
+                    UiModifierCompanion companion = UiModifier.Companion;
+                    // The body fills the card width, with 20 padding on every side.
+                    UiModifier paddedModifier = FlowBuilders.padding(DpSpacing.fillFraction(companion, 1.0f), 20.0f);
+                    // Twelve between the header row, subtitle, divider, list, divider and button
+                    // row.
+                    SpacedArrangement outerSpacing = new SpacedArrangement(12.0f, true, new CoroutineErrors(1));
+                    AlignmentCompanion.Companion.getClass();
+                    VerticalAlignment centerVertically = Alignments.CenterVertically;
+                    ColumnPolicy columnPolicy = Background.rememberBox(outerSpacing, centerVertically, composerImpl2, 6);
+                    int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+                    LocalValueMap localMap = composerImpl2.currentCompositionLocalScope();
+                    UiModifier materialized = ComposeUi.materializeGroup(composerImpl2, paddedModifier);
+                    UiNodeKeys.Companion.getClass();
+                    ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+                    // Every node here follows one order: start a reusable node, create it on
+                    // insertion or reuse it, then set measure policy, composition locals, key hash
+                    // and modifier. This one is closed by the last of the three closing calls at
+                    // the end.
+                    composerImpl2.startReusableNode();
+                    boolean inserting = composerImpl2.inserting;
+                    CompositionSetup nodeFactory = ScrollDirection.nodeFactory;
+                    if (inserting) {
+                        composerImpl2.createNode(nodeFactory);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposerKeysCompanion.SetMeasurePolicy;
+                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, columnPolicy);
+                    NodeSetter setDensity = ComposerKeysCompanion.SetDensity;
+                    AnimationLauncher.set(composerImpl2, setDensity, localMap);
+                    Integer boxedHash = keyHash;
+                    NodeSetter setCompositeKeyHash = ComposerKeysCompanion.SetCompositeKeyHash;
+                    AnimationLauncher.set(composerImpl2, setCompositeKeyHash, boxedHash);
+                    ComposerKeysCompanion keysAfterHash = ComposerKeysCompanion.INSTANCE;
+                    AnimationLauncher.endNodeUpdate(composerImpl2);
+                    NodeSetter setModifier = ComposerKeysCompanion.SetModifier;
+                    AnimationLauncher.set(composerImpl2, setModifier, materialized);
+                    SpacedArrangement headerSpacing = new SpacedArrangement(8.0f, true, new CoroutineErrors(1));
+                    HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
+                    LayoutPolicy headerPolicy = RowPolicies.measurePolicy(headerSpacing, centerHorizontally, composerImpl2, 54);
+                    int headerKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+                    LocalValueMap headerLocalMap = composerImpl2.currentCompositionLocalScope();
+                    UiModifier headerModifier = ComposeUi.materializeGroup(composerImpl2, companion);
+                    // Header row with the icon and title. It is closed right after the title.
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(nodeFactory);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, headerPolicy);
+                    AnimationLauncher.set(composerImpl2, setDensity, headerLocalMap);
+                    ResourceText.setInteger(headerKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
+                    AnimationLauncher.set(composerImpl2, setModifier, headerModifier);
+                    IconVector arrowIcon = FlowOps.getArrowIcon();
+                    ScopeFlowFactory panelTokens = PanelDefaults.LocalPanelTokens;
+                    NetworkCard.Icon(arrowIcon, null, null, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.textPrimary, composerImpl2, 48, 4);
+                    String title = ComposeUtils.getStringResource(2131428085, composerImpl2);
+                    TextStyleSpec titleStyle = ((ThemeConfig) composerImpl2.consume(panelTokens)).typography.titleStyle;
+                    ThemeColors.Companion.getClass();
+                    // 16777211 is 0xFFFFFB: every bit of the low 24 is set except bit 2, the
+                    // position of the color, which is the only real argument. The title style
+                    // keeps everything else. The text mask 131070 (0x1FFFE) clears only bit 0, for
+                    // the text.
+                    NetworkInfoRow.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyleSpec.copy(titleStyle, 0L, 0L, ThemeColors.onPrimary, null, 0L, 0L, null, null, 16777211), composerImpl2, 0, 0, 131070);
+                    composerImpl2.endGroup(true);
+                    // The subtitle lands in the outer column because the header row was closed
+                    // just above.
+                    String subtitle = ComposeUtils.getStringResource(2131428024, composerImpl2);
+                    TextStyleSpec labelStyle = ((ThemeConfig) composerImpl2.consume(panelTokens)).typography.labelStyle;
+                    // 131066 is 0x1FFFA. Bits 0 and 2 are clear, for the text and the secondary
+                    // color passed here.
+                    NetworkInfoRow.Text(subtitle, null, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl2, 0,
+                            0, 131066);
+                    // The divider uses the divider color at half alpha.
+                    ContextUtils.HorizontalDivider(null, 0.0f, ColorAlpha.withAlpha(0.5f, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.dividerColor), composerImpl2, 0, 3);
+                    // The preset list fills the width, is bounded to 0–380 through widthIn, and
+                    // scrolls with state from rememberSortState.
+                    UiModifier listModifier = ComposeUtils2.applyScrollModifier(DpSpacing.widthIn(DpSpacing.fillFraction(companion, 1.0f), 0.0f, 380.0f, 1), ComposeUtils2.rememberSortState(composerImpl2), true);
+                    ColumnPolicy listPolicy = Background.rememberBox(new SpacedArrangement(8.0f, true, new CoroutineErrors(1)), centerVertically, composerImpl2, 6);
+                    int listKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+                    LocalValueMap listLocalMap = composerImpl2.currentCompositionLocalScope();
+                    UiModifier listMaterialized = ComposeUi.materializeGroup(composerImpl2, listModifier);
+                    // List column. It is closed once the custom entry has been emitted.
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(nodeFactory);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, listPolicy);
+                    AnimationLauncher.set(composerImpl2, setDensity, listLocalMap);
+                    ResourceText.setInteger(listKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
+                    AnimationLauncher.set(composerImpl2, setModifier, listMaterialized);
+                    // The loop has its own replaceable group, so the number of presets can differ
+                    // between runs without shifting the slots that follow.
+                    composerImpl2.startReplaceableGroup(1482014060);
+                    Iterator<TestServerPreset> iterator = TestServerConfig.Companion.getPRESETS().iterator();
+                    ValueHolder selectedPresetId = this.selectedPresetId;
+                    SentinelValue empty = ComposerSentinels.empty;
+                    while (iterator.hasNext()) {
+                        TestServerPreset preset = iterator.next();
+                        // Plain string comparison, so every preset whose id equals the held id is
+                        // drawn as selected, duplicates included.
+                        boolean isSelected = Equality.areEqual((String) selectedPresetId.getValue(), preset.getId());
+                        UiModifier itemModifier = ComposeHelpers.clip(DpSpacing.fillFraction(UiModifier.Companion, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
+                        // Slots are read in iteration order. The click action is rebuilt when this
+                        // preset differs from the stored one or the slot is still empty.
+                        boolean presetChanged = composerImpl2.changed(preset);
+                        java.lang.Object onClick = composerImpl2.rememberedValue();
+                        remember: {
+                            if (!presetChanged) {
+                                UiComposer.Companion.getClass();
+                                if (onClick != empty) {
+                                    break remember;
+                                }
+                            }
+                            onClick = new PresetClickAction(preset, selectedPresetId, 0);
+                            composerImpl2.updateRememberedValue(onClick);
+                        }
+                        UiModifier clickableModifier = MainScreenContent.applyToggleModifier(itemModifier, false, null, (ActionCallback) onClick, 15);
+                        long background;
+                        // Distinct group keys per branch let the composer swap slot content when
+                        // the selection flips. Selected uses alpha 0.35, unselected 0.25.
+                        if (isSelected) {
+                            composerImpl2.startReplaceableGroup(-407426555);
+                            CompositionLocalScope selectedScope = ComposeRuntime.localScope;
+                            background = ColorAlpha.withAlpha(0.35f, ((ThemeConfig) composerImpl2.consume(PanelDefaults.LocalPanelTokens)).palette.selectedColor);
+                            composerImpl2.endGroup(false);
+                        } else {
+                            composerImpl2.startReplaceableGroup(-407423547);
+                            CompositionLocalScope unselectedScope = ComposeRuntime.localScope;
+                            background = ColorAlpha.withAlpha(0.25f, ((ThemeConfig) composerImpl2.consume(PanelDefaults.LocalPanelTokens)).palette.unselectedColor);
+                            composerImpl2.endGroup(false);
+                        }
+                        SurfaceComposables.Surface(clickableModifier, CornerShapes.RoundedCornerShape(10.0f), background, 0L, 0.0f, 0.0f, ComposeHelpers.composableLambda(-1377490857, new MainScreenLambda3(isSelected, preset, selectedPresetId), composerImpl2),
+                                composerImpl2, 12582912, 120);
+                    }
+                    composerImpl2.endGroup(false);
+                    // Entry for a user-defined server
+                    boolean customSelected = Equality.areEqual((String) selectedPresetId.getValue(), "custom");
+                    UiModifierCompanion companion2 = UiModifier.Companion;
+                    UiModifier customModifier = ComposeHelpers.clip(DpSpacing.fillFraction(companion2, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
+                    java.lang.Object rememberedValue = composerImpl2.rememberedValue();
+                    UiComposer.Companion.getClass();
+                    // Built only when the slot is empty. Later runs reuse it even if a different
+                    // id holder is passed in.
+                    if (rememberedValue == empty) {
+                        rememberedValue = new SelectAction(selectedPresetId, 20);
+                        composerImpl2.updateRememberedValue(rememberedValue);
+                    }
+                    UiModifier customClickable = MainScreenContent.applyToggleModifier(customModifier, false, null, (ActionCallback) rememberedValue, 15);
+                    // Assigned in both branches so the divider below reads the same tokens.
+                    ScopeFlowFactory tokens;
+                    long customBackground;
+                    if (customSelected) {
+                        composerImpl2.startReplaceableGroup(1482106354);
+                        CompositionLocalScope selectedScope = ComposeRuntime.localScope;
+                        tokens = PanelDefaults.LocalPanelTokens;
+                        customBackground = ColorAlpha.withAlpha(0.35f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.selectedColor);
+                        composerImpl2.endGroup(false);
+                    } else {
+                        composerImpl2.startReplaceableGroup(1482109234);
+                        CompositionLocalScope unselectedScope = ComposeRuntime.localScope;
+                        tokens = PanelDefaults.LocalPanelTokens;
+                        customBackground = ColorAlpha.withAlpha(0.25f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.unselectedColor);
+                        composerImpl2.endGroup(false);
+                    }
+                    ValueHolder onPresetChanged = this.onPresetChanged;
+                    ValueHolder onAction = this.onAction;
+                    SurfaceComposables.Surface(customClickable, CornerShapes.RoundedCornerShape(10.0f), customBackground, 0L, 0.0f, 0.0f,
+                            ComposeHelpers.composableLambda(-1737508486, new ComposableSwitchLambda(customSelected, selectedPresetId, onPresetChanged, onAction), composerImpl2), composerImpl2, 12582912, 120);
+                    // Closes the list column opened before the loop.
+                    composerImpl2.endGroup(true);
+                    ContextUtils.HorizontalDivider(null, 0.0f, ColorAlpha.withAlpha(0.5f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.dividerColor), composerImpl2, 0, 3);
+                    UiModifier buttonsModifier = DpSpacing.fillFraction(companion2, 1.0f);
+                    AlignmentCompanion.Companion.getClass();
+                    // Button row holding the close button and a nested row of back and confirm
+                    // actions.
+                    LayoutPolicy buttonsPolicy = RowPolicies.measurePolicy(ComposeUtils2.tagTen, centerHorizontally, composerImpl2, 54);
+                    int buttonsKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+                    LocalValueMap buttonsLocalMap = composerImpl2.currentCompositionLocalScope();
+                    UiModifier buttonsMaterialized = ComposeUi.materializeGroup(composerImpl2, buttonsModifier);
+                    UiNodeKeys.Companion.getClass();
+                    ComposerKeysCompanion buttonsKeys = ComposerKeysCompanion.INSTANCE;
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(nodeFactory);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, buttonsPolicy);
+                    AnimationLauncher.set(composerImpl2, setDensity, buttonsLocalMap);
+                    Integer boxedButtonsHash = buttonsKeyHash;
+                    AnimationLauncher.set(composerImpl2, setCompositeKeyHash, boxedButtonsHash);
+                    ComposerKeysCompanion buttonsKeysAfterHash = ComposerKeysCompanion.INSTANCE;
+                    AnimationLauncher.endNodeUpdate(composerImpl2);
+                    AnimationLauncher.set(composerImpl2, setModifier, buttonsMaterialized);
+                    java.lang.Object rememberedValue2 = composerImpl2.rememberedValue();
+                    if (rememberedValue2 == empty) {
+                        // Created only when the slot is empty, so it keeps the holders from the
+                        // first composition.
+                        rememberedValue2 = new EffectAction(selectedPresetId, onPresetChanged, onAction, 16);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
+                    }
+                    CoroutineOps.ActionButton((ActionCallback) rememberedValue2, null, false, null, null, null, RouteComposables.closeIcon, composerImpl2, 805306374, 510);
+                    // Start-aligned row with 8 between the back and confirm actions.
+                    LayoutPolicy actionsPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(1)), Alignments.Start, composerImpl2, 6);
+                    int actionsKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+                    LocalValueMap actionsLocalMap = composerImpl2.currentCompositionLocalScope();
+                    UiModifier actionsMaterialized = ComposeUi.materializeGroup(composerImpl2, companion2);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(nodeFactory);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, actionsPolicy);
+                    AnimationLauncher.set(composerImpl2, setDensity, actionsLocalMap);
+                    ResourceText.setInteger(actionsKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
+                    AnimationLauncher.set(composerImpl2, setModifier, actionsMaterialized);
+                    ComposableContent backIcon = RouteComposables.backIcon;
+                    // onBack is passed directly, so a new callback takes effect on the next run.
+                    CoroutineOps.ActionRow(this.onBack, null, false, null, null, null, null, backIcon, composerImpl2, 805306368, 510);
+                    BinaryCallback content = this.content;
+                    boolean contentChanged = composerImpl2.changed(content);
+                    java.lang.Object rememberedValue3 = composerImpl2.rememberedValue();
+                    // Rebuilt when content changes. A change to the holders alone does not rebuild
+                    // it.
+                    if (contentChanged || rememberedValue3 == empty) {
+                        rememberedValue3 = new TriggerConfigTask(content, selectedPresetId, onPresetChanged, onAction);
+                        composerImpl2.updateRememberedValue(rememberedValue3);
+                    }
+                    CoroutineOps.ActionIcon((ActionCallback) rememberedValue3, null, false, null, null, null, null, null, RouteComposables.arrowIcon, composerImpl2, 805306368, 510);
+                    // These three calls close, in order, the actions row, the button row and the
+                    // outer column.
+                    composerImpl2.endGroup(true);
+                    composerImpl2.endGroup(true);
+                    composerImpl2.endGroup(true);
+                    yield unit;
+                }
+                // Reached only when shouldExecute declined, so nothing inside the group is
+                // emitted.
+                composerImpl2.skipToGroupEnd();
+                yield unit;
+            }
+        };
+    }
+}

@@ -1,0 +1,185 @@
+/*
+ * Builds the scrolling list for choosing a test server. A header comes first. The vpnEnabled state
+ * then picks the VPN sections (mode choice, then overseas and domestic presets) or the direct
+ * sections (domestic, then overseas presets). A custom-server section and a probe-and-actions
+ * section always close the list. Each row is a RadioOption whose selected flag comes from
+ * comparing a preset id with the current selection state. Every row also gets a click lambda that
+ * holds the same six shared MutableStates, so changing a choice updates the state this builder
+ * reads on its next run.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.TestServerPreset;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class ProxyPresetContent implements ContentLambda6 {
+    public final Context context;
+    public final List overseasPresets;
+    public final List domesticPresets;
+    /**
+     * Read on every invoke to choose between the VPN and the direct layout.
+     */
+    public final MutableState vpnEnabled;
+    public final MutableState vpnPresetState;
+    /**
+     * Holds the VPN choice: "auto", "follow_direct" or a preset id. A row is marked selected only
+     * on an exact string match.
+     */
+    public final MutableState vpnSelection;
+    public final MutableState directPresetState;
+    /**
+     * Drives the selected flag for the direct rows. The VPN rows use vpnSelection instead.
+     */
+    public final MutableState directSelection;
+    public final MutableState customState;
+    /**
+     * customHost, customPort and showAdvanced are only passed on to the custom-server section and
+     * the probe section.
+     */
+    public final String customHost;
+    public final String customPort;
+    public final boolean showAdvanced;
+    public final MutableState customHostState;
+    public final MutableState customPortState;
+    public final CoroutineScope scope;
+    /**
+     * scope, probeState, probeDelegate and actionHandler are used only by the probe-and-actions
+     * section.
+     */
+    public final MutableState probeState;
+    public final Function0 probeDelegate;
+    public final ActionHandler actionHandler;
+
+    public ProxyPresetContent(Context context, List overseasPresets, List domesticPresets, MutableState vpnEnabled, MutableState vpnPresetState, MutableState vpnSelection, MutableState directPresetState, MutableState directSelection, MutableState customState, String customHost, String customPort, boolean showAdvanced, MutableState customHostState, MutableState customPortState, CoroutineScope scope, MutableState probeState, Function0 probeDelegate, ActionHandler actionHandler) {
+        this.context = context;
+        this.overseasPresets = overseasPresets;
+        this.domesticPresets = domesticPresets;
+        this.vpnEnabled = vpnEnabled;
+        this.vpnPresetState = vpnPresetState;
+        this.vpnSelection = vpnSelection;
+        this.directPresetState = directPresetState;
+        this.directSelection = directSelection;
+        this.customState = customState;
+        this.customHost = customHost;
+        this.customPort = customPort;
+        this.showAdvanced = showAdvanced;
+        this.customHostState = customHostState;
+        this.customPortState = customPortState;
+        this.scope = scope;
+        this.probeState = probeState;
+        this.probeDelegate = probeDelegate;
+        this.actionHandler = actionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ComposeBuilder composeBuilder = (ComposeBuilder) obj;
+        Context context = this.context;
+        List list = this.overseasPresets;
+        List list2 = this.domesticPresets;
+        MutableState mutableState = this.vpnEnabled;
+        MutableState mutableState2 = this.vpnPresetState;
+        MutableState mutableState3 = this.vpnSelection;
+        MutableState mutableState4 = this.directPresetState;
+        MutableState mutableState5 = this.directSelection;
+        MutableState mutableState6 = this.customState;
+        composeBuilder.getClass();
+        // The header is added first whatever the mode and gets both the enabled flag and the VPN
+        // preset state.
+        ComposeBuilder.item(composeBuilder, "header", new Content(-468382539, true, new SignalProbeLambda(mutableState, mutableState2, (byte) 2)), 2);
+        // Because the Boolean is unboxed here, a null value in vpnEnabled would throw.
+        if (((Boolean) mutableState.getValue()).booleanValue()) {
+            ComposeBuilder.item(composeBuilder, "sec-vpn-mode", ComposeGroup.VPN_MODE_HEADER, 2);
+            // The two fixed mode rows come first. Each is selected when vpnSelection equals its
+            // literal, and VpnOptionLambda kinds 1 and 2 tell their click handlers apart.
+            // Objects.requireNonNull fails fast if a looked-up string is null.
+            List listAsList = CollectionsKt2.asList(new RadioOption("vpn:auto", Objects.requireNonNull(context.getString(2131428445)), Objects.requireNonNull(context.getString(2131428446)), null, 2131034192, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), "auto")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72), new RadioOption("vpn:follow_direct", Objects.requireNonNull(context.getString(2131428448)), Objects.requireNonNull(context.getString(2131428449)), null, 2131034161, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), "follow_direct")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
+            KeyFactory keyFactory = new KeyFactory((byte) 7);
+            int size = listAsList.size();
+            ItemsProvider itemsProvider = new ItemsProvider(keyFactory, listAsList, (byte) 21);
+            ItemRenderer itemRenderer = new ItemRenderer(listAsList, (byte) 9);
+            ItemContentLambda itemContentLambda = new ItemContentLambda(listAsList, listAsList, (byte) 4);
+            // Each section is registered as a count plus key, type and content providers over the
+            // same list. An empty preset list registers zero rows, but its section header is still
+            // added.
+            composeBuilder.items(size, itemsProvider, itemRenderer, new Content(2039820996, true, itemContentLambda));
+            ComposeBuilder.item(composeBuilder, "sec-vpn-overseas", ComposeGroup.VPN_OVERSEAS_HEADER, 2);
+            ArrayList arrayList = new ArrayList(CollectionMapper.sizeOrDefault(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                TestServerPreset testServerPreset = (TestServerPreset) it.next();
+                // Row keys join the "vpn:" prefix with the preset id, so the same preset gets a
+                // different key in the direct layout. The subtitle is the preset URL, a newline,
+                // then its description string.
+                arrayList.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset.getId()), Objects.requireNonNull(context.getString(testServerPreset.getNameRes())), testServerPreset.getUrl() + "\n" + context.getString(testServerPreset.getDescriptionRes()), null, 2131034172, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), testServerPreset.getId())), false, new PresetOptionLambda(testServerPreset, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72));
+            }
+            KeyFactory keyFactory2 = new KeyFactory((byte) 8);
+            int size2 = arrayList.size();
+            ItemsProvider itemsProvider2 = new ItemsProvider(keyFactory2, arrayList, (byte) 22);
+            ItemKeyLambda itemKeyLambda = new ItemKeyLambda(arrayList, (byte) 9);
+            ItemContentLambda2 itemContentLambda2 = new ItemContentLambda2(arrayList, arrayList, (byte) 6);
+            composeBuilder.items(size2, itemsProvider2, itemKeyLambda, new Content(2039820996, true, itemContentLambda2));
+            ComposeBuilder.item(composeBuilder, "sec-vpn-domestic", ComposeGroup.VPN_DOMESTIC_HEADER, 2);
+            ArrayList arrayList2 = new ArrayList(CollectionMapper.sizeOrDefault(list2, 10));
+            Iterator it2 = list2.iterator();
+            while (it2.hasNext()) {
+                TestServerPreset testServerPreset2 = (TestServerPreset) it2.next();
+                // Domestic presets in the VPN layout use PresetOptionLambda kind 2, against kind 1
+                // for overseas. In both layouts, domestic rows and overseas rows each keep their
+                // own resource number.
+                arrayList2.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset2.getId()), Objects.requireNonNull(context.getString(testServerPreset2.getNameRes())), testServerPreset2.getUrl() + "\n" + context.getString(testServerPreset2.getDescriptionRes()), null, 2131034142, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), testServerPreset2.getId())), false, new PresetOptionLambda(testServerPreset2, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
+            }
+            KeyFactory keyFactory3 = new KeyFactory((byte) 9);
+            int size3 = arrayList2.size();
+            ItemsProvider itemsProvider3 = new ItemsProvider(keyFactory3, arrayList2, (byte) 23);
+            ItemKeyLambda itemKeyLambda2 = new ItemKeyLambda(arrayList2, (byte) 10);
+            ItemContentLambda2 itemContentLambda22 = new ItemContentLambda2(arrayList2, arrayList2, (byte) 7);
+            composeBuilder.items(size3, itemsProvider3, itemKeyLambda2, new Content(2039820996, true, itemContentLambda22));
+        } else {
+            // The direct layout lists domestic presets before overseas ones, the opposite order
+            // from the VPN layout.
+            ComposeBuilder.item(composeBuilder, "sec-direct-domestic", ComposeGroup.DIRECT_DOMESTIC_HEADER, 2);
+            ArrayList arrayList3 = new ArrayList(CollectionMapper.sizeOrDefault(list2, 10));
+            Iterator it3 = list2.iterator();
+            while (it3.hasNext()) {
+                TestServerPreset testServerPreset3 = (TestServerPreset) it3.next();
+                // Direct rows are selected against directSelection and use the "direct:" key
+                // prefix. This one uses PresetOptionLambda kind 3.
+                arrayList3.add(new RadioOption(FormatHelper.format("direct:", testServerPreset3.getId()), Objects.requireNonNull(context.getString(testServerPreset3.getNameRes())), testServerPreset3.getUrl() + "\n" + context.getString(testServerPreset3.getDescriptionRes()), null, 2131034142, Boolean.valueOf(StringUtils2.areEqual((String) mutableState5.getValue(), testServerPreset3.getId())), false, new PresetOptionLambda(testServerPreset3, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 3), 72));
+            }
+            KeyFactory keyFactory4 = new KeyFactory((byte) 10);
+            int size4 = arrayList3.size();
+            ItemsProvider itemsProvider4 = new ItemsProvider(keyFactory4, arrayList3, (byte) 19);
+            ItemKeyLambda itemKeyLambda3 = new ItemKeyLambda(arrayList3, (byte) 7);
+            ItemContentLambda2 itemContentLambda23 = new ItemContentLambda2(arrayList3, arrayList3, (byte) 4);
+            composeBuilder.items(size4, itemsProvider4, itemKeyLambda3, new Content(2039820996, true, itemContentLambda23));
+            ComposeBuilder.item(composeBuilder, "sec-direct-overseas", ComposeGroup.DIRECT_OVERSEAS_HEADER, 2);
+            ArrayList arrayList4 = new ArrayList(CollectionMapper.sizeOrDefault(list, 10));
+            Iterator it5 = list.iterator();
+            while (it5.hasNext()) {
+                TestServerPreset testServerPreset4 = (TestServerPreset) it5.next();
+                // Overseas presets in the direct layout use PresetOptionLambda kind 0.
+                arrayList4.add(new RadioOption(FormatHelper.format("direct:", testServerPreset4.getId()), Objects.requireNonNull(context.getString(testServerPreset4.getNameRes())), testServerPreset4.getUrl() + "\n" + context.getString(testServerPreset4.getDescriptionRes()), null, 2131034172, Boolean.valueOf(StringUtils2.areEqual((String) mutableState5.getValue(), testServerPreset4.getId())), false, new PresetOptionLambda(testServerPreset4, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 0), 72));
+            }
+            KeyFactory keyFactory5 = new KeyFactory((byte) 6);
+            int size5 = arrayList4.size();
+            ItemsProvider itemsProvider5 = new ItemsProvider(keyFactory5, arrayList4, (byte) 20);
+            ItemKeyLambda itemKeyLambda4 = new ItemKeyLambda(arrayList4, (byte) 8);
+            ItemContentLambda2 itemContentLambda24 = new ItemContentLambda2(arrayList4, arrayList4, (byte) 5);
+            composeBuilder.items(size5, itemsProvider5, itemKeyLambda4, new Content(2039820996, true, itemContentLambda24));
+        }
+        // The custom-server section is added after either layout and gets every selection state so
+        // that it can change or clear them.
+        ComposeBuilder.item(composeBuilder, "sec-custom", new Content(-889403554, true, new CustomServerLambda(this.customHost, this.vpnEnabled, this.vpnPresetState, this.vpnSelection, this.directPresetState, this.directSelection, this.customState, this.customPort, this.showAdvanced, this.customHostState, this.customPortState)), 2);
+        // The probe-and-actions section is always last. It gets all selections and custom values,
+        // so it can act on whatever choice is current.
+        ComposeBuilder.item(composeBuilder, "probe-and-actions", new Content(821874813, true, new TestServerSectionLambda(this.vpnEnabled, this.directSelection, this.customPortState, this.vpnSelection, this.customHostState, this.customHost, this.customPort, this.scope, this.context, this.directPresetState, this.customState, this.probeState, this.vpnPresetState, this.probeDelegate, this.actionHandler)), 2);
+        return Unit.INSTANCE;
+    }
+}

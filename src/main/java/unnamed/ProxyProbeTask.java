@@ -1,0 +1,196 @@
+/*
+ * Bundles four unrelated actions behind mv0.a(), chosen by the stage byte that each constructor
+ * sets. The constructors put their arguments into the shared fields in different slots, and a()
+ * casts each field back according to the stage. Stage 0 starts a proxy probe, stage 1 runs a
+ * hotspot request, stage 2 resets seven holders to defaults, and stage 3 launches a connection
+ * action. The field names do not describe their contents, so the slot layout of each constructor
+ * must match its case in a().
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public final class ProxyProbeTask implements mv0 {
+    /**
+     * Values 0, 1 and 2 pick their own case. Any other value, including the 3 set by the last
+     * constructor, falls to default.
+     */
+    public final byte stage;
+    public final Object primaryValue;
+    public final Object secondaryValue;
+    public final Object contextValue;
+    public final ValueHolder modeValue;
+    public final ValueHolder schemeValue;
+    public final Object autoValue;
+    public final Object extraValue;
+
+    /**
+     * Case 0 reads modeValue as the host String, schemeValue as the header Map, autoValue as the
+     * probe target and extraValue as a Boolean.
+     */
+    public ProxyProbeTask(final Integer httpPort, final ChannelRepository repository, final mv0 callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ValueHolder autoServerUrlState, final ValueHolder autoProxyEnabledState) {
+        this.stage = (byte) 0;
+        this.primaryValue = httpPort;
+        this.secondaryValue = repository;
+        this.contextValue = callback;
+        this.modeValue = httpPortInputState;
+        this.schemeValue = proxyModeState;
+        this.autoValue = autoServerUrlState;
+        this.extraValue = autoProxyEnabledState;
+    }
+
+    /**
+     * The ChannelRepository goes into secondaryValue and the Context into extraValue, matching the
+     * casts in case 1.
+     */
+    public ProxyProbeTask(final HotspotRequest httpPort, final s90 repository, final ValueHolder callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ChannelRepository autoServerUrlState, final Context autoProxyEnabledState) {
+        this.stage = (byte) 1;
+        this.primaryValue = httpPort;
+        this.contextValue = repository;
+        this.modeValue = callback;
+        this.schemeValue = httpPortInputState;
+        this.autoValue = proxyModeState;
+        this.secondaryValue = autoServerUrlState;
+        this.extraValue = autoProxyEnabledState;
+    }
+
+    /**
+     * The first argument goes into modeValue, the next three into schemeValue, autoValue and
+     * extraValue, and the last three into primaryValue, secondaryValue and contextValue. Case 2
+     * resets all seven holders.
+     */
+    public ProxyProbeTask(final ValueHolder stage, final ValueHolder primaryValue, final ValueHolder secondaryValue, final ValueHolder contextValue, final ValueHolder modeValue, final ValueHolder schemeValue, final ValueHolder autoValue) {
+        this.stage = (byte) 2;
+        this.modeValue = stage;
+        this.schemeValue = primaryValue;
+        this.autoValue = secondaryValue;
+        this.extraValue = contextValue;
+        this.primaryValue = modeValue;
+        this.secondaryValue = schemeValue;
+        this.contextValue = autoValue;
+    }
+
+    /**
+     * The transport type is stored in secondaryValue, which default casts back to TransportType.
+     */
+    public ProxyProbeTask(final TransportType transportType, final Context context, final Integer httpPort, final s90 scope, final ValueHolder portInputState, final ValueHolder protocolState, final SelectionState adbPairingState) {
+        this.stage = (byte) 3;
+        this.secondaryValue = transportType;
+        this.contextValue = context;
+        this.primaryValue = httpPort;
+        this.autoValue = scope;
+        this.modeValue = portInputState;
+        this.schemeValue = protocolState;
+        this.extraValue = adbPairingState;
+    }
+
+    @Override
+    public final Object a() {
+        // These locals only alias the fields, and their names do not match what each case casts
+        // them to.
+        byte id = this.stage;
+        ValueHolder states = this.schemeValue;
+        ValueHolder selectedProtocolState = this.modeValue;
+        ij3 noResult = null;
+        ij3 unit = ij3.a;
+        Object proxyModeState = this.extraValue;
+        Object autoServerUrlState = this.autoValue;
+        Object autoProxyEnabledState = this.primaryValue;
+        Object repository = this.contextValue;
+        Object callback = this.secondaryValue;
+        switch (id) {
+            case 0:
+                Integer httpPort = (Integer) autoProxyEnabledState;
+                ChannelRepository httpPort1 = (ChannelRepository) callback;
+                mv0 repository1 = (mv0) repository;
+                ValueSource callback1 = (ValueHolder) autoServerUrlState;
+                ValueSource httpPortInputState = (ValueHolder) proxyModeState;
+                // Both the port and the host must be non-null. Otherwise control falls to the
+                // error log and the method returns null instead of the unit value.
+                if (httpPort != null) {
+                    int result = httpPort;
+                    String bypassDomainsHost = (String) selectedProtocolState.getValue();
+                    if (bypassDomainsHost != null) {
+                        Map requestHeaders = (Map) states.getValue();
+                        ProbeRequest publishUrl = new ProbeRequest(result, bypassDomainsHost, requestHeaders);
+                        String probeTarget = (String) callback1.getValue();
+                        boolean useProbeTarget = (Boolean) httpPortInputState.getValue();
+                        httpPort1.getClass();
+                        repository1.getClass();
+                        StateStore probeStates = httpPort1.uiState;
+                        // If a probe is already marked as running, nothing changes and unit is
+                        // still returned, so repeated calls do nothing while probing.
+                        if (!((ProxyProbeState) probeStates.getValue()).probing) {
+                            // The target is used only when the flag is set and the string is
+                            // non-empty. Otherwise null is passed.
+                            String state = useProbeTarget && probeTarget.length() > 0 ? probeTarget : null;
+                            Object current;
+                            // Atomically mark the probe as running
+                            while (!probeStates.compareAndSet(current = probeStates.getValue(),
+                                    ProxyProbeState.copy((ProxyProbeState) current, null, null, null, true, null, false, false, null, null,
+                                            false, null, 1991))) {}
+                            // Launched only after the probing flag is set. The coroutine gets the
+                            // repository, the raw target, the callback, the request and the
+                            // filtered target.
+                            FileIO.launch(httpPort1.scope, null, null, new ProbeCoroutine(httpPort1, probeTarget, repository1, publishUrl, state, null, (byte) 5), 3);
+                        }
+                        return unit;
+                    }
+                }
+                Logger.error("Required value was null.");
+                return noResult;
+            case 1:
+                HotspotRequest hotspotRequest = (HotspotRequest) autoProxyEnabledState;
+                s90 coroutineScope = (s90) repository;
+                ValueHolder proxyProbeHeaderState = (ValueHolder) autoServerUrlState;
+                Context conditions = (Context) proxyModeState;
+                // Everything is forwarded, with this.modeValue and this.schemeValue passed
+                // straight from the fields.
+                StringResources.runHotspotRequest(coroutineScope, this.modeValue, this.schemeValue, proxyProbeHeaderState, (ChannelRepository) callback, conditions, hotspotRequest, null);
+                return unit;
+            case 2:
+                ValueHolder proxyPortInputState = (ValueHolder) autoServerUrlState;
+                ValueHolder autoDetectProxyState = (ValueHolder) proxyModeState;
+                ValueHolder autoProxyEnabledState1 = (ValueHolder) autoProxyEnabledState;
+                ValueHolder autoProxyServerUrlsState = (ValueHolder) callback;
+                ValueHolder detectedAuthHeaderName = (ValueHolder) repository;
+                ValueHolder detectedAuthHeader = selectedProtocolState;
+
+                // Strings are written into the first four holders. The two Boolean holders are
+                // then switched off and the last holder is cleared.
+                detectedAuthHeader.setValue("ipip");
+                states.setValue("https://");
+                proxyPortInputState.setValue("auto");
+                autoDetectProxyState.setValue("https://");
+
+                // The same Boolean.FALSE instance goes to both holders.
+                Boolean disabled = Boolean.FALSE;
+                autoProxyEnabledState1.setValue(disabled);
+                autoProxyServerUrlsState.setValue(disabled);
+                detectedAuthHeaderName.setValue(null);
+                return unit;
+            default:
+                TransportType transportType = (TransportType) callback;
+                Context context = (Context) repository;
+                Integer port = (Integer) autoProxyEnabledState;
+                s90 selectedProtocolState1 = (s90) autoServerUrlState;
+                SelectionState pairingState = (SelectionState) proxyModeState;
+                // Any value other than TCP, including null, selects TLS.
+                AdbConnectionMode connectionMode = (transportType == TransportType.TCP)
+                        ? AdbConnectionMode.TCP
+                        : AdbConnectionMode.TLS;
+                // The holders and pairingState are passed along with a new coroutine that carries
+                // the context, the chosen mode and the port.
+                LayoutHelpers.launchAction(
+                        selectedProtocolState1,
+                        this.modeValue,
+                        this.schemeValue,
+                        pairingState,
+                        new ViewModelActionCoroutine(context, connectionMode, port, null, (byte) 1)
+                );
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Keeps every argument of one ex1.d call, plus two flag words, so that call can be run again later
+ * through g with whatever composer is supplied then. All fields are final and set once, so every
+ * replay passes ex1.d the same values.
+ */
+package unnamed;
+
+public final class RouteContentFunction implements bw0 {
+    public final boolean enabled;
+    public final mv0 content;
+    public final z20 modifier;
+    public final jc3 colors;
+    public final by2 typography;
+    public final float elevation;
+    public final long containerColor;
+    public final long contentColor;
+    public final long disabledColor;
+    public final zq1 shape;
+    public final boolean isEnabled;
+    public final z20 interactionSource;
+    public final rt1 scope;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public RouteContentFunction(boolean enabled, mv0 content, z20 modifier, jc3 colors,
+                                by2 typography, float elevation, long containerColor, long contentColor,
+                                long disabledColor, zq1 shape, boolean isEnabled, z20 interactionSource,
+                                rt1 scope, int changedFlags, int defaultFlags) {
+        this.enabled = enabled;
+        this.content = content;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.typography = typography;
+        this.elevation = elevation;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.disabledColor = disabledColor;
+        this.shape = shape;
+        this.isEnabled = isEnabled;
+        this.interactionSource = interactionSource;
+        this.scope = scope;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * Casts o to o40 and requires p1 to be an Integer, though its value is unused. It then ORs 1
+     * into changedFlags, runs both flag words through ex1.P and forwards the stored fields in
+     * constructor order, with the composer and the two results last, and returns ij3.a. Example: a
+     * changedFlags of 6 reaches ex1.P as 7.
+     */
+    @Override
+    public Object g(Object o, Object p1) {
+        o40 composer = (o40) o;
+        ((Integer) p1).getClass();
+        int changed = ex1.P(this.changedFlags | 1);
+        int flags = ex1.P(this.defaultFlags);
+        ex1.d(this.enabled, this.content, this.modifier, this.colors, this.typography,
+                this.elevation, this.containerColor, this.contentColor, this.disabledColor,
+                this.shape, this.isEnabled, this.interactionSource, this.scope, composer, changed, flags);
+        return ij3.a;
+    }
+}

@@ -1,0 +1,113 @@
+/*
+ * Composes one row of a lazy list of WifiScanItem entries. From the item scope, index, composer
+ * and change flags, it reads the route at that index, derives display flags from the shared
+ * ChannelConfig, remembers two click actions, and passes everything to j81.r inside a replaceable
+ * group. When neither scope nor index changed and the composer allows skipping, the whole group is
+ * skipped.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class RouteItemComposable implements ComposableFunction4 {
+    /**
+     * Read by position, so the index passed to invoke must be within this list's bounds.
+     */
+    public final List routes;
+    public final ChannelConfig config;
+    public final boolean enabled;
+    public final ApplicationHolder viewModel;
+    public final ChannelCallback2 navigator;
+
+    public RouteItemComposable(List routes, ChannelConfig config, boolean enabled, ApplicationHolder viewModel, ChannelCallback2 navigator) {
+        this.routes = routes;
+        this.config = config;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        xd1 scope = (xd1) o;
+        int index = ((Number) o1).intValue();
+        Composer composer = (Composer) o2;
+        int flags = ((Number) o3).intValue();
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+        }
+        boolean notSkipped = (dirty & 0x93) != 146;
+        int forceBit = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, notSkipped)) {
+            c32 colors = r40.a;
+            WifiScanItem item = (WifiScanItem) this.routes.get(index);
+            composerImpl.startReplaceableGroup(-1592040941);
+            ChannelConfig channelConfig = this.config;
+            int priority = channelConfig.priority;
+            String label = channelConfig.label;
+            boolean secure = channelConfig.secure;
+            // matched requires config.strict, plus either j81.v of label and the item's bssid or,
+            // when label is null, j81.v of fallbackLabel and the item's ssid.
+            boolean matched = channelConfig.strict && (j81.v(label, item.bssid) || label == null && j81.v(channelConfig.fallbackLabel, item.ssid));
+            boolean visible = channelConfig.visible;
+            int weight = channelConfig.weight;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            AnimationSpec fadeIn = AnimationSpecs.fadeSpec();
+            AnimationSpec fadeOut = AnimationSpecs.fadeSpec();
+            AnimationSpec placement = AnimationSpecs.placementSpec();
+            scope.getClass();
+            // The animate-item element is built from two fade specs and one placement spec and
+            // registered on the modifier companion.
+            LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeIn, placement, fadeOut);
+            modifierCompanion.register(element);
+            boolean changedItem = composerImpl.changed(item);
+            // Remembered values are read in slot order, so the two remember blocks must keep this
+            // order on every composition. onSelect is rebuilt only when the item changes or
+            // nothing is stored yet.
+            Object cachedFirst = composerImpl.rememberedValue();
+            EmptyValue empty = ComposerCompanion.SEED;
+            l1: {
+                if (!changedItem) {
+                    Composer.Companion.getClass();
+                    if (cachedFirst != empty) {
+                        break l1;
+                    }
+                }
+                cachedFirst = new RouteAction(item, this.navigator, (byte) 1);
+                composerImpl.updateRememberedValue(cachedFirst);
+            }
+            Action onSelect = (Action) cachedFirst;
+            ApplicationHolder viewModel = this.viewModel;
+            // onDetails is rebuilt when either the view model instance or the item changes. The
+            // non-short-circuit or makes both changed calls run every time, so the slots they
+            // record stay aligned.
+            boolean changedViewModel = composerImpl.changedInstance(viewModel) | composerImpl.changed(item);
+            Object cachedSecond = composerImpl.rememberedValue();
+            l2: {
+                if (!changedViewModel) {
+                    Composer.Companion.getClass();
+                    if (cachedSecond != empty) {
+                        break l2;
+                    }
+                }
+                cachedSecond = new RouteAction(viewModel, item, (byte) 2);
+                composerImpl.updateRememberedValue(cachedSecond);
+            }
+            Action onDetails = (Action) cachedSecond;
+            j81.r(item, priority, this.enabled, secure, matched, visible, weight, element, onSelect, onDetails, composerImpl, 0);
+            // Closes the group opened before the item was built; it runs only in the branch that
+            // started that group.
+            composerImpl.end(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,154 @@
+/*
+ * Runs one of several channel-refresh actions on a ChannelViewModel, chosen by the variant byte
+ * given at construction. Variants 0 and 1 reload pending channels into configState, refresh
+ * healthState and then run ChannelIoLambda on the IO dispatcher. Variant 2 excludes hotspot
+ * channels, and variant 3 runs a full channel test, setting its progress fields before the test
+ * and clearing them afterwards. Variants 4, 5 and every other value run SuHelper steps and may
+ * reconcile hotspot routes. Every state change goes through configState.update with copy, so
+ * fields a branch does not name keep their current values.
+ */
+package unnamed
+
+import com.dorvaza.data.RouteConfigProvider
+import com.dorvaza.model.NetworkChannel
+import com.dorvaza.model.TestServerConfig
+import com.dorvaza.util.SuHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.update
+
+/**
+ * variant selects the branch taken in invoke, and viewModel supplies the state flows, the app
+ * context and the helpers that each branch calls.
+ */
+internal class RouteRefreshLambda(
+    private val variant: Byte,
+    private val viewModel: ChannelViewModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val app = viewModel.appContext
+        when (variant) {
+            0.toByte(), 1.toByte() -> {
+                try {
+                    // Both values are written in a single update, so collectors of configState see
+                    // the channel list and supportedAndroidVpn change together.
+                    val (channels, channel) = viewModel.loadPendingChannel()
+                    viewModel.configState.update {
+                        it.copy(
+                            channelProbe = it.channelProbe.copy(
+                                channels = channels,
+                                supportedAndroidVpn = channel,
+                            ),
+                        )
+                    }
+                    viewModel.healthState.refresh()
+                    withContext(Dispatchers.IO) {
+                        // Variant 0 passes 1 to ChannelIoLambda and variant 1 passes 2; the rest
+                        // of the branch is identical for both.
+                        ChannelIoLambda(viewModel, if (variant == 0.toByte()) 1 else 2)(this)
+                    }
+                } catch (e: Exception) {
+                    // a failed refresh is silently ignored
+                }
+            }
+            2.toByte() -> {
+                // The stored channel list is used as it is, and ChannelIoLambda runs on the IO
+                // dispatcher only when that list is empty.
+                val channels = viewModel.configState.value.channelProbe.channels
+                    .ifEmpty {
+                        withContext(Dispatchers.IO) {
+                            ChannelIoLambda(viewModel, 6)(this) as List<NetworkChannel>
+                        }
+                    }
+                viewModel.excludeHotspotChannels(channels)
+            }
+            3.toByte() -> {
+                // This is the same empty-list fallback as variant 2, but here the list comes from
+                // InterfaceFilter.loadChannels without switching dispatcher.
+                val currentChannels = viewModel.configState.value.channelProbe.channels
+                    .ifEmpty { InterfaceFilter.loadChannels(app) }
+                // This keeps the ids of channels whose isHotspot is false. For example, channels
+                // a, b (hotspot) and c give a and c, which are then marked as both backed up and
+                // under test.
+                val hotspotIds = currentChannels.filterNot(NetworkChannel::isHotspot).map(NetworkChannel::id)
+                // Old probe results are cleared before the test starts, so results from two runs
+                // are never mixed.
+                viewModel.configState.update {
+                    it.copy(
+                        channelProbe = it.channelProbe.copy(
+                            probeResults = emptyMap(),
+                            channelBackups = hotspotIds.toSet(),
+                            testingChannelIds = hotspotIds.toSet(),
+                            isProbingHealth = true,
+                        ),
+                    )
+                }
+                try {
+                    val testServerConfig: TestServerConfig =
+                        viewModel.configState.value.channelProbe.testServerConfig
+                    val result = withContext(Dispatchers.IO) {
+                        ChannelTestLambda(
+                            testServerConfig,
+                            app,
+                            currentChannels,
+                            ViewModelCallback(viewModel, 17),
+                            ChannelCallback(viewModel, 1),
+                        )(this)
+                    }
+                    // The cache snapshot is taken only after the test has returned.
+                    viewModel.channelMapState.value = viewModel.channelCache.snapshot()
+                    viewModel.configState.update {
+                        it.copy(
+                            channelProbe = it.channelProbe.copy(
+                                probeResults = result,
+                            ),
+                            snackBarMessage = app.getString(R.string.bg_channel_update_succeeded),
+                        )
+                    }
+                } catch (e: Exception) {
+                    // On failure, probeResults keeps the empty map set before the test. The error
+                    // appears only in the snack bar, with an empty string when the exception has
+                    // no message.
+                    viewModel.configState.update {
+                        it.copy(
+                            snackBarMessage = app.getString(R.string.bg_channel_update_failed, e.message ?: ""),
+                        )
+                    }
+                } finally {
+                    // This runs after both success and failure, so isProbingHealth and the id sets
+                    // never stay set once the test ends.
+                    viewModel.configState.update {
+                        it.copy(
+                            channelProbe = it.channelProbe.copy(
+                                channelBackups = emptySet(),
+                                testingChannelIds = emptySet(),
+                                isProbingHealth = false,
+                            ),
+                        )
+                    }
+                }
+                // All Exceptions are caught above, so a route update is scheduled after every
+                // test, whether it succeeds or fails.
+                viewModel.scheduleRouteUpdate()
+            }
+            4.toByte(), 5.toByte() -> {
+                // The hook always runs, and reconciliation follows only when the hotspot package
+                // list is non-empty.
+                SuHelper.runHotspotHook(app)
+                if (RouteConfigProvider.getMultiVpnCidrHotspotPackages(app).isEmpty()) return
+                RouteReconciler.shouldReconcileHotspot(app, true)
+            }
+            else -> {
+                // Config is restored first, and the hook runs only when passthrough packages
+                // exist; the hotspot check then works as in variants 4 and 5.
+                SuHelper.restoreConfig(app)
+                if (RouteConfigProvider.getMultiVpnCidrPassthroughPackages(app).isNotEmpty()) {
+                    SuHelper.runHotspotHook(app)
+                }
+                if (RouteConfigProvider.getMultiVpnCidrHotspotPackages(app).isEmpty()) return
+                RouteReconciler.shouldReconcileHotspot(app, true)
+            }
+        }
+    }
+}

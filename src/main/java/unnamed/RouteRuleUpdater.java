@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.data.RouteConfigProvider;
+
+/**
+ * Mode selects the action. Mode 0 saves an SSID, mode 1 stores the auto-reconnect flag, and any
+ * other mode switches the scheme.
+ */
+public final class RouteRuleUpdater implements CacheConfig {
+    public final int mode;
+    public final ConfigHolder2 viewModel;
+
+    public RouteRuleUpdater(ConfigHolder2 configHolder2, int i) {
+        this.mode = i;
+        this.viewModel = configHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ConfigHolder2 viewModel = this.viewModel;
+        switch (mode) {
+            case 0: {
+                String ssid = (String) obj;
+                // A null SSID throws here, before anything is launched.
+                ssid.getClass();
+                CoroutineLauncher.launch(ComposeUtils2.getViewModelScope(viewModel), null, new SsidSaveAction(ssid, null, 1), 3);
+                return unitValue;
+            }
+            case 1: {
+                boolean autoReconnect = (Boolean) obj;
+                RouteConfigCompanion companion = RouteConfigProvider.Companion;
+                Context application = viewModel.getApplication();
+                companion.getClass();
+                application.getClass();
+                // The preference file and key names must match whatever reads these rules back.
+                // apply() writes to disk asynchronously, so the UI state updates without waiting
+                // for it.
+                application.getSharedPreferences("multiroute_rules", 0).edit()
+                        .putBoolean("dual_wifi_auto_reconnect", autoReconnect).apply();
+                // Only the auto-reconnect field changes. The copy is rebuilt from the freshly read
+                // value on every retry.
+                StateCell uiState = viewModel.uiState;
+                Object value;
+                // Retry until the state update is applied without a concurrent change.
+                while (!uiState.compareAndSet(value = uiState.getValue(),
+                        DualWifiUiState.copy((DualWifiUiState) value, null, false, false, false, null, null, autoReconnect, null, null, false,
+                        959))) {}
+                return unitValue;
+            }
+            default: {
+                DualWifiScheme scheme = (DualWifiScheme) obj;
+                scheme.getClass();
+                // The count goes up on every call, even when the same scheme is chosen again.
+                viewModel.schemeChangeCount += 1L;
+                RouteConfigCompanion companion = RouteConfigProvider.Companion;
+                Context application = viewModel.getApplication();
+                String key = scheme.key;
+                companion.getClass();
+                application.getClass();
+                application.getSharedPreferences("multiroute_rules", 0).edit().putString("dual_wifi_scheme", key)
+                        .apply();
+                StateCell uiState = viewModel.uiState;
+                Object value;
+                // Retry until the state update is applied without a concurrent change.
+                while (!uiState.compareAndSet(value = uiState.getValue(),
+                        DualWifiUiState.copy((DualWifiUiState) value, null, false, false, false, null, null, false, scheme, null, false, 95))) {}
+                // The refresh is launched only after the UI state already holds the new scheme.
+                CoroutineLauncher.launch(ComposeUtils2.getViewModelScope(viewModel), null, new ConfigRefreshAction(viewModel, null, 5), 3);
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,615 @@
+/*
+ * Reads and writes routing rules and related settings in one private SharedPreferences file.
+ * Per-app channel rules are kept twice, under a package key and under a "uid_<n>" key, and the
+ * validators here gate every read and write so only well-formed keys and channel names are
+ * returned or stored. CIDR overrides and the channel backup are stored as JSON strings: they are
+ * written with sorted keys and read leniently, so malformed data reads back as an empty map. The
+ * remaining methods are getters and setters for flags, modes and the last dual Wi-Fi network, with
+ * defaults and range limits applied on read.
+ */
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dorvaza.data.RouteConfigProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class RouteRulesPrefs {
+
+    /**
+     * Defaults to false when never stored, while isTrafficBgSnapshotEnabled below defaults to
+     * true.
+     */
+    public static boolean isSecondaryCellularAutoStart(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("secondary_cellular_auto_start", false);
+    }
+
+    /**
+     * A rule key is either a package key accepted by isValidPackageKey or "uid_" followed by
+     * digits, e.g. "uid_10123"; matches() needs the whole string to fit, so "uid_12x" fails.
+     */
+    public static boolean isValidRuleKey(String str) {
+        if (!isValidPackageKey(str)) {
+            Pattern pattern = Pattern.compile("uid_[0-9]+");
+            if (!pattern.matcher(str).matches()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isTrafficBgSnapshotEnabled(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("traffic_bg_snapshot_enabled", true);
+    }
+
+    /**
+     * Accepts the literal "default", "sim_" plus exactly 64 lowercase hex digits, any name
+     * ChannelNames knows, or anything SAFE_CHANNEL_REGEX matches; uppercase hex fails the sim
+     * pattern.
+     */
+    public static boolean isValidChannel(String str) {
+        if (!str.equals("default")) {
+            Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
+            if (!pattern.matcher(str).matches() && !ChannelNames.isKnownChannel(str)
+                    && !RouteConfigProvider.SAFE_CHANNEL_REGEX.isMatching(str)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * parseUidEntry splits the key into a name and a user id; the key is valid only when the name
+     * is 1 to 128 chars, matches SAFE_PKG_REGEX and the user id lies in 0..999.
+     */
+    public static boolean isValidPackageKey(String str) {
+        ValuePair parsed = MultiRouteScripts.parseUidEntry(str);
+        String packageName = (String) parsed.first;
+        int userId = ((Number) parsed.second).intValue();
+        if (packageName.length() > 0 && packageName.length() <= 128
+                && RouteConfigProvider.SAFE_PKG_REGEX.isMatching(packageName) && userId >= 0 && userId < 1000) {
+            // "android" is the only name exempt from the dotted form; any other name needs at
+            // least two identifier segments, so "com.example" passes while "example" or "com.1app"
+            // fails.
+            if (!packageName.equals("android")) {
+                Pattern pattern = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)+");
+                if (!pattern.matcher(packageName).matches()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Parses a JSON object mapping package names to {"extra": [...], "exclude": [...]} lists of
+     * CIDR strings. Null or blank input and any parse error give the empty map, because result is
+     * replaced only after the whole loop finishes, so one bad entry discards every override.
+     */
+    public static Map parseCidrOverrides(String str) {
+        Map result = EmptyMap.INSTANCE;
+        if (str != null && !StringUtils.isBlank(str)) {
+            try {
+                JSONObject object = new JSONObject(str);
+                LinkedHashMap map = new LinkedHashMap<>();
+                Iterator<String> iterator = object.keys();
+                while (iterator.hasNext()) {
+                    // Keys are trimmed and checked with PackageNames.isValid, and entries whose
+                    // value is not a JSON object are skipped.
+                    String packageName = StringUtils.trim(iterator.next()).toString();
+                    if (PackageNames.isValid(packageName)) {
+                        JSONObject entry = object.optJSONObject(packageName);
+                        if (entry == null) {
+                            continue;
+                        }
+                        JSONArray extraArray = entry.optJSONArray("extra");
+                        JSONArray excludeArray = entry.optJSONArray("exclude");
+                        ListBuilder extraBuilder = CoreUtils.newListBuilder();
+                        if (extraArray != null) {
+                            int length = extraArray.length();
+                            for (int i = 0; i < length; i++) {
+                                // optString with "" turns null or missing elements into empty
+                                // strings, which then go into the joined text.
+                                extraBuilder.add(extraArray.optString(i, ""));
+                            }
+                        }
+                        ListBuilder extra = CoreUtils.buildList(extraBuilder);
+                        ListBuilder excludeBuilder = CoreUtils.newListBuilder();
+                        if (excludeArray != null) {
+                            int length = excludeArray.length();
+                            for (int i = 0; i < length; i++) {
+                                excludeBuilder.add(excludeArray.optString(i, ""));
+                            }
+                        }
+                        ListBuilder exclude = CoreUtils.buildList(excludeBuilder);
+                        // Each list is joined with newlines and reparsed by CidrListParser,
+                        // keeping only the first element of its result, so entries are normalized
+                        // the same way serializeCidrOverrides does it.
+                        List extraCidrs = (List) CidrListParser.parse(
+                                CollectionUtils.joinToString(extra, "\n", null, null, null, 62)).first;
+                        List excludeCidrs = (List) CidrListParser.parse(
+                                CollectionUtils.joinToString(exclude, "\n", null, null, null, 62)).first;
+                        CidrOverride override = new CidrOverride(extraCidrs, excludeCidrs);
+                        // Overrides with neither extra nor exclude ranges are not stored, so a
+                        // package appears in the map only when it changes something.
+                        if (!override.isEmpty()) {
+                            map.put(packageName, override);
+                        }
+                    }
+                }
+                result = map;
+            } catch (Throwable e) {
+                // malformed JSON falls back to no overrides
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Turns package channels into uid channels. When any package key belongs to a secondary user,
+     * existing entries with uids of secondary users (from 100000 on) are kept as well.
+     */
+    public static LinkedHashMap mapPackageChannelsToUids(LinkedHashMap packageChannels, LinkedHashMap existing,
+            Function1 uidResolver, boolean includeSecondaryUsers) {
+        LinkedHashMap result = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) packageChannels.entrySet()) {
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            // uidResolver turns each package key into a uid; keys giving an invalid uid per
+            // MultiRouteScripts.isValidUid are dropped, and a later key with the same uid
+            // overwrites an earlier one.
+            int uid = ((Number) uidResolver.invoke(key)).intValue();
+            if (MultiRouteScripts.isValidUid(uid)) {
+                result.put(uid, value);
+            }
+        }
+        if (includeSecondaryUsers) {
+            boolean hasSecondaryUser = false;
+            for (Object key : packageChannels.keySet()) {
+                // A key counts as a secondary-user key when parseUidEntry gives a user id above 0.
+                if (((Number) MultiRouteScripts.parseUidEntry((String) key).second).intValue() > 0) {
+                    hasSecondaryUser = true;
+                    break;
+                }
+            }
+            if (hasSecondaryUser) {
+                for (Map.Entry entry : (Set<Map.Entry>) existing.entrySet()) {
+                    int uid = ((Number) entry.getKey()).intValue();
+                    String value = (String) entry.getValue();
+                    // Uids already resolved from packageChannels win. For example, existing
+                    // {1010050:"a", 10050:"b"} adds only 1010050, and only when it is absent,
+                    // since 10050 is below 100000.
+                    if (uid >= 100000 && !result.containsKey(uid)) {
+                        result.put(uid, value);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public static void backupKeepScreenOffOriginal(Context context) {
+        // Calling getClass throws NullPointerException at once when context is null.
+        context.getClass();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
+        // The backup is written only once, so repeated calls keep the first saved value until
+        // clearKeepScreenOffOriginal removes it; commit writes synchronously before returning.
+        if (!sharedPreferences.contains("dual_wifi_keep_screen_off_original")) {
+            sharedPreferences.edit().putBoolean("dual_wifi_keep_screen_off_original", sharedPreferences.getBoolean("keep_slave_wifi_screen_off", false)).commit();
+        }
+    }
+
+    public static boolean saveUidChannels(Context context, LinkedHashMap map) {
+        // Returns false and writes nothing when the stored uid map already equals the new one;
+        // true means an edit was queued.
+        if (getUidChannels(context).equals(map)) {
+            return false;
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        ArrayList list = new ArrayList<>();
+        // Every existing "uid_<digits>" key is removed in the same editor that then puts the new
+        // entries, so a uid present in map is rewritten while any other is cleared.
+        for (String key : sharedPreferences.getAll().keySet()) {
+            Pattern pattern = Pattern.compile("uid_[0-9]+");
+            if (pattern.matcher(key).matches()) {
+                list.add(key);
+            }
+        }
+        for (Object key : list) {
+            editor.remove((String) key);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            int uid = ((Number) entry.getKey()).intValue();
+            String value = (String) entry.getValue();
+            // Entries with an invalid uid or channel are skipped without error, which leaves that
+            // uid unset after the removals above.
+            if (MultiRouteScripts.isValidUid(uid)) {
+                if (isValidChannel(value)) {
+                    editor.putString("uid_" + uid, value);
+                }
+            }
+        }
+        // apply is asynchronous, so a true result does not mean the data has reached disk.
+        editor.apply();
+        return true;
+    }
+
+    public static void saveChannelBackup(Application application, LinkedHashMap linkedHashMap) {
+        SharedPreferences sharedPreferences = application.getSharedPreferences("multiroute_rules", 0);
+        // An empty result after filtering removes the key instead of storing "{}", so
+        // getChannelBackup then finds no backup.
+        Map filtered = ChannelBackupFilter.filterValid(linkedHashMap);
+        if (filtered.isEmpty()) {
+            sharedPreferences.edit().remove("channel_backup_map").apply();
+        } else {
+            sharedPreferences.edit().putString("channel_backup_map", serializeChannelBackup(filtered)).apply();
+        }
+    }
+
+    public static void setDualWifiDisabled(Context context, boolean disabled) {
+        context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("dual_wifi_disabled", disabled).apply();
+    }
+
+    public static void setSecondaryCellularPreferredMode(int mode, Context context) {
+        // Only modes 1 and 2 are stored; any other value is ignored and the previous setting
+        // stays.
+        if (1 <= mode && mode < 3) {
+            context.getSharedPreferences("multiroute_rules", 0).edit().putInt("secondary_cellular_preferred_mode", mode)
+                    .apply();
+        }
+    }
+
+    /**
+     * Gives one channel to every package entry in list, writing both the package key and its
+     * "uid_<n>" mirror. An empty list does nothing, and an invalid channel is replaced by
+     * "default", which clears the entries instead of storing them.
+     */
+    public static void savePackageChannels(Context context, String str, List list) {
+        context.getClass();
+        if (!list.isEmpty()) {
+            if (!isValidChannel(str)) {
+                str = "default";
+            }
+            SharedPreferences.Editor edit = context.getSharedPreferences("multiroute_rules", 0).edit();
+            for (PackageEntry entry : (List<PackageEntry>) list) {
+                String key = entry.key;
+                int uid = entry.uid;
+                if (isValidPackageKey(key)) {
+                    // Default means no rule, so the package key is removed, and the uid key too
+                    // for positive uids.
+                    if (str.equals("default") || str.length() == 0) {
+                        edit.remove(key);
+                        if (uid > 0) {
+                            edit.remove("uid_" + uid);
+                        }
+                    } else {
+                        edit.putString(key, str);
+                        // The package key is written even when the uid is invalid; only the uid
+                        // mirror depends on isValidUid.
+                        if (MultiRouteScripts.isValidUid(uid)) {
+                            edit.putString("uid_" + uid, str);
+                        }
+                    }
+                }
+            }
+            edit.apply();
+        }
+    }
+
+    public static void clearKeepScreenOffOriginal(Context context) {
+        context.getSharedPreferences("multiroute_rules", 0).edit().remove("dual_wifi_keep_screen_off_original").apply();
+    }
+
+    public static void clearDualWifiLastNetwork(Context context) {
+        // The five last-network keys are removed in one edit, matching the five that
+        // getDualWifiLastNetwork reads.
+        context.getSharedPreferences("multiroute_rules", 0).edit().remove("dual_wifi_last_ssid")
+                .remove("dual_wifi_last_pass").remove("dual_wifi_last_freq").remove("dual_wifi_last_bssid")
+                .remove("dual_wifi_last_caps").apply();
+    }
+
+    /**
+     * Filters the map again, then writes entries in key order through a TreeMap so equal maps give
+     * the same string, e.g. {"b":"x","a":"y"} becomes {"a":"y","b":"x"}. A JSONException is
+     * rethrown unchecked through sneakyThrow.
+     */
+    public static String serializeChannelBackup(Map map) {
+        try {
+            Map filtered = ChannelBackupFilter.filterValid(map);
+            JSONObject object = new JSONObject();
+            for (Iterator iterator = new TreeMap<>(filtered).entrySet().iterator(); iterator.hasNext();) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                object.put((String) entry.getKey(), (String) entry.getValue());
+            }
+            return object.toString();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Uses the same sorted order. Keys are trimmed and checked, both lists are reparsed through
+     * CidrListParser, and a package whose lists both come back empty is omitted; in a kept entry
+     * an empty list is left out rather than written as [].
+     */
+    public static String serializeCidrOverrides(Map map) {
+        try {
+            JSONObject object = new JSONObject();
+            for (Iterator iterator = new TreeMap<>(map).entrySet().iterator(); iterator.hasNext();) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                String key = (String) entry.getKey();
+                CidrOverride value = (CidrOverride) entry.getValue();
+                String packageName = StringUtils.trim(key).toString();
+                if (PackageNames.isValid(packageName)) {
+                    List extra = (List) CidrListParser.parse(
+                            CollectionUtils.joinToString(value.extra, "\n", null, null, null, 62)).first;
+                    List exclude = (List) CidrListParser.parse(
+                            CollectionUtils.joinToString(value.exclude, "\n", null, null, null, 62)).first;
+                    if (extra.isEmpty() && exclude.isEmpty()) {
+                        continue;
+                    }
+                    JSONObject entryObject = new JSONObject();
+                    if (!extra.isEmpty()) {
+                        entryObject.put("extra", new JSONArray(extra));
+                    }
+                    if (!exclude.isEmpty()) {
+                        entryObject.put("exclude", new JSONArray(exclude));
+                    }
+                    object.put(packageName, entryObject);
+                }
+            }
+            return object.toString();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Keeps each preference whose key passes isValidPackageKey and whose value is a String
+     * accepted by isValidChannel; the order follows getAll, which SharedPreferences does not
+     * define.
+     */
+    public static LinkedHashMap getPackageChannels(Context context) {
+        context.getClass();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Map.Entry entry : sharedPreferences.getAll().entrySet()) {
+            String str = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (isValidPackageKey(str) && (value instanceof String) && isValidChannel((String) value)) {
+                linkedHashMap.put(str, value);
+            }
+        }
+        return linkedHashMap;
+    }
+
+    public static Map getChannelBackup(Context context) {
+        String string = context.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null);
+        if (string != null && !StringUtils.isBlank(string)) {
+            try {
+                JSONObject object = new JSONObject(string);
+                Map map = new LinkedHashMap<>();
+                Iterator<String> iterator = object.keys();
+                while (iterator.hasNext()) {
+                    String key = iterator.next();
+                    // optString turns non-string values into text; blank keys or values are
+                    // dropped before ChannelBackupFilter.filterValid runs.
+                    String value = object.optString(key);
+                    if (!StringUtils.isBlank(key) && !StringUtils.isBlank(value)) {
+                        map.put(key, value);
+                    }
+                }
+                return ChannelBackupFilter.filterValid(map);
+            } catch (Exception e) {
+                // malformed backup falls back to an empty map
+            }
+        }
+        return EmptyMap.INSTANCE;
+    }
+
+    public static String getDualWifiScheme(Context context) {
+        String string = context.getSharedPreferences("multiroute_rules", 0).getString("dual_wifi_scheme", "auto");
+        return string == null ? "auto" : string;
+    }
+
+    public static int getFailoverHoldOffSeconds(Context context) {
+        // Defaults to 3 and is clamped to 1..15, so a stored 30 reads as 15 and a stored 0 as 1.
+        return RangeUtils.coerceIn(context.getSharedPreferences("multiroute_rules", 0).getInt("failover_hold_off_seconds", 3), 1, 15);
+    }
+
+    /**
+     * Returns the trimmed probe URL, or "" when none is stored, it is blank, or
+     * InterfaceFilter.isValidUrl rejects it; callers never get null.
+     */
+    public static String getFailoverProbeUrl(Context context) {
+        context.getClass();
+        String string = context.getSharedPreferences("multiroute_rules", 0).getString("failover_probe_url", null);
+        String trimmed = string == null ? null : StringUtils.trim(string).toString();
+        if (trimmed == null) {
+            trimmed = "";
+        }
+        if (trimmed.length() > 0) {
+            if (InterfaceFilter.isValidUrl(trimmed)) {
+                return trimmed;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Entries are trimmed, kept only if isValidPackageKey accepts them and returned as a sorted
+     * set, so names that differ only in surrounding spaces collapse into one.
+     */
+    public static SortedSet getIpv6DisabledRuleKeys(Context context) {
+        context.getClass();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
+        Set empty = EmptySet.INSTANCE;
+        Set<String> stringSet = sharedPreferences.getStringSet("ipv6_disabled_rule_keys", empty);
+        Iterable iterable = stringSet != null ? stringSet : empty;
+        ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        for (String str : (Iterable<String>) iterable) {
+            list.add(StringUtils.trim(str).toString());
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Object next : list) {
+            if (isValidPackageKey((String) next)) {
+                arrayList.add(next);
+            }
+        }
+        return CollectionUtils.toSortedSet(arrayList);
+    }
+
+    public static String getLanguage(Context context) {
+        String string = context.getSharedPreferences("multiroute_rules", 0).getString("language", "");
+        return string == null ? "" : string;
+    }
+
+    /**
+     * The stored ssid decides whether a network exists: without it the result is empty even if
+     * other keys remain. Otherwise the map has five entries, with pass defaulting to "", freq to
+     * 0, and bssid and caps possibly null.
+     */
+    public static Map getDualWifiLastNetwork(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
+        String ssid = sharedPreferences.getString("dual_wifi_last_ssid", null);
+        if (ssid == null) {
+            return EmptyMap.INSTANCE;
+        }
+        ValuePair[] pairs = new ValuePair[5];
+        pairs[0] = new ValuePair("ssid", ssid);
+        pairs[1] = new ValuePair("pass", sharedPreferences.getString("dual_wifi_last_pass", ""));
+        Integer freq = sharedPreferences.getInt("dual_wifi_last_freq", 0);
+        pairs[2] = new ValuePair("freq", freq);
+        pairs[3] = new ValuePair("bssid", sharedPreferences.getString("dual_wifi_last_bssid", null));
+        pairs[4] = new ValuePair("caps", sharedPreferences.getString("dual_wifi_last_caps", null));
+        return MapUtils.mapOf(pairs);
+    }
+
+    public static SortedSet getCidrHotspotPackages(Context context) {
+        return readPackageSet(context, "multi_vpn_cidr_hotspot_packages");
+    }
+
+    public static Map getCidrOverrides(Context context) {
+        return parseCidrOverrides(context.getSharedPreferences("multiroute_rules", 0).getString("multi_vpn_cidr_overrides", null));
+    }
+
+    public static SortedSet getCidrPassthroughPackages(Context context) {
+        return readPackageSet(context, "multi_vpn_cidr_passthrough_packages");
+    }
+
+    public static SortedSet getSecondaryVpnPackages(Context context) {
+        return readPackageSet(context, "multi_vpn_secondary_packages");
+    }
+
+    public static int getSecondaryCellularPreferredMode(Context context) {
+        // Defaults to 2, and stored values outside 1..2 also read as 2, the same range the setter
+        // enforces.
+        int mode = context.getSharedPreferences("multiroute_rules", 0).getInt("secondary_cellular_preferred_mode", 2);
+        if (1 <= mode && mode < 3) {
+            return mode;
+        }
+        return 2;
+    }
+
+    /**
+     * Collects every String value whose key starts with "uid_" and whose rest parses as a base-10
+     * int, e.g. "uid_10123" gives 10123, while a key like "uid_x" is skipped. Channel values are
+     * not checked here, unlike in getPackageChannels. saveUidChannels compares against this
+     * result.
+     */
+    public static LinkedHashMap getUidChannels(Context context) {
+        context.getClass();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Map.Entry entry : context.getSharedPreferences("multiroute_rules", 0).getAll().entrySet()) {
+            String str = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (StringMatcher.startsWith(str, "uid_", false) && (value instanceof String)) {
+                Number uid = StringMatcher.toIntOrNull(StringUtils.removePrefix(str, "uid_"), 10);
+                if (uid != null) {
+                    linkedHashMap.put(uid.intValue(), value);
+                }
+            }
+        }
+        return linkedHashMap;
+    }
+
+    public static SortedSet getVpnHidePackages(Context context) {
+        return readPackageSet(context, "vpn_hide_packages");
+    }
+
+    /**
+     * Defaults to true when never stored, as do isDnsFollowsChannel, isDualWifiAutoReconnect and
+     * isFailoverProbeInternet.
+     */
+    public static boolean isAutoFailoverEnabled(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("auto_failover_enabled", true);
+    }
+
+    public static boolean isDnsFollowsChannel(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("dns_follows_channel", true);
+    }
+
+    public static boolean isDualWifiAutoReconnect(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("dual_wifi_auto_reconnect", true);
+    }
+
+    public static boolean isDualWifiDisabled(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("dual_wifi_disabled", false);
+    }
+
+    public static boolean isFailoverProbeInternet(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("failover_probe_internet", true);
+    }
+
+    public static boolean isKeepSlaveWifiScreenOff(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("keep_slave_wifi_screen_off", false);
+    }
+
+    public static boolean isMultiVpnEnabled(Context context) {
+        return context.getSharedPreferences("multiroute_rules", 0).getBoolean("multi_vpn_enabled", false);
+    }
+
+    /** Reads a trimmed, sorted set of valid package names stored under the given key. */
+    private static SortedSet readPackageSet(Context context, String key) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
+        Set empty = EmptySet.INSTANCE;
+        Set<String> stringSet = sharedPreferences.getStringSet(key, empty);
+        Iterable iterable = stringSet != null ? stringSet : empty;
+        ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        for (String str : (Iterable<String>) iterable) {
+            list.add(StringUtils.trim(str).toString());
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Object next : list) {
+            if (PackageNames.isValid((String) next)) {
+                arrayList.add(next);
+            }
+        }
+        return CollectionUtils.toSortedSet(arrayList);
+    }
+
+    /**
+     * Rethrows any Throwable, checked or not, without declaring it, because the cast to T is
+     * unchecked after erasure. The RuntimeException return type is never produced; it lets callers
+     * write throw sneakyThrow(e) so the compiler sees that path end.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,1213 @@
+/*
+ * Compose screens for editing a scenario profile, which maps app rule keys to network route
+ * targets. A target is "default", "ssid:<name>", or a channel id or interface name. EditorScreen
+ * builds the override rows, filters them by the show-all and show-system toggles and by the search
+ * text, and lists them. When a row's route sheet is open, EditorScreen gathers candidate routes
+ * with addCandidate and hands them to RouteOptions, which builds picker entries and marks the
+ * current one with isRouteSelected. ScenarioEditor wraps the editor in a dialog whose state resets
+ * when the profile id changes. ScenarioRow draws one row, tinted by the target that findChannel
+ * resolved. Every composable follows the same restart-group pattern: it folds per-argument change
+ * codes into a bitmask, skips when nothing changed, and re-registers itself through updateScope.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.AppItem;
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.model.ScenarioProfile;
+import com.dorvaza.model.ScenarioTrigger;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public abstract class RouteSelectors {
+
+    /**
+     * Builds the route picker for one sheet. The first list is the optional "remove" entry, the
+     * "default" entry and one entry per live channel in list2. The second list holds one entry per
+     * offline candidate in list3. Both lists, a title and a subtitle go into an ExpandableSection.
+     * The changed argument uses three bits per parameter starting at bit 1, in parameter order;
+     * bit 0 forces execution.
+     */
+    public static final void RouteOptions(BatchSpec spec, RouteItem routeItem, List list2, List list3, Function2 suspendFunction2, ContentLambda6 onSelect, Function0 function0, Function0 function02, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The restart group opened here is closed by endRestartGroup at the end of the method, and
+        // the scope it returns is what re-invokes RouteOptions with the same arguments.
+        composerImpl.startRestartGroup(-853433976);
+        int i7;
+        // A slot whose low two bits in changed are zero is unknown to the caller, so it is
+        // compared here. The result is 4 if spec differs from the stored value and 2 if not. Bit 8
+        // in the caller's flags picks changedInstance over changed. The other slots follow the
+        // same scheme shifted three bits each: 32/16, 256/128, and so on.
+        if ((changed & 6) == 0) {
+            i7 = (((changed & 8) == 0 ? composerImpl.changed(spec) : composerImpl.changedInstance(spec)) ? 4 : 2) | changed;
+        } else {
+            i7 = changed;
+        }
+        if ((changed & 48) == 0) {
+            i7 |= composerImpl.changedInstance(routeItem) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i7 |= composerImpl.changedInstance(list2) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i7 |= composerImpl.changedInstance(list3) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            i7 |= composerImpl.changedInstance(suspendFunction2) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            i7 |= composerImpl.changedInstance(onSelect) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            i7 |= composerImpl.changedInstance(function0) ? 1048576 : 524288;
+        }
+        if ((changed & 12582912) == 0) {
+            i7 |= composerImpl.changedInstance(function02) ? 8388608 : 4194304;
+        }
+        // 4793490 is the sum of the "same" code of all eight slots (2+16+128+...+4194304); the
+        // mask adds bit 0. The body is skipped only when every slot reports "same" and bit 0 is
+        // clear. Otherwise it runs.
+        if (composerImpl.shouldExecute(i7 & 1, (i7 & 4793491) != 4793490)) {
+            CompositionScope compositionScope = Colors.current;
+            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
+            // rememberedValue returns Constants.SEED when the slot has nothing stored yet. The
+            // text state is therefore created once, on first composition, and the same instance is
+            // reused afterwards. The order of these remember calls must stay fixed because each
+            // one reads the next slot.
+            Object rememberedValue = composerImpl.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+            if (rememberedValue == wifiSlaveDriver) {
+                rememberedValue = StateFactory.create("");
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableState mutableState = (MutableState) rememberedValue;
+            // Only AppRoute specs carry a per-entry selected flag. For any other spec, null is
+            // passed as the selected argument of every entry.
+            boolean z2 = spec instanceof AppRoute;
+            composerImpl.startReplaceableGroup(188745002);
+            ItemBuilder items = DeviceStateReader.createItems();
+            // When canRemove is false, an empty group with its own key is still opened and closed.
+            // This keeps the slot layout of the later code identical in both branches.
+            if (spec.canRemove()) {
+                composerImpl.startReplaceableGroup(-1145771149);
+                items.add(new ChannelPickerEntry("remove",
+                        StringResources.getString(2131428260, (Composer) composerImpl),
+                        StringResources.getString(2131428261, (Composer) composerImpl), null, 2131034137,
+                        z2 ? Boolean.FALSE : null, false, function0, 72));
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-1145321401);
+                composerImpl.endReplaceableGroup(false);
+            }
+            String defaultTitle = StringResources.getString(2131428639, (Composer) composerImpl);
+            String defaultDesc = StringResources.getString(2131428640, (Composer) composerImpl);
+            // The default entry is compared through isRouteSelected against a RouteItem supplied
+            // by the caller. EditorScreen passes one whose key is "default".
+            Boolean defaultSelected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem)) : null;
+            // Isolates onSelect's slot (bits 16-18). A value of 131072 is the "differs" code, so
+            // every per-entry callback below is rebuilt when the caller hands in a new onSelect.
+            int onSelectChanged = i7 & 458752;
+            boolean invalid = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (invalid || rememberedValue2 == wifiSlaveDriver) {
+                // The callback is remembered per entry. It is rebuilt only when onSelect changed
+                // or this route item is a different instance, so unchanged entries keep the same
+                // lambda across recompositions.
+                rememberedValue2 = new ResetAction(onSelect, routeItem, (byte) 0);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            items.add(new ChannelPickerEntry("default", defaultTitle, defaultDesc, null, 2131034161,
+                    defaultSelected, false, (Function0) rememberedValue2, 72));
+            // The loop adds a variable number of remember slots, one per channel. Wrapping it in
+            // its own group keeps the slots that follow it in a stable position.
+            composerImpl.startReplaceableGroup(188776058);
+            for (RouteItem routeItem2 : (List<RouteItem>) list2) {
+                NetworkChannel networkChannel = routeItem2.channel;
+                networkChannel.getClass();
+                boolean z3 = false;
+                // z3 becomes true only when the spec has an app and suspendFunction2 returns true
+                // for this channel and app. Group specs without an app therefore never flag a
+                // channel.
+                if (spec.getAppItem() != null) {
+                    AppItem appItem = spec.getAppItem();
+                    appItem.getClass();
+                    if ((Boolean) suspendFunction2.invoke(networkChannel, appItem)) {
+                        z3 = true;
+                    }
+                }
+                // Live entries are keyed "online:" plus the channel id, for example "online:wlan0"
+                // for a channel whose id is wlan0.
+                String entryKey = TextJoiner.join("online:", networkChannel.getId());
+                ConfigCodec configCodec = InterfaceFilter.codec;
+                String label = InterfaceFilter.channelLabel(context, networkChannel);
+                AppItem appItem2;
+                String formatWithFlags;
+                // Subtitle choice: a flagged channel whose VPN owner uid equals the app's uid gets
+                // one fixed string. Any other flagged channel gets a second string. An unflagged
+                // channel shows ChannelUi.channelStatus.
+                if (z3 && (appItem2 = spec.getAppItem()) != null && networkChannel.getVpnOwnerUid() == appItem2.getUid()) {
+                    formatWithFlags = Helpers.formatWithFlags(composerImpl, -1901950183, 2131427535, composerImpl, false);
+                } else if (z3) {
+                    formatWithFlags = Helpers.formatWithFlags(composerImpl, -1901947342, 2131428743, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceableGroup(-1901944897);
+                    formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl);
+                    composerImpl.endReplaceableGroup(false);
+                }
+                int icon = TransportIcons.iconFor(networkChannel.getTransportType());
+                Boolean selected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem2)) : null;
+                boolean invalid2 = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem2);
+                Object rememberedValue3 = composerImpl.rememberedValue();
+                if (invalid2 || rememberedValue3 == wifiSlaveDriver) {
+                    rememberedValue3 = new ResetAction(onSelect, routeItem2, (byte) 1);
+                    composerImpl.updateRememberedValue(rememberedValue3);
+                }
+                // !z3 fills the seventh constructor argument, so flagged channels get false there.
+                // Offline and default entries always pass false in the same position.
+                items.add(new ChannelPickerEntry(entryKey, label, formatWithFlags, null, icon, selected, !z3,
+                        (Function0) rememberedValue3, 8));
+            }
+            composerImpl.endReplaceableGroup(false);
+            ItemBuilder build = DeviceStateReader.build(items);
+            composerImpl.endReplaceableGroup(false);
+            composerImpl.startReplaceableGroup(188808681);
+            // The list is pre-sized from list3. It is built outside the picker ItemBuilder and
+            // passed separately to SectionContent.
+            ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(list3, 10));
+            for (RouteItem routeItem3 : (List<RouteItem>) list3) {
+                String ssid = routeItem3.ssid;
+                String key = routeItem3.key;
+                String label;
+                // An offline candidate with an SSID is labelled by that SSID. Otherwise
+                // InterfaceFilter.keyLabel derives the label from the raw key.
+                if (ssid == null) {
+                    ConfigCodec configCodec2 = InterfaceFilter.codec;
+                    label = InterfaceFilter.keyLabel(context, key);
+                } else {
+                    label = ssid;
+                }
+                // One string is used only for a keyless-SSID candidate that is not available.
+                // Every other offline candidate gets the second string.
+                String info = StringResources.getString(!routeItem3.available && ssid == null ? 2131428308 : 2131428311, (Composer) composerImpl);
+                // The entry key is "offline:" plus the lowercased route key. For example
+                // "ssid:Cafe" becomes "offline:ssid:cafe", so keys differing only in case collide
+                // here.
+                String lowerKey = key.toLowerCase(Locale.ROOT);
+                lowerKey.getClass();
+                String entryKey = "offline:".concat(lowerKey);
+                // The icon depends only on whether the candidate carries an SSID, not on its
+                // availability.
+                int icon = ssid != null ? 2131034196 : 2131034138;
+                Boolean selected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem3)) : null;
+                boolean invalid3 = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem3);
+                Object rememberedValue4 = composerImpl.rememberedValue();
+                if (invalid3 || rememberedValue4 == wifiSlaveDriver) {
+                    rememberedValue4 = new ResetAction(onSelect, routeItem3, (byte) 2);
+                    composerImpl.updateRememberedValue(rememberedValue4);
+                }
+                arrayList.add(new ChannelPickerEntry(entryKey, label, info, null, icon, selected, false,
+                        (Function0) rememberedValue4, 72));
+            }
+            composerImpl.endReplaceableGroup(false);
+            String string;
+            // Title: for an AppRoute it is the app's name, falling back to the route's key when
+            // there is no app or no name. A GroupRoute uses a fixed string. Any other spec type
+            // reaches the throw, so spec must be one of these two.
+            if (z2) {
+                composerImpl.startReplaceableGroup(1558925735);
+                composerImpl.endReplaceableGroup(false);
+                AppItem appItem3 = ((AppRoute) spec).app;
+                string = appItem3 != null ? appItem3.getAppName() : null;
+                if (string == null) {
+                    string = ((AppRoute) spec).key;
+                }
+            } else if (spec instanceof GroupRoute) {
+                string = Helpers.formatWithFlags(composerImpl, 188838265, 2131428628, composerImpl, false);
+            } else {
+                throw Helpers.buildException(composerImpl, 188833497, false);
+            }
+            String string2;
+            // Subtitle: for an AppRoute it is the package name, with a fixed string when there is
+            // none. For a GroupRoute it is a string formatted with the number of ruleKeys, for
+            // example 3 for a group of three rules.
+            if (z2) {
+                composerImpl.startReplaceableGroup(1559160002);
+                AppItem appItem4 = ((AppRoute) spec).app;
+                string2 = appItem4 != null ? appItem4.getPackageName() : null;
+                if (string2 == null) {
+                    string2 = Helpers.formatWithFlags(composerImpl, 188843870, 2131428264, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceableGroup(188842816);
+                    composerImpl.endReplaceableGroup(false);
+                }
+                composerImpl.endReplaceableGroup(false);
+            } else if (spec instanceof GroupRoute) {
+                composerImpl.startReplaceableGroup(188846988);
+                string2 = StringResources.getString(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                throw Helpers.buildException(composerImpl, 188841073, false);
+            }
+            // The section content is rebuilt when the title or subtitle text changed, when spec
+            // changed (by either comparison mode, mirroring the slot check above), when either
+            // entry list is a new instance, or when onSelect's slot reports "differs".
+            boolean invalid4 = composerImpl.changed(string) | composerImpl.changed(string2)
+                    | ((i7 & 14) == 4 || (i7 & 8) != 0 && composerImpl.changedInstance(spec))
+                    | composerImpl.changedInstance(build) | composerImpl.changedInstance(arrayList) | onSelectChanged == 131072;
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (invalid4 || rememberedValue5 == wifiSlaveDriver) {
+                // mutableState, the remembered text state, is handed to the content lambda, so
+                // typed text survives rebuilding the content.
+                rememberedValue5 = new SectionContent(build, arrayList, string, string2, spec, onSelect, mutableState, (byte) 0);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            // i7 >> 18 & 112 moves function02's slot (bits 22-24) into slot 1 (bits 4-6) of
+            // ExpandableSection's flags, matching function02's position as its second argument.
+            // The "differs" code 8388608 becomes 32.
+            ChannelUi.ExpandableSection(z2, function02, (ContentLambda6) rememberedValue5, composerImpl, i7 >> 18 & 112);
+            CompositionScope compositionScope2 = Colors.current;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The scope replays RouteOptions with the original changed flags. Skipped and executed
+            // runs register the same way.
+            endRestartGroup.updateScope = new RouteOptionsScope(spec, routeItem, list2, list3, suspendFunction2, onSelect, function0, function02, changed);
+        }
+    }
+
+    /**
+     * Decides whether a route item is the spec's current target. It matches when the item's key
+     * equals the target, or when the target is "ssid:<name>" and the item's SSID equals that name
+     * ignoring case. It also matches when the item's channel id or interface name equals the
+     * target. A null target never matches.
+     */
+    public static final boolean isRouteSelected(BatchSpec spec, RouteItem routeItem) {
+        String target = spec.getTarget();
+        if (target == null) {
+            return false;
+        }
+        if (StringUtils2.areEqual(routeItem.key, target)) {
+            return true;
+        }
+        String ssid = routeItem.ssid;
+        String str = null;
+        // Only a non-empty name after the prefix counts. A target of just "ssid:" leaves str null
+        // and skips the SSID test.
+        if (StringMatcher.startsWith(target, "ssid:", false)) {
+            String seedHash = StringUtils.removePrefix(target, "ssid:");
+            if (seedHash.length() > 0) {
+                str = seedHash;
+            }
+        }
+        // For example, target "ssid:HomeNet" selects an item whose ssid is "homenet".
+        if (ssid != null && str != null && ssid.equalsIgnoreCase(str)) {
+            return true;
+        }
+        NetworkChannel networkChannel = routeItem.channel;
+        // Items without a channel, such as offline candidates and the default item, can match only
+        // through the key or SSID tests above.
+        return networkChannel != null && (StringUtils2.areEqual(networkChannel.getId(), target) || StringUtils2.areEqual(networkChannel.getInterfaceName(), target));
+    }
+
+    /**
+     * Trims the typed text and, if anything remains, reports it as an SSID target. For example "
+     * Cafe " sends "ssid:Cafe". Blank or whitespace-only text sends nothing.
+     */
+    public static final void applySsid(ContentLambda6 onSelect, MutableState mutableState) {
+        String trim = StringUtils.trim((String) mutableState.getValue()).toString();
+        if (trim.length() > 0) {
+            onSelect.invoke("ssid:".concat(trim));
+        }
+    }
+
+    /**
+     * Draws one override row as a list item. The card's container colour is chosen from the row's
+     * resolved target and animated toward that colour. The click, long-click-style and trailing
+     * actions are remembered lambdas built from function0, function02 and function03. Its changed
+     * flags use the same three-bit slots as RouteOptions.
+     */
+    public static final void ScenarioRow(ScenarioEditorRow row, int startPad, int endPad, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-974397404);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(row) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(startPad) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(endPad) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(z) ? 2048 : 1024;
+        }
+        if ((24576 & changed) == 0) {
+            dirty |= composerImpl.changed(z2) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(function0) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(function02) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(function03) ? 8388608 : 4194304;
+        }
+        // 4793490 is again the sum of the eight "same" codes. The row recomposes unless every
+        // argument reports "same" and bit 0 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+            CompositionScope compositionScope = Colors.current;
+            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
+            // dirty >> 3 & 126 shifts the startPad and endPad slots (bits 4-9) into slots 0 and 1
+            // (bits 1-6) for rowPadding. For example, startPad's "differs" code 32 becomes 4.
+            PaddingSpec rowPadding = RowStyles.rowPadding(startPad, endPad, composerImpl, dirty >> 3 & 126);
+            long composeColor = MaterialTheme.getColors(composerImpl).surface;
+            ResolvedScenarioTarget resolvedScenarioTarget = row.resolved;
+            String formatWithFlags = null;
+            NetworkChannel channel = resolvedScenarioTarget != null ? resolvedScenarioTarget.onlineChannel : null;
+            // Tint cascade. No target or the default target keeps the plain surface colour. A
+            // target with no matching online channel blends in 24% of the error container colour.
+            // WLAN uses 45% of the primary container colour. Cellular uses 45% of the tertiary
+            // container colour.
+            if (resolvedScenarioTarget == null || resolvedScenarioTarget.isDefault) {
+                composerImpl.startReplaceableGroup(-93016056);
+                composerImpl.endReplaceableGroup(false);
+            } else if (channel == null) {
+                composerImpl.startReplaceableGroup(-93013097);
+                composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.24f, MaterialTheme.getColors(composerImpl).errorContainer), composeColor);
+                composerImpl.endReplaceableGroup(false);
+            } else if (StringUtils2.areEqual(channel.getTransportType(), "WLAN")) {
+                composerImpl.startReplaceableGroup(-93009097);
+                composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).primaryContainer), composeColor);
+                composerImpl.endReplaceableGroup(false);
+            } else if (StringUtils2.areEqual(channel.getTransportType(), "cellular")) {
+                composerImpl.startReplaceableGroup(-93003401);
+                composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).tertiaryContainer), composeColor);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                String id = channel.getId();
+                id.getClass();
+                // Channels whose id is "sim_" followed by exactly 64 lowercase hex digits get the
+                // same tertiary tint as cellular. Any other channel falls to 50% of the secondary
+                // container colour.
+                Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
+                pattern.getClass();
+                if (pattern.matcher(id).matches()) {
+                    composerImpl.startReplaceableGroup(-93003401);
+                    composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).tertiaryContainer), composeColor);
+                    composerImpl.endReplaceableGroup(false);
+                } else {
+                    composerImpl.startReplaceableGroup(-93000169);
+                    composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.5f, MaterialTheme.getColors(composerImpl).secondaryContainer), composeColor);
+                    composerImpl.endReplaceableGroup(false);
+                }
+            }
+            // The resolved colour is passed to animateColorAsState, and the animated value, not
+            // the target colour, becomes the card's container colour.
+            long containerColor = ((SecondaryConnector) ColorAnimation.animateColorAsState(composeColor, MaterialTheme.getShapes(composerImpl).animationSpec(), "scenarioRowContainer", composerImpl, 384, 8).getValue()).value;
+            long contentColor = MaterialTheme.getColors(composerImpl).secondaryContainer;
+            long onContainerColor = MaterialTheme.getColors(composerImpl).onSecondaryContainer;
+            long onContainerColor2 = MaterialTheme.getColors(composerImpl).onSecondaryContainer;
+            CardColors cardColors = RowStyles.cardColors(containerColor, 0L, 0L, 0L, 0L, 0L, contentColor, onContainerColor, MaterialTheme.getColors(composerImpl).onSecondaryContainer, MaterialTheme.getColors(composerImpl).onSecondaryContainer, onContainerColor2, composerImpl, 16584702);
+            // z3, the first ListItem argument, is true only when both flags are set.
+            boolean z3 = z && z2;
+            // When z is false, a fixed string is loaded and passed into ListItem. When z is true,
+            // formatWithFlags stays null.
+            if (z) {
+                composerImpl.startReplaceableGroup(1412997241);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                formatWithFlags = Helpers.formatWithFlags(composerImpl, -92966411, 2131428209, composerImpl, false);
+            }
+            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+            Modifier2 modifier;
+            if (z) {
+                composerImpl.startReplaceableGroup(1413126977);
+                Modifier2.Companion companion = Modifier2.Companion;
+                // The click modifier is attached only when z is true. Its lambda is rebuilt only
+                // when z2's slot (bits 13-15) reports "differs", that is 16384.
+                boolean invalid = (dirty & 57344) == 16384;
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (invalid || rememberedValue == wifiSlaveDriver) {
+                    rememberedValue = new ClickableLambda((byte) 7, z2);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                modifier = ModifierHelper.clickable(companion, false, (ContentLambda6) rememberedValue);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-92957524);
+                composerImpl.endReplaceableGroup(false);
+                modifier = Modifier2.Companion;
+            }
+            int zChanged = dirty & 7168;
+            int function0Changed = dirty & 458752;
+            // 3670016 masks function02's slot (bits 19-21), and 1048576 is its "differs" code. The
+            // action is rebuilt when function02, z or function0 changed.
+            boolean invalid2 = ((dirty & 3670016) == 1048576) | (zChanged == 2048) | (function0Changed == 131072);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (invalid2 || rememberedValue2 == wifiSlaveDriver) {
+                rememberedValue2 = new ConditionalTask(z, function0, function02, (byte) 2);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            Function0 remember = (Function0) rememberedValue2;
+            // Three content lambdas: the leading part from z, the row and z2; the supporting part
+            // from the resolved target, its channel and the Context; and a title part from the
+            // row.
+            ComposableLambda composableLambda = DeviceStateReader.composableLambda(1084255953, new ScenarioRowContent(z, row, z2, (byte) 4), composerImpl);
+            ComposableLambda composableLambda2 = DeviceStateReader.composableLambda(-1925648814, new ScenarioContentLambda2(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
+            ComposableLambda composableLambda3 = DeviceStateReader.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
+            // 29360128 masks function03's slot (bits 22-24), and 8388608 is its "differs" code.
+            // The second conditional action pairs function0 with function03 instead of function02.
+            boolean invalid3 = ((dirty & 29360128) == 8388608) | (zChanged == 2048) | (function0Changed == 131072);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (invalid3 || rememberedValue3 == wifiSlaveDriver) {
+                rememberedValue3 = new ConditionalTask(z, function0, function03, (byte) 3);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            ListItemHelpers.ListItem(z3, remember, rowPadding, modifier, false, composableLambda, composableLambda2, composableLambda3, null, (Function0) rememberedValue3, formatWithFlags, cardColors, null, null,
+                    DeviceStateReader.composableLambda(2058699561, new AppTitleLambda(row, (byte) 1), composerImpl), composerImpl, 102432768, 58000);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The scope replays ScenarioRow with the same arguments and the original changed
+            // flags.
+            endRestartGroup.updateScope = new ScenarioSheetContent(row, startPad, endPad, z, z2, function0, function02, function03, changed);
+        }
+    }
+
+    /**
+     * Hosts the scenario editor inside a dialog. Four pieces of state are keyed on the profile id,
+     * so opening a different profile starts them fresh. A side effect watches the selectable state
+     * and calls function02. A null profile renders nothing.
+     */
+    public static final void ScenarioEditor(ScenarioProfile profile, List list, List list2, List list3, String str, Function2 function2, Function3 function3, Function2 function22, Function0 function0, Function0 function02, Composer composer, int changed) {
+        // getClass on each non-null parameter throws NullPointerException at once if the caller
+        // passes null. profile and str are not checked this way.
+        list.getClass();
+        list2.getClass();
+        list3.getClass();
+        function2.getClass();
+        function3.getClass();
+        function22.getClass();
+        function0.getClass();
+        function02.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1970177126);
+        // Unlike RouteOptions, every parameter is compared here regardless of the caller's bits,
+        // and the result is ORed over changed. 306783378 below is the sum of the ten "same" codes.
+        int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
+                | (composerImpl.changedInstance(list2) ? 256 : 128) | (composerImpl.changedInstance(list3) ? 2048 : 1024)
+                | (composerImpl.changed(str) ? 16384 : 8192) | (composerImpl.changedInstance(function2) ? 131072 : 65536)
+                | (composerImpl.changedInstance(function3) ? 1048576 : 524288) | (composerImpl.changedInstance(function22) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(function0) ? 67108864 : 33554432) | (composerImpl.changedInstance(function02) ? 536870912 : 268435456);
+        if (composerImpl.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378)) {
+            CompositionScope compositionScope = Colors.current;
+            // With no profile, the restart group is closed right away and the recompose scope
+            // registered before returning. The later endRestartGroup is therefore never reached on
+            // this path.
+            if (profile == null) {
+                AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.updateScope = new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            // Each of the four states checks profile.getId() separately because every remember
+            // occupies its own slot and must perform its own key comparison.
+            boolean changed2 = composerImpl.changed(profile.getId());
+            Object rememberedValue = composerImpl.rememberedValue();
+            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+            if (changed2 || rememberedValue == wifiSlaveDriver) {
+                rememberedValue = StateFactory.create(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableState mutableState = (MutableState) rememberedValue;
+            boolean changed3 = composerImpl.changed(profile.getId());
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changed3 || rememberedValue2 == wifiSlaveDriver) {
+                rememberedValue2 = StateFactory.create(EmptySet.EMPTY);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            MutableState mutableState2 = (MutableState) rememberedValue2;
+            boolean changed4 = composerImpl.changed(profile.getId());
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (changed4 || rememberedValue3 == wifiSlaveDriver) {
+                // The selectable state is created with a false value and its target is set to true
+                // at once. Current and target therefore differ on the first frame after a new
+                // profile opens.
+                SelectableState newState = new SelectableState(Boolean.FALSE);
+                rememberedValue3 = newState;
+                newState.target.setValue(Boolean.TRUE);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            SelectableState selectableState = (SelectableState) rememberedValue3;
+            boolean changed5 = composerImpl.changed(profile.getId());
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (changed5 || rememberedValue4 == wifiSlaveDriver) {
+                rememberedValue4 = StateFactory.create(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            ReadableState readableState = (MutableState) rememberedValue4;
+            // The action is rebuilt only when the Boolean state or the selectable state is a
+            // different object. Both are keyed on the profile id above.
+            boolean invalid = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState);
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (invalid || rememberedValue5 == wifiSlaveDriver) {
+                rememberedValue5 = new ActionRunner(selectableState, readableState, (byte) 27);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            Function0 function04 = (Function0) rememberedValue5;
+            Boolean value = selectableState.isIdle();
+            Object current = selectableState.current.getValue();
+            Boolean value2 = (Boolean) readableState.getValue();
+            value2.getClass();
+            // 1879048192 masks function02's slot (bits 28-30), and 536870912 is its "differs"
+            // code. The effect's action sees the latest function02.
+            boolean invalid2 = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState) | (dirty & 1879048192) == 536870912;
+            Object rememberedValue6 = composerImpl.rememberedValue();
+            if (invalid2 || rememberedValue6 == wifiSlaveDriver) {
+                rememberedValue6 = new RouteStateProbe(selectableState, function02, readableState, null, (byte) 15);
+                composerImpl.updateRememberedValue(rememberedValue6);
+            }
+            // The effect is keyed on the selectable state's idle flag, its current value and the
+            // Boolean state. A change in any of them restarts it with the remembered
+            // RouteStateProbe.
+            EffectRunner.runEffectWithKeys(value, current, value2, (Function2) rememberedValue6, composerImpl);
+            boolean invalid3 = composerImpl.changed(mutableState) | composerImpl.changed(mutableState2) | composerImpl.changed(function04);
+            Object rememberedValue7 = composerImpl.rememberedValue();
+            if (invalid3 || rememberedValue7 == wifiSlaveDriver) {
+                // The dismiss request passed to the dialog combines the close action with the
+                // Boolean and set states.
+                rememberedValue7 = new StateAwareSupplier(function04, mutableState, mutableState2);
+                composerImpl.updateRememberedValue(rememberedValue7);
+            }
+            ComposableLambda composableLambda = DeviceStateReader.composableLambda(-227091727, new EditorContentLambda(selectableState, profile, list, list2, list3, str, mutableState, mutableState2, function2, function3, function22, function0, function04), composerImpl);
+            // The dialog body closes over all editor inputs plus the keyed states. A profile
+            // switch therefore gives the body fresh state while the same dialog instance stays on
+            // screen.
+            StringUtils2.Dialog((Function0) rememberedValue7, new DialogOptions(231, false, false), composableLambda, composerImpl, 432);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        AnalogAudioDevice endRestartGroup2 = composerImpl.endRestartGroup();
+        if (endRestartGroup2 != null) {
+            endRestartGroup2.updateScope = new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * The main editor screen. It keeps the search text, the show-all and show-system toggles, the
+     * open route sheet and a list of saved SSIDs in composition state. From the profile's
+     * overrides and the app list it derives sorted, searched rows, and it passes them to a
+     * scaffold. When a sheet spec is open, it also builds route candidates and shows RouteOptions
+     * for that spec.
+     */
+    public static final void EditorScreen(ScenarioProfile profile, List list, List list2, List list3, String str, boolean z, Set set, Function2 function2, Function2 function22, Function2 function23, ContentLambda6 function1, Function0 function0, Function0 function02, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1483062497);
+        int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
+                | (composerImpl.changedInstance(list2) ? 256 : 128) | (composerImpl.changedInstance(list3) ? 2048 : 1024)
+                | (composerImpl.changed(str) ? 16384 : 8192) | (composerImpl.changed(z) ? 131072 : 65536)
+                | (composerImpl.changedInstance(set) ? 1048576 : 524288) | (composerImpl.changedInstance(function2) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(function22) ? 67108864 : 33554432) | (composerImpl.changedInstance(function23) ? 536870912 : 268435456);
+        // The three extra parameters do not fit in one int, so they get a second bitmask with its
+        // own slots starting at bit 1. The body is skipped only when both masks report "same"
+        // everywhere.
+        int dirty2 = (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
+                | (!composerImpl.changedInstance(function02) ? 128 : 256);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 147) != 146)) {
+            CompositionScope compositionScope = Colors.current;
+            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+            if (rememberedValue == wifiSlaveDriver) {
+                // The snackbar host is created once and is not reset when the profile changes.
+                rememberedValue = new SnackbarHostState();
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
+            // Search text and both toggles reset to empty or false whenever the profile id
+            // changes.
+            boolean changed2 = composerImpl.changed(profile.getId());
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changed2 || rememberedValue2 == wifiSlaveDriver) {
+                rememberedValue2 = StateFactory.create("");
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            MutableState mutableState = (MutableState) rememberedValue2;
+            boolean changed3 = composerImpl.changed(profile.getId());
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (changed3 || rememberedValue3 == wifiSlaveDriver) {
+                rememberedValue3 = StateFactory.create(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            MutableState mutableState2 = (MutableState) rememberedValue3;
+            boolean changed4 = composerImpl.changed(profile.getId());
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (changed4 || rememberedValue4 == wifiSlaveDriver) {
+                rememberedValue4 = StateFactory.create(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            MutableState mutableState3 = (MutableState) rememberedValue4;
+            // Holds the BatchSpec of the open route sheet, or null when no sheet is open. It is
+            // not keyed on the profile, so it persists across profile changes.
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (rememberedValue5 == wifiSlaveDriver) {
+                rememberedValue5 = StateFactory.create(null);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            MutableState mutableState4 = (MutableState) rememberedValue5;
+            Object rememberedValue6 = composerImpl.rememberedValue();
+            EmptyList emptyList = EmptyList.EMPTY;
+            // Starts as an empty list and is passed to ListStateEffect. Its value is later read as
+            // the saved SSIDs offered as route candidates.
+            if (rememberedValue6 == wifiSlaveDriver) {
+                rememberedValue6 = StateFactory.create(emptyList);
+                composerImpl.updateRememberedValue(rememberedValue6);
+            }
+            MutableState mutableState5 = (MutableState) rememberedValue6;
+            Object rememberedValue7 = composerImpl.rememberedValue();
+            if (rememberedValue7 == wifiSlaveDriver) {
+                rememberedValue7 = new ListStateEffect(mutableState5, null, (byte) 1);
+                composerImpl.updateRememberedValue(rememberedValue7);
+            }
+            // The effect's only key is the constant Unit.INSTANCE, so no key change ever restarts
+            // it.
+            EffectRunner.runEffect(composerImpl, (Function2) rememberedValue7, Unit.INSTANCE);
+            // The effect action is rebuilt when str's slot (bits 13-15, "differs" 16384) or
+            // function0's slot in dirty2 (bits 4-6, "differs" 32) changed.
+            boolean invalid = ((dirty & 57344) == 16384) | ((dirty2 & 112) == 32);
+            Object rememberedValue8 = composerImpl.rememberedValue();
+            if (invalid || rememberedValue8 == wifiSlaveDriver) {
+                rememberedValue8 = new NetworkChannelScanner(str, snackbarHostState, function0, null, (byte) 14);
+                composerImpl.updateRememberedValue(rememberedValue8);
+            }
+            int i4 = dirty >> 12;
+            // Keyed on str, so the remembered action reruns each time str changes. It can show
+            // messages through the snackbar host.
+            EffectRunner.runEffect(composerImpl, (Function2) rememberedValue8, str);
+            boolean changed5 = composerImpl.changed(list2);
+            Object rememberedValue9 = composerImpl.rememberedValue();
+            if (changed5 || rememberedValue9 == wifiSlaveDriver) {
+                // Indexes apps by rule key, with capacity at least 16. On duplicate rule keys the
+                // later app replaces the earlier value in the map.
+                int mapCapacity = CapacityUtils.mapCapacity(CollectionMapper.collectionSizeOrDefault(list2, 10));
+                int minCapacity = (mapCapacity < 16) ? 16 : mapCapacity;
+                LinkedHashMap linkedHashMap = new LinkedHashMap(minCapacity);
+                for (Object obj5 : list2) {
+                    linkedHashMap.put(((AppItem) obj5).getRuleKey(), obj5);
+                }
+                rememberedValue9 = linkedHashMap;
+                composerImpl.updateRememberedValue(rememberedValue9);
+            }
+            Map map = (Map) rememberedValue9;
+            Map<String, String> overrides = profile.getOverrides();
+            boolean showAll = (Boolean) mutableState2.getValue();
+            boolean showSystem = (Boolean) mutableState3.getValue();
+            // The row list is recomputed only when the overrides, app list, index, channel list or
+            // either toggle value changed.
+            boolean changed6 = composerImpl.changed(overrides) | composerImpl.changed(list2) | composerImpl.changed(map)
+                    | composerImpl.changed(list3) | composerImpl.changed(showAll) | composerImpl.changed(showSystem);
+            Object rememberedValue10 = composerImpl.rememberedValue();
+            if (changed6 || rememberedValue10 == wifiSlaveDriver) {
+                // Show-all off: one row per override entry, in entry order before sorting. The app
+                // comes from the index, or is null if no app has that rule key.
+                if (!(Boolean) mutableState2.getValue()) {
+                    Iterable<Map.Entry<String, String>> entriesMap = profile.getOverrides().entrySet();
+                    ArrayList arrayList1 = new ArrayList(CollectionMapper.collectionSizeOrDefault(entriesMap, 10));
+                    for (Map.Entry<String, String> entry : entriesMap) {
+                        String key = entry.getKey();
+                        String value = entry.getValue();
+                        arrayList1.add(new ScenarioEditorRow(key, (AppItem) map.get(key), value, findChannel(value, list3)));
+                    }
+                    // Rows are ordered by ComparatorByKind then a ThenComparator. Which fields
+                    // they compare is defined by those classes.
+                    ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 7);
+                    rememberedValue10 = CollectionUtils.sortedWith(arrayList1, new ThenComparator(comparatorByKind, (byte) 3));
+                } else {
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object obj7 : list2) {
+                        AppItem appItem = (AppItem) obj7;
+                        // Show-all on: an app is kept if system apps are shown, or it is not a
+                        // system app, or it already has an override. An overridden system app
+                        // therefore stays visible with system apps hidden.
+                        if ((Boolean) mutableState3.getValue() || !appItem.isSystemApp() || profile.getOverrides().containsKey(appItem.getRuleKey())) {
+                            arrayList2.add(obj7);
+                        }
+                    }
+                    ArrayList arrayList3 = new ArrayList(CollectionMapper.collectionSizeOrDefault(arrayList2, 10));
+                    for (Object obj : arrayList2) {
+                        AppItem appItem2 = (AppItem) obj;
+                        String string = profile.getOverrides().get(appItem2.getRuleKey());
+                        String ruleKey = appItem2.getRuleKey();
+                        // Apps without an override get a null target and no resolved target.
+                        arrayList3.add(new ScenarioEditorRow(ruleKey, appItem2, string, string != null ? findChannel(string, list3) : null));
+                    }
+
+                    // Overrides whose rule key matches no installed app are added as app-less
+                    // rows, so they still appear in the full list.
+                    Iterable<Map.Entry<String, String>> overridesEntries = profile.getOverrides().entrySet();
+                    ArrayList arrayList4 = new ArrayList();
+                    for (Map.Entry<String, String> entry : overridesEntries) {
+                        if (!map.containsKey(entry.getKey())) {
+                            arrayList4.add(entry);
+                        }
+                    }
+
+                    ArrayList arrayList5 = new ArrayList(CollectionMapper.collectionSizeOrDefault(arrayList4, 10));
+                    for (Object obj3 : arrayList4) {
+                        Map.Entry entry = (Map.Entry) obj3;
+                        String key = (String) entry.getKey();
+                        String value = (String) entry.getValue();
+                        arrayList5.add(new ScenarioEditorRow(key, null, value, findChannel(value, list3)));
+                    }
+                    // App rows come first in the concatenation, then orphan rows. The three-step
+                    // comparator chain then fixes the final order.
+                    ArrayList plus = CollectionUtils.plus(arrayList3, arrayList5);
+                    ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 8);
+                    ThenComparator then = new ThenComparator(comparatorByKind, (byte) 4);
+                    ThenComparator then2 = new ThenComparator(then, (byte) 5);
+                    rememberedValue10 = CollectionUtils.sortedWith(plus, new ThenComparator(then2, (byte) 6));
+                }
+                composerImpl.updateRememberedValue(rememberedValue10);
+            }
+            Iterable list4 = (List) rememberedValue10;
+            String str2 = (String) mutableState.getValue();
+            boolean changed7 = composerImpl.changed(list4) | (composerImpl.changed(str2) | composerImpl.changed(list3));
+            Object rememberedValue11 = composerImpl.rememberedValue();
+            if (changed7 || rememberedValue11 == wifiSlaveDriver) {
+                // The query is trimmed and lowercased with Locale.ROOT, and each candidate text is
+                // lowercased the same way before the substring test.
+                String lowerCase = StringUtils.trim((String) mutableState.getValue()).toString().toLowerCase(Locale.ROOT);
+                lowerCase.getClass();
+                // An empty query skips filtering, so the remembered list is the full row list
+                // itself.
+                if (lowerCase.length() != 0) {
+                    ArrayList arrayList6 = new ArrayList();
+                    for (Object obj9 : list4) {
+                        ScenarioEditorRow scenarioEditorRow = (ScenarioEditorRow) obj9;
+                        ResolvedScenarioTarget resolvedScenarioTarget = scenarioEditorRow.resolved;
+                        AppItem app = scenarioEditorRow.app;
+                        String lowerCase2;
+                        // The text searched for a target is a fixed string for "default", the
+                        // channel label when the target resolved to a channel, otherwise the
+                        // symbolic SSID, and otherwise a label built from the raw target string.
+                        if (resolvedScenarioTarget != null) {
+                            String string3;
+                            if (resolvedScenarioTarget.isDefault) {
+                                string3 = context.getString(2131428779);
+                            } else {
+                                NetworkChannel onlineChannel = resolvedScenarioTarget.onlineChannel;
+                                if (onlineChannel != null) {
+                                    ConfigCodec configCodec = InterfaceFilter.codec;
+                                    string3 = InterfaceFilter.channelLabel(context, onlineChannel);
+                                } else {
+                                    string3 = resolvedScenarioTarget.symbolicSsid;
+                                    if (string3 == null) {
+                                        ConfigCodec configCodec = InterfaceFilter.codec;
+                                        string3 = InterfaceFilter.keyLabel(context, resolvedScenarioTarget.rawTarget);
+                                    }
+                                }
+                            }
+                            string3.getClass();
+                            lowerCase2 = string3.toLowerCase(Locale.ROOT);
+                            lowerCase2.getClass();
+                        } else {
+                            lowerCase2 = null;
+                        }
+                        if (lowerCase2 == null) {
+                            lowerCase2 = "";
+                        }
+                        String lowerCase3 = scenarioEditorRow.ruleKey.toLowerCase(Locale.ROOT);
+                        lowerCase3.getClass();
+                        // A row matches if the query occurs in its rule key, app name, package
+                        // name or target text, tested in that order and stopping at the first hit.
+                        // For example, query "mail" matches a row whose package name contains
+                        // "mail".
+                        boolean contains = StringUtils.contains(lowerCase3, lowerCase, false);
+                        if (!contains && app != null) {
+                            String appName = app.getAppName();
+                            if (appName != null) {
+                                String lowerCase4 = appName.toLowerCase(Locale.ROOT);
+                                lowerCase4.getClass();
+                                contains = StringUtils.contains(lowerCase4, lowerCase, false);
+                            }
+                        }
+                        if (!contains && app != null) {
+                            String packageName = app.getPackageName();
+                            if (packageName != null) {
+                                String lowerCase5 = packageName.toLowerCase(Locale.ROOT);
+                                lowerCase5.getClass();
+                                contains = StringUtils.contains(lowerCase5, lowerCase, false);
+                            }
+                        }
+                        if (!contains) {
+                            contains = StringUtils.contains(lowerCase2, lowerCase, false);
+                        }
+                        if (contains) {
+                            arrayList6.add(obj9);
+                        }
+                    }
+                    list4 = arrayList6;
+                }
+                rememberedValue11 = list4;
+                composerImpl.updateRememberedValue(rememberedValue11);
+            }
+            List list5 = (List) rememberedValue11;
+            long composeColor;
+            // The top bar colour target depends on z and is animated through animateColorAsState.
+            if (z) {
+                composerImpl.startReplaceableGroup(706232911);
+                composeColor = MaterialTheme.getColors(composerImpl).surfaceContainer;
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(706234694);
+                composeColor = MaterialTheme.getColors(composerImpl).surfaceDefault;
+                composerImpl.endReplaceableGroup(false);
+            }
+            ReadableState topBarColor = ColorAnimation.animateColorAsState(composeColor, MaterialTheme.getShapes(composerImpl).animationSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
+            Modifier2.Companion companion3 = Modifier2.Companion;
+            ContentSize c = DpHelper.fillMaxSize;
+            companion3.getClass();
+            ComposableLambda composableLambda = DeviceStateReader.composableLambda(1791938787,
+                    new EditorTopBarContent(topBarColor, z, set, profile, function2, function02, list5), composerImpl);
+            ComposableLambda composableLambda2 = DeviceStateReader.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
+            MutableState mutableState6 = mutableState4;
+            // The body lambda receives the search, toggle and sheet states, so typing or toggling
+            // in the body drives the remembered computations above on the next composition.
+            ScaffoldHelpers.Scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
+                    DeviceStateReader.composableLambda(-2022139794,
+                            new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1), composerImpl),
+                    composerImpl, 805309494, 500);
+
+            // The sheet is shown only while a spec is stored. The empty branch still opens its own
+            // group so slots stay aligned.
+            BatchSpec spec = (BatchSpec) mutableState6.getValue();
+            if (spec == null) {
+                composerImpl.startReplaceableGroup(434559934);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(434559935);
+                List routeStates = (List) mutableState5.getValue();
+                boolean changed8 = composerImpl.changed(profile) | composerImpl.changed(list) | composerImpl.changed(list3);
+                Object rememberedValue12 = composerImpl.rememberedValue();
+                // Candidates are rebuilt when the saved SSID list, the profile, list or the
+                // channel list changed.
+                if (composerImpl.changed(routeStates) | changed8 || rememberedValue12 == wifiSlaveDriver) {
+                    Iterable savedSsids = (List) mutableState5.getValue();
+                    list.getClass();
+                    list3.getClass();
+                    savedSsids.getClass();
+                    // The fixed "default" route has no channel and no SSID. isRouteSelected
+                    // matches it by key against a "default" target.
+                    RouteItem routeItem = new RouteItem("default", null, null, false, 16);
+
+                    // Hotspot channels never serve as a route
+                    ArrayList arrayList7 = new ArrayList();
+                    for (Object obj10 : list3) {
+                        if (!((NetworkChannel) obj10).isHotspot()) {
+                            arrayList7.add(obj10);
+                        }
+                    }
+
+                    // Live routes use "ssid:<ssid>" when the channel has a non-blank SSID and the
+                    // channel id otherwise. For example, a Wi-Fi channel with SSID "Home" gets key
+                    // "ssid:Home".
+                    ArrayList arrayList8 = new ArrayList(CollectionMapper.collectionSizeOrDefault(arrayList7, 10));
+                    for (Object obj11 : arrayList7) {
+                        NetworkChannel ifaceCfg = (NetworkChannel) obj11;
+                        String str3 = ifaceCfg.getSsid();
+                        if (str3 == null || StringUtils.isBlank(str3)) {
+                            str3 = null;
+                        }
+                        String routeKey = str3 != null ? "ssid:".concat(str3) : ifaceCfg.getId();
+                        arrayList8.add(new RouteItem(routeKey, ifaceCfg, str3, false, 24));
+                    }
+
+                    // Lowercased non-blank SSIDs of live channels. Seeding addCandidate with them
+                    // keeps an SSID that is already live from reappearing as an offline candidate.
+                    ArrayList arrayList11 = new ArrayList();
+                    for (Object obj14 : arrayList7) {
+                        String string4 = ((NetworkChannel) obj14).getSsid();
+                        String string5;
+                        if (string4 != null) {
+                            if (StringUtils.isBlank(string4)) {
+                                string4 = null;
+                            }
+                            if (string4 != null) {
+                                string5 = string4.toLowerCase(Locale.ROOT);
+                                string5.getClass();
+                            } else {
+                                string5 = null;
+                            }
+                        } else {
+                            string5 = null;
+                        }
+                        if (string5 != null) {
+                            arrayList11.add(string5);
+                        }
+                    }
+
+                    Set ssidSet = CollectionUtils.toSet(arrayList11);
+                    ArrayList arrayList12 = new ArrayList();
+                    // Both id and interface name of each live channel are collected, so a raw
+                    // target that names either one is not offered again offline.
+                    for (Object obj15 : arrayList7) {
+                        String[] elements = new String[2];
+                        NetworkChannel networkChannel = (NetworkChannel) obj15;
+                        elements[0] = networkChannel.getId();
+                        elements[1] = networkChannel.getInterfaceName();
+                        CollectionAppender.addAllTo(DeviceStateReader.asList(elements), arrayList12);
+                    }
+                    Set idSet = CollectionUtils.toSet(arrayList12);
+
+                    // Mutable copies are used because addCandidate adds every accepted key. This
+                    // deduplicates candidates against each other as well as against live channels.
+                    Set mutableSet3 = CollectionUtils.toMutableSet((Iterable) ssidSet);
+                    Set mutableSet4 = CollectionUtils.toMutableSet((Iterable) idSet);
+
+                    ArrayList mutableList = new ArrayList();
+                    // Candidates are added in a fixed order: override targets, then values drawn
+                    // from list, then trigger SSIDs, then saved SSIDs. Because the first
+                    // occurrence wins, an override's SSID keeps the false flag even if the trigger
+                    // also names it.
+                    for (String overrideValue : profile.getOverrides().values()) {
+                        addCandidate(mutableSet3, mutableList, mutableSet4, overrideValue, false);
+                    }
+
+                    // Values from list pass through Filter, a filtered view built with the
+                    // profile, and a typed mapping before each string is offered as a candidate
+                    // with flag false.
+                    Filter filter = new Filter(list, (byte) 1);
+                    ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
+                    FilteredIterable filterNotRoute3 = new FilteredIterable(filter, true, profileRowLambda);
+                    TypedMapFunction typedMapFunction = new TypedMapFunction((byte) 3);
+                    PairIterable trigger2 = new PairIterable(filterNotRoute3, typedMapFunction, IteratorRef.INSTANCE);
+                    PairIterator it4 = new PairIterator(trigger2);
+                    while (it4.hasNext()) {
+                        addCandidate(mutableSet3, mutableList, mutableSet4, (String) it4.next(), false);
+                    }
+
+                    // Only an SsidMatch trigger contributes SSIDs. Any other trigger type yields
+                    // the empty list.
+                    ScenarioTrigger trigger = profile.getTrigger();
+                    ScenarioTrigger.SsidMatch match;
+                    if (trigger instanceof ScenarioTrigger.SsidMatch) {
+                        match = (ScenarioTrigger.SsidMatch) trigger;
+                    } else {
+                        match = null;
+                    }
+                    Iterable triggerSsids = null;
+                    if (match != null) {
+                        triggerSsids = match.getSsids();
+                    }
+                    Iterable iterable4 = triggerSsids != null ? triggerSsids : emptyList;
+
+                    ArrayList it5 = new ArrayList();
+                    for (Object obj18 : iterable4) {
+                        if (!StringUtils.isBlank((String) obj18)) {
+                            it5.add(obj18);
+                        }
+                    }
+                    // Trigger SSIDs and saved SSIDs are offered with flag true, unlike override
+                    // and list-derived values.
+                    for (Object obj18 : it5) {
+                        String ssid = (String) obj18;
+                        ssid.getClass();
+                        addCandidate(mutableSet3, mutableList, mutableSet4, "ssid:".concat(ssid), true);
+                    }
+
+                    ArrayList it8 = new ArrayList();
+                    for (Object obj19 : savedSsids) {
+                        if (!StringUtils.isBlank((String) obj19)) {
+                            it8.add(obj19);
+                        }
+                    }
+                    for (Object obj19 : it8) {
+                        String ssid = (String) obj19;
+                        ssid.getClass();
+                        addCandidate(mutableSet3, mutableList, mutableSet4, "ssid:".concat(ssid), true);
+                    }
+
+                    // The triple holds the default route, the live routes and the offline
+                    // candidates. It is rebuilt only under the keys checked above.
+                    rememberedValue12 = new ValueTriple(routeItem, arrayList8, mutableList);
+                    composerImpl.updateRememberedValue(rememberedValue12);
+                }
+
+                ValueTriple triple = (ValueTriple) rememberedValue12;
+                RouteItem defaultRoute = (RouteItem) triple.first;
+                List channelRoutes = (List) triple.second;
+                List ssidRoutes = (List) triple.third;
+                // The select action is rebuilt when function23's slot reports "differs", spec is a
+                // new instance, or z's or function2's slot reports "differs". It receives the
+                // sheet state too.
+                boolean selectChanged = (dirty & 1879048192) == 536870912 | composerImpl.changedInstance(spec);
+                int zChanged = dirty & 458752;
+                int function2Changed = dirty & 29360128;
+                boolean invalid2 = selectChanged | zChanged == 131072 | function2Changed == 8388608;
+                Object rememberedValue13 = composerImpl.rememberedValue();
+                if (invalid2 || rememberedValue13 == wifiSlaveDriver) {
+                    rememberedValue13 = new RouteSelectAction(function23, spec, z, function2, mutableState6);
+                    composerImpl.updateRememberedValue(rememberedValue13);
+                }
+                ContentLambda6 selectAction = (ContentLambda6) rememberedValue13;
+                // (dirty2 & 14) == 4 tests function1's "differs" code in the second mask. The
+                // remove action is rebuilt with function1, spec, z, function2 and the sheet state.
+                boolean invalid3 = (dirty2 & 14) == 4 | composerImpl.changedInstance(spec) | zChanged == 131072 | function2Changed == 8388608;
+                Object rememberedValue14 = composerImpl.rememberedValue();
+                if (invalid3 || rememberedValue14 == wifiSlaveDriver) {
+                    rememberedValue14 = new RouteRemoveAction(function1, spec, z, function2, mutableState6);
+                    composerImpl.updateRememberedValue(rememberedValue14);
+                }
+                Function0 removeAction = (Function0) rememberedValue14;
+                Object rememberedValue15 = composerImpl.rememberedValue();
+                // The dismiss action only needs the sheet state, which never changes identity, so
+                // it is created once.
+                if (rememberedValue15 == wifiSlaveDriver) {
+                    rememberedValue15 = new SheetDismissAction(mutableState6, (byte) 7);
+                    composerImpl.updateRememberedValue(rememberedValue15);
+                }
+                // i4 & 57344 moves function22's slot (bits 25-27 of dirty) into slot 4 of
+                // RouteOptions, where it is passed as suspendFunction2. 12582912 sets both low
+                // bits of the last lambda's slot, so RouteOptions never compares that argument.
+                RouteOptions(spec, defaultRoute, channelRoutes, ssidRoutes, function22, selectAction, removeAction, (Function0) rememberedValue15, composerImpl, i4 & 57344 | 12582912);
+                composerImpl.endReplaceableGroup(false);
+            }
+            CompositionScope compositionScope2 = Colors.current;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The scope replays EditorScreen with the original changed flags, re-evaluating both
+            // masks on the next run.
+            endRestartGroup.updateScope = new EditorScreenScope(profile, list, list2, list3, str, z, set, function2, function22, function23, function1, function0, function02, changed);
+        }
+    }
+
+    /**
+     * Adds one offline route candidate unless it is blank, "default", or already known. SSID
+     * targets are deduplicated case-insensitively through set, with z recorded on the item. Other
+     * targets are deduplicated exactly through set2, with the flag always false. Both sets are
+     * updated in place by the caller's shared instances.
+     */
+    public static final void addCandidate(Set set, ArrayList arrayList, Set set2, String str2, boolean z) {
+        String key2;
+        if (!StringUtils.isBlank(str2) && !str2.equals("default")) {
+            String ssidValue = null;
+            // Only a non-empty remainder after "ssid:" is treated as an SSID. A bare "ssid:" is
+            // handled as a raw key named "ssid:".
+            if (StringMatcher.startsWith(str2, "ssid:", false)) {
+                key2 = StringUtils.removePrefix(str2, "ssid:");
+            } else {
+                key2 = null;
+            }
+            if (key2 != null) {
+                if (key2.length() <= 0) {
+                    ssidValue = null;
+                } else {
+                    ssidValue = key2;
+                }
+            }
+            if (ssidValue != null) {
+                String lowerCase = ssidValue.toLowerCase(Locale.ROOT);
+                lowerCase.getClass();
+                // set.add returns false for a repeat. For example, "ssid:Home" followed by
+                // "ssid:HOME" adds only the first, keeping its original spelling in the item.
+                if (set.add(lowerCase)) {
+                    arrayList.add(new RouteItem("ssid:".concat(ssidValue), null, ssidValue, z, 8));
+                    return;
+                }
+                return;
+            }
+            // Raw keys are compared case-sensitively, so "wlan0" and "WLAN0" both become
+            // candidates.
+            if (set2.add(str2)) {
+                arrayList.add(new RouteItem(str2, null, null, false, 8));
+            }
+        }
+    }
+
+    /**
+     * Resolves a target string against the channel list, ignoring hotspot channels. It returns
+     * "default" as a default marker with no channel. For an SSID target it returns the first
+     * channel whose non-blank SSID contains the name, per StringMatcher.containsText. For any
+     * other target it returns the first channel whose id or interface name equals it. The channel
+     * is null when nothing matches.
+     */
+    public static final ResolvedScenarioTarget findChannel(String str, List list) {
+        Object first = null;
+        str.getClass();
+        list.getClass();
+        if (str.equals("default")) {
+            return new ResolvedScenarioTarget(null, str, null, true);
+        }
+        // Hotspot channels are excluded here as in EditorScreen's route list, so a target naming
+        // only a hotspot resolves with a null channel.
+        Collection collection = new ArrayList();
+        for (Object obj : list) {
+            if (!((NetworkChannel) obj).isHotspot()) {
+                collection.add(obj);
+            }
+        }
+        Iterable<NetworkChannel> onlineChannels = (Iterable<NetworkChannel>) collection;
+        String ssidMatch = StringMatcher.startsWith(str, "ssid:", false) ? StringUtils.removePrefix(str, "ssid:") : null;
+        String iface;
+        if (ssidMatch != null) {
+            if (ssidMatch.length() <= 0) {
+                iface = null;
+            } else {
+                iface = ssidMatch;
+            }
+        } else {
+            iface = null;
+        }
+        // The SSID part is stored as the third field even when no channel matches. This gives
+        // ScenarioRow and the search filter a name to show for offline SSID targets.
+        if (iface != null) {
+            Iterator<NetworkChannel> iterator = onlineChannels.iterator();
+            while (iterator.hasNext()) {
+                Object element2 = iterator.next();
+                NetworkChannel candidate = (NetworkChannel) element2;
+                String candidateSsid = candidate.getSsid();
+                if (candidateSsid != null && !StringUtils.isBlank(candidateSsid) && StringMatcher.containsText(candidate.getSsid(), iface)) {
+                    first = element2;
+                    break;
+                }
+            }
+        } else {
+            Iterator<NetworkChannel> iterator = onlineChannels.iterator();
+            while (iterator.hasNext()) {
+                Object element3 = iterator.next();
+                NetworkChannel candidate2 = (NetworkChannel) element3;
+                if (StringUtils2.areEqual(candidate2.getId(), str) || StringUtils2.areEqual(candidate2.getInterfaceName(), str)) {
+                    first = element3;
+                    break;
+                }
+            }
+        }
+        NetworkChannel ssidValue = (NetworkChannel) first;
+        // The last argument is always false here, and only the "default" path sets it true.
+        return new ResolvedScenarioTarget(ssidValue, str, iface, false);
+    }
+}

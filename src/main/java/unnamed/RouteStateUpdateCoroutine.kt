@@ -1,0 +1,175 @@
+/*
+ * Runs one of three suspendable actions chosen by caseIndex, each with a single suspension point
+ * tracked by resumed. Case 0 marks the view model's channel state busy and awaits
+ * SuHelper.runHotspotHook. It then clears the busy state, stores a status message chosen from the
+ * hook result and enabled, and asks the repository to refresh filtered items. Case 1 runs a
+ * StartConnectionLambda exclusively on ConnectionManager's connectionState. Case 2 animates an
+ * Animator towards 1.0 or 0.8 depending on enabled. invoke builds a fresh instance through create
+ * before starting it, so every call gets its own resumed flag.
+ */
+package unnamed
+
+import android.content.Context
+import com.dorvaza.model.AppItem
+import com.dorvaza.util.SuHelper
+
+/**
+ * receiver and target are untyped and are cast in create and invokeSuspend according to caseIndex.
+ * A pair that doesn't match the case fails with ClassCastException.
+ */
+class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val target: Any?, completion: Continuation<Any?>?, val caseIndex: Byte) : TaggedNodeBase(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    /**
+     * False on the first entry to invokeSuspend and set to true just before the suspending call,
+     * so a later resume skips to the code after that call.
+     */
+    var resumed = false
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any?
+        = (create(p2, p1) as RouteStateUpdateCoroutine).invokeSuspend(Unit)
+    /**
+     * Copies receiver, enabled and target into a new instance with the same caseIndex, casting
+     * them to the types that case expects. The value argument is ignored.
+     */
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit>
+        = when (caseIndex) {
+            0.toByte() -> {
+                val viewModel = receiver as RouteViewModel
+                val item = target as AppItem
+                RouteStateUpdateCoroutine(viewModel, enabled, item, completion as Continuation<Any?>?, 0)
+            }
+
+            1.toByte() -> {
+                val ticket = receiver as Ticket
+                val context = target as Context
+                RouteStateUpdateCoroutine(ticket, enabled, context, completion as Continuation<Any?>?, 1)
+            }
+
+            else -> {
+                val animator = receiver as Animator
+                val cacheEntry = target as CacheEntry2
+                RouteStateUpdateCoroutine(animator, enabled, cacheEntry, completion as Continuation<Any?>?, 2)
+            }
+        }
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (caseIndex) {
+            0.toByte() -> {
+                val viewModel = receiver as RouteViewModel
+                val context: Context = viewModel.application
+                val stateFlow = viewModel.stateFlow
+                // On resume the hook's Boolean outcome arrives as result. On first entry it is
+                // whatever runHotspotHook returned when it finished without suspending.
+                val hookResult = if (resumed) {
+                    if (!resumed) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultHelper.throwOnFailure(result)
+                    result
+                } else {
+                    ResultHelper.throwOnFailure(result)
+                    // Retries the compare-and-set until no other writer changed the state between
+                    // the read and the write, so concurrent updates are not lost.
+                    while (true) {
+                        val flow = stateFlow as MutableStateFlow<Any?>
+                        val value = flow.value
+                        val state = value as MainUiState
+                        if (flow.compareAndSet(
+                                value,
+                                MainUiState.copy(
+                                    state, null, ChannelConfig.copy(
+                                        state.channelProbe,
+                                        false, false, false, null, null, 0, 0, 0, 0, null, false, null, false, false,
+                                        null, false, true,
+                                        65535
+                                    ), null, null, null, null, null, 125
+                                )
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                    // Set before the call so that, if runHotspotHook suspends and later resumes
+                    // this continuation, invokeSuspend takes the resume branch instead of running
+                    // the hook again.
+                    resumed = true
+                    SuHelper.runHotspotHook(context, this).also { if (it == (suspended)) return suspended }
+                }
+                // A false hook result picks the failure message whatever enabled is. Otherwise
+                // enabled chooses between the two success messages, and each is formatted with the
+                // item's app name.
+                val messageId = if (!(hookResult as Boolean)) 2131428778
+                else if (enabled) 2131427960
+                else 2131427959
+                val item = target as AppItem
+                // Same retry loop as above, but this copy passes false where the first passed true
+                // and also stores the formatted message.
+                while (true) {
+                    val flow = stateFlow as MutableStateFlow<Any?>
+                    val value = flow.value
+                    val state = value as MainUiState
+                    if (flow.compareAndSet(
+                            value,
+                            MainUiState.copy(
+                                state, null, ChannelConfig.copy(
+                                    state.channelProbe,
+                                    false, false, false, null, null, 0, 0, 0, 0, null, false, null, false, false,
+                                    null, false, false,
+                                    65535
+                                ), null, null, null, null, context.getString(messageId, item.appName), 61
+                            )
+                        )
+                    ) {
+                        break
+                    }
+                }
+                // Runs only after the hook has completed and the message has been published.
+                viewModel.repository.refreshFilteredItems()
+                return Unit
+            }
+
+            1.toByte() -> {
+                if (resumed) {
+                    if (resumed) {
+                        ResultHelper.throwOnFailure(result)
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    ResultHelper.throwOnFailure(result)
+                    val connectionState = ConnectionManager.connectionState
+                    val connectLambda = StartConnectionLambda(receiver as Ticket, enabled, target as Context, null)
+                    resumed = true
+                    // When runExclusive returns without suspending, control falls through to
+                    // return Unit at once.
+                    if (connectionState.runExclusive(connectLambda, this) === suspended) return suspended
+                }
+                return Unit
+            }
+
+            else -> {
+                if (resumed) {
+                    if (resumed) {
+                        ResultHelper.throwOnFailure(result)
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    ResultHelper.throwOnFailure(result)
+                    val animator = receiver as Animator
+                    // Enabled targets 1.0 and disabled 0.8; for example, enabled = false passes
+                    // 0.8f to Animator.animate.
+                    val targetValue = if (enabled) 1.0f
+                    else 0.8f
+                    val boxedTarget = targetValue
+                    val cacheEntry = target as CacheEntry2
+                    resumed = true
+                    if (Animator.animate(animator, boxedTarget, cacheEntry, null, null, this, 12) === suspended) return suspended
+                }
+                return Unit
+            }
+        }
+    }
+}

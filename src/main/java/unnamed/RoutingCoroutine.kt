@@ -1,0 +1,1475 @@
+package unnamed
+
+import android.app.Application
+import android.content.ClipData
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.util.Log
+
+import com.dorvaza.model.AppItem
+import com.dorvaza.model.NetworkChannel
+import com.dorvaza.model.TestServerConfig
+import com.dorvaza.wifi.DualWifiService
+
+import java.util.concurrent.CancellationException
+
+// One suspend lambda shared by many call sites: caseIndex selects the body, label is the
+// resume point and payload keeps the value that must survive a suspension.
+class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, caseIndex: Int) :
+	SuspendLambda(2, completion), TwoArgFunction {
+
+	/**
+	 * Label 0 means a fresh start. Each suspension point stores its own non-zero label before
+	 * suspending, and a resume with a label the current case never sets is rejected as an illegal
+	 * state.
+	 */
+	var label: Int = 0
+	var payload: Any? = payload
+	val caseIndex: Int = caseIndex
+	val input: Any? = input
+
+	constructor(input: Any?, completion: Continuation?, caseIndex: Int) : this(null, input, completion, caseIndex)
+
+	/**
+	 * result carries the value or failure of the last suspended call. throwOnFailure rethrows a
+	 * failure before any branch reads the value.
+	 */
+	override fun invokeSuspend(result: Any?): Any? {
+		when (caseIndex) {
+			0 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val emitter = payload as InteractionEmitter
+					val interaction = input as StartInteraction
+					// The label is written before the call. If the call suspends, the resume takes
+					// the label-1 branch, which only rethrows a failure, so the call is never
+					// repeated.
+					label = 1
+					if (emitter.emit(interaction, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			1 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val emitter = payload as InteractionEmitter
+					val interaction = input as StopInteraction
+					label = 1
+					if (emitter.emit(interaction, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			2 -> {
+				val node = payload as ScrollNode
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1 && currentLabel != 2) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val packed = (input as VelocityValue).packed
+					val scaled: Long
+					if (node.isReversed()) {
+						// A reversed node has its velocity scaled by -1 before the axis component
+						// is taken.
+						scaled = PackedOffsets.scale(-1.0f, packed)
+					} else {
+						scaled = PackedOffsets.scale(1.0f, packed)
+					}
+					// Only the component along the node's orientation is dispatched. A vertical
+					// node takes y and any other orientation takes x.
+					val delta = if (node.orientation == Orientation.Vertical) PackedOffsets.y(scaled) else PackedOffsets.x(scaled)
+					label = 1
+					if (node.dispatchScroll(delta, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			3 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						if (currentLabel != 2) {
+							Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+							return null
+						}
+						ResultUtils.throwOnFailure(result)
+						Errors.nothingReturned()
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val callback = FrameCallback(13)
+					label = 1
+					val ctx = context
+					if (SharedUtils.frameClock(ctx).awaitFrame(FrameCallbackAdapter(callback, 1), this) === suspended) {
+						return suspended
+					}
+				}
+				val stream = (payload as FlowOwner).observable()
+				if (stream == null) {
+					return UnitValue.INSTANCE
+				}
+				val action = CollectorAction(0, input as ValueObserver)
+				label = 2
+				// The result of collect is ignored and suspension is always reported. A later
+				// resume at label 2 reaches nothingReturned, so a collect that finishes normally
+				// is treated as an error.
+				ValueStreamImpl.collect(stream as ValueStreamImpl, action, this)
+				return suspended
+			}
+			4 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val scope = payload as CallbackScope
+					val connector = input as InputConnector
+					// The scope is stored in payload because it must outlive the suspension.
+					payload = scope
+					label = 1
+					val continuation = CancellableContinuation(1, CoroutineUtils.intercepted(this))
+					continuation.initCancellability()
+					val channel = connector.channel
+					val owner = channel.owner
+					owner.onAttach()
+					val binding = ChannelBinding(channel, owner)
+					// The binding is published before the cancel handler is installed. The handler
+					// therefore always finds the attached owner when the continuation is
+					// cancelled.
+					channel.current.set(binding)
+					continuation.invokeOnCancellation(CancelHandler(0, scope, connector))
+					// Nothing shown here resumes this continuation, so the body ends through
+					// cancellation or reaches nothingReturned.
+					if (continuation.getResult() === suspended) {
+						return suspended
+					}
+				}
+				Errors.nothingReturned()
+				return null
+			}
+			5 -> {
+				val ctx = context
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				val scope: CoroutineScope
+				var resumed: Int
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					scope = payload as CoroutineScope
+					ResultUtils.throwOnFailure(result)
+					resumed = 1
+				} else {
+					ResultUtils.throwOnFailure(result)
+					scope = payload as CoroutineScope
+					resumed = 0
+				}
+				var outcome: Any? = null
+				while (true) {
+					if (resumed != 0) {
+						// After each frame, reposition the popup if its anchor moved on screen.
+						val popup = input as AnchoredPopupView
+						// The buffer still holds the previous screen position. getLocationOnScreen
+						// overwrites it, so the comparison below is old against new. For example,
+						// an anchor moving from (100, 400) to (100, 380) triggers updatePosition.
+						val location = popup.locationBuffer
+						// A detached popup is skipped for this frame, but the loop keeps running
+						// until the scope is no longer active.
+						if (!popup.isAttachedToWindow) {
+							resumed = 0
+							continue
+						}
+						val oldX = location[0]
+						val oldY = location[1]
+						popup.anchorView.getLocationOnScreen(location)
+						if (oldX == location[0] && oldY == location[1]) {
+							resumed = 0
+							continue
+						}
+						popup.updatePosition()
+						resumed = 0
+						continue
+					}
+					if (!CoroutineUtils.isActive(scope)) {
+						outcome = UnitValue.INSTANCE
+						break
+					}
+					val callback = FrameCallback(15)
+					// The scope is kept in payload so the loop can re-check isActive after the
+					// frame callback resumes it.
+					payload = scope
+					label = 1
+					if (ctx.get(Singletons.restrictedKey) != null) {
+						Errors.unexpectedContextElement()
+						break
+					}
+					if (SharedUtils.frameClock(ctx).awaitFrame(callback, this) === suspended) {
+						outcome = suspended
+						break
+					}
+					resumed = 1
+				}
+				return outcome
+			}
+			6 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val handler = payload as EventHandler
+					val event = input as HandledEvent
+					label = 1
+					if (handler.handle(event, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			7 -> {
+				val catalog = input as AppCatalog
+				val ctx = catalog.context
+				val stateSource = catalog.state
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				val scanResult: Any?
+				val clonedApps: List<*>
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					clonedApps = payload as ArrayList<*>
+					ResultUtils.throwOnFailure(result)
+					scanResult = result
+				} else {
+					ResultUtils.throwOnFailure(result)
+					// The loading flag is raised only for an empty catalog or a requested rescan.
+					// Otherwise the old list stays on screen while the scan runs.
+					if (catalog.apps.isEmpty() || ((stateSource as AtomicState).value as MainUiState).appsState.needsRescan) {
+						do {
+							val flow = stateSource as AtomicState
+							val current = flow.value
+							val uiState = current as MainUiState
+						} while (!flow.compareAndSet(current,
+								MainUiState.copyWith(uiState, null,
+								AppsState.copyWith(uiState.appsState, true, false, null, 0, 0, null, false, null, false, null, false,
+								false, 4094), null, null, null, null, null, 125)))
+					}
+					val packageManager: PackageManager = ctx.packageManager
+					val allApps: Iterable<*> = catalog.apps
+					val list = ArrayList<Any?>()
+					for (entry in allApps) {
+						// Only entries with userId above 0 are passed to the scan task as the
+						// cached clone list. They are reported as retained if the secondary-user
+						// scan fails.
+						if ((entry as AppItem).userId > 0) {
+							list.add(entry)
+						}
+					}
+					val task = AppScanTask(packageManager, catalog, list, null, 0)
+					// The clone list is kept in payload so the warning can report its size after
+					// resuming.
+					payload = list
+					label = 1
+					scanResult = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, task, this)
+					if (scanResult === suspended) {
+						return suspended
+					}
+					clonedApps = list
+				}
+				val triple = scanResult as ValueTriple
+				val scannedApps = triple.first as List<AppItem>
+				val needsRescan = triple.second as Boolean
+				if (triple.third as Boolean) {
+					Log.w("MultiRoute-AppScan",
+							"Retained " + clonedApps.size + " cached clone app(s) after secondary-user scan failure")
+				}
+				val rules = RouteConfigCompanion.loadAppRules(ctx)
+				val updated = ArrayList<AppItem>(Iterables.collectionSizeOrDefault(scannedApps, 10))
+				for (item in scannedApps) {
+					var route = rules[item.ruleKey] as String?
+					if (route == null) {
+						route = "default"
+					}
+					updated.add(item.copy(channelId = route))
+				}
+				val selector = SelectorFunction(7)
+				val comparator = ComparatorAdapter(0, selector)
+				catalog.apps = Lists.sortedWith(updated, ComparatorAdapter(1, comparator))
+				// The filtered list is rebuilt from the newly sorted apps before the loading flag
+				// is cleared.
+				catalog.refreshFilteredApps()
+				do {
+					val flow = stateSource as AtomicState
+					val current = flow.value
+					val uiState = current as MainUiState
+				} while (!flow.compareAndSet(current,
+						MainUiState.copyWith(uiState, null,
+						AppsState.copyWith(uiState.appsState, false, needsRescan, null, 0, 0, null, false, null, false, null, false,
+						false, 4092), null, null, null, null, null, 125)))
+				return UnitValue.INSTANCE
+			}
+			8 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val target = payload as AnimationTarget
+					val spec = input as AnimationSpec
+					label = 1
+					if (Animations.animate(target, spec, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			9 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val scope = payload as PointerScope
+					val handler = input as GestureHandler
+					label = 1
+					if (handler.process(scope, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			10 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val sink = payload as FlowSink
+					val producer = input as FlowProducer
+					label = 1
+					if (producer.emitTo(sink, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			11 -> {
+				val task = input as ProgressTask
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				val tracker: CollectionTracker
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					tracker = payload as CollectionTracker
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					// When shouldRun is false, the body returns without creating a tracker or
+					// running the block.
+					if (!task.shouldRun()) {
+						return UnitValue.INSTANCE
+					}
+					tracker = CollectionTracker()
+					val block = task.block
+					val channel = task.progressChannel
+					val flow = ChannelFlowWrapper(channel, true)
+					val collector = ProgressCollector(tracker, null)
+					val combined = FlowWithCollector(flow, collector)
+					payload = tracker
+					label = 1
+					if (block.invoke(combined, this) === suspended) {
+						return suspended
+					}
+				}
+				// The block must collect the progress flow it was given. Returning without
+				// collecting fails with an IllegalStateException instead of completing.
+				if (!tracker.collected) {
+					Errors.illegalState("You must collect the progress flow")
+					return null
+				}
+				return UnitValue.INSTANCE
+			}
+			12 -> {
+				val unit = UnitValue.INSTANCE
+				val controller = payload as DismissController
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val offset = controller.offset
+					label = 1
+					// The offset animates by its own negation so it ends at 0. For example, an
+					// offset of 120 animates by -120.
+					val animation = offset.animateBy(0.0f - offset.value, this)
+					if ((if (animation !== suspended) unit else animation) === suspended) {
+						return suspended
+					}
+				}
+				// This runs only after the animation completes. Cancellation during the animation
+				// leaves the view visible and skips the runnable.
+				controller.visibilityHolder.visible.setValue(false)
+				(input as Runnable).run()
+				return unit
+			}
+			13 -> {
+				val uri = input as Uri
+				val importer = payload as ConfigImporter
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				val text: Any?
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+					text = result
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val task = BackgroundTask(importer, uri, null)
+					label = 1
+					text = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, task, this)
+					if (text === suspended) {
+						return suspended
+					}
+				}
+				val content = text as String?
+				if (content != null && !Strings.isBlank(content)) {
+					importer.importConfig(content)
+				} else {
+					val stateSource = importer.state
+					do {
+						val flow = stateSource as AtomicState
+						val current = flow.value
+					} while (!flow.compareAndSet(current,
+							MainUiState.copyWith(current as MainUiState, null, null, null, null, null, null,
+							importer.context.getString(2131427499, uri.toString()), 63)))
+				}
+				return UnitValue.INSTANCE
+			}
+			14 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val selectionState = payload as TextFieldSelectionState
+					val mapping = selectionState.offsetMapping
+					val selection = selectionState.currentValue().selection
+					// The selection start is packed into the high 32 bits.
+					val offset = mapping.originalToTransformed((selection shr 32).toInt())
+					val holder = selectionState.layoutHolder
+					var snapshot: LayoutSnapshot? = null
+					if (holder != null) {
+						snapshot = holder.layoutResult()
+					}
+					// A missing layout holder or layout result makes this throw instead of
+					// scrolling.
+					val layout = snapshot!!.layout
+					val rect = layout.cursorRect(SharedUtils.coerceIn(offset, 0, layout.layoutInput.annotatedText.text.length))
+					val requester = input as BringIntoViewRequester
+					label = 1
+					if (requester.bringIntoView(rect, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			15 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val scope = payload as GestureScope
+					val selectionState = input as TextFieldSelectionState
+					val callbacks = GestureCallbacks(selectionState, 1)
+					label = 1
+					if (GestureDetectors.detect(scope, callbacks, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			16 -> {
+				val blinker = input as CursorBlinker
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				var step: Int
+				if (currentLabel == 2 || currentLabel == 3 || currentLabel == 4) {
+					try {
+						ResultUtils.throwOnFailure(result)
+						if (currentLabel == 2) {
+							throw NothingValueException()
+						}
+						// Resuming after the first delay (label 3) continues at the hide step.
+						// Resuming after the second delay (label 4) continues at the show step.
+						step = if (currentLabel == 3) 1 else 2
+					} catch (e: Throwable) {
+						blinker.alpha.setFloat(0.0f)
+						throw e
+					}
+				} else {
+					if (currentLabel == 1) {
+						ResultUtils.throwOnFailure(result)
+					} else if (currentLabel == 0) {
+						ResultUtils.throwOnFailure(result)
+						// Any previous blink job is cancelled and joined first, so only one job
+						// drives the alpha value at a time.
+						val previous = payload as Job?
+						if (previous != null) {
+							label = 1
+							previous.cancel(null)
+							val joined = previous.join(this)
+							if ((if (joined !== suspended) UnitValue.INSTANCE else joined) === suspended) {
+								return suspended
+							}
+						}
+					} else {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					// Every failure or cancellation sets alpha to 0 before rethrowing, so the
+					// cursor is never left visible after the job ends.
+					try {
+						blinker.alpha.setFloat(1.0f)
+						// With blinking disabled, the cursor stays solid until the job is
+						// cancelled. A later resume at label 2 throws, because awaitCancellation
+						// never returns normally.
+						if (!blinker.blinkEnabled) {
+							label = 2
+							CoroutineUtils.awaitCancellation(this)
+							return suspended
+						}
+						step = 0
+					} catch (e: Throwable) {
+						blinker.alpha.setFloat(0.0f)
+						throw e
+					}
+				}
+				// Blink: visible for 500 ms, hidden for 500 ms, until cancelled.
+				try {
+					while (true) {
+						when (step) {
+							0 -> {
+								label = 3
+								if (CoroutineUtils.delay(500L, this) === suspended) {
+									return suspended
+								}
+								step = 1
+							}
+							1 -> {
+								blinker.alpha.setFloat(0.0f)
+								label = 4
+								if (CoroutineUtils.delay(500L, this) === suspended) {
+									return suspended
+								}
+								step = 2
+							}
+							else -> {
+								blinker.alpha.setFloat(1.0f)
+								step = 0
+							}
+						}
+					}
+				} catch (e: Throwable) {
+					blinker.alpha.setFloat(0.0f)
+					throw e
+				}
+			}
+			17 -> {
+				var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						if (currentLabel == 2) {
+							ResultUtils.throwOnFailure(result)
+							return result
+						}
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val ctx = payload as Context
+					// This returns false without refreshing when reconnects are suppressed or no
+					// secondary network is saved.
+					if (RouteConfigCompanion.isReconnectSuppressed(ctx) || !RouteConfigCompanion.isSecondaryWifiConfigured(payload as Context)) {
+						return false
+					}
+					val refreshContext = payload as Context
+					label = 1
+					if (DualWifiManager.refreshStatus(refreshContext, this) === outcome) {
+						return outcome
+					}
+				}
+				val gate = DualWifiManager.reconnectGate
+				// The token is checked after refreshStatus suspends. A newer reconnect request
+				// makes this one give up with false.
+				if (!gate.isCurrent(input as ReconnectToken)) {
+					outcome = false
+				} else {
+					val wifiState = DualWifiManager.state
+					// An already connected secondary counts as success without a new connection
+					// attempt.
+					if ((wifiState.value as DualWifiState).secondaryConnected) {
+						outcome = true
+					} else {
+						// Both the cached state and a live soft AP query must show the hotspot as
+						// inactive. Otherwise the reconnect is skipped with false.
+						if (!(wifiState.value as DualWifiState).softApActive) {
+							if (!DualWifiManager.querySoftApState(payload as Context).isActive) {
+								val config = RouteConfigCompanion.loadSecondaryWifiConfig(payload as Context)
+								val ssidValue = config["ssid"]
+								val ssid: String?
+								if (ssidValue is String) {
+									ssid = ssidValue
+								} else {
+									ssid = null
+								}
+								if (ssid == null) {
+									return false
+								}
+								val passValue = config["pass"]
+								val pass: String?
+								if (passValue is String) {
+									pass = passValue
+								} else {
+									pass = null
+								}
+								// An empty saved password is passed as null, the same as no
+								// password.
+								val passphrase = if (pass != null && pass.length > 0) pass else null
+								val freqValue = config["freq"]
+								val frequency: Int?
+								if (freqValue is Int) {
+									frequency = freqValue
+								} else {
+									frequency = null
+								}
+								// A missing or non-Int frequency is passed as 0.
+								val freq = if (frequency != null) frequency.toInt() else 0
+								val bssidValue = config["bssid"]
+								val bssid: String?
+								if (bssidValue is String) {
+									bssid = bssidValue
+								} else {
+									bssid = null
+								}
+								val capsValue = config["caps"]
+								var capabilities: String? = null
+								if (capsValue is String) {
+									capabilities = capsValue
+								}
+								val primarySsid = (wifiState.value as DualWifiState).primarySsid
+								if (DualWifiManager.matchesPrimary(ssid, bssid, primarySsid, (wifiState.value as DualWifiState).primaryBssid)) {
+									Log.w("MultiRoute-DualWifi",
+											"Prevented secondary auto-reconnect: configured secondary '" + ssid
+											+ "' matches active primary '" + primarySsid + "'")
+									val token = input as ReconnectToken
+									val ctx = payload as Context
+									synchronized(gate.lock) {
+										// Only clear the saved config if no newer reconnect request has replaced this one.
+										if (token.generation == gate.generation) {
+											RouteConfigCompanion.clearSecondaryWifiConfig(ctx)
+										}
+									}
+									return false
+								}
+								Log.i("MultiRoute-DualWifi", "Auto reconnecting secondary Wi-Fi: " + ssid)
+								// The token is checked again right before the connection task,
+								// just after the log line.
+								if (!gate.isCurrent(input as ReconnectToken)) {
+									return false
+								}
+								val ctx = payload as Context
+								val token = input as ReconnectToken
+								label = 2
+								val reconnect = CoroutineHelpers.withContext(IoDispatcher.INSTANCE,
+										ReconnectTask(token, ssid, bssid, ctx, freq, passphrase, capabilities, null), this)
+								if (reconnect === outcome) {
+									return outcome
+								}
+								// The result of the IO reconnect task is returned as this body's
+								// outcome, so the caller gets whatever that task yields.
+								return reconnect
+							}
+						}
+						Log.i("MultiRoute-DualWifi",
+								"Secondary auto-reconnect skipped: Hotspot (SoftAP) is active, yielding radio chain")
+						outcome = false
+					}
+				}
+				return outcome
+			}
+			18 -> {
+				val ctx = input as Context
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				val probed: Any?
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						if (currentLabel == 2) {
+							val capability = payload as WifiCapability
+							ResultUtils.throwOnFailure(result)
+							return capability
+						}
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+					probed = result
+				} else {
+					ResultUtils.throwOnFailure(result)
+					label = 1
+					probed = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, ContextTask(ctx, null, 15), this)
+					if (probed === suspended) {
+						return suspended
+					}
+				}
+				val capability = probed as WifiCapability
+				val wifiState = DualWifiManager.state
+				do {
+					val current = wifiState.value
+				} while (!wifiState.compareAndSet(current,
+						DualWifiState.copyWith(current as DualWifiState, capability, false, null, false, null, null, false, null, null, null, null, 0,
+						0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false,
+						false, null, 1073741822)))
+				// The capability is kept in payload because the refresh below may suspend, and it
+				// is still the value returned afterward.
+				payload = capability
+				label = 2
+				if (DualWifiManager.refreshStatus(ctx, this) !== suspended) {
+					return capability
+				}
+				return suspended
+			}
+			19 -> {
+				val request = input as WifiConnectRequest
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				var outcome: Any?
+				if (currentLabel != 0) {
+					if (currentLabel == 1) {
+						ResultUtils.throwOnFailure(result)
+						outcome = result
+					} else {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						outcome = null
+					}
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val connector = Singletons.wifiConnector
+					val isSlave: Boolean
+					// Only the XIAOMI_SLAVE mode sets the slave flag for the connector.
+					if (DualWifiManager.INSTANCE.detectDeviceMode(payload as Context) == DeviceMode.XIAOMI_SLAVE) {
+						isSlave = true
+					} else {
+						isSlave = false
+					}
+					val hidden = request.isHiddenNetwork()
+					val passphrase = request.passphrase
+					// A null or empty passphrase gives 1 xor 1 = 0 (false). "abc" gives 0 xor 1 =
+					// 1 (true).
+					val hasPassphrase = (if (passphrase == null || passphrase.length == 0) 1 else 0) xor 1
+					val task = ConnectTask(request, null, 1)
+					label = 1
+					outcome = connector.connect(isSlave, hidden, hasPassphrase != 0, task, this)
+					if (outcome === suspended) {
+						outcome = suspended
+					}
+				}
+				return outcome
+			}
+			20 -> {
+				val service = input as DualWifiService
+				val scope = payload as CoroutineScope
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				var error: Throwable? = null
+				var step: Int
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						if (currentLabel != 2) {
+							if (currentLabel != 3) {
+								Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+								return null
+							}
+							try {
+								ResultUtils.throwOnFailure(result)
+								step = 0
+							} catch (e: Exception) {
+								error = e
+								step = 2
+							}
+						} else {
+							try {
+								ResultUtils.throwOnFailure(result)
+								step = 3
+							} catch (e: Exception) {
+								error = e
+								step = 2
+							}
+						}
+					} else {
+						// A failed delay (for example, cancellation) is rethrown here, outside the
+						// loop's error handling, so it ends the monitor.
+						ResultUtils.throwOnFailure(result)
+						step = 1
+					}
+				} else {
+					ResultUtils.throwOnFailure(result)
+					step = 0
+				}
+				// Monitor loop: wait, refresh the dual Wi-Fi status, then reconnect the secondary link if it dropped.
+				while (true) {
+					// Step 0 waits 12000 ms, step 1 refreshes the status, step 3 checks the
+					// secondary link and may reconnect, and step 2 handles an error.
+					when (step) {
+						0 -> {
+							if (CoroutineUtils.isActive(scope)) {
+								payload = scope
+								label = 1
+								if (CoroutineUtils.delay(12000L, this) === suspended) {
+									return suspended
+								}
+								step = 1
+								continue
+							}
+							return UnitValue.INSTANCE
+						}
+						1 -> {
+							try {
+								payload = scope
+								label = 2
+								if (DualWifiManager.refreshStatus(service, this) === suspended) {
+									return suspended
+								}
+								step = 3
+							} catch (e: Exception) {
+								error = e
+								step = 2
+							}
+						}
+						2 -> {
+							// Cancellation is rethrown so the monitor stops. Any other exception
+							// is logged, and the loop resumes with the next wait.
+							if (error is CancellationException) {
+								throw error
+							}
+							Log.w("DualWifiService", "Monitor loop exception: " + error!!.message)
+							step = 0
+						}
+						else -> {
+							try {
+								if (!(DualWifiManager.publicState.source.value as DualWifiState).secondaryConnected) {
+									if (!RouteConfigCompanion.isReconnectSuppressed(service) && RouteConfigCompanion.isSecondaryWifiConfigured(service)) {
+										Log.d("DualWifiService",
+												"Secondary Wi-Fi dropped, attempting auto-reconnect...")
+										payload = scope
+										label = 3
+										if (DualWifiManager.reconnectSecondary(service, this) === suspended) {
+											return suspended
+										}
+										step = 0
+										continue
+									}
+									step = 0
+									continue
+								}
+								step = 0
+							} catch (e: Exception) {
+								error = e
+								step = 2
+							}
+						}
+					}
+				}
+			}
+			21 -> {
+				val viewModel = input as WifiSetupViewModel
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0 && currentLabel != 1 && currentLabel != 2) {
+					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					return null
+				}
+				val setupResult: SetupResult
+				if (currentLabel == 2) {
+					setupResult = payload as SetupResult
+					ResultUtils.throwOnFailure(result)
+				} else {
+					if (currentLabel == 0) {
+						ResultUtils.throwOnFailure(result)
+					}
+					// Any exception other than cancellation from the setup task becomes
+					// SetupResult.FAILED instead of failing the coroutine.
+					setupResult = try {
+						val outcome: Any?
+						if (currentLabel == 1) {
+							ResultUtils.throwOnFailure(result)
+							outcome = result
+						} else {
+							val application = viewModel.getApplication<Application>()
+							label = 1
+							outcome = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, SetupTask(application, null), this)
+							if (outcome === suspended) {
+								return suspended
+							}
+						}
+						outcome as SetupResult
+					} catch (e: Exception) {
+						if (e is CancellationException) {
+							throw e
+						}
+						SetupResult.FAILED
+					}
+					val application = viewModel.getApplication<Application>()
+					// The setup result is kept in payload across the second IO call. That call
+					// runs whatever the setup outcome was.
+					payload = setupResult
+					label = 2
+					if (CoroutineHelpers.withContext(IoDispatcher.INSTANCE, SuspendBlock(application, null, 5), this) === suspended) {
+						return suspended
+					}
+				}
+				val ordinal = setupResult.ordinal
+				val messageId: Int
+				// Ordinals 0, 1 and 2 each select their own message. Any other ordinal fails
+				// instead of updating the state.
+				if (ordinal != 0) {
+					if (ordinal != 1) {
+						if (ordinal != 2) {
+							Errors.noWhenBranchMatched()
+							return null
+						}
+						messageId = 2131427615
+					} else {
+						messageId = 2131427616
+					}
+				} else {
+					messageId = 2131427617
+				}
+				val uiState = viewModel.uiState
+				do {
+					val current = uiState.value
+				} while (!uiState.compareAndSet(current,
+						SettingsUiState.copyWith(current as SettingsUiState, null, false, false, false, null, null, false, null,
+						viewModel.getApplication<Application>().getString(messageId), false, 759)))
+				return UnitValue.INSTANCE
+			}
+			22 -> return refreshEnvironment(result)
+			23 -> return updateInterfaceStatus(result)
+			24 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val flow: CollectableFlow = payload as ReadOnlyFlow
+					val collector = SinkCollector(input as ValueSink, 1)
+					label = 1
+					if (flow.collect(collector, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			25 -> {
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					ResultUtils.throwOnFailure(result)
+				} else {
+					ResultUtils.throwOnFailure(result)
+					val scope = payload as GestureScope
+					val callbacks = DragCallbacks(input as DragTarget, null, 1)
+					label = 1
+					if (DragDetectors.detectDrag(scope, callbacks, this) === suspended) {
+						return suspended
+					}
+				}
+				return UnitValue.INSTANCE
+			}
+			26 -> return startCollector(result)
+			27 -> return copyLogsToClipboard(result)
+			28 -> return launchLockedBlock(result)
+			else -> {
+				val indicator = input as PressIndicator
+				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val currentLabel = label
+				var received: Any? = null
+				val scope: CoroutineScope
+				var step: Int
+				if (currentLabel != 0) {
+					if (currentLabel != 1) {
+						if (currentLabel != 2) {
+							Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+							return null
+						}
+						scope = payload as CoroutineScope
+						try {
+							ResultUtils.throwOnFailure(result)
+							step = 0
+						} catch (e: Throwable) {
+							indicator.activeJob = null
+							throw e
+						}
+					} else {
+						scope = payload as CoroutineScope
+						try {
+							ResultUtils.throwOnFailure(result)
+							received = result
+							step = 1
+						} catch (e: Throwable) {
+							indicator.activeJob = null
+							throw e
+						}
+					}
+				} else {
+					ResultUtils.throwOnFailure(result)
+					scope = payload as CoroutineScope
+					step = 0
+				}
+				// Receive press events one by one and animate each while the scope is active.
+				try {
+					while (true) {
+						if (step != 0) {
+							val event = received as PressEvent
+							// The press animation uses a 6 dp spread and a 1 dp stroke, converted
+							// to pixels with the indicator's density.
+							val spreadPx = indicator.density.toPx(6.0f)
+							val strokePx = indicator.density.toPx(1.0f)
+							val hostState = indicator.hostState
+							// The scope is kept in payload across both suspension points so the
+							// loop can check isActive after resuming.
+							payload = scope
+							label = 2
+							if (indicator.animatePress(hostState, event, spreadPx, strokePx, this) !== suspended) {
+								step = 0
+								continue
+							}
+						} else {
+							// The loop ends only when the scope is no longer active. Each received
+							// event is animated to completion before the next receive.
+							if (!CoroutineHelpers.isActive(scope.coroutineContext)) {
+								break
+							}
+							val events = indicator.pressEvents
+							payload = scope
+							label = 1
+							received = events.receive(this)
+							if (received !== suspended) {
+								step = 1
+								continue
+							}
+						}
+						return suspended
+					}
+				} catch (e: Throwable) {
+					indicator.activeJob = null
+					throw e
+				}
+				// activeJob is cleared on every exit, whether normal, failing or cancelled.
+				indicator.activeJob = null
+				return UnitValue.INSTANCE
+			}
+		}
+	}
+
+	/**
+	 * A new instance is made for every invocation so that each run starts at label 0. Cases 4, 5,
+	 * 9, 10 and 20 and the fallback take the invocation argument as payload. Cases 7, 11, 18, 21
+	 * and 22 start with a null payload and fill it themselves. The remaining cases copy this
+	 * instance's payload unchanged.
+	 */
+	override fun create(completion: Continuation?, value: Any?): Continuation {
+		return when (caseIndex) {
+			4, 5, 9, 10, 20 -> {
+				val coroutine = RoutingCoroutine(input, completion, caseIndex)
+				coroutine.payload = value
+				coroutine
+			}
+			7, 11, 18, 21, 22 -> RoutingCoroutine(input, completion, caseIndex)
+			0, 1, 2, 3, 6, 8, 12, 13, 14, 15, 16, 17, 19, 23, 24, 25, 26, 27, 28 ->
+				RoutingCoroutine(payload, input, completion, caseIndex)
+			else -> {
+				// Any case index not listed above is mapped to 29, which runs the press-indicator
+				// body in the else branch of invokeSuspend.
+				val coroutine = RoutingCoroutine(input, completion, 29)
+				coroutine.payload = value
+				coroutine
+			}
+		}
+	}
+
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		val result = (create(p2 as Continuation?, p1) as RoutingCoroutine).invokeSuspend(UnitValue.INSTANCE)
+		// These bodies never complete normally, so the caller always sees a suspension.
+		return when (caseIndex) {
+			4, 16, 26, 28 -> CoroutineSingletons.COROUTINE_SUSPENDED
+			else -> result
+		}
+	}
+
+	private fun refreshEnvironment(result: Any?): Any? {
+		val viewModel = input as MainViewModel
+		val stateSource = viewModel.state
+		val currentLabel = label
+		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+		if (currentLabel != 0 && currentLabel != 1 && currentLabel != 2) {
+			Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+			return null
+		}
+		if (currentLabel == 0) {
+			ResultUtils.throwOnFailure(result)
+			// This counter counts refreshes that are in flight. Every path that leaves this
+			// function decrements it once.
+			viewModel.activeRefreshes++
+			do {
+				val flow = stateSource as AtomicState
+				val current = flow.value
+				val uiState = current as MainUiState
+			} while (!flow.compareAndSet(current,
+					MainUiState.copyWith(uiState, null, null, null, null, null,
+					EnvironmentState.copyWith(uiState.environmentState, false, false, false, false, false, 0, false, null,
+					true, false, 511), null, 95)))
+		}
+		try {
+			try {
+				val probe: EnvironmentProbe
+				val interfacesResult: Any?
+				if (currentLabel == 2) {
+					probe = payload as EnvironmentProbe
+					ResultUtils.throwOnFailure(result)
+					interfacesResult = result
+				} else {
+					val probeResult: Any?
+					if (currentLabel == 1) {
+						ResultUtils.throwOnFailure(result)
+						probeResult = result
+					} else {
+						label = 1
+						probeResult = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, ViewModelTask(viewModel, null, 11), this)
+						if (probeResult === suspended) {
+							return suspended
+						}
+					}
+					probe = probeResult as EnvironmentProbe
+					// The routing service is started before interfaces are listed, but only when
+					// the probe reports it as required.
+					if (probe.serviceRequired) {
+						viewModel.routingService.start()
+					}
+					payload = probe
+					label = 2
+					interfacesResult = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, ViewModelTask(viewModel, null, 10), this)
+					if (interfacesResult === suspended) {
+						return suspended
+					}
+				}
+				val interfaces = interfacesResult as List<NetworkChannel>
+				do {
+					val flow = stateSource as AtomicState
+					val current = flow.value
+					val uiState = current as MainUiState
+					val networkState = NetworkState.copyWith(uiState.networkState, interfaces, null, false, false, null, 30)
+					val environment = uiState.environmentState
+					val serviceRequired = probe.serviceRequired
+					val primaryAvailable = probe.primaryAvailable
+					val secondaryAvailable = probe.secondaryAvailable
+					val context = viewModel.context
+					val routingEnabled = RouteConfigCompanion.isRoutingEnabled(context)
+					val failoverEnabled = RouteConfigCompanion.isFailoverEnabled(context)
+					val failoverThreshold = RouteConfigCompanion.getFailoverThreshold(context)
+					// The internet-probe failover setting defaults to true when it has never been
+					// saved.
+					val preferences: SharedPreferences = context.getSharedPreferences("multiroute_rules", 0)
+				} while (!flow.compareAndSet(current,
+						MainUiState.copyWith(uiState, null, null, networkState, null, null,
+						EnvironmentState.copyWith(environment, serviceRequired, primaryAvailable, secondaryAvailable,
+						routingEnabled, failoverEnabled, failoverThreshold,
+						preferences.getBoolean("failover_probe_internet", true),
+						probe, false, false, 514), null, 91)))
+			} catch (e: CancellationException) {
+				throw e
+			} catch (e: Exception) {
+				// On failure, the environment is written with the error flag set and then logged.
+				// The function then falls through to the normal decrement path.
+				do {
+					val flow = stateSource as AtomicState
+					val current = flow.value
+					val uiState = current as MainUiState
+				} while (!flow.compareAndSet(current,
+						MainUiState.copyWith(uiState, null, null, null, null, null,
+						EnvironmentState.copyWith(uiState.environmentState, false, false, false, false, false, 0, false, null, false, true, 1023),
+						null, 95)))
+				Log.e("MainViewModel", "Error refreshing environment", e)
+			}
+		} catch (e: Throwable) {
+			// This path also covers a rethrown cancellation. The counter is decremented before
+			// rethrowing so the loading flag does not stay raised.
+			viewModel.activeRefreshes--
+			do {
+				val flow = stateSource as AtomicState
+				val current = flow.value
+				val uiState = current as MainUiState
+			} while (!flow.compareAndSet(current,
+					MainUiState.copyWith(uiState, null, null, null, null, null,
+					EnvironmentState.copyWith(uiState.environmentState, false, false, false, false, false, 0, false, null,
+					viewModel.activeRefreshes > 0, false, 1535), null, 95)))
+			throw e
+		}
+		// Loading stays on while another refresh is still running. With two overlapping refreshes,
+		// the first to finish leaves the count at 1.
+		viewModel.activeRefreshes--
+		do {
+			val flow = stateSource as AtomicState
+			val current = flow.value
+			val uiState = current as MainUiState
+		} while (!flow.compareAndSet(current,
+				MainUiState.copyWith(uiState, null, null, null, null, null,
+				EnvironmentState.copyWith(uiState.environmentState, false, false, false, false, false, 0, false, null,
+				viewModel.activeRefreshes > 0, false, 1535), null, 95)))
+		return UnitValue.INSTANCE
+	}
+
+	private fun updateInterfaceStatus(result: Any?): Any? {
+		val channel = input as NetworkChannel
+		val viewModel = payload as MainViewModel
+		val context = viewModel.context
+		val stateSource = viewModel.state
+		val currentLabel = label
+		if (currentLabel != 0 && currentLabel != 1) {
+			Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+			return null
+		}
+		if (currentLabel == 0) {
+			ResultUtils.throwOnFailure(result)
+			// The testing flag is raised before the measurement and cleared on every exit path
+			// below.
+			do {
+				val flow = stateSource as AtomicState
+				val current = flow.value
+				val uiState = current as MainUiState
+			} while (!flow.compareAndSet(current,
+					MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, null, false, true, null, 23), null, null, null,
+					null, 123)))
+		}
+		try {
+			try {
+				val response: Any?
+				if (currentLabel == 0) {
+					val testServer: TestServerConfig = ((stateSource as AtomicState).value as MainUiState).networkState.testServer
+					label = 1
+					response = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, BackgroundTask(channel, testServer, context, null, 7), this)
+					if (response === CoroutineSingletons.COROUTINE_SUSPENDED) {
+						return response
+					}
+				} else {
+					ResultUtils.throwOnFailure(result)
+					response = result
+				}
+				val measured = response as String
+				do {
+					val flow = stateSource as AtomicState
+					val current = flow.value
+					val uiState = current as MainUiState
+					val results = uiState.networkState.testResults
+					// The results map is copied and then updated, so the map held by the previous
+					// state is not mutated.
+					val updatedResults = LinkedHashMap(results)
+					updatedResults.put(channel.id, measured)
+				} while (!flow.compareAndSet(current,
+						MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, updatedResults, false, false, null, 29), null, null,
+						null, context.getString(2131428108, channel.interfaceName), 59)))
+			} catch (e: Exception) {
+				do {
+					val flow = stateSource as AtomicState
+					val current = flow.value
+					val uiState = current as MainUiState
+					val interfaceName = channel.interfaceName
+					var message = e.message
+					// A missing exception message is shown as an empty string in the failure text.
+					if (message == null) {
+						message = ""
+					}
+				} while (!flow.compareAndSet(current,
+						MainUiState.copyWith(uiState, null, null, null, null, null, null,
+						context.getString(2131428109, interfaceName, message), 63)))
+			}
+		} catch (e: Throwable) {
+			do {
+				val flow = stateSource as AtomicState
+				val current = flow.value
+				val uiState = current as MainUiState
+			} while (!flow.compareAndSet(current,
+					MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, null, false, false, null, 23), null, null, null, null, 123)))
+			throw e
+		}
+		do {
+			val flow = stateSource as AtomicState
+			val current = flow.value
+			val uiState = current as MainUiState
+		} while (!flow.compareAndSet(current,
+				MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, null, false, false, null, 23), null, null, null,
+				null, 123)))
+		return UnitValue.INSTANCE
+	}
+
+	private fun startCollector(result: Any?): Any? {
+		val currentLabel = label
+		if (currentLabel != 0) {
+			if (currentLabel != 1) {
+				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				return null
+			}
+			ResultUtils.throwOnFailure(result)
+			Errors.nothingReturned()
+			return null
+		}
+		ResultUtils.throwOnFailure(result)
+		val host = payload as SessionHost
+		val block = input as SuspendBlock
+		label = 1
+		// The return value of run is ignored and suspension is always reported. A resume at label
+		// 1 reaches nothingReturned.
+		SessionRunner.run(host, block, this)
+		return CoroutineSingletons.COROUTINE_SUSPENDED
+	}
+
+	private fun copyLogsToClipboard(result: Any?): Any? {
+		val currentLabel = label
+		val unit = UnitValue.INSTANCE
+		if (currentLabel != 0) {
+			if (currentLabel == 1) {
+				ResultUtils.throwOnFailure(result)
+				return unit
+			}
+			Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+			return null
+		}
+		ResultUtils.throwOnFailure(result)
+		val holder = payload as Clipboard
+		val clip = ClipData.newPlainText("logs", ((input as StateSource).value as MainUiState).logState.logs)
+		// The clip is set synchronously and the function returns without suspending, so the
+		// label-1 branch is only reached by a direct resume.
+		label = 1
+		(holder as AndroidClipboard).owner.clipboardManager().setPrimaryClip(clip)
+		return unit
+	}
+
+	private fun launchLockedBlock(result: Any?): Any? {
+		val currentLabel = label
+		if (currentLabel != 0) {
+			if (currentLabel != 1) {
+				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				return null
+			}
+			ResultUtils.throwOnFailure(result)
+		} else {
+			ResultUtils.throwOnFailure(result)
+			val flow: CollectableFlow = payload as ReadOnlyFlow
+			val action = CollectorAction(3, input as UpdateObserver)
+			label = 1
+			// The collection must not finish normally. If it does, the body ends in
+			// nothingReturned.
+			val collected = flow.collect(action, this)
+			val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+			if (collected === suspended) {
+				return suspended
+			}
+		}
+		Errors.nothingReturned()
+		return null
+	}
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.List;
+
+/**
+ * Builds the routing list in order: controls, an optional syncing row, a loading or incomplete
+ * row, then the empty row or the app rows. Keys are fixed strings, so each single row appears at
+ * most once.
+ */
+public final class RoutingScreenContent implements Function1 {
+    public final NavHost host;
+    public final boolean controlsExpanded;
+    public final MainScreenViewModel viewModel;
+    public final ScreenStatus screenStatus;
+    public final ScreenActions screenActions;
+    public final boolean showRowDetails;
+    public final boolean rowsEnabled;
+
+    public RoutingScreenContent(NavHost navHost, boolean controlsExpanded, MainScreenViewModel mainScreenViewModel, ScreenStatus screenStatus, ScreenActions screenActions, boolean showRowDetails, boolean rowsEnabled) {
+        this.host = navHost;
+        this.controlsExpanded = controlsExpanded;
+        this.viewModel = mainScreenViewModel;
+        this.screenStatus = screenStatus;
+        this.screenActions = screenActions;
+        this.showRowDetails = showRowDetails;
+        this.rowsEnabled = rowsEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyScope lazyScope = (LazyScope) obj;
+        lazyScope.getClass();
+        NavHost navHost = this.host;
+        MainScreenViewModel mainScreenViewModel = this.viewModel;
+        LazyScope.item(lazyScope, "routing-controls", new RetryPolicy(4), new ComposableLambda(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
+        AppRoutingUiState appRoutingUiState = navHost.routingState;
+        boolean isLoading = appRoutingUiState.isLoadingApps;
+        if (appRoutingUiState.isSyncing) {
+            LazyScope.item(lazyScope, "routing-syncing", new IntKeyedFactory(24), CommonComposables.syncingRow);
+        }
+        List apps = appRoutingUiState.apps;
+        // Loading takes precedence over the incomplete notice, so the two never show together.
+        if (isLoading) {
+            LazyScope.item(lazyScope, "routing-loading", new IntKeyedFactory(25), new ComposableLambda(-1301553846, true, new LoadingContentLambda(navHost, 0)));
+        } else if (appRoutingUiState.isInstalledAppsIncomplete) {
+            LazyScope.item(lazyScope, "routing-incomplete", new IntKeyedFactory(26), new ComposableLambda(-171734285, true, new MainScreenLambda(mainScreenViewModel, 0)));
+        }
+        // The empty row appears only after loading finishes. Apps that are already present are
+        // listed even while loading.
+        if (!isLoading || !apps.isEmpty()) {
+            if (apps.isEmpty()) {
+                LazyScope.item(lazyScope, "routing-empty", new IntKeyedFactory(27), new ComposableLambda(-851395815, true, new MainScreenLambda2(navHost, mainScreenViewModel, 1)));
+            } else {
+                ComposeLambdaDispatcher keyFactory = new ComposeLambdaDispatcher(1);
+                int size = apps.size();
+                ItemsSpec itemsSpec = new ItemsSpec(3, keyFactory, apps);
+                ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, apps);
+                NetworkScreenContent rowContent = new NetworkScreenContent(apps, navHost, this.showRowDetails, this.rowsEnabled, mainScreenViewModel);
+                ComposableLambda composableLambda = new ComposableLambda(-1942245546, true, rowContent);
+                // All app rows are added as one interval sized to the list, with keys from
+                // keyFactory.
+                lazyScope.intervals.add(size, new IntervalContent(itemsSpec, LazyScope.defaultContentType, listIndexAccessor, composableLambda));
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Every kind invokes the callback once on the thread that runs this.
+ */
+public final class RunnableTrigger implements Runnable {
+
+    public final int kind;
+    public final ActionRunnable callback;
+
+    public RunnableTrigger(ActionRunnable callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        int opIndex = kind;
+        ActionRunnable cb = callback;
+        switch (opIndex) {
+            case 0:
+                cb.invoke();
+                break;
+            case 1:
+                cb.invoke();
+                break;
+            case 2:
+                cb.invoke();
+                break;
+            default:
+                cb.invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,1367 @@
+/*
+ * Bundles about thirty small two-argument bodies into one bw0 implementation, and a byte id picked
+ * at construction decides which body g runs. Each instance holds three captured values in f$0, f$1
+ * and f$2. The constructors differ mainly in which argument lands in which slot, so each body
+ * reads its slots in the order its constructor wrote them. Most bodies take a composer object and
+ * an Integer change mask. They either emit a layout or hand off to an outside function, and when U
+ * says no they call X instead. Case 3 works on two lists and case 27 on two floats, and every body
+ * shares the same captured slots, which never change after construction.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.model.ScenarioProfile;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Only g is implemented. Its two arguments mean different things per id: a composer and a change
+ * mask for most bodies, two lists for id 3, two floats for id 27.
+ */
+public final class ScenarioContentLambda2 implements bw0 {
+   /**
+    * Set once by a constructor and read only by the switch in g. Any value without its own case
+    * falls to the default body.
+    */
+   public final byte $r8$classId;
+   /**
+    * The type held here depends on the id. Each case casts it back to what its constructor stored,
+    * and a wrong pairing of id and constructor would throw ClassCastException on the first call.
+    */
+   public final Object f$0;
+   public final Object f$1;
+   public final Object f$2;
+
+   /**
+    * Fixes the id at 24, so g reaches renderProfileCard. The callback goes to f$1 and the profile
+    * to f$0 because that method reads them from those slots.
+    */
+   public ScenarioContentLambda2(xv0 callback, ScenarioProfile profile, pu1 state) {
+      this.$r8$classId = 24;
+      this.f$1 = callback;
+      this.f$0 = profile;
+      this.f$2 = state;
+   }
+
+   /**
+    * The action goes to f$2, where cases 0, 2, 5, 12, 13 and 9 read their mv0. The other two
+    * values keep their order in f$0 and f$1.
+    */
+   public ScenarioContentLambda2(mv0 action, Object first, Object second, byte classId) {
+      this.$r8$classId = classId;
+      this.f$2 = action;
+      this.f$0 = first;
+      this.f$1 = second;
+   }
+
+   /**
+    * Fixes the id at 16. The view model is stored in f$2 and the callback in f$1, and case 16
+    * reads them back from those slots.
+    */
+   public ScenarioContentLambda2(MainUiState uiState, MainScreenViewModel model, xv0 callback, int overloadTag) {
+      this.$r8$classId = 16;
+      this.f$0 = uiState;
+      this.f$2 = model;
+      this.f$1 = callback;
+   }
+
+   /**
+    * Fixes the id at 6. The colors go to f$2 where case 6 reads them, and the xp argument is not
+    * stored; case 6 calls xp.b statically instead.
+    */
+   public ScenarioContentLambda2(pu1 tabState, MainScreenViewModel model, xp scope, kd3 colors) {
+      this.$r8$classId = 6;
+      this.f$0 = tabState;
+      this.f$1 = model;
+      this.f$2 = colors;
+   }
+
+   /**
+    * Stores the three values in argument order under a caller-chosen id.
+    */
+   public ScenarioContentLambda2(Object first, Object second, Object third, byte classId) {
+      this.$r8$classId = classId;
+      this.f$0 = first;
+      this.f$1 = second;
+      this.f$2 = third;
+   }
+
+   /**
+    * Same slot order as the four-argument form. The int parameter only gives this signature a
+    * distinct shape, and its value is not stored.
+    */
+   public ScenarioContentLambda2(Object first, Object second, Object third, int overloadTag, byte classId) {
+      this.$r8$classId = classId;
+      this.f$0 = first;
+      this.f$1 = second;
+      this.f$2 = third;
+   }
+
+   // The first two captures are stored in swapped order.
+   public ScenarioContentLambda2(Object first, Object second, Object third, int overloadTag, byte classId,
+         boolean overloadFlag) {
+      // The int and boolean parameters only make this overload distinct, and neither value is
+      // kept. A caller passing (a, b, c) ends up with f$0 = b, f$1 = a and f$2 = c.
+      this.$r8$classId = classId;
+      this.f$1 = first;
+      this.f$0 = second;
+      this.f$2 = third;
+   }
+
+   /**
+    * Body for id 24. It builds a bj over the callback, profile and state, keeps it between passes,
+    * and passes it as the first argument to hl.o along with ys3.q.
+    */
+   private final Object renderProfileCard(Object composerArg, Object changedArg) {
+      xv0 callback = (xv0) this.f$1;
+      ScenarioProfile profile = (ScenarioProfile) this.f$0;
+      pu1 state = (pu1) this.f$2;
+      o40 composerObject = (o40) composerArg;
+      int changed = (Integer) changedArg;
+      // Only the low two bits of the mask feed this flag. A mask of 2 or 6 gives false, while 0, 1
+      // or 3 give true. The lowest bit is passed to U on its own.
+      boolean shouldRender = (changed & 3) != 2;
+      int forceFlag = changed & 1;
+      uw0 composer = (uw0) composerObject;
+      if (composer.U(forceFlag, shouldRender)) {
+         c32 compositionMarker = r40.a;
+         // Bitwise | rather than || makes both composer.f and composer.h run on every pass, even
+         // when the first already returns true.
+         boolean changedInputs = composer.f(callback) | composer.h(profile);
+         Object remembered = composer.P();
+         // The block is left early, keeping the stored object, only when neither input changed and
+         // the stored slot is not the n40.b marker. Otherwise a new bj is built and stored through
+         // m0. The state is not in the check, so a new state object alone does not rebuild it.
+         remember: {
+            if (!changedInputs) {
+               o40.Companion.getClass();
+               if (remembered != n40.b) {
+                  break remember;
+               }
+            }
+            remembered = new bj(callback, profile, state, (byte) 21);
+            composer.m0(remembered);
+         }
+         hl.o((mv0) remembered, null, false, null, null, null, ys3.q, composer, 805306368, 510);
+      } else {
+         // When U returns false nothing is built or stored on this pass; only X is called.
+         composer.X();
+      }
+      // Every rendering body returns the same ij3.a object whatever branch ran.
+      return ij3.a;
+   }
+
+   /**
+    * Body for id 25. Inside a padded column it shows one of three status texts, then a button that
+    * is shown only in one state combination.
+    */
+   private final Object renderStatusSection(Object composerArg, Object changedArg) {
+      ScenarioProfile profile = (ScenarioProfile) this.f$0;
+      pu1 hiddenState = (pu1) this.f$1;
+      p33 messageState = (pu1) this.f$2;
+      o40 composerObject = (o40) composerArg;
+      int changed = (Integer) changedArg;
+      boolean shouldRender = (changed & 3) != 2;
+      int forceFlag = changed & 1;
+      uw0 composer = (uw0) composerObject;
+      if (composer.U(forceFlag, shouldRender)) {
+         c32 compositionMarker = r40.a;
+         // The column uses 18 of padding on its modifier and 10 between children, as given to sh
+         // below.
+         zq1 paddedModifier = ta0.W(zq1.Companion, 18.0F);
+         sh spacing = new sh(10.0F, true, new gf((byte) 1));
+         s4.Companion.getClass();
+         m10 columnPolicy = k10.a(spacing, p4.n, composer, 6);
+         // This opening sequence recurs in every layout body here. It reads a hash from composer.T
+         // and the local map, then calls g0. It then calls k with zb1.Q when composer.S is true,
+         // or p0 otherwise. The measure policy, local map, hash and modifier are set through rs1.X
+         // in that order, and the final q(true) at the end of the body closes what g0 opened.
+         int keyHash = Long.hashCode(composer.T);
+         r92 localMap = composer.l();
+         zq1 materialized = gl.R(composer, paddedModifier);
+         g40.Companion.getClass();
+         f40 nodeFactory = f40.a;
+         composer.g0();
+         if (composer.S) {
+            composer.k(zb1.Q);
+         } else {
+            composer.p0();
+         }
+         rs1.X(composer, f40.e, columnPolicy);
+         rs1.X(composer, f40.d, localMap);
+         Integer boxedHash = keyHash;
+         rs1.X(composer, f40.f, boxedHash);
+         f40 nodeFactoryAgain = f40.a;
+         rs1.U(composer);
+         rs1.X(composer, f40.c, materialized);
+         int groupKey;
+         int messageRes;
+         // The branches are tried in order. A message for which h43.x0 returns false wins.
+         // Otherwise the profile's bypass flag chooses between two fixed texts. Each branch pairs
+         // its own group key with its own string resource for n4.j.
+         if (!h43.x0((String) messageState.getValue())) {
+            groupKey = -2094798681;
+            messageRes = 2131428273;
+         } else if (profile.getBypassBaseRules()) {
+            groupKey = -2094794837;
+            messageRes = 2131428268;
+         } else {
+            groupKey = -2094791484;
+            messageRes = 2131428270;
+         }
+         String message = n4.j(composer, groupKey, messageRes, composer, false);
+         il0 themeLocal = to1.b;
+         jc3 textStyle = ((qo1) composer.j(themeLocal)).b.k;
+         kb3.b(message, null, ((qo1) composer.j(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               textStyle, composer, 0, 0, 131066);
+         // The button appears only when hiddenState is false and h43.x0 returns true for the
+         // message. That is exactly when the first text branch above was skipped, so it never sits
+         // next to the message text.
+         if (!(Boolean) hiddenState.getValue() && h43.x0((String) messageState.getValue())) {
+            composer.d0(-513644394);
+            // The dq2 wrapper over hiddenState is rebuilt only when composer.f reports the state
+            // changed or the slot holds the n40.b marker.
+            boolean changedState = composer.f(hiddenState);
+            Object remembered = composer.P();
+            remember: {
+               if (!changedState) {
+                  o40.Companion.getClass();
+                  if (remembered != n40.b) {
+                     break remember;
+                  }
+               }
+               remembered = new dq2(hiddenState, (byte) 5);
+               composer.m0(remembered);
+            }
+            hl.i((mv0) remembered, null, false, null, null, null, null, l7.s, composer, 805306368, 510);
+            composer.q(false);
+         } else {
+            // The empty branch still opens and closes its own keyed group, so both paths leave the
+            // composer with the same nesting before q(true) closes the column.
+            composer.d0(-513005329);
+            composer.q(false);
+         }
+         composer.q(true);
+      } else {
+         composer.X();
+      }
+      return ij3.a;
+   }
+
+   /**
+    * Body for id 26. A null channel state gives a plain text. A state whose b flag is set gives a
+    * surface with fixed content. Otherwise a colored surface shows a label for the channel, or for
+    * the state's own name when no channel is given.
+    */
+   private final Object renderChannelDetails(Object composerArg, Object changedArg) {
+      ck2 channelState = (ck2) this.f$0;
+      NetworkChannel channel = (NetworkChannel) this.f$1;
+      Context context = (Context) this.f$2;
+      o40 composerObject = (o40) composerArg;
+      int changed = (Integer) changedArg;
+      boolean shouldRender = (changed & 3) != 2;
+      int forceFlag = changed & 1;
+      uw0 composer = (uw0) composerObject;
+      if (composer.U(forceFlag, shouldRender)) {
+         c32 compositionMarker = r40.a;
+         // A null state is tested first, so channelState.b and channelState.d are read only when
+         // the state exists.
+         if (channelState == null) {
+            composer.d0(874440918);
+            String emptyText = js1.a0(2131428257, composer);
+            il0 themeLocal = to1.b;
+            jc3 textStyle = ((qo1) composer.j(themeLocal)).b.n;
+            kb3.b(emptyText, null, ((qo1) composer.j(themeLocal)).a.A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                  textStyle, composer, 0, 0, 131066);
+            composer.q(false);
+         } else if (channelState.b) {
+            composer.d0(874757521);
+            fm2 shape = hm2.a;
+            il0 themeLocal = to1.b;
+            r53.a(null, shape, ((qo1) composer.j(themeLocal)).a.r, ((qo1) composer.j(themeLocal)).a.s, 0.0F, 0.0F,
+                  null, l7.w, composer, 12582912, 113);
+            composer.q(false);
+         } else {
+            composer.d0(875476969);
+            // Container and content colors depend on the channel's transport type.
+            f72 colors;
+            // Four color pairs, each read from me.r(composer). A null channel gets H and s. A
+            // transport type that j81.v matches with "WLAN" gets a and b. A "cellular" match, or
+            // an id matching the sim_ pattern, gets j and k. Anything else gets f and g.
+            pickColors: {
+               if (channel == null) {
+                  composer.d0(582431473);
+                  long containerValue = me.r(composer).H;
+                  t00 container = new t00(containerValue);
+                  long contentValue = me.r(composer).s;
+                  t00 content = new t00(contentValue);
+                  colors = new f72(container, content);
+                  composer.q(false);
+               } else if (j81.v(channel.getTransportType(), "WLAN")) {
+                  composer.d0(582436378);
+                  long containerValue = me.r(composer).a;
+                  t00 container = new t00(containerValue);
+                  long contentValue = me.r(composer).b;
+                  t00 content = new t00(contentValue);
+                  colors = new f72(container, content);
+                  composer.q(false);
+               } else {
+                  // The id test runs only when the transport is not matched as "cellular". For
+                  // example, an id of "sim_" followed by 64 lowercase hex digits takes the j/k
+                  // colors whatever the transport, while uppercase hex or 63 digits falls through
+                  // to f/g.
+                  if (!j81.v(channel.getTransportType(), "cellular")) {
+                     String id = channel.getId();
+                     // getClass on a null id throws NullPointerException before the pattern is
+                     // used, so a channel without an id fails here instead of in matcher.
+                     id.getClass();
+                     Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
+                     pattern.getClass();
+                     if (!pattern.matcher(id).matches()) {
+                        composer.d0(582446174);
+                        long containerValue = me.r(composer).f;
+                        t00 container = new t00(containerValue);
+                        long contentValue = me.r(composer).g;
+                        t00 content = new t00(contentValue);
+                        colors = new f72(container, content);
+                        composer.q(false);
+                        // Leaves the labeled block once the f/g pair is set, so the shared j/k
+                        // assignment below runs only for cellular or sim_ ids.
+                        break pickColors;
+                     }
+                  }
+                  composer.d0(582442748);
+                  long containerValue = me.r(composer).j;
+                  t00 container = new t00(containerValue);
+                  long contentValue = me.r(composer).k;
+                  t00 content = new t00(contentValue);
+                  colors = new f72(container, content);
+                  composer.q(false);
+               }
+            }
+            // The pair's b side is always the container color and c the content color, matching
+            // the order every branch above passed to f72.
+            long containerColor = ((t00) colors.b).a;
+            long contentColor = ((t00) colors.c).a;
+            String label;
+            // With a channel, the label comes straight from k02.b. The group is opened and closed
+            // empty first, so this branch has the same group shape as the other one.
+            if (channel != null) {
+               composer.d0(876112438);
+               composer.q(false);
+               hj2 formatter = k02.a;
+               label = k02.b(context, channel);
+            } else {
+               composer.d0(876211948);
+               // Without a channel, the state's own name d is preferred. Only when it is null is a
+               // name made from the state's a field through k02.z, and either one fills the
+               // placeholder of the resource string.
+               String name = channelState.d;
+               if (name == null) {
+                  hj2 formatter = k02.a;
+                  name = k02.z(context, channelState.a);
+               }
+               label = js1.b0(2131428626, new Object[]{name}, composer);
+               composer.q(false);
+            }
+            fm2 shape = hm2.a;
+            vm border;
+            // Only the no-channel surface gets a 1-wide border colored from me.r(composer).B. A
+            // known channel is drawn with a null border.
+            if (channel == null) {
+               composer.d0(582468686);
+               border = wm.a(1.0F, me.r(composer).B);
+               composer.q(false);
+            } else {
+               composer.d0(876723819);
+               composer.q(false);
+               border = null;
+            }
+            r53.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, border,
+                  qm.p0(1927683502, new ah(channel, label, (byte) 1), composer), composer, 12582912, 49);
+            composer.q(false);
+         }
+      } else {
+         composer.X();
+      }
+      return ij3.a;
+   }
+
+   /**
+    * Body for id 28. It keeps a scope and a gu2 controller across passes, and lays out foreground
+    * and background together under a measure policy tied to that controller.
+    */
+   private final Object renderLayeredContent(Object composerArg, Object changedArg) {
+      bw0 foreground = (bw0) this.f$0;
+      z20 background = (z20) this.f$1;
+      lq0 source = (lq0) this.f$2;
+      o40 composerObject = (o40) composerArg;
+      int changed = (Integer) changedArg;
+      boolean shouldRender = (changed & 3) != 2;
+      int forceFlag = changed & 1;
+      uw0 composer = (uw0) composerObject;
+      if (composer.U(forceFlag, shouldRender)) {
+         c32 compositionMarker = r40.a;
+         Object rememberedScope = composer.P();
+         o40.Companion.getClass();
+         ot2 emptyMarker = n40.b;
+         // The scope is created only on the first pass, when the slot returns the n40.b marker. No
+         // input is compared, so later passes reuse it.
+         if (rememberedScope == emptyMarker) {
+            rememberedScope = uo1.v(composer);
+            composer.m0(rememberedScope);
+         }
+         s90 scope = (s90) rememberedScope;
+         Object rememberedController = composer.P();
+         // The controller is also built only once from the stored scope and the source captured
+         // then. A different source on a later instance's pass does not replace it.
+         if (rememberedController == emptyMarker) {
+            rememberedController = new gu2(scope, source);
+            composer.m0(rememberedController);
+         }
+         gu2 controller = (gu2) rememberedController;
+         zq1 fillModifier = uo1.y(zq1.Companion);
+         // Foreground is listed before background in the array given to qm.X, and that order
+         // reaches the z20 passed to n4.v.
+         z20 content = gl.F(qm.X(new bw0[]{foreground, background}));
+         Object rememberedPolicy = composer.P();
+         // The os1 policy wraps the stored controller and is built once, so the policy and
+         // controller stay paired for the life of the stored slot.
+         if (rememberedPolicy == emptyMarker) {
+            rememberedPolicy = new os1(controller);
+            composer.m0(rememberedPolicy);
+         }
+         cp1 measurePolicy = (cp1) rememberedPolicy;
+         int keyHash = Long.hashCode(composer.T);
+         r92 localMap = composer.l();
+         zq1 materialized = gl.R(composer, fillModifier);
+         g40.Companion.getClass();
+         f40 nodeFactory = f40.a;
+         composer.g0();
+         if (composer.S) {
+            composer.k(zb1.Q);
+         } else {
+            composer.p0();
+         }
+         rs1.X(composer, f40.e, measurePolicy);
+         rs1.X(composer, f40.d, localMap);
+         Integer boxedHash = keyHash;
+         rs1.X(composer, f40.f, boxedHash);
+         f40 nodeFactoryAgain = f40.a;
+         rs1.U(composer);
+         rs1.X(composer, f40.c, materialized);
+         n4.v(0, content, composer, true);
+      } else {
+         composer.X();
+      }
+      return ij3.a;
+   }
+
+   // Runs the lambda body selected by the class id.
+   @Override
+   public final Object g(Object first, Object second) {
+      // The constants below are read once so that every case can share them. The three captures
+      // are read in slot order whatever their types, and each case casts them.
+      byte classId = this.$r8$classId;
+      ll rowAlignment = p4.l;
+      kl columnAlignment = p4.n;
+      i50 nodeConstructor = zb1.Q;
+      ot2 emptyMarker = n40.b;
+      ij3 unit = ij3.a;
+      Object capture2 = this.f$2;
+      Object capture1 = this.f$1;
+      Object capture0 = this.f$0;
+      switch (classId) {
+         case 0: {
+            // Cases 0, 4, 5, 7, 8, 12, 13, 14, 16, 21, 22 and 23 only hand their captures to
+            // another function. The incoming mask is cast and null-checked through getClass but
+            // not passed on; a fixed ex1.P value goes in its place.
+            lh1 item = (lh1) capture0;
+            xv0 callback = (xv0) capture1;
+            mv0 action = (mv0) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            ys3.x(item, callback, action, composer, ex1.P(1));
+            return unit;
+         }
+         case 1: {
+            // Id 1 puts its content into a single-child layout built with sn.c(p4.b, true), whose
+            // modifier is the captured one bound to a jb over the state.
+            zq1 modifier = (zq1) capture0;
+            pu1 state = (pu1) capture1;
+            z20 content = (z20) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               Object remembered = composer.P();
+               o40.Companion.getClass();
+               // The jb is built once, when the slot holds the n40.b marker. Its state is not
+               // compared on later passes.
+               if (remembered == emptyMarker) {
+                  remembered = new jb(state, (byte) 0);
+                  composer.m0(remembered);
+               }
+               zq1 boundModifier = ys3.U(modifier, (xv0) remembered);
+               s4.Companion.getClass();
+               cp1 measurePolicy = sn.c(p4.b, true);
+               int keyHash = Long.hashCode(composer.T);
+               r92 localMap = composer.l();
+               zq1 materialized = gl.R(composer, boundModifier);
+               g40.Companion.getClass();
+               f40 nodeFactory = f40.a;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(nodeConstructor);
+               } else {
+                  composer.p0();
+               }
+               rs1.X(composer, f40.e, measurePolicy);
+               rs1.X(composer, f40.d, localMap);
+               Integer boxedHash = keyHash;
+               rs1.X(composer, f40.f, boxedHash);
+               f40 nodeFactoryAgain = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               n4.v(0, content, composer, true);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 2: {
+            // Id 2 lays out a row with 4 between items. It shows an optional button before a
+            // button that is always present.
+            pu1 firstState = (pu1) capture0;
+            pu1 secondState = (pu1) capture1;
+            mv0 action = (mv0) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               sh spacing = new sh(4.0F, true, new gf((byte) 1));
+               wq1 baseModifier = zq1.Companion;
+               s4.Companion.getClass();
+               dn2 rowPolicy = cn2.a(spacing, p4.k, composer, 6);
+               int keyHash = Long.hashCode(composer.T);
+               r92 localMap = composer.l();
+               zq1 materialized = gl.R(composer, baseModifier);
+               g40.Companion.getClass();
+               f40 nodeFactory = f40.a;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(nodeConstructor);
+               } else {
+                  composer.p0();
+               }
+               rs1.X(composer, f40.e, rowPolicy);
+               rs1.X(composer, f40.d, localMap);
+               Integer boxedHash = keyHash;
+               rs1.X(composer, f40.f, boxedHash);
+               f40 nodeFactoryAgain = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               // The first button is left out only when h43.x0 returns true for both states. If
+               // either state fails that test, the button appears with an ls over both states.
+               if (h43.x0((String) firstState.getValue()) && h43.x0((String) secondState.getValue())) {
+                  composer.d0(1271662365);
+                  composer.q(false);
+               } else {
+                  composer.d0(1271469204);
+                  // Bitwise | lets composer.f see both states on each pass. The ls is rebuilt when
+                  // either changed or the slot holds the marker.
+                  boolean changedInputs = composer.f(firstState) | composer.f(secondState);
+                  Object remembered = composer.P();
+                  remember: {
+                     if (!changedInputs) {
+                        o40.Companion.getClass();
+                        if (remembered != emptyMarker) {
+                           break remember;
+                        }
+                     }
+                     remembered = new ls(firstState, secondState, (byte) 0);
+                     composer.m0(remembered);
+                  }
+                  hl.o((mv0) remembered, null, false, null, null, null, j81.q, composer, 805306368, 510);
+                  composer.q(false);
+               }
+               // The captured action drives the last button on every pass, with no remember step,
+               // since the action itself is the handler.
+               hl.o(action, null, false, null, null, null, j81.r, composer, 805306368, 510);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 3: {
+            // Id 3 takes two lists instead of a composer. Both are null-checked through getClass
+            // before any state changes, so a null list throws and leaves busyState as it was.
+            cw0 callback = (cw0) capture0;
+            String key = (String) capture1;
+            pu1 busyState = (pu1) capture2;
+            List firstList = (List) first;
+            List secondList = (List) second;
+            firstList.getClass();
+            secondList.getClass();
+            // The busy flag is cleared before the callback runs. It therefore ends up false even
+            // if the callback throws, and even when no callback was given.
+            busyState.setValue(Boolean.FALSE);
+            // A null callback is allowed; the flag is still reset and the lists are dropped.
+            if (callback != null) {
+               callback.d(key, firstList, secondList);
+            }
+            return unit;
+         }
+         case 4: {
+            String text = (String) capture0;
+            q33 style = (q33) capture1;
+            zq1 modifier = (zq1) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            gl.d(text, style, modifier, composer, ex1.P(1));
+            return unit;
+         }
+         case 5: {
+            sg2 state = (sg2) capture0;
+            List items = (List) capture1;
+            mv0 action = (mv0) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            ta0.o(state, items, action, composer, ex1.P(1));
+            return unit;
+         }
+         case 6: {
+            // Id 6 draws a toggle that is on only while the tab state holds TabType.TOPOLOGY. Any
+            // other tab value, null included, makes it off.
+            pu1 tabState = (pu1) capture0;
+            MainScreenViewModel model = (MainScreenViewModel) capture1;
+            kd3 colors = (kd3) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               boolean topologySelected = (TabType) tabState.getValue() == TabType.TOPOLOGY;
+               // The uw handler over model and tabState is rebuilt whenever composer.f reports the
+               // tab state changed or composer.h reports the model changed.
+               boolean changedInputs = composer.f(tabState) | composer.h(model);
+               Object remembered = composer.P();
+               remember: {
+                  if (!changedInputs) {
+                     o40.Companion.getClass();
+                     if (remembered != emptyMarker) {
+                        break remember;
+                     }
+                  }
+                  remembered = new uw(model, tabState, (byte) 0);
+                  composer.m0(remembered);
+               }
+               xv0 onToggle = (xv0) remembered;
+               // The size comes from yz2.g with 36 applied to xp.b of the base modifier, and the
+               // four-value y52 uses 10 on its first and third sides.
+               zq1 sizedModifier = yz2.g(xp.b(zq1.Companion), 36.0F);
+               np defaults = np.a;
+               ix1.e(topologySelected, onToggle, sizedModifier, 0.0F, false, np.c(), colors, null,
+                     new y52(10.0F, 0.0F, 10.0F, 0.0F), th3.x, composer, 0, 390, 2872);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 7: {
+            n52 item = (n52) capture0;
+            ot2 marker = (ot2) capture1;
+            z20 content = (z20) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            k50.a(item, marker, content, composer, ex1.P(1));
+            return unit;
+         }
+         case 8: {
+            zq1 modifier = (zq1) capture0;
+            ja3 style = (ja3) capture1;
+            z20 content = (z20) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            qm.e(modifier, style, content, composer, ex1.P(385));
+            return unit;
+         }
+         case 9: {
+            // Id 9 hands the action and the owner/state pair to df.b as two separate content
+            // lambdas, each wrapped by qm.p0 under its own fixed key.
+            mv0 action = (mv0) capture2;
+            al0 owner = (al0) capture0;
+            vk0 uiState = (vk0) capture1;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               df.b(i81.q, null, qm.p0(-1811892553, new yv(action, (byte) 1), composer),
+                     qm.p0(-166561888, new f4(owner, uiState, (byte) 7), composer), 0.0F, null, null, null, composer,
+                     3462, 498);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 10: {
+            // Id 10 shows a button whose handler, a bj over owner, target and text state, is
+            // rebuilt when any of the three reports a change.
+            p33 textState = (pu1) capture0;
+            al0 owner = (al0) capture1;
+            po3 target = (po3) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               boolean changedInputs = composer.f(textState) | composer.h(owner) | composer.f(target);
+               Object remembered = composer.P();
+               remember: {
+                  if (!changedInputs) {
+                     o40.Companion.getClass();
+                     if (remembered != emptyMarker) {
+                        break remember;
+                     }
+                  }
+                  remembered = new bj(owner, target, textState, (byte) 9);
+                  composer.m0(remembered);
+               }
+               // The third argument is true only for non-empty text: "" gives false and "a" gives
+               // true. It is computed fresh on every pass from the state's current value.
+               hl.b((mv0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null,
+                     null, i81.s, composer, 805306368, 506);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 11: {
+            // Id 11 builds a full-width row. A weighted inner row holds a title and, when present,
+            // a badge, and a trailing button follows.
+            al0 owner = (al0) capture0;
+            vk0 uiState = (vk0) capture1;
+            List items = (List) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               // The outer row spans full width through yz2.e with 1.0 and gets 4 on one axis
+               // through ta0.Y. The inner modifier from n4.f takes weight 1.0, so the trailing
+               // button keeps its own width.
+               zq1 rowModifier = ta0.Y(yz2.e(zq1.Companion, 1.0F), 0.0F, 4.0F, 1);
+               ot2 arrangement = th3.m;
+               s4.Companion.getClass();
+               dn2 rowPolicy = cn2.a(arrangement, rowAlignment, composer, 54);
+               int keyHash = Long.hashCode(composer.T);
+               r92 localMap = composer.l();
+               zq1 materialized = gl.R(composer, rowModifier);
+               g40.Companion.getClass();
+               f40 nodeFactory = f40.a;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(nodeConstructor);
+               } else {
+                  composer.p0();
+               }
+               m30 setMeasurePolicy = f40.e;
+               rs1.X(composer, setMeasurePolicy, rowPolicy);
+               m30 setLocalMap = f40.d;
+               rs1.X(composer, setLocalMap, localMap);
+               Integer boxedHash = keyHash;
+               m30 setKeyHash = f40.f;
+               rs1.X(composer, setKeyHash, boxedHash);
+               f40 nodeFactoryAgain = f40.a;
+               rs1.U(composer);
+               m30 setModifier = f40.c;
+               zq1 innerModifier = ta0.a0(n4.f(composer, materialized, setModifier, 1.0F, true), 0.0F, 0.0F, 8.0F,
+                     0.0F, 11);
+               dn2 innerPolicy = cn2.a(new sh(8.0F, true, new gf((byte) 1)), rowAlignment, composer, 54);
+               int innerKeyHash = Long.hashCode(composer.T);
+               r92 innerLocalMap = composer.l();
+               zq1 innerMaterialized = gl.R(composer, innerModifier);
+               composer.g0();
+               if (composer.S) {
+                  composer.k(nodeConstructor);
+               } else {
+                  composer.p0();
+               }
+               rs1.X(composer, setMeasurePolicy, innerPolicy);
+               rs1.X(composer, setLocalMap, innerLocalMap);
+               // The inner node repeats the outer opening sequence, with its own hash and local
+               // map. n4.w sets the hash here, and the q(true) after the badge closes this inner
+               // node before the button is added.
+               n4.w(innerKeyHash, composer, setKeyHash, composer);
+               rs1.X(composer, setModifier, innerMaterialized);
+               String title = js1.a0(2131427779, composer);
+               il0 themeLocal = to1.b;
+               jc3 baseStyle = ((qo1) composer.j(themeLocal)).b.h;
+               av0.Companion.getClass();
+               jc3 titleStyle = jc3.a(baseStyle, 0L, 0L, av0.g, null, 0L, 0L, null, null, 16777211);
+               yb3.Companion.getClass();
+               kb3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960,
+                     110590);
+               // The badge surface appears only when uiState.c is not empty. Its content is built
+               // from the captured item list, not from uiState.c.
+               if (!uiState.c.isEmpty()) {
+                  composer.d0(-381140843);
+                  r53.a(null, hm2.a(50), ((qo1) composer.j(themeLocal)).a.G, 0L, 0.0F, 0.0F, null,
+                        qm.p0(-781668047, new xv(items, (byte) 1), composer), composer, 12582912, 121);
+                  composer.q(false);
+               } else {
+                  composer.d0(-380151013);
+                  composer.q(false);
+               }
+               composer.q(true);
+               boolean changedOwner = composer.h(owner);
+               Object remembered = composer.P();
+               remember: {
+                  if (!changedOwner) {
+                     o40.Companion.getClass();
+                     if (remembered != emptyMarker) {
+                        break remember;
+                     }
+                  }
+                  // The gk0 handler over owner is rebuilt only when composer.h reports the owner
+                  // changed or the slot is empty. The button's enabled argument is the inverse of
+                  // uiState.b on every pass.
+                  remembered = new gk0(owner, (byte) 10);
+                  composer.m0(remembered);
+               }
+               hl.m((mv0) remembered, null, !uiState.b, null, null, null, new y52(12.0F, 6.0F, 12.0F, 6.0F),
+                     qm.p0(63431897, new fk0(uiState, (byte) 2), composer), composer, 817889280, 378);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 12: {
+            m23 item = (m23) capture0;
+            xv0 callback = (xv0) capture1;
+            mv0 action = (mv0) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            wm.x(item, callback, action, composer, ex1.P(1));
+            return unit;
+         }
+         case 13: {
+            ch1 header = (ch1) capture1;
+            // Id 13 stores the item in f$0 and the header in f$1, but ends up calling cl.n with
+            // the header first.
+            lh1 item = (lh1) capture0;
+            mv0 action = (mv0) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            cl.n(header, item, action, composer, ex1.P(7));
+            return unit;
+         }
+         case 14: {
+            // Id 14 calls ys3.i with the callback before the modifier, the reverse of their slot
+            // order.
+            xv0 callback = (xv0) capture1;
+            zq1 modifier = (zq1) capture0;
+            MainScreenViewModel model = (MainScreenViewModel) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            ys3.i(callback, modifier, model, composer, ex1.P(49));
+            return unit;
+         }
+         case 15: {
+            // Id 15 only draws for the BottomBar placement; any other placement leaves an empty
+            // keyed group.
+            TabKind placement = (TabKind) capture0;
+            MainScreenViewModel model = (MainScreenViewModel) capture1;
+            p33 uiState = (pu1) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               if (placement == TabKind.BottomBar) {
+                  composer.d0(-1415401360);
+                  // The selected tab index is read from the current ui state on every pass, so a
+                  // state change shows up without rebuilding the handler.
+                  int selectedTab = ((MainUiState) uiState.getValue()).a.c;
+                  boolean changedModel = composer.h(model);
+                  Object remembered = composer.P();
+                  remember: {
+                     if (!changedModel) {
+                        o40.Companion.getClass();
+                        if (remembered != emptyMarker) {
+                           break remember;
+                        }
+                     }
+                     // The handler is a function reference to setSelectedTab(I)V on the model. It
+                     // is remembered until composer.h reports a different model, then stored again
+                     // through m0.
+                     e reference = new e(1, model, MainScreenViewModel.class, "setSelectedTab",
+                           "setSelectedTab(I)V", 0, (byte) 8);
+                     composer.m0(reference);
+                     remembered = reference;
+                  }
+                  ux2.b(selectedTab, (xv0) (mw0) remembered, placement, composer, 0);
+                  composer.q(false);
+               } else {
+                  composer.d0(-1415289884);
+                  composer.q(false);
+               }
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 16: {
+            MainUiState uiState = (MainUiState) capture0;
+            MainScreenViewModel model = (MainScreenViewModel) capture2;
+            xv0 callback = (xv0) capture1;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            ys3.y(uiState, model, callback, composer, ex1.P(1));
+            return unit;
+         }
+         case 17: {
+            // Id 17 keeps a c11 over visibleState as the click handler, rebuilt when that state
+            // changes. The text and the other state only reach the content built by v01.
+            pu1 visibleState = (pu1) capture0;
+            String text = (String) capture1;
+            pu1 otherState = (pu1) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               boolean changedState = composer.f(visibleState);
+               Object remembered = composer.P();
+               remember: {
+                  if (!changedState) {
+                     o40.Companion.getClass();
+                     if (remembered != emptyMarker) {
+                        break remember;
+                     }
+                  }
+                  remembered = new c11(visibleState, (byte) 8);
+                  composer.m0(remembered);
+               }
+               i81.k((mv0) remembered, null, false, null, null,
+                     qm.p0(-1734811331, new v01((byte) 1, otherState, text), composer), composer, 1572864, 62);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 18: {
+            // Id 18 wraps the captured modifier with 8 of padding from ta0.Y, the d81.Max setting
+            // from uo1.Q and the scroll state, then lays the content out in a column.
+            zq1 modifier = (zq1) capture0;
+            js2 scrollState = (js2) capture1;
+            z20 content = (z20) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               zq1 scrollModifier = ys3.g0(uo1.Q(ta0.Y(modifier, 0.0F, 8.0F, 1), d81.Max), scrollState, false, 14);
+               qh arrangement = th3.k;
+               s4.Companion.getClass();
+               m10 columnPolicy = k10.a(arrangement, columnAlignment, composer, 0);
+               int keyHash = Long.hashCode(composer.T);
+               r92 localMap = composer.l();
+               zq1 materialized = gl.R(composer, scrollModifier);
+               g40.Companion.getClass();
+               f40 nodeFactory = f40.a;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(nodeConstructor);
+               } else {
+                  composer.p0();
+               }
+               rs1.X(composer, f40.e, columnPolicy);
+               rs1.X(composer, f40.d, localMap);
+               Integer boxedHash = keyHash;
+               rs1.X(composer, f40.f, boxedHash);
+               f40 nodeFactoryAgain = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               // The content is called with n10.a as its receiver and a fixed 6 mask. The
+               // following q(true) closes the column node the content was placed in.
+               content.d(n10.a, composer, 6);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 19: {
+            mv0 action = (mv0) capture2;
+            // Id 19 tags its modifier through jv2.a with an a4 built from the tag string, which is
+            // rebuilt only when composer.f reports a new tag.
+            String tag = (String) capture0;
+            mr1 item = (mr1) capture1;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               wq1 baseModifier = zq1.Companion;
+               boolean changedTag = composer.f(tag);
+               Object remembered = composer.P();
+               remember: {
+                  if (!changedTag) {
+                     o40.Companion.getClass();
+                     if (remembered != emptyMarker) {
+                        break remember;
+                     }
+                  }
+                  remembered = new a4(tag, (byte) 8);
+                  composer.m0(remembered);
+               }
+               i81.k(action, jv2.a(baseModifier, false, (xv0) remembered), false, null, null,
+                     qm.p0(-2143932171, new o(item, (byte) 24), composer), composer, 1572864, 60);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 20: {
+            // Id 20 draws the indicator from a modifier tagged "indicator", offset through a we
+            // over offsetState and shaped with the indicator data's c value and the captured
+            // shape.
+            p33 offsetState = (p33) capture0;
+            jx1 indicatorData = (jx1) capture1;
+            by2 shape = (by2) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(changed & 1, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               zq1 taggedModifier = ta0.S(zq1.Companion, "indicator");
+               boolean changedState = composer.f(offsetState);
+               Object remembered = composer.P();
+               remember: {
+                  if (!changedState) {
+                     o40.Companion.getClass();
+                     if (remembered != emptyMarker) {
+                        break remember;
+                     }
+                  }
+                  remembered = new we(offsetState, (byte) 1);
+                  composer.m0(remembered);
+               }
+               sn.a(l7.j(l7.q(taggedModifier, (xv0) remembered), indicatorData.c, shape), composer, 0);
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+         case 21: {
+            ff3 item = (ff3) capture0;
+            tt style = (tt) capture1;
+            hf3 state = (hf3) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            yz1.d(item, style, state, composer, ex1.P(1));
+            return unit;
+         }
+         case 22: {
+            NetworkChannel channel = (NetworkChannel) capture0;
+            q33 style = (q33) capture1;
+            String text = (String) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            yz1.a(channel, style, text, composer, ex1.P(1));
+            return unit;
+         }
+         case 23: {
+            ax0 item = (ax0) capture0;
+            List items = (List) capture1;
+            f72 pair = (f72) capture2;
+            o40 composer = (o40) first;
+            ((Integer) second).getClass();
+            js1.t(item, items, pair, composer, ex1.P(1));
+            return unit;
+         }
+         case 24:
+            return renderProfileCard(first, second);
+         case 25:
+            return renderStatusSection(first, second);
+         case 26:
+            return renderChannelDetails(first, second);
+         case 27: {
+            // Id 27 works on two floats, and only the first is used. The difference between it and
+            // tracker.b goes through scope.e and scope.i into delta. target.d's result then comes
+            // back through scope.h and scope.e as consumed.
+            zi2 tracker = (zi2) capture0;
+            bt2 scope = (bt2) capture1;
+            zs2 scrollSource = (zs2) capture2;
+            float value = (Float) first;
+            ((Float) second).getClass();
+            long delta = scope.i(scope.e(value - tracker.b));
+            ky1.Companion.getClass();
+            bt2 target = scrollSource.a;
+            float consumed = scope.e(scope.h(target.d(target.k, delta, 1)));
+            // The tracker moves only by what came back. With tracker.b at 10 and value 25, if the
+            // full 15 survives the round trip tracker.b becomes 25; if only 5 does, it becomes 15
+            // and the rest stays outstanding for the next call.
+            tracker.b += consumed;
+            return unit;
+         }
+         case 28:
+            return renderLayeredContent(first, second);
+         default: {
+            // Handles id 29 and every id without its own case. It draws a scrolling column with a
+            // title and, when a report exists, counts, one checkable row per option and optional
+            // notes.
+            MainUiState uiState = (MainUiState) capture0;
+            Context context = (Context) capture1;
+            MainScreenViewModel model = (MainScreenViewModel) capture2;
+            o40 composerObject = (o40) first;
+            int changed = (Integer) second;
+            boolean shouldRender = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            uw0 composer = (uw0) composerObject;
+            if (composer.U(forceFlag, shouldRender)) {
+               c32 compositionMarker = r40.a;
+               // The column scrolls with a state from ys3.Y and has its size bounded through yz2.i
+               // with 0 and 440, and its children are spaced 6 apart.
+               zq1 scrollModifier = ys3.g0(yz2.i(zq1.Companion, 0.0F, 440.0F, 1), ys3.Y(composer), false, 14);
+               sh spacing = new sh(6.0F, true, new gf((byte) 1));
+               s4.Companion.getClass();
+               m10 columnPolicy = k10.a(spacing, columnAlignment, composer, 6);
+               int keyHash = Long.hashCode(composer.T);
+               r92 localMap = composer.l();
+               zq1 materialized = gl.R(composer, scrollModifier);
+               g40.Companion.getClass();
+               f40 nodeFactory = f40.a;
+               composer.g0();
+               if (composer.S) {
+                  composer.k(nodeConstructor);
+               } else {
+                  composer.p0();
+               }
+               rs1.X(composer, f40.e, columnPolicy);
+               rs1.X(composer, f40.d, localMap);
+               Integer boxedHash = keyHash;
+               rs1.X(composer, f40.f, boxedHash);
+               f40 nodeFactoryAgain = f40.a;
+               rs1.U(composer);
+               rs1.X(composer, f40.c, materialized);
+               kb3.b(js1.a0(2131427563, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                     composer, 0, 0, 262142);
+               // While settings.g is true, both the row click and the checkbox are disabled for
+               // every option.
+               j60 settings = uiState.e;
+               boolean locked = settings.g;
+               t50 report = settings.c;
+               // A missing report leaves only the title inside the column, with an empty keyed
+               // group so both paths nest the same.
+               if (report == null) {
+                  composer.d0(759989691);
+                  composer.q(false);
+               } else {
+                  Collection secondGroup = report.d;
+                  Collection firstGroup = report.c;
+                  Object[] countArgs = new Object[2];
+                  q50 summary = report.a;
+                  composer.d0(759989692);
+                  Map entries = summary.b;
+                  int extraCount = summary.n;
+                  // The first count is the number of entries in summary.b and the second the size
+                  // of summary.c; both fill the placeholders of one string resource.
+                  countArgs[0] = entries.size();
+                  countArgs[1] = summary.c.size();
+                  kb3.b(js1.b0(2131427571, countArgs, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 262142);
+                  composer.d0(1687095527);
+                  // Options are visited in the LinkedHashSet's insertion order, so rows appear in
+                  // the order they were added to summary.a.
+                  for (u50 option : (LinkedHashSet<u50>) summary.a) {
+                     zq1 fullWidth = yz2.e(zq1.Companion, 1.0F);
+                     boolean enabled = !locked;
+                     // Both the row handler and the checkbox handler are keyed on the model and
+                     // the option's ordinal through composer.d. A different option at the same
+                     // position rebuilds them.
+                     boolean changedInputs = composer.h(model) | composer.d(option.ordinal());
+                     Object remembered = composer.P();
+                     rowClick: {
+                        if (!changedInputs) {
+                           o40.Companion.getClass();
+                           if (remembered != emptyMarker) {
+                              break rowClick;
+                           }
+                        }
+                        remembered = new cz0(model, option, (byte) 29);
+                        composer.m0(remembered);
+                     }
+                     // The whole row is clickable through the remembered cz0, so a tap anywhere on
+                     // it reaches the same model and option as the checkbox.
+                     zq1 clickableModifier = j81.y(fullWidth, enabled, null, null, (mv0) remembered, 14);
+                     s4.Companion.getClass();
+                     dn2 rowPolicy = cn2.a(th3.i, rowAlignment, composer, 48);
+                     c32 rowMarker = r40.a;
+                     int rowKeyHash = Long.hashCode(composer.T);
+                     r92 rowLocalMap = composer.l();
+                     zq1 rowMaterialized = gl.R(composer, clickableModifier);
+                     g40.Companion.getClass();
+                     f40 rowNodeFactory = f40.a;
+                     composer.g0();
+                     if (composer.S) {
+                        composer.k(nodeConstructor);
+                     } else {
+                        composer.p0();
+                     }
+                     rs1.X(composer, f40.e, rowPolicy);
+                     rs1.X(composer, f40.d, rowLocalMap);
+                     Integer boxedRowHash = rowKeyHash;
+                     rs1.X(composer, f40.f, boxedRowHash);
+                     f40 rowNodeFactoryAgain = f40.a;
+                     rs1.U(composer);
+                     rs1.X(composer, f40.c, rowMaterialized);
+                     // The checkbox shows as checked only when settings.d contains this option,
+                     // and its own handler is a v42 over the same model and option.
+                     boolean checked = settings.d.contains(option);
+                     boolean checkEnabled = !locked;
+                     boolean changedCheck = composer.h(model) | composer.d(option.ordinal());
+                     Object rememberedCheck = composer.P();
+                     checkChange: {
+                        if (!changedCheck) {
+                           o40.Companion.getClass();
+                           if (rememberedCheck != emptyMarker) {
+                              break checkChange;
+                           }
+                        }
+                        rememberedCheck = new v42(model, option, (byte) 15);
+                        composer.m0(rememberedCheck);
+                     }
+                     wm.c(checked, (xv0) rememberedCheck, null, checkEnabled, null, composer, 0, 52);
+                     int labelRes;
+                     // Each of the seven ordinals 0 to 6 maps to its own label resource. Any other
+                     // ordinal calls gf.m() and g returns null instead of the unit object.
+                     switch (option.ordinal()) {
+                        case 0:
+                           labelRes = 2131427575;
+                           break;
+                        case 1:
+                           labelRes = 2131427579;
+                           break;
+                        case 2:
+                           labelRes = 2131427578;
+                           break;
+                        case 3:
+                           labelRes = 2131427576;
+                           break;
+                        case 4:
+                           labelRes = 2131427577;
+                           break;
+                        case 5:
+                           labelRes = 2131427574;
+                           break;
+                        case 6:
+                           labelRes = 2131427580;
+                           break;
+                        default:
+                           gf.m();
+                           return null;
+                     }
+                     kb3.b(js1.a0(labelRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                           composer, 0, 0, 262142);
+                     // Closes the row node opened for this option before the next iteration starts
+                     // a new one.
+                     composer.q(true);
+                  }
+                  // Closes the group opened before the loop, so the option rows sit in one group
+                  // together.
+                  composer.q(false);
+                  // The extra count is shown only when positive. Zero or a negative value leaves
+                  // an empty keyed group.
+                  if (extraCount > 0) {
+                     composer.d0(-1142000924);
+                     kb3.b(js1.b0(2131427558, new Object[]{extraCount}, composer), null, 0L, 0L, null, null, 0L,
+                           null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  } else {
+                     composer.d0(-1042199940);
+                  }
+                  composer.q(false);
+                  // The first group is shown only when non-empty, formatted through m00.a1 with no
+                  // transform and filled into the resource string's placeholder.
+                  if (!firstGroup.isEmpty()) {
+                     composer.d0(-1141995893);
+                     kb3.b(js1.b0(2131427568, new Object[]{m00.a1(firstGroup, null, null, null, null, 63)},
+                           composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                           262142);
+                  } else {
+                     composer.d0(-1042037252);
+                  }
+                  composer.q(false);
+                  if (!secondGroup.isEmpty()) {
+                     composer.d0(-1141990184);
+                     // Unlike the first group, the second group is formatted with an a11 over the
+                     // context as the transform, rebuilt only when composer.h reports a new
+                     // context.
+                     boolean changedContext = composer.h(context);
+                     Object remembered = composer.P();
+                     remember: {
+                        if (!changedContext) {
+                           o40.Companion.getClass();
+                           if (remembered != emptyMarker) {
+                              break remember;
+                           }
+                        }
+                        remembered = new a11(context, (byte) 6);
+                        composer.m0(remembered);
+                     }
+                     kb3.b(js1.b0(2131427569,
+                           new Object[]{m00.a1(secondGroup, null, null, null, (xv0) remembered, 31)}, composer), null,
+                           0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                     composer.q(false);
+                  } else {
+                     composer.d0(-1041663268);
+                     composer.q(false);
+                  }
+                  // A set report.e flag adds one fixed line at the end. The next two q(false)
+                  // calls close this flag's group and then the report group.
+                  if (report.e) {
+                     composer.d0(-1141978806);
+                     kb3.b(js1.a0(2131427573, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                           null, composer, 0, 0, 262142);
+                  } else {
+                     composer.d0(-1041539268);
+                  }
+                  composer.q(false);
+                  composer.q(false);
+               }
+               // Closes the column node opened by g0 above, on both the report and the no-report
+               // paths.
+               composer.q(true);
+               c32 trailingMarker = r40.a;
+            } else {
+               composer.X();
+            }
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,124 @@
+/*
+ * Three content callbacks sit behind one four-argument run method, picked by stage. Stage 0
+ * renders either a header or, when an item is given, a layout node wrapping the detail content.
+ * Stage 1 forwards edited scenario fields to the view model. Other stages provide lifecycle,
+ * listener and entry values around a step's content. primary and secondary hold the captured
+ * inputs and are cast per stage.
+ */
+package unnamed;
+
+import com.dorvaza.model.ScenarioProfile;
+import com.dorvaza.model.ScenarioTrigger;
+import com.dorvaza.model.ScenarioVpnCondition;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.Map;
+
+public final class ScenarioEditorContent implements dw0 {
+    public final byte stage;
+    public final Object primary;
+    public final Object secondary;
+
+    public ScenarioEditorContent(Object obj, Object obj2, byte b) {
+        this.stage = b;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override
+    public final Object run(Object obj, Object obj2, Object obj3, Object obj4) {
+        ij3 unit = ij3.a;
+        switch (this.stage) {
+            case 0: {
+                Content header = (Content) this.primary;
+                Content detailContent = (Content) this.secondary;
+                ContentScope paneScope = (ContentScope) obj;
+                ItemState itemState = (ItemState) obj2;
+                o40 currentComposer = (o40) obj3;
+                int changed = (Integer) obj4;
+                CompositionScope compositionScope = r40.a;
+                // With no item selected, only the header is rendered, with a fixed flag of 6.
+                if (itemState == null) {
+                    uw0 composer = (uw0) currentComposer;
+                    composer.d0(-514862170);
+                    header.render(composer, 6);
+                    composer.q(false);
+                } else {
+                    uw0 composer2 = (uw0) currentComposer;
+                    composer2.d0(-514861072);
+                    ModifierRoot modifierRoot = zq1.Companion;
+                    ModifierSize modifierSize = DpHelper.defaultSize;
+                    modifierRoot.append(modifierSize);
+                    s4.Companion.getClass();
+                    // The measure policy, composition locals, compound key hash and materialized
+                    // modifier are all gathered before the node is opened, so they can be written
+                    // into it.
+                    cp1 measurePolicy = PainterHelper.rememberPainter(p4.c, false);
+                    int compoundKeyHash = Long.hashCode(composer2.T);
+                    r92 localMap = composer2.l();
+                    zq1 materializedModifier = CoroutineRunner.materialize(composer2, modifierSize);
+                    LayoutDefaults.Companion.getClass();
+                    Spacing nodeOps = Spacing.Companion;
+                    composer2.g0();
+                    if (composer2.S) {
+                        composer2.k(LayoutNodeOwner.nodeFactory);
+                    } else {
+                        composer2.p0();
+                    }
+                    // Node values are written in a fixed order: painter, composition locals, key
+                    // hash, an update mark, then the modifier.
+                    LayoutHelpers.setNodeValue(composer2, Spacing.SetPainter, measurePolicy);
+                    LayoutHelpers.setNodeValue(composer2, Spacing.SetComposition, localMap);
+                    Integer keyHash = compoundKeyHash;
+                    LayoutHelpers.setNodeValue(composer2, Spacing.SetKey, keyHash);
+                    Spacing spacing = Spacing.Companion;
+                    LayoutHelpers.markNodeUpdated(composer2);
+                    LayoutHelpers.setNodeValue(composer2, Spacing.SetModifier, materializedModifier);
+                    // The flag keeps bits 1 to 3 of changed after shifting it down by three, plus
+                    // 48. Example: changed 22 gives 22 >> 3 = 2, 2 & 14 = 2, and 2 | 48 = 50.
+                    detailContent.display(itemState, composer2, (changed >> 3) & 14 | 48);
+                    composer2.q(true);
+                    composer2.q(false);
+                }
+                return unit;
+            }
+            case 1: {
+                MainScreenViewModel viewModel = (MainScreenViewModel) this.primary;
+                ScenarioProfile selected = (ScenarioProfile) this.secondary;
+                String name = (String) obj;
+                ScenarioTrigger trigger = (ScenarioTrigger) obj2;
+                boolean defaultChannel = (Boolean) obj3;
+                ScenarioVpnCondition vpnCondition = (ScenarioVpnCondition) obj4;
+                // Only the selected profile's id is taken from it. The other four arguments are
+                // the edited values, passed on in order.
+                viewModel.saveScenarioDetails(selected.getId(), name, trigger, defaultChannel, vpnCondition);
+                return unit;
+            }
+            default: {
+                tg3 self = (tg3) this.primary;
+                Map contentMap = (Map) this.secondary;
+                ContentScope receiverScope = (ContentScope) obj;
+                RouteStatusSource step = (RouteStatusSource) obj2;
+                o40 currentComposer2 = (o40) obj3;
+                CompositionScope compositionScope2 = r40.a;
+                // The step is given RESUMED when the lifecycle's current tag equals the current
+                // state value, and STARTED otherwise.
+                LifecycleState lifecycleState = StringUtils2.areEqual(self.lifecycle.currentTag(), self.currentState.getValue()) ? LifecycleState.RESUMED : LifecycleState.STARTED;
+                EffectSpec[] effects = new EffectSpec[3];
+                ProgressTracker tracker = jw1.L(lifecycleState, currentComposer2);
+                effects[0] = ChannelProvider.provider.withValue(tracker);
+                effects[1] = ChannelListener.listener.withValue(receiverScope);
+                EntryFactory entryFactory = RouteEntries.factory;
+                ClassRef stepClass = ClassReferences.classOf(step.getClass());
+                Object key = step.getKey();
+                // The entry map handed down is contentMap with one added entry, keyed by the pair
+                // of the step's class and its key.
+                effects[2] = entryFactory.withValue(MapFactory.withEntry(new ObjectPair(stepClass, key), contentMap));
+                // All three values are provided around the wrapped SwitchLambda content for this
+                // step.
+                wm.k(effects, DeviceStateReader.wrapContent(-1734941436, new SwitchLambda(step, (byte) 27), currentComposer2), currentComposer2, 56);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,633 @@
+/*
+ * Renders one scenario profile as a card when g is called with a composer and a change mask. An
+ * outer column holds a header row (optional reorder handle, clickable title with name and badge,
+ * enable switch), a clickable details column (trigger and VPN summary, override rules, override
+ * count), a divider and an action row. All inputs are captured through the constructor and read
+ * only inside g. Each callback object is kept in the slot read by composer.P(). It is replaced
+ * through composer.m0 only when a change check on its inputs reports true or the slot still holds
+ * the n40.b marker, so unchanged inputs reuse the same callback.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.model.ScenarioProfile;
+import com.dorvaza.model.ScenarioTrigger;
+import com.dorvaza.model.ScenarioVpnCondition;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ScenarioProfileCard implements bw0 {
+   public final ScenarioProfile profile;
+   public final boolean selected;
+   public final String title;
+   public final int position;
+   public final String description;
+   public final xv0 onClick;
+   public final String tag;
+   public final pu1 expandedState;
+   public final ty0 shape;
+   public final pu1 dialogState;
+   public final pu1 menuState;
+   public final float elevation;
+   public final bw0 onToggle;
+   public final pu1 channelsState;
+   public final pu1 onDelete;
+   public final r72 layoutHint;
+   public final p72 contentPadding;
+   public final f23 textStyle;
+   public final boolean isHighlighted;
+   public final String headline;
+   public final List channels;
+   public final Context context;
+   public final Map overrideCounts;
+   public final boolean editable;
+   public final xv0 onEdit;
+   public final Set editSelection;
+   public final xv0 onPrimaryAction;
+   public final xv0 onSecondaryAction;
+   public final pu1 editState;
+   public final Set highlightedIds;
+   public final pu1 actionMenuState;
+
+   /**
+    * Stores every argument as given, with no copying or checking. The lists, sets and map stay
+    * shared with the caller and are read as they are during g.
+    */
+   public ScenarioProfileCard(ScenarioProfile profile, boolean selected, String title, int position, String description, xv0 onClick, String tag, pu1 expandedState, ty0 shape, pu1 dialogState, pu1 menuState, float elevation, bw0 onToggle, pu1 channelsState, pu1 onDelete, r72 layoutHint, p72 contentPadding, f23 textStyle, boolean isHighlighted, String headline, List channels, Context context, Map overrideCounts, boolean editable, xv0 onEdit, Set editSelection, xv0 onPrimaryAction, xv0 onSecondaryAction, pu1 editState, Set highlightedIds, pu1 actionMenuState) {
+      this.profile = profile;
+      this.selected = selected;
+      this.title = title;
+      this.position = position;
+      this.description = description;
+      this.onClick = onClick;
+      this.tag = tag;
+      this.expandedState = expandedState;
+      this.shape = shape;
+      this.dialogState = dialogState;
+      this.menuState = menuState;
+      this.elevation = elevation;
+      this.onToggle = onToggle;
+      this.channelsState = channelsState;
+      this.onDelete = onDelete;
+      this.layoutHint = layoutHint;
+      this.contentPadding = contentPadding;
+      this.textStyle = textStyle;
+      this.isHighlighted = isHighlighted;
+      this.headline = headline;
+      this.channels = channels;
+      this.context = context;
+      this.overrideCounts = overrideCounts;
+      this.editable = editable;
+      this.onEdit = onEdit;
+      this.editSelection = editSelection;
+      this.onPrimaryAction = onPrimaryAction;
+      this.onSecondaryAction = onSecondaryAction;
+      this.editState = editState;
+      this.highlightedIds = highlightedIds;
+      this.actionMenuState = actionMenuState;
+   }
+
+   @Override
+   public final Object g(Object composerArg, Object changedArg) {
+      o40 composerValue = (o40)composerArg;
+      int changed = (Integer)changedArg;
+      // The low two bits of changed control skipping. For changed = 2, shouldCompose is false and
+      // forceFlag is 0; changed = 3 gives true and 1. composer.U decides from both values, and a
+      // false result sends control to composer.X() at the end.
+      boolean shouldCompose = (changed & 3) != 2;
+      int forceFlag = changed & 1;
+      uw0 composer = (uw0)composerValue;
+      if (composer.U(forceFlag, shouldCompose)) {
+         wq1 modifiers = zq1.Companion;
+         zq1 cardModifier = ta0.X(yz2.e(modifiers, 1.0F), 14.0F, 10.0F);
+         sh columnSpacing = new sh(8.0F, true, new gf((byte)1));
+         kl start = p4.n;
+         m10 columnPolicy = k10.a(columnSpacing, start, composer, 6);
+         // Each layout node below repeats this order: read the hash from composer.T, take
+         // composer.l(), build the modifier with gl.R, call g0, then call k(constructor) when
+         // composer.S is set or p0 otherwise, and finally set policy, locals, hash and modifier
+         // through rs1.X. The node is later closed with q(true), and any new node must follow the
+         // same order.
+         int columnHash = Long.hashCode(composer.T);
+         r92 columnLocals = composer.l();
+         zq1 columnModifier = gl.R(composer, cardModifier);
+         composer.g0();
+         boolean inserting = composer.S;
+         i50 constructor = zb1.Q;
+         if (inserting) {
+            composer.k(constructor);
+         } else {
+            composer.p0();
+         }
+
+         m30 setPolicy = f40.e;
+         rs1.X(composer, setPolicy, columnPolicy);
+         m30 setLocals = f40.d;
+         rs1.X(composer, setLocals, columnLocals);
+         Integer columnHashValue = columnHash;
+         m30 setHash = f40.f;
+         rs1.X(composer, setHash, columnHashValue);
+         // This node sets the hash with rs1.X followed by rs1.U. The later nodes call n4.w in that
+         // place instead.
+         rs1.U(composer);
+         m30 setModifier = f40.c;
+         rs1.X(composer, setModifier, columnModifier);
+
+         // Header row: optional reorder handle, title, badge and switch.
+         zq1 headerModifier = yz2.e(modifiers, 1.0F);
+         sh headerSpacing = new sh(8.0F, true, new gf((byte)1));
+         ll centerVertically = p4.l;
+         dn2 headerPolicy = cn2.a(headerSpacing, centerVertically, composer, 54);
+         int headerHash = Long.hashCode(composer.T);
+         r92 headerLocals = composer.l();
+         zq1 headerMaterialized = gl.R(composer, headerModifier);
+         composer.g0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.p0();
+         }
+
+         rs1.X(composer, setPolicy, headerPolicy);
+         rs1.X(composer, setLocals, headerLocals);
+         n4.w(headerHash, composer, setHash, composer);
+         rs1.X(composer, setModifier, headerMaterialized);
+         // The size of the list in channelsState decides both whether the reorder handle appears
+         // and whether the details column is indented by 40.
+         pu1 listState = this.channelsState;
+         int listSize = ((List)listState.getValue()).size();
+         ScenarioProfile profile = this.profile;
+         ot2 empty = n40.b;
+         // The reorder handle is only shown when there is more than one entry.
+         if (listSize > 1) {
+            // Both branches of this test call d0 with different keys and close with q(false). The
+            // two layouts therefore never share a group.
+            composer.d0(-1102476001);
+            zq1 handleSize = yz2.n(modifiers, 32.0F, 36.0F);
+            String title = this.title;
+            // The change flags of the five captured inputs are ORed together. A change in any one
+            // of them, or the n40.b marker on the first run, builds a new ReorderSemantics.
+            // listState is passed in but is not part of the check.
+            boolean semanticsChanged = composer.f(title);
+            int position = this.position;
+            semanticsChanged = semanticsChanged | composer.d(position);
+            String description = this.description;
+            semanticsChanged = semanticsChanged | composer.f(description);
+            xv0 onClick = this.onClick;
+            semanticsChanged = semanticsChanged | composer.f(onClick);
+            String tag = this.tag;
+            semanticsChanged = semanticsChanged | composer.f(tag);
+            Object semantics = composer.P();
+            if (semanticsChanged || semantics == empty) {
+               semantics = new ReorderSemantics(title, position, description, tag, onClick, listState);
+               composer.m0(semantics);
+            }
+
+            zq1 handleSemantics = jv2.a(handleSize, false, (xv0)semantics);
+            String id = profile.getId();
+            pu1 expandedState = this.expandedState;
+            // The handler is rebuilt only when expandedState, profile, shape, dialogState,
+            // menuState or elevation changes. onDelete, layoutHint, contentPadding and textStyle
+            // are read from the fields only at that moment.
+            boolean dragChanged = composer.f(expandedState) | composer.h(profile);
+            ty0 shape = this.shape;
+            dragChanged = dragChanged | composer.h(shape);
+            pu1 dialogState = this.dialogState;
+            dragChanged = dragChanged | composer.f(dialogState);
+            pu1 menuState = this.menuState;
+            dragChanged = dragChanged | composer.f(menuState);
+            float elevation = this.elevation;
+            dragChanged = dragChanged | composer.c(elevation);
+            Object dragHandler = composer.P();
+            if (dragChanged || dragHandler == empty) {
+               dragHandler = new ReorderDragHandler(profile, shape, expandedState, this.onDelete, this.layoutHint, this.contentPadding, dialogState, listState, menuState, elevation, this.textStyle);
+               composer.m0(dragHandler);
+            }
+
+            // The profile id is passed to x53.a together with the drag handler and the 32 by 36
+            // modifier carrying the semantics.
+            zq1 handleModifier = x53.a(handleSemantics, id, (PointerInputEventHandler)dragHandler);
+            cp1 boxPolicy = sn.c(p4.f, false);
+            int boxHash = Long.hashCode(composer.T);
+            r92 boxLocals = composer.l();
+            zq1 boxModifier = gl.R(composer, handleModifier);
+            composer.g0();
+            if (composer.S) {
+               composer.k(constructor);
+            } else {
+               composer.p0();
+            }
+
+            rs1.X(composer, setPolicy, boxPolicy);
+            rs1.X(composer, setLocals, boxLocals);
+            n4.w(boxHash, composer, setHash, composer);
+            rs1.X(composer, setModifier, boxModifier);
+            // Draws resource 2131034145 at size 20 in the a.s colour of the theme read through
+            // to1.b, inside a box using p4.f.
+            w21.b(rs1.Q(2131034145, composer, 0), null, yz2.m(modifiers, 20.0F), ((qo1)composer.j(to1.b)).a.s, composer, 440, 0);
+            // q(true) closes the handle box node, and q(false) closes the group opened with
+            // d0(-1102476001).
+            composer.q(true);
+            composer.q(false);
+         } else {
+            composer.d0(-1096232384);
+            composer.q(false);
+         }
+
+         // Weight 1 with fill true lets the title row take the width left between the handle and
+         // the switch. The name inside it uses weight 1 without fill.
+         pc1 titleWeight = new pc1(1.0F, true);
+         boolean selected = this.selected;
+         // The title click and the details click are both built from profile and selected. They
+         // use variant bytes 1 and 0, so they are separate ProfileClickAction objects.
+         boolean titleClickChanged = composer.h(profile) | composer.g(selected);
+         Object titleClick = composer.P();
+         if (titleClickChanged || titleClick == empty) {
+            titleClick = new ProfileClickAction(profile, selected, (byte)1);
+            composer.m0(titleClick);
+         }
+
+         zq1 titleModifier = l7.q(titleWeight, (xv0)titleClick);
+         dn2 titlePolicy = cn2.a(new sh(8.0F, true, new gf((byte)1)), centerVertically, composer, 54);
+         int titleHash = Long.hashCode(composer.T);
+         r92 titleLocals = composer.l();
+         zq1 titleMaterialized = gl.R(composer, titleModifier);
+         composer.g0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.p0();
+         }
+
+         rs1.X(composer, setPolicy, titlePolicy);
+         rs1.X(composer, setLocals, titleLocals);
+         n4.w(titleHash, composer, setHash, composer);
+         rs1.X(composer, setModifier, titleMaterialized);
+         String name = profile.getName();
+         il0 themeLocal = to1.b;
+         jc3 baseStyle = ((qo1)composer.j(themeLocal)).b.i;
+         // Starts from the b.i text style of the theme and passes av0.f to jc3.a; all other
+         // arguments are zeros and nulls.
+         jc3 nameStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
+         kb3.b(name, new pc1(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110588);
+         fm2 badgeShape = hm2.a;
+         boolean highlighted = this.isHighlighted;
+         long badgeColor;
+         // Highlighted cards take badge colours a.c and a.d from the theme, and all others take
+         // a.r and a.s. Each lookup sits in its own d0 group closed by q(false), with two keys per
+         // choice.
+         if (highlighted) {
+            composer.d0(421698658);
+            badgeColor = ((qo1)composer.j(themeLocal)).a.c;
+            composer.q(false);
+         } else {
+            composer.d0(421825572);
+            badgeColor = ((qo1)composer.j(themeLocal)).a.r;
+            composer.q(false);
+         }
+
+         long badgeContentColor;
+         if (highlighted) {
+            composer.d0(422014176);
+            badgeContentColor = ((qo1)composer.j(themeLocal)).a.d;
+            composer.q(false);
+         } else {
+            composer.d0(422143074);
+            badgeContentColor = ((qo1)composer.j(themeLocal)).a.s;
+            composer.q(false);
+         }
+
+         // The badge body is a HeadlineContent built from headline and wrapped by qm.p0 with a
+         // fixed key. The q(true) after it closes the title row.
+         r53.a(null, badgeShape, badgeColor, badgeContentColor, 0.0F, 0.0F, null, qm.p0(-432888095, new HeadlineContent(this.headline, (byte)23), composer), composer, 12582912, 113);
+         composer.q(true);
+         // The switch shows profile.getEnabled(). Its action captures onToggle and profile and is
+         // rebuilt only when one of these changes.
+         boolean enabled = profile.getEnabled();
+         bw0 onToggle = this.onToggle;
+         boolean toggleChanged = composer.f(onToggle) | composer.h(profile);
+         Object toggleAction = composer.P();
+         if (toggleChanged || toggleAction == empty) {
+            toggleAction = new ProfileToggleAction(onToggle, profile, (byte)0);
+            composer.m0(toggleAction);
+         }
+
+         l7.g(enabled, (xv0)toggleAction, null, false, null, composer, 0, 124);
+         // Closes the header row, leaving the outer column open for the details.
+         composer.q(true);
+
+         // Resolve a display label for every override target.
+         Iterable<String> overrideTargets = (Iterable)profile.getOverrides().values();
+         ArrayList labels = new ArrayList<>(n00.F0(overrideTargets, 10));
+         Iterator<String> targetIterator = overrideTargets.iterator();
+         while (targetIterator.hasNext()) {
+            String target = targetIterator.next();
+            // Linear search over channels. The first channel whose id or interface name passes
+            // j81.v against the target is used, so with duplicates the earlier list entry wins.
+            // With n targets and m channels this takes up to n times m checks.
+            Object matchedChannel = null;
+            Iterator channelIterator = this.channels.iterator();
+            while (channelIterator.hasNext()) {
+               Object candidate = channelIterator.next();
+               NetworkChannel candidateChannel = (NetworkChannel)candidate;
+               if (j81.v(candidateChannel.getId(), target) || j81.v(candidateChannel.getInterfaceName(), target)) {
+                  matchedChannel = candidate;
+                  break;
+               }
+            }
+
+            NetworkChannel channel = (NetworkChannel)matchedChannel;
+            Context context = this.context;
+            String label;
+            // Label precedence works as follows. The literal target "default" always uses string
+            // 2131428779, even if a channel matches it. Next comes a matched channel. Then come
+            // targets accepted by o43.j0 with "ssid:", whose text goes through h43.B0. Anything
+            // else goes to interfaceLabel.
+            if (j81.v(target, "default")) {
+               label = context.getString(2131428779);
+            } else if (channel != null) {
+               label = ChannelLabels.channelLabel(context, channel);
+            } else if (o43.j0(target, "ssid:", false)) {
+               label = h43.B0(target, "ssid:");
+            } else {
+               label = ChannelLabels.interfaceLabel(context, target);
+            }
+
+            labels.add(label);
+         }
+
+         // The labels pass through m00.u1 and then m00.r1, and only that result is shown and
+         // tested for emptiness. The counts in the rules text still come from the full overrides
+         // map.
+         List uniqueLabels = m00.r1(m00.u1(labels));
+         // The left indent is 40 exactly when the handle is shown, using the same size > 1 test.
+         // 40 equals the 32 handle size plus the 8 row spacing; otherwise the indent is 0.
+         zq1 detailsBase = ta0.a0(yz2.e(modifiers, 1.0F), ((List)listState.getValue()).size() > 1 ? 40.0F : 0.0F, 0.0F, 0.0F, 0.0F, 14);
+         boolean detailsClickChanged = composer.h(profile) | composer.g(selected);
+         Object detailsClick = composer.P();
+         if (detailsClickChanged || detailsClick == empty) {
+            detailsClick = new ProfileClickAction(profile, selected, (byte)0);
+            composer.m0(detailsClick);
+         }
+
+         zq1 detailsModifier = l7.q(detailsBase, (xv0)detailsClick);
+         sh detailsSpacing = new sh(2.0F, true, new gf((byte)1));
+         m10 detailsPolicy = k10.a(detailsSpacing, start, composer, 6);
+         int detailsHash = Long.hashCode(composer.T);
+         r92 detailsLocals = composer.l();
+         zq1 detailsMaterialized = gl.R(composer, detailsModifier);
+         composer.g0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.p0();
+         }
+
+         rs1.X(composer, setPolicy, detailsPolicy);
+         rs1.X(composer, setLocals, detailsLocals);
+         Integer detailsHashValue = detailsHash;
+         rs1.X(composer, setHash, detailsHashValue);
+         rs1.U(composer);
+         rs1.X(composer, setModifier, detailsMaterialized);
+         // The summary text depends on the trigger subtype. SsidMatch with no ssids uses one
+         // string. With ssids, it uses a prefix string, a space, then the ssids passed to m00.a1
+         // with " / ". WifiLinkCount, CellularOnly, Always and Manual each map to a fixed string
+         // with its own group key.
+         ScenarioTrigger trigger = profile.getTrigger();
+         ScenarioVpnCondition vpnCondition = profile.getVpnCondition();
+         composer.d0(-2015028225);
+         String summary;
+         if (trigger instanceof ScenarioTrigger.SsidMatch) {
+            composer.d0(588133136);
+            ScenarioTrigger.SsidMatch match = (ScenarioTrigger.SsidMatch)trigger;
+            if (match.getSsids().isEmpty()) {
+               summary = n4.j(composer, 1052281160, 2131428322, composer, false);
+            } else {
+               composer.d0(1052379120);
+               summary = js1.a0(2131428321, composer) + " " + m00.a1(match.getSsids(), " / ", null, null, null, 62);
+               composer.q(false);
+            }
+
+            composer.q(false);
+         } else {
+            int groupKey;
+            int textRes;
+            if (trigger instanceof ScenarioTrigger.WifiLinkCount) {
+               groupKey = 588143102;
+               textRes = 2131428319;
+            } else if (trigger instanceof ScenarioTrigger.CellularOnly) {
+               groupKey = 588146528;
+               textRes = 2131428318;
+            } else if (trigger instanceof ScenarioTrigger.Always) {
+               groupKey = 588149822;
+               textRes = 2131428317;
+            } else {
+               // Any other trigger subtype throws the value returned by n4.d, so a new subtype
+               // needs its own branch here.
+               if (!(trigger instanceof ScenarioTrigger.Manual)) {
+                  throw n4.d(composer, 588131794, false);
+               }
+
+               groupKey = 588153054;
+               textRes = 2131428320;
+            }
+
+            summary = n4.j(composer, groupKey, textRes, composer, false);
+         }
+
+         // Manual triggers never get the VPN suffix. For other triggers, the condition's ordinal
+         // is looked up in vpnConditionMap. Cases 1 and 2 append " · " and a string, case 3
+         // appends nothing, and any other value throws.
+         if (!(trigger instanceof ScenarioTrigger.Manual)) {
+            switch (ScenarioProfileCardMappings.vpnConditionMap[vpnCondition.ordinal()]) {
+               case 1:
+                  composer.d0(588159470);
+                  summary = summary + " \u00b7 " + js1.a0(2131428330, composer);
+                  composer.q(false);
+                  break;
+               case 2:
+                  composer.d0(588163471);
+                  summary = summary + " \u00b7 " + js1.a0(2131428328, composer);
+                  composer.q(false);
+                  break;
+               case 3:
+                  composer.d0(588167139);
+                  composer.q(false);
+                  break;
+               default:
+                  throw n4.d(composer, 588157659, false);
+            }
+         }
+
+         // Closes the group opened with key -2015028225 before the summary branches.
+         composer.q(false);
+         jc3 summaryStyle = me.v(composer).l;
+         long summaryColor = me.r(composer).s;
+         kb3.b(summary, null, summaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0, 24960, 110586);
+         String rulesText;
+         // There are four cases, set by bypassBaseRules and by whether the label list is empty.
+         // Bypass with no labels gives 2131428222. Bypass with labels uses 2131361792, and no
+         // bypass with labels uses 2131361793; both receive the overrides size once as a count and
+         // once as an argument, plus the joined labels. No bypass and no labels gives 2131428253.
+         if (profile.getBypassBaseRules() && uniqueLabels.isEmpty()) {
+            rulesText = n4.j(composer, -1364549805, 2131428222, composer, false);
+         } else if (profile.getBypassBaseRules()) {
+            composer.d0(-1364545444);
+            rulesText = js1.V(
+               2131361792, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), m00.a1(uniqueLabels, " / ", null, null, null, 62)}, composer
+            );
+            composer.q(false);
+         } else if (!uniqueLabels.isEmpty()) {
+            composer.d0(-1364528762);
+            rulesText = js1.V(
+               2131361793, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), m00.a1(uniqueLabels, " / ", null, null, null, 62)}, composer
+            );
+            composer.q(false);
+         } else {
+            rulesText = n4.j(composer, -1364532369, 2131428253, composer, false);
+         }
+
+         jc3 rulesStyle = me.v(composer).l;
+         kb3.b(rulesText, null, me.r(composer).A, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, rulesStyle, composer, 0, 24960, 110586);
+         String profileId = profile.getId();
+         // A profile absent from overrideCounts counts as 0, and only a count above 0 is shown. A
+         // missing id or a 0 takes the empty group 650021185, while a count of 5 shows string
+         // 2131428228 formatted with 5.
+         Integer storedCount = (Integer)this.overrideCounts.get(profileId);
+         int count;
+         if (storedCount != null) {
+            count = storedCount;
+         } else {
+            count = 0;
+         }
+
+         Integer shownCount = null;
+         if (count > 0) {
+            shownCount = count;
+         }
+
+         if (shownCount == null) {
+            composer.d0(650021185);
+            composer.q(false);
+         } else {
+            composer.d0(650021186);
+            String countText = js1.b0(2131428228, new Object[]{shownCount.intValue()}, composer);
+            jc3 countStyle = me.v(composer).l;
+            kb3.b(countText, null, me.r(composer).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
+            composer.q(false);
+         }
+
+         // Closes the details column. A divider drawn with t00.b at 0.25 in colour B follows
+         // before the action row.
+         composer.q(true);
+         qm.h(null, 0.0F, t00.b(0.25F, me.r(composer).B), composer, 0, 3);
+
+         // Action row.
+         zq1 actionsModifier = yz2.e(modifiers, 1.0F);
+         dn2 actionsPolicy = cn2.a(new sh(2.0F, true, new gf((byte)1)), centerVertically, composer, 54);
+         int actionsHash = Long.hashCode(composer.T);
+         r92 actionsLocals = composer.l();
+         zq1 actionsMaterialized = gl.R(composer, actionsModifier);
+         composer.g0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.p0();
+         }
+
+         rs1.X(composer, setPolicy, actionsPolicy);
+         rs1.X(composer, setLocals, actionsLocals);
+         n4.w(actionsHash, composer, setHash, composer);
+         rs1.X(composer, setModifier, actionsMaterialized);
+         // One padding object (8, 4, 8, 4) is shared by all three text buttons.
+         y52 buttonPadding = new y52(8.0F, 4.0F, 8.0F, 4.0F);
+         // The edit button exists only for enabled profiles. Disabled ones run the empty group
+         // 974566057, so both branches stay balanced.
+         if (profile.getEnabled()) {
+            composer.d0(973324445);
+            boolean editable = this.editable;
+            boolean editChanged = composer.g(editable);
+            xv0 onEdit = this.onEdit;
+            // editState is captured when the action is created but is not part of the change
+            // check. The stored ProfileEditAction keeps its first editState until another input
+            // changes.
+            editChanged = editChanged | composer.f(onEdit) | composer.h(profile);
+            Set editSelection = this.editSelection;
+            editChanged = editChanged | composer.h(editSelection);
+            Object editAction = composer.P();
+            if (editChanged || editAction == empty) {
+               editAction = new ProfileEditAction(editable, onEdit, profile, editSelection, this.editState);
+               composer.m0(editAction);
+            }
+
+            hl.o(
+               (mv0)editAction,
+               null,
+               false,
+               null,
+               null,
+               buttonPadding,
+               qm.p0(574267377, new ProfileButtonContent((byte)0, this.highlightedIds, profile, editable), composer),
+               composer,
+               817889280,
+               382
+            );
+            composer.q(false);
+         } else {
+            composer.d0(974566057);
+            composer.q(false);
+         }
+
+         xv0 onPrimaryAction = this.onPrimaryAction;
+         boolean primaryChanged = composer.f(onPrimaryAction) | composer.h(profile);
+         Object primaryAction = composer.P();
+         if (primaryChanged || primaryAction == empty) {
+            primaryAction = new ProfileCallbackAction(onPrimaryAction, profile, (byte)0);
+            composer.m0(primaryAction);
+         }
+
+         // The primary and secondary buttons are always drawn. Each uses a ProfileCallbackAction
+         // built from its callback and the profile, told apart by variant byte 0 or 1.
+         hl.o((mv0)primaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
+         xv0 onSecondaryAction = this.onSecondaryAction;
+         boolean secondaryChanged = composer.f(onSecondaryAction) | composer.h(profile);
+         Object secondaryAction = composer.P();
+         if (secondaryChanged || secondaryAction == empty) {
+            secondaryAction = new ProfileCallbackAction(onSecondaryAction, profile, (byte)1);
+            composer.m0(secondaryAction);
+         }
+
+         hl.o((mv0)secondaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
+         // A weight 1 filler with fill true pushes the menu button to the end of the row.
+         rs1.h(composer, new pc1(1.0F, true));
+         // Only profile is checked, so actionMenuState is the one current when the menu action was
+         // last built.
+         boolean menuChanged = composer.h(profile);
+         Object menuAction = composer.P();
+         if (menuChanged || menuAction == empty) {
+            menuAction = new ProfileMenuAction(profile, this.actionMenuState, (byte)23);
+            composer.m0(menuAction);
+         }
+
+         i81.k((mv0)menuAction, yz2.m(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
+         // The first q(true) closes the action row, and the second closes the outer column opened
+         // at the top.
+         composer.q(true);
+         composer.q(true);
+      } else {
+         // Reached when composer.U returned false. Nothing is drawn, and the same ij3.a result is
+         // returned.
+         composer.X();
+      }
+
+      return ij3.a;
+   }
+}

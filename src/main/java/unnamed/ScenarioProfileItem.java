@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.model.ScenarioProfile;
+import com.dorvaza.model.ScenarioTrigger;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A profile row.
+ *
+ * <p>It shows the name, trigger, override summary, status, and link count.</p>
+ */
+public final class ScenarioProfileItem implements SuspendFunction2 {
+    public final ScenarioProfile profile;
+    public final boolean selectable;
+    public final Set selectedIds;
+    public final Set activeIds;
+    public final Map linkCounts;
+    public final List channels;
+    public final Context context;
+    public final CacheConfig onToggle;
+    public final Set expandedIds;
+    public final CacheConfig onEdit;
+    public final CacheConfig onDelete;
+    public final SuspendFunction2 content;
+    public final CacheConfig onMore;
+    public final ConfigFlowState state;
+
+    public ScenarioProfileItem(ScenarioProfile profile,
+                               boolean selectable,
+                               Set selectedIds,
+                               Set activeIds,
+                               Map linkCounts,
+                               List channels,
+                               Context context,
+                               CacheConfig onToggle,
+                               Set expandedIds,
+                               CacheConfig onEdit,
+                               CacheConfig onDelete,
+                               SuspendFunction2 content,
+                               CacheConfig onMore,
+                               ConfigFlowState state) {
+        this.profile = profile;
+        this.selectable = selectable;
+        this.selectedIds = selectedIds;
+        this.activeIds = activeIds;
+        this.linkCounts = linkCounts;
+        this.channels = channels;
+        this.context = context;
+        this.onToggle = onToggle;
+        this.expandedIds = expandedIds;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.content = content;
+        this.onMore = onMore;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+
+        // The body runs unless the low two bits of changed are exactly 2. For example, changed = 2
+        // gives dirty false, and changed = 3 gives dirty true. When the composer declines, the
+        // whole group is skipped.
+        boolean dirty = (changed & 3) != 2;
+        int skipFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldRecompose(skipFlag, dirty)) {
+            LocalTextStyle localTextStyle = MaterialTheme.localTextStyle;
+            DpCompanion companion = Dp.Companion;
+            Dp m = FlowBuilders.padding(DpSpacing.fillMaxWidth(companion, 1.0F), 10.0F);
+            ColumnSpec spacing = new ColumnSpec(4.0F, true, new ErrorReporter(1));
+            Alignment.Companion.getClass();
+            HorizontalAlignment alignment = Alignments.start;
+            Painter painterBackground = Background.measurePolicy(spacing, alignment, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentLocalMap();
+            Dp m1 = ComposeUi.materialize(composerImpl, m);
+            ComposerKeys.Companion.getClass();
+            ComposerKeysCompanion constructor = ComposerKeysCompanion.instance;
+            // A new node is created only while inserting; otherwise the existing node is reused
+            // and the setters below update it. The three nodes opened here and at the next two
+            // startNode calls are closed in reverse order by the three endGroup(true) calls near
+            // the end.
+            composerImpl.startNode();
+            boolean startReusableNode = composerImpl.inserting;
+            CompositionSetup composeNode = ScrollDirection.factory;
+            if (startReusableNode) {
+                composerImpl.createNode(composeNode);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
+            AnimationLauncher.set(composerImpl, setMeasurePolicy, painterBackground);
+            NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
+            AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setCompositeKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
+            AnimationLauncher.set(composerImpl, setCompositeKeyHash, keyHashValue);
+            ComposerKeysCompanion updateNode = ComposerKeysCompanion.instance;
+            AnimationLauncher.init(composerImpl);
+            NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+            AnimationLauncher.set(composerImpl, setModifier, m1);
+            VerticalDpConstraints measurePolicy = ComposeUtils2.top;
+            Painter painterBackground2 = Background.measurePolicy(measurePolicy, alignment, composerImpl, 0);
+            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap2 = composerImpl.currentLocalMap();
+            Dp modifier = ComposeUi.materialize(composerImpl, companion);
+            // This inner column holds both the text column and the action row, so it closes only
+            // after layoutRow.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeNode);
+            } else {
+                composerImpl.useNode();
+            }
+            AnimationLauncher.set(composerImpl, setMeasurePolicy, painterBackground2);
+            AnimationLauncher.set(composerImpl, setLocalMap, localMap2);
+            ResourceText.updateCompositeKeyHash(keyHash2, composerImpl, setCompositeKeyHash, composerImpl);
+            AnimationLauncher.set(composerImpl, setModifier, modifier);
+            Dp paddedModifier = FlowBuilders.paddingWithDefaults(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
+            Painter painterBackground3 = Background.measurePolicy(measurePolicy, alignment, composerImpl, 0);
+            int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap3 = composerImpl.currentLocalMap();
+            Dp modifier2 = ComposeUi.materialize(composerImpl, paddedModifier);
+            // This column is indented at the start and holds all the text lines. Its node is
+            // closed before the action row is laid out.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeNode);
+            } else {
+                composerImpl.useNode();
+            }
+            AnimationLauncher.set(composerImpl, setMeasurePolicy, painterBackground3);
+            AnimationLauncher.set(composerImpl, setLocalMap, localMap3);
+            ResourceText.updateCompositeKeyHash(keyHash3, composerImpl, setCompositeKeyHash, composerImpl);
+            AnimationLauncher.set(composerImpl, setModifier, modifier2);
+            ScenarioProfile profile = this.profile;
+            String text = profile.getName();
+            ScopeFlowFactory local = PanelDefaults.localConfig;
+            TextStyle color = ((PanelConfig) composerImpl.consume(local)).typography.titleStyle;
+            Colors.Companion.getClass();
+            NetworkInfoRow.label(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle.copy(color, 0L, 0L, Colors.emphasis, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
+            ScenarioTrigger trigger = profile.getTrigger();
+            Number number = null;
+            String text2;
+            // Each trigger type gets its own group or string group, which keeps slot positions
+            // stable when a profile's trigger changes. Any other subtype is treated as
+            // unreachable.
+            if (trigger instanceof ScenarioTrigger.SsidMatch) {
+                composerImpl.startGroup(1478984557);
+                ScenarioTrigger.SsidMatch ssidMatch = (ScenarioTrigger.SsidMatch) trigger;
+                // An empty SSID list has its own fixed text. Otherwise the SSIDs follow a prefix
+                // joined by " / ". For example, ["Home", "Office"] becomes "<prefix> Home /
+                // Office".
+                if (ssidMatch.getSsids().isEmpty()) {
+                    text2 = ResourceText.stringInGroup(composerImpl, -1396095489, 2131427882, composerImpl, false);
+                } else {
+                    composerImpl.startGroup(-1396005589);
+                    text2 = ComposeUtils.stringResource(2131427881, composerImpl) + " " + CollectionJoiner.joinToString(ssidMatch.getSsids(), " / ", null, null, null, 62);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+            } else if (trigger instanceof ScenarioTrigger.WifiLinkCount) {
+                text2 = ResourceText.stringInGroup(composerImpl, 1478993775, 2131427879, composerImpl, false);
+            } else if (trigger instanceof ScenarioTrigger.CellularOnly) {
+                text2 = ResourceText.stringInGroup(composerImpl, 1478997073, 2131427878, composerImpl, false);
+            } else if (trigger instanceof ScenarioTrigger.Always) {
+                text2 = ResourceText.stringInGroup(composerImpl, 1479000239, 2131427877, composerImpl, false);
+            } else if (trigger instanceof ScenarioTrigger.Manual) {
+                text2 = ResourceText.stringInGroup(composerImpl, 1479003343, 2131427880, composerImpl, false);
+            } else {
+                composerImpl.startGroup(1478983319);
+                composerImpl.endGroup(false);
+                ErrorReporter.unreachable();
+                return null;
+            }
+            TextStyle style2 = ((PanelConfig) composerImpl.consume(local)).typography.bodyStyle;
+            NetworkInfoRow.label(text2, null, ((PanelConfig) composerImpl.consume(local)).colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composerImpl, 0, 0, 131066);
+            // Each override value is turned into one label. "default" gets a fixed string.
+            // Otherwise the first channel whose id or interface name equals the value wins. With
+            // no match, an "ssid:" prefix is stripped ("ssid:Cafe" becomes "Cafe"), and any other
+            // value gets an interface label.
+            Iterable<String> linkValues = (Iterable) profile.getOverrides().values();
+            ArrayList values = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(linkValues, 10));
+            for (String networkId : linkValues) {
+                Iterator iterator2 = this.channels.iterator();
+                Object match = null;
+                while (true) {
+                    if (iterator2.hasNext()) {
+                        Object next = iterator2.next();
+                        NetworkChannel networkChannel = (NetworkChannel) next;
+                        if (!Equality.areEqual(networkChannel.getId(), networkId) && !Equality.areEqual(networkChannel.getInterfaceName(), networkId)) {
+                            continue;
+                        }
+                        match = next;
+                        break;
+                    }
+                    break;
+                }
+                NetworkChannel channel = (NetworkChannel) match;
+
+                Context context = this.context;
+                String text4;
+                if (Equality.areEqual(networkId, "default")) {
+                    text4 = context.getString(2131428118);
+                } else if (channel != null) {
+                    text4 = EmptyMapFactory.channelLabel(context, channel);
+                } else {
+                    // When the value is neither "default" nor matched to a channel, a null
+                    // override value throws here.
+                    networkId.getClass();
+                    if (StringPredicates.startsWith(networkId, "ssid:", false)) {
+                        text4 = StringUtils.removePrefix(networkId, "ssid:");
+                    } else {
+                        text4 = EmptyMapFactory.interfaceLabel(context, networkId);
+                    }
+                }
+                values.add(text4);
+            }
+
+            // Duplicate labels collapse, so two overrides on the same channel show once. The
+            // plural count below still uses the number of overrides. For example, 3 overrides on 2
+            // channels give quantity 3 with two labels.
+            List labels = CollectionJoiner.toList(CollectionJoiner.toSet(values));
+            String totalEntries1;
+            if (labels.isEmpty()) {
+                totalEntries1 = ResourceText.stringInGroup(composerImpl, 1394686604, 2131427855, composerImpl, false);
+            } else {
+                composerImpl.startGroup(1394690115);
+                int size = profile.getOverrides().size();
+                Object[] formatArgs = {profile.getOverrides().size(), CollectionJoiner.joinToString(labels, " / ", null, null, null, 62)};
+                LocalTextStyle innerTextStyle = MaterialTheme.localTextStyle;
+                // The plural form is chosen from size, which is the override count and not the
+                // label count.
+                totalEntries1 = ((Resources) composerImpl.consume(AndroidLocals.localResources)).getQuantityString(2131361792, size, Arrays.copyOf(formatArgs, 2));
+                composerImpl.endGroup(false);
+            }
+            LocalTextStyle summaryTextStyle = MaterialTheme.localTextStyle;
+            ScopeFlowFactory local2 = PanelDefaults.localConfig;
+            TextStyle style3 = ((PanelConfig) composerImpl.consume(local2)).typography.bodyStyle;
+            NetworkInfoRow.label(totalEntries1, null, ((PanelConfig) composerImpl.consume(local2)).colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style3, composerImpl, 0, 0, 131066);
+            boolean enabled = profile.getEnabled();
+            boolean selectable = this.selectable;
+            Set selectedIds = this.selectedIds;
+            // Status precedence is: disabled, then selected (only when selectable), then
+            // selectable, then active, then the fallback. A disabled profile always shows the
+            // disabled text, whatever its selection.
+            int statusTextId = !enabled ? 2131427868 : (selectable && selectedIds.contains(profile.getId())) ? 2131427870 : selectable ? 2131427869 : this.activeIds.contains(profile.getId()) ? 2131427871 : 2131427872;
+            String text6 = ComposeUtils.stringResource(statusTextId, composerImpl);
+            NetworkInfoRow.label(text6, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((PanelConfig) composerImpl.consume(local2)).typography.labelStyle, composerImpl, 0, 0, 131070);
+            String id = profile.getId();
+            // A profile missing from linkCounts counts as 0. The count line appears only when the
+            // count is above 0.
+            Integer count = (Integer) this.linkCounts.get(id);
+            int linkCount;
+            if (count != null) {
+                linkCount = count;
+            } else {
+                linkCount = 0;
+            }
+            Number boxedCount = linkCount;
+            if (linkCount > 0) {
+                number = boxedCount;
+            }
+            // Both branches open a group with its own key, so showing or hiding the count line
+            // does not shift later slots.
+            if (number == null) {
+                composerImpl.startGroup(287249092);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startGroup(287249093);
+                String countText = ComposeUtils.stringResourceFormatted(2131427839, new Object[]{number.intValue()}, composerImpl);
+                TextStyle style4 = ((PanelConfig) composerImpl.consume(local2)).typography.bodyStyle;
+                NetworkInfoRow.label(countText, null, ((PanelConfig) composerImpl.consume(local2)).colors.highlightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style4, composerImpl, 0, 0, 131066);
+                composerImpl.endGroup(false);
+            }
+            // This closes the text column node before the action row is added to the enclosing
+            // column.
+            composerImpl.endGroup(true);
+            // The action row receives the same profile, selectable flag and selectedIds used for
+            // the status text above, so the actions match the status shown.
+            ComposeScope.layoutRow(null, new ColumnSpec(2.0F, true, new ErrorReporter(1)), null, null, 0, 0,
+                    ArrayUtils.composableLambda(-192721888, new ProfileActions(profile, selectable, this.onToggle, this.expandedIds, this.onEdit, this.onDelete, this.content, this.onMore, this.state, selectedIds), composerImpl),
+                    composerImpl, 1572912, 61);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

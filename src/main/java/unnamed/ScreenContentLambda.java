@@ -1,0 +1,236 @@
+/*
+ * One composable-lambda class that renders one of three screen pieces, picked by the kind byte
+ * each constructor sets. Kind 0 builds a scrollable column with two text fields bound to
+ * MutableState values, an optional add-range button and an optional missing-items message. Kind 1
+ * forwards captured tether-client data to ClientLayoutKt.BoxLayoutContent. Any other kind forwards
+ * main-screen pieces to ButtonSizeDrawer.content. The six Object fields are shared slots whose
+ * meaning depends on kind, so invoke must cast them exactly as the matching constructor stored
+ * them.
+ */
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ScreenContentLambda implements SuspendFunction2 {
+   /**
+    * Selects the branch in invoke: 0, 1, and default, the last being set to 2 by the tabs
+    * constructor.
+    */
+   public final byte kind;
+   /**
+    * Its content depends on kind: the error list for kind 0, the items list for kind 1, and the
+    * tabs for kind 2.
+    */
+   public final Object firstValue;
+   public final Object fourthValue;
+   public final boolean primaryFlag;
+   public final Object secondValue;
+   public final Object thirdValue;
+   public final Object fifthValue;
+   public final boolean secondaryFlag;
+   public final Object sixthValue;
+
+   /**
+    * Kind 1 puts record, policy and snapshot in the second to fourth slots, the label in the fifth
+    * slot, the items in the first and the action in the sixth.
+    */
+   public ScreenContentLambda(TetherClientRecord record, HotspotClientPolicy policy, ClientTrafficSnapshot snapshot, boolean primaryFlag, String label, boolean secondaryFlag, List items, Function0 action, int changedFlags) {
+      this.kind = 1;
+      this.secondValue = record;
+      this.thirdValue = policy;
+      this.fourthValue = snapshot;
+      this.primaryFlag = primaryFlag;
+      this.fifthValue = label;
+      this.secondaryFlag = secondaryFlag;
+      this.firstValue = items;
+      this.sixthValue = action;
+   }
+
+   public ScreenContentLambda(ScreenTabs tabs, MainScreenViewModel model, ScreenStateHolder stateHolder, boolean primaryFlag, boolean secondaryFlag, Function0 onAction, ActionHandler handler, ActionHolder holder) {
+      this.kind = 2;
+      this.firstValue = tabs;
+      this.secondValue = model;
+      this.thirdValue = stateHolder;
+      this.primaryFlag = primaryFlag;
+      this.secondaryFlag = secondaryFlag;
+      this.fourthValue = onAction;
+      this.fifthValue = handler;
+      this.sixthValue = holder;
+   }
+
+   /**
+    * Kind 0 stores both error lists, both text states, the range list and the missing items. Their
+    * slot positions must match the casts in invoke's case 0.
+    */
+   public ScreenContentLambda(List firstErrors, MutableState firstText, boolean primaryFlag, List ranges, List secondErrors, MutableState secondText, boolean secondaryFlag, ArrayList missingItems) {
+      this.kind = 0;
+      this.firstValue = firstErrors;
+      this.fourthValue = firstText;
+      this.primaryFlag = primaryFlag;
+      this.secondValue = ranges;
+      this.thirdValue = secondErrors;
+      this.fifthValue = secondText;
+      this.secondaryFlag = secondaryFlag;
+      this.sixthValue = missingItems;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Unit unit = Unit.INSTANCE;
+      switch(this.kind) {
+      case 0: {
+         Collection firstErrors = (List)this.firstValue;
+         MutableState firstText = (MutableState)this.fourthValue;
+         List ranges = (List)this.secondValue;
+         Collection secondErrors = (List)this.thirdValue;
+         MutableState secondText = (MutableState)this.fifthValue;
+         ArrayList missingItems = (ArrayList)this.sixthValue;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         // A value of 2 in bits 0–1 means no input changed, so the body may be skipped. Bit 0 and
+         // that result go to shouldExecute, which makes the final decision.
+         boolean shouldRun = (changed & 3) != 2;
+         int skipBit = changed & 1;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+            CompositionScope scope = Colors.defaultScope;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            // Full-width, padded column made scrollable by a scroll state remembered in this
+            // composition.
+            Modifier2 columnModifier = ComposeUiHelpers.scrollModifier(EmptyArrays.padding(DpHelper.fillWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), ComposeUiHelpers.rememberScroll(composerImpl), false, 14);
+            // Children are spaced 10 apart.
+            Spacing spacing = new Spacing(10.0F, true, new Logger((byte)1));
+            Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = ColumnMeasure.columnMeasurePolicy(spacing, Alignments.start, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Composition locals = composerImpl.currentLocals();
+            Modifier2 materialized = CoroutineRunner.materializeModifier(composerImpl, columnModifier);
+            NodeSetters setters = NodeSetters.INSTANCE;
+            // The layout node is created on first insertion and reused afterwards. The measure
+            // policy, locals, key hash and modifier are then written onto it, and endGroup(true)
+            // closes it.
+            composerImpl.startNode();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(LayoutNodeOwner.nodeFactory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            LayoutHelpers.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
+            LayoutHelpers.set(composerImpl, NodeSetters.setLocals, locals);
+            Integer keyHashValue = keyHash;
+            LayoutHelpers.set(composerImpl, NodeSetters.setKeyHash, keyHashValue);
+            NodeSetters nodeSetters = NodeSetters.INSTANCE;
+            LayoutHelpers.updateKeyHash(composerImpl);
+            LayoutHelpers.set(composerImpl, NodeSetters.setModifier, materialized);
+            String firstInput = (String)firstText.getValue();
+            boolean firstHasErrors = !firstErrors.isEmpty();
+            Modifier2 firstModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
+            boolean firstChanged = composerImpl.changed(firstText);
+            // The setter is rebuilt only when the firstText instance changes, so the text field
+            // receives the same callback object across recompositions.
+            Object firstSetter = composerImpl.nextSlot();
+            SlotMarker empty = Constants.EMPTY;
+            if(firstChanged || firstSetter == empty) {
+               firstSetter = new StateSetter(firstText, (byte)2);
+               composerImpl.updateValue(firstSetter);
+            }
+
+            // The field shows its error state whenever firstErrors is non-empty.
+            StringResources.textField(firstInput, (Function1)firstSetter, firstModifier, false, null, CommonRefs.firstFieldLabel, CommonRefs.firstFieldPlaceholder, null, null, null, firstHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
+            if(this.primaryFlag && !ranges.contains("100.64.0.0/10")) {
+               composerImpl.startGroup(1200228898);
+               boolean rangeChanged = composerImpl.changed(firstText);
+               Object addRange = composerImpl.nextSlot();
+               if(rangeChanged || addRange == empty) {
+                  addRange = new RouteCallback(firstText, (byte)4);
+                  composerImpl.updateValue(addRange);
+               }
+
+               Switch.button((Function0)addRange, CommonRefs.addRangeLabel, null, false, null, null, null, null, null, null, null, composerImpl, 48, 8188);
+               composerImpl.endGroup(false);
+            } else {
+               // An empty group with its own key keeps the slot layout distinct from the button
+               // branch.
+               composerImpl.startGroup(1200603688);
+               composerImpl.endGroup(false);
+            }
+
+            String secondInput = (String)secondText.getValue();
+            boolean secondHasErrors = !secondErrors.isEmpty();
+            Modifier2 secondModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
+            boolean secondChanged = composerImpl.changed(secondText);
+            Object secondSetter = composerImpl.nextSlot();
+            if(secondChanged || secondSetter == empty) {
+               secondSetter = new StateSetter(secondText, (byte)3);
+               composerImpl.updateValue(secondSetter);
+            }
+
+            StringResources.textField(secondInput, (Function1)secondSetter, secondModifier, false, null, CommonRefs.secondFieldLabel, CommonRefs.secondFieldPlaceholder, null, null, null, secondHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
+            if(this.secondaryFlag) {
+               composerImpl.startGroup(1201191572);
+               // missingItems is joined with ", ", so [a, b] gives "a, b". The result is formatted
+               // into a string resource and drawn in the theme's small text and muted color.
+               String message = StringResources.stringResource(2131428795, new Object[]{CollectionUtils.joinToString(missingItems, ", ", null, null, null, 62)}, composerImpl);
+               LocalTypography themeLocal = ContentStyleProvider.local;
+               TextStyle style = ((ColorsHolder)composerImpl.consume(themeLocal)).typography.smallText;
+               TextComposable.text(message, null, ((ColorsHolder)composerImpl.consume(themeLocal)).colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
+               composerImpl.endGroup(false);
+            } else {
+               composerImpl.startGroup(1201474664);
+               composerImpl.endGroup(false);
+            }
+
+            composerImpl.endGroup(true);
+         } else {
+            // When nothing changed, the composer skips the whole column, including every
+            // remembered slot inside it.
+            composerImpl.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 1: {
+         TetherClientRecord record = (TetherClientRecord)this.secondValue;
+         HotspotClientPolicy policy = (HotspotClientPolicy)this.thirdValue;
+         ClientTrafficSnapshot snapshot = (ClientTrafficSnapshot)this.fourthValue;
+         String label = (String)this.fifthValue;
+         List items = (List)this.firstValue;
+         Function0 action = (Function0)this.sixthValue;
+         Composer composer = (Composer)composerArg;
+         ((Integer)changedArg).getClass();
+         // The flags are fixed at 1 for every call; the incoming changed value is only
+         // null-checked.
+         int updatedFlags = StateFactory.updateFlags(1);
+         ClientLayoutKt.BoxLayoutContent(record, policy, snapshot, this.primaryFlag, label, this.secondaryFlag, items, action, composer, updatedFlags);
+         return unit;
+      }
+      default: {
+         ScreenTabs tabs = (ScreenTabs)this.firstValue;
+         MainScreenViewModel model = (MainScreenViewModel)this.secondValue;
+         ScreenStateHolder stateHolder = (ScreenStateHolder)this.thirdValue;
+         Function0 onAction = (Function0)this.fourthValue;
+         ActionHandler handler = (ActionHandler)this.fifthValue;
+         ActionHolder holder = (ActionHolder)this.sixthValue;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         boolean shouldRun = (changed & 3) != 2;
+         int skipBit = changed & 1;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+            CompositionScope scope = Colors.defaultScope;
+            // The drawer receives true only when primaryFlag is set and secondaryFlag is not.
+            ButtonSizeDrawer.content(tabs, model, stateHolder, this.primaryFlag && !this.secondaryFlag, onAction, handler, holder, composerImpl, 0);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,786 @@
+package unnamed;
+
+import com.dorvaza.model.AppItem;
+
+import java.util.ArrayList;
+
+/**
+ * A single class serves many bodies, and classId picks the branch in d().
+ */
+public final class ScreenLambda implements zo0 {
+    public final int classId;
+
+    /**
+     * Any int is accepted. The value is not checked here, and values outside 0 to 28 fall through
+     * to the default branch of d().
+     */
+    public ScreenLambda(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final Object d(Object p1, Object p2, Object p3) {
+        int id = this.classId;
+        // These values are read once and shared by several branches. emptyLines goes to g0 in
+        // cases 0 and 1, and startAlignment and nodeFactory are used in cases 4, 8 and 15.
+        ug0 emptyLines = ug0.b;
+        gk startAlignment = l4.n;
+        ok0 nodeFactory = b21.Q;
+        ry2 unit = ry2.a;
+        boolean fallback = false;
+        switch (id) {
+            case 0: {
+                // Measure with a 10dp padding on the horizontal axis
+                ge1 measureScope = (ge1) p1;
+                zd1 measurable = (zd1) p2;
+                u10 constraints = (u10) p3;
+                // padding is in whole pixels from P. totalPadding doubles it, so 30 px gives 60.
+                // The reported width is placeable.b minus 60, and the height is placeable.c
+                // unchanged.
+                int padding = measureScope.P(10.0F);
+                long constraintsValue = constraints.a;
+                int totalPadding = padding * 2;
+                // totalPadding goes in the first slot of v10.i here and in the second slot in case
+                // 1. That slot matches the size from which it is subtracted below.
+                dx1 placeable = measurable.e(v10.i(totalPadding, 0, constraintsValue));
+                int height = placeable.c;
+                // The second argument of PlacementLambda matches the case number, 0 here and 1 in
+                // case 1.
+                return measureScope.g0(placeable.b - totalPadding, height, emptyLines, new PlacementLambda(padding, 0, placeable));
+            }
+            case 1: {
+                // Measure with a 10dp padding on the vertical axis
+                ge1 measureScope = (ge1) p1;
+                zd1 measurable = (zd1) p2;
+                u10 constraints = (u10) p3;
+                int padding = measureScope.P(10.0F);
+                long constraintsValue = constraints.a;
+                int totalPadding = padding * 2;
+                // Mirror of case 0. For example, 30 px padding and placeable.c of 200 report a
+                // height of 140, with placeable.b unchanged.
+                dx1 placeable = measurable.e(v10.i(0, totalPadding, constraintsValue));
+                int height = placeable.c - totalPadding;
+                return measureScope.g0(placeable.b, height, emptyLines, new PlacementLambda(padding, 1, placeable));
+            }
+            case 2: {
+                ge1 measureScope = (ge1) p1;
+                // Unlike cases 0 and 1, the constraints are passed through unchanged. The reported
+                // size is exactly placeable.b by placeable.c, and it goes through O rather than
+                // g0.
+                dx1 placeable = ((zd1) p2).e(((u10) p3).a);
+                int width = placeable.b;
+                int height = placeable.c;
+                RetryPolicy rulers = new RetryPolicy(7);
+                ActionHandler placement = new ActionHandler(placeable, 2);
+                return measureScope.O(width, height, ug0.b, rulers, placement);
+            }
+            case 3: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                // p3 must be a Number, or this throws ClassCastException. p2 must also be an rp0,
+                // since it is cast again below.
+                int flags = ((Number) p3).intValue();
+                // fallback is never reassigned, so "? true : fallback" is the same as the plain
+                // "(flags & 0x11) != 16" in cases 4, 15, 27 and 28. shouldRun is false only when
+                // bit 4 is set and bit 0 is clear. For example, flags 16 gives false, while 17 or
+                // 0 gives true.
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 4: {
+                f31 columnScope = (f31) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                // getClass on a null scope throws NullPointerException here, before anything is
+                // written to the composer. The same call in the other cases has the same effect.
+                columnScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    ue alignment = new ue(1);
+                    qg spacing = new qg(4.0F, true, alignment);
+                    yf1 modifierCompanion = bg1.Companion;
+                    o4.Companion.getClass();
+                    ow measurePolicy = mw.a(spacing, startAlignment, composer, 6);
+                    // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>> 32)).
+                    // For example, 0x1_0000_0002 gives 1 ^ 2 = 3. It is boxed below because it is
+                    // passed as an object.
+                    int keyHash = Long.hashCode(composer.T);
+                    ew1 locals = composer.l();
+                    bg1 modifier = ck.J(composer, modifierCompanion);
+                    ez.Companion.getClass();
+                    dz nodeDefaults = dz.a;
+                    // Cases 4, 8 and 15 all run the same sequence. It starts with c0, then calls k
+                    // or l0 depending on S, then the Z calls with dz.e, dz.d and dz.f, then S,
+                    // then Z with dz.c, then the children, and it closes with q(true). Keep this
+                    // order, and keep q(true) after the last child, when editing any of them.
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.l0();
+                    }
+                    ud1.Z(composer, dz.e, measurePolicy);
+                    ud1.Z(composer, dz.d, locals);
+                    Integer boxedHash = keyHash;
+                    ud1.Z(composer, dz.f, boxedHash);
+                    dz nodeDefaultsRef = dz.a;
+                    ud1.S(composer);
+                    ud1.Z(composer, dz.c, modifier);
+                    e23.b(uh2.d(modifierCompanion, 1.0F), 0L, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6);
+                    AppComponents.MessageText(af2.a0(2131427827, composer), null, composer, 0, 2);
+                    composer.q(true);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 5: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427825, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 6: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427821, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 7: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427702, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 8: {
+                tm constraintsScope = (tm) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                constraintsScope.getClass();
+                // When neither bit 1 nor bit 2 is set, the result of f on the scope fills them in:
+                // 4 when it returns true, 2 otherwise. The test two lines down depends on this
+                // having run first.
+                if ((flags & 6) == 0) {
+                    flags |= ((rp0) rawComposer).f(constraintsScope) ? 4 : 2;
+                }
+                // 0x13 masks bits 0, 1 and 4, and only the value 18 (bits 4 and 1 set, bit 0
+                // clear) makes shouldRun false. For example, flags 16 with f false becomes 18, so
+                // shouldRun is false; with f true it becomes 20, and 20 & 0x13 is 16, so shouldRun
+                // is true.
+                boolean shouldRun = (flags & 0x13) != 18;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    // Compact when narrower than 360dp or when the font scale is large
+                    boolean compact;
+                    // The comparison is strict, so a width of exactly 360 takes the else branch,
+                    // and only the font scale test decides there.
+                    if (ea0.a(constraintsScope.b(), 360.0F) < 0) {
+                        // Each branch opens its own group with a distinct key and closes it with
+                        // q(false), so the two branches stay balanced whichever one runs.
+                        composer.Z(1826691570);
+                        composer.q(false);
+                        compact = true;
+                    } else {
+                        composer.Z(-1880736462);
+                        // The font scale limit is inclusive: 1.5 gives compact, while 1.4 does
+                        // not.
+                        compact = ((t70) composer.j(i00.h)).n() >= 1.5F;
+                        composer.q(false);
+                    }
+                    // The column content is inset 16 on every side, and spacing between the rows
+                    // is 2.0F.
+                    bg1 padded = u63.H(bg1.Companion, 16.0F);
+                    ue alignment = new ue(1);
+                    qg spacing = new qg(2.0F, true, alignment);
+                    o4.Companion.getClass();
+                    ow measurePolicy = mw.a(spacing, startAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    ew1 locals = composer.l();
+                    bg1 modifier = ck.J(composer, padded);
+                    ez.Companion.getClass();
+                    dz nodeDefaults = dz.a;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.l0();
+                    }
+                    ud1.Z(composer, dz.e, measurePolicy);
+                    ud1.Z(composer, dz.d, locals);
+                    Integer boxedHash = keyHash;
+                    ud1.Z(composer, dz.f, boxedHash);
+                    dz nodeDefaultsRef = dz.a;
+                    ud1.S(composer);
+                    ud1.Z(composer, dz.c, modifier);
+                    // The first row uses a short package and label and passes 0. The second uses a
+                    // long package, a long label and the "wlan1" value, and passes 1 and two true
+                    // flags. Both rows share the same compact value and the same empty list.
+                    AppItem shortItem = new AppItem("com.example.reader", "Reader", null, 0, "default", false, 0, 72,
+                            null);
+                    tg0 emptyList = tg0.b;
+                    AppComponents.AppUsageRow(shortItem, emptyList, compact, null, 0, 2, false, false, null, null, null, composer, 221232, 1992);
+                    AppComponents.AppUsageRow(new AppItem("com.example.long.application.name",
+                            "Network Diagnostics for the Work Profile", null, 0, "wlan1", false, 0, 72, null), emptyList,
+                            compact, null, 1, 2, true, true, null, null, null, composer, 14377008, 1800);
+                    composer.q(true);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 9: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427995, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 10: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427700, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 11: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    qt0 icon = qy0.s();
+                    yf1 modifierCompanion = bg1.Companion;
+                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    af2.e(composer, uh2.n(modifierCompanion, 6.0F));
+                    // Same text resource id as case 7. The 16.0F icon and the 6.0F spacer come
+                    // before it.
+                    os2.b(af2.a0(2131427702, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 12: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427437, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 13: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427436, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 14: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131428007, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 15: {
+                pw boxScope = (pw) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                boxScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    // The 24.0F inset applies after the full-width modifier from uh2.d.
+                    bg1 padded = u63.H(uh2.d(bg1.Companion, 1.0F), 24.0F);
+                    o4.Companion.getClass();
+                    ee1 boxPolicy = nm.c(l4.f, false);
+                    int keyHash = Long.hashCode(composer.T);
+                    ew1 locals = composer.l();
+                    bg1 modifier = ck.J(composer, padded);
+                    ez.Companion.getClass();
+                    dz nodeDefaults = dz.a;
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.l0();
+                    }
+                    ud1.Z(composer, dz.e, boxPolicy);
+                    ud1.Z(composer, dz.d, locals);
+                    Integer boxedHash = keyHash;
+                    ud1.Z(composer, dz.f, boxedHash);
+                    dz nodeDefaultsRef = dz.a;
+                    ud1.S(composer);
+                    ud1.Z(composer, dz.c, modifier);
+                    String text = af2.a0(R.string.text_empty_search_results, composer);
+                    cf0 themeLocal = td1.b;
+                    mt2 textStyle = ((pd1) composer.j(themeLocal)).b.k;
+                    // Text colour and style both come from the value read through td1.b. They are
+                    // read twice from the same local, so the two reads stay consistent within one
+                    // call.
+                    os2.b(text, null, ((pd1) composer.j(themeLocal)).a.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                            131066);
+                    composer.q(true);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 16: {
+                y31 scope = (y31) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                scope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    bg1 fullWidth = uh2.d(bg1.Companion, 1.0F);
+                    cf0 themeLocal = td1.b;
+                    vm.c(fullWidth, ((pd1) composer.j(themeLocal)).c.d, sm.p(((pd1) composer.j(themeLocal)).a.I, composer), null, qy0.f, composer, 196614, 24);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 17: {
+                r20 indicator = (r20) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                if ((flags & 6) == 0) {
+                    flags |= ((rp0) rawComposer).f(indicator) ? 4 : 2;
+                }
+                // The flag handling matches case 8, with the indicator passed to f: 16 becomes 18
+                // (no run) or 20 (run).
+                boolean shouldRun = (flags & 0x13) != 18;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    // indicator.c is passed into the modifier chain, so the drawn bar follows
+                    // whatever the indicator holds on each call.
+                    nm.a(u63.j(uh2.e(uh2.d(u63.J(bg1.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 18: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    // Same text resource id as case 14.
+                    os2.b(af2.a0(2131428007, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 19: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    // Build and cache the download icon on first use
+                    qt0 icon = dk.c;
+                    // The static field is only a null check, and the built icon is stored back, so
+                    // every later call reuses it. Edits to the path below take effect only when
+                    // the field is still null.
+                    if (icon == null) {
+                        ot0 builder = new ot0("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFill = oz2.a;
+                        vv.Companion.getClass();
+                        long black = vv.b;
+                        ck2 fill = new ck2(black);
+                        cm2.Companion.getClass();
+                        em2.Companion.getClass();
+                        h7 path = new h7(20);
+                        path.w(5.0F, 20.0F);
+                        path.s(14.0F);
+                        path.J(-2.0F);
+                        path.r(5.0F);
+                        path.I(20.0F);
+                        path.g();
+                        path.w(19.0F, 9.0F);
+                        path.s(-4.0F);
+                        path.I(3.0F);
+                        path.r(9.0F);
+                        path.J(6.0F);
+                        path.r(5.0F);
+                        path.v(7.0F, 7.0F);
+                        path.u(19.0F, 9.0F);
+                        path.g();
+                        ot0.a(builder, (ArrayList) path.c, fill);
+                        icon = builder.b();
+                        dk.c = icon;
+                    }
+                    yf1 modifierCompanion = bg1.Companion;
+                    // Icon size 16.0F, then a 4.0F spacer, then the label. Cases 20 and 21 keep
+                    // the same layout so their rows line up.
+                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    os2.b(af2.a0(2131428028, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 20: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    // Build and cache the share icon on first use
+                    qt0 icon = af2.c;
+                    // Same one-time build and store as the download icon in case 19, using af2.c
+                    // as the slot.
+                    if (icon == null) {
+                        ot0 builder = new ot0("Filled.Share", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFill = oz2.a;
+                        vv.Companion.getClass();
+                        long black = vv.b;
+                        ck2 fill = new ck2(black);
+                        cm2.Companion.getClass();
+                        h7 path = j4.e(em2.Companion, 18.0F, 16.08F);
+                        path.m(-0.76F, 0.0F, -1.44F, 0.3F, -1.96F, 0.77F);
+                        path.u(8.91F, 12.7F);
+                        path.m(0.05F, -0.23F, 0.09F, -0.46F, 0.09F, -0.7F);
+                        path.z(-0.04F, -0.47F, -0.09F, -0.7F);
+                        path.v(7.05F, -4.11F);
+                        path.m(0.54F, 0.5F, 1.25F, 0.81F, 2.04F, 0.81F);
+                        path.m(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
+                        path.z(-1.34F, -3.0F, -3.0F, -3.0F);
+                        path.z(-3.0F, 1.34F, -3.0F, 3.0F);
+                        path.m(0.0F, 0.24F, 0.04F, 0.47F, 0.09F, 0.7F);
+                        path.u(8.04F, 9.81F);
+                        path.l(7.5F, 9.31F, 6.79F, 9.0F, 6.0F, 9.0F);
+                        path.m(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
+                        path.z(1.34F, 3.0F, 3.0F, 3.0F);
+                        path.m(0.79F, 0.0F, 1.5F, -0.31F, 2.04F, -0.81F);
+                        path.v(7.12F, 4.16F);
+                        path.m(-0.05F, 0.21F, -0.08F, 0.43F, -0.08F, 0.65F);
+                        path.m(0.0F, 1.61F, 1.31F, 2.92F, 2.92F, 2.92F);
+                        path.m(1.61F, 0.0F, 2.92F, -1.31F, 2.92F, -2.92F);
+                        path.z(-1.31F, -2.92F, -2.92F, -2.92F);
+                        path.g();
+                        ot0.a(builder, (ArrayList) path.c, fill);
+                        icon = builder.b();
+                        af2.c = icon;
+                    }
+                    yf1 modifierCompanion = bg1.Companion;
+                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    os2.b(af2.a0(2131428074, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 21: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    qt0 icon = sm.v();
+                    yf1 modifierCompanion = bg1.Companion;
+                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    os2.b(af2.a0(2131428010, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 22: {
+                y31 scope = (y31) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                scope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    // Spacer of 4.0F. Case 26 uses the same call with 16.0F.
+                    af2.e(composer, uh2.e(bg1.Companion, 4.0F));
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 23: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    String text = af2.a0(R.string.tile_connectivity_name, composer);
+                    long color = ((pd1) composer.j(td1.b)).a.a;
+                    // Unlike the plain text cases, a modifier and a colour are passed here, so the
+                    // trailing int arguments differ from the 0 and 262142 used elsewhere.
+                    os2.b(text, u63.I(bg1.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 48, 0, 262136);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 24: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    String text = af2.a0(R.string.tile_storage_name, composer);
+                    // Same layout as case 23. Only the string and the colour field (a.f instead of
+                    // a.a) differ.
+                    long color = ((pd1) composer.j(td1.b)).a.f;
+                    os2.b(text, u63.I(bg1.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 48, 0, 262136);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 25: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427653, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 26: {
+                y31 scope = (y31) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                scope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    af2.e(composer, uh2.e(bg1.Companion, 16.0F));
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            // Cases 27 and 28 are split into their own methods. Their run test is the same as the
+            // ternary form elsewhere.
+            case 27:
+                return renderIconRow(p1, p2, p3);
+            case 28:
+                return renderTextRow(p1, p2, p3);
+            // Any classId outside 0 to 28 lands here, including negative values, and shows the
+            // text resource 2131427611.
+            default: {
+                d72 rowScope = (d72) p1;
+                mz rawComposer = (mz) p2;
+                int flags = ((Number) p3).intValue();
+                rowScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
+                int forceFlag = flags & 1;
+                rp0 composer = (rp0) rawComposer;
+                if (composer.Q(forceFlag, shouldRun)) {
+                    rp1 marker = pz.a;
+                    os2.b(af2.a0(2131427611, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Shows a 16.0F item from h12.a, an 8.0F spacer and the empty-policy error text. It returns
+     * ry2.a, which is the same value d() returns as unit.
+     */
+    private final Object renderIconRow(Object p1, Object p2, Object p3) {
+        d72 rowScope = (d72) p1;
+        mz rawComposer = (mz) p2;
+        int flags = ((Number) p3).intValue();
+        rowScope.getClass();
+        boolean shouldRun = (flags & 0x11) != 16;
+        int forceFlag = flags & 1;
+        rp0 composer = (rp0) rawComposer;
+        if (composer.Q(forceFlag, shouldRun)) {
+            rp1 marker = pz.a;
+            yf1 modifierCompanion = bg1.Companion;
+            h12.a(uh2.j(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+            af2.e(composer, uh2.n(modifierCompanion, 8.0F));
+            os2.b(af2.a0(R.string.error_handler_empty_policy, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    262142);
+        } else {
+            composer.T();
+        }
+        return ry2.a;
+    }
+
+    /**
+     * Shows only the error_handler_empty text, using the same run test as renderIconRow.
+     */
+    private final Object renderTextRow(Object p1, Object p2, Object p3) {
+        d72 rowScope = (d72) p1;
+        mz rawComposer = (mz) p2;
+        int flags = ((Number) p3).intValue();
+        rowScope.getClass();
+        boolean shouldRun = (flags & 0x11) != 16;
+        int forceFlag = flags & 1;
+        rp0 composer = (rp0) rawComposer;
+        if (composer.Q(forceFlag, shouldRun)) {
+            rp1 marker = pz.a;
+            os2.b(af2.a0(R.string.error_handler_empty, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    262142);
+        } else {
+            composer.T();
+        }
+        return ry2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class ScreenStateInvoker implements SuspendFunction2 {
+
+    public final MainUiState uiState;
+    public final MainScreenViewModel viewModel;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final boolean compact;
+    public final Dp padding;
+
+    public ScreenStateInvoker(MainUiState uiState, MainScreenViewModel viewModel, boolean enabled, boolean expanded, boolean compact, Dp padding, int i) {
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.compact = compact;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        ScreenActions.renderMainScreen(this.uiState, this.viewModel, this.enabled, this.expanded, this.compact, this.padding, composer, ChangedFlags.update(1));
+        return UnitValue.INSTANCE;
+    }
+}

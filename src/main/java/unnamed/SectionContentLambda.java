@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class SectionContentLambda implements Function2 {
+
+    public final Modifier modifier;
+
+    public final boolean enabled;
+
+    public final ContentLambda6 content;
+
+    public final LongQuad colors;
+
+    public final PanelSpec spec;
+
+    public final NodeFactory factory;
+
+    public final Content body;
+
+    public final int flags;
+
+    public final int flags2;
+
+    public SectionContentLambda(
+            Modifier modifier,
+            boolean enabled,
+            ContentLambda6 contentLambda6,
+            LongQuad longQuad,
+            PanelSpec panelSpec,
+            NodeFactory factory,
+            Content body,
+            int flags,
+            int flags2) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.content = contentLambda6;
+        this.colors = longQuad;
+        this.spec = panelSpec;
+        this.factory = factory;
+        this.body = body;
+        this.flags = flags;
+        this.flags2 = flags2;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ChannelUiUtils.AnimatedPanel(
+                this.modifier,
+                this.enabled,
+                this.content,
+                this.colors,
+                this.spec,
+                this.factory,
+                this.body,
+                composer,
+                StateFactory.updateFlags(this.flags | 1),
+                StateFactory.updateFlags(this.flags2));
+        return Unit.a;
+    }
+}

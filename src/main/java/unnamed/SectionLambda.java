@@ -1,0 +1,61 @@
+/*
+ * Composable body with two variants chosen by classId. Both read the theme state and pass its a
+ * value, the captured body and the composer to an rj1 call. They differ only in which ta0 helper
+ * combines content and colors.
+ */
+package unnamed;
+
+public final class SectionLambda implements bw0 {
+   public final byte classId;
+   public final u52 content;
+   public final hb1 colors;
+   public final bw0 body;
+   public final p33 theme;
+
+   public SectionLambda(u52 content, hb1 colors, bw0 body, p33 theme, byte classId) {
+      super();
+      this.classId = classId;
+      this.content = content;
+      this.colors = colors;
+      this.body = body;
+      this.theme = theme;
+   }
+
+   @Override
+   public final Object g(Object p1, Object p2) {
+      byte classId = this.classId;
+      ij3 result = ij3.a;
+      p33 theme = this.theme;
+      hb1 colors = this.colors;
+      u52 content = this.content;
+      o40 composer = (o40)p1;
+      int flags = (Integer)p2;
+      boolean changed;
+      // A low two-bit pattern of 2 in flags gives changed false; any other pattern gives true,
+      // which U uses to decide whether the body runs.
+      if ((flags & 3) != 2) {
+         changed = true;
+      } else {
+         changed = false;
+      }
+      uw0 composerImpl = (uw0)composer;
+      if (composerImpl.U(flags & 1, changed)) {
+         switch (classId) {
+            case 0: {
+               c32 scope = r40.a;
+               rj1.e(ta0.x(content, colors), ((t00)theme.getValue()).a, this.body, composerImpl, 0);
+               break;
+            }
+            default: {
+               c32 scope = r40.a;
+               rj1.k(ta0.w(content, colors), ((t00)theme.getValue()).a, this.body, composerImpl, 0);
+            }
+         }
+      } else {
+         // When U returns false, no content is emitted and X is called instead.
+         composerImpl.X();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,11 @@
+/*
+ * Selection modes: a tap drags in Selection mode and otherwise places a caret, which switches the
+ * mode to Cursor.
+ */
+package unnamed;
+
+public enum SelectionMode {
+    None,
+    Selection,
+    Cursor
+}

@@ -1,0 +1,773 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Renders the service status panel from captured state holders and flags. Each call re-reads the
+ * holders, so the fields fix which holders are used, not their current values.
+ */
+public final class ServiceStatusContent implements RenderFunction3 {
+    public final boolean showTitle;
+    public final ConnectionType connectionType;
+    public final boolean showPrimaryAction;
+    public final boolean showSecondaryAction;
+    public final boolean tcpReady;
+    public final TaskScope scope;
+    public final Context context;
+    public final Integer defaults;
+    public final MutableState advancedExpanded;
+    public final MutableState isLoading;
+    public final MutableState adbStatus;
+    public final boolean isSelected;
+    public final MutableState modeState;
+    public final MutableState selection;
+    public final MutableState modeHandler;
+    public final MutableState isBusy;
+    public final MutableState tcpSettings;
+    public final ActionHandler actions;
+    public final MutableState resolving;
+    public final MutableState tlsState;
+    public final MutableState policy;
+    public final MutableState advancedFirstOption;
+    public final MutableState advancedSecondOption;
+    public final MutableState advancedThirdOption;
+    public final MutableState advancedFourthOption;
+    public final MutableState advancedFifthOption;
+    public final SettingsController settingsController;
+
+    public ServiceStatusContent(boolean showTitle, ConnectionType connectionType, boolean showPrimaryAction,
+            boolean showSecondaryAction, boolean tcpReady, TaskScope scope, Context context, Integer defaults,
+            MutableState advancedExpanded, MutableState isLoading, MutableState adbStatus, boolean isSelected,
+            MutableState modeState, MutableState selection, MutableState modeHandler, MutableState isBusy,
+            MutableState tcpSettings, ActionHandler actions, MutableState resolving, MutableState tlsState,
+            MutableState policy, MutableState advancedFirstOption, MutableState advancedSecondOption,
+            MutableState advancedThirdOption, MutableState advancedFourthOption, MutableState advancedFifthOption,
+            SettingsController settingsController) {
+        this.showTitle = showTitle;
+        this.connectionType = connectionType;
+        this.showPrimaryAction = showPrimaryAction;
+        this.showSecondaryAction = showSecondaryAction;
+        this.tcpReady = tcpReady;
+        this.scope = scope;
+        this.context = context;
+        this.defaults = defaults;
+        this.advancedExpanded = advancedExpanded;
+        this.isLoading = isLoading;
+        this.adbStatus = adbStatus;
+        this.isSelected = isSelected;
+        this.modeState = modeState;
+        this.selection = selection;
+        this.modeHandler = modeHandler;
+        this.isBusy = isBusy;
+        this.tcpSettings = tcpSettings;
+        this.actions = actions;
+        this.resolving = resolving;
+        this.tlsState = tlsState;
+        this.policy = policy;
+        this.advancedFirstOption = advancedFirstOption;
+        this.advancedSecondOption = advancedSecondOption;
+        this.advancedThirdOption = advancedThirdOption;
+        this.advancedFourthOption = advancedFourthOption;
+        this.advancedFifthOption = advancedFifthOption;
+        this.settingsController = settingsController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        // Bit 0 of flags forces execution, and bit 4 set with bit 0 clear marks the inputs as
+        // unchanged. For example, flags 16 gives 16 & 0x11 = 16, so nothing changed; flags 17
+        // gives 17, and flags 0 gives 0, so both count as changed.
+        boolean changed = (flags & 0x11) != 16;
+        int forceBit = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changed)) {
+            RuntimeToken token = ComposeRuntime.token;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0F);
+            Spacing columnSpacing = Arrangements.spacedBy(10.0F);
+            HorizontalAlignment start = AlignmentValues.start;
+            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(columnSpacing, start, composerImpl, 6);
+            // The compound key hash is stored on the node, so state saved under this position can
+            // be matched again on recomposition.
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues localValues = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = LayoutHelpers.materialize(composerImpl, paddedModifier);
+            ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+            // The node has to be created on first insertion or reused on recomposition before the
+            // setters below run, because they write to the current node.
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = CompositionSetup.nodeFactory;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
+            Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalValues = ComposerKeysCompanion.setLocalValues;
+            Updaters.set(composerImpl, setLocalValues, localValues);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
+            Updaters.set(composerImpl, setKeyHash, keyHashValue);
+            ComposerKeysCompanion keys2 = ComposerKeysCompanion.instance;
+            Updaters.applyKeyHash(composerImpl);
+            NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+            Updaters.set(composerImpl, setModifier, materialized);
+            boolean showTitle = this.showTitle;
+            VerticalAlignment top = AlignmentValues.top;
+            if (showTitle) {
+                // Each branch opens a replace group with its own key, so the composer can tell
+                // which branch was emitted last time. The empty group in the else path keeps the
+                // group structure the same whether or not the title is shown.
+                composerImpl.startReplaceGroup(-1433376364);
+                RowPolicy titleRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(10.0F), top, composerImpl, 6);
+                int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalValues titleLocalValues = composerImpl.currentCompositionLocalMap();
+                Modifier titleModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                Updaters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
+                Updaters.set(composerImpl, setLocalValues, titleLocalValues);
+                ResourceText.setKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
+                Updaters.set(composerImpl, setModifier, titleModifier);
+                VectorIcon titleIcon = ThemeAccess.titleIcon();
+                LocalKey themeLocal = TrafficRow.localTheme;
+                NetworkCard.icon(titleIcon, null, null, ((PanelDefaults) composerImpl.consume(themeLocal)).colors.primary,
+                        composerImpl, 48, 4);
+                String title = UiStrings.string(2131427382, composerImpl);
+                TextStyle titleStyle = ((PanelDefaults) composerImpl.consume(themeLocal)).typography.titleMedium;
+                NetworkInfoRow.text(title, new ResourceTextSpacing(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, titleStyle, composerImpl, 0, 0, 131068);
+                // end(true) closes the row node and end(false) closes the replace group. These
+                // must stay in this order, mirroring startReusableNode inside startReplaceGroup.
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1484659894);
+                composerImpl.end(false);
+            }
+            MutableState isLoading = this.isLoading;
+            boolean loading = UiStrings.isTrue(isLoading);
+            MutableState adbStatus = this.adbStatus;
+            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+            // The labeled block lets each status card break out once drawn, so the later
+            // unreachable and unknown checks are not reached.
+            statusBlock: {
+                // The loading row takes priority over any status, even when a status value is
+                // already present.
+                if (loading) {
+                    composerImpl.startReplaceGroup(-1484569467);
+                    RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), centerVertically,
+                            composerImpl, 54);
+                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValues rowLocalValues = composerImpl.currentCompositionLocalMap();
+                    Modifier rowModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    Updaters.set(composerImpl, setLocalValues, rowLocalValues);
+                    ResourceText.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                    Updaters.set(composerImpl, setModifier, rowModifier);
+                    StatusIcon.progress(Sizing.size(modifierCompanion, 18.0F), ThemeAccess.colors(composerImpl).primary,
+                            null, composerImpl, 6, 4);
+                    String loadingText = UiStrings.string(2131427373, composerImpl);
+                    TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
+                    NetworkInfoRow.text(loadingText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+                    composerImpl.end(true);
+                    composerImpl.end(false);
+                } else {
+                    AdbStatusResult status = (AdbStatusResult) adbStatus.getValue();
+                    // A null status, or a null enabled flag, does not count as disabled. Only an
+                    // explicit FALSE selects this row.
+                    if (status != null ? StatusParts.areEqual(status.enabled, Boolean.FALSE) : false) {
+                        composerImpl.startReplaceGroup(-1483812509);
+                        RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), centerVertically,
+                                composerImpl, 54);
+                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValues rowLocalValues = composerImpl.currentCompositionLocalMap();
+                        Modifier rowModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+                        Updaters.set(composerImpl, setLocalValues, rowLocalValues);
+                        ResourceText.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, rowModifier);
+                        // The power icon is built once and cached
+                        VectorIcon powerIcon = IconBuilder.powerIcon;
+                        if (powerIcon == null) {
+                            // The path uses a 24 by 24 viewport. The first subpath is the
+                            // 2-unit-wide bar from y 3 to y 10 between x 11 and 13, and the second
+                            // is the open ring around it.
+                            VectorBuilder builder = new VectorBuilder("Filled.PowerSettingsNew", 24.0F, 24.0F, 24.0F,
+                                    24.0F, 0L, 0, false, 96);
+                            int fillType = FillTypes.nonZero;
+                            long black = ColorValues.black;
+                            SolidFill fill = new SolidFill(black);
+                            PathBuilder pathBuilder = new PathBuilder(20);
+                            pathBuilder.moveTo(13.0F, 3.0F);
+                            pathBuilder.horizontalLineRelative(-2.0F);
+                            pathBuilder.verticalLineTo(10.0F);
+                            pathBuilder.horizontalLineRelative(2.0F);
+                            pathBuilder.lineTo(13.0F, 3.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(17.83F, 5.17F);
+                            pathBuilder.lineRelative(-1.42F, 1.42F);
+                            pathBuilder.curveTo(17.99F, 7.86F, 19.0F, 9.81F, 19.0F, 12.0F);
+                            pathBuilder.curveRelative(0.0F, 3.87F, -3.13F, 7.0F, -7.0F, 7.0F);
+                            pathBuilder.reflectiveCurveRelative(-7.0F, -3.13F, -7.0F, -7.0F);
+                            pathBuilder.curveRelative(0.0F, -2.19F, 1.01F, -4.14F, 2.58F, -5.42F);
+                            pathBuilder.lineTo(6.17F, 5.17F);
+                            pathBuilder.curveTo(4.23F, 6.82F, 3.0F, 9.26F, 3.0F, 12.0F);
+                            pathBuilder.curveRelative(0.0F, 4.97F, 4.03F, 9.0F, 9.0F, 9.0F);
+                            pathBuilder.reflectiveCurveRelative(9.0F, -4.03F, 9.0F, -9.0F);
+                            pathBuilder.curveRelative(0.0F, -2.74F, -1.23F, -5.18F, -3.17F, -6.83F);
+                            pathBuilder.close();
+                            VectorBuilder.addPath(builder, (ArrayList) pathBuilder.nodes, fill);
+                            powerIcon = builder.build();
+                            // It is stored statically, so later compositions and other instances
+                            // reuse the built vector instead of rebuilding the path.
+                            IconBuilder.powerIcon = powerIcon;
+                        }
+                        NetworkCard.icon(powerIcon, null, Sizing.size(modifierCompanion, 16.0F),
+                                ThemeAccess.colors(composerImpl).outline, composerImpl, 432, 0);
+                        String disabledText = UiStrings.string(2131427376, composerImpl);
+                        TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
+                        NetworkInfoRow.text(disabledText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
+                    } else {
+                        AdbStatusResult enabledStatus = (AdbStatusResult) adbStatus.getValue();
+                        if (enabledStatus != null ? StatusParts.areEqual(enabledStatus.enabled, Boolean.TRUE) : false) {
+                            AdbStatusResult reachableStatus = (AdbStatusResult) adbStatus.getValue();
+                            if (reachableStatus != null ? StatusParts.areEqual(reachableStatus.reachable, Boolean.TRUE)
+                                    : false) {
+                                composerImpl.startReplaceGroup(-1482862049);
+                                AdbStatusResult current = (AdbStatusResult) adbStatus.getValue();
+                                // current is dereferenced without a check. This relies on the
+                                // state still returning the non-null value confirmed at the
+                                // reachable check just above.
+                                if (!current.endpoints.isEmpty()) {
+                                    composerImpl.startReplaceGroup(-1482795213);
+                                    // The card tint depends on whether any endpoints are listed:
+                                    // primaryContainer at 50% alpha when there are some,
+                                    // surfaceVariant at 60% when there are none.
+                                    long cardColor = ColorValues.withAlpha(0.5F,
+                                            ThemeAccess.colors(composerImpl).primaryContainer);
+                                    RoundedShape shape = Shapes.rounded(8.0F);
+                                    Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
+                                            0.0F, Lambdas.composable(-491160562, new NetworkStatusRowLambda(current, 0),
+                                                    composerImpl),
+                                            composerImpl, 12582918, 120);
+                                    composerImpl.end(false);
+                                } else {
+                                    composerImpl.startReplaceGroup(-1480851916);
+                                    long cardColor = ColorValues.withAlpha(0.6F,
+                                            ThemeAccess.colors(composerImpl).surfaceVariant);
+                                    RoundedShape shape = Shapes.rounded(8.0F);
+                                    Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
+                                            0.0F, Lambdas.composable(-129158441, new NetworkStatusRowLambda(current, 1),
+                                                    composerImpl),
+                                            composerImpl, 12582918, 120);
+                                    composerImpl.end(false);
+                                }
+                                composerImpl.end(false);
+                                // Ends the status block here so the error card and the unknown
+                                // text are skipped.
+                                break statusBlock;
+                            }
+                        }
+                        AdbStatusResult enabledAgain = (AdbStatusResult) adbStatus.getValue();
+                        if (enabledAgain != null ? StatusParts.areEqual(enabledAgain.enabled, Boolean.TRUE) : false) {
+                            AdbStatusResult unreachableStatus = (AdbStatusResult) adbStatus.getValue();
+                            // A null status would evaluate to true here, but the enabled check
+                            // above has already ruled null out. In practice this means enabled but
+                            // reachable not TRUE, including null.
+                            if (unreachableStatus != null
+                                    ? !StatusParts.areEqual(unreachableStatus.reachable, Boolean.TRUE)
+                                    : true) {
+                                composerImpl.startReplaceGroup(-1479033084);
+                                long cardColor = ColorValues.withAlpha(0.5F,
+                                        ThemeAccess.colors(composerImpl).errorContainer);
+                                RoundedShape shape = Shapes.rounded(8.0F);
+                                Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
+                                        0.0F, StatusParts.inactiveCardContent, composerImpl, 12582918, 120);
+                                composerImpl.end(false);
+                                break statusBlock;
+                            }
+                        }
+                        // This is reached when not loading and the status is null or its enabled
+                        // flag is null, so neither the disabled nor the enabled rows apply.
+                        composerImpl.startReplaceGroup(-1477786822);
+                        String unknownText = UiStrings.string(2131427383, composerImpl);
+                        TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
+                        NetworkInfoRow.text(unknownText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+                        composerImpl.end(false);
+                    }
+                }
+            }
+            AdbStatusResult noticeStatus = (AdbStatusResult) adbStatus.getValue();
+            // The notice card does not depend on the status branch above and can appear even while
+            // loading.
+            if (noticeStatus != null ? StatusParts.areEqual(noticeStatus.hasNotice, Boolean.TRUE) : false) {
+                composerImpl.startReplaceGroup(-1477416899);
+                long cardColor = ColorValues.withAlpha(0.55F, ThemeAccess.colors(composerImpl).secondaryContainer);
+                RoundedShape shape = Shapes.rounded(8.0F);
+                Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F,
+                        StatusParts.noticeCardContent, composerImpl, 12582918, 120);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1476283446);
+                composerImpl.end(false);
+            }
+            ColumnPolicy modePolicy = ColumnLayout.columnPolicy(Arrangements.spacedBy(6.0F), start, composerImpl, 6);
+            int modeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues modeLocalValues = composerImpl.currentCompositionLocalMap();
+            Modifier modeModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updaters.set(composerImpl, setMeasurePolicy, modePolicy);
+            Updaters.set(composerImpl, setLocalValues, modeLocalValues);
+            ResourceText.setKeyHash(modeKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updaters.set(composerImpl, setModifier, modeModifier);
+            String modeTitle = UiStrings.string(2131427391, composerImpl);
+            TextStyle labelStyle = ThemeAccess.typography(composerImpl).labelMedium;
+            NetworkInfoRow.text(modeTitle, null, ThemeAccess.colors(composerImpl).primary, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
+            float borderWidth = ScreenLambda.borderWidth;
+            SegmentColors segmentColors = ScreenLambda.colors(ThemeAccess.colors(composerImpl).surfaceContainerHighest,
+                    ThemeAccess.colors(composerImpl).onSurfaceVariant, ThemeAccess.colors(composerImpl).primaryContainer,
+                    ThemeAccess.colors(composerImpl).onPrimaryContainer, composerImpl);
+            boolean isSelected = this.isSelected;
+            boolean selectedChanged = composerImpl.changed(isSelected);
+            MutableState modeState = this.modeState;
+            boolean selectChanged = selectedChanged | composerImpl.changed(modeState);
+            // Remembered slots are matched by call position. Every changed, rememberedValue and
+            // updateRememberedValue call here must run in the same order on every composition and
+            // must not become conditional.
+            Object selectAction = composerImpl.rememberedValue();
+            EmptyMarker empty = EmptyValues.empty;
+            // The callback is rebuilt only when isSelected or modeState changed, or on first
+            // composition when the slot still holds the empty marker.
+            if (selectChanged || selectAction == empty) {
+                MutableState modeHandler = this.modeHandler;
+                selectAction = new StatusLambda(3, modeHandler, modeState, isSelected);
+                composerImpl.updateRememberedValue(selectAction);
+            }
+            ActionCallback onSelect = (ActionCallback) selectAction;
+            boolean modeChanged = composerImpl.changed(modeState);
+            MutableState selection = this.selection;
+            boolean changeInputsChanged = modeChanged | composerImpl.changed(selection);
+            TaskScope scope = this.scope;
+            boolean scopeChanged = changeInputsChanged | composerImpl.changedInstance(scope);
+            Context context = this.context;
+            boolean contextInputsChanged = scopeChanged | composerImpl.changedInstance(context);
+            Integer defaults = this.defaults;
+            boolean applyChanged = contextInputsChanged | composerImpl.changed(defaults);
+            Object applyAction = composerImpl.rememberedValue();
+            if (applyChanged || applyAction == empty) {
+                applyAction = new ModeChangeLambda(scope, modeState, selection, context, defaults, 0);
+                composerImpl.updateRememberedValue(applyAction);
+            }
+            ActionCallback onApply = (ActionCallback) applyAction;
+            // Apply and reset depend on the same five inputs. Each changed call is still made
+            // again, because every call consumes its own stored comparison.
+            boolean resetChanged = composerImpl.changed(modeState) | composerImpl.changed(selection)
+                    | composerImpl.changedInstance(scope) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(defaults);
+            Object resetAction = composerImpl.rememberedValue();
+            if (resetChanged || resetAction == empty) {
+                resetAction = new ModeChangeLambda(scope, modeState, selection, context, defaults, 1);
+                composerImpl.updateRememberedValue(resetAction);
+            }
+            ActionCallback onReset = (ActionCallback) resetAction;
+            SegmentLabel modeRowLabel = StatusParts.modeRowLabel;
+            Modifier rowWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+            Spacing segmentSpacing = Arrangements.spacedBy(SegmentDimens.gap);
+            ConnectionType connectionType = this.connectionType;
+            // The segment row content is keyed on the connection type ordinal and the three
+            // callbacks, so a rebuilt callback also rebuilds the segments.
+            boolean segmentsChanged = composerImpl.changed(connectionType.ordinal()) | composerImpl.changed(onSelect)
+                    | composerImpl.changed(segmentColors) | composerImpl.changed(onApply)
+                    | composerImpl.changed(onReset);
+            Object segments = composerImpl.rememberedValue();
+            MutableState isBusy = this.isBusy;
+            if (segmentsChanged || segments == empty) {
+                segments = new ModeSegmentsLambda(connectionType, onSelect, segmentColors, isBusy, isLoading, onApply,
+                        onReset);
+                composerImpl.updateRememberedValue(segments);
+            }
+            LayoutHelpers.choiceRow(modeRowLabel, rowWidth, 0.0F, segmentSpacing, null, (RowContent) segments,
+                    composerImpl, 54);
+            // Ordinal 0 and ordinal 2 have their own descriptions. Every other ordinal shares the
+            // third one. Each choice uses its own group key for groupString.
+            int ordinal = connectionType.ordinal();
+            int groupKey;
+            int descriptionId;
+            if (ordinal != 0) {
+                if (ordinal != 2) {
+                    groupKey = -538195781;
+                    descriptionId = 2131427393;
+                } else {
+                    groupKey = -538198277;
+                    descriptionId = 2131427390;
+                }
+            } else {
+                groupKey = -538201189;
+                descriptionId = 2131427388;
+            }
+            String description = ResourceText.groupString(composerImpl, groupKey, descriptionId, composerImpl, false);
+            TextStyle smallStyle = ThemeAccess.typography(composerImpl).bodySmall;
+            NetworkInfoRow.text(description, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null,
+                    0L, null, 0L, 0, false, 0, 0, smallStyle, composerImpl, 0, 0, 131066);
+            // Closes the mode column node opened before the mode title.
+            composerImpl.end(true);
+            ConnectionType tcp = ConnectionType.TCP;
+            // The TCP settings section is animated in only while the connection type is TCP.
+            boolean isTcp = connectionType == tcp;
+            EnterAnimation enter = TrafficChart.enter();
+            ExitAnimation exit = TrafficChart.exit();
+            boolean tcpReady = this.tcpReady;
+            MutableState tcpSettings = this.tcpSettings;
+            AnimatedSection.show(isTcp, null, enter, exit, null,
+                    Lambdas.composable(599353200,
+                            new DispatchingLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composerImpl),
+                    composerImpl, 1572870);
+            RowPolicy buttonRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), top, composerImpl, 6);
+            RuntimeToken token2 = ComposeRuntime.token;
+            int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues buttonRowLocalValues = composerImpl.currentCompositionLocalMap();
+            Modifier buttonRowModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+            ComposerKeysCompanion keys3 = ComposerKeysCompanion.instance;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updaters.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
+            Updaters.set(composerImpl, setLocalValues, buttonRowLocalValues);
+            ResourceText.setKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updaters.set(composerImpl, setModifier, buttonRowModifier);
+            // isLoading must hold a non-null Boolean, because the unboxing here would otherwise
+            // throw. Buttons are enabled only when not loading and not busy.
+            boolean buttonsEnabled = !(Boolean) isLoading.getValue() && !UiStrings.isActive(isBusy);
+            Modifier firstButtonWeight = RowWeights.weight(modifierCompanion);
+            Object firstAction = composerImpl.rememberedValue();
+            ActionHandler actions = this.actions;
+            // There is no key here, so this callback is built once on first composition and keeps
+            // the actions instance captured at that time.
+            if (firstAction == empty) {
+                firstAction = new ActionRunnable(26, actions);
+                composerImpl.updateRememberedValue(firstAction);
+            }
+            ButtonHolder.outlined((ActionCallback) firstAction, firstButtonWeight, buttonsEnabled, null, null, null,
+                    StatusParts.firstButtonContent, composerImpl, 805306374, 504);
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object resolveAction = composerImpl.rememberedValue();
+            MutableState resolving = this.resolving;
+            if (contextChanged || resolveAction == empty) {
+                resolveAction = new ResolveLambda(13, context, resolving);
+                composerImpl.updateRememberedValue(resolveAction);
+            }
+            ButtonHolder.outlined((ActionCallback) resolveAction, RowWeights.weight(modifierCompanion), false, null,
+                    null, null, StatusParts.secondButtonContent, composerImpl, 805306368, 508);
+            composerImpl.end(true);
+            boolean showPrimaryAction = this.showPrimaryAction;
+            MutableState tlsState = this.tlsState;
+            // The connect button appears if either action flag is set. With both false, only an
+            // empty group is emitted.
+            if (!showPrimaryAction && !this.showSecondaryAction) {
+                composerImpl.startReplaceGroup(-1466922934);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1467964131);
+                // tcpReady is only required in TCP mode. Other connection types ignore it.
+                boolean connectEnabled = !(Boolean) isLoading.getValue() && !UiStrings.isActive(isBusy)
+                        && (connectionType != tcp || tcpReady);
+                Modifier fullWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+                ButtonInsets contentPadding = ButtonStyles.contentPadding;
+                ButtonColorScheme buttonColors = ButtonStyles.primaryColors(composerImpl);
+                // The connect callback is rebuilt when the connection type, scope, context or
+                // defaults change.
+                boolean connectChanged = composerImpl.changed(connectionType.ordinal())
+                        | composerImpl.changedInstance(scope) | composerImpl.changedInstance(context)
+                        | composerImpl.changed(defaults);
+                Object connectAction = composerImpl.rememberedValue();
+                if (connectChanged || connectAction == empty) {
+                    connectAction = new CellularLambda(connectionType, context, defaults, scope, isBusy, tlsState,
+                            actions);
+                    composerImpl.updateRememberedValue(connectAction);
+                }
+                ButtonHolder.filled((ActionCallback) connectAction, buttonColors, fullWidth, connectEnabled, null, null,
+                        null, Lambdas.composable(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
+                                composerImpl),
+                        composerImpl, 805306752, 496);
+                composerImpl.end(false);
+            }
+            // This picks the last attempt worth showing. It becomes null when there is no status,
+            // no last attempt, or a boot or unlock attempt that does not belong to the current
+            // session.
+            AdbStatusResult attemptStatus = (AdbStatusResult) adbStatus.getValue();
+            ConnectAttempt attempt;
+            if (attemptStatus != null) {
+                attempt = attemptStatus.lastAttempt;
+                if (attempt != null) {
+                    AdbStatusResult sessionStatus = (AdbStatusResult) adbStatus.getValue();
+                    Integer sessionId;
+                    if (sessionStatus != null) {
+                        sessionId = sessionStatus.sessionId;
+                    } else {
+                        sessionId = null;
+                    }
+                    // Boot and unlock attempts only count for the current session
+                    Trigger trigger = attempt.trigger;
+                    if (trigger == Trigger.BOOT || trigger == Trigger.UNLOCK) {
+                        // If the current status carries no session id, a boot or unlock attempt is
+                        // always dropped. Attempts with any other trigger are kept whatever their
+                        // session.
+                        if (sessionId != null) {
+                            Integer attemptSession = attempt.sessionId;
+                            int currentSession = sessionId;
+                            // For example, an attempt from session 5 with current session 6 is
+                            // hidden, and an attempt with no session id is hidden too.
+                            if (attemptSession == null || attemptSession.intValue() != currentSession) {
+                                attempt = null;
+                            }
+                        } else {
+                            attempt = null;
+                        }
+                    }
+                } else {
+                    attempt = null;
+                }
+            } else {
+                attempt = null;
+            }
+            // The TLS state is taken from the first non-null of three sources: the tlsState
+            // holder, then the chosen attempt, then the policy.
+            AdbTlsState tls = (AdbTlsState) tlsState.getValue();
+            MutableState policy = this.policy;
+            if (tls == null) {
+                if (attempt != null) {
+                    tls = attempt.tlsState;
+                } else {
+                    tls = null;
+                }
+                if (tls == null) {
+                    // Here policy must hold a non-null AdbPolicy, because its field is read
+                    // without a check.
+                    tls = ((AdbPolicy) policy.getValue()).tlsState;
+                }
+            }
+            if (tls != null) {
+                composerImpl.startReplaceGroup(-1466466149);
+                int tlsLabelId;
+                // There are labels for ordinals 0 to 8 only. A new AdbTlsState constant needs a
+                // case here, otherwise it reaches the default branch, which returns before the
+                // open groups are ended.
+                switch (tls.ordinal()) {
+                    case 0:
+                        tlsLabelId = 2131427355;
+                        break;
+                    case 1:
+                        tlsLabelId = 2131427358;
+                        break;
+                    case 2:
+                        tlsLabelId = 2131427350;
+                        break;
+                    case 3:
+                        tlsLabelId = 2131427351;
+                        break;
+                    case 4:
+                        tlsLabelId = 2131427346;
+                        break;
+                    case 5:
+                        tlsLabelId = 2131427347;
+                        break;
+                    case 6:
+                        tlsLabelId = 2131427335;
+                        break;
+                    case 7:
+                        tlsLabelId = 2131427336;
+                        break;
+                    case 8:
+                        tlsLabelId = 2131427357;
+                        break;
+                    default:
+                        ErrorReporter.noWhenBranchMatched();
+                        return null;
+                }
+                String tlsText = UiStrings.format(2131427356,
+                        new Object[]{UiStrings.string(tlsLabelId, composerImpl)}, composerImpl);
+                TextStyle tlsStyle = ThemeAccess.typography(composerImpl).bodySmall;
+                NetworkInfoRow.text(tlsText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, tlsStyle, composerImpl, 0, 0, 131066);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1465559926);
+                composerImpl.end(false);
+            }
+            if (attempt != null) {
+                Integer attemptPort = attempt.port;
+                String outcome = attempt.outcome;
+                // && binds tighter than ||. The summary shows when the attempt reached READY with
+                // a known port, or when the outcome is SYSTEM_TLS_SUPPRESSED whatever its port or
+                // TLS state.
+                if (attempt.tlsState == AdbTlsState.READY && attemptPort != null
+                        || StatusParts.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
+                    composerImpl.startReplaceGroup(-1465267596);
+                    Long elapsed = attempt.elapsed;
+                    long elapsedValue;
+                    // A missing elapsed value is shown as 0 rather than skipping the summary.
+                    if (elapsed != null) {
+                        elapsedValue = elapsed;
+                    } else {
+                        elapsedValue = 0L;
+                    }
+                    Trigger attemptTrigger = attempt.trigger;
+                    int triggerIndex;
+                    if (attemptTrigger == null) {
+                        triggerIndex = -1;
+                    } else {
+                        // A null trigger maps to -1. Only the switch-map values 1, 2 and 3 get
+                        // their own strings, and every other value, including -1, uses the
+                        // fallback string.
+                        triggerIndex = SwitchMap.$SwitchMap$unnamed$Trigger[attemptTrigger.ordinal()];
+                    }
+                    String triggerText = UiStrings.string(triggerIndex != 1 ? triggerIndex != 2
+                            ? triggerIndex != 3 ? 2131427397 : 2131427399 : 2131427398 : 2131427396, composerImpl);
+                    AdbMode attemptMode = attempt.mode;
+                    String modeText = UiStrings.string(
+                            (attemptMode == null ? ((AdbPolicy) policy.getValue()).mode : attemptMode) == AdbMode.TCP
+                                    ? 2131427389
+                                    : 2131427392,
+                            composerImpl);
+                    String summary;
+                    // The suppressed summary takes two format arguments (elapsed, trigger), while
+                    // the others take four (elapsed, trigger, mode, port). The format strings must
+                    // match these counts.
+                    if (StatusParts.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
+                        composerImpl.startReplaceGroup(-1464465254);
+                        summary = UiStrings.format(2131427344, new Object[]{elapsedValue, triggerText}, composerImpl);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1464334527);
+                        int summaryId;
+                        // The null check is required because a Java switch on a null String throws
+                        // NullPointerException. Null and unknown outcomes share the fallback
+                        // summary.
+                        if (outcome != null) {
+                            switch (outcome) {
+                                case "SWITCHED_OVERRIDE":
+                                    summaryId = 2131427343;
+                                    break;
+                                case "ALREADY_ACTIVE":
+                                    summaryId = 2131427341;
+                                    break;
+                                case "ALREADY_ACTIVE_TRUSTED":
+                                    summaryId = 2131427342;
+                                    break;
+                                default:
+                                    summaryId = 2131427345;
+                                    break;
+                            }
+                        } else {
+                            summaryId = 2131427345;
+                        }
+                        summary = UiStrings.format(summaryId, new Object[]{elapsedValue, triggerText, modeText,
+                                attemptPort != null ? attemptPort.intValue() : ((AdbPolicy) policy.getValue()).port},
+                                composerImpl);
+                        composerImpl.end(false);
+                    }
+                    TextStyle summaryStyle = ThemeAccess.typography(composerImpl).bodySmall;
+                    NetworkInfoRow.text(summary, null, ThemeAccess.colors(composerImpl).primary, 0L, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, summaryStyle, composerImpl, 0, 0, 131066);
+                    composerImpl.end(false);
+                } else {
+                    // Both of the no-summary paths use the same group key because they emit the
+                    // same empty content.
+                    composerImpl.startReplaceGroup(-1463585846);
+                    composerImpl.end(false);
+                }
+            } else {
+                composerImpl.startReplaceGroup(-1463585846);
+                composerImpl.end(false);
+            }
+            // resolving must hold a non-null Boolean, for the same unboxing reason as isLoading.
+            if ((Boolean) resolving.getValue()) {
+                composerImpl.startReplaceGroup(-1432684533);
+                NetworkInfoRow.text(UiStrings.string(2131427380, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L,
+                        0, false, 0, 0, ThemeAccess.typography(composerImpl).bodySmall, composerImpl, 0, 0, 131070);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1463406294);
+                composerImpl.end(false);
+            }
+            MutableState advancedExpanded = this.advancedExpanded;
+            // The toggle callback is rebuilt only when a different advancedExpanded holder is
+            // passed in.
+            boolean expandedChanged = composerImpl.changed(advancedExpanded);
+            Object toggleAction = composerImpl.rememberedValue();
+            if (expandedChanged || toggleAction == empty) {
+                toggleAction = new SwitchLambda(advancedExpanded, 24);
+                composerImpl.updateRememberedValue(toggleAction);
+            }
+            ButtonHolder.outlined((ActionCallback) toggleAction, null, false, null, null, null,
+                    Lambdas.composable(565638485, new ModeLambda(advancedExpanded, 3), composerImpl), composerImpl,
+                    805306368, 510);
+            // The advanced section follows the expanded flag and receives the state holders for
+            // scope, policy, status, TLS and the five advanced options.
+            boolean expanded = (Boolean) advancedExpanded.getValue();
+            EnterAnimation advancedEnter = TrafficChart.enter();
+            ExitAnimation advancedExit = TrafficChart.exit();
+            MutableState advancedFirstOption = this.advancedFirstOption;
+            MutableState advancedSecondOption = this.advancedSecondOption;
+            MutableState advancedThirdOption = this.advancedThirdOption;
+            MutableState advancedFourthOption = this.advancedFourthOption;
+            MutableState advancedFifthOption = this.advancedFifthOption;
+            SettingsController settingsController = this.settingsController;
+            AnimatedSection.show(expanded, null, advancedEnter, advancedExit, null,
+                    Lambdas.composable(-4698585,
+                            new ConnectionLambda(scope, context, selection, defaults, policy, isLoading, isBusy,
+                                    tlsState, actions, advancedFirstOption, advancedSecondOption,
+                                    advancedThirdOption, adbStatus, advancedFourthOption, advancedFifthOption,
+                                    settingsController),
+                            composerImpl),
+                    composerImpl, 1572870);
+            // Closes the outer padded column node opened at the top of invoke.
+            composerImpl.end(true);
+            RuntimeToken token3 = ComposeRuntime.token;
+        } else {
+            // When shouldExecute declines, the whole group is skipped so the slot table still
+            // matches the previous composition.
+            composerImpl.skipToGroupEnd();
+        }
+        // The unit instance is the normal result. Only the unmatched TLS ordinal path returns
+        // null.
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Callback that, when invoked, stores into the MutableState the result of adding key to the
+ * current set when add is true, or removing it when add is false, then returns Unit.
+ */
+package unnamed;
+
+import java.util.Set;
+
+public final class SetToggleAction implements Function0 {
+    public final boolean add;
+    public final String key;
+    public final MutableState state;
+
+    public SetToggleAction(boolean z, String str, MutableState mutableState) {
+        this.add = z;
+        this.key = str;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = this.add;
+        String str = this.key;
+        MutableState mutableState = this.state;
+        mutableState.setValue(z ? SetOperations.plus((Set) mutableState.getValue(), str) : SetOperations.minus((Set) mutableState.getValue(), str));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives access to the lifecycle provider.
+ */
+public interface SettingsHolder2 {
+
+    DataProvider getLifecycle();
+}

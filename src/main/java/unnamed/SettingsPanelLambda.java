@@ -1,0 +1,120 @@
+/*
+ * Builds one of two settings-panel contents and hands it to hl.o, which draws it. kind 0 or 1
+ * picks the branch. Each branch keeps one SettingsPanelContent in the composer's remembered slot
+ * and builds a new one only when a tracked input changes. Branch 1 also enables the control only
+ * while the text in $simFlow is not blank.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class SettingsPanelLambda implements bw0 {
+    /**
+     * Set only by the constructor: 0 for the state-first constructor, 1 for the scope-first one.
+     */
+    public final byte kind;
+    public final SelectionState $callback;
+    public final Context $context;
+    public final pu1 $networkFlow;
+    public final s90 $scope;
+    public final pu1 $simFlow;
+    public final pu1 $activeFlow;
+    public final pu1 $retryFlow;
+
+    /**
+     * The parameter order alone tells this constructor from the other, so a call with a pu1 first
+     * always yields kind 0.
+     */
+    public SettingsPanelLambda(pu1 mutableState, s90 coroutineScope, Context context, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
+        this.kind = 0;
+        this.$simFlow = mutableState;
+        this.$scope = coroutineScope;
+        this.$context = context;
+        this.$networkFlow = mutableState2;
+        this.$retryFlow = mutableState3;
+        this.$activeFlow = mutableState4;
+        this.$callback = selectionState;
+    }
+
+    /**
+     * Takes the same values as the kind 0 constructor, but the coroutine scope comes first; yields
+     * kind 1.
+     */
+    public SettingsPanelLambda(s90 coroutineScope, Context context, pu1 mutableState, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
+        this.kind = 1;
+        this.$scope = coroutineScope;
+        this.$context = context;
+        this.$simFlow = mutableState;
+        this.$networkFlow = mutableState2;
+        this.$retryFlow = mutableState3;
+        this.$activeFlow = mutableState4;
+        this.$callback = selectionState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        byte b = this.kind;
+        ij3 unit = ij3.a;
+        ot2 empty = n40.b;
+        switch (b) {
+            case 0: {
+                o40 composer = (o40) obj;
+                int intValue = ((Integer) obj2).intValue();
+                uw0 composerImpl = (uw0) composer;
+                // U receives the low flag bit and whether the two low bits differ from 2. For
+                // example, intValue 2 gives (0, false), and U may then refuse, so X runs instead
+                // and nothing is built.
+                if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
+                    c32 compositionScope = r40.a;
+                    pu1 mutableState = this.$simFlow;
+                    // Bitwise OR, not ||, so every f and h check runs and records its input even
+                    // after one has already reported a change.
+                    boolean changed = composerImpl.f(mutableState) | composerImpl.h(this.$scope);
+                    Context context = this.$context;
+                    boolean changed2 = changed | composerImpl.h(context);
+                    Object rememberedValue = composerImpl.P();
+                    // The empty marker n40.b means this slot was never filled. Any change in the
+                    // state, scope or context replaces the stored content.
+                    if (changed2 || rememberedValue == empty) {
+                        // Branch 0 passes $networkFlow first and $simFlow second, and tags the
+                        // content with byte 0.
+                        rememberedValue = new SettingsPanelContent(this.$networkFlow, mutableState, context, this.$scope, this.$retryFlow, this.$activeFlow, this.$callback, (byte) 0);
+                        composerImpl.m0(rememberedValue);
+                    }
+                    hl.o((mv0) rememberedValue, null, false, null, null, null, uo1.q0, composerImpl, 805306368, 510);
+                } else {
+                    // X is the composer's skip path when U reports that nothing needs to run.
+                    composerImpl.X();
+                }
+                return unit;
+            }
+            default: {
+                o40 composer = (o40) obj;
+                int intValue = ((Integer) obj2).intValue();
+                uw0 composerImpl = (uw0) composer;
+                if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
+                    c32 compositionScope = r40.a;
+                    s90 scope = this.$scope;
+                    // Here only the scope and context decide a rebuild; $simFlow is not checked
+                    // with f.
+                    boolean changed = composerImpl.h(scope);
+                    Context context = this.$context;
+                    boolean changed2 = changed | composerImpl.h(context);
+                    Object rememberedValue = composerImpl.P();
+                    pu1 mutableState = this.$simFlow;
+                    if (changed2 || rememberedValue == empty) {
+                        // Branch 1 swaps the first two state arguments compared with branch 0 and
+                        // tags the content with byte 1.
+                        rememberedValue = new SettingsPanelContent(mutableState, this.$networkFlow, context, scope, this.$retryFlow, this.$activeFlow, this.$callback, (byte) 1);
+                        composerImpl.m0(rememberedValue);
+                    }
+                    // Enabled only when the entered text is not blank
+                    hl.o((mv0) rememberedValue, null, !h43.x0((String) mutableState.getValue()), null, null, null, uo1.u0, composerImpl, 805306368, 506);
+                } else {
+                    composerImpl.X();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class SheetDefaults {
+
+    public static final int DefaultIndex;
+
+    static {
+        DefaultIndex = 0;
+        // Builds a 300 ms tween and discards the result.
+        UiHelpers.tween(300, 2, MotionTokens.emphasizedEasing);
+    }
+
+    public static void SheetContent(UiModifier modifier, SuspendFunction2 content, Composer composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startGroup(1361920385);
+        // Bits 1-2 hold modifier and bits 4-5 hold content. The body is skipped when both read
+        // "same" and bit 0 is clear, which gives 0x12.
+        int $dirty = (impl.changed(modifier) ? 4 : 2) | i | (impl.changedInstance(content) ? 32 : 16);
+        if (impl.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
+            TraceMarker marker = ComposeTrace.marker;
+            String title = ResourceHelper.getString(2131427709, impl);
+            UiModifier fillModifier = DpSpacing.fillWidth(UiModifier.Companion, 1.0f);
+            MeasurePolicyHandle boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+            int hashCode = Long.hashCode(impl.compositionKey);
+            LocalsMap locals = impl.currentCompositionScope();
+            UiModifier materialized = ComposeUi.materialize(impl, fillModifier);
+            ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.layoutNode);
+            } else {
+                impl.useNode();
+            }
+            Updater.set(impl, ComposerKeysCompanion.policySetter, boxPolicy);
+            Updater.set(impl, ComposerKeysCompanion.scopeSetter, locals);
+            Integer keyHash = hashCode;
+            Updater.set(impl, ComposerKeysCompanion.keyHashSetter, keyHash);
+            ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
+            Updater.commit(impl);
+            Updater.set(impl, ComposerKeysCompanion.modifierSetter, materialized);
+            float spacing = HostPositions.spacing;
+            PositionProvider position = HostPositions.rememberPositionProvider(1, impl, 384);
+            HostState hostState = SheetDefaultsHelper.rememberHostState(impl);
+            SheetDefaultsHelper.SheetHost(position, ArrayUtils.composableLambda(1497042086, new TitleLambda(title, 6), impl), hostState, modifier, false, content, impl,
+                    $dirty << 9 & 0x1C00 | 0x30 | $dirty << 21 & 0xE000000, 240);
+            impl.endReplaceableGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeRecord rs = impl.endRestartGroup();
+        if (rs != null) {
+            rs.block = new SheetContentLambda(modifier, content, i, 1);
+        }
+    }
+
+    /**
+     * Bit 2 of defaultMask ignores set and uses all three sheet values.
+     */
+    public static SheetState rememberSheetState(Set set, Composer composer, int changed, int defaultMask) {
+        SheetValue hidden = SheetValue.Hidden;
+        Set values = (defaultMask & 2) != 0
+                ? ComposeUtils.setOf(new SheetValue[]{hidden, SheetValue.PartiallyExpanded, SheetValue.Expanded})
+                : set;
+        ComposerImpl impl = (ComposerImpl) composer;
+        // The remembered slots must be read in this order on every composition. Making one
+        // conditional would shift the slots after it.
+        Object rememberedValue = impl.rememberedValue();
+        EmptyMarker empty = ComposerCompanion.Empty;
+        if (rememberedValue == empty) {
+            rememberedValue = new IndexCallback(12);
+            impl.updateRememberedValue(rememberedValue);
+        }
+        CacheConfig confirmValueChange = (CacheConfig) rememberedValue;
+        TraceMarker marker = ComposeTrace.marker;
+        int flags = changed >> 3 & 0x7E | 0x180;
+        ScopeFlowFactory localDensity = LocalDensityHolder.localDensity;
+        ComposerImpl impl2 = (ComposerImpl) composer;
+        UnitConverter density = (UnitConverter) impl2.consume(localDensity);
+        boolean shortChanged = impl2.changed(density) | impl2.changedFloat(56.0f);
+        Object rememberedValue2 = impl2.rememberedValue();
+        // Each distance lambda is rebuilt when the density changes.
+        if (shortChanged || rememberedValue2 == empty) {
+            rememberedValue2 = new DensityCaptureLambda(density, 2);
+            impl2.updateRememberedValue(rememberedValue2);
+        }
+        ActionRunnable shortDistance = (ActionRunnable) rememberedValue2;
+        boolean longChanged = impl2.changed(density) | impl2.changedFloat(125.0f);
+        Object rememberedValue3 = impl2.rememberedValue();
+        if (longChanged || rememberedValue3 == empty) {
+            rememberedValue3 = new DensityCaptureLambda(density, 3);
+            impl2.updateRememberedValue(rememberedValue3);
+        }
+        ActionRunnable longDistance = (ActionRunnable) rememberedValue3;
+        Object[] inputs = {values, confirmValueChange, Boolean.TRUE};
+        SemanticsFactory saveFactory = new SemanticsFactory(18);
+        SaverHolder restoreFactory = new SaverHolder(values, shortDistance, longDistance, confirmValueChange);
+        LayoutSpec saver = new LayoutSpec(saveFactory, restoreFactory);
+        // values is compared by identity only when its change bits are not already known.
+        boolean stateChanged = ((flags & 0xE ^ 6) > 4 && impl2.changedInstance(values) || (flags & 6) == 4)
+                | impl2.changed(shortDistance) | impl2.changed(longDistance) | impl2.changed(confirmValueChange)
+                | impl2.changedBoolean(true);
+        Object rememberedValue4 = impl2.rememberedValue();
+        // While nothing has changed, the stored initializer is reused. Otherwise a new one
+        // starting at Hidden replaces it.
+        if (!stateChanged && rememberedValue4 != empty) {
+            return (SheetState) ChangedFlags.rememberSaveable(inputs, saver, (ActionRunnable) rememberedValue4, impl2, 0);
+        }
+        SheetStateSaver initializer = new SheetStateSaver(values, shortDistance, longDistance, hidden, confirmValueChange);
+        impl2.updateRememberedValue(initializer);
+        rememberedValue4 = initializer;
+        return (SheetState) ChangedFlags.rememberSaveable(inputs, saver, (ActionRunnable) rememberedValue4, impl2, 0);
+    }
+
+}

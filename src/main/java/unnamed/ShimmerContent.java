@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ShimmerContent implements bw0 {
+    public final mv0 modifier;
+    public final long minX;
+    public final long maxX;
+    public final String tag;
+
+    public ShimmerContent(mv0 modifier, long minX, long maxX, String tag) {
+        this.modifier = modifier;
+        this.minX = minX;
+        this.maxX = maxX;
+        this.tag = tag;
+    }
+    @Override
+    public Object g(Object arg1, Object arg2) {
+        final o40 composer = (o40) arg1;
+        final int flags = (Integer) arg2;
+        uw0 composerImpl = (uw0) composer;
+        if (composerImpl.U(flags & 1, (flags & 3) != 2)) {
+            c32 colors = r40.a;
+            Dimens.Companion.getClass();
+            long value = Dimens.defaultValue;
+            Layout2 layout = ((Holder) composerImpl.j(ContentStyleProvider.localTypography)).value;
+            // The card colors are built once and then cached on the theme object.
+            p21 local = layout.cachedCardColors;
+            if (local == null) {
+                local = new p21(
+                        c10.d(layout, 31),
+                        c10.d(layout, 14),
+                        Dimens.withAlpha(0.1f, c10.d(layout, 17)),
+                        Dimens.withAlpha(0.38f, c10.d(layout, 17))
+                );
+                layout.cachedCardColors = local;
+            }
+            p21 brush = local.a(minX, maxX, value, value);
+            Composer2 content = ArrayUtil.composableLambda(
+                    756406049,
+                    new SwitchingComposableLambda(tag, (byte) 12),
+                            composerImpl
+            );
+            TrafficUiKt.ThemedCard(modifier, null, false, null, brush, content, composerImpl, 1572864, 46);
+        } else {
+            composerImpl.X();
+        }
+        return ij3.a;
+    }
+}

@@ -1,0 +1,300 @@
+/*
+ * Draws a rounded label box at the midpoint of every labelled edge in a topology overlay. draw
+ * first picks the edge set and label map, either from pair and labelMap or from the two state
+ * defaults. It reads progress once to get a fade factor and a scale factor. A first pass builds
+ * each edge's path, finds its midpoint with the shared PathMeasure, lays out the label text
+ * through a cache and queues an EdgeLabel. A second pass draws each queued label inside a save and
+ * restore so its scale stays local.
+ */
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.PathMeasure;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class ShimmerPathAnimator implements ContentLambda6 {
+    public final ObjectPair pair;
+    public final MapBuilder labelMap;
+    /**
+     * Scratch objects overwritten for every edge: posTan receives the x and y of the midpoint at
+     * indexes 0 and 1, and tan receives its tangent.
+     */
+    public final PathMeasure pathMeasure;
+    public final float[] posTan;
+    public final float[] tan;
+    public final MapBuilder alphaMap;
+    public final OverlayPalette colors;
+    public final TextMeasureContext textContext;
+    public final TextStyle textStyle;
+    public final MutableState defaultSet;
+    public final MutableState defaultMap;
+    public final HotspotState progress;
+    public final Topology topology;
+    public final TopologyLayout layoutInfo;
+    public final Map nodeLabels;
+    public final Map portMap;
+    public final Map edgeMap;
+    public final RoutingInfo routing;
+    public final CanvasInfo canvas;
+    /**
+     * Passed unchanged to buildEdgePath for every edge.
+     */
+    public final float gapX;
+    public final float gapY;
+
+    public ShimmerPathAnimator(ObjectPair pair, MapBuilder labelMap, PathMeasure pathMeasure, float[] posTan,
+            float[] tan, MapBuilder alphaMap, OverlayPalette colors, TextMeasureContext textContext,
+            TextStyle textStyle, MutableState defaultSet, MutableState defaultMap, HotspotState progress,
+            Topology topology, TopologyLayout layoutInfo, Map nodeLabels, Map portMap, Map edgeMap,
+            RoutingInfo routing, CanvasInfo canvas, float gapX, float gapY) {
+        this.pair = pair;
+        this.labelMap = labelMap;
+        this.pathMeasure = pathMeasure;
+        this.posTan = posTan;
+        this.tan = tan;
+        this.alphaMap = alphaMap;
+        this.colors = colors;
+        this.textContext = textContext;
+        this.textStyle = textStyle;
+        this.defaultSet = defaultSet;
+        this.defaultMap = defaultMap;
+        this.progress = progress;
+        this.topology = topology;
+        this.layoutInfo = layoutInfo;
+        this.nodeLabels = nodeLabels;
+        this.portMap = portMap;
+        this.edgeMap = edgeMap;
+        this.routing = routing;
+        this.canvas = canvas;
+        this.gapX = gapX;
+        this.gapY = gapY;
+    }
+
+    @Override
+    public final Object draw(Object drawScopeObject) {
+        OverlayDrawScope scope = (OverlayDrawScope) drawScopeObject;
+        scope.getClass();
+        ObjectPair pair = this.pair;
+        // With a pair, its second element gives the edges and labelMap gives the labels; without
+        // one, both come from the state defaults.
+        Set edges = pair != null ? (Set) pair.second : (Set) defaultSet.getValue();
+        Map labels = pair != null ? labelMap : (Map) defaultMap.getValue();
+        HotspotState progress = this.progress;
+        // fadeIn is progress clamped to 0..1, and labelScale is 0.86 + 0.14 * progress clamped to
+        // 0.86..1.06; e.g. progress 0 gives 0.86, 0.5 gives 0.93 and 1 gives 1.0.
+        float fadeIn = TrafficUiUtils.clampFloat(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
+        float labelScale = TrafficUiUtils.clampFloat(((Number) progress.getValue()).floatValue() * 0.14F + 0.86F, 0.86F, 1.06F);
+        OverlayPalette colors = this.colors;
+        ArrayList pending = new ArrayList<>();
+        Iterator iterator = edges.iterator();
+        while (iterator.hasNext()) {
+            EdgeKey edge = (EdgeKey) iterator.next();
+            String label = (String) labels.get(edge);
+            // Edges with no label or a blank label draw nothing.
+            if (label == null || StringUtils.isBlank(label)) {
+                continue;
+            }
+            EdgePath edgePath = TopologyComposablesKt.buildEdgePath(scope, topology, layoutInfo, nodeLabels, portMap,
+                    edgeMap, routing, canvas, gapX, gapY, edge);
+            if (edgePath == null) {
+                continue;
+            }
+            Path path = edgePath.path.androidPath;
+            PathMeasure measure = this.pathMeasure;
+            // forceClosed is false, so the length covers only the open path.
+            measure.setPath(path, false);
+            float length = measure.getLength();
+            // The negated comparison also skips a NaN length, and paths of length 4 or less are
+            // too short to carry a label.
+            if (!(length > 4.0F)) {
+                continue;
+            }
+            float[] position = this.posTan;
+            // Samples the point at half the length. A false return skips the edge instead of using
+            // stale values in posTan.
+            if (!measure.getPosTan(length * 0.5F, position, this.tan)) {
+                continue;
+            }
+            // Edges without an alpha animation are fully opaque.
+            HotspotState alphaState = (HotspotState) alphaMap.get(edge);
+            float alpha;
+            if (alphaState != null) {
+                alpha = ((Number) alphaState.getValue()).floatValue();
+            } else {
+                alpha = 1.0F;
+            }
+            long edgeColor = colors.colorFor(edge.category);
+            TextAlign.Companion.getClass();
+            // This one constraints value feeds the layout input, the width range for a fresh
+            // layout and the final size clamp.
+            long constraints = ConstraintsKit.constraints(0, 0, 0, 0, 15);
+            TextMeasureContext context = this.textContext;
+            LayoutDirection layoutDirection = context.layoutDirection;
+            Density2 density = context.density;
+            FontResolver fontResolver = context.fontResolver;
+            AnnotatedLabel text = new AnnotatedLabel(label);
+            HolderBox cache = context.cache;
+            TextStyle style = this.textStyle;
+            EmptyList emptyList = EmptyList.INSTANCE;
+            LabelLayoutInput input = new LabelLayoutInput(text, style, emptyList, Integer.MAX_VALUE, true, 1, density,
+                    layoutDirection, fontResolver, constraints);
+            // Reuse a cached layout unless its fonts have gone stale.
+            LabelLayoutResult cached = null;
+            // The cache has two shapes. One is a LayoutCache in cache.primary, queried by key; the
+            // other is a single slot in cache.key and cache.value, used only when its key equals
+            // the new one. A candidate with stale fonts is dropped and laid out again.
+            lookup: {
+                if (cache != null) {
+                    CacheKey cacheKey = new CacheKey(input);
+                    LayoutCache layoutCache = (LayoutCache) cache.primary;
+                    LabelLayoutResult candidate;
+                    if (layoutCache != null) {
+                        candidate = (LabelLayoutResult) layoutCache.get(cacheKey);
+                    } else {
+                        if (!StringUtils2.areEqual((CacheKey) cache.key, cacheKey)) {
+                            break lookup;
+                        }
+                        candidate = (LabelLayoutResult) cache.value;
+                    }
+                    if (candidate != null && !candidate.paragraph.intrinsics.hasStaleFonts()) {
+                        cached = candidate;
+                    }
+                }
+            }
+            LabelLayoutResult layout;
+            if (cached != null) {
+                // A hit reuses the paragraph but rebuilds the result with the current input. Its
+                // size comes from the rounded-up paragraph dimensions, with width in the high
+                // word; e.g. 37.2 x 14.6 becomes 38 x 15 before the clamp.
+                LabelParagraph paragraph = cached.paragraph;
+                int width = (int) (float) Math.ceil(paragraph.width);
+                long size = ConstraintsKit.constrain(constraints,
+                        (int) (float) Math.ceil(paragraph.height) & 0xffffffffL | (long) width << 32);
+                layout = new LabelLayoutResult(input, paragraph, size);
+            } else {
+                TextMeasureContext.Companion.getClass();
+                TextStyle resolvedStyle = PrefPairs.resolveDefaults(style, layoutDirection);
+                LabelIntrinsics intrinsics = new LabelIntrinsics(text, density, fontResolver, resolvedStyle, emptyList, true);
+                int minWidth = LayoutConstraints.minWidth(constraints);
+                int maxWidth;
+                if (LayoutConstraints.hasBoundedWidth(constraints)) {
+                    maxWidth = LayoutConstraints.maxWidth(constraints);
+                } else {
+                    maxWidth = Integer.MAX_VALUE;
+                }
+                // With an open width range, the maximum shrinks to the rounded-up max intrinsic
+                // width, kept inside the range; e.g. an unbounded range and an intrinsic width of
+                // 52.3 give 53.
+                if (minWidth != maxWidth) {
+                    maxWidth = TrafficUiUtils.clampInt((int) (float) Math.ceil(intrinsics.maxIntrinsicWidth()), minWidth, maxWidth);
+                }
+                LayoutConstraintsCompanion constraintsCompanion = LayoutConstraints.Companion;
+                int maxHeight = LayoutConstraints.maxHeight(constraints);
+                constraintsCompanion.getClass();
+                long paragraphConstraints = LayoutConstraintsCompanion.create(0, maxWidth, 0, maxHeight);
+                LabelParagraph paragraph = new LabelParagraph(intrinsics, paragraphConstraints, Integer.MAX_VALUE, 1);
+                long size = ConstraintsKit.constrain(constraints,
+                        (long) (int) (float) Math.ceil(paragraph.width) << 32
+                        | (int) (float) Math.ceil(paragraph.height) & 0xffffffffL);
+                layout = new LabelLayoutResult(input, paragraph, size);
+                // The fresh layout goes back into whichever cache shape exists; the single slot is
+                // simply overwritten.
+                if (cache != null) {
+                    LayoutCache layoutCache = (LayoutCache) cache.primary;
+                    if (layoutCache != null) {
+                        layoutCache.put(new CacheKey(input), layout);
+                    } else {
+                        cache.key = new CacheKey(input);
+                        cache.value = layout;
+                    }
+                }
+            }
+            float x = position[0];
+            float y = position[1];
+            // The midpoint is copied out now as packed float bits, since posTan is overwritten by
+            // the next edge.
+            long center = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+            // The label colour is the edge colour at alpha 0.72. The queued alpha combines the
+            // edge's own alpha with fadeIn.
+            long labelColor = Dimens.withAlpha(0.72F, edgeColor);
+            pending.add(new EdgeLabel(layout, center, labelColor, alpha * fadeIn));
+        }
+        // Drawing waits until every layout is done, then walks the queue in order.
+        int count = pending.size();
+        int index = 0;
+        while (index < count) {
+            Object item = pending.get(index);
+            index++;
+            EdgeLabel edgeLabel = (EdgeLabel) item;
+            float padX = scope.toPx(4.0F);
+            float padY = scope.toPx(1.5F);
+            LabelLayoutResult layout = edgeLabel.layout;
+            float labelAlpha = edgeLabel.alpha;
+            long center = edgeLabel.position;
+            long textSize = layout.size;
+            // The box is the integer text size plus padding on each side; e.g. text 40 x 14 with
+            // padX 8 and padY 3 gives a box of 56 x 20.
+            float boxWidth = padX * 2.0F + (int) (textSize >> 32);
+            float boxHeight = padY * 2.0F + (int) (textSize & 0xffffffffL);
+            float centerX = Float.intBitsToFloat((int) (center >> 32));
+            float halfWidth = boxWidth / 2.0F;
+            float rawLeft = centerX - halfWidth;
+            float minLeft = scope.toPx(2.0F);
+            // The box is kept one margin inside the canvas. If the canvas is narrower than the box
+            // plus both margins, the upper limit is raised to the margin, so the box pins to the
+            // left edge. Example: a margin of 2, a canvas width of 50 and a box width of 56 give a
+            // limit of -8, which is raised to 2.
+            float maxLeft = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - boxWidth - scope.toPx(2.0F);
+            float leftMargin = scope.toPx(2.0F);
+            if (maxLeft < leftMargin) {
+                maxLeft = leftMargin;
+            }
+            float left = TrafficUiUtils.clampFloat(rawLeft, minLeft, maxLeft);
+            float centerY = Float.intBitsToFloat((int) (center & 0xffffffffL));
+            float halfHeight = boxHeight / 2.0F;
+            float rawTop = centerY - halfHeight;
+            float minTop = scope.toPx(2.0F);
+            // The same clamping applies vertically, pinning a too-tall box to the top margin.
+            float maxTop = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - boxHeight - scope.toPx(2.0F);
+            float topMargin = scope.toPx(2.0F);
+            if (maxTop < topMargin) {
+                maxTop = topMargin;
+            }
+            float top = TrafficUiUtils.clampFloat(rawTop, minTop, maxTop);
+            // Both corner radii equal half the box height, which rounds the short ends into full
+            // semicircles.
+            long cornerRadius = (long) Float.floatToRawIntBits(halfHeight) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;
+            // The pivot is the centre of the clamped box, so scaling by labelScale grows the label
+            // around its centre rather than its corner.
+            long pivot = (long) Float.floatToRawIntBits(left + halfWidth) << 32 | Float.floatToRawIntBits(halfHeight + top) & 0xffffffffL;
+            HolderBox drawContext = scope.getDrawContext();
+            // The canvas state and draw size are saved before scaling and restored in finally, so
+            // the scale never reaches the next label, even if drawing throws.
+            long savedSize = drawContext.getSize();
+            drawContext.getCanvas().save();
+            try {
+                ((TransformScope) drawContext.primary).scale(labelScale, labelScale, pivot);
+                // Draws the fill first, in the background colour at 0.94 of the label alpha. Then
+                // comes an outline of width toPx(1) in the edge colour, then the text inset by the
+                // padding.
+                OverlayDrawScope.drawRoundRect(scope, Dimens.withAlpha(labelAlpha * 0.94F, colors.backgroundColor),
+                        (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(boxWidth) << 32 | Float.floatToRawIntBits(boxHeight) & 0xffffffffL,
+                        cornerRadius, null, 240);
+                OverlayDrawScope.drawRoundRect(scope, Dimens.withAlpha(labelAlpha, edgeLabel.color),
+                        (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(boxWidth) << 32 | Float.floatToRawIntBits(boxHeight) & 0xffffffffL,
+                        cornerRadius, new StrokeStyle(scope.toPx(1.0F), 0.0F, 0, 0, null, 30), 224);
+                ResultHelper.drawText(scope, edgeLabel.layout, Dimens.withAlpha(labelAlpha, colors.textColor),
+                        (long) Float.floatToRawIntBits(left + padX) << 32 | Float.floatToRawIntBits(top + padY) & 0xffffffffL);
+            } finally {
+                Helpers.restore(drawContext, savedSize);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Composes a single tool icon by passing the captured ToolIcon and enabled flag to
+ * ToolsScreensKt.drawToolIcon, unless the composer reports that the call can be skipped. The kind
+ * byte picks a switch branch, and kind 0 and every other value take the same path.
+ */
+package unnamed;
+
+/* Composable DSL lambda */
+
+public final class SimpleComposeLambda implements Function2 {
+
+    public final byte kind;
+    public final ToolIcon content;
+    public final boolean enabled;
+
+    public SimpleComposeLambda(ToolIcon content, boolean enabled, byte kind) {
+        this.kind = kind;
+        this.content = content;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        boolean defaultValue = false;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        switch (kind) {
+            case 0: {
+                // Execution is required unless the low two bits of changed equal exactly 2. For
+                // example, changed = 2 allows a skip, while 0, 1 or 3 force drawing.
+                boolean needsExecute = (3 & changed) != 2 ? true : defaultValue;
+                int bit0 = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(bit0, needsExecute)) {
+                    Colors scope = MaterialTheme.colors;
+                    ToolsScreensKt.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
+                } else {
+                    // A skipped call leaves the previously drawn icon in place.
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                boolean needsExecute = (3 & changed) != 2 ? true : defaultValue;
+                int bit0 = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(bit0, needsExecute)) {
+                    Colors scope = MaterialTheme.colors;
+                    ToolsScreensKt.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

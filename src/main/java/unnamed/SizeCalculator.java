@@ -1,0 +1,9 @@
+/*
+ * Single-method contract that returns a long size from two long constraint values, a density and a
+ * layout direction.
+ */
+package unnamed;
+
+public interface SizeCalculator {
+    long computeSize(long constraints, long axisConstraints, Density density, LayoutDirection layoutDirection);
+}

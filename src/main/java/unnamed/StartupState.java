@@ -1,0 +1,11 @@
+/*
+ * Lists startup phases: inactive, checking support, starting, then waiting.
+ */
+package unnamed;
+
+public enum StartupState {
+    INACTIVE,
+    CHECK_SUPPORT,
+    STARTING,
+    WAITING,
+}

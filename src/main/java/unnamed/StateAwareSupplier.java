@@ -1,0 +1,49 @@
+/*
+ * Supplies a value whose behaviour depends on which constructor built it. The two constructors
+ * differ only in parameter order, and they set kind 1 or kind 0.
+ */
+package unnamed;
+
+public final class StateAwareSupplier implements ValueSource {
+
+    public final byte kind;
+    public final ValueSource source;
+    public final StateCell pending;
+    public final StateCell state;
+
+    public StateAwareSupplier(ValueSource source, StateCell pending, StateCell state) {
+        this.kind = 1;
+        this.source = source;
+        this.pending = pending;
+        this.state = state;
+    }
+
+    public StateAwareSupplier(StateCell pending, StateCell state, ValueSource source) {
+        this.kind = 0;
+        this.pending = pending;
+        this.state = state;
+        this.source = source;
+    }
+
+    @Override // unnamed.ValueSource
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 builds a new RouteEntry on each call from the current pending and state
+                // cell values plus the source's number truncated to an int; a source value of 3.7
+                // gives 3.
+                return new RouteEntry((ScopeProvider) this.pending.getValue(), (ContentLambda6) this.state.getValue(), ((Number) this.source.get()).intValue());
+            default:
+                // Kind 1 consumes a true pending flag once: it resets the flag to false and stores
+                // the empty byte array in state without touching the source. The source is called
+                // only while the flag is false.
+                if (((Boolean) this.pending.getValue()).booleanValue()) {
+                    this.pending.setValue(Boolean.FALSE);
+                    this.state.setValue(SharedConstants.EMPTY_BYTE_ARRAY);
+                } else {
+                    this.source.get();
+                }
+                return UnitResult.INSTANCE;
+        }
+    }
+}

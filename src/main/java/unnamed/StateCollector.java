@@ -1,0 +1,63 @@
+/*
+ * Collects a flow into a sink and renders the latest sink through the source content. collect
+ * wraps the flow in a CollectorSink and runs a CollectBlock inside a FlowProducer with default
+ * priority and the shared stateHolder. render reads currentValue and draws only once it holds a
+ * sink.
+ */
+package unnamed;
+
+public final class StateCollector implements CollectableFlowSource {
+    public final Content source;
+    public final ProbeHolder stateHolder = new ProbeHolder();
+    public final State currentValue = StateFactory.mutableStateOf(null);
+
+    public StateCollector(Content source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object collect(CollectibleFlow flow, TaggedNodeBase continuation) {
+        CollectorSink sink = new CollectorSink(flow);
+        CollectBlock block = new CollectBlock(this, sink, null, (byte) 2);
+        Object result = CoroutineRunner.runWithDispatcher(new FlowProducer(TaskPriority.Default, this.stateHolder, block, null), continuation);
+        // The suspended marker is passed straight up so the caller suspends; any other result
+        // completes as Unit.
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void render(Function0 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(723898654);
+        // The dirty mask adds 32 to the caller's changed bits when this object changed, and 16
+        // otherwise; shouldExecute uses it to choose between running and skipping.
+        int dirty = (composerImpl.changed(this) ? 32 : 16) | changed;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            CompositionScope compositionScope = Colors.compositionScope;
+            CollectorSink sink = (CollectorSink) this.currentValue.getValue();
+            // With no sink yet, the group is closed here and a restart block is registered so
+            // render runs again later. Returning early keeps endRestartGroup from being called a
+            // second time.
+            if (sink == null) {
+                EventDispatcher scopeUpdateScope = composerImpl.endRestartGroup();
+                if (scopeUpdateScope != null) {
+                    scopeUpdateScope.listener = new RenderBlock(this, content, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            CollectibleFlow flow = sink.flow;
+            Integer changedFlags = 384;
+            this.source.render(sink, flow, content, composerImpl, changedFlags);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.listener = new RenderBlock(this, content, changed, (byte) 1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * With the neverEqual policy, every accept stores the value and notifies, even when it equals the
+ * old one.
+ */
+public final class StateHolderNode extends NodeDelegator implements StateObserver, EventCallback {
+
+    private static final StateHolderNodeCompanion Companion = new StateHolderNodeCompanion();
+    public final ObservableValue stateHolder;
+
+    public StateDescriptor initialState;
+
+    public StateHolderNode(StateDescriptor initialState) {
+        this.initialState = initialState;
+        EqualityPolicyKind policy = EqualityPolicyKind.neverEqual;
+        this.stateHolder = new ObservableValue(null, policy);
+        StateUpdater updater = new StateUpdater(5, this);
+        ComposableDefaults defaults = DefaultsHolder.DEFAULT;
+        StateNodeSpec specSpec = new StateNodeSpec(null, null, updater);
+        // The delegate is installed in the constructor, before any event can arrive.
+        installDelegate(specSpec);
+    }
+
+    @Override
+    public final void accept(StateValue stateValue) {
+        this.stateHolder.setValue(stateValue);
+    }
+}

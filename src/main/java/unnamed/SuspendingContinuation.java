@@ -1,0 +1,24 @@
+/*
+ * Resumes a suspended step of owner by storing the result and calling runStep again with this
+ * continuation.
+ */
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationBase {
+   public final ContinuationOwner owner;
+   public Object result;
+   public int label;
+
+   public SuspendingContinuation(ContinuationOwner owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label and leaves its lower bits unchanged.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.runStep(this);
+   }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * One class for two composables: variant 0 calls f7.l, any other value calls f7.k, both with the
+ * same arguments.
+ */
+public final class SwitchBlock implements yo0 {
+    public final bg1 modifier;
+    public final ActionRunnable content;
+    public final boolean enabled;
+    public final ThemeFactory interaction;
+    public final TextStyleHolder textStyle;
+    public final ModifierChain label;
+    public final int variant;
+
+    /**
+     * The changed argument is not stored; g always uses a fixed flag value instead.
+     */
+    public SwitchBlock(ActionRunnable content, bg1 modifier, boolean enabled, ThemeFactory interaction, TextStyleHolder textStyle, ModifierChain label, int changed, int variant) {
+        this.variant = variant;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.interaction = interaction;
+        this.textStyle = textStyle;
+        this.label = label;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        UnitValue unitValue;
+        switch(this.variant) {
+            case 0: {
+                Composer composer = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                // Same fixed value as the default branch; the incoming changedArg is ignored apart
+                // from its type check.
+                int changed = ChangedFlags.updateChanged(1572865);
+                f7.l(this.content, this.modifier, this.enabled, this.interaction, this.textStyle, this.label, composer, changed);
+                unitValue = UnitValue.UNIT;
+                break;
+            }
+            default: {
+                Composer composer1 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                int changed1 = ChangedFlags.updateChanged(1572865);
+                f7.k(this.content, this.modifier, this.enabled, this.interaction, this.textStyle, this.label, composer1, changed1);
+                unitValue = UnitValue.UNIT;
+            }
+        }
+
+        return unitValue;
+    }
+}

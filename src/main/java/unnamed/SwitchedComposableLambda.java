@@ -1,0 +1,939 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One object serves twelve composable bodies. caseIndex is set once by the constructor and picks
+ * which body invoke runs; any value outside 0 to 11 runs the default branch. The four slot fields
+ * hold different arguments in each case, so a constructor's slot assignment must match the casts
+ * in the case it targets, or invoke throws ClassCastException.
+ */
+public final class SwitchedComposableLambda implements Lambda2 {
+    public final int caseIndex;
+    public final Object slotC;
+    public final Object slotD;
+    public final Object slotE;
+    public final Object slotF;
+
+    /**
+     * Targets case 10. Options go to slotD, selected to slotC, state to slotE and onSelect to
+     * slotF, the same slots case 10 casts back.
+     */
+    public SwitchedComposableLambda(List options, String selected, MutableValue state, Lambda1 onSelect) {
+        caseIndex = 10;
+        this.slotD = options;
+        this.slotC = selected;
+        this.slotE = state;
+        this.slotF = onSelect;
+    }
+
+    /**
+     * Takes the composer and the changed-bit int, and every branch returns the shared unit value.
+     * Branches that forward to another composable pass fixed flags instead of the incoming bits.
+     * The other branches skip their body when the composer reports nothing to re-run.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Fields and static defaults are copied into locals once, so every branch reads the same
+        // values.
+        int caseIndex = this.caseIndex;
+        BoxAlignment boxAlignment = LayoutAlignmentValues.boxDefault;
+        VerticalAlignment rowAlignment = LayoutAlignmentValues.rowDefault;
+        HorizontalAlignment columnAlignment = LayoutAlignmentValues.columnDefault;
+        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        // Sentinel returned by rememberedValue for a slot that has never been written. Each cache
+        // check below compares against it by reference.
+        SharedInstance empty = ComposerConstants.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object slotF = this.slotF;
+        Object slotC = this.slotC;
+        Object slotE = this.slotE;
+        Object slotD = this.slotD;
+        switch (caseIndex) {
+            case 0:
+                {
+                    UiModifier modifier = (UiModifier) slotD;
+                    MutableValue state = (MutableValue) slotE;
+                    ComposableContent content = (ComposableContent) slotC;
+                    CallbackContent callbackContent = (CallbackContent) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The body may be skipped only when the low two bits of changed equal 2; bit 0
+                    // is passed on separately as the force flag. For changed = 6 the low bits are
+                    // 2, so shouldExecute decides. For changed = 7 they are 3, so notSkippable is
+                    // true and the force bit is 1.
+                    boolean notSkippable = (changed & 3) != 2;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        // Created once and never keyed. If a different state object is passed
+                        // later, the callback built from the first one is still used. Remembered
+                        // slots are read in call order, so moving this call shifts which cached
+                        // object later calls receive.
+                        Object remembered = composer.rememberedValue();
+                        UiComposer.Companion.getClass();
+                        if (remembered == empty) {
+                            remembered = new StateUpdateLambda(state, 1);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        // The cached callback is attached before materializing, so the node
+                        // receives the modifier with the callback already in it.
+                        UiModifier boxModifier = LayoutHelpers.withCallback(modifier, (Lambda1) remembered);
+                        LayoutAlignment.Companion.getClass();
+                        // The policy flag is true here and false in case 1.
+                        BoxPolicy policy = BoxLayout.policy(boxAlignment, true);
+                        // Long.hashCode folds the 64-bit key into an int as the high word XOR the
+                        // low word. A key of 0x0000000100000002 gives 1 ^ 2 = 3.
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        UiNode.Companion.getClass();
+                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        // Node emission runs in a fixed order. Start the node, create it on first
+                        // insertion or reuse the existing one, then push policy, locals, hash and
+                        // modifier, with checkHash between the hash and the modifier. Every branch
+                        // keeps this setter order; children follow, and end(true) closes the node.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.update(composer, UiNodeCompanion.setPolicy, policy);
+                        NodeUpdater.update(composer, UiNodeCompanion.setLocals, locals);
+                        Integer hash = hashCode;
+                        NodeUpdater.update(composer, UiNodeCompanion.setHash, hash);
+                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                        NodeUpdater.checkHash(composer);
+                        NodeUpdater.update(composer, UiNodeCompanion.setModifier, materialized);
+                        // The content renders before the reader callback is remembered, so the
+                        // content's own slots come first in this node.
+                        content.render(composer, 0);
+                        // This is the second remembered slot in the branch. Like the first, it is
+                        // created once from the original state and never rebuilt.
+                        Object rememberedReader = composer.rememberedValue();
+                        if (rememberedReader == empty) {
+                            rememberedReader = new StateReadLambda(state, 1);
+                            composer.updateRememberedValue(rememberedReader);
+                        }
+                        callbackContent.render((Lambda0) rememberedReader, composer, 6);
+                        // Closes the box node opened by startReusableNode; every node start needs
+                        // exactly one end(true).
+                        composer.end(true);
+                    } else {
+                        // Skipping leaves the previously emitted box and its children in place.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ComposableContent content = (ComposableContent) slotC;
+                    ToggleHolder toggleHolder = (ToggleHolder) slotD;
+                    PanelParams panelParams = (PanelParams) slotE;
+                    PanelHandler panelHandler = (PanelHandler) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 3) != 2;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        LayoutAlignment.Companion.getClass();
+                        BoxPolicy policy = BoxLayout.policy(boxAlignment, false);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        UiNode.Companion.getClass();
+                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.update(composer, UiNodeCompanion.setPolicy, policy);
+                        NodeUpdater.update(composer, UiNodeCompanion.setLocals, locals);
+                        Integer hash = hashCode;
+                        NodeUpdater.update(composer, UiNodeCompanion.setHash, hash);
+                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                        NodeUpdater.checkHash(composer);
+                        NodeUpdater.update(composer, UiNodeCompanion.setModifier, materialized);
+                        // The content renders inside the box before the popup, so the popup comes
+                        // after it among the box's children.
+                        content.renderWith(toggleHolder, composer, 6);
+                        // Visibility is read during composition, so the popup follows whatever
+                        // visibleState holds when this branch runs.
+                        boolean visible = (Boolean) toggleHolder.visibleState.getValue();
+                        // The dismiss callback is created once from the first toggleHolder and
+                        // reused afterwards, even if another holder is passed.
+                        Object remembered = composer.rememberedValue();
+                        UiComposer.Companion.getClass();
+                        if (remembered == empty) {
+                            remembered = new ToggleLambda(toggleHolder, 1);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Popups.popup(visible, (Lambda0) remembered, null, 0L, null, null, null, 0L, 0.0F,
+                                ComposeUtils.rememberLambda(1656627541, new PanelLambda(panelParams, toggleHolder, panelHandler, 0), composer), composer, 48);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    PaintSource paintSource = (PaintSource) slotE;
+                    UiModifier modifier = (UiModifier) slotD;
+                    LayoutAlignment alignment = (LayoutAlignment) slotC;
+                    ScaleRule scaleRule = (ScaleRule) slotF;
+                    UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // Forwarded with flags from ChangedFlags.update rather than from changedArg.
+                    Widgets.image(paintSource, modifier, alignment, scaleRule, composer, ChangedFlags.update(57));
+                    return unit;
+                }
+            case 3:
+                {
+                    Lambda0 onClick = (Lambda0) slotE;
+                    UiModifier modifier = (UiModifier) slotD;
+                    ButtonPalette buttonPalette = (ButtonPalette) slotC;
+                    ButtonContent buttonContent = (ButtonContent) slotF;
+                    UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    ActionButtons.button(onClick, modifier, buttonPalette, buttonContent, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    ColorPalette palette = (ColorPalette) slotD;
+                    ShapeSet shapes = (ShapeSet) slotE;
+                    ThemeExtras extras = (ThemeExtras) slotC;
+                    TypeScale typeScale = (TypeScale) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 3) != 2;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        // Fall back to the built-in palette, shapes and styles when none were given
+                        if (palette == null) {
+                            LocalKey paletteKey = ColorPalettes.localPalette;
+                            // This palette is rebuilt on every composition where palette is null,
+                            // since nothing here caches it.
+                            palette = ColorPalettes.build(0L, 0L, 0L, ColorUtil.rgb(79, 55, 139), 0L, 0L, 0L, 0L, ColorUtil.rgb(74, 68, 88), 0L, 0L, 0L,
+                                    ColorUtil.rgb(99, 59, 72), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorUtil.rgb(140, 29, 24), 0L, 0L, 0L,
+                                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                                    -33558793, 65535);
+                        }
+                        // A null shapes uses the shared default instance.
+                        if (shapes == null) {
+                            ShapeSet.Companion.getClass();
+                            shapes = ShapeSetDefaults.DEFAULT;
+                        }
+                        // A null extras or typeScale gets a fresh instance on each composition.
+                        // The TypeScale is built from seven nulls and a fixed int.
+                        AppTheme.apply(palette, shapes, extras == null ? new ThemeExtras() : extras,
+                                typeScale == null ? new TypeScale(null, null, null, null, null, null, null, 32767) : typeScale, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    ScreenState screenState = (ScreenState) slotD;
+                    MainScreenViewModel model = (MainScreenViewModel) slotE;
+                    Lambda0 onItemAction = (Lambda0) slotC;
+                    Lambda0 onClose = (Lambda0) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 3) != 2;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        // The column fills the width, and its height is bounded between 0 and 680.
+                        UiModifier columnModifier = SizeModifiers.heightRange(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 680.0F, 1);
+                        ColumnArrangement columnArrangement = LayoutHelpers.columnTop;
+                        LayoutAlignment.Companion.getClass();
+                        ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
+                        UiNode.Companion.getClass();
+                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = UiNodeCompanion.setPolicy;
+                        NodeUpdater.update(composer, setPolicy, columnPolicy);
+                        NodeSetter setLocals = UiNodeCompanion.setLocals;
+                        NodeUpdater.update(composer, setLocals, locals);
+                        Integer hash = hashCode;
+                        NodeSetter setHash = UiNodeCompanion.setHash;
+                        NodeUpdater.update(composer, setHash, hash);
+                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                        NodeUpdater.checkHash(composer);
+                        NodeSetter setModifier = UiNodeCompanion.setModifier;
+                        NodeUpdater.update(composer, setModifier, materializedColumn);
+                        UiModifier headerModifier = UiKit.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 24.0F, 8.0F, 8.0F, 0.0F, 8);
+                        RowPolicy headerPolicy = RowLayout.policy(LayoutHelpers.rowStart, rowAlignment, composer, 48);
+                        int headerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap headerLocals = composer.currentLocals();
+                        UiModifier materializedHeader = ModifierMaterializer.materialize(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.update(composer, setPolicy, headerPolicy);
+                        NodeUpdater.update(composer, setLocals, headerLocals);
+                        // The header row, and the two toggle rows in case 9, use HashSetter.apply
+                        // where the other nodes call update followed by checkHash.
+                        HashSetter.apply(headerHash, composer, setHash, composer);
+                        NodeUpdater.update(composer, setModifier, materializedHeader);
+                        String title = StringRes.get(2131427803, composer);
+                        TextStyleSpec titleStyle = ((ThemeValues) composer.consume(AppTheme.localValues)).typography.titleStyle;
+                        // The title gets weight 1 with fill true, so it takes the row's spare
+                        // width and pushes the close button to the end.
+                        TextLabel.render(title, new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                                131068);
+                        IconButtons.iconButton(onClose, null, false, null, null, UiKit.iconContent, composer, 1572864, 62);
+                        // Closes the header row; the column stays open for the list.
+                        composer.end(true);
+                        // Weight 1 without fill lets the list take the column's remaining height,
+                        // within the 680 cap set on the column.
+                        UiModifier listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F).then(new WeightElement(1.0F, false));
+                        ContentPadding listPadding = UiKit.contentPadding(24.0F, 24.0F, 24.0F, 2);
+                        SpacedArrangement listArrangement = new SpacedArrangement(12.0F, true, new ArrangementAlign(1));
+                        // The non-short-circuit | makes every changed and changedInstance call run
+                        // on each composition. With || a true first check would skip the later
+                        // calls, and their inputs would not be recorded.
+                        boolean inputsChanged = composer.changedInstance(screenState) | composer.changedInstance(model) | composer.changed(onItemAction);
+                        Object listContent = composer.rememberedValue();
+                        // The list content is rebuilt when any input changed or nothing has been
+                        // cached yet; otherwise the cached instance is reused.
+                        reuseCached: {
+                            if (!inputsChanged) {
+                                UiComposer.Companion.getClass();
+                                if (listContent != empty) {
+                                    break reuseCached;
+                                }
+                            }
+                            listContent = new CapturingLambda(screenState, model, onItemAction, 14);
+                            composer.updateRememberedValue(listContent);
+                        }
+                        Widgets.lazyColumn(24960, 490, null, null, listArrangement, composer, null, (Lambda1) listContent, null, listModifier, listPadding, false);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    MutableValue textState = (MutableValue) slotE;
+                    MutableValue modeState = (MutableValue) slotD;
+                    List networkNames = (List) slotC;
+                    MutableValue selectedNames = (MutableValue) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 3) != 2;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, true, new ArrangementAlign(1));
+                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        LayoutAlignment.Companion.getClass();
+                        ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 6);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        UiNode.Companion.getClass();
+                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = UiNodeCompanion.setPolicy;
+                        NodeUpdater.update(composer, setPolicy, columnPolicy);
+                        NodeSetter setLocals = UiNodeCompanion.setLocals;
+                        NodeUpdater.update(composer, setLocals, locals);
+                        Integer hash = hashCode;
+                        NodeSetter setHash = UiNodeCompanion.setHash;
+                        NodeUpdater.update(composer, setHash, hash);
+                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                        NodeUpdater.checkHash(composer);
+                        NodeSetter setModifier = UiNodeCompanion.setModifier;
+                        NodeUpdater.update(composer, setModifier, materializedColumn);
+                        // The text field shows textState's current value. Its change callback is
+                        // cached once and built from that same textState object.
+                        String value = (String) textState.getValue();
+                        UiModifier fieldModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        Object onValueChange = composer.rememberedValue();
+                        UiComposer.Companion.getClass();
+                        if (onValueChange == empty) {
+                            onValueChange = new StateUpdateLambda(textState, 7);
+                            composer.updateRememberedValue(onValueChange);
+                        }
+                        TextFields.outlined(value, (Lambda1) onValueChange, fieldModifier, false, null, SettingsComposables.fieldLabel, null, null, null, null, false, null, null, null,
+                                true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+                        String heading = StringRes.get(2131427876, composer);
+                        TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(AppTheme.localValues)).typography.bodyStyle;
+                        FontWeightValue.Companion.getClass();
+                        TextLabel.render(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextStyleSpec.copy(bodyStyle, 0L, 0L, FontWeightValue.emphasized, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
+                        SpacedArrangement chipArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlign(1));
+                        VerticalAlignment chipRowAlignment = LayoutAlignmentValues.chipRow;
+                        RowPolicy chipRowPolicy = RowLayout.policy(chipArrangement, chipRowAlignment, composer, 6);
+                        int chipRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap chipRowLocals = composer.currentLocals();
+                        UiModifier materializedChipRow = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.update(composer, setPolicy, chipRowPolicy);
+                        NodeUpdater.update(composer, setLocals, chipRowLocals);
+                        HashSetter.apply(chipRowHash, composer, setHash, composer);
+                        NodeUpdater.update(composer, setModifier, materializedChipRow);
+                        // This replace group wraps the mode chips so the loop's remembered slots
+                        // sit in their own group. It closes with end(false) before the chip row's
+                        // end(true).
+                        composer.startReplaceGroup(511346221);
+                        PairValue[] modes = new PairValue[5];
+                        Integer ssidLabel = 2131427881;
+                        // The string keys are the values modeState holds and what the "ssid" check
+                        // below compares against; the numbers are label resources.
+                        modes[0] = new PairValue("ssid", ssidLabel);
+                        Integer linksLabel = 2131427879;
+                        modes[1] = new PairValue("links2", linksLabel);
+                        Integer cellularLabel = 2131427878;
+                        modes[2] = new PairValue("cellular", cellularLabel);
+                        Integer alwaysLabel = 2131427877;
+                        modes[3] = new PairValue("always", alwaysLabel);
+                        Integer manualLabel = 2131427880;
+                        modes[4] = new PairValue("manual", manualLabel);
+                        // The iteration order is the chip order. Each chip's click callback is
+                        // cached at its loop position and rebuilt when the key at that position
+                        // changes.
+                        for (PairValue mode : (List<PairValue>) ComposeUtils.listOf(modes)) {
+                            String modeKey = (String) mode.first;
+                            int labelRes = ((Number) mode.second).intValue();
+                            // Selection is recomputed from modeState on every composition, not
+                            // cached.
+                            boolean isSelected = Checks.areEqual(modeState.getValue(), modeKey);
+                            boolean keyChanged = composer.changed(modeKey);
+                            Object onModeClick = composer.rememberedValue();
+                            reuseCached: {
+                                if (!keyChanged) {
+                                    UiComposer.Companion.getClass();
+                                    if (onModeClick != empty) {
+                                        break reuseCached;
+                                    }
+                                }
+                                onModeClick = new SelectLambda(modeState, modeKey, 0);
+                                composer.updateRememberedValue(onModeClick);
+                            }
+                            Chips.filterChip(isSelected, (Lambda0) onModeClick, ComposeUtils.rememberLambda(439184905, new ResLabelLambda(labelRes, 1, (byte) 0), composer), null, false, null,
+                                    null, null, null, null, null, null, composer, 384, 16376);
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                        // The network name chips are only shown in "ssid" mode
+                        if (Checks.areEqual(modeState.getValue(), "ssid")) {
+                            composer.startReplaceGroup(1909312452);
+                            // An empty list shows a single muted message instead of an empty chip
+                            // row.
+                            if (networkNames.isEmpty()) {
+                                composer.startReplaceGroup(1909357433);
+                                String emptyText = StringRes.get(2131427854, composer);
+                                TraceMarker emptyMarker = ComposerTrace.marker;
+                                LocalKey themeKey = AppTheme.localValues;
+                                TextStyleSpec emptyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                                // Colour and style both come from the theme value read through the
+                                // same key.
+                                TextLabel.render(emptyText, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle,
+                                        composer, 0, 0, 131066);
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(1909666503);
+                                SpacedArrangement nameArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlign(1));
+                                UiModifierCompanion nameModifierCompanion = UiModifier.Companion;
+                                LayoutAlignment.Companion.getClass();
+                                RowPolicy nameRowPolicy = RowLayout.policy(nameArrangement, chipRowAlignment, composer, 6);
+                                TraceMarker nameMarker = ComposerTrace.marker;
+                                int nameRowHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap nameRowLocals = composer.currentLocals();
+                                UiModifier materializedNameRow = ModifierMaterializer.materialize(composer, nameModifierCompanion);
+                                UiNode.Companion.getClass();
+                                UiNodeCompanion nameNodeCompanion = UiNodeCompanion.INSTANCE;
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdater.update(composer, UiNodeCompanion.setPolicy, nameRowPolicy);
+                                NodeUpdater.update(composer, UiNodeCompanion.setLocals, nameRowLocals);
+                                Integer nameHash = nameRowHash;
+                                NodeUpdater.update(composer, UiNodeCompanion.setHash, nameHash);
+                                UiNodeCompanion nameNodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                                NodeUpdater.checkHash(composer);
+                                NodeUpdater.update(composer, UiNodeCompanion.setModifier, materializedNameRow);
+                                // Groups close in reverse order: end(false) for this group,
+                                // end(true) for the name row, end(false) for the non-empty branch
+                                // group, and finally end(false) for the outer ssid group.
+                                composer.startReplaceGroup(1703478866);
+                                for (String name : (List<String>) networkNames) {
+                                    // selectedNames must hold a Set; membership decides each name
+                                    // chip's checked state. Duplicate names in networkNames give
+                                    // two chips that always show the same state.
+                                    boolean contains = ((Set) selectedNames.getValue()).contains(name);
+                                    boolean nameChanged = composer.changed(name);
+                                    Object onNameClick = composer.rememberedValue();
+                                    reuseCached: {
+                                        if (!nameChanged) {
+                                            UiComposer.Companion.getClass();
+                                            if (onNameClick != empty) {
+                                                break reuseCached;
+                                            }
+                                        }
+                                        // Built with 1 here and with 0 for the mode chips; both
+                                        // callbacks are keyed only on the chip's own string.
+                                        onNameClick = new SelectLambda(selectedNames, name, 1);
+                                        composer.updateRememberedValue(onNameClick);
+                                    }
+                                    Chips.filterChip(contains, (Lambda0) onNameClick, ComposeUtils.rememberLambda(450871295, new TextLabelLambda(name, 7, (byte) 0), composer), null,
+                                            false, null, null, null, null, null, null, null, composer, 384, 16376);
+                                }
+                                composer.end(false);
+                                composer.end(true);
+                                composer.end(false);
+                            }
+                            composer.end(false);
+                        } else {
+                            // An empty group with its own key keeps the group structure matched to
+                            // the ssid branch. Switching mode therefore replaces the subtree
+                            // instead of reusing the other branch's slots.
+                            composer.startReplaceGroup(1910480067);
+                            composer.end(false);
+                        }
+                        // Closes the outer column opened at the start of this branch.
+                        composer.end(true);
+                        TraceMarker endMarker = ComposerTrace.marker;
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    String title = (String) slotD;
+                    String message = (String) slotE;
+                    Lambda0 onConfirm = (Lambda0) slotC;
+                    Lambda0 onDismiss = (Lambda0) slotF;
+                    UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    Dialogs.confirm(title, message, onConfirm, onDismiss, composer, ChangedFlags.update(385));
+                    return unit;
+                }
+            case 8:
+                {
+                    Lambda2 onSubmit = (Lambda2) slotD;
+                    MutableValue firstState = (MutableValue) slotE;
+                    MutableValue secondState = (MutableValue) slotC;
+                    MutableValue thirdState = (MutableValue) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 3) != 2;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        // Only onSubmit is compared. The three states captured on the first build
+                        // stay in use even if different state objects are passed later.
+                        boolean submitChanged = composer.changed(onSubmit);
+                        Object onClick = composer.rememberedValue();
+                        reuseCached: {
+                            if (!submitChanged) {
+                                UiComposer.Companion.getClass();
+                                if (onClick != empty) {
+                                    break reuseCached;
+                                }
+                            }
+                            onClick = new SubmitLambda(firstState, secondState, onSubmit, thirdState);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Widgets.textButton((Lambda0) onClick, null, false, null, null, null, SettingsComposables.buttonLabel, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    String themeMode = (String) slotD;
+                    Context context = (Context) slotE;
+                    String language = (String) slotC;
+                    Activity activity = (Activity) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 3) != 2;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        UiModifier columnModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        SpacedArrangement columnArrangement = new SpacedArrangement(0.0F, true, new ArrangementAlign(1));
+                        LayoutAlignment.Companion.getClass();
+                        ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 6);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
+                        UiNode.Companion.getClass();
+                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = UiNodeCompanion.setPolicy;
+                        NodeUpdater.update(composer, setPolicy, columnPolicy);
+                        NodeSetter setLocals = UiNodeCompanion.setLocals;
+                        NodeUpdater.update(composer, setLocals, locals);
+                        Integer hash = hashCode;
+                        NodeSetter setHash = UiNodeCompanion.setHash;
+                        NodeUpdater.update(composer, setHash, hash);
+                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                        NodeUpdater.checkHash(composer);
+                        NodeSetter setModifier = UiNodeCompanion.setModifier;
+                        NodeUpdater.update(composer, setModifier, materializedColumn);
+                        String themeTitle = StringRes.get(2131427939, composer);
+                        PairValue[] themeOptions = new PairValue[3];
+                        String systemLabel = StringRes.get(2131427917, composer);
+                        themeOptions[0] = new PairValue("system", systemLabel);
+                        String lightLabel = StringRes.get(2131427941, composer);
+                        themeOptions[1] = new PairValue("light", lightLabel);
+                        String darkLabel = StringRes.get(2131427940, composer);
+                        themeOptions[2] = new PairValue("dark", darkLabel);
+                        List themeList = ComposeUtils.listOf(themeOptions);
+                        // The theme callback is rebuilt only when the context instance changes.
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object onThemeSelect = composer.rememberedValue();
+                        reuseCached: {
+                            if (!contextChanged) {
+                                UiComposer.Companion.getClass();
+                                if (onThemeSelect != empty) {
+                                    break reuseCached;
+                                }
+                            }
+                            onThemeSelect = new PreferenceLambda(0, context);
+                            composer.updateRememberedValue(onThemeSelect);
+                        }
+                        SettingsComposables.optionGroup(themeTitle, themeList, themeMode, (Lambda1) onThemeSelect, composer, 0);
+                        UiModifier firstRowModifier = UiKit.paddingXY(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        SharedInstance rowArrangement = LayoutHelpers.spaceBetween;
+                        RowPolicy firstRowPolicy = RowLayout.policy(rowArrangement, rowAlignment, composer, 54);
+                        int firstRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap firstRowLocals = composer.currentLocals();
+                        UiModifier materializedFirstRow = ModifierMaterializer.materialize(composer, firstRowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.update(composer, setPolicy, firstRowPolicy);
+                        NodeUpdater.update(composer, setLocals, firstRowLocals);
+                        HashSetter.apply(firstRowHash, composer, setHash, composer);
+                        NodeUpdater.update(composer, setModifier, materializedFirstRow);
+                        String firstToggleLabel = StringRes.get(2131427910, composer);
+                        LocalKey themeKey = AppTheme.localValues;
+                        TextLabel.render(firstToggleLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle, composer, 0,
+                                0, 131070);
+                        // Toggle values are read from the shared ToggleStates, not from this
+                        // lambda's slots, so they change independently of the constructor
+                        // arguments.
+                        boolean firstToggleValue = (Boolean) ToggleStates.primary.getValue();
+                        boolean contextChangedFirst = composer.changedInstance(context);
+                        Object onFirstToggle = composer.rememberedValue();
+                        reuseCached: {
+                            if (!contextChangedFirst) {
+                                UiComposer.Companion.getClass();
+                                if (onFirstToggle != empty) {
+                                    break reuseCached;
+                                }
+                            }
+                            // Each toggle callback is keyed only on context. The index passed to
+                            // PreferenceLambda is 0 for the theme selector and 1 and 2 for the two
+                            // toggles.
+                            onFirstToggle = new PreferenceLambda(1, context);
+                            composer.updateRememberedValue(onFirstToggle);
+                        }
+                        UiKit.toggle(firstToggleValue, (Lambda1) onFirstToggle, null, false, null, composer, 0, 124);
+                        composer.end(true);
+                        UiModifier secondRowModifier = UiKit.paddingXY(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        RowPolicy secondRowPolicy = RowLayout.policy(rowArrangement, rowAlignment, composer, 54);
+                        int secondRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap secondRowLocals = composer.currentLocals();
+                        UiModifier materializedSecondRow = ModifierMaterializer.materialize(composer, secondRowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.update(composer, setPolicy, secondRowPolicy);
+                        NodeUpdater.update(composer, setLocals, secondRowLocals);
+                        HashSetter.apply(secondRowHash, composer, setHash, composer);
+                        NodeUpdater.update(composer, setModifier, materializedSecondRow);
+                        TextLabel.render(StringRes.get(2131427934, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 0, 131070);
+                        boolean secondToggleValue = (Boolean) ToggleStates.secondary.getValue();
+                        boolean contextChangedSecond = composer.changedInstance(context);
+                        Object onSecondToggle = composer.rememberedValue();
+                        reuseCached: {
+                            if (!contextChangedSecond) {
+                                UiComposer.Companion.getClass();
+                                if (onSecondToggle != empty) {
+                                    break reuseCached;
+                                }
+                            }
+                            onSecondToggle = new PreferenceLambda(2, context);
+                            composer.updateRememberedValue(onSecondToggle);
+                        }
+                        UiKit.toggle(secondToggleValue, (Lambda1) onSecondToggle, null, false, null, composer, 0, 124);
+                        composer.end(true);
+                        // The divider uses the theme outline colour at 30% alpha.
+                        Dividers.line(null, 0.0F, ColorOps.withAlpha(0.3F, ((ThemeValues) composer.consume(themeKey)).colors.outline), composer, 0, 3);
+                        String languageTitle = StringRes.get(2131427928, composer);
+                        PairValue[] languageOptions = new PairValue[3];
+                        // Uses the same label resource as the "system" theme option.
+                        String followSystemLabel = StringRes.get(2131427917, composer);
+                        languageOptions[0] = new PairValue("", followSystemLabel);
+                        String chineseLabel = StringRes.get(2131427930, composer);
+                        languageOptions[1] = new PairValue("zh-CN", chineseLabel);
+                        String englishLabel = StringRes.get(2131427929, composer);
+                        languageOptions[2] = new PairValue("en", englishLabel);
+                        List languageList = ComposeUtils.listOf(languageOptions);
+                        // Rebuilt when the language string or either context instance changes,
+                        // since the callback captures all three.
+                        boolean languageInputsChanged = composer.changed(language) | composer.changedInstance(context) | composer.changedInstance(activity);
+                        Object onLanguageSelect = composer.rememberedValue();
+                        reuseCached: {
+                            if (!languageInputsChanged) {
+                                UiComposer.Companion.getClass();
+                                if (onLanguageSelect != empty) {
+                                    break reuseCached;
+                                }
+                            }
+                            onLanguageSelect = new CapturingLambda(language, context, activity, 21);
+                            composer.updateRememberedValue(onLanguageSelect);
+                        }
+                        SettingsComposables.optionGroup(languageTitle, languageList, language, (Lambda1) onLanguageSelect, composer, 0);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    // Every element of options must be a PairValue whose first and second are
+                    // Strings; any other element type fails the casts inside the loop.
+                    Iterable options = (List) slotD;
+                    String selected = (String) slotC;
+                    MutableValue state = (MutableValue) slotE;
+                    Lambda1 onSelect = (Lambda1) slotF;
+                    UiComposer composerApi = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    if (composer.shouldExecute(forceFlag, notSkippable)) {
+                        TraceMarker marker = ComposerTrace.marker;
+                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        ColumnArrangement columnArrangement = LayoutHelpers.columnTop;
+                        LayoutAlignment.Companion.getClass();
+                        ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        UiNode.Companion.getClass();
+                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.update(composer, UiNodeCompanion.setPolicy, columnPolicy);
+                        NodeUpdater.update(composer, UiNodeCompanion.setLocals, locals);
+                        Integer hash = hashCode;
+                        NodeUpdater.update(composer, UiNodeCompanion.setHash, hash);
+                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                        NodeUpdater.checkHash(composer);
+                        NodeUpdater.update(composer, UiNodeCompanion.setModifier, materializedColumn);
+                        composer.startReplaceGroup(611880112);
+                        for (PairValue option : (Iterable<PairValue>) options) {
+                            String optionKey = (String) option.first;
+                            String optionLabel = (String) option.second;
+                            UiModifierCompanion rowModifierCompanion = UiModifier.Companion;
+                            UiModifier rowModifier = SizeModifiers.fillWidth(rowModifierCompanion, 1.0F);
+                            // isSelected drives the selectable modifier, and the radio repeats the
+                            // same comparison, so the two always agree.
+                            boolean isSelected = Checks.areEqual(selected, optionKey);
+                            AccessRole.Companion.getClass();
+                            AccessRole role = new AccessRole(3);
+                            // Keyed on state, onSelect and the option key. A reordered or replaced
+                            // options list therefore rebuilds the callback at every position whose
+                            // key changed.
+                            boolean inputsChanged = composer.changed(state) | composer.changed(onSelect) | composer.changed(optionKey);
+                            Object onClick = composer.rememberedValue();
+                            reuseCached: {
+                                if (!inputsChanged) {
+                                    UiComposer.Companion.getClass();
+                                    if (onClick != empty) {
+                                        break reuseCached;
+                                    }
+                                }
+                                onClick = new SelectCallbackLambda(onSelect, optionKey, state, 15);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            UiModifier selectableModifier = UiKit.paddingXYMasked(UiKit.selectable(rowModifier, isSelected, role, (Lambda0) onClick), 0.0F, 8.0F, 1);
+                            LayoutAlignment.Companion.getClass();
+                            RowPolicy rowPolicy = RowLayout.policy(LayoutHelpers.rowStart, rowAlignment, composer, 48);
+                            TraceMarker rowMarker = ComposerTrace.marker;
+                            int rowHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalsMap rowLocals = composer.currentLocals();
+                            UiModifier materializedRow = ModifierMaterializer.materialize(composer, selectableModifier);
+                            UiNode.Companion.getClass();
+                            UiNodeCompanion rowNodeCompanion = UiNodeCompanion.INSTANCE;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.update(composer, UiNodeCompanion.setPolicy, rowPolicy);
+                            NodeUpdater.update(composer, UiNodeCompanion.setLocals, rowLocals);
+                            Integer rowHashValue = rowHash;
+                            NodeUpdater.update(composer, UiNodeCompanion.setHash, rowHashValue);
+                            UiNodeCompanion rowNodeCompanionAgain = UiNodeCompanion.INSTANCE;
+                            NodeUpdater.checkHash(composer);
+                            NodeUpdater.update(composer, UiNodeCompanion.setModifier, materializedRow);
+                            RadioButtons.radio(Checks.areEqual(selected, optionKey), null, null, false, null, composer, 48, 60);
+                            TextLabel.render(optionLabel, UiKit.padding(rowModifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, composer, 48, 0, 262140);
+                            composer.end(true);
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                        TraceMarker endMarker = ComposerTrace.marker;
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    String title = (String) slotD;
+                    List options = (List) slotE;
+                    String selected = (String) slotC;
+                    Lambda1 onSelect = (Lambda1) slotF;
+                    UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    SettingsComposables.optionGroup(title, options, selected, onSelect, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            // Any index not handled above, including negative ones, lands here. This branch
+            // expects a ScreenState, a model, a String and a callback in slotD, slotE, slotC and
+            // slotF.
+            default:
+                {
+                    ScreenState screenState = (ScreenState) slotD;
+                    MainScreenViewModel model = (MainScreenViewModel) slotE;
+                    String text = (String) slotC;
+                    Lambda0 callback = (Lambda0) slotF;
+                    UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    SettingsComposables.mainContent(screenState, model, text, callback, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Targets case 6, which reads textState from slotE, modeState from slotD, the name list from
+     * slotC and the selected set from slotF.
+     */
+    public SwitchedComposableLambda(MutableValue textState, MutableValue modeState, List networkNames, MutableValue selectedNames) {
+        caseIndex = 6;
+        this.slotE = textState;
+        this.slotD = modeState;
+        this.slotC = networkNames;
+        this.slotF = selectedNames;
+    }
+
+    /**
+     * caseIndex comes from index. The modifier lands in slotD, matching the cases that cast slotD
+     * to UiModifier.
+     */
+    public SwitchedComposableLambda(Object first, UiModifier modifier, Object third, Object fourth, int mask, int index) {
+        caseIndex = index;
+        slotE = first;
+        slotD = modifier;
+        slotC = third;
+        slotF = fourth;
+    }
+
+    /**
+     * caseIndex comes from index, and the callback is stored in slotF.
+     */
+    public SwitchedComposableLambda(Object first, Object second, Object third, ExtraCallback callback, int mask, int index) {
+        caseIndex = index;
+        slotD = first;
+        slotE = second;
+        slotC = third;
+        slotF = callback;
+    }
+
+    /**
+     * Slots fill in the order D, E, C, F. The index must name a case whose casts expect the
+     * arguments in that order.
+     */
+    public SwitchedComposableLambda(Object first, Object second, Object third, Object fourth, int index) {
+        caseIndex = index;
+        slotD = first;
+        slotE = second;
+        slotC = third;
+        slotF = fourth;
+    }
+
+    /**
+     * Targets case 1, which casts the four slots back in this same layout.
+     */
+    public SwitchedComposableLambda(ComposableContent content, ToggleHolder toggleHolder, PanelParams panelParams, PanelHandler panelHandler) {
+        caseIndex = 1;
+        this.slotC = content;
+        this.slotD = toggleHolder;
+        this.slotE = panelParams;
+        this.slotF = panelHandler;
+    }
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+/**
+ * 按 kind 分派的单参数函数，持有一个载荷对象。
+ */
+public final class TaggedAction implements CacheConfig {
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * Always builds kind 8 with the given action as payload. marker is not stored.
+     */
+    public TaggedAction(TaggedAction channel, Marker marker) {
+        this.kind = 8;
+        this.payload = channel;
+    }
+
+    /**
+     * The type of payload and p1 depends on kind. A mismatched pair fails with ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        Object result;
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                GraphicsLayerProps props = (GraphicsLayerProps) payload;
+
+                LayerPropertyScope semanticsScope = (LayerPropertyScope) p1;
+                semanticsScope.setScaleX(props.scaleX);
+                semanticsScope.setScaleY(props.scaleY);
+                semanticsScope.setAlpha(props.alpha);
+                // Translation X is always reset to 0 rather than copied from props.
+                semanticsScope.setTranslationX(0.0f);
+
+                semanticsScope.setTranslationY(props.translationY);
+                float oldZ = props.cameraDistance;
+                // A directly written field changes, and sets its changedFlags bit, only when the
+                // new value differs. Equal values therefore raise no flag.
+                if (semanticsScope.cameraDistance != oldZ) {
+                    semanticsScope.changedFlags |= 2048;
+                    semanticsScope.cameraDistance = oldZ;
+                }
+
+                semanticsScope.setRotationX(props.rotationX);
+                semanticsScope.setRotationY(props.rotationY);
+                semanticsScope.setEnabled(props.enabled);
+                semanticsScope.setShadowElevation(props.shadowElevation);
+                semanticsScope.setRotationZ(props.rotationZ);
+
+                // Compositing strategy is forced to 0 and flags 32768 only if it was something
+                // else.
+                if (semanticsScope.compositingStrategy != 0) {
+                    semanticsScope.changedFlags |= 32768;
+                    semanticsScope.compositingStrategy = 0;
+                }
+
+                int newComposite = props.blendMode;
+                if (semanticsScope.blendMode != newComposite) {
+                    semanticsScope.changedFlags |= 524288;
+                    semanticsScope.blendMode = newComposite;
+                }
+
+                LayerShape shape = props.shape;
+                if (!Equality.areEqual(semanticsScope.shape, shape)) {
+                    semanticsScope.changedFlags |= 1048576;
+                    semanticsScope.shape = shape;
+                }
+
+                return UnitValue.INSTANCE;
+            case 1:
+                SubscriptionFlowManager manager = (SubscriptionFlowManager) payload;
+
+                Subscription readSubscription = manager.readSubscription;
+                readSubscription.getClass();
+                if (!Equality.areEqual(manager.readSubscription, readSubscription)) {
+                    Check.fail(
+                            "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                }
+
+                ObjectSet workingWatchSet = manager.workingWatchSet;
+                Object workingSoleWatchedObject = manager.workingSoleWatchedObject;
+                // A single watched object is kept inline. A second one moves both into an
+                // ObjectSet and nulls the inline field, so at most one of the two is non-null.
+                if (workingWatchSet == null) {
+                    if (workingSoleWatchedObject == null) {
+                        manager.workingSoleWatchedObject = p1;
+                    } else {
+                        ObjectSet emptySet = ScatterSets.EMPTY;
+                        ObjectSet watchSet = new ObjectSet();
+                        watchSet.add(workingSoleWatchedObject);
+                        watchSet.add(p1);
+                        manager.workingWatchSet = watchSet;
+                        manager.workingSoleWatchedObject = null;
+                    }
+                } else {
+                    if (workingSoleWatchedObject != null) {
+                        Check.fail("workingSoleWatchedObject must be null when workingWatchSet is "
+                                + "non-null");
+                    }
+                    workingWatchSet.add(p1);
+                }
+
+                return UnitValue.INSTANCE;
+            case 2:
+                ValueMapper mapper = (ValueMapper) payload;
+
+                return mapper.map(ChannelUiUtils.wrap(((ValueHolder) p1).value));
+            case 3:
+                StateObserver observer = (StateObserver) payload;
+
+                Object target = observer.lock;
+                // Reads are recorded under observer.lock. The first read in a scope creates its
+                // ReadCounts and registers it in scopeToReads.
+                synchronized (target) {
+                    ScopeMap flowState = observer.currentMap;
+                    flowState.getClass();
+                    target = flowState.currentScope;
+                    target.getClass();
+
+                    int hashCode = flowState.currentToken;
+                    ReadCounts snapshot = flowState.currentReads;
+                    if (snapshot == null) {
+                        snapshot = new ReadCounts();
+                        flowState.currentReads = snapshot;
+                        flowState.scopeToReads.set(target, snapshot);
+                    }
+
+                    flowState.recordRead(p1, hashCode, target, snapshot);
+                }
+
+                return UnitValue.INSTANCE;
+            case 4:
+                SuspendFunction2 block = (SuspendFunction2) payload;
+
+                AnimatedValueHolder animatedState = (AnimatedValueHolder) p1;
+
+                ValueConverter converter = Equality.VALUE_CONVERTER;
+                Object stateValue = animatedState.valueState.getValue();
+                Object value = converter.fromVector.invoke(animatedState.animation);
+
+                block.invoke(stateValue, value);
+                return UnitValue.INSTANCE;
+            case 5:
+                TetheringHook hook = (TetheringHook) payload;
+
+                String string = (String) p1;
+
+                hook.xposed.log(4, "MultiRoute-SystemServer", "[TetheringHook] ".concat(string));
+                return UnitValue.INSTANCE;
+            case 6:
+                Drawable delegate = (Drawable) payload;
+
+                DrawingScope drawScope = (DrawingScope) p1;
+
+                Canvas2 canvas = drawScope.getDrawContext().getCanvas();
+                // getSize packs the width's float bits in the high half and the height's in the
+                // low half. Bounds truncate toward zero, e.g. 100.7 x 50.2 becomes 100 x 50.
+                float dense = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                float degrees = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
+
+                delegate.setBounds(0, 0, (int) dense, (int) degrees);
+                Canvas2 nativeCanvas = canvas;
+                Canvas delegateCanvas = CanvasAdapter.toNative(nativeCanvas);
+                delegate.draw(delegateCanvas);
+
+                return UnitValue.INSTANCE;
+            case 7:
+                StatePair statePair = (StatePair) payload;
+
+                ((CacheConfig) p1).invoke(statePair);
+                return UnitValue.INSTANCE;
+            case 8:
+                TaggedAction taggedAction = (TaggedAction) payload;
+
+                TraverseTarget node2 = (TraverseTarget) p1;
+
+                // Returns TRUE after forwarding the menu data. Any other node type is reported and
+                // yields null.
+                if (node2 instanceof TextContextMenuDataNode) {
+                    taggedAction.invoke(((TextContextMenuDataNode) node2).menuData);
+                    result = Boolean.TRUE;
+                } else {
+                    ErrorReporter.report("TextContextMenuDataNode.TraverseKey key must only be attached to " +
+                            "instances of TextContextMenuDataNode.");
+                    result = null;
+                }
+
+                return result;
+            case 9:
+                CharSequence charSequence = (CharSequence) payload;
+
+                ResultCallback resultCallback = (ResultCallback) p1;
+
+                // An existing TextString is reused, and any other CharSequence is copied through
+                // toString().
+                TextString newValue = (charSequence instanceof TextString) ? (TextString) charSequence : null;
+
+                Object textValue = newValue != null ? newValue : new TextString(charSequence.toString());
+
+                PropertyMetadata[] properties = PropertyDelegates.PROPERTIES;
+                resultCallback.accept(PropertyKeys.TEXT, ArrayUtils.singletonList(textValue));
+
+                return UnitValue.INSTANCE;
+            default:
+                SplitPaneState panelState = (SplitPaneState) payload;
+
+                float delta = (Float) p1;
+
+                ParcelableFloatState primaryPanelWeight = panelState.leftWidth;
+                // Clamps delta so the primary weight stays between 0 and the secondary weight,
+                // then returns the delta actually applied. For example, primary 0.3, secondary 0.6
+                // and delta 0.5 apply 0.3, so the primary becomes 0.6.
+                float newWeight = primaryPanelWeight.getCurrentFloat() + delta;
+
+                ParcelableFloatState secondaryPanelWeight = panelState.rightWidth;
+                if (newWeight > secondaryPanelWeight.getCurrentFloat()) {
+                    delta = secondaryPanelWeight.getCurrentFloat() - primaryPanelWeight.getCurrentFloat();
+                } else if (newWeight < 0.0f) {
+                    delta = -primaryPanelWeight.getCurrentFloat();
+                }
+
+                primaryPanelWeight.setCurrentFloat(primaryPanelWeight.getCurrentFloat() + delta);
+                return Float.valueOf(delta);
+        }
+    }
+
+    public TaggedAction(int kind, Object scope) {
+        this.kind = kind;
+        this.payload = scope;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Pairs a value with a byte tag, and transform always returns that value whatever index it is
+ * given.
+ */
+package unnamed;
+
+public final class TaggedValue implements ContentLambda6 {
+
+    public final byte tag;
+    public final Object value;
+
+    public TaggedValue(Object value, byte tag) {
+        this.tag = tag;
+        this.value = value;
+    }
+
+    @Override
+    public final Object transform(Object index) {
+        return this.value;
+    }
+}

@@ -1,0 +1,278 @@
+/*
+ * Draws a test-server section as composable content: a column holding a row with the resolved test
+ * URL and a run button, an animated result panel, a divider, and a row of edit, open and save
+ * buttons. The URL is resolved on every pass through TestServerConfig, from the shared preset,
+ * custom-URL, name and description state holders and the enabled flag. The click handlers are
+ * remembered in the composer and capture the same state holders the section reads. Every started
+ * node must be closed by a matching composer.end call.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvaza.model.TestServerConfig;
+import com.dorvaza.model.TestServerPreset;
+
+import java.util.Iterator;
+
+public final class TestServerSectionLambda implements ComposableFunction3 {
+    public final MutableState enabledState;
+    public final MutableState presetIdState;
+    public final MutableState customUrlState;
+    public final MutableState serverNameState;
+    public final MutableState serverDescriptionState;
+    public final String title;
+    public final String subtitle;
+    /**
+     * Passed to the run handler and part of its remember key, so a new scope instance rebuilds
+     * that handler.
+     */
+    public final CoroutineScope handler;
+    public final Context context;
+    public final MutableState channelState;
+    public final MutableState statusState;
+    public final MutableState loadingState;
+    public final MutableState resultState;
+    /**
+     * Called directly by the open button; it is not remembered, so each pass hands over the
+     * current instance.
+     */
+    public final Function0 onAction;
+    public final RouteViewModel routeViewModel;
+
+    public TestServerSectionLambda(MutableState enabledState, MutableState presetIdState, MutableState customUrlState, MutableState serverNameState, MutableState serverDescriptionState, String title, String subtitle, CoroutineScope handler, Context context, MutableState channelState, MutableState statusState, MutableState loadingState, MutableState resultState, Function0 onAction, RouteViewModel routeViewModel) {
+        this.enabledState = enabledState;
+        this.presetIdState = presetIdState;
+        this.customUrlState = customUrlState;
+        this.serverNameState = serverNameState;
+        this.serverDescriptionState = serverDescriptionState;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.handler = handler;
+        this.context = context;
+        this.channelState = channelState;
+        this.statusState = statusState;
+        this.loadingState = loadingState;
+        this.resultState = resultState;
+        this.onAction = onAction;
+        this.routeViewModel = routeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        int intValue = (Integer) changedArg;
+        // The changed bits decide whether the body may be skipped. With changedArg 16, 16 & 0x11
+        // is 16 and shouldRun is false, so the composer may skip. With 17 or 0, the result differs
+        // from 16 and shouldRun is true.
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceFlag = intValue & 1;
+        RecordingComposer composer = (RecordingComposer) composerArg;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            RuntimeMarker marker = RuntimeDefaults.marker;
+            // Full-width column padded by 10 on a single edge, with children spaced 10 apart.
+            UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(UiModifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 1));
+            AlignmentSet.Companion.getClass();
+            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(columnArrangement, Alignments.TOP_START, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValueMap columnLocalMap = composer.currentLocalMap();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            UiNode.Companion.getClass();
+            UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+            // Node emission follows one pattern, repeated for each row below. Start a node, create
+            // it while inserting or reuse the existing one otherwise, then set the measure policy,
+            // local map, key hash and modifier before any children are emitted.
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            LayoutHelpers.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
+            LayoutHelpers.set(composer, UiNodeCompanion.SET_LOCAL_MAP, columnLocalMap);
+            Integer boxedColumnHash = columnKeyHash;
+            LayoutHelpers.set(composer, UiNodeCompanion.SET_COMPOSITE_KEY_HASH, boxedColumnHash);
+            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.INSTANCE;
+            LayoutHelpers.finishKeyHash(composer);
+            LayoutHelpers.set(composer, UiNodeCompanion.SET_MODIFIER, columnMaterialized);
+            MutableState enabledState = this.enabledState;
+            boolean booleanValue = (Boolean) enabledState.getValue();
+            MutableState presetIdState = this.presetIdState;
+            String presetId = (String) presetIdState.getValue();
+            MutableState customUrlState = this.customUrlState;
+            // customUrl is trimmed once here and becomes the config's stored custom URL; the
+            // custom branch below trims the same value again to use as the resolved URL.
+            String customUrl = StringUtils.trim((String) customUrlState.getValue()).toString();
+            String url;
+            // Any preset id other than custom is looked up by id among TestServerConfig's PRESETS,
+            // and the loop leaves candidate null when nothing matches.
+            if (!StringUtils2.areEqual((String) presetIdState.getValue(), "custom")) {
+                Iterator<TestServerPreset> iterator = TestServerConfig.Companion.getPRESETS().iterator();
+                Object candidate;
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!StringUtils2.areEqual(((TestServerPreset) candidate).getId(), (String) presetIdState.getValue()));
+                TestServerPreset testServerPreset = (TestServerPreset) candidate;
+                // Unknown presets fall back to a public IP echo service
+                if (testServerPreset == null || (url = testServerPreset.getUrl()) == null) {
+                    url = "https://myip.ipip.net";
+                }
+            } else {
+                url = StringUtils.trim((String) customUrlState.getValue()).toString();
+            }
+            MutableState serverNameState = this.serverNameState;
+            // The server name is passed untrimmed, while the custom URL and the description are
+            // trimmed.
+            String serverName = (String) serverNameState.getValue();
+            MutableState serverDescriptionState = this.serverDescriptionState;
+            String serverDescription = StringUtils.trim((String) serverDescriptionState.getValue()).toString();
+            // The shown URL is whatever the config reports as active for the current enabled flag,
+            // so toggling enabledState changes both the text and the run handler's key.
+            String activeUrl = new TestServerConfig(presetId, customUrl, url, null, serverName, serverDescription, 8, null)
+                    .effectiveForChannel(booleanValue).getActiveUrl();
+            UiModifierCompanion modifierCompanion = UiModifier.Companion;
+            UiModifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            AlignmentSet.Companion.getClass();
+            StaticValue rowArrangement = Arrangements.ROW_ARRANGEMENT;
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+            // The row spans the full width with its children vertically centred; the same
+            // arrangement and alignment are reused for the actions row below.
+            RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(rowArrangement, centerVertically, composer, 54);
+            RuntimeMarker marker2 = RuntimeDefaults.marker;
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            UiNode.Companion.getClass();
+            UiNodeCompanion nodeCompanion3 = UiNodeCompanion.INSTANCE;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            LayoutHelpers.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
+            LayoutHelpers.set(composer, setLocalMap, rowLocalMap);
+            Integer boxedRowHash = rowKeyHash;
+            NodeSetter setKeyHash = UiNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            LayoutHelpers.set(composer, setKeyHash, boxedRowHash);
+            UiNodeCompanion nodeCompanion4 = UiNodeCompanion.INSTANCE;
+            LayoutHelpers.finishKeyHash(composer);
+            NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+            LayoutHelpers.set(composer, setModifier, rowMaterialized);
+            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            TextStyleSpec urlStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+            FontFamilies.Companion.getClass();
+            long urlColor = ((ThemeValues) composer.consume(themeKey)).colors.onSurfaceVariant;
+            TextOverflows.Companion.getClass();
+            // The active URL is shown in the monospace family, in bodySmall style and
+            // onSurfaceVariant colour. Weight 1 makes it take the space beside the run button, and
+            // it has 8 of padding on a single edge.
+            TextComposable.Text(activeUrl, PaddingModifiers.padding(new WeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), urlColor, 0L, null, FontFamilies.monospaceFamily, 0L, null, 0L,
+                    2, false, 1, 0, urlStyle, composer, 0, 24960, 110456);
+            String title = this.title;
+            // The run handler is rebuilt when the title, subtitle, scope, context or active URL
+            // changes, or when nothing has been remembered yet. The captured state holders are not
+            // part of this key.
+            boolean titleChanged = composer.changed(title);
+            String subtitle = this.subtitle;
+            boolean textChanged = titleChanged | composer.changed(subtitle);
+            CoroutineScope handler = this.handler;
+            boolean handlerChanged = textChanged | composer.changedInstance(handler);
+            Context context = this.context;
+            boolean runChanged = handlerChanged | composer.changedInstance(context) | composer.changed(activeUrl);
+            Object runClick = composer.rememberedValue();
+            MutableState channelState = this.channelState;
+            MutableState statusState = this.statusState;
+            MutableState loadingState = this.loadingState;
+            MutableState resultState = this.resultState;
+            StaticValue empty = ComposerDefaults.EMPTY;
+            if (runChanged || runClick == empty) {
+                runClick = new RunTestHandler(title, subtitle, handler, enabledState, channelState, statusState, loadingState, resultState, context, activeUrl);
+                composer.updateRememberedValue(runClick);
+            }
+            // The run button is disabled while loadingState holds true, and its label content also
+            // reads loadingState.
+            Buttons.filledButton((Function0) runClick, null, !(Boolean) loadingState.getValue(), null, null, null, null,
+                    ComposeHelpers.rememberLambda(160304433, new StateContent(loadingState, (byte) 12), composer), composer, 805306368, 506);
+            // Closes the URL row; the result panel and divider that follow are children of the
+            // outer column.
+            composer.end(true);
+            // The result panel is visible only while resultState holds a non-null
+            // ServerTestResult, and it animates in and out.
+            SectionComposables.animatedVisibility((ServerTestResult) resultState.getValue() != null, null, Transitions.enter(), Transitions.exit(), null,
+                    ComposeHelpers.rememberLambda(-1344307473, new ResultContent(resultState, enabledState, (byte) 3), composer), composer, 1572870);
+            // A divider in outlineVariant at half opacity.
+            ComposeHelpers.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ThemeValues) composer.consume(themeKey)).colors.outlineVariant), composer, 0, 3);
+            UiModifier actionsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            RowPolicy actionsPolicy = RowPolicies.rememberRowPolicy(rowArrangement, centerVertically, composer, 54);
+            int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValueMap actionsLocalMap = composer.currentLocalMap();
+            UiModifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            LayoutHelpers.set(composer, setMeasurePolicy, actionsPolicy);
+            LayoutHelpers.set(composer, setLocalMap, actionsLocalMap);
+            Helpers.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+            LayoutHelpers.set(composer, setModifier, actionsMaterialized);
+            Object editClick = composer.rememberedValue();
+            Composer.Companion.getClass();
+            // Only the empty marker is checked, so the edit handler is created once and never
+            // rebuilt; it keeps the state holders captured on first composition.
+            if (editClick == empty) {
+                editClick = new ServerEditHandler(presetIdState, customUrlState, serverNameState, serverDescriptionState, statusState, channelState, resultState);
+                composer.updateRememberedValue(editClick);
+            }
+            Buttons.outlinedButton((Function0) editClick, null, false, null, null, null, SectionComposables.EDIT_CONTENT, composer, 805306374, 510);
+            // An inner row keeps open and save together, 8 apart and top-aligned, as the second
+            // child of the actions row.
+            RowPolicy buttonsPolicy = RowPolicies.rememberRowPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 1)), Alignments.TOP, composer, 6);
+            int buttonsKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValueMap buttonsLocalMap = composer.currentLocalMap();
+            UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            LayoutHelpers.set(composer, setMeasurePolicy, buttonsPolicy);
+            LayoutHelpers.set(composer, setLocalMap, buttonsLocalMap);
+            Helpers.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+            LayoutHelpers.set(composer, setModifier, buttonsMaterialized);
+            Content openContent = SectionComposables.OPEN_CONTENT;
+            Buttons.filledButton(this.onAction, null, false, null, null, null, null, openContent, composer, 805306368, 510);
+            RouteViewModel routeViewModel = this.routeViewModel;
+            boolean modelChanged = composer.changed(routeViewModel);
+            Object saveClick = composer.rememberedValue();
+            // The save handler depends on the view model, so it is rebuilt whenever routeViewModel
+            // changes.
+            if (modelChanged || saveClick == empty) {
+                saveClick = new ServerSaveHandler(routeViewModel, presetIdState, serverNameState, customUrlState, serverDescriptionState, statusState, enabledState, channelState);
+                composer.updateRememberedValue(saveClick);
+            }
+            Buttons.textButton((Function0) saveClick, null, false, null, null, null, null, null, SectionComposables.SAVE_CONTENT, composer, 805306368, 510);
+            // These three ends close, in order, the inner buttons row, the actions row and the
+            // outer column; dropping one would leave the node tree unbalanced.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            // When the group is skipped, nothing is emitted and the previously composed content
+            // stays as it was.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class TextContentLambda implements BiCallback {
+    public final TransportIconPainter icon;
+    public final String contentDescription;
+    public final UiModifier modifier;
+    public final long tint;
+    public final int changed;
+    public final int defaults;
+
+    public TextContentLambda(final TransportIconPainter icon, final String contentDescription, final UiModifier modifier, final long tint, final int changed, final int defaults) {
+        this.icon = icon;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * Argument b is unused. Bit 0 is set on the captured flags before updateChangedFlags, and the
+     * other fields pass through unchanged.
+     */
+    @Override
+    public final Object invoke(Object a, Object b) {
+        UiComposer it = (UiComposer)a;
+
+        int i = FlowBuilders.updateChangedFlags(this.changed | 1);
+        IconHolder.render(this.icon, this.contentDescription, this.modifier, this.tint, it, i, this.defaults);
+        return UnitValue.INSTANCE;
+    }
+}

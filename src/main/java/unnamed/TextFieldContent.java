@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Re-runs TextField with every captured argument. The changed value passed in is only
+ * null-checked, so the flags used come solely from the captured fields.
+ */
+public final class TextFieldContent implements BinaryCallback {
+
+    public final UiModifier modifier;
+    public final BinaryCallback leadingIcon;
+    public final CharSequence value;
+    public final RenderFunction3 onValueChange;
+    public final BinaryCallback placeholder;
+    public final BinaryCallback trailingIcon;
+    public final BinaryCallback supportingText;
+    public final BinaryCallback prefix;
+    public final BinaryCallback suffix;
+    public final boolean singleLine;
+    public final FieldColors colors;
+    public final StyleProvider textStyle;
+    public final StyleProvider labelStyle;
+    public final StyleProvider helperStyle;
+    public final UnaryCallback shape;
+    public final ComposableContent interactionSource;
+    public final BinaryCallback contentPadding;
+    public final DimensionProvider scrollState;
+    public final int flags;
+    public final int flagsMask;
+
+    public TextFieldContent(UiModifier modifier,
+                            BinaryCallback leadingIcon,
+                            CharSequence value,
+                            RenderFunction3 onValueChange,
+                            BinaryCallback placeholder,
+                            BinaryCallback trailingIcon,
+                            BinaryCallback supportingText,
+                            BinaryCallback prefix,
+                            BinaryCallback suffix,
+                            boolean singleLine,
+                            FieldColors colors,
+                            StyleProvider textStyle,
+                            StyleProvider labelStyle,
+                            StyleProvider helperStyle,
+                            UnaryCallback shape,
+                            ComposableContent interactionSource,
+                            BinaryCallback contentPadding,
+                            DimensionProvider scrollState,
+                            int flags,
+                            int flagsMask) {
+
+        this.modifier = modifier;
+        this.leadingIcon = leadingIcon;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.placeholder = placeholder;
+        this.trailingIcon = trailingIcon;
+        this.supportingText = supportingText;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.singleLine = singleLine;
+        this.colors = colors;
+        this.textStyle = textStyle;
+        this.labelStyle = labelStyle;
+        this.helperStyle = helperStyle;
+        this.shape = shape;
+        this.interactionSource = interactionSource;
+        this.contentPadding = contentPadding;
+        this.scrollState = scrollState;
+        this.flags = flags;
+        this.flagsMask = flagsMask;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        UiComposer composer = (UiComposer) composerObj;
+        ((Integer) changedObj).getClass();
+
+        // Bit 0 is forced on before updateChangedFlags, as Compose restart lambdas do. For
+        // example, flags 6 becomes 7.
+        int changedFlags = ChangedFlags.updateChangedFlags((this.flags | 1));
+        // flagsMask goes through updateChangedFlags without any bit forced.
+        int mask = ChangedFlags.updateChangedFlags(flagsMask);
+        TextFieldComposables.TextField(modifier, leadingIcon, value, onValueChange, placeholder, trailingIcon, supportingText, prefix, suffix, singleLine, colors, textStyle, labelStyle, helperStyle, shape, interactionSource, contentPadding, scrollState, composer, changedFlags, mask);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,155 @@
+/*
+ * Composable content that draws a string-resource label in the given color. Variant 0 draws padded
+ * text styled from the theme typography with ColorValues.primary. Every other variant lays out a
+ * row node that holds a 7-unit circular dot in the same color, followed by text styled with
+ * ColorValues.secondary. Each branch runs its body only when the composer's shouldExecute allows
+ * it, and otherwise skips to the group end.
+ */
+package unnamed;
+
+public final class TextSection implements SuspendFunction2 {
+    public final byte variant;
+    public final int stringId;
+    public final long color;
+
+    /**
+     * Always builds variant 0, the plain padded label.
+     */
+    public TextSection(int stringId, long color) {
+        this.variant = 0;
+        this.stringId = stringId;
+        this.color = color;
+    }
+
+    /**
+     * The caller picks the variant here. Anything other than 0 gives the dotted row.
+     */
+    public TextSection(long color, int stringId, byte variant) {
+        this.variant = variant;
+        this.color = color;
+        this.stringId = stringId;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        NodeFactory nodeFactory = LayoutNodeOwner.nodeFactory;
+        VerticalAlignment verticalAlignment = AlignmentConstants.centerVertically;
+        Unit unit = Unit.INSTANCE;
+        int stringId = this.stringId;
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The second argument is true unless the low two bits of changed are exactly 2.
+                // For example, changed = 6 gives 6 & 3 = 2, so false is passed. When shouldExecute
+                // refuses, skipToGroupEnd leaves the earlier output in place.
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String text = Conduit.getString(stringId, composerImpl);
+                    Modifier modifier = Paddings.padding(Modifier.Companion, 7.0f, 2.0f);
+                    TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
+                    // The style is the typography provided through
+                    // ContentStyleProvider.localTypography, copied with ColorValues.primary
+                    // substituted.
+                    TextStyle style = TextStyle.copy(baseStyle, 0L, 0L, ColorValues.primary, null, 0L, 0L, null, null, 16777211);
+                    // The explicit color argument is this section's color, so it is applied along
+                    // with the copied style.
+                    TextComposable.Text(text, modifier, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+
+            case 1: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier rowModifier = Paddings.padding(companion, 7.0f, 3.0f);
+                    // The row's layout policy is built from a ShapeSpec of 5.0 and centered
+                    // vertical alignment, then passed through ChannelData.remember.
+                    LayoutPolicy policy = ChannelData.remember(new ShapeSpec(5.0f, true, new Logger((byte) 1)), verticalAlignment, composerImpl, 54);
+                    int keyHash = Long.hashCode(composerImpl.changedKey);
+                    LocalValueMap locals = composerImpl.getComposition();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    composerImpl.startGroup();
+                    // A new node is created only while the composer is inserting. On later passes
+                    // the existing node is reused, and the setters below update it.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // The measure policy, locals, key hash and modifier are set on the node before
+                    // any child is emitted. Children emitted earlier would attach to a node that
+                    // has not yet been configured.
+                    NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
+                    NodeUpdater.set(composerImpl, NodeSetters.setLocals, locals);
+                    Integer boxedKeyHash = keyHash;
+                    NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, boxedKeyHash);
+                    NodeUpdater.applyKeyHash(composerImpl);
+                    NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+                    // small colored dot in front of the label
+                    Modifier dotModifier = Sizes.size(companion, 7.0f);
+                    RoundShape circle = Shapes.circle;
+                    long color = this.color;
+                    // The dot uses the same color as the label text, so both share one color.
+                    BoxLayout.Box(Defaults2.background(dotModifier, color, circle), composerImpl, 0);
+                    String text = Conduit.getString(stringId, composerImpl);
+                    TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
+                    // The text gets a null modifier and is styled with ColorValues.secondary.
+                    TextComposable.Text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
+                    // Closes the node group opened by startGroup above. The dot and text emitted
+                    // in between become children of the row.
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+
+            // Same as case 1, so any variant other than 0 or 1 renders the dotted row.
+            default: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier rowModifier = Paddings.padding(companion, 7.0f, 3.0f);
+                    LayoutPolicy policy = ChannelData.remember(new ShapeSpec(5.0f, true, new Logger((byte) 1)), verticalAlignment, composerImpl, 54);
+                    int keyHash = Long.hashCode(composerImpl.changedKey);
+                    LocalValueMap locals = composerImpl.getComposition();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    composerImpl.startGroup();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
+                    NodeUpdater.set(composerImpl, NodeSetters.setLocals, locals);
+                    Integer boxedKeyHash = keyHash;
+                    NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, boxedKeyHash);
+                    NodeUpdater.applyKeyHash(composerImpl);
+                    NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+                    // small colored dot in front of the label
+                    Modifier dotModifier = Sizes.size(companion, 7.0f);
+                    RoundShape circle = Shapes.circle;
+                    long color = this.color;
+                    BoxLayout.Box(Defaults2.background(dotModifier, color, circle), composerImpl, 0);
+                    String text = Conduit.getString(stringId, composerImpl);
+                    TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
+                    TextComposable.Text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

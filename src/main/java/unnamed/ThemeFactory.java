@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single abstract method, so implementations can be given as lambdas.
+ */
+public interface ThemeFactory {
+    ResultKt createTheme(long value, LayoutDirection layoutDirection, Density density);
+}

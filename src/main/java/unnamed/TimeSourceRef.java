@@ -1,0 +1,39 @@
+/*
+ * A time source that reads a long from the Dimens value held by a ValueKey and exposes that key.
+ * Two sources are equal when they share an equal key.
+ */
+package unnamed;
+
+public final class TimeSourceRef implements TimeSource2, TimeSourceHolder {
+    public final ValueKey holder;
+
+    public TimeSourceRef(ValueKey holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final long read() {
+        // Each read fetches the holder's current Dimens, so later changes to it are seen.
+        return ((Dimens) holder.get()).value;
+    }
+
+    @Override
+    public final ValueRef key() {
+        return holder;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // The other object must implement both interfaces; its key is then compared with equals,
+        // in line with hashCode, which uses the same holder.
+        if (other instanceof TimeSource2 && (other instanceof TimeSourceHolder)) {
+            return holder.equals(((TimeSourceHolder) other).key());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return holder.hashCode();
+    }
+}

@@ -1,0 +1,102 @@
+/*
+ * Two-argument composable lambda whose mode is picked by the constructor. Kind 0, built with a
+ * ModifierChain, renders an icon through DeviceStateReader.renderIcon using the stored size and
+ * color. Kind 1, built with Content, emits a layout node shaped by size and corner modifiers. It
+ * then runs the content with the stored color and a text style provided as composition locals. The
+ * modifier field holds the ModifierChain or the Content to match.
+ */
+package unnamed;
+
+public final class TopAppBarContent implements ContentLambda2 {
+   public final byte kind;
+   public final float size;
+   public final long color;
+   public final Object modifier;
+
+   public TopAppBarContent(float size, long color, Content content) {
+      this.kind = 1;
+      this.size = size;
+      this.color = color;
+      this.modifier = content;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      byte kind = this.kind;
+      UnitValue result = UnitValue.INSTANCE;
+      Object modifier = this.modifier;
+      switch(kind) {
+      case 0: {
+         ModifierChain chain = (ModifierChain)modifier;
+         ComposerHandle handle = (ComposerHandle)composerArg;
+         // This path passes the constant 7 through Flags.updateChangedFlags and does not read the
+         // changed argument.
+         int flags = Flags.updateChangedFlags(7);
+         DeviceStateReader.renderIcon(chain, this.size, this.color, handle, flags);
+         return result;
+      }
+      default: {
+         Content content = (Content)modifier;
+         ComposerHandle handle = (ComposerHandle)composerArg;
+         int changed = (Integer)changedArg;
+         // shouldRun is false only when bits 0-1 equal exactly 2; for example, changed 6 gives 2,
+         // while 7 gives 3. Bit 0 is passed separately as forced, and composer.shouldRecompose
+         // combines the two.
+         boolean shouldRun = (changed & 3) != 2;
+         int forced = changed & 1;
+         ComposerHandleImpl composer = (ComposerHandleImpl)handle;
+         if (composer.shouldRecompose(forced, shouldRun)) {
+            ThemeMarker marker = Colors.marker;
+            // The container modifier comes from SizeModifiers.constrain with the stored size plus
+            // the rounded corner shape, and is resolved against the composer before being set.
+            ModifierChain chain = ModifierOps.decorate(SizeModifiers.constrain(ModifierChain.Companion, 40.0F, 24.0F, this.size, 8), CornerShapes.rounded);
+            LayoutPolicy policy = PainterHelper.policyFor(AlignmentValues.defaultAlignment, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.getComposition();
+            ModifierChain resolved = ModifierResolver.resolveModifier(composer, chain);
+            NodeSetters setters = NodeSetters.INSTANCE;
+            // A node is created only while inserting; otherwise the existing group is skipped to
+            // its end. endNode below closes what startGroup opened.
+            composer.startGroup();
+            if (composer.inserting) {
+               composer.createNode(LayoutNodeOwner.nodeFactory);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            // Policy, locals and key hash are set before LayoutHelpers.flush, and the modifier
+            // only after it.
+            LayoutHelpers.set(composer, NodeSetters.setPolicy, policy);
+            LayoutHelpers.set(composer, NodeSetters.setLocals, locals);
+            Integer boxedHash = keyHash;
+            LayoutHelpers.set(composer, NodeSetters.setKeyHash, boxedHash);
+            NodeSetters currentSetters = NodeSetters.INSTANCE;
+            LayoutHelpers.flush(composer);
+            LayoutHelpers.set(composer, NodeSetters.setModifier, resolved);
+            // The content runs with two provided values: the stored color in DispatcherHolder.slot
+            // and the text style from EffectRunner.textStyleFor(2, composer).
+            ProvidedEntry[] entries = new ProvidedEntry[2];
+            TypeStyle style = EffectRunner.textStyleFor(2, composer);
+            LocalSlot slot = DispatcherHolder.slot;
+            entries[0] = LocalProviders.provideColor(this.color, slot);
+            entries[1] = TextLocals.localTextStyle.provides(style);
+            FileIO.provideValues(entries, content, composer, 0);
+            composer.endNode(true);
+         } else {
+            // When recomposition is not needed, the group is closed without emitting the node or
+            // running the content.
+            composer.endGroup();
+         }
+
+         return result;
+      }
+      }
+   }
+
+   public TopAppBarContent(ModifierChain modifier, float size, long color, int changed) {
+      this.kind = 0;
+      this.modifier = modifier;
+      this.size = size;
+      this.color = color;
+   }
+}

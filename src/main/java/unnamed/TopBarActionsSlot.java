@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class TopBarActionsSlot implements Function3 {
+    public final ConfigFlowState state;
+    public final MainScreenViewModel viewModel;
+    public final boolean enabled;
+    public final float threshold;
+    public final ConfigFlowState actionState;
+
+    public TopBarActionsSlot(float threshold, ConfigFlowState state, ConfigFlowState actionState, MainScreenViewModel viewModel, boolean enabled) {
+        this.state = state;
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+        this.threshold = threshold;
+        this.actionState = actionState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ActionRowScope rowScope = (ActionRowScope) obj;
+        Composer composer = (Composer) obj2;
+        int iIntValue = ((Integer) obj3).intValue();
+        rowScope.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The body is skipped only when bit 0 is clear and 16 is set (17 = 1 + 16).
+        if (composerImpl.Q(iIntValue & 1, (iIntValue & 17) != 16)) {
+            CompositionMarker marker = ComposeRuntime.a;
+            ConfigFlowState state = this.state;
+            // routing.i is read from the state's current value on every pass.
+            Boolean boolValueOf = ((MainUiState) state.getValue()).routing.i;
+            Object objL = composerImpl.L();
+            Composer.Companion.getClass();
+            // CallbackFactory(5) is built once and reused on later passes.
+            if (objL == EmptyMarker2.b) {
+                objL = new CallbackFactory(5);
+                composerImpl.i0(objL);
+            }
+            // The threshold, both states, the view model and enabled are passed to a new
+            // TopBarActionsLambda on each pass.
+            FlowBuilders.b(boolValueOf, null, (CacheConfig) objL, null, "topBarActions", null, ArrayUtils.b0(1659992491, new TopBarActionsLambda(this.threshold, state, this.actionState, this.viewModel, this.enabled), composerImpl), composerImpl, 1597824, 42);
+        } else {
+            composerImpl.T();
+        }
+        return UnitValue.a;
+    }
+}

@@ -1,0 +1,192 @@
+/*
+ * Gathers per-app traffic counters from the MULTIROUTE_STATS iptables and ip6tables chains and
+ * merges them into saved traffic history. refreshTrafficStats reads the counters through SuHelper,
+ * then collects the boot count, VPN channel details keyed by interface name, and a label for each
+ * app UID. It then loads, merges and saves the history while holding a shared lock. Every failure
+ * along the way is turned into a default value or an early return, so the method never throws to
+ * its caller. loadChannels separately runs a NetworkStatsUpdater on a background dispatcher.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.util.SuHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class TrafficStatsCollector {
+    public static final dv1 helper = new dv1();
+
+    public static Object loadChannels(Context context, List list, TaggedNodeBase taggedNodeBase, int i) {
+        // Bit 1 of i marks the list argument as left out, and it is then replaced with null before
+        // the updater is built.
+        if ((i & 2) != 0) {
+            list = null;
+        }
+        DispatcherSet dispatcherSet = re0.a;
+        return FileIO.withContext(DispatcherGroup.d, new NetworkStatsUpdater(list, context, null, null), taggedNodeBase);
+    }
+
+    public static void refreshTrafficStats(Context context) {
+        try {
+            SuHelper suHelper = SuHelper.INSTANCE;
+            // When the chain check reports false, nothing is read or merged, so devices without
+            // the chain leave the history untouched.
+            if (!SuHelper.runShellCheck("/system/bin/iptables -t mangle -S MULTIROUTE_STATS >/dev/null 2>&1", 2L, 4)) {
+                return;
+            }
+            ConfigCodec appFilter = MultiRouteScripts.appFilter;
+            // Both tables are listed in one shell call with a marker line between them. The parsed
+            // map's keys are later treated as numeric UIDs.
+            LinkedHashMap parse = IptablesParser.parse(SuHelper.runShellLines("/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null", 3L, 4));
+            if (parse.isEmpty()) {
+                return;
+            }
+            Object bootCount;
+            try {
+                // If reading boot_count fails, the jk2 wrapper is replaced by -1, the same value
+                // used when the setting is absent.
+                bootCount = Settings.Global.getInt(context.getContentResolver(), "boot_count", -1);
+            } catch (Throwable th) {
+                bootCount = new jk2(th);
+            }
+            if (bootCount instanceof jk2) {
+                bootCount = -1;
+            }
+            int intValue = ((Number) bootCount).intValue();
+            Object channelMeta;
+            try {
+                Iterable channels = (Iterable) qm.w0(DispatcherHolder.instance, new ConnectivityLambda(context, null, (byte) 4));
+                ArrayList arrayList = new ArrayList();
+                for (Object next : channels) {
+                    NetworkChannel networkChannel = (NetworkChannel) next;
+                    // Only VPN channels that are not hotspots are kept for interface labelling.
+                    if (networkChannel.isVpn() && !networkChannel.isHotspot()) {
+                        arrayList.add(next);
+                    }
+                }
+                int mapCapacity = CapacityUtils.mapCapacity(CollectionMapper.mapTo(arrayList, 10));
+                // The map is sized for the filtered channels but never below 16 buckets.
+                if (mapCapacity < 16) {
+                    mapCapacity = 16;
+                }
+                LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
+                channelMeta = linkedHashMap;
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    NetworkChannel networkChannel = (NetworkChannel) it.next();
+                    ConfigCodec vpnTagPattern = VpnTagUtils.tagPattern;
+                    String labelFor;
+                    // A channel whose id matches the VPN tag pattern is labelled from its id; any
+                    // other channel is labelled from the whole channel.
+                    if (VpnTagUtils.isVpnTag(networkChannel.getId())) {
+                        ConfigCodec interfacePattern = InterfaceFilter.namePattern;
+                        labelFor = InterfaceFilter.labelFor(context, networkChannel.getId());
+                    } else {
+                        ConfigCodec interfacePattern = InterfaceFilter.namePattern;
+                        labelFor = InterfaceFilter.defaultLabel(context, networkChannel);
+                    }
+                    // The key is the interface name, so two channels sharing an interface keep
+                    // only the later entry.
+                    linkedHashMap.put(networkChannel.getInterfaceName(), new IfaceMeta(networkChannel.getId(), networkChannel.getInterfaceName(), labelFor, networkChannel.getTransportType()));
+                }
+            } catch (Throwable th) {
+                channelMeta = new jk2(th);
+            }
+            dn0 emptyMap = dn0.b;
+            // A failure while listing channels falls back to an empty map, so the merge still runs
+            // without interface details.
+            Map channelsByInterface = (Map) (channelMeta instanceof jk2 ? emptyMap : channelMeta);
+            Map labels = buildUidLabels(context, parse.keySet());
+            // Loading, merging and saving happen under one lock on TrafficUiKt.unlockToken, so
+            // other code locking the same token cannot change the history in between.
+            synchronized (TrafficUiKt.unlockToken) {
+                RawCounters loadTrafficHistory = TrafficUiKt.loadTrafficHistory(context);
+                List mergeEntries = TrafficStatsMerger.entries;
+                TrafficStatsMerger.mergeStats(loadTrafficHistory, emptyMap, parse, intValue, channelsByInterface, labels);
+                TrafficUiKt.saveTrafficHistory(context, loadTrafficHistory);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /**
+     * Maps each app UID in the collection to its key and display label. UIDs rejected by
+     * MultiRouteScripts.isAppUid are left out, and an empty collection returns the shared dn0.b
+     * map.
+     */
+    public static Map buildUidLabels(Context context, Collection collection) {
+        cn0 emptyList = cn0.b;
+        if (collection.isEmpty()) {
+            return dn0.b;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        LinkedHashMap linkedHashMap = new LinkedHashMap(collection.size());
+        for (Object obj : collection) {
+            int intValue = ((Number) obj).intValue();
+            ConfigCodec appFilter = MultiRouteScripts.appFilter;
+            if (MultiRouteScripts.isAppUid(intValue)) {
+                Object packages;
+                try {
+                    String[] packagesForUid = packageManager.getPackagesForUid(intValue);
+                    // A null array or a lookup failure both become the empty list, which leaves no
+                    // package name to use.
+                    packages = packagesForUid != null ? ArrayHelpers.toList(packagesForUid) : null;
+                    if (packages == null) {
+                        packages = emptyList;
+                    }
+                } catch (Throwable th) {
+                    packages = new jk2(th);
+                }
+                if (packages instanceof jk2) {
+                    packages = emptyList;
+                }
+                String str = (String) CollectionUtils.firstOrNull((List) packages);
+                String label;
+                if (str != null) {
+                    Object applicationLabel;
+                    try {
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 0);
+                        applicationLabel = packageManager.getApplicationLabel(applicationInfo).toString();
+                    } catch (Throwable th) {
+                        applicationLabel = new jk2(th);
+                    }
+                    if (applicationLabel instanceof jk2) {
+                        // If the application label cannot be read, the package name is used as the
+                        // label.
+                        applicationLabel = str;
+                    }
+                    label = (String) applicationLabel;
+                } else {
+                    label = Helpers.concat2("UID ", intValue);
+                }
+                // i is the user part of the Android UID, so 1010123 gives 10 and 10123 gives 0.
+                int i = intValue / 100000;
+                String appendSuffix;
+                if (str != null) {
+                    ConfigCodec filter = MultiRouteScripts.appFilter;
+                    appendSuffix = MultiRouteScripts.appendSuffix(str, i);
+                } else {
+                    // Without a package, the key falls back to uid: followed by the number.
+                    appendSuffix = Helpers.concat2("uid:", intValue);
+                }
+                // For users other than 0, the user number is appended in parentheses unless the
+                // label already ends with it, so 1010123 labelled Mail becomes Mail (10).
+                if (i > 0 && !StringMatcher.endsWith(label, "(" + i + ")")) {
+                    label = new StringBuilder(label).append(" (").append(i).append(")").toString();
+                }
+                linkedHashMap.put(Integer.valueOf(intValue), new AppTrafficMeta(intValue, appendSuffix, label));
+            }
+        }
+        return linkedHashMap;
+    }
+}

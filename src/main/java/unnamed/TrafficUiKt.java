@@ -1,0 +1,2240 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PathMeasure;
+import android.graphics.Rect;
+import android.graphics.Region;
+import android.os.Bundle;
+import android.os.Trace;
+
+import com.dorvaza.model.AppItem;
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * Nothing here creates an instance and every member is static, so the class only groups constants
+ * and functions; class initialisation runs the static block once before any member is used.
+ */
+public abstract class TrafficUiKt {
+    /**
+     * One shared zero-length array, so code that needs an empty h80[] can reuse this instance
+     * instead of allocating a new one.
+     */
+    public static final h80[] EMPTY_CONTINUATIONS = new h80[0];
+
+    public static final qz0 defaultInstance = new qz0(null);
+
+    public static final ml3 defaultModel = new ml3(null);
+
+    /**
+     * Each of the 38 z20 fields below is assigned exactly once in the static block, from a
+     * distinct int key, false, and a small object picked by a byte code, so every reader shares
+     * one instance per field.
+     */
+    public static final z20 lambda1;
+    public static final z20 lambda2;
+    public static final z20 lambda3;
+    public static final z20 lambda4;
+    public static final z20 lambda5;
+    public static final z20 lambda6;
+    public static final z20 lambda7;
+    public static final z20 lambda8;
+    public static final z20 lambda9;
+    public static final z20 lambda10;
+    public static final z20 lambda11;
+    public static final z20 lambda12;
+    public static final z20 lambda13;
+    public static final z20 lambda14;
+    public static final z20 lambda15;
+    public static final z20 lambda16;
+    public static final z20 lambda17;
+    public static final z20 lambda18;
+    public static final z20 lambda19;
+    public static final z20 lambda20;
+    public static final z20 lambda21;
+    public static final z20 lambda22;
+    public static final z20 lambda23;
+    public static final z20 lambda24;
+    public static final z20 lambda25;
+    public static final z20 lambda26;
+    public static final z20 lambda27;
+    public static final z20 lambda28;
+    public static final z20 lambda29;
+    public static final z20 lambda30;
+    public static final z20 lambda31;
+    public static final z20 lambda32;
+    public static final z20 lambda33;
+    public static final z20 lambda34;
+    public static final z20 lambda35;
+    public static final z20 lambda36;
+    public static final z20 lambda37;
+    public static final z20 lambda38;
+
+    public static final cf2 emptyStateStyle;
+
+    /**
+     * Five delays in milliseconds, rising from 3000 to 30000 (3 to 30 seconds), filled in the
+     * static block. The array reference is final but its elements are not, so a write into it
+     * would change the values for every reader.
+     */
+    public static final long[] refreshDelaysMs;
+
+    /**
+     * Companion schedule from 10000 to 60000 ms; each entry is larger than the entry at the same
+     * index in refreshDelaysMs (10000 against 3000, up to 60000 against 30000).
+     */
+    public static final long[] compactRefreshDelaysMs;
+    public static final ma defaultShapeSpec;
+
+    public static final ba defaultRadius;
+    public static final ba textPointerIcon;
+    /**
+     * The three fa1 keys are distinct instances (byte codes 16, 17, 18). createSavedStateHandle
+     * looks them up in the extras map, so values must be stored under these exact objects.
+     */
+    public static final fa1 SAVED_STATE_REGISTRY_OWNER_KEY;
+    public static final fa1 VIEW_MODEL_STORE_OWNER_KEY;
+    public static final fa1 DEFAULT_ARGS_KEY;
+    /**
+     * Fallback rectangle from (0,0) to (10,10), reported by addNodeWithParentBounds when a node
+     * has no parent whose layout passes K().
+     */
+    public static final ti2 zeroBoundsRect;
+    /**
+     * Identity marker compared with != in getOrNull. A plain new Object() equals only itself, so
+     * no stored value can be mistaken for it.
+     */
+    public static final Object lockToken;
+    /**
+     * A second marker object, distinct from lockToken by identity.
+     */
+    public static final Object unlockToken;
+    /**
+     * Three an3 callbacks built with byte codes 5, 6 and 7; AppListScreen attaches
+     * screenPositionedCallback through onGloballyPositioned.
+     */
+    public static final an3 defaultPositionedCallback;
+    public static final an3 screenPositionedCallback;
+    public static final an3 alternatePositionedCallback;
+
+    static {
+        lambda1 = new z20(1013577249, false, new z1((byte) 14));
+        lambda2 = new z20(-1607231805, false, new z1((byte) 15));
+        lambda3 = new z20(-1637287598, false, new h30((byte) 20));
+        lambda4 = new z20(-48989175, false, new h30((byte) 21));
+        lambda5 = new z20(1628160614, false, new b30((byte) 14));
+        lambda6 = new z20(-489993350, false, new a30((byte) 13));
+        lambda7 = new z20(-1770879143, false, new a30((byte) 16));
+        lambda8 = new z20(-346489809, false, new b30((byte) 17));
+        lambda9 = new z20(-1527342280, false, new a30((byte) 17));
+        lambda10 = new z20(-817458290, false, new b30((byte) 18));
+        lambda11 = new z20(794668521, false, new b30((byte) 19));
+        lambda12 = new z20(1350065275, false, new e30((byte) 0));
+        lambda13 = new z20(527734944, false, new b30((byte) 20));
+        lambda14 = new z20(-2095878091, false, new a30((byte) 19));
+        lambda15 = new z20(1742112981, false, new a30((byte) 18));
+        lambda16 = new z20(-296536373, false, new b30((byte) 21));
+        lambda17 = new z20(-1592817892, false, new b30((byte) 22));
+        lambda18 = new z20(1193284294, false, new a30((byte) 20));
+        lambda19 = new z20(2121446908, false, new b30((byte) 23));
+        lambda20 = new z20(1937781475, false, new b30((byte) 24));
+        lambda21 = new z20(1403472836, false, new b30((byte) 25));
+        lambda22 = new z20(1114107395, false, new b30((byte) 26));
+        lambda23 = new z20(2102759888, false, new b30((byte) 27));
+        lambda24 = new z20(-839965591, false, new b30((byte) 15));
+        lambda25 = new z20(890795620, false, new b30((byte) 16));
+        lambda26 = new z20(1733009436, false, new a30((byte) 14));
+        lambda27 = new z20(-1488241837, false, new a30((byte) 15));
+        lambda28 = new z20(1777224879, false, new g30((byte) 13));
+        lambda29 = new z20(-22001754, false, new g30((byte) 14));
+        lambda30 = new z20(1863131183, false, new i30((byte) 23));
+        lambda31 = new z20(-1838993149, false, new k30((byte) 16));
+        lambda32 = new z20(1780846105, false, new l30((byte) 11));
+        lambda33 = new z20(163405655, false, new l30((byte) 12));
+        lambda34 = new z20(98127346, false, new k30((byte) 17));
+        lambda35 = new z20(1537217666, false, new k30((byte) 18));
+        lambda36 = new z20(808152373, false, new l30((byte) 13));
+        lambda37 = new z20(-809288077, false, new l30((byte) 14));
+        lambda38 = new z20(-874566386, false, new k30((byte) 19));
+        emptyStateStyle = new cf2();
+        refreshDelaysMs = new long[]{3000, 5000, 10000, 20000, 30000};
+        compactRefreshDelaysMs = new long[]{10000, 15000, 25000, 40000, 60000};
+        defaultShapeSpec = new ma((byte) 4);
+        defaultRadius = new ba(1000);
+        new ba(1007);
+        textPointerIcon = new ba(1008);
+        new ba(1002);
+        SAVED_STATE_REGISTRY_OWNER_KEY = new fa1((byte) 16);
+        VIEW_MODEL_STORE_OWNER_KEY = new fa1((byte) 17);
+        DEFAULT_ARGS_KEY = new fa1((byte) 18);
+        zeroBoundsRect = new ti2(0.0f, 0.0f, 10.0f, 10.0f);
+        lockToken = new Object();
+        unlockToken = new Object();
+        defaultPositionedCallback = new an3((byte) 5);
+        screenPositionedCallback = new an3((byte) 6);
+        alternatePositionedCallback = new an3((byte) 7);
+    }
+
+    /**
+     * Returns true when the node is not hidden and either its config flag d is set or some key in
+     * its property map has c set. Hidden nodes return false before anything else is read. The two
+     * traversal functions call this after walking a node's children, to decide whether to cut the
+     * node's rectangle out of the unaccounted region.
+     */
+    public static final boolean hasOpaqueOverlay(mv2 node) {
+        if (isHidden(node)) {
+            return false;
+        }
+        hv2 config = node.d;
+        if (config.d) {
+            return true;
+        }
+        // Keys in b, values in c and control words in a are read in parallel through one index,
+        // group * 8 + slot, so the three arrays must stay aligned.
+        iu1 properties = config.b;
+        Object[] keys = properties.b;
+        Object[] values = properties.c;
+        long[] metadata = properties.a;
+        // Only control words 0 through length - 2 are scanned. A metadata array of length 0 or 1
+        // gives a negative lastGroup, and the map is treated as having no flagged key.
+        int lastGroup = metadata.length - 2;
+        if (lastGroup < 0) {
+            return false;
+        }
+        // Scan the occupied slots of the property map for a key flagged as important.
+        for (int group = 0; group <= lastGroup; group++) {
+            long slots = metadata[group];
+            // The constant is 0x8080808080808080, the top bit of each of the eight bytes.
+            // ((~slots) << 7) moves each byte's inverted bit 0 up to its bit 7, so the AND keeps a
+            // top bit only for bytes with bit 7 set and bit 0 clear. A word is skipped when all
+            // eight bytes are in that state, for example eight bytes of 0x80.
+            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
+                // For every word before lastGroup, group - lastGroup is negative, its complement
+                // is non-negative, and >>> 31 gives 0, so 8 slots are read. For the last word the
+                // difference is 0, ~0 is -1, and >>> 31 gives 1, so only 7 slots are read. With
+                // lastGroup = 2, words 0 and 1 read 8 slots and word 2 reads 7.
+                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                for (int slot = 0; slot < slotCount; slot++) {
+                    // A low byte below 128 (top bit clear) marks the slot as holding an entry, and
+                    // only those slots are looked up.
+                    if ((255 & slots) < 128) {
+                        int index = (group << 3) + slot;
+                        Object key = keys[index];
+                        Object value = values[index];
+                        // The key is cast to uv2 without a check, so every key in this map must be
+                        // a uv2 or a ClassCastException follows.
+                        if (((uv2) key).c) {
+                            return true;
+                        }
+                    }
+                    // Shifting right by 8 brings the next slot's byte into the low position tested
+                    // above.
+                    slots >>= 8;
+                }
+                // Only the shortened last word has fewer than 8 slots, so finishing it ends the
+                // search with false.
+                if (slotCount != 8) {
+                    return false;
+                }
+            }
+            if (group == lastGroup) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reads traffic_history.json from the no-backup files directory into a new vf3. A missing
+     * file, a Throwable from the read, text that is null or accepted by h43.x0, or any Exception
+     * while parsing all give an empty vf3, so bad content does not surface as an exception. Each
+     * JSON section is optional, and an absent section leaves the matching map untouched.
+     */
+    public static vf3 loadTrafficHistory(Context context) {
+        File noBackupFilesDir = context.getNoBackupFilesDir();
+        File file = new File(noBackupFilesDir, "traffic_history.json");
+        Object readResult;
+        if (!file.exists()) {
+            return new vf3();
+        }
+        try {
+            // The result is either the file text or, after a Throwable, a jk2 wrapping it. The
+            // cast on the next step turns the jk2 case into null.
+            readResult = wm.i0(file, qx.a);
+        } catch (Throwable error) {
+            readResult = new jk2(error);
+        }
+        String text = (String) (readResult instanceof jk2 ? null : readResult);
+        List historyList = uf3.a;
+        vf3 history = new vf3();
+        // h43.x0 judges the text. When it accepts the text, or the text is null, the freshly made
+        // and still empty history is returned without any JSON parsing.
+        if (text == null || h43.x0(text)) {
+            return history;
+        }
+        try {
+            // Malformed JSON throws here and is caught at the end, which returns a brand-new vf3.
+            // Anything already copied into history is dropped with it, so the load is all or
+            // nothing.
+            JSONObject root = new JSONObject(text);
+            // Missing keys fall back to -1 for lastBootCount and 0 for lastRecordedAtMs.
+            history.a = root.optInt("lastBootCount", -1);
+            history.b = root.optLong("lastRecordedAtMs", 0L);
+            // lastProcCounters maps an interface name to {rx, tx}. Entries that are not objects
+            // are skipped and negative values become 0. For {"wlan0":{"rx":-5,"tx":12}} the map
+            // gets wlan0 -> gs(0, 12).
+            JSONObject procCounters = root.optJSONObject("lastProcCounters");
+            if (procCounters != null) {
+                Iterator<String> procKeys = procCounters.keys();
+                // Calling getClass() on a null reference throws NullPointerException, so these
+                // calls act as non-null checks. Inside the try, that exception also ends in the
+                // empty vf3.
+                procKeys.getClass();
+                while (procKeys.hasNext()) {
+                    String iface = procKeys.next();
+                    JSONObject counter = procCounters.optJSONObject(iface);
+                    if (counter != null) {
+                        Map counters = history.c;
+                        long rx = counter.optLong("rx", 0L);
+                        if (rx < 0) {
+                            rx = 0;
+                        }
+                        long tx = counter.optLong("tx", 0L);
+                        counters.put(iface, new gs(rx, tx < 0 ? 0L : tx));
+                    }
+                }
+            }
+            // optString returns an empty string for a missing key, and h43.x0 then decides which
+            // interface-to-channel mappings are kept. Rejected ones are left out rather than
+            // stored.
+            JSONObject ifaceToChannel = root.optJSONObject("ifaceToChannelKey");
+            if (ifaceToChannel != null) {
+                Iterator<String> ifaceKeys = ifaceToChannel.keys();
+                ifaceKeys.getClass();
+                while (ifaceKeys.hasNext()) {
+                    String iface = ifaceKeys.next();
+                    String channelKey = ifaceToChannel.optString(iface);
+                    channelKey.getClass();
+                    if (!h43.x0(channelKey)) {
+                        history.d.put(iface, channelKey);
+                    }
+                }
+            }
+            // Each object in channelMeta becomes an rv. A missing iface or label falls back to the
+            // channel key, and a missing type falls back to "other". For "k1": {} the stored rv is
+            // (k1, k1, k1, other).
+            JSONObject channelMeta = root.optJSONObject("channelMeta");
+            if (channelMeta != null) {
+                Iterator<String> channelKeys = channelMeta.keys();
+                channelKeys.getClass();
+                while (channelKeys.hasNext()) {
+                    String channelKey = channelKeys.next();
+                    JSONObject meta = channelMeta.optJSONObject(channelKey);
+                    if (meta != null) {
+                        Map metaMap = history.e;
+                        channelKey.getClass();
+                        String iface = meta.optString("iface", channelKey);
+                        iface.getClass();
+                        String label = meta.optString("label", channelKey);
+                        label.getClass();
+                        String type = meta.optString("type", "other");
+                        type.getClass();
+                        metaMap.put(channelKey, new rv(channelKey, iface, label, type));
+                    }
+                }
+            }
+            // channelDaily is nested: channel key, then day, then {rx, tx}. Days go into a
+            // LinkedHashMap in the order keys() returned them, and negatives are clamped to 0 as
+            // for the interface counters.
+            JSONObject channelDaily = root.optJSONObject("channelDaily");
+            if (channelDaily != null) {
+                Iterator<String> channelKeys = channelDaily.keys();
+                channelKeys.getClass();
+                while (channelKeys.hasNext()) {
+                    String channelKey = channelKeys.next();
+                    JSONObject days = channelDaily.optJSONObject(channelKey);
+                    if (days != null) {
+                        Map dayMap = new LinkedHashMap();
+                        Iterator<String> dayKeys = days.keys();
+                        dayKeys.getClass();
+                        while (dayKeys.hasNext()) {
+                            String day = dayKeys.next();
+                            JSONObject usage = days.optJSONObject(day);
+                            if (usage != null) {
+                                long rx = usage.optLong("rx", 0L);
+                                if (rx < 0) {
+                                    rx = 0;
+                                }
+                                long tx = usage.optLong("tx", 0L);
+                                dayMap.put(day, new gs(rx, tx < 0 ? 0L : tx));
+                            }
+                        }
+                        // A channel whose day object holds no object-valued entries still gets an
+                        // empty day map here.
+                        history.f.put(channelKey, dayMap);
+                    }
+                }
+            }
+            // App counters use the short field names b and p instead of rx and tx. Both are
+            // clamped at 0 before the kf is built.
+            JSONObject appCounters = root.optJSONObject("lastAppCounters");
+            if (appCounters != null) {
+                Iterator<String> appKeys = appCounters.keys();
+                appKeys.getClass();
+                while (appKeys.hasNext()) {
+                    String appKey = appKeys.next();
+                    JSONObject counter = appCounters.optJSONObject(appKey);
+                    if (counter != null) {
+                        Map counters = history.g;
+                        long bytes = counter.optLong("b", 0L);
+                        long safeBytes = bytes < 0 ? 0L : bytes;
+                        long packets = counter.optLong("p", 0L);
+                        counters.put(appKey, new kf(safeBytes, packets < 0 ? 0L : packets));
+                    }
+                }
+            }
+            // uid defaults to -1 and label defaults to the app key itself when absent.
+            JSONObject appMeta = root.optJSONObject("appMeta");
+            if (appMeta != null) {
+                Iterator<String> appKeys = appMeta.keys();
+                appKeys.getClass();
+                while (appKeys.hasNext()) {
+                    String appKey = appKeys.next();
+                    JSONObject meta = appMeta.optJSONObject(appKey);
+                    if (meta != null) {
+                        Map metaMap = history.h;
+                        appKey.getClass();
+                        int uid = meta.optInt("uid", -1);
+                        String label = meta.optString("label", appKey);
+                        label.getClass();
+                        metaMap.put(appKey, new fh(uid, appKey, label));
+                    }
+                }
+            }
+            // appDaily nests three levels: app key, then day, then channel key, then {b, p}, each
+            // level in its own LinkedHashMap. Non-object values at any level are skipped rather
+            // than failing the load.
+            JSONObject appDaily = root.optJSONObject("appDaily");
+            if (appDaily != null) {
+                Iterator<String> appKeys = appDaily.keys();
+                appKeys.getClass();
+                while (appKeys.hasNext()) {
+                    String appKey = appKeys.next();
+                    JSONObject days = appDaily.optJSONObject(appKey);
+                    if (days != null) {
+                        Map dayMap = new LinkedHashMap();
+                        Iterator<String> dayKeys = days.keys();
+                        dayKeys.getClass();
+                        while (dayKeys.hasNext()) {
+                            String day = dayKeys.next();
+                            JSONObject channels = days.optJSONObject(day);
+                            if (channels != null) {
+                                Map channelMap = new LinkedHashMap();
+                                Iterator<String> channelKeys = channels.keys();
+                                channelKeys.getClass();
+                                while (channelKeys.hasNext()) {
+                                    String channelKey = channelKeys.next();
+                                    JSONObject usage = channels.optJSONObject(channelKey);
+                                    if (usage != null) {
+                                        long bytes = usage.optLong("b", 0L);
+                                        if (bytes < 0) {
+                                            bytes = 0;
+                                        }
+                                        long packets = usage.optLong("p", 0L);
+                                        channelMap.put(channelKey, new kf(bytes, packets < 0 ? 0L : packets));
+                                    }
+                                }
+                                dayMap.put(day, channelMap);
+                            }
+                        }
+                        history.i.put(appKey, dayMap);
+                    }
+                }
+            }
+            return history;
+        } catch (Exception unused) {
+            return new vf3();
+        }
+    }
+
+    /**
+     * These small helpers each wrap their argument in one element object and hand it to
+     * modifier.c; they keep no state of their own.
+     */
+    public static zq1 withPointerInput(zq1 modifier, cy1 handler) {
+        return modifier.c(new fy1(handler));
+    }
+
+    public static final zq1 withOnDraw(zq1 modifier, xv0 onDraw) {
+        return modifier.c(new ss0(onDraw));
+    }
+
+    /**
+     * Bit 4 of defaults means the caller omitted alignment, and p4.f replaces whatever was passed.
+     * With defaults = 4, a given alignment is ignored even if it is non-null. The fourth argument
+     * to b72 is always 1.0f.
+     */
+    public static zq1 withBackground(zq1 modifier, a72 source, s4 alignment, o70 scale, v00 filter, int defaults) {
+        if ((defaults & 4) != 0) {
+            alignment = p4.f;
+        }
+        return modifier.c(new b72(source, alignment, scale, 1.0f, filter));
+    }
+
+    /**
+     * Serializes history with uf3.b and writes it under the no-backup directory, creating the
+     * directory first. Unlike the loader, nothing here is caught, so any exception thrown by the
+     * writes reaches the caller.
+     */
+    public static void saveTrafficHistory(Context context, vf3 history) {
+        File file = new File(context.getNoBackupFilesDir(), "traffic_history.json");
+        File parentFile = file.getParentFile();
+        if (parentFile != null) {
+            parentFile.mkdirs();
+        }
+        // Write to a temporary file first, then move it over the real one.
+        File tempFile = new File(file.getParentFile(), "traffic_history.json.tmp");
+        List historyList = uf3.a;
+        String json = uf3.b(history);
+        Charset charset = qx.a;
+        wm.x0(tempFile, json, charset);
+        // renameTo returns false when the move fails. The fallback serializes history again and
+        // writes the real file directly, then deletes the temp copy, so the text ends up in
+        // traffic_history.json on both paths.
+        if (!tempFile.renameTo(file)) {
+            wm.x0(file, uf3.b(history), charset);
+            tempFile.delete();
+        }
+    }
+
+    /**
+     * Ignores companion apart from a getClass() null check and always returns a new i83 holding
+     * state; the element is not chained onto any existing modifier.
+     */
+    public static final zq1 toComposeState(wq1 companion, ba3 state) {
+        i83 element = new i83(state);
+        companion.getClass();
+        return element;
+    }
+
+    public static final zq1 onGloballyPositioned(zq1 modifier, xv0 onPositioned) {
+        return modifier.c(new k63(onPositioned));
+    }
+
+    /**
+     * Bit 2 of defaults means velocity was omitted, and it is forced to 0. Both long fields start
+     * at Long.MIN_VALUE and the boolean starts at false; copyFloatSpec names these lastFrameNanos,
+     * finishedNanos and running.
+     */
+    public static ud floatSpec(float value, float velocity, int defaults) {
+        if ((defaults & 2) != 0) {
+            velocity = 0.0f;
+        }
+        return new ud(th3.e0, Float.valueOf(value), new vd(velocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
+    /**
+     * Builds a badge for the app's target channel id. changed carries the caller's per-argument
+     * codes, and defaults marks omitted arguments (0x10 for modifier). The method folds fresh
+     * codes into dirty, runs or skips the body, and finally stores in scope.d a vg holding the
+     * same arguments with the resolved modifier.
+     */
+    public static final void ChannelBadge(AppItem appItem, NetworkChannel networkChannel, es badgeColors, boolean compact, zq1 modifier, o40 composerRef, int changed, int defaults) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(2230259);
+        // Each argument owns a field: appItem 2 or 4, networkChannel 16 or 32, badgeColors 128 or
+        // 256, compact 1024 or 2048. The higher value is chosen when the composer check returns
+        // true. With all four checks false and changed = 0, dirty = 2+16+128+1024 = 1170.
+        int dirty = (composer.h(appItem) ? 4 : 2) | changed | (composer.h(networkChannel) ? 32 : 16) | (composer.f(badgeColors) ? 256 : 128)
+                | (composer.g(compact) ? 2048 : 1024);
+        // An omitted modifier sets both bits of its field (0x6000). A supplied modifier is checked
+        // only when the caller left that field at 0.
+        int modifierDefault = defaults & 0x10;
+        zq1 currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            currentModifier = modifier;
+        } else if ((changed & 0x6000) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.f(modifier) ? 16384 : 8192;
+        } else {
+            currentModifier = modifier;
+        }
+        // 0x2493 selects bit 0 plus the lower-code bit of each of the five fields. The second
+        // argument to U is false only when that equals 9362 (2+16+128+1024+8192), meaning every
+        // field has its lower-code bit set and bit 0 is clear. When U returns false, the else
+        // branch calls X() instead of building the badge.
+        if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (modifierDefault != 0) {
+                currentModifier = zq1.Companion;
+            }
+            c32 marker = r40.a;
+            Context context = (Context) composer.j(m7.b);
+            String targetChannelId = appItem.getTargetChannelId();
+            Object remembered = composer.P();
+            o40.Companion.getClass();
+            // The tg is built only when P() returns the n40.b marker; otherwise the object P()
+            // returned is passed on as is.
+            if (remembered == n40.b) {
+                remembered = new tg((byte) 0);
+                composer.m0(remembered);
+            }
+            // dirty >> 9 & 0x70 moves modifier's code from 8192/16384 down to 16/32, the field of
+            // ys3.b's second argument, where currentModifier sits. compact's code lands in bits 1
+            // to 3 and is masked off. 0x186180 supplies fixed codes for the remaining arguments.
+            ys3.b(targetChannelId, currentModifier, (xv0) remembered, null, "channelBadge", null,
+                    qm.p0(1111916701, new ug(compact, badgeColors, networkChannel, context), composer), composer, dirty >> 9 & 0x70 | 0x186180, 40);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            // vg receives currentModifier, which on the body path is zq1.Companion when the
+            // modifier was omitted, together with the original changed and defaults.
+            scope.d = new vg(appItem, networkChannel, badgeColors, compact, currentModifier, changed, defaults);
+        }
+    }
+
+    /**
+     * Builds one list row for an app. It resolves defaults for the flags, label and three
+     * callbacks; finds the NetworkChannel in list that the app targets; picks colours from that
+     * match; and passes leading, supporting, trailing and headline content plus click handlers to
+     * rj1.i. Thirteen three-bit fields do not fit in one int, so dirty covers the first ten
+     * arguments and callbackDirty the three callbacks.
+     */
+    public static final void AppRow(AppItem appItem, List list, boolean compact, zq1 modifier, int initialIndex, int initialOffset, boolean selectionMode, boolean selected,
+            boolean expanded, String trafficLabel, mv0 onToggleSelection, mv0 onClick, mv0 onLongClick, o40 composerRef, int changed, int defaults) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(-1989569495);
+        // appItem's field takes 2 or 4. list is checked only when the caller left its field (0x30)
+        // at 0; otherwise its bits come straight from changed.
+        int itemDirty = (composer.h(appItem) ? 4 : 2) | changed;
+        int listDirty = ((changed & 0x30) == 0 ? itemDirty | (composer.h(list) ? 32 : 16) : itemDirty) | (composer.g(compact) ? 256 : 128);
+        int modifierDefault = defaults & 8;
+        int dirty;
+        zq1 currentModifier;
+        if (modifierDefault != 0) {
+            // 0xc00 fills modifier's field with both bits for an omitted modifier. The same
+            // pattern (0x180000, 0xc00000, 0x6000000, 0x30000000) is used below for the other
+            // optional arguments.
+            dirty = listDirty | 0xc00;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            dirty = listDirty | (composer.f(modifier) ? 2048 : 1024);
+        }
+        if ((changed & 0x6000) == 0) {
+            // initialIndex and initialOffset have no default bit; their fields are checked
+            // whenever the caller sent 0 there.
+            dirty |= composer.d(initialIndex) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.d(initialOffset) ? 131072 : 65536;
+        }
+        int selectionModeDefault = defaults & 0x40;
+        if (selectionModeDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.g(selectionMode) ? 1048576 : 524288;
+        }
+        int selectedDefault = defaults & 0x80;
+        if (selectedDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.g(selected) ? 8388608 : 4194304;
+        }
+        int expandedDefault = defaults & 0x100;
+        if (expandedDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composer.g(expanded) ? 67108864 : 33554432;
+        }
+        int labelDefault = defaults & 0x200;
+        if (labelDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.f(trafficLabel) ? 536870912 : 268435456;
+        }
+        // The callback fields start again from bit 1 in a separate int: toggle is 2/4, or 6 when
+        // omitted; click is 16/32, or 0x30; long click is 128/256, or 0x180.
+        int toggleDefault = defaults & 0x400;
+        int toggleDirty;
+        if (toggleDefault != 0) {
+            toggleDirty = 6;
+        } else if (composer.h(onToggleSelection)) {
+            toggleDirty = 4;
+        } else {
+            toggleDirty = 2;
+        }
+        int clickDefault = defaults & 0x800;
+        int clickDirty;
+        if (clickDefault != 0) {
+            clickDirty = toggleDirty | 0x30;
+        } else {
+            clickDirty = toggleDirty | (composer.h(onClick) ? 32 : 16);
+        }
+        int longClickDefault = defaults & 0x1000;
+        int callbackDirty;
+        if (longClickDefault != 0) {
+            callbackDirty = clickDirty | 0x180;
+        } else {
+            callbackDirty = clickDirty | (composer.h(onLongClick) ? 256 : 128);
+        }
+        mv0 currentToggle;
+        mv0 currentClick;
+        String currentLabel;
+        mv0 currentLongClick;
+        // The second argument to U is false only when dirty & 0x12492493 equals 0x12492492 and
+        // callbackDirty & 0x93 equals 0x92. That means each of the thirteen fields has its
+        // lower-code bit set and bit 0 is clear. A field holding only its higher code (4, 32, 256,
+        // ...) breaks the equality and the row is rebuilt.
+        if (composer.U(dirty & 1, (dirty & 0x12492493) != 306783378 || (callbackDirty & 0x93) != 146)) {
+            if (modifierDefault != 0) {
+                currentModifier = zq1.Companion;
+            }
+            if (selectionModeDefault != 0) {
+                // Omitted flags resolve to false and an omitted label to null only on this path;
+                // the skip path keeps the raw parameters.
+                selectionMode = false;
+            }
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            if (expandedDefault != 0) {
+                expanded = false;
+            }
+            currentLabel = labelDefault != 0 ? null : trafficLabel;
+            ot2 empty = n40.b;
+            // Default callbacks are x2 objects with byte codes 12, 13 and 14, each created only
+            // when P() yields the n40.b marker. Caller-supplied callbacks are used directly.
+            if (toggleDefault != 0) {
+                Object remembered = composer.P();
+                o40.Companion.getClass();
+                if (remembered == empty) {
+                    remembered = new x2((byte) 12);
+                    composer.m0(remembered);
+                }
+                currentToggle = (mv0) remembered;
+            } else {
+                currentToggle = onToggleSelection;
+            }
+            if (clickDefault != 0) {
+                Object remembered = composer.P();
+                o40.Companion.getClass();
+                if (remembered == empty) {
+                    remembered = new x2((byte) 13);
+                    composer.m0(remembered);
+                }
+                currentClick = (mv0) remembered;
+            } else {
+                currentClick = onClick;
+            }
+            if (longClickDefault != 0) {
+                Object remembered = composer.P();
+                o40.Companion.getClass();
+                if (remembered == empty) {
+                    remembered = new x2((byte) 14);
+                    composer.m0(remembered);
+                }
+                currentLongClick = (mv0) remembered;
+            } else {
+                currentLongClick = onLongClick;
+            }
+            c32 marker = r40.a;
+            // dirty >> 12 & 0x7e moves initialIndex's code (8192/16384) to 2/4 and initialOffset's
+            // code (65536/131072) to 16/32, matching the first two arguments of wm.p0.
+            sj1 listState = wm.p0(initialIndex, initialOffset, composer, dirty >> 12 & 0x7e);
+            boolean isDefaultRoute = j81.v(appItem.getTargetChannelId(), "default");
+            Iterator iterator = list.iterator();
+            Object found;
+            NetworkChannel candidate;
+            // Linear search for the first channel whose id or interface name passes j81.v against
+            // the app's target id. When nothing matches, found stays null and the palette below
+            // takes its null-channel branch.
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+                candidate = (NetworkChannel) found;
+            } while (!j81.v(candidate.getId(), appItem.getTargetChannelId())
+                    && !j81.v(candidate.getInterfaceName(), appItem.getTargetChannelId()));
+            NetworkChannel targetChannel = (NetworkChannel) found;
+            composer.d0(-1407099630);
+            c32 marker2 = r40.a;
+            long surfaceColor = me.r(composer).I;
+            es rowColors;
+            // For the "default" target no palette is picked: the row uses the surface colour with
+            // scheme colours G and s directly, so targetChannel does not affect colours there.
+            if (j81.v(appItem.getTargetChannelId(), "default")) {
+                composer.d0(-24066713);
+                long contentColor = me.r(composer).G;
+                long outlineColor = me.r(composer).s;
+                rowColors = new es(surfaceColor, contentColor, outlineColor);
+                composer.q(false);
+            } else {
+                composer.d0(-23842800);
+                composer.q(false);
+                qh3 palette;
+                pick: {
+                    // Palette order is: no matching channel; then an id passing o43.j0 with
+                    // "wlan"; then ids passing it with "rmnet" or matching the sim_ pattern; then
+                    // everything else. Each branch builds a qh3 of container, content and accent
+                    // colours, with the container first passed through t00.b with 0.36, 0.45 or
+                    // 0.5. Every d0 here is closed by q(false) before its branch ends, and that
+                    // pairing must survive edits.
+                    if (targetChannel == null) {
+                        composer.d0(691970344);
+                        long container = t00.b(0.36F, me.r(composer).y);
+                        t00 containerColor = new t00(container);
+                        long content = me.r(composer).w;
+                        t00 contentColor = new t00(content);
+                        long accent = me.r(composer).x;
+                        t00 accentColor = new t00(accent);
+                        palette = new qh3(containerColor, contentColor, accentColor);
+                        composer.q(false);
+                    } else if (o43.j0(appItem.getTargetChannelId(), "wlan", false)) {
+                        composer.d0(691977806);
+                        long container = t00.b(0.45F, me.r(composer).c);
+                        t00 containerColor = new t00(container);
+                        long content = me.r(composer).a;
+                        t00 contentColor = new t00(content);
+                        long accent = me.r(composer).b;
+                        t00 accentColor = new t00(accent);
+                        palette = new qh3(containerColor, contentColor, accentColor);
+                        composer.q(false);
+                    } else {
+                        // The fallback palette is reached only when the id neither passes o43.j0
+                        // with "rmnet" nor matches the sim_ pattern. Both of those cases drop out
+                        // of this if into the shared block after it, while break pick jumps past
+                        // that block.
+                        if (!o43.j0(appItem.getTargetChannelId(), "rmnet", false)) {
+                            String targetChannelId = appItem.getTargetChannelId();
+                            targetChannelId.getClass();
+                            // The pattern requires "sim_" followed by exactly 64 lowercase hex
+                            // digits and nothing else. "sim_" plus 64 'a' matches; 63 digits,
+                            // uppercase digits or any trailing text do not. The pattern is
+                            // compiled anew on each pass through this branch.
+                            Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
+                            pattern.getClass();
+                            if (!pattern.matcher(targetChannelId).matches()) {
+                                composer.d0(691994388);
+                                long container = t00.b(0.5F, me.r(composer).h);
+                                t00 containerColor = new t00(container);
+                                long content = me.r(composer).f;
+                                t00 contentColor = new t00(content);
+                                long accent = me.r(composer).g;
+                                t00 accentColor = new t00(accent);
+                                palette = new qh3(containerColor, contentColor, accentColor);
+                                composer.q(false);
+                                break pick;
+                            }
+                        }
+                        // Cellular channels: rmnet interfaces or SIM-based ids.
+                        composer.d0(691987729);
+                        long container = t00.b(0.45F, me.r(composer).l);
+                        t00 containerColor = new t00(container);
+                        long content = me.r(composer).j;
+                        t00 contentColor = new t00(content);
+                        long accent = me.r(composer).k;
+                        t00 accentColor = new t00(accent);
+                        palette = new qh3(containerColor, contentColor, accentColor);
+                        composer.q(false);
+                    }
+                }
+                // wm.D combines the palette container with the surface colour before use; content
+                // and accent are used unchanged.
+                long paletteContainer = ((t00) palette.b).a;
+                long paletteContent = ((t00) palette.c).a;
+                long paletteAccent = ((t00) palette.d).a;
+                long blendedContainer = wm.D(paletteContainer, surfaceColor);
+                rowColors = new es(blendedContainer, paletteContent, paletteAccent);
+            }
+            composer.q(false);
+            f33 colorSpec = me.t(composer).c();
+            // The container colour reaches itemColors only through oz2.a, with label
+            // "appRowContainer" and the scheme's spec c(), not directly from rowColors.
+            long animatedContainer = ((t00) oz2.a(rowColors.a, colorSpec, "appRowContainer", composer, 384, 8).getValue()).a;
+            long headlineColor = me.r(composer).h;
+            long secondaryColor = me.r(composer).i;
+            long trailingColor = me.r(composer).i;
+            bj1 itemColors = wm.o0(animatedContainer, 0L, 0L, 0L, 0L, 0L, headlineColor, secondaryColor, me.r(composer).i, me.r(composer).i, trailingColor, composer, 16584702);
+            jc3 titleStyle;
+            // Non-default routes get a copy of text style j with av0.f passed into the copy call;
+            // the "default" route keeps j unchanged.
+            if (!isDefaultRoute) {
+                composer.d0(-714663872);
+                jc3 baseStyle = me.v(composer).j;
+                av0.Companion.getClass();
+                titleStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
+                composer.q(false);
+            } else {
+                composer.d0(-714570841);
+                titleStyle = me.v(composer).j;
+                composer.q(false);
+            }
+            z20 leadingContent = qm.p0(-1999886601, new og(selectionMode, appItem, selected, (byte) 0), composer);
+            z20 supportingContent = qm.p0(-1972546986, new pg(compact, appItem, targetChannel, rowColors, selected, expanded, currentLabel, list), composer);
+            z20 trailingContent;
+            // Compact rows get no trailing content at all, and rj1.i receives null for that slot.
+            if (!compact) {
+                composer.d0(-710220332);
+                trailingContent = qm.p0(2027402628, new qg(appItem, targetChannel, rowColors, selected, (byte) 0), composer);
+                composer.q(false);
+            } else {
+                composer.d0(-710116699);
+                composer.q(false);
+                trailingContent = null;
+            }
+            boolean highlighted;
+            // highlighted needs both flags; selected alone is ignored outside selection mode.
+            if (selectionMode && selected) {
+                highlighted = true;
+            } else {
+                highlighted = false;
+            }
+            String clickLabel;
+            // In selection mode no click label is passed. Otherwise n4.j supplies one from a
+            // string resource id.
+            if (selectionMode) {
+                composer.d0(-709631116);
+                composer.q(false);
+                clickLabel = null;
+            } else {
+                clickLabel = n4.j(composer, -715627622, 2131428209, composer, false);
+            }
+            zq1 selectionModifier;
+            if (selectionMode) {
+                composer.d0(-709473976);
+                wq1 companion = zq1.Companion;
+                // (dirty & 0x1c00000) == 0x800000 only when selected's field holds its higher code
+                // alone. In that case a new rg is built even if P() returned an earlier object, so
+                // the semantics block always carries the current selected value.
+                int selectedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+                Object semantics = composer.P();
+                rememberSemantics: {
+                    if (selectedChanged == 0) {
+                        o40.Companion.getClass();
+                        if (semantics != empty) {
+                            break rememberSemantics;
+                        }
+                    }
+                    semantics = new rg((byte) 0, selected);
+                    composer.m0(semantics);
+                }
+                selectionModifier = jv2.a(companion, false, (xv0) semantics);
+                composer.q(false);
+            } else {
+                composer.d0(-709296687);
+                composer.q(false);
+                selectionModifier = zq1.Companion;
+            }
+            zq1 rowModifier = currentModifier.c(selectionModifier);
+            int selectionModeBits = dirty & 0x380000;
+            int toggleBits = callbackDirty & 0xe;
+            // The click handler is rebuilt when selectionMode's field equals 0x100000, the toggle
+            // field equals 4, or the click field equals 32; otherwise a non-marker P() result is
+            // kept. sg takes selectionMode, the toggle and the click callback, with byte 0. The
+            // long-click handler below uses the same rule with its own field (0x380 == 256) and
+            // byte 1.
+            int clickChanged = (selectionModeBits == 1048576 ? 1 : 0) | (toggleBits == 4 ? 1 : 0) | ((callbackDirty & 0x70) == 32 ? 1 : 0);
+            Object clickHandler = composer.P();
+            int unchanged;
+            rememberClick: {
+                if (clickChanged == 0) {
+                    o40.Companion.getClass();
+                    if (clickHandler != empty) {
+                        unchanged = 0;
+                        break rememberClick;
+                    }
+                }
+                unchanged = 0;
+                clickHandler = new sg(selectionMode, currentToggle, currentClick, (byte) 0);
+                composer.m0(clickHandler);
+            }
+            mv0 onRowClick = (mv0) clickHandler;
+            int longClickChanged = (selectionModeBits == 1048576 ? 1 : 0) | (toggleBits == 4 ? 1 : 0) | ((callbackDirty & 0x380) == 256 ? 1 : unchanged);
+            Object longClickHandler = composer.P();
+            rememberLongClick: {
+                if (longClickChanged == 0) {
+                    o40.Companion.getClass();
+                    if (longClickHandler != empty) {
+                        break rememberLongClick;
+                    }
+                }
+                longClickHandler = new sg(selectionMode, currentToggle, currentLongClick, (byte) 1);
+                composer.m0(longClickHandler);
+            }
+            // All remaining pieces go to rj1.i in one call. The headline content is built inline
+            // from appItem and titleStyle, and the two trailing ints are fixed values, not derived
+            // from dirty.
+            rj1.i(highlighted, onRowClick, listState, rowModifier, false, leadingContent, trailingContent, supportingContent, null, (mv0) longClickHandler, clickLabel, itemColors, null, null,
+                    qm.p0(-1666884412, new c4(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 58000);
+        } else {
+            // On the skip path the raw label and callbacks go to ng together with defaults, so
+            // nothing resolved here is stored.
+            composer.X();
+            currentLabel = trafficLabel;
+            currentToggle = onToggleSelection;
+            currentClick = onClick;
+            currentLongClick = onLongClick;
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ng(appItem, list, compact, currentModifier, initialIndex, initialOffset, selectionMode, selected, expanded, currentLabel, currentToggle, currentClick, currentLongClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Draws a box tinted with tint and places an icon with text inside it. The box height comes
+     * from a theme text value converted by density.N, and the icon is sized from jw1.C(12) the
+     * same way.
+     */
+    public static final void StatLabel(int icon, String text, long tint, long iconColor, o40 composerRef, int changed) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(-829880411);
+        // Four fields: icon 2/4, text 16/32, tint 128/256, iconColor 1024/2048. The mask 0x493 and
+        // the value 1170 (2+16+128+1024) test the same lower-code bits as in the other functions.
+        int dirty = changed | (composer.d(icon) ? 4 : 2) | (composer.f(text) ? 32 : 16) | (composer.e(tint) ? 256 : 128) | (composer.e(iconColor) ? 2048 : 1024);
+        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+            c32 marker = r40.a;
+            ad0 density = (ad0) composer.j(k50.h);
+            composer.d0(1348851275);
+            float height = density.N(((qo1) composer.j(to1.b)).b.l.b.c);
+            composer.q(false);
+            wq1 companion = zq1.Companion;
+            zq1 boxModifier = l7.j(yz2.m(ta0.a0(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), height), tint, hm2.a);
+            s4.Companion.getClass();
+            cp1 measurePolicy = sn.c(p4.f, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            r92 localMap = composer.l();
+            zq1 materialized = gl.R(composer, boxModifier);
+            g40.Companion.getClass();
+            f40 nodeFactory = f40.a;
+            // From g0() to the closing q(true), the calls form one fixed sequence. It runs g0;
+            // then k(zb1.Q) when S is set, or p0() otherwise; then rs1.X with f40.e, f40.d, f40.f,
+            // rs1.U, and rs1.X with f40.c. AppListContent and IconButtonLayout repeat it
+            // unchanged, so the order and the pairing with q(true) need to stay intact.
+            composer.g0();
+            if (composer.S) {
+                composer.k(zb1.Q);
+            } else {
+                composer.p0();
+            }
+            rs1.X(composer, f40.e, measurePolicy);
+            rs1.X(composer, f40.d, localMap);
+            Integer compositeKey = compositeKeyHash;
+            rs1.X(composer, f40.f, compositeKey);
+            f40 nodeFactory2 = f40.a;
+            rs1.U(composer);
+            rs1.X(composer, f40.c, materialized);
+            // Flags for w21.b: icon's code (dirty & 0xe) goes to rs1.Q, text's field stays at
+            // 0x70, and iconColor's field stays at 0x1c00 because iconColor is also w21.b's fourth
+            // argument. The value 8 is added as a fixed bit.
+            w21.b(rs1.Q(icon, composer, dirty & 0xe), text, yz2.m(companion, density.N(jw1.C(12))), iconColor, composer, dirty & 0x70 | 8 | dirty & 0x1c00, 0);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new wg(icon, text, tint, iconColor, changed);
+        }
+    }
+
+    /**
+     * Builds the list screen body: a refresh container filling the size, whose list content is
+     * built by xg from the ui state, the view model and the values computed here, plus a
+     * visibility block at p4.i driven by screenState.n. Six fields give the mask 0x12493 and the
+     * skip value 74898 (2+16+128+1024+8192+65536).
+     */
+    public static final void AppListContent(tn1 uiState, MainScreenViewModel mainScreenViewModel, boolean compact, boolean selectionMode, boolean searchActive, zq1 modifier, o40 composerRef,
+            int changed) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(-1233273334);
+        int dirty = changed | (composer.h(uiState) ? 4 : 2) | (composer.h(mainScreenViewModel) ? 32 : 16) | (composer.g(compact) ? 256 : 128) | (composer.g(selectionMode) ? 2048 : 1024)
+                | (composer.g(searchActive) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536);
+        if (composer.U(dirty & 1, (0x12493 & dirty) != 74898)) {
+            c32 marker = r40.a;
+            // upstream is derived from the view model's proxy upstream g through gl.D and handed
+            // down to xg unchanged.
+            pu1 upstream = gl.D(mainScreenViewModel.getProxyUpstream$app().g, composer, 0);
+            float itemSpacing = ld3.a;
+            kd3 checkboxColors = ld3.a(me.r(composer).G, me.r(composer).s, me.r(composer).h, me.r(composer).i, composer);
+            float threshold = ld3.b;
+            c32 marker2 = r40.a;
+            y52 sizeClass = gp.a;
+            float sizeXs = gp.d;
+            float sizeS = gp.m();
+            float sizeM = gp.e;
+            float sizeL = gp.f;
+            float sizeXl = gp.g;
+            pd3 shapes;
+            // The shape set is chosen by comparing ld3.b with the midpoints between consecutive gp
+            // sizes, taking the first midpoint where bg0.a gives <= 0. The fy2.b arguments per
+            // band are (6,14,12), none, (6,12,7) and (6,7,1), and the last two bands build the
+            // same set.
+            if (bg0.a(threshold, (sizeXs + sizeS) / 2.0F) <= 0) {
+                composer.d0(-1751499158);
+                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(14, composer), fy2.b(12, composer));
+                composer.q(false);
+            } else if (bg0.a(threshold, (sizeS + sizeM) / 2.0F) <= 0) {
+                composer.d0(-1751490413);
+                shapes = ld3.b(((qo1) composer.j(to1.b)).c);
+                composer.q(false);
+            } else if (bg0.a(threshold, (sizeM + sizeL) / 2.0F) <= 0) {
+                composer.d0(-1751485374);
+                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(12, composer), fy2.b(7, composer));
+                composer.q(false);
+            } else if (bg0.a(threshold, (sizeL + sizeXl) / 2.0F) <= 0) {
+                composer.d0(-1751475904);
+                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
+                composer.q(false);
+            } else {
+                composer.d0(-1751467894);
+                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
+                composer.q(false);
+            }
+            td1 listState = wd1.a(composer);
+            yf screenState = uiState.b;
+            // The same flag screenState.n picks 96 or 16 here and also sets the visibility passed
+            // to l7.d below, so the two always change together. The value passes through hc.a with
+            // label "listBottomPadding" before reaching xg.
+            p33 bottomPadding = hc.a(screenState.n ? 96.0F : 16.0F, me.t(composer).f(), "listBottomPadding", composer, 384, 8);
+            c32 marker3 = r40.a;
+            Object[] inputs = new Object[0];
+            jh2.Companion.getClass();
+            Object remembered = composer.P();
+            o40.Companion.getClass();
+            ot2 empty = n40.b;
+            if (remembered == empty) {
+                remembered = new zf2((byte) 9);
+                composer.m0(remembered);
+            }
+            mv0 initializer = (mv0) remembered;
+            // tw1.h0 receives an empty inputs array, jh2.b, and an initializer built from zf2 byte
+            // 9 only on the marker path.
+            jh2 refreshState = (jh2) tw1.h0(inputs, jh2.b, initializer, composer, 384);
+            s4.Companion.getClass();
+            cp1 measurePolicy = sn.c(p4.b, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            r92 localMap = composer.l();
+            zq1 materialized = gl.R(composer, modifier);
+            g40.Companion.getClass();
+            f40 nodeFactory = f40.a;
+            composer.g0();
+            if (composer.S) {
+                composer.k(zb1.Q);
+            } else {
+                composer.p0();
+            }
+            rs1.X(composer, f40.e, measurePolicy);
+            rs1.X(composer, f40.d, localMap);
+            Integer compositeKey = compositeKeyHash;
+            rs1.X(composer, f40.f, compositeKey);
+            f40 nodeFactory2 = f40.a;
+            rs1.U(composer);
+            rs1.X(composer, f40.c, materialized);
+            boolean refreshing = screenState.b;
+            // The refresh action is an s6 referring to the view model's pullRefreshInstalledApps
+            // method. It is rebuilt when composer.h reports a different view model; otherwise an
+            // earlier non-marker object is kept.
+            boolean modelChanged = composer.h(mainScreenViewModel);
+            Object refreshAction = composer.P();
+            rememberRefresh: {
+                if (!modelChanged) {
+                    o40.Companion.getClass();
+                    if (refreshAction != empty) {
+                        break rememberRefresh;
+                    }
+                }
+                s6 reference = new s6(0, mainScreenViewModel, MainScreenViewModel.class, "pullRefreshInstalledApps",
+                        "pullRefreshInstalledApps()V", 0, (byte) 2);
+                composer.m0(reference);
+                refreshAction = reference;
+            }
+            mw0 onRefresh = (mw0) refreshAction;
+            wq1 companion = zq1.Companion;
+            zp0 fillMaxSize = yz2.c;
+            companion.getClass();
+            // screenState.b is passed as the refreshing flag and onRefresh as the action. The
+            // indicator content f4 and the list content xg are both built through qm.p0 with fixed
+            // keys.
+            rs1.d(refreshing, (mv0) onRefresh, fillMaxSize, refreshState, null, qm.p0(1649235851, new f4(refreshState, uiState, (byte) 1), composer), false, 0.0F,
+                    qm.p0(367426664, new xg(selectionMode, listState, searchActive, uiState, mainScreenViewModel, shapes, checkboxColors, upstream, compact, bottomPadding), composer), composer, 100860288);
+            boolean showFab = screenState.n;
+            f33 enterSpec = me.t(composer).f();
+            Object enterRemembered = composer.P();
+            o40.Companion.getClass();
+            if (enterRemembered == empty) {
+                enterRemembered = new tg((byte) 3);
+                composer.m0(enterRemembered);
+            }
+            xv0 enterOffset = (xv0) enterRemembered;
+            sh3 transitions = tn0.a;
+            sn0 slideIn = new sn0(enterOffset, (byte) 1);
+            // Enter combines a slide whose offset comes from the tg byte 3 object with tn0.g at
+            // 0.92 and tn0.e. Exit mirrors it with the tg byte 4 object, tn0.h at 0.92 and tn0.f.
+            // Both offset objects are created only on the marker path.
+            ao0 enter = new ao0(new sg3(null, new c03(enterSpec, slideIn), null, null, null, 125)).a(tn0.g(me.t(composer).f(), 0.92F, 4))
+                    .a(tn0.e(me.t(composer).c(), 2));
+            f33 exitSpec = me.t(composer).f();
+            Object exitRemembered = composer.P();
+            if (exitRemembered == empty) {
+                exitRemembered = new tg((byte) 4);
+                composer.m0(exitRemembered);
+            }
+            xv0 exitOffset = (xv0) exitRemembered;
+            sn0 slideOut = new sn0(exitOffset, (byte) 3);
+            kp0 exit = new kp0(new sg3(null, new c03(exitSpec, slideOut), null, null, null, 125)).a(tn0.h(me.t(composer).f(), 0.92F, 4))
+                    .a(tn0.f(me.t(composer).e(), 2));
+            ml bottomEnd = p4.i;
+            // The block is aligned to p4.i through xn.a.a, with 16 and 16 passed to ta0.X; its
+            // content is ig with byte 4, built from the ui state and view model.
+            l7.d(showFab, ta0.X(xn.a.a(companion, bottomEnd), 16.0F, 16.0F), enter, exit, null,
+                    qm.p0(-858939796, new ig(uiState, mainScreenViewModel, (byte) 4), composer), composer, 196608, 16);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new bh(uiState, mainScreenViewModel, compact, selectionMode, searchActive, modifier, changed);
+        }
+    }
+
+    /**
+     * Top of the list screen. It null-checks uiState, attaches screenPositionedCallback to the
+     * full-size modifier yz2.c through onGloballyPositioned, and hands content built by ig (byte
+     * 0) to zn.a with alignment p4.c. Two fields give the mask 0x13 and the skip value 18 (2 +
+     * 16).
+     */
+    public static final void AppListScreen(tn1 uiState, MainScreenViewModel mainScreenViewModel, o40 composerRef, int changed) {
+        uiState.getClass();
+        uw0 composer = (uw0) composerRef;
+        composer.e0(689375);
+        int dirty = (composer.h(uiState) ? 4 : 2) | changed | (composer.h(mainScreenViewModel) ? 32 : 16);
+        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+            c32 marker = r40.a;
+            wq1 companion = zq1.Companion;
+            zp0 fillMaxSize = yz2.c;
+            companion.c(fillMaxSize);
+            zq1 positionedModifier = onGloballyPositioned(fillMaxSize, screenPositionedCallback);
+            s4.Companion.getClass();
+            z20 content = qm.p0(-1662902091, new ig(uiState, mainScreenViewModel, (byte) 0), composer);
+            zn.a(positionedModifier, p4.c, content, composer, 3120, 4);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new mg(uiState, mainScreenViewModel, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Connects onBack to the dispatchers available from the composition. It finds an owner through
+     * ok1.a, then pk1.a; builds an ij pair of dispatchers from it; and keeps one n30 handler per
+     * dispatcher pair and composite key. Three pieces are then wired, each rebuilt only when its
+     * inputs change: the callback through uo1.p, the enabled state through cl.o, and registration
+     * through uo1.d.
+     */
+    public static final void BackHandler(boolean enabled, mv0 onBack, o40 composerRef, int changed) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(-361453782);
+        int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
+        boolean changedFlag = true;
+        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+            c32 marker = r40.a;
+            Object owner = ok1.a(composer);
+            // The second lookup runs only when the first returns null. Each branch opens its group
+            // with a different d0 key, and the shared q(false) after the if closes it.
+            if (owner == null) {
+                composer.d0(535274673);
+                owner = pk1.a(composer);
+            } else {
+                composer.d0(535271790);
+            }
+            composer.q(false);
+            // With neither owner found, gf.i is called with the message and the method returns
+            // before the scope registration at its end.
+            if (owner == null) {
+                gf.i("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                return;
+            }
+            boolean ownerChanged = composer.f(owner);
+            Object rememberedInput = composer.P();
+            ot2 empty = n40.b;
+            rememberInput: {
+                if (!ownerChanged) {
+                    o40.Companion.getClass();
+                    if (rememberedInput != empty) {
+                        break rememberInput;
+                    }
+                }
+                // Each dispatcher is taken only if the owner is of the matching type. An owner of
+                // both types fills both slots of ij; an owner of one type leaves the other slot
+                // null.
+                boolean isNavigationOwner = owner instanceof fw1;
+                r22 noDispatcher = null;
+                fw1 navigationOwner;
+                if (isNavigationOwner) {
+                    navigationOwner = (fw1) owner;
+                } else {
+                    navigationOwner = null;
+                }
+                ew1 navigationDispatcher = navigationOwner != null ? navigationOwner.getNavigationEventDispatcher() : null;
+                s22 backPressedOwner;
+                if (owner instanceof s22) {
+                    backPressedOwner = (s22) owner;
+                } else {
+                    backPressedOwner = null;
+                }
+                r22 backPressedDispatcher = backPressedOwner != null ? backPressedOwner.getOnBackPressedDispatcher() : noDispatcher;
+                rememberedInput = new ij(navigationDispatcher, backPressedDispatcher);
+                composer.m0(rememberedInput);
+            }
+            ij dispatchers = (ij) rememberedInput;
+            // The handler is rebuilt whenever the dispatcher pair or composer.T changes, and its c
+            // field is set to a new fw (byte 6) before it is stored.
+            long compositeKey = composer.T;
+            boolean keyChanged = composer.f(dispatchers) | composer.e(compositeKey);
+            Object rememberedHandler = composer.P();
+            rememberHandler: {
+                if (!keyChanged) {
+                    o40.Companion.getClass();
+                    if (rememberedHandler != empty) {
+                        break rememberHandler;
+                    }
+                }
+                jj handlerInfo = new jj(compositeKey, owner);
+                n30 newHandler = new n30(handlerInfo);
+                rememberedHandler = newHandler;
+                newHandler.c = new fw((byte) 6);
+                composer.m0(rememberedHandler);
+            }
+            n30 backHandler = (n30) rememberedHandler;
+            composer.d0(-585307852);
+            // (dirty & 0x70) == 32 means onBack's field holds its higher code. In that case, or
+            // when the handler reports a change, a u1 pairing the handler with the current onBack
+            // is built for uo1.p.
+            boolean callbackChanged = (dirty & 0x70) == 32 | composer.h(backHandler);
+            Object rememberedEffect = composer.P();
+            rememberEffect: {
+                if (!callbackChanged) {
+                    o40.Companion.getClass();
+                    if (rememberedEffect != empty) {
+                        break rememberEffect;
+                    }
+                }
+                rememberedEffect = new u1(backHandler, onBack, (byte) 5);
+                composer.m0(rememberedEffect);
+            }
+            uo1.p((mv0) rememberedEffect, composer);
+            Boolean enabledValue = enabled;
+            boolean handlerChanged = composer.h(backHandler);
+            int enabledBits = dirty & 0xe;
+            // With changedFlag fixed at true, kj is rebuilt when enabled's field equals 4 or when
+            // the handler reports a change. enabledBits is also passed to cl.o as its flags.
+            boolean enabledChanged = handlerChanged | (enabledBits != 4 ? false : changedFlag);
+            Object rememberedUpdate = composer.P();
+            rememberUpdate: {
+                if (!enabledChanged) {
+                    o40.Companion.getClass();
+                    if (rememberedUpdate != empty) {
+                        break rememberUpdate;
+                    }
+                }
+                rememberedUpdate = new kj(backHandler, enabled, (byte) 0);
+                composer.m0(rememberedUpdate);
+            }
+            cl.o(enabledValue, backHandler, null, (xv0) rememberedUpdate, composer, enabledBits);
+            boolean registrationChanged = composer.h(dispatchers) | composer.h(backHandler);
+            Object rememberedRegistration = composer.P();
+            rememberRegistration: {
+                if (!registrationChanged) {
+                    o40.Companion.getClass();
+                    if (rememberedRegistration != empty) {
+                        break rememberRegistration;
+                    }
+                }
+                rememberedRegistration = new c(dispatchers, backHandler, (byte) 7);
+                composer.m0(rememberedRegistration);
+            }
+            // uo1.d receives dispatchers, the handler, and the c object holding both; a new c is
+            // made when either of the two reports a change.
+            uo1.d(dispatchers, backHandler, (xv0) rememberedRegistration, composer);
+            // Closes the group opened with d0(-585307852) before the registration pieces were
+            // built.
+            composer.q(false);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new lj(changed, onBack, enabled);
+        }
+    }
+
+    /**
+     * Builds an ed0 from the display density and font scale of the context's resources. su0.a
+     * supplies a converter for the scale; when it returns null, an oi1 built from the same scale
+     * is used, so the third argument is never null.
+     */
+    public static final ed0 createFontScaleDensity(Context context) {
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        ru0 converter;
+        return new ed0(context.getResources().getDisplayMetrics().density, fontScale,
+                (converter = su0.a(fontScale)) == null ? new oi1(fontScale) : converter);
+    }
+
+    /**
+     * Forwards all its arguments to SurfaceIconButton and re-encodes the flags. Six fields are
+     * checked, the sixth through composer.f(null) for a slot that is always null; content has no
+     * field of its own in dirty.
+     */
+    public static final void FilledIconButton(mv0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(947208840);
+        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.g(enabled) ? 256 : 128) | (composer.f(shape) ? 2048 : 1024)
+                | (composer.f(colors) ? 16384 : 8192) | (composer.f(null) ? 131072 : 65536);
+        if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
+            composer.Z();
+            if ((changed & 1) != 0 && !composer.B()) {
+                composer.X();
+            }
+            composer.r();
+            c32 marker = r40.a;
+            // dirty << 3 & 0x380000 moves the null slot's code (65536/131072) up one field to
+            // 524288/1048576, SurfaceIconButton's second null slot. 0x30000 fills its first null
+            // slot and 0xc00000 fills content's field, while the first five fields pass through
+            // unchanged.
+            SurfaceIconButton(onClick, modifier, enabled, shape, colors, content, composer,
+                    dirty << 3 & 0x380000 | (dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty)
+                    | 0xc00000);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new lp(onClick, modifier, enabled, shape, colors, content, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Resolves enabled, shape and colours, then calls SurfaceIconButton. When colours are omitted
+     * (0x10), they come from colorScheme.k0; the first time, that value is built from c10.d
+     * entries and stored back into k0, so later calls reuse the cached p21.
+     */
+    public static final void TonalIconButton(mv0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed, int defaults) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(-399178234);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.h(onClick) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDirty = dirty | 0x30;
+        int enabledDefault = defaults & 4;
+        int enabledDirty;
+        if (enabledDefault != 0) {
+            // For an omitted enabled, 0x1b0 sets both enabled bits (0x180) and both modifier bits
+            // (0x30) on top of the original dirty.
+            enabledDirty = dirty | 0x1b0;
+        } else {
+            enabledDirty = modifierDirty | (composer.g(enabled) ? 256 : 128);
+        }
+        int shapeDirty = enabledDirty | 0x400;
+        int colorsBits;
+        p21 currentColors;
+        if ((defaults & 0x10) == 0) {
+            currentColors = colors;
+            if (composer.f(colors)) {
+                colorsBits = 16384;
+            } else {
+                colorsBits = 8192;
+            }
+        } else {
+            currentColors = colors;
+            colorsBits = 8192;
+        }
+        int fullDirty = shapeDirty | colorsBits | 0x30000;
+        boolean resolvedEnabled = true;
+        zq1 currentModifier;
+        by2 currentShape;
+        if (composer.U(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+            composer.Z();
+            int finalDirty;
+            if ((changed & 1) != 0 && !composer.B()) {
+                composer.X();
+                // ~0xfc00 clears both the shape field (0x1c00) and the colours field (0xe000) when
+                // colours were omitted; otherwise only the shape field is cleared.
+                finalDirty = (defaults & 0x10) != 0 ? fullDirty & ~0xfc00 : fullDirty & ~0x1c00;
+                currentModifier = modifier;
+                currentShape = shape;
+            } else {
+                wq1 companion = zq1.Companion;
+                if (enabledDefault == 0) {
+                    resolvedEnabled = enabled;
+                }
+                c32 marker = r40.a;
+                currentShape = fy2.b(6, composer);
+                finalDirty = fullDirty & ~0x1c00;
+                if ((defaults & 0x10) != 0) {
+                    b10 colorScheme = ((qo1) composer.j(to1.b)).a;
+                    currentColors = colorScheme.k0;
+                    if (currentColors == null) {
+                        // The container uses c10.d entry 31 and the content uses entry 14. The
+                        // disabled pair both take entry 17 through t00.b, with 0.1 and 0.38.
+                        currentColors = new p21(c10.d(colorScheme, 31), c10.d(colorScheme, 14), t00.b(0.1F, c10.d(colorScheme, 17)),
+                                t00.b(0.38F, c10.d(colorScheme, 17)));
+                        colorScheme.k0 = currentColors;
+                    }
+                    finalDirty = fullDirty & ~0xfc00;
+                }
+                currentModifier = companion;
+                enabled = resolvedEnabled;
+            }
+            composer.r();
+            c32 marker2 = r40.a;
+            // onClick's 0xe, enabled's 0x380 and colours' 0xe000 pass through. 0x30030 and
+            // 0xd80000 set fixed codes for modifier, the first null slot, the second null slot and
+            // content.
+            SurfaceIconButton(onClick, currentModifier, enabled, currentShape, currentColors, content, composer, finalDirty & 0xe000 | (finalDirty & 0xe | 0x30030 | finalDirty & 0x380) | 0xd80000);
+        } else {
+            composer.X();
+            currentModifier = modifier;
+            currentShape = shape;
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new s21(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Resolves colours from the current content colour g70.a and the shape from fy2.b(6), then
+     * calls IconButtonLayout with its first two arguments swapped. The cached colours on
+     * colorScheme.i0 are a transparent container, the content colour, a transparent disabled
+     * container, and the content colour through t00.b with 0.38.
+     */
+    public static final void IconButton(mv0 onClick, zq1 modifier, boolean enabled, p21 colors, by2 shape, bw0 content, o40 composerRef, int changed, int defaults) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(1413012038);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        zq1 currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.f(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.g(enabled) ? 256 : 128;
+        }
+        // The colours slot (0x1c00) gets 0x400 and the shape slot gets 0x6000 without any composer
+        // check. The slot at 0x70000 additionally gets 0x10000 when the caller sent 0 there.
+        if ((changed & 0xc00) == 0) {
+            dirty |= 0x400;
+        }
+        int fullDirty = dirty | 0x6000;
+        if ((0x30000 & changed) == 0) {
+            fullDirty = 0x16000 | dirty;
+        }
+        if ((0x180000 & changed) == 0) {
+            fullDirty |= composer.h(content) ? 1048576 : 524288;
+        }
+        boolean resolvedEnabled = true;
+        by2 currentShape;
+        p21 currentColors;
+        if (composer.U(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+            composer.Z();
+            int finalDirty;
+            if ((changed & 1) != 0 && !composer.B()) {
+                composer.X();
+                finalDirty = fullDirty & ~0x71c00;
+                currentColors = colors;
+                currentShape = shape;
+            } else {
+                currentModifier = modifierDefault != 0 ? zq1.Companion : currentModifier;
+                if (enabledDefault == 0) {
+                    resolvedEnabled = enabled;
+                }
+                c32 marker = r40.a;
+                long contentColor = ((t00) composer.j(g70.a)).a;
+                b10 colorScheme = ((qo1) composer.j(to1.b)).a;
+                currentColors = colorScheme.i0;
+                if (currentColors == null) {
+                    t00.Companion.getClass();
+                    long transparent = t00.f;
+                    long disabledContent = t00.b(0.38F, contentColor);
+                    currentColors = new p21(transparent, contentColor, transparent, disabledContent);
+                    colorScheme.i0 = currentColors;
+                }
+                // Follow the current content color when it differs from the cached colors.
+                if (!qi3.a(currentColors.b, contentColor)) {
+                    long disabledContent = t00.b(0.38F, contentColor);
+                    currentColors = currentColors.a(currentColors.a, contentColor, currentColors.c, disabledContent);
+                }
+                currentShape = fy2.b(6, composer);
+                enabled = resolvedEnabled;
+                finalDirty = fullDirty & ~0x71c00;
+            }
+            composer.r();
+            c32 marker2 = r40.a;
+            int shiftedDirty = finalDirty << 3;
+            // IconButtonLayout takes modifier first and onClick second. finalDirty >> 3 & 0xe
+            // therefore moves modifier's code from 16/32 to 2/4, and shiftedDirty & 0x70 moves
+            // onClick's code from 2/4 to 16/32. enabled (0x380) and content (0x380000) keep their
+            // places, and shiftedDirty & 0x70000 lifts the 0xe000 field by one slot.
+            IconButtonLayout(currentModifier, onClick, enabled, currentShape, currentColors, content, composer, finalDirty >> 3 & 0xe | shiftedDirty & 0x70 | finalDirty & 0x380 | shiftedDirty & 0x70000 | finalDirty & 0x380000);
+        } else {
+            composer.X();
+            currentShape = shape;
+            currentColors = colors;
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new s21(onClick, currentModifier, enabled, currentColors, currentShape, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Builds a 40 by 40 clickable box, sized through nn.i and the two gg0 calls, and places
+     * content inside with a content colour supplied through n4.i on g70.a. Every field is checked
+     * only when the caller's field is 0, and the seventh field belongs to content.
+     */
+    public static final void IconButtonLayout(zq1 modifier, mv0 onClick, boolean enabled, by2 shape, p21 colors, bw0 content, o40 composerRef, int changed) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(-1134296466);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.g(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(shape) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.f(colors) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(null) ? 131072 : 65536;
+        }
+        int fullDirty = (0x180000 & changed) == 0 ? dirty | (composer.h(content) ? 1048576 : 524288) : dirty;
+        if (composer.U(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+            c32 marker = r40.a;
+            composer.d0(976976045);
+            Object remembered = composer.P();
+            o40.Companion.getClass();
+            // interactionSource comes from n4.h only on the marker path, and the lookup is
+            // bracketed by d0(976976045) and q(false).
+            rt1 interactionSource = (rt1) (remembered == n40.b ? n4.h(composer) : remembered);
+            composer.q(false);
+            mz0 minimumSize = n71.a;
+            zq1 sizedModifier = modifier.c(jq1.a);
+            q21 sizeDefaults = r21.Companion;
+            sizeDefaults.getClass();
+            sizeDefaults.getClass();
+            long buttonSize = nn.i(40.0F, 40.0F);
+            zp0 fillWidth = yz2.a;
+            // The background uses colors.a when enabled and colors.c when not; the content colour
+            // below uses b and d the same way.
+            zq1 backgroundModifier = l7.j(zn.o(yz2.n(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? colors.a : colors.c, shape);
+            tl2.Companion.getClass();
+            // The click chain gets the interaction source, an el2 object built with shape,
+            // enabled, a tl2(0) and onClick. It is built the same way when enabled is false; only
+            // the flag passed to j81.x differs.
+            zq1 clickableModifier = nn.r(j81.x(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, new tl2(0), onClick, 8));
+            s4.Companion.getClass();
+            cp1 measurePolicy = sn.c(p4.f, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            r92 localMap = composer.l();
+            zq1 materialized = gl.R(composer, clickableModifier);
+            g40.Companion.getClass();
+            f40 nodeFactory = f40.a;
+            composer.g0();
+            if (composer.S) {
+                composer.k(zb1.Q);
+            } else {
+                composer.p0();
+            }
+            rs1.X(composer, f40.e, measurePolicy);
+            rs1.X(composer, f40.d, localMap);
+            Integer compositeKey = compositeKeyHash;
+            rs1.X(composer, f40.f, compositeKey);
+            f40 nodeFactory2 = f40.a;
+            rs1.U(composer);
+            rs1.X(composer, f40.c, materialized);
+            // fullDirty >> 15 & 0x70 moves content's code (524288/1048576) to 16/32, the field of
+            // wm.j's second argument, with 8 added as a fixed bit.
+            wm.j(n4.i(enabled ? colors.b : colors.d, g70.a), content, composer, fullDirty >> 15 & 0x70 | 8);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new sk(modifier, onClick, enabled, shape, colors, content, changed, (byte) 4);
+        }
+    }
+
+    /**
+     * Each call wraps a new android.graphics.PathMeasure, so no instance is shared between
+     * callers.
+     */
+    public static final w9 createPathMeasure() {
+        return new w9(new PathMeasure());
+    }
+
+    /**
+     * Draws title with theme style b.k and colour a.s. The modifier gets 8 through ta0.Y and a
+     * semantics block from q0 (byte 29), built only on the marker path. fullDirty & 0xe forwards
+     * title's code to kb3.b's first field.
+     */
+    public static final void SectionHeader(String title, zq1 modifier, o40 composerRef, int changed, int defaults) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(201021873);
+        int dirty = changed | (composer.f(title) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        int fullDirty;
+        zq1 currentModifier;
+        if (modifierDefault != 0) {
+            fullDirty = dirty | 0x30;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            fullDirty = dirty | (composer.f(modifier) ? 32 : 16);
+        }
+        if (composer.U(fullDirty & 1, (fullDirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                currentModifier = zq1.Companion;
+            }
+            c32 marker = r40.a;
+            zq1 paddedModifier = ta0.Y(currentModifier, 0.0F, 8.0F, 1);
+            Object remembered = composer.P();
+            o40.Companion.getClass();
+            if (remembered == n40.b) {
+                remembered = new q0((byte) 29);
+                composer.m0(remembered);
+            }
+            zq1 semanticsModifier = jv2.a(paddedModifier, false, (xv0) remembered);
+            il0 theme = to1.b;
+            jc3 textStyle = ((qo1) composer.j(theme)).b.k;
+            kb3.b(title, semanticsModifier, ((qo1) composer.j(theme)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, fullDirty & 0xe, 0, 131064);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new fg(title, currentModifier, changed, defaults);
+        }
+    }
+
+    /**
+     * Attaches a c01 semantics block to modifier, picks colours from colors by enabled (a and b
+     * when enabled, c and d when not), wraps content in t21, and calls r53.c. Two fields are
+     * composer.f(null) checks for slots that are always null.
+     */
+    public static final void SurfaceIconButton(mv0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
+        uw0 composer = (uw0) composerRef;
+        composer.e0(-171935091);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.g(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(shape) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.f(colors) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(null) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.f(null) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.h(content) ? 8388608 : 4194304;
+        }
+        // 0x492493 selects bit 0 plus the lower-code bit of all eight fields. 4793490 is that mask
+        // without bit 0, so the body is skipped only when every field has its lower-code bit set
+        // and bit 0 is clear.
+        if (composer.U(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            c32 marker = r40.a;
+            Object remembered = composer.P();
+            o40.Companion.getClass();
+            if (remembered == n40.b) {
+                remembered = new c01((byte) 8);
+                composer.m0(remembered);
+            }
+            zq1 semanticsModifier = jv2.a(modifier, false, (xv0) remembered);
+            long containerColor = enabled ? colors.a : colors.c;
+            long contentColor = enabled ? colors.b : colors.d;
+            z20 wrappedContent = qm.p0(669231714, new t21(content, (byte) 0), composer);
+            int shiftedDirty = dirty << 9;
+            // dirty & 0x1f8e keeps onClick (0xe), enabled (0x380) and shape (0x1c00) in place and
+            // drops modifier's field. dirty << 9 moves fields three places up, so the first null
+            // slot's 65536 lands at 33554432 inside 0xe000000, and the second null slot's 524288
+            // lands at 268435456 inside 0x70000000.
+            r53.c(onClick, semanticsModifier, enabled, shape, containerColor, contentColor, 0.0F, 0.0F, null, null, wrappedContent, composer,
+                    shiftedDirty & 0x70000000 | (dirty & 0x1f8e | shiftedDirty & 0xe000000), 192);
+        } else {
+            composer.X();
+        }
+        ci2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new sk(onClick, modifier, enabled, shape, colors, content, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Exactly 1.0F returns the same modifier with nothing added. Any other value, including 0 or
+     * values above 1, goes to l7.r as its third float, with the other arguments fixed.
+     */
+    public static final zq1 withAlpha(zq1 modifier, float alpha) {
+        if (alpha == 1.0F) {
+            return modifier;
+        }
+        return l7.r(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 1044475);
+    }
+
+    public static final zq1 withDecorationElement(zq1 modifier, long firstColor, long secondColor, q43 firstStyle, q43 secondStyle, float first, float second, float third, float fourth) {
+        return modifier.c(new u31(firstColor, secondColor, firstStyle, secondStyle, first, second, third, fourth));
+    }
+
+    /**
+     * Looks up key with ta0.u over map.b and map.d, where a negative result means absent. An
+     * absent key, a slot holding lockToken, and a stored null all return null, so callers cannot
+     * tell these cases apart.
+     */
+    public static final Object getOrNull(x23 map, int key) {
+        map.getClass();
+        int index = ta0.u(map.b, map.d, key);
+        if (index >= 0) {
+            Object value = map.c[index];
+            // Slots holding lockToken count as removed.
+            if (value != lockToken) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Bit 1 of defaults keeps the spec's current value from spec.c, and bit 2 keeps the velocity
+     * from spec.d. spec.b, both time fields and the running flag are always copied. With defaults
+     * = 3, both kept values win and the value and velocity arguments are ignored.
+     */
+    public static ud copyFloatSpec(ud spec, float value, float velocity, int defaults) {
+        float newValue = (defaults & 1) != 0 ? ((Number) spec.c.getValue()).floatValue() : value;
+        float newVelocity = (defaults & 2) != 0 ? ((vd) spec.d).a : velocity;
+        long lastFrameNanos = spec.e;
+        long finishedNanos = spec.f;
+        boolean running = spec.g;
+        return new ud(spec.b, Float.valueOf(newValue), new vd(newVelocity), lastFrameNanos, finishedNanos, running);
+    }
+
+    /**
+     * Requires SAVED_STATE_REGISTRY_OWNER_KEY, VIEW_MODEL_STORE_OWNER_KEY and the jm3.b key in
+     * extras, checked in that order; a missing one calls gf.o with a message and returns null.
+     * Handles are cached per key in the map of the view model from getSavedStateHandlesVM, so a
+     * later call with the same key returns the cached handle without touching saved state.
+     */
+    public static final lo2 createSavedStateHandle(kt1 extras) {
+        LinkedHashMap values = extras.a;
+        wo2 registryOwner = (wo2) values.get(SAVED_STATE_REGISTRY_OWNER_KEY);
+        Bundle restored = null;
+        if (registryOwner != null) {
+            lm3 storeOwner = (lm3) values.get(VIEW_MODEL_STORE_OWNER_KEY);
+            if (storeOwner != null) {
+                Bundle defaultArgs = (Bundle) values.get(DEFAULT_ARGS_KEY);
+                String key = (String) values.get(jm3.b);
+                if (key != null) {
+                    // The provider is fetched from the registry by its fixed key. Anything that is
+                    // not an no2, including null, leads to the gf.i branch.
+                    qo2 provider = registryOwner.getSavedStateRegistry().b("androidx.lifecycle.internal.SavedStateHandlesProvider");
+                    no2 handlesProvider;
+                    if (provider instanceof no2) {
+                        handlesProvider = (no2) provider;
+                    } else {
+                        handlesProvider = null;
+                    }
+                    if (handlesProvider != null) {
+                        LinkedHashMap handles = getSavedStateHandlesVM(storeOwner).a;
+                        lo2 handle = (lo2) handles.get(key);
+                        if (handle == null) {
+                            ko2 factory = lo2.Companion;
+                            // b() is called on the provider before its c bundle is read, and that
+                            // order is kept here.
+                            handlesProvider.b();
+                            Bundle restoredState = handlesProvider.c;
+                            // A saved entry for key is used once: it is removed after reading, and
+                            // c is set to null when no entries remain. A key present with a null
+                            // bundle gets a bundle from cl.B built from no pairs instead.
+                            if (restoredState != null && restoredState.containsKey(key)) {
+                                restored = restoredState.getBundle(key);
+                                if (restored == null) {
+                                    restored = cl.B(Arrays.copyOf(new f72[0], 0));
+                                }
+                                restoredState.remove(key);
+                                if (restoredState.isEmpty()) {
+                                    handlesProvider.c = null;
+                                }
+                            }
+                            factory.getClass();
+                            // The new handle is stored before it is returned, so the lookup above
+                            // serves later requests for the same key.
+                            lo2 created = ko2.a(restored, defaultArgs);
+                            handles.put(key, created);
+                            return created;
+                        }
+                        return handle;
+                    }
+                    gf.i("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+                    return null;
+                }
+                gf.o("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+                return null;
+            }
+            gf.o("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            return null;
+        }
+        gf.o("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+        return null;
+    }
+
+    /**
+     * Collects, keyed by node id, each semantics node with the part of its bounds left uncovered;
+     * the root's id is stored as -1. A root whose layout fails K() or J() yields the shared r61.a
+     * instead. The finally block ends the trace section on every path, including the early return
+     * of nodes.
+     */
+    public static final pt1 getAllUncoveredSemanticsNodesToIntObjectMap(pv2 owner, xv0 skipFilter) {
+        Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
+        pt1 emptyMap;
+        try {
+            mv2 root = owner.a();
+            zb1 rootLayout = root.c;
+            if (rootLayout.K() && rootLayout.J()) {
+                ti2 rootBounds = root.g();
+                // unaccounted starts as the root bounds and only ever has areas subtracted during
+                // the walk; current is working space reset for each node.
+                pt1 nodes = new pt1(48);
+                n7 unaccounted = new n7((byte) 26);
+                unaccounted.u(cl.l0(rootBounds));
+                findAllUncoveredNodes(new n7((byte) 26), unaccounted, skipFilter, nodes, root, root);
+                return nodes;
+            }
+            emptyMap = r61.a;
+            emptyMap.getClass();
+        } finally {
+            Trace.endSection();
+        }
+        return emptyMap;
+    }
+
+    /**
+     * Walks a subtree below a node clipped by a scrolling ancestor. It works like
+     * findAllUncoveredNodes but reads bounds from the clip when bounds.f() holds, does not force
+     * an entry for the root, and subtracts covered areas from the unaccounted region it was given,
+     * which its caller keeps separate from the main one.
+     */
+    public static final void findUncoveredNodesInClip(n7 current, n7 unaccounted, xv0 skipFilter, pt1 nodes, mv2 root, mv2 node) {
+        Region currentRegion = (Region) current.c;
+        Region unaccountedRegion = (Region) unaccounted.c;
+        zb1 layoutNode = node.c;
+        zb1 nodeLayout = node.c;
+        // A node is processed only when its layout passes K() and J() and some unaccounted area
+        // remains. Otherwise the node is recorded with its parent's bounds, and only when n()
+        // holds.
+        if (layoutNode.K() && nodeLayout.J() && !unaccountedRegion.isEmpty()) {
+            ti2 bounds = node.m();
+            // When bounds.f() is true, the bounds are replaced. Without a clip node, they come
+            // from the layout coordinates measured within cl.L of them. With a clip node, they
+            // come from ov1.t on its b target, whose second argument is true when the config holds
+            // a value for gv2.b.
+            if (bounds.f()) {
+                kv2 clipNode = node.f();
+                if (clipNode == null) {
+                    p51 coordinates = nodeLayout.F.c;
+                    bounds = cl.L(coordinates).O(coordinates, false);
+                } else {
+                    yq1 clipTarget = ((yq1) clipNode).b;
+                    hv2 config = node.d;
+                    uv2 clipKey = gv2.b;
+                    Object clipValue = config.b.g(clipKey);
+                    bounds = ov1.t(clipTarget, (clipValue == null ? null : clipValue) != null, false);
+                }
+            }
+            a71 nodeRect = cl.l0(bounds);
+            current.u(nodeRect);
+            // Region.op returns true when the intersection is non-empty and replaces currentRegion
+            // with that intersection, so visibleBounds is the part of the node not yet covered.
+            // With unaccounted at 0,50,100,100 and a node at 0,0,100,100, the stored rectangle is
+            // 0,50,100,100.
+            if (currentRegion.op(unaccountedRegion, Region.Op.INTERSECT)) {
+                int id = node.f;
+                int mappedId = id == root.f ? -1 : id;
+                Rect visibleBounds = currentRegion.getBounds();
+                int left = visibleBounds.left;
+                int top = visibleBounds.top;
+                int right = visibleBounds.right;
+                int bottom = visibleBounds.bottom;
+                a71 visibleRect = new a71(left, top, right, bottom);
+                nodes.i(mappedId, new ov2(node, visibleRect));
+                List children = mv2.j(4, node);
+                // Children are visited last to first, and a child for which skipFilter returns
+                // true is dropped with its whole subtree. A child for which hasOpaqueOverlay is
+                // true removes its area before earlier siblings are checked, so they see only what
+                // remains.
+                for (int index = children.size() - 1; -1 < index; index--) {
+                    if (!(Boolean) skipFilter.h(children.get(index))) {
+                        findUncoveredNodesInClip(current, unaccounted, skipFilter, nodes, root, (mv2) children.get(index));
+                    }
+                }
+                // This node's own rectangle is subtracted only after its children are done, so the
+                // children were measured against the area the node covers.
+                if (hasOpaqueOverlay(node)) {
+                    unaccountedRegion.op(nodeRect.a, nodeRect.b, nodeRect.c, nodeRect.d, Region.Op.DIFFERENCE);
+                    return;
+                }
+            }
+        } else if (node.n()) {
+            addNodeWithParentBounds(nodes, root, node);
+        }
+    }
+
+    /**
+     * Records node with its parent's bounds when the parent exists and its layout passes K();
+     * otherwise it uses zeroBoundsRect. The root id maps to -1, as in the traversals.
+     */
+    public static final void addNodeWithParentBounds(pt1 nodes, mv2 root, mv2 node) {
+        mv2 parent = node.l();
+        zb1 parentLayout;
+        ti2 bounds;
+        if (parent != null && (parentLayout = parent.c) != null && parentLayout.K()) {
+            bounds = parent.g();
+        } else {
+            bounds = zeroBoundsRect;
+        }
+        int id = node.f;
+        nodes.i(id == root.f ? -1 : id, new ov2(node, cl.l0(bounds)));
+    }
+
+    /**
+     * Main recursive step. A node is handled when some unaccounted area remains or it is the root,
+     * and when it is placed or n() holds. A visible part is recorded, then children are walked:
+     * here with the shared regions, or, for a config.d node clipped by a scrolling ancestor,
+     * through findUncoveredNodesInClip with a separate clip region. Finally hasOpaqueOverlay may
+     * cut the node's rectangle from the shared unaccounted region.
+     */
+    public static final void findAllUncoveredNodes(n7 current, n7 unaccounted, xv0 skipFilter, pt1 nodes, mv2 root, mv2 node) {
+        int rootId = root.f;
+        Region currentRegion = (Region) current.c;
+        Region unaccountedRegion = (Region) unaccounted.c;
+        zb1 layoutNode = node.c;
+        hv2 config = node.d;
+        zb1 nodeLayout = node.c;
+        int nodeId = node.f;
+        // notPlaced is 1 when either K() or J() is false; such nodes still pass the check below
+        // when n() holds.
+        int notPlaced = layoutNode.K() && nodeLayout.J() ? 0 : 1;
+        if ((!unaccountedRegion.isEmpty() || nodeId == rootId) && (notPlaced == 0 || node.n())) {
+            a71 nodeRect = cl.l0(node.m());
+            current.u(nodeRect);
+            // The root is stored under -1. The root comparison in the check above has already used
+            // the real id.
+            if (nodeId == rootId) {
+                nodeId = -1;
+            }
+            if (currentRegion.op(unaccountedRegion, Region.Op.INTERSECT)) {
+                Rect visibleBounds = currentRegion.getBounds();
+                int left = visibleBounds.left;
+                int top = visibleBounds.top;
+                int right = visibleBounds.right;
+                int bottom = visibleBounds.bottom;
+                a71 visibleRect = new a71(left, top, right, bottom);
+                nodes.i(nodeId, new ov2(node, visibleRect));
+                List children = mv2.j(4, node);
+                traverse: {
+                    // The clip test runs only for nodes whose config flag d is set; other nodes go
+                    // straight to the plain child loop.
+                    if (config.d) {
+                        // Find the nearest ancestor that scrolls.
+                        mv2 scrollAncestor = node.l();
+                        while (true) {
+                            if (scrollAncestor == null) {
+                                scrollAncestor = null;
+                                break;
+                            }
+                            iu1 properties = scrollAncestor.d.b;
+                            // An ancestor qualifies when its properties contain qv2.w or qv2.v.
+                            // The loop climbs through l() until one qualifies or the chain ends in
+                            // null.
+                            if (properties.c(qv2.w) || properties.c(qv2.v)) {
+                                break;
+                            }
+                            scrollAncestor = scrollAncestor.l();
+                        }
+                        boolean clippedByAncestor;
+                        if (scrollAncestor != null) {
+                            u02 nodeCoordinates = node.d();
+                            if (nodeCoordinates != null) {
+                                // Coordinates count only when a1().o is true. Otherwise they are
+                                // treated as missing, and the node is then not considered clipped.
+                                if (!nodeCoordinates.a1().o) {
+                                    nodeCoordinates = null;
+                                }
+                                if (nodeCoordinates == null) {
+                                    nodeCoordinates = null;
+                                }
+                            } else {
+                                nodeCoordinates = null;
+                            }
+                            u02 ancestorCoordinates = scrollAncestor.d();
+                            if (ancestorCoordinates != null) {
+                                if (!ancestorCoordinates.a1().o) {
+                                    ancestorCoordinates = null;
+                                }
+                                if (ancestorCoordinates == null) {
+                                    ancestorCoordinates = null;
+                                }
+                            } else {
+                                ancestorCoordinates = null;
+                            }
+                            if (nodeCoordinates != null && ancestorCoordinates != null) {
+                                ti2 localBounds = ancestorCoordinates.O(nodeCoordinates, false);
+                                a22.Companion.getClass();
+                                // clippedByAncestor is true when the node's bounds in the
+                                // ancestor's coordinates differ from localBounds.e(...) applied to
+                                // the rectangle from the origin to the ancestor's size gl.Y(d).
+                                clippedByAncestor = !localBounds.equals(localBounds.e(rs1.e(0L, gl.Y(ancestorCoordinates.d))));
+                            } else {
+                                clippedByAncestor = false;
+                            }
+                        } else {
+                            clippedByAncestor = false;
+                        }
+                        if (clippedByAncestor) {
+                            // The clip region is built fresh from the node's own clip bounds,
+                            // computed as in findUncoveredNodesInClip, and each child gets a new
+                            // current. Covered areas found in this subtree are cut from clipRegion
+                            // only, never from the shared unaccounted region.
+                            n7 clipRegion = new n7((byte) 26);
+                            kv2 clipNode = node.f();
+                            ti2 clipBounds;
+                            if (clipNode == null) {
+                                p51 coordinates = nodeLayout.F.c;
+                                clipBounds = cl.L(coordinates).O(coordinates, false);
+                            } else {
+                                yq1 clipTarget = ((yq1) clipNode).b;
+                                uv2 clipKey = gv2.b;
+                                Object clipValue = config.b.g(clipKey);
+                                clipBounds = ov1.t(clipTarget, (clipValue == null ? null : clipValue) != null, false);
+                            }
+                            clipRegion.u(cl.l0(clipBounds));
+                            for (int index = children.size() - 1; -1 < index; index--) {
+                                if (!(Boolean) skipFilter.h(children.get(index))) {
+                                    mv2 child = (mv2) children.get(index);
+                                    findUncoveredNodesInClip(new n7((byte) 26), clipRegion, skipFilter, nodes, root, child);
+                                }
+                            }
+                            // break traverse skips the plain child loop, so children of a clipped
+                            // node are not walked a second time.
+                            break traverse;
+                        }
+                    }
+                    for (int index = children.size() - 1; -1 < index; index--) {
+                        if (!(Boolean) skipFilter.h(children.get(index))) {
+                            findAllUncoveredNodes(current, unaccounted, skipFilter, nodes, root, (mv2) children.get(index));
+                        }
+                    }
+                }
+                if (hasOpaqueOverlay(node)) {
+                    unaccountedRegion.op(nodeRect.a, nodeRect.b, nodeRect.c, nodeRect.d, Region.Op.DIFFERENCE);
+                    return;
+                }
+            } else {
+                // With no visible area left, a node for which n() holds is recorded with its
+                // parent's bounds and the method returns.
+                if (node.n()) {
+                    addNodeWithParentBounds(nodes, root, node);
+                    return;
+                }
+                // The root always gets an entry even when none of it is visible, with whatever
+                // bounds currentRegion reports after the failed intersection.
+                if (nodeId == -1) {
+                    Rect visibleBounds = currentRegion.getBounds();
+                    int left = visibleBounds.left;
+                    int top = visibleBounds.top;
+                    int right = visibleBounds.right;
+                    int bottom = visibleBounds.bottom;
+                    a71 visibleRect = new a71(left, top, right, bottom);
+                    nodes.i(nodeId, new ov2(node, visibleRect));
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetches the oo2 from a jm3 made over storeOwner with a jc0 factory, always under the same
+     * fixed key string; createSavedStateHandle keeps its handle map in field a of this object.
+     */
+    public static final oo2 getSavedStateHandlesVM(lm3 storeOwner) {
+        jm3 provider = em3.a(jm3.Companion, storeOwner, new jc0((byte) 1), 4);
+        qz modelClass = dj2.a(oo2.class);
+        return (oo2) provider.a.f(modelClass, "androidx.lifecycle.internal.SavedStateHandlesVM");
+    }
+
+    /**
+     * True when the node's coordinates report j1(), or its properties contain qv2.q or qv2.p. A
+     * node without coordinates is judged by the two properties alone.
+     */
+    public static final boolean isHidden(mv2 node) {
+        u02 coordinates = node.d();
+        iu1 properties = node.d.b;
+        return (coordinates != null ? coordinates.j1() : false) || properties.c(qv2.q) || properties.c(qv2.p);
+    }
+}

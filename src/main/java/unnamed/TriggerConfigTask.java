@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.dorvaza.model.ScenarioTrigger;
+
+/**
+ * The constructor's argument order picks the state. State 0 builds a trigger from the key. State 1
+ * checks the custom value.
+ */
+public final class TriggerConfigTask implements ActionRunnable {
+    public final int state;
+    public final ConfigFlowState enabledState;
+    public final ConfigFlowState valueState;
+    public final SuspendFunction2 sink;
+    public final ConfigFlowState keyState;
+
+    public TriggerConfigTask(SuspendFunction2 sink, ConfigFlowState keyState, ConfigFlowState valueState, ConfigFlowState enabledState) {
+        this.state = 1;
+        this.sink = sink;
+        this.keyState = keyState;
+        this.valueState = valueState;
+        this.enabledState = enabledState;
+    }
+
+    public TriggerConfigTask(ConfigFlowState keyState, ConfigFlowState valueState, SuspendFunction2 sink, ConfigFlowState enabledState) {
+        this.state = 0;
+        this.keyState = keyState;
+        this.valueState = valueState;
+        this.sink = sink;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke() {
+        ScenarioTrigger trigger;
+        int state = this.state;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ConfigFlowState enabledState = this.enabledState;
+        ConfigFlowState valueState = this.valueState;
+        ConfigFlowState keyState = this.keyState;
+        SuspendFunction2 sink = this.sink;
+        switch (state) {
+            case 0:
+                switch ((String) keyState.getValue()) {
+                    case "always":
+                        trigger = ScenarioTrigger.Always.INSTANCE;
+                        break;
+                    case "manual":
+                        trigger = ScenarioTrigger.Manual.INSTANCE;
+                        break;
+                    case "links2":
+                        trigger = new ScenarioTrigger.WifiLinkCount(2, null, 2, null);
+                        break;
+                    case "cellular":
+                        trigger = ScenarioTrigger.CellularOnly.INSTANCE;
+                        break;
+                    default:
+                        // Any other key, including an unknown one, becomes an SSID match. The
+                        // value state's collection is turned into a set, so duplicate entries
+                        // collapse.
+                        trigger = new ScenarioTrigger.SsidMatch(CollectionJoiner.toSet((Iterable) valueState.getValue()));
+                        break;
+                }
+                // The sink gets the enabled value first and the trigger second.
+                sink.invoke(enabledState.getValue(), trigger);
+                return unitValue;
+            default:
+                // Any key other than "custom" is passed on with null as the second argument. Only
+                // "custom" reads the value text.
+                if (!Equality.areEqual((String) keyState.getValue(), "custom")) {
+                    sink.invoke((String) keyState.getValue(), null);
+                } else {
+                    String trimmed = StringUtils.trim((String) valueState.getValue()).toString();
+                    if (StringPredicates.startsWith(trimmed, "http://", false) || StringPredicates.startsWith(trimmed, "https://", false)) {
+                        sink.invoke((String) keyState.getValue(), trimmed);
+                    } else {
+                        enabledState.setValue(Boolean.TRUE);
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

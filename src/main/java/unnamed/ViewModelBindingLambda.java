@@ -1,0 +1,94 @@
+/*
+ * Composes one of two icon buttons, each wired to a MainScreenAction2 built from the view model
+ * and navigator. The constructor's argument order picks kind: (viewModel, navigator) gives 0 and
+ * (navigator, viewModel) gives 1. In g the composer first decides whether the body runs. If it
+ * does, the action is remembered and rebuilt only when an input changed or the slot is empty, then
+ * handed to hl.o with a kind-specific icon.
+ */
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+
+public final class ViewModelBindingLambda implements bw0 {
+    // Selects which of the two icon buttons this lambda composes.
+    public final byte kind;
+    public final pu1 navigator;
+    public final MainScreenViewModel viewModel;
+
+    public ViewModelBindingLambda(MainScreenViewModel viewModel, pu1 navigator) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+    }
+
+    public ViewModelBindingLambda(pu1 navigator, MainScreenViewModel viewModel) {
+        this.kind = 1;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object g(Object o, Object p1) {
+        o40 composer;
+        ot2 sentinel = n40.b;
+        switch (kind) {
+            case 0: {
+                composer = (o40) o;
+                int changedFlags = ((Integer) p1).intValue();
+                // pFlag is false only when the low two bits equal 2, so p1 = 2 gives false and p1
+                // = 3 gives true. U takes it with bit 0 to decide between composing the button and
+                // calling X.
+                boolean pFlag = (changedFlags & 3) != 2 ? true : false;
+                int sFlag = changedFlags & 1;
+                uw0 cImpl = (uw0) composer;
+                if (cImpl.U(sFlag, pFlag)) {
+                    c32 colorScope = r40.a;
+                    // The non-short-circuit | makes both h and f run even when the first already
+                    // reports a change.
+                    boolean stateChanged = cImpl.h(this.viewModel) | cImpl.f(this.navigator);
+                    Object rememberedValue = cImpl.P();
+                    if (!stateChanged) {
+                        o40.Companion.getClass();
+                    }
+                    // n40.b marks an empty slot, so the first pass always builds and stores the
+                    // action and later passes reuse it; kind 0 tags it 13 and kind 1 tags it 14.
+                    if (stateChanged || rememberedValue == sentinel) {
+                        rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 13);
+                        cImpl.m0(rememberedValue);
+                    }
+                    hl.o((mv0) rememberedValue, null, false,
+                            null, null, null,
+                            j81.buttonIcon, cImpl, 805306368, 510);
+                } else {
+                    cImpl.X();
+                }
+                return ij3.a;
+            }
+            default: {
+                composer = (o40) o;
+                int changedFlags = ((Integer) p1).intValue();
+                boolean pFlag = (changedFlags & 3) != 2 ? true : false;
+                int sFlag = changedFlags & 1;
+                uw0 cImpl = (uw0) composer;
+                if (cImpl.U(sFlag, pFlag)) {
+                    c32 colorScope = r40.a;
+                    boolean stateChanged = cImpl.f(this.navigator) | cImpl.h(this.viewModel);
+                    Object rememberedValue = cImpl.P();
+                    if (!stateChanged) {
+                        o40.Companion.getClass();
+                    }
+                    if (stateChanged || rememberedValue == sentinel) {
+                        rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 14);
+                        cImpl.m0(rememberedValue);
+                    }
+                    hl.o((mv0) rememberedValue, null, false,
+                            null, null, null,
+                            IconContents.buttonIcon, cImpl, 805306368, 510);
+                } else {
+                    cImpl.X();
+                }
+                return ij3.a;
+            }
+        }
+    }
+}

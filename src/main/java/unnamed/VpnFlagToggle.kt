@@ -1,0 +1,30 @@
+/*
+ * Both functions change one VPN flag in the same order: save it to the "multiroute_rules"
+ * preferences, copy it into configState's env, do the matching VPN work on the IO dispatcher, then
+ * schedule a route update.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+suspend fun MultiRouteManager.setMultiVpnEnabled(enabled: Boolean) {
+    appContext.getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE).edit()
+        .putBoolean("multi_vpn_enabled", enabled).apply()
+    configState.update { it.copy(env = it.env.copy(isMultiVpnEnabled = enabled)) }
+    withContext(Dispatchers.IO) {
+        initializeMiscVpnChain()
+    }
+    scheduleRouteUpdate()
+}
+
+suspend fun MultiRouteManager.setVpnHideEnabled(enabled: Boolean) {
+    appContext.getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE).edit()
+        .putBoolean("vpn_hide_enabled", enabled).apply()
+    configState.update { it.copy(env = it.env.copy(isVpnHideEnabled = enabled)) }
+    withContext(Dispatchers.IO) {
+        applyVpnHideState()
+    }
+    scheduleRouteUpdate()
+}

@@ -1,0 +1,88 @@
+/*
+ * Turns package names into tags carrying the "vpn:" prefix, decodes and recognises such tags, and
+ * resolves keys through lookup maps. Encoding and decoding apply the same rules: the name is
+ * trimmed, is 1 to 192 characters long and matches a dotted package pattern with at least two
+ * segments.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+public abstract class VpnTagUtils {
+    /**
+     * Requires a leading letter and at least one dot; e.g. "com.example" matches, but "example"
+     * and "1app.x" do not.
+     */
+    public static final ConfigCodec PACKAGE_NAME_PATTERN = new ConfigCodec("^[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z0-9_]+)+$");
+
+    public static final String encodeVpnTag(String packageName) {
+        // Null input becomes empty, so it fails the length check and returns null instead of
+        // throwing.
+        String str = packageName != null ? StringUtils.trim(packageName).toString() : null;
+        if (str == null) {
+            str = "";
+        }
+        if (str.length() == 0 || str.length() > 192 || !PACKAGE_NAME_PATTERN.matches(str)) {
+            return null;
+        }
+        return "vpn:".concat(str);
+    }
+
+    public static final boolean isVpnTag(String str) {
+        // Unlike decodeVpnTag, this throws on null input.
+        str.getClass();
+        return decodeVpnTag(str) != null;
+    }
+
+    public static final String decodeVpnTag(String str) {
+        String trimmed;
+        if (str == null) {
+            trimmed = null;
+        } else {
+            trimmed = StringUtils.trim(str).toString();
+        }
+        if (trimmed == null) {
+            trimmed = "";
+        }
+        if (!StringMatcher.startsWith(trimmed, "vpn:", false)) {
+            return null;
+        }
+        // Drops the four-character prefix; e.g. " vpn:com.app " trims to "vpn:com.app" and yields
+        // "com.app".
+        String packageName = trimmed.substring(4);
+        if (packageName.length() == 0 || packageName.length() > 192 || !PACKAGE_NAME_PATTERN.matches(packageName)) {
+            return null;
+        }
+        return packageName;
+    }
+
+    public static final String resolveSimKey(String str, Map map, Map map2) {
+        str.getClass();
+        map.getClass();
+        map2.getClass();
+        // Keys made of "sim_" plus 64 lowercase hex digits are looked up in map, VPN tags in map2,
+        // and other strings come back unchanged. From a found list, duplicates are removed, the
+        // rest is sorted and the first item is returned. The result is null when the key has no
+        // list or the list is empty.
+        if (Pattern.compile("^sim_[0-9a-f]{64}$").matcher(str).matches()) {
+            if (!Pattern.compile("^sim_[0-9a-f]{64}$").matcher(str).matches()) {
+                return str;
+            }
+            List list = (List) map.get(str);
+            if (list != null) {
+                return (String) CollectionUtils.firstOrNull(CollectionUtils.sorted(CollectionUtils.distinct(list)));
+            }
+            return null;
+        }
+        if (!isVpnTag(str) || !isVpnTag(str)) {
+            return str;
+        }
+        List list2 = (List) map2.get(str);
+        if (list2 != null) {
+            return (String) CollectionUtils.firstOrNull(CollectionUtils.sorted(CollectionUtils.distinct(list2)));
+        }
+        return null;
+    }
+}

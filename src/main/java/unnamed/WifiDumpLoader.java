@@ -1,0 +1,321 @@
+/*
+ * Runs one of three coroutine bodies, chosen by kind. Kind 0 reads filtered "dumpsys wifi" output
+ * through SuHelper and builds a map from SSID to SsidEntry. Kind 1 reports whether a ServiceEvent
+ * is ShutDown, and kind 2 reports whether a ServiceState is anything but START. invoke gets a
+ * fresh instance from create, which copies kind and stores the argument as payload, then runs
+ * invokeSuspend on it. The parser reads the lines once, keeping the fields of the current network
+ * block in mutable holders that are flushed when each new ID line starts and once more after the
+ * last line.
+ */
+package unnamed;
+
+import com.dorvaza.util.SuHelper;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public final class WifiDumpLoader extends SuspendLambda implements Function2 {
+    /**
+     * Set only by create: a CoroutineScope for kind 0, a ServiceEvent for kind 1 and a
+     * ServiceState otherwise; invokeSuspend casts it by kind.
+     */
+    public Object payload;
+    /**
+     * Any value other than 0 or 1 behaves as kind 2 in all three switches.
+     */
+    public final byte kind;
+
+    public WifiDumpLoader(int arity, Continuation completion, byte kind) {
+        super(arity, completion);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each call runs on a new instance from create, so invoke never changes this instance's
+        // payload.
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                CoroutineScope scope = (CoroutineScope) o;
+                return ((WifiDumpLoader) create((Continuation) o1, scope)).invokeSuspend(unit);
+            case 1:
+                ServiceEvent event = (ServiceEvent) o;
+                return ((WifiDumpLoader) create((Continuation) o1, event)).invokeSuspend(unit);
+            default:
+                ServiceState lifecycle = (ServiceState) o;
+                return ((WifiDumpLoader) create((Continuation) o1, lifecycle)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object payload) {
+        // The arity is always 2 and the new instance keeps this kind, so a loader of one kind only
+        // ever yields loaders of the same kind.
+        switch (kind) {
+            case 0:
+                {
+                    WifiDumpLoader loader = new WifiDumpLoader(2, completion, (byte) 0);
+                    loader.payload = payload;
+                    return loader;
+                }
+            case 1:
+                {
+                    WifiDumpLoader loader = new WifiDumpLoader(2, completion, (byte) 1);
+                    loader.payload = payload;
+                    return loader;
+                }
+            default:
+                {
+                    WifiDumpLoader loader = new WifiDumpLoader(2, completion, (byte) 2);
+                    loader.payload = payload;
+                    return loader;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        byte kind = this.kind;
+        boolean matched = false;
+        switch (kind) {
+            case 0:
+                CoroutineScope scope = (CoroutineScope) this.payload;
+                // Rethrows if the coroutine was resumed with a failure result, before any shell
+                // work starts.
+                ResultKt.throwOnFailure(o);
+                Object output;
+                // The grep keeps only each saved network's header line, the selection status,
+                // autojoin, metered and no-internet lines, and the live mWifiInfo line, so the
+                // loop below never sees other dump output.
+                try {
+                    SuHelper suHelper = SuHelper.INSTANCE;
+                    output = SuHelper.runShellLines("dumpsys wifi 2>/dev/null | grep -E '^[ *+-]*ID: [0-9]+ SSID:|NetworkSelectionStatus|allowAutojoin=|meteredOverride|meteredHint|Metered hint:|mWifiInfo SSID:|noInternetAccessExpected='",
+                            3L, 4);
+                } catch (Throwable e) {
+                    output = new Failure(e);
+                }
+                // A thrown error becomes Failure and is then replaced by an empty list, so a
+                // failing shell call yields an empty map instead of an exception.
+                List lines = (List) (output instanceof Failure ? EmptyLists.EMPTY : output);
+                lines.getClass();
+                // configs is keyed by SSID and keeps insertion order. meteredHints holds
+                // SSID-to-hint pairs from mWifiInfo lines and is kept apart until after the loop.
+                LinkedHashMap configs = new LinkedHashMap<>();
+                LinkedHashMap meteredHints = new LinkedHashMap<>();
+                // Matches header lines such as * ID: 3 SSID: "Home" and captures the text inside
+                // the quotes; one optional leading marker of *, +, - or x is allowed.
+                Pattern idPattern = Pattern.compile("^\\s*[*+\\-x]?\\s*ID:\\s*\\d+\\s+SSID:\\s*\"([^\"]+)\"");
+                idPattern.getClass();
+                hj2.Companion.getClass();
+                Pattern userSelectedPattern = Pattern.compile("User Selected:\\s*(true|false)", 66);
+                userSelectedPattern.getClass();
+                Pattern autojoinPattern = Pattern.compile("allowAutojoin=(true|false)", 66);
+                autojoinPattern.getClass();
+                Pattern noInternetPattern = Pattern.compile("noInternetAccessExpected=(true|false)", 66);
+                noInternetPattern.getClass();
+                Pattern meteredOverridePattern = Pattern.compile("meteredOverride[:=]\\s*(\\d+)", 66);
+                meteredOverridePattern.getClass();
+                Pattern meteredHintPattern = Pattern.compile("meteredHint[:=]\\s*(true|false)", 66);
+                meteredHintPattern.getClass();
+                // The quoted form is tried first. The unquoted form stops at the first comma or
+                // whitespace and is only a fallback.
+                Pattern wifiInfoSsidQuotedPattern = Pattern.compile("mWifiInfo\\s+SSID:\\s*\"([^\"]+)\"");
+                wifiInfoSsidQuotedPattern.getClass();
+                Pattern wifiInfoSsidPattern = Pattern.compile("mWifiInfo\\s+SSID:\\s*([^,\\s]+)");
+                wifiInfoSsidPattern.getClass();
+                Pattern meteredHintLinePattern = Pattern.compile("Metered hint:\\s*(true|false)", 66);
+                meteredHintLinePattern.getClass();
+                // Holders for the block being read. Before each reset and after the last line,
+                // they go to wm.d0 together with meteredHints and configs.
+                JobHolder ssid = new JobHolder();
+                JobHolder autojoin = new JobHolder();
+                JobHolder meteredOverride = new JobHolder();
+                // Becomes true once a meteredOverride of 1 or 2 is seen in the current block; it
+                // stops later meteredHint lines from changing the value.
+                ReconcileState meteredSet = new ReconcileState();
+                JobHolder userSelected = new JobHolder();
+                JobHolder status = new JobHolder();
+                JobHolder noInternet = new JobHolder();
+                for (String line : (List<String>) lines) {
+                    String trimmed = StringUtils.trim(line).toString();
+                    if (trimmed.length() == 0) {
+                        continue;
+                    }
+                    // An mWifiInfo line describes the live connection, not a saved network. It
+                    // only feeds meteredHints and then skips the block logic, so it never alters
+                    // the block being read.
+                    if (StringUtils.contains(trimmed, "mWifiInfo", false) && StringUtils.contains(trimmed, "SSID:", false)) {
+                        RegexMatchResult match = ComposeHelpers.createMatchResult(wifiInfoSsidQuotedPattern, trimmed, 0, trimmed);
+                        String parsedSsid;
+                        if (match == null || (parsedSsid = (String) ((GroupsOrListView) match.getGroups()).get(1)) == null) {
+                            RegexMatchResult match2 = ComposeHelpers.createMatchResult(wifiInfoSsidPattern, trimmed, 0, trimmed);
+                            if (match2 != null) {
+                                String rawSsid = (String) ((GroupsOrListView) match2.getGroups()).get(1);
+                                if (rawSsid != null) {
+                                    parsedSsid = StringUtils.trim(rawSsid, '"');
+                                } else {
+                                    parsedSsid = null;
+                                }
+                            } else {
+                                parsedSsid = null;
+                            }
+                        }
+                        RegexMatchResult match2 = ComposeHelpers.createMatchResult(meteredHintLinePattern, trimmed, 0, trimmed);
+                        String rawHint;
+                        Boolean hint;
+                        if (match2 != null && (rawHint = (String) ((GroupsOrListView) match2.getGroups()).get(1)) != null) {
+                            // toBooleanStrictOrNull accepts only the exact strings true and false;
+                            // anything else leaves the hint null.
+                            hint = StringUtils.toBooleanStrictOrNull(rawHint);
+                        } else {
+                            hint = null;
+                        }
+                        // A hint is kept only if an SSID was found, it is not empty, it is not the
+                        // placeholder <unknown ssid>, and the hint parsed. A later mWifiInfo line
+                        // for the same SSID replaces the earlier hint.
+                        if (parsedSsid != null && parsedSsid.length() != 0 && !parsedSsid.equals("<unknown ssid>") && hint != null) {
+                            meteredHints.put(parsedSsid, hint);
+                        }
+                        continue;
+                    }
+                    // Lines before the first ID line are ignored, because ssid.value is still null
+                    // for them.
+                    RegexMatchResult match = ComposeHelpers.createMatchResult(idPattern, trimmed, 0, trimmed);
+                    if (match != null) {
+                        // The previous block's values go to wm.d0 before they are overwritten. On
+                        // the first ID line, ssid.value is still null.
+                        wm.d0(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
+                        ssid.value = ((GroupsOrListView) match.getGroups()).get(1);
+                        autojoin.value = null;
+                        meteredOverride.value = null;
+                        meteredSet.value = false;
+                        // User Selected is read from the ID line itself, not from the lines that
+                        // follow it.
+                        RegexMatchResult match2 = ComposeHelpers.createMatchResult(userSelectedPattern, trimmed, 0, trimmed);
+                        String captured;
+                        Boolean flag;
+                        if (match2 != null && (captured = (String) ((GroupsOrListView) match2.getGroups()).get(1)) != null) {
+                            flag = StringUtils.toBooleanStrictOrNull(captured);
+                        } else {
+                            flag = null;
+                        }
+                        userSelected.value = flag;
+                        status.value = null;
+                        noInternet.value = null;
+                    } else if (ssid.value != null) {
+                        // Permanent and temporary disablement always overwrite the status, while
+                        // ENABLED is taken only when nothing is set yet. For example, TEMPORARY
+                        // then ENABLED in one block leaves TEMPORARILY_DISABLED, and ENABLED then
+                        // PERMANENT gives PERMANENTLY_DISABLED.
+                        if (StringUtils.contains(trimmed, "NETWORK_SELECTION_PERMANENTLY_DISABLED", false)) {
+                            status.value = SelectionStatus.PERMANENTLY_DISABLED;
+                        } else if (StringUtils.contains(trimmed, "NETWORK_SELECTION_TEMPORARY_DISABLED", false)) {
+                            status.value = SelectionStatus.TEMPORARILY_DISABLED;
+                        } else if (StringUtils.contains(trimmed, "NETWORK_SELECTION_ENABLED", false) && status.value == null) {
+                            status.value = SelectionStatus.ENABLED;
+                        }
+                        // For autojoin and noInternet, the last line with a parsable value wins;
+                        // an unparsable value leaves the earlier one in place.
+                        RegexMatchResult match2 = ComposeHelpers.createMatchResult(autojoinPattern, trimmed, 0, trimmed);
+                        if (match2 != null) {
+                            String captured = (String) ((GroupsOrListView) match2.getGroups()).get(1);
+                            if (captured != null) {
+                                Boolean parsed = StringUtils.toBooleanStrictOrNull(captured);
+                                if (parsed != null) {
+                                    autojoin.value = parsed;
+                                }
+                            }
+                        }
+                        RegexMatchResult match3 = ComposeHelpers.createMatchResult(noInternetPattern, trimmed, 0, trimmed);
+                        if (match3 != null) {
+                            String captured = (String) ((GroupsOrListView) match3.getGroups()).get(1);
+                            if (captured != null) {
+                                Boolean parsed = StringUtils.toBooleanStrictOrNull(captured);
+                                if (parsed != null) {
+                                    noInternet.value = parsed;
+                                }
+                            }
+                        }
+                        RegexMatchResult match4 = ComposeHelpers.createMatchResult(meteredOverridePattern, trimmed, 0, trimmed);
+                        if (match4 != null) {
+                            String captured = (String) ((GroupsOrListView) match4.getGroups()).get(1);
+                            if (captured != null) {
+                                Number number = StringMatcher.toIntOrNull(captured, 10);
+                                if (number != null) {
+                                    // meteredOverride: 1 forces metered, 2 forces unmetered
+                                    int intValue = number.intValue();
+                                    // Other numbers, such as 0, change neither meteredOverride nor
+                                    // meteredSet.
+                                    if (intValue != 1) {
+                                        if (intValue == 2) {
+                                            meteredOverride.value = Boolean.FALSE;
+                                            meteredSet.value = true;
+                                        }
+                                    } else {
+                                        meteredOverride.value = Boolean.TRUE;
+                                        meteredSet.value = true;
+                                    }
+                                }
+                            }
+                        }
+                        // Once an override is set, later hints are ignored, and a hint seen before
+                        // the override is overwritten by it, so the override wins in either order.
+                        // Without an override, the last hint wins.
+                        if (!meteredSet.value) {
+                            RegexMatchResult match5 = ComposeHelpers.createMatchResult(meteredHintPattern, trimmed, 0, trimmed);
+                            if (match5 != null) {
+                                String captured = (String) ((GroupsOrListView) match5.getGroups()).get(1);
+                                if (captured != null) {
+                                    Boolean parsed = StringUtils.toBooleanStrictOrNull(captured);
+                                    if (parsed != null) {
+                                        meteredOverride.value = parsed;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The last block has no following ID line, so its values are passed to wm.d0 here.
+                wm.d0(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
+                // Merge metered hints from mWifiInfo into entries that have none
+                for (Map.Entry entry : (Set<Map.Entry>) meteredHints.entrySet()) {
+                    String key = (String) entry.getKey();
+                    Boolean value = (Boolean) entry.getValue();
+                    value.getClass();
+                    // An SSID known only from mWifiInfo becomes a new entry with just the metered
+                    // field set. Because configs keeps insertion order, it is appended after the
+                    // parsed networks.
+                    SsidEntry existing = (SsidEntry) configs.get(key);
+                    if (existing == null) {
+                        configs.put(key, new SsidEntry(null, value, null, null, null));
+                        continue;
+                    }
+                    // An existing entry is rebuilt only when its metered value is null, so a value
+                    // from the network block beats the mWifiInfo hint. Putting an existing key
+                    // keeps its place in the map.
+                    if (existing.metered == null) {
+                        Boolean autojoinValue = existing.autojoin;
+                        Boolean noInternetValue = existing.noInternet;
+                        SelectionStatus statusValue = existing.status;
+                        Boolean userSelectedValue = existing.userSelected;
+                        configs.put(key, new SsidEntry(autojoinValue, value, noInternetValue, statusValue, userSelectedValue));
+                    }
+                }
+                return configs;
+            case 1:
+                ResultKt.throwOnFailure(o);
+                // matched is never set, so this returns true only for ShutDown and false for every
+                // other event.
+                return (ServiceEvent) this.payload == ServiceEvent.ShutDown ? true : matched;
+            default:
+                ResultKt.throwOnFailure(o);
+                // Returns true for every state except START.
+                return (ServiceState) this.payload != ServiceState.START ? true : matched;
+        }
+    }
+}

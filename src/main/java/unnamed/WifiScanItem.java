@@ -1,0 +1,141 @@
+/*
+ * Immutable record of one Wi-Fi scan result with saved-network data and a diagnostics snapshot,
+ * plus derived channel, signal bars and security checks. equals and hashCode cover all ten fields
+ * in the same order. hashCode treats a null savedPassword or systemDiagnostics as 0. ssid (in
+ * hashCode) and bssid (in equals and hashCode) are dereferenced directly, so both must be
+ * non-null.
+ */
+package unnamed;
+
+public final class WifiScanItem {
+
+    public final String ssid;
+
+    public final String bssid;
+
+    public final int frequencyMhz;
+
+    public final int rssi;
+
+    public final String capabilities;
+
+    public final boolean isSaved;
+
+    public final String savedPassword;
+
+    public final boolean isPrimary;
+
+    public final boolean isSecondary;
+
+    public final SystemDiagnostics systemDiagnostics;
+
+    public WifiScanItem(
+            String ssid,
+            String bssid,
+            int frequencyMhz,
+            int rssi,
+            String capabilities,
+            boolean isSaved,
+            String savedPassword,
+            boolean isPrimary,
+            boolean isSecondary,
+            SystemDiagnostics systemDiagnostics) {
+        this.ssid = ssid;
+        this.bssid = bssid;
+        this.frequencyMhz = frequencyMhz;
+        this.rssi = rssi;
+        this.capabilities = capabilities;
+        this.isSaved = isSaved;
+        this.savedPassword = savedPassword;
+        this.isPrimary = isPrimary;
+        this.isSecondary = isSecondary;
+        this.systemDiagnostics = systemDiagnostics;
+    }
+
+    // Channel number for the 2.4, 5 and 6 GHz bands; 0 when the frequency is not recognised.
+    public final int getChannel() {
+        int mhz = this.frequencyMhz;
+        return (2412 <= mhz && mhz < 2473) ? (mhz - 2407) / 5 : mhz == 2484 ? 14 : (5160 <= mhz && mhz < 5886) ? (mhz - 5000) / 5 : (5955 <= mhz && mhz < 7116) ? ((mhz - 5950) / 5) + 1 : 0;
+    }
+
+    // Signal strength from 0 (weakest) to 4 (strongest).
+    public final int getSignalLevel() {
+        // Thresholds run from strongest down: -55 or above gives 4, -65 to -56 gives 3, -75 to -66
+        // gives 2, -85 to -76 gives 1, and below -85 gives 0. For example, -70 fails both early
+        // tests and the < -75 test, giving 2, while -80 gives 1.
+        int rssi2 = this.rssi;
+        if (rssi2 >= -55) {
+            return 4;
+        }
+        if (rssi2 >= -65) {
+            return 3;
+        }
+        if (rssi2 < -75) {
+            return rssi2 >= -85 ? 1 : 0;
+        }
+        return 2;
+    }
+
+    public final boolean isSecure() {
+        // True when capabilities mentions PSK, SAE or EAP; checking stops at the first match, and
+        // any other string gives false.
+        String str = this.capabilities;
+        return StringUtils.contains(str, "PSK", false) || StringUtils.contains(str, "SAE", false) || StringUtils.contains(str, "EAP", false);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WifiScanItem)) {
+            return false;
+        }
+        WifiScanItem wifiScanItem = (WifiScanItem) obj;
+        return StringUtils2.areEqual(this.ssid, wifiScanItem.ssid) && this.bssid.equals(wifiScanItem.bssid) && this.frequencyMhz == wifiScanItem.frequencyMhz && this.rssi == wifiScanItem.rssi && StringUtils2.areEqual(this.capabilities, wifiScanItem.capabilities) && this.isSaved == wifiScanItem.isSaved && StringUtils2.areEqual(this.savedPassword, wifiScanItem.savedPassword) && this.isPrimary == wifiScanItem.isPrimary && this.isSecondary == wifiScanItem.isSecondary && StringUtils2.areEqual(this.systemDiagnostics, wifiScanItem.systemDiagnostics);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the same order equals compares them, with 31 passed as the
+        // multiplier at each step.
+        int c = HashCombiner.mixString(this.ssid.hashCode() * 31, 31, this.bssid);
+        int c1 = Helpers.mixInt(this.frequencyMhz, c, 31);
+        int c2 = HashCombiner.mixBoolean(HashCombiner.mixString(Helpers.mixInt(this.rssi, c1, 31), 31, this.capabilities), 31, this.isSaved);
+        String str2 = this.savedPassword;
+        int a = HashCombiner.mixBoolean(HashCombiner.mixBoolean((c2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.isPrimary), 31, this.isSecondary);
+        SystemDiagnostics diagnostics = this.systemDiagnostics;
+        return a + (diagnostics != null ? diagnostics.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.ssid;
+        String str2 = this.bssid;
+        int i = this.frequencyMhz;
+        int i2 = this.rssi;
+        String str3 = this.capabilities;
+        boolean z = this.isSaved;
+        String str4 = this.savedPassword;
+        boolean z2 = this.isPrimary;
+        boolean z3 = this.isSecondary;
+        SystemDiagnostics diagnostics = this.systemDiagnostics;
+        // Fields appear in declaration order inside WifiScanItem(...), with null values appended
+        // as StringBuilder renders them.
+        StringBuilder m = Helpers.builderStrings("WifiScanItem(ssid=", str, ", bssid=", str2, ", frequencyMhz=");
+        HashCombiner.appendIntPair(m, i, ", rssi=", i2, ", capabilities=");
+        m.append(str3);
+        m.append(", isSaved=");
+        m.append(z);
+        m.append(", savedPassword=");
+        m.append(str4);
+        m.append(", isPrimary=");
+        m.append(z2);
+        m.append(", isSecondary=");
+        m.append(z3);
+        m.append(", systemDiagnostics=");
+        m.append(diagnostics);
+        m.append(")");
+        return m.toString();
+    }
+}

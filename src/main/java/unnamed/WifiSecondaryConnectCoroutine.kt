@@ -1,0 +1,161 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import com.dorvaza.util.SuHelper
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+
+/**
+ * Connects the secondary network for this generation. Returns true only when DualWifiStartAction
+ * is handed off; a stale generation, a primary match, an active hotspot or a failure all return
+ * false.
+ */
+private suspend fun connectSecondaryWifi(
+        generation: ConnectionGeneration,
+        ssid: String,
+        password: String?,
+        context: Context,
+        latencyMs: Int,
+        connectOption: String,
+        connectExtra: String
+): Boolean {
+    val manager = secondaryConnectionManager
+    if (!manager.isCurrent(generation)) {
+        return false
+    }
+    val currentState = _routeState.value
+    val primarySsid = currentState.primarySsid
+    val primaryBssid = currentState.primaryBssid
+    // A request for the primary network completes at once instead of opening a second link.
+    if (macMatches(ssid, password, primarySsid, primaryBssid)) {
+        manager.update(generation, SecondaryCompletedAction(context, primarySsid))
+        return false
+    }
+    // Connecting goes ahead only when neither the hotspot flag nor the detected AP is active.
+    if (!_routeState.value.isHotspotEnabled && !detectApState(context).isActive) {
+        manager.update(generation, SecondaryConnectStartAction(15, ssid, password))
+        val mode = currentMode(context)
+        val strategy =
+                when (mode) {
+                    SettingsStatus.XIAOMI_SLAVE -> DualWifiFeature
+                    SettingsStatus.OFFICIAL_SLAVE -> SecondaryWifiDriver
+                    SettingsStatus.LEGACY_SLAVE -> LegacyWifiStrategy
+                    SettingsStatus.UNKNOWN -> DualWifiFeature
+                }
+        // These two flags decide the finally block: release only once strategy work began and
+        // ownership was not passed on.
+        var handedOff = false
+        var started = false
+        try {
+            // The generation is rechecked after each suspension, so a newer request stops this one
+            // before further side effects.
+            ensureNotSuperseded(generation)
+            val isXiaomiMode = mode == SettingsStatus.XIAOMI_SLAVE
+            val baselineStatus =
+                    EqualityPolicyKind.policy26.awaitCondition(
+                            isXiaomiMode,
+                            WifiConnectRequest(ssid, null, 0)
+                    )
+            if (!baselineStatus) throw IllegalStateException(context.getString(2131427670))
+            strategy.readStatus(context)
+            ensureNotSuperseded(generation)
+            // This is set before registerTask, so a throwing registration still releases the
+            // strategy.
+            started = true
+            val deferredTask = DeferredTask(14, generation)
+            strategy.registerTask(
+                    context,
+                    ssid,
+                    password,
+                    latencyMs,
+                    connectOption,
+                    connectExtra,
+                    deferredTask
+            )
+            val operationResult = strategy.getVersion()
+            var connected = false
+            var failureMessage: String? = null
+            var attemptIndex = 0
+            // Poll the route state once per second; in between, look for authentication failures in logcat.
+            while (attemptIndex < operationResult) {
+                delay(1000L)
+                ensureNotSuperseded(generation)
+                refreshRouteState(context)
+                ensureNotSuperseded(generation)
+                if (_routeState.value.secondaryConnected &&
+                                _routeState.value.secondarySsid == ssid &&
+                                (password == null ||
+                                        password.isEmpty() ||
+                                        textMatches(_routeState.value.secondaryPassword, password))
+                ) {
+                    connected = true
+                    break
+                } else if (attemptIndex in 2..(operationResult - 2)) {
+                    val loggedLines =
+                            SuHelper.runShellLines(
+                                    4,
+                                    2L,
+                                    "logcat -d -t 30 -s wpa_supplicant:I WifiClientModeImpl:D ClientModeImpl:D | grep -E 'WRONG_KEY|AUTH_FAILURE|Association rejection'"
+                            )
+                    for (line in loggedLines) {
+                        if (line.contains("WRONG_KEY") || line.contains("AUTH_FAILURE_WRONG_PSWD")) {
+                            failureMessage = context.getString(2131428235)
+                            break
+                        } else if (line.contains("Association rejection")) {
+                            failureMessage = context.getString(2131428122)
+                            break
+                        }
+                    }
+                    // The first authentication or association failure ends polling early.
+                    if (failureMessage != null) break
+                }
+                attemptIndex += 1
+            }
+            if (!connected) {
+                val finalMessage =
+                        failureMessage
+                                ?: context.getString(2131428153)
+                manager.update(generation, MessageEvent(finalMessage, 1))
+                return false
+            }
+            // If update returns false, handedOff stays false and finally releases the strategy.
+            handedOff =
+                    manager.update(
+                            generation,
+                            DualWifiStartAction(
+                                    context,
+                                    ssid,
+                                    _routeState.value,
+                                    isXiaomiMode,
+                                    connectOption,
+                                    latencyMs,
+                                    password,
+                                    connectExtra,
+                                    generation
+                            )
+                    )
+            return handedOff
+        } catch (e: Throwable) {
+            // Cancellation resets state and is rethrown so the coroutine really cancels. Other
+            // errors become a failure action.
+            if (e is CancellationException) {
+                Log.d("MultiRoute-DualWifi", "connectSecondaryWifi coroutine cancelled")
+                manager.update(generation, StateReset(25))
+                throw e
+            }
+            Log.e("MultiRoute-DualWifi", "Failed to connect secondary wifi", e)
+            manager.update(generation, SecondaryConnectStartAction(16, context, e))
+            return false
+        } finally {
+            // Release the strategy unless the connection was handed off.
+            if (!handedOff && started) {
+                strategy.release(context)
+            }
+        }
+    } else {
+        val hotspotMessage = context.getString(2131427628)
+        manager.update(generation, MessageEvent(hotspotMessage, 0))
+        return false
+    }
+}

@@ -1,0 +1,509 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Composable body of one Wi-Fi status card. switchIndex picks the layout: 0 draws the primary
+ * interface and 1 the secondary one. Both read the same DualWifiStatus and pass onClick to the
+ * card's button.
+ */
+public final class WifiStatusContent implements SuspendFunction2 {
+    public final DualWifiStatus wifiInfo;
+    public final ActionRunnable onClick;
+    public final int switchIndex;
+
+    /**
+     * Primary-card constructor. The two constructors differ only in parameter order, so swapping
+     * the arguments at a call site selects the other layout.
+     */
+    public WifiStatusContent(ActionRunnable onClick, DualWifiStatus wifiInfo) {
+        this.switchIndex = 0;
+        this.onClick = onClick;
+        this.wifiInfo = wifiInfo;
+    }
+
+    /**
+     * Secondary-card constructor (switchIndex 1). See the note on the other constructor.
+     */
+    public WifiStatusContent(DualWifiStatus wifiInfo, ActionRunnable onClick) {
+        this.switchIndex = 1;
+        this.wifiInfo = wifiInfo;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+
+        BiasAlignment centerAlignment = AlignmentCompanion.center;
+        StrokeShape rrectShape = AlignmentCompanion.centerVertically;
+        AlignmentValue vCenterVal = AlignmentCompanion.start;
+        CompositionSetup nodeCtor = ScrollDirection.nodeConstructor;
+        // Stays null in the primary layout, where it is passed as the badge. The secondary layout
+        // fills it with the SSID or a fallback label.
+        String statusText = null;
+
+        switch (this.switchIndex) {
+            case 0: {
+                // changed is false only when the low two bits are exactly 2 (binary 10). Flags
+                // ending in 0, 1 or 3 all count as changed.
+                boolean changed = (intValue & 3) != 2;
+                ComposerImpl imp = (ComposerImpl) composer;
+                // When no recomposition is needed, the whole card is skipped through
+                // skipToGroupEnd.
+                if (imp.shouldRecompose(intValue & 1, changed)) {
+                    final LocalTextStyle localTextStyle = CompositionLocals.textStyle;
+                    Modifier4 modifR = Dp.Companion;
+                    float padCard = 12.0F;
+                    Dp toggleModifier = FlowBuilders.padding(modifR, padCard);
+                    ArrangementDefaults.Companion.getClass();
+
+                    ErrorReporter linesCtx = new ErrorReporter(1);
+                    BorderState buttonBorder = Remembers.rowMeasurePolicy(
+                            new BorderStroke(padCard, true, linesCtx),
+                            rrectShape,
+                            imp,
+                            54);
+
+                    // Read before the row node is opened, so it is the key hash at the enclosing
+                    // group. Long.hashCode folds the 64-bit value into an int.
+                    final int wifiItemKey = Long.hashCode(imp.compoundKeyHash);
+                    ScrollState wifiItemScroll = imp.rememberScrollState();
+                    Dp wifiItemMod = ComposeUi.materializeGroup(imp, toggleModifier);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion keysInstance = ComposerKeysCompanion.INSTANCE;
+
+                    // Row node
+                    imp.startRestartGroup();
+                    // The existing node is reused on recomposition, and a new one is created only
+                    // while inserting. Every node opened this way is closed later by a matching
+                    // endReplaceGroup(true).
+                    if (imp.inserting) {
+                        imp.createNode(nodeCtor);
+                    } else {
+                        imp.useNode();
+                    }
+                    // Setters run in this order: measure policy, locals, composite key hash,
+                    // modifier. The box and column nodes below repeat the same order.
+                    NodeSetter setPolicy = ComposerKeysCompanion.setMeasurePolicy;
+                    AnimationLauncher.setSlot(imp, setPolicy, buttonBorder);
+                    NodeSetter setLocals = ComposerKeysCompanion.setLocals;
+                    AnimationLauncher.setSlot(imp, setLocals, wifiItemScroll);
+                    Integer wifiItemKeyBoxed = wifiItemKey;
+                    NodeSetter setKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
+                    AnimationLauncher.setSlot(imp, setKeyHash, wifiItemKeyBoxed);
+                    ComposerKeysCompanion keysInstance2 = ComposerKeysCompanion.INSTANCE;
+                    AnimationLauncher.updateKeyHash(imp);
+                    NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+                    AnimationLauncher.setSlot(imp, setModifier, wifiItemMod);
+
+                    // Tinted circle holding the signal icon
+                    Dp circleModifier = FlowBuilders.background(
+                            ClipModifiers.clip(ResourceText.size(modifR, 36.0F), ShapeBuilder.circle),
+                            ColorValues.withAlpha(0.15F, ResultKt.colors(imp).primary),
+                            Role2.rectangle);
+                    RowColumnMeasurePolicy rowPolicyVCenter = BoxLayouts.measurePolicy(centerAlignment, false);
+                    int boxKeyLog = Long.hashCode(imp.compoundKeyHash);
+                    ScrollState boxScrollState = imp.rememberScrollState();
+                    Dp boxModifier = ComposeUi.materializeGroup(imp, circleModifier);
+                    imp.startRestartGroup();
+                    if (imp.inserting) {
+                        imp.createNode(nodeCtor);
+                    } else {
+                        imp.useNode();
+                    }
+                    AnimationLauncher.setSlot(imp, setPolicy, rowPolicyVCenter);
+                    AnimationLauncher.setSlot(imp, setLocals, boxScrollState);
+                    ComposeRuntime.setKeyHash(boxKeyLog, imp, setKeyHash, imp);
+                    AnimationLauncher.setSlot(imp, setModifier, boxModifier);
+
+                    int curStatusIconRes = 0;
+                    int rssi = this.wifiInfo.primaryRssi;
+                    String ip = this.wifiInfo.primaryIp;
+                    String ssid = this.wifiInfo.primarySsid;
+
+                    // Map RSSI (dBm) to a signal level
+                    if (rssi >= -55) curStatusIconRes = 4;
+                    else if (rssi >= -65) curStatusIconRes = 3;
+                    else if (rssi >= -75) curStatusIconRes = 2;
+                    else if (rssi >= -85) curStatusIconRes = 1;
+                    else curStatusIconRes = ssid != null ? 3 : 0;
+
+                    // Example: -70 dBm is below -65 but not below -75, so the level is 2. -55 dBm
+                    // or stronger gives 4.
+                    int iconRes = curStatusIconRes;
+                    int wifiSignalDots = iconRes;
+
+                    long iconTint = ResultKt.colors(imp).primary;
+                    // "1" labels the primary icon only while the secondary interface is connected.
+                    // Otherwise statusText, still null here, is passed as the badge.
+                    String badge = this.wifiInfo.secondaryConnected ? "1" : statusText;
+                    SignalIcons.signalStrength(wifiSignalDots, ResourceText.size(modifR, 20.0F), iconTint, badge, imp, 48);
+                    // Closes the circle box node opened above.
+                    imp.endReplaceGroup(true);
+
+                    WeightModifier fillModifier = new WeightModifier(1.0F, true);
+                    MeasurePolicy columnPolicy = Background.columnPolicy(VerticalAlignmentHelper.emptyCallback, vCenterVal, imp, 0);
+
+                    int colKeyLog = Long.hashCode(imp.compoundKeyHash);
+                    ScrollState colScrollState = imp.rememberScrollState();
+                    Dp colModifier = ComposeUi.materializeGroup(imp, fillModifier);
+
+                    imp.startRestartGroup();
+                    if (imp.inserting) {
+                        imp.createNode(nodeCtor);
+                    } else {
+                        imp.useNode();
+                    }
+                    AnimationLauncher.setSlot(imp, setPolicy, columnPolicy);
+                    AnimationLauncher.setSlot(imp, setLocals, colScrollState);
+                    ComposeRuntime.setKeyHash(colKeyLog, imp, setKeyHash, imp);
+                    AnimationLauncher.setSlot(imp, setModifier, colModifier);
+
+                    String stringResource = ComposeUtils.getStringResource(R.string.label_wifi, imp);
+                    TextStyle mediumStyle = ResultKt.typography(imp).titleMedium;
+
+                    NetworkInfoRow.draw(stringResource, null, ResultKt.colors(imp).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle, imp, 0, 0, 131066);
+
+                    String primarySsid = ssid;
+                    // A null SSID is replaced by the label_wlan0 string. Each branch occupies its
+                    // own keyed group, and the empty one here keeps the slots aligned when the
+                    // SSID appears or disappears.
+                    if (primarySsid == null) {
+                        primarySsid = ComposeRuntime.getString(imp, -1667036282, R.string.label_wlan0, imp, false);
+                    } else {
+                        imp.startReplaceGroup(-1667036964);
+                        imp.endReplaceGroup(false);
+                    }
+
+                    final TextStyle mediumStyleVariant = ResultKt.typography(imp).bodyLarge;
+                    Colors.Companion.getClass();
+                    TextStyle labelStyle = TextStyle.copy(mediumStyleVariant, 0L, 0L, Colors.colorNone, null, 0L, 0L, null, null, 16777211);
+                    TextIndentCompanion.Companion.getClass();
+
+                    NetworkInfoRow.draw(primarySsid, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, imp, 0, 24960, 110590);
+
+                    // The detail line is drawn only when an IP is known. The empty group in the
+                    // else branch keeps the group structure matched.
+                    if (ip != null) {
+                        imp.startReplaceGroup(-138104733);
+                        String detailBuilder = this.wifiInfo.primaryIface;
+                        // The interface name defaults to "wlan0" when it is unknown.
+                        if (detailBuilder == null) {
+                            detailBuilder = "wlan0";
+                        }
+                        int freq = this.wifiInfo.primaryFreq;
+                        // A frequency of 0 or less becomes an empty string, and the text then ends
+                        // with the trailing separator.
+                        String freqStr = freq > 0 ? freq + " MHz" : "";
+
+                        // Example result: "wlan0 • <ip> • 2437 MHz".
+                        StringBuilder noteSb = new StringBuilder(detailBuilder);
+                        noteSb.append(" • ");
+                        noteSb.append(ip);
+                        noteSb.append(" • ");
+                        noteSb.append(freqStr);
+
+                        final String labelText = noteSb.toString();
+                        final TextStyle labelSmallStyle = ResultKt.typography(imp).labelSmall;
+
+                        final String finalLabelText = labelText;
+                        NetworkInfoRow.draw(finalLabelText, null, ResultKt.colors(imp).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, imp, 0, 0, 131066);
+                        imp.endReplaceGroup(false);
+                    } else {
+                        imp.startReplaceGroup(-137732020);
+                        imp.endReplaceGroup(false);
+                    }
+                    // Closes the text column node.
+                    imp.endReplaceGroup(true);
+
+                    Padding netLabelPad = new Padding(8.0F, 4.0F, 8.0F, 4.0F);
+                    ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
+                    ComposableContent buttonContent = WifiCardLambdas.primaryButtonContent;
+
+                    // In the primary layout this button, and so onClick, is always shown.
+                    CoroutineOps.renderButton(
+                            this.onClick,
+                            null,
+                            false,
+                            smallShapeConsts,
+                            null,
+                            null,
+                            netLabelPad,
+                            buttonContent,
+                            imp,
+                            817889280,
+                            374);
+
+                    // Closes the row node opened first.
+                    imp.endReplaceGroup(true);
+                } else {
+                    imp.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // This is the same changed-flag test as in the primary layout.
+                boolean changed = (intValue & 3) != 2;
+                int skipBit = intValue & 1;
+                ComposerImpl imp = (ComposerImpl) composer;
+                if (imp.shouldRecompose(skipBit, changed)) {
+                    final LocalTextStyle localTextStyle1 = CompositionLocals.textStyle;
+                    Modifier4 modifR1 = Dp.Companion;
+                    Dp toggleModifier1 = FlowBuilders.padding(modifR1, 12.0F);
+                    ArrangementDefaults.Companion.getClass();
+
+                    ErrorReporter linesCtx1 = new ErrorReporter(1);
+                    BorderState buttonBorder1 = Remembers.rowMeasurePolicy(
+                            new BorderStroke(12.0F, true, linesCtx1),
+                            rrectShape,
+                            imp,
+                            54);
+
+                    final int wifiItemKey1 = Long.hashCode(imp.compoundKeyHash);
+                    ScrollState wifiItemScroll1 = imp.rememberScrollState();
+                    Dp wifiItemMod1 = ComposeUi.materializeGroup(imp, toggleModifier1);
+                    ComposerKeys.Companion.getClass();
+                    ComposerKeysCompanion keysInstance = ComposerKeysCompanion.INSTANCE;
+
+                    // Row node
+                    imp.startRestartGroup();
+                    if (imp.inserting) {
+                        imp.createNode(nodeCtor);
+                    } else {
+                        imp.useNode();
+                    }
+                    NodeSetter setPolicy = ComposerKeysCompanion.setMeasurePolicy;
+                    AnimationLauncher.setSlot(imp, setPolicy, buttonBorder1);
+                    NodeSetter setLocals = ComposerKeysCompanion.setLocals;
+                    AnimationLauncher.setSlot(imp, setLocals, wifiItemScroll1);
+                    Integer wifiItemKeyBoxed = wifiItemKey1;
+                    NodeSetter setKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
+                    AnimationLauncher.setSlot(imp, setKeyHash, wifiItemKeyBoxed);
+                    ComposerKeysCompanion keysInstance2 = ComposerKeysCompanion.INSTANCE;
+                    AnimationLauncher.updateKeyHash(imp);
+                    NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+                    AnimationLauncher.setSlot(imp, setModifier, wifiItemMod1);
+
+                    Dp circleBase = ClipModifiers.clip(ResourceText.size(modifR1, 36.0F), ShapeBuilder.circle);
+                    boolean connected = this.wifiInfo.secondaryConnected;
+                    String secondaryIp = this.wifiInfo.secondaryIp;
+                    long circleTint;
+                    // When connected, the tint is tertiary at 15% alpha; when not, it is
+                    // outlineVariant at 30%. Each branch has its own replace-group key.
+                    if (connected) {
+                        imp.startReplaceGroup(1590883484);
+                        circleTint = ColorValues.withAlpha(0.15F, ResultKt.colors(imp).tertiary);
+                        imp.endReplaceGroup(false);
+                    } else {
+                        imp.startReplaceGroup(1590886619);
+                        circleTint = ColorValues.withAlpha(0.3F, ResultKt.colors(imp).outlineVariant);
+                        imp.endReplaceGroup(false);
+                    }
+                    Dp circleModifier = FlowBuilders.background(circleBase, circleTint, Role2.rectangle);
+                    RowColumnMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(centerAlignment, false);
+                    int boxKeyLog = Long.hashCode(imp.compoundKeyHash);
+                    ScrollState boxScrollState = imp.rememberScrollState();
+                    Dp boxModifier = ComposeUi.materializeGroup(imp, circleModifier);
+                    imp.startRestartGroup();
+                    if (imp.inserting) {
+                        imp.createNode(nodeCtor);
+                    } else {
+                        imp.useNode();
+                    }
+                    AnimationLauncher.setSlot(imp, setPolicy, boxPolicy);
+                    AnimationLauncher.setSlot(imp, setLocals, boxScrollState);
+                    ComposeRuntime.setKeyHash(boxKeyLog, imp, setKeyHash, imp);
+                    AnimationLauncher.setSlot(imp, setModifier, boxModifier);
+
+                    // When connected, a signal icon badged "2" is shown. Otherwise a Wi-Fi-off
+                    // vector in the outline color is shown.
+                    if (connected) {
+                        imp.startReplaceGroup(1241757243);
+                        int rssi = this.wifiInfo.secondaryRssi;
+                        int signalLevel;
+                        // Map RSSI (dBm) to a signal level
+                        if (rssi >= -55) signalLevel = 4;
+                        else if (rssi >= -65) signalLevel = 3;
+                        else if (rssi >= -75) signalLevel = 2;
+                        else if (rssi >= -85) signalLevel = 1;
+                        else signalLevel = 3;
+                        // Same thresholds as the primary layout. For example, -60 dBm gives level
+                        // 3.
+                        long iconTint = ResultKt.colors(imp).tertiary;
+                        SignalIcons.signalStrength(signalLevel, ResourceText.size(modifR1, 20.0F), iconTint, "2", imp, 3120);
+                        imp.endReplaceGroup(false);
+                    } else {
+                        imp.startReplaceGroup(1242501894);
+                        ImageVector wifiOffIcon = IconCache.wifiOff;
+                        // Build the vector once and cache it
+                        if (wifiOffIcon == null) {
+                            // Path coordinates below are in the 24x24 viewport declared here. The
+                            // built vector is kept in the static IconCache.wifiOff, so every card
+                            // instance shares it after the first build.
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.WifiOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
+                            ColorValues.Companion.getClass();
+                            long black = ColorValues.black;
+                            SolidBrush brush = new SolidBrush(black);
+                            PathStyles.Companion.getClass();
+                            PathBuilder path = ComposeRuntime.pathStartingAt(PathNodes.Companion, 22.99F, 9.0F);
+                            path.curveTo(19.15F, 5.16F, 13.8F, 3.76F, 8.84F, 4.78F);
+                            path.lineToRelative(2.52F, 2.52F);
+                            path.curveToRelative(3.47F, -0.17F, 6.99F, 1.05F, 9.63F, 3.7F);
+                            path.lineToRelative(2.0F, -2.0F);
+                            path.close();
+                            path.moveTo(18.99F, 13.0F);
+                            path.curveToRelative(-1.29F, -1.29F, -2.84F, -2.13F, -4.49F, -2.56F);
+                            path.lineToRelative(3.53F, 3.53F);
+                            path.lineToRelative(0.96F, -0.97F);
+                            path.close();
+                            path.moveTo(2.0F, 3.05F);
+                            path.lineTo(5.07F, 6.1F);
+                            path.curveTo(3.6F, 6.82F, 2.22F, 7.78F, 1.0F, 9.0F);
+                            path.lineToRelative(1.99F, 2.0F);
+                            path.curveToRelative(1.24F, -1.24F, 2.67F, -2.16F, 4.2F, -2.77F);
+                            path.lineToRelative(2.24F, 2.24F);
+                            path.curveTo(7.81F, 10.89F, 6.27F, 11.73F, 5.0F, 13.0F);
+                            path.verticalLineToRelative(0.01F);
+                            path.lineTo(6.99F, 15.0F);
+                            path.curveToRelative(1.36F, -1.36F, 3.14F, -2.04F, 4.92F, -2.06F);
+                            path.lineTo(18.98F, 20.0F);
+                            path.lineToRelative(1.27F, -1.26F);
+                            path.lineTo(3.29F, 1.79F);
+                            path.lineTo(2.0F, 3.05F);
+                            path.close();
+                            path.moveTo(9.0F, 17.0F);
+                            path.lineToRelative(3.0F, 3.0F);
+                            path.lineToRelative(3.0F, -3.0F);
+                            path.curveToRelative(-1.65F, -1.66F, -4.34F, -1.66F, -6.0F, 0.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            wifiOffIcon = builder.build();
+                            IconCache.wifiOff = wifiOffIcon;
+                        }
+                        long offTint = ResultKt.colors(imp).outline;
+                        Layout.icon(wifiOffIcon, null, ResourceText.size(modifR1, 20.0F), offTint, imp, 432, 0);
+                        imp.endReplaceGroup(false);
+                    }
+                    // Closes the circle box node.
+                    imp.endReplaceGroup(true);
+
+                    WeightModifier fillModifier1 = new WeightModifier(1.0F, true);
+                    MeasurePolicy columnPolicy1 = Background.columnPolicy(VerticalAlignmentHelper.emptyCallback, vCenterVal, imp, 0);
+
+                    int colKeyLog1 = Long.hashCode(imp.compoundKeyHash);
+                    ScrollState colScrollState1 = imp.rememberScrollState();
+                    Dp colModifier1 = ComposeUi.materializeGroup(imp, fillModifier1);
+
+                    imp.startRestartGroup();
+                    if (imp.inserting) {
+                        imp.createNode(nodeCtor);
+                    } else {
+                        imp.useNode();
+                    }
+                    AnimationLauncher.setSlot(imp, setPolicy, columnPolicy1);
+                    AnimationLauncher.setSlot(imp, setLocals, colScrollState1);
+                    ComposeRuntime.setKeyHash(colKeyLog1, imp, setKeyHash, imp);
+                    AnimationLauncher.setSlot(imp, setModifier, colModifier1);
+
+                    String stringResource4 = ComposeUtils.getStringResource(2131427684, imp);
+                    TextStyle mediumStyle4 = ResultKt.typography(imp).titleMedium;
+                    long titleColor;
+                    // Each branch opens its own keyed group. The single endReplaceGroup after the
+                    // if closes whichever one ran.
+                    if (connected) {
+                        imp.startReplaceGroup(955136200);
+                        titleColor = ResultKt.colors(imp).tertiary;
+                    } else {
+                        imp.startReplaceGroup(955137519);
+                        titleColor = ResultKt.colors(imp).onSurfaceVariant;
+                    }
+                    imp.endReplaceGroup(false);
+
+                    NetworkInfoRow.draw(stringResource4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle4, imp, 0, 0, 131066);
+
+                    // The stored secondary SSID is used only while connected. When disconnected,
+                    // the label_wlan0 fallback is shown even if an SSID is set.
+                    if (connected) {
+                        statusText = this.wifiInfo.secondarySsid;
+                    }
+                    if (statusText == null) {
+                        statusText = ComposeRuntime.getString(imp, 955144175, R.string.label_wlan0, imp, false);
+                    } else {
+                        imp.startReplaceGroup(955141106);
+                        imp.endReplaceGroup(false);
+                    }
+
+                    final TextStyle mediumStyleVariant4 = ResultKt.typography(imp).bodyLarge;
+                    Colors.Companion.getClass();
+                    TextStyle labelStyle4 = TextStyle.copy(mediumStyleVariant4, 0L, 0L, Colors.colorNone, null, 0L, 0L, null, null, 16777211);
+                    TextIndentCompanion.Companion.getClass();
+
+                    NetworkInfoRow.draw(statusText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle4, imp, 0, 24960, 110590);
+
+                    // The detail line needs both a connection and an IP. The interface defaults to
+                    // "wlan1", and the frequency is formatted as in the primary layout.
+                    if (connected && secondaryIp != null) {
+                        imp.startReplaceGroup(-454858190);
+                        String detailBuilder4 = this.wifiInfo.secondaryIface;
+                        if (detailBuilder4 == null) {
+                            detailBuilder4 = "wlan1";
+                        }
+                        int freq4 = this.wifiInfo.secondaryFreq;
+                        String freqStr4 = freq4 > 0 ? freq4 + " MHz" : "";
+
+                        StringBuilder noteSb4 = new StringBuilder(detailBuilder4);
+                        noteSb4.append(" • ");
+                        noteSb4.append(secondaryIp);
+                        noteSb4.append(" • ");
+                        noteSb4.append(freqStr4);
+
+                        final String labelText4Sub = noteSb4.toString();
+                        final TextStyle labelSmallStyle4 = ResultKt.typography(imp).labelSmall;
+
+                        final String finalLabelText4Sub = labelText4Sub;
+                        NetworkInfoRow.draw(finalLabelText4Sub, null, ResultKt.colors(imp).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, imp, 0, 0, 131066);
+                        imp.endReplaceGroup(false);
+                    } else {
+                        imp.startReplaceGroup(-454477789);
+                        imp.endReplaceGroup(false);
+                    }
+                    // Closes the text column node.
+                    imp.endReplaceGroup(true);
+
+                    // The button, and with it onClick, exists only while the secondary interface
+                    // is connected.
+                    if (connected) {
+                        imp.startReplaceGroup(2075668074);
+                        Padding netLabelPad = new Padding(8.0F, 4.0F, 8.0F, 4.0F);
+                        ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
+                        ComposableContent buttonContent = WifiCardLambdas.secondaryButtonContent;
+                        CoroutineOps.renderButton(
+                                this.onClick,
+                                null,
+                                false,
+                                smallShapeConsts,
+                                null,
+                                null,
+                                netLabelPad,
+                                buttonContent,
+                                imp,
+                                817889280,
+                                374);
+                        imp.endReplaceGroup(false);
+                    } else {
+                        imp.startReplaceGroup(2076227097);
+                        imp.endReplaceGroup(false);
+                    }
+                    // Closes the row node.
+                    imp.endReplaceGroup(true);
+                } else {
+                    imp.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * For an attached node with no entry under key a in its r92 locals, the owner is cast to x6 and
+ * given the block via K. An unattached node is reported through gf.o and skipped.
+ */
+package unnamed
+
+object pb2 {
+    val a: il0 = il0(ud1(28.toByte()), 1.toByte());
+
+    suspend fun a(node: rg1, block: g9) {
+        if (!node.b.o) {
+            gf.o("establishTextInputSession called from an unattached node")
+            return
+        }
+        var owner: n52 = qm.u0(node)
+        val locals: r92 = qm.t0(node).B as r92;
+        var existingSession = nn.Z(locals, a)
+        if (existingSession == null) {
+            b(owner, block)
+            gf.j()
+            return
+        }
+
+        gf.e();
+    }
+
+    suspend fun b(owner: n52, block: bw0) {
+        val autofillHostView = owner as x6
+        autofillHostView.K(block)
+        gf.j()
+    }
+}
