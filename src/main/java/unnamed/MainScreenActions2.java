@@ -133,7 +133,7 @@ public final class MainScreenActions2 implements ContentLambda6 {
                     // Outside Selection mode, a tap places a collapsed range (start equals end) at
                     // the tapped character. In Selection mode the offset goes to the drag handler
                     // instead.
-                    if (textSelectionState.getMode() != SelectionMode.Selection) {
+                    if (textSelectionState.getMode() != HandleState.Selection) {
                         LayoutResult layout = textSelectionState.getLayout();
                         if (layout != null) {
                             long packedValue = offset.packedValue;
@@ -145,7 +145,7 @@ public final class MainScreenActions2 implements ContentLambda6 {
                             textEmitter.emit(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, StringResources.rangeOf(originalOffset, originalOffset), 5));
                             // Cursor mode is entered only when the text is non-empty.
                             if (textSelectionState.value.annotated.text.length() > 0) {
-                                textSelectionState.modeState.setValue(SelectionMode.Cursor);
+                                textSelectionState.modeState.setValue(HandleState.Cursor);
                             }
                         }
                     } else {

@@ -4,14 +4,14 @@ package unnamed;
  * With the neverEqual policy, every accept stores the value and notifies, even when it equals the
  * old one.
  */
-public final class StateHolderNode extends NodeDelegator implements StateObserver, EventCallback {
+public final class ObservedStateHolderNode extends NodeDelegator implements StateObserver, EventCallback {
 
     private static final StateHolderNodeCompanion Companion = new StateHolderNodeCompanion();
     public final ObservableValue stateHolder;
 
     public StateDescriptor initialState;
 
-    public StateHolderNode(StateDescriptor initialState) {
+    public ObservedStateHolderNode(StateDescriptor initialState) {
         this.initialState = initialState;
         EqualityPolicyKind policy = EqualityPolicyKind.neverEqual;
         this.stateHolder = new ObservableValue(null, policy);

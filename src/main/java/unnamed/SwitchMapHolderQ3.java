@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class SwitchMapHolder {
+public abstract class SwitchMapHolderQ3 {
     public static final int[] $SwitchMap$unnamed$q3;
 
     static {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum SelectionMode {
+public enum HandleState {
     None,
     Selection,
     Cursor
