@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -12,7 +16,7 @@ import java.util.Map;
  * The opcode selects one of many unrelated behaviours. Each case casts obj to the type it expects,
  * so a mismatched argument throws ClassCastException.
  */
-public final class ActionDispatcher implements CacheConfig {
+public final class ActionDispatcher implements Function1 {
     public final int opcode;
 
     public ActionDispatcher(int opcode) {
@@ -27,7 +31,7 @@ public final class ActionDispatcher implements CacheConfig {
             TextUnitValue secondUnit = null;
             String str = null;
             Object output = null;
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             switch (i) {
                 case 0:
                     LocalReader modifierLocalReadScope = (LocalReader) obj;
@@ -205,28 +209,28 @@ public final class ActionDispatcher implements CacheConfig {
                     list3.getClass();
                     // Wraps the first serializer in the list. Cases 22 and 23 differ only in mode
                     // 0 versus 1.
-                    return new ElementListSerializer((CharSequenceSerializer) CollectionJoiner.first(list3), 0);
+                    return new ElementListSerializer((CharSequenceSerializer) CollectionsKt.first(list3), 0);
                 case 23:
                     List list4 = (List) obj;
                     list4.getClass();
-                    return new ElementListSerializer((CharSequenceSerializer) CollectionJoiner.first(list4), 1);
+                    return new ElementListSerializer((CharSequenceSerializer) CollectionsKt.first(list4), 1);
                 case 24:
                     return obj;
                 case 25:
                     List composed = (List) obj;
                     composed.getClass();
                     Object savedFirst = composed.get(0);
-                    CacheConfig sizeTransform = (CacheConfig) SaverRegistry.styleEntrySaver.restore;
+                    Function1 sizeTransform = (Function1) SaverRegistry.styleEntrySaver.restore;
                     // A slot that is FALSE or null restores to null, and any other slot goes
                     // through styleEntrySaver. Four slots are read, so the list needs at least
                     // four entries.
-                    Object first = Equality.areEqual(savedFirst, Boolean.FALSE) || savedFirst == null ? null : sizeTransform.invoke(savedFirst);
+                    Object first = Intrinsics.areEqual(savedFirst, Boolean.FALSE) || savedFirst == null ? null : sizeTransform.invoke(savedFirst);
                     Object savedSecond = composed.get(1);
-                    Object second = Equality.areEqual(savedSecond, Boolean.FALSE) || savedSecond == null ? null : sizeTransform.invoke(savedSecond);
+                    Object second = Intrinsics.areEqual(savedSecond, Boolean.FALSE) || savedSecond == null ? null : sizeTransform.invoke(savedSecond);
                     Object savedThird = composed.get(2);
-                    Object third = Equality.areEqual(savedThird, Boolean.FALSE) || savedThird == null ? null : sizeTransform.invoke(savedThird);
+                    Object third = Intrinsics.areEqual(savedThird, Boolean.FALSE) || savedThird == null ? null : sizeTransform.invoke(savedThird);
                     Object savedFourth = composed.get(3);
-                    if (!Equality.areEqual(savedFourth, Boolean.FALSE) && savedFourth != null) {
+                    if (!Intrinsics.areEqual(savedFourth, Boolean.FALSE) && savedFourth != null) {
                         output = sizeTransform.invoke(savedFourth);
                     }
                     return new LinkStyles((StyleEntry) first, (StyleEntry) second, (StyleEntry) third, (StyleEntry) output);
@@ -237,7 +241,7 @@ public final class ActionDispatcher implements CacheConfig {
                     // string.
                     Object savedSpans = savedValues.get(1);
                     LayoutSpec factory = SaverRegistry.spanListSaver;
-                    Object spans = Equality.areEqual(savedSpans, Boolean.FALSE) || savedSpans == null ? null : ((CacheConfig) factory.restore).invoke(savedSpans);
+                    Object spans = Intrinsics.areEqual(savedSpans, Boolean.FALSE) || savedSpans == null ? null : ((Function1) factory.restore).invoke(savedSpans);
                     Object savedString = savedValues.get(0);
                     if (savedString != null) {
                         str = (String) savedString;
@@ -259,10 +263,10 @@ public final class ActionDispatcher implements CacheConfig {
                     savedIndent.getClass();
                     Object savedFirstUnit = savedIndent.get(0);
                     TextUnitCompanion textUnitSaver = TextUnitValue.Companion;
-                    CacheConfig restorer = SaverRegistry.textUnitSaver.restore;
+                    Function1 restorer = SaverRegistry.textUnitSaver.restore;
                     // Here only null skips restoring. FALSE is not treated as empty, unlike case
                     // 25.
-                    Equality.areEqual(savedFirstUnit, Boolean.FALSE);
+                    Intrinsics.areEqual(savedFirstUnit, Boolean.FALSE);
                     TextUnitValue firstUnit;
                     if (savedFirstUnit != null) {
                         firstUnit = (TextUnitValue) restorer.invoke(savedFirstUnit);
@@ -272,7 +276,7 @@ public final class ActionDispatcher implements CacheConfig {
                     firstUnit.getClass();
                     long j = firstUnit.rawValue;
                     Object savedSecondUnit = savedIndent.get(1);
-                    Equality.areEqual(savedSecondUnit, Boolean.FALSE);
+                    Intrinsics.areEqual(savedSecondUnit, Boolean.FALSE);
                     if (savedSecondUnit != null) {
                         secondUnit = (TextUnitValue) restorer.invoke(savedSecondUnit);
                     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.List;
 
-public final class ActionDispatcher2 implements bw0 {
+public final class ActionDispatcher2 implements Function2 {
     public final byte kind;
     public final ChannelConfig config;
     public final ConfigState2 state;
     public final List items;
-    public final mv0 callback;
+    public final Function0 callback;
 
-    public ActionDispatcher2(ChannelConfig config, ConfigState2 state, List items, mv0 callback, int changed, byte kind) {
+    public ActionDispatcher2(ChannelConfig config, ConfigState2 state, List items, Function0 callback, int changed, byte kind) {
         this.kind = kind;
         this.config = config;
         this.state = state;
@@ -18,9 +21,9 @@ public final class ActionDispatcher2 implements bw0 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

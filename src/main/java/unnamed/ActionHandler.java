@@ -3,13 +3,20 @@
  * construction. Each constructor stores a receiver, a member name and a signature in the
  * superclass, and h later reads that receiver back from the inherited field c and casts it
  * according to kind. Most branches reject a null argument through getClass, call one view-model,
- * state or utility method, and return either that method's value or the shared ij3.a value. The
+ * state or utility method, and return either that method's value or the shared Unit.INSTANCE value. The
  * larger branches do real work: ending tracked interactions, selecting a routed channel, turning
  * hardware key events into text edits, and converting an address with a prefix into its network
  * CIDR form.
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -25,10 +32,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Implements xv0 through h. One class serves every kind, so the receiver given to a constructor
+ * Implements Function1 through h. One class serves every kind, so the receiver given to a constructor
  * must match the cast that its kind's branch performs in h, or h fails with ClassCastException.
  */
-public final class ActionHandler extends mw0 implements xv0 {
+public final class ActionHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch in h. Kinds 0 through 22 have their own cases; any other value runs the
      * default branch, which expects an IpRangeUtils receiver and a String argument.
@@ -88,7 +95,7 @@ public final class ActionHandler extends mw0 implements xv0 {
      * caller must pass the type that the current kind casts to.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Object receiver = this.c;
         switch (this.kind) {
             // Takes a Boolean. True calls d1 and leaves tracked interactions alone. False ends
@@ -159,25 +166,25 @@ public final class ActionHandler extends mw0 implements xv0 {
                     node.H = null;
                     node.e1();
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             // Forwards the Boolean to setCellularAutoStartOnBoot. The cast unboxes, so a null
             // argument throws.
             case 1: {
                 boolean booleanValue = (Boolean) obj;
                 ((MainScreenViewModel) receiver).setCellularAutoStartOnBoot(booleanValue);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             // Answers whether the action string matches "action:block" according to j81.v. The
             // ActionMatcher receiver itself is only checked for null.
             case 2: {
                 String action = (String) obj;
                 ((ActionMatcher) receiver).getClass();
-                return j81.v(action, "action:block");
+                return Intrinsics.areEqual(action, "action:block");
             }
             // Given a channel name, switches the repository to the channel that the current
             // routing maps that name to. This happens only if a channel with that name exists and
-            // the selector accepts the target; every miss returns ij3.a and changes nothing.
+            // the selector accepts the target; every miss returns Unit.INSTANCE and changes nothing.
             case 3: {
                 String channelName = (String) obj;
                 channelName.getClass();
@@ -191,14 +198,14 @@ public final class ActionHandler extends mw0 implements xv0 {
                     // Running out of channels returns without selecting anything.
                     do {
                         if (!it.hasNext()) {
-                            return ij3.a;
+                            return Unit.INSTANCE;
                         }
-                    } while (!j81.v(ResultHelper.getName((NetworkChannel) it.next()), channelName));
+                    } while (!Intrinsics.areEqual(ResultHelper.getName((NetworkChannel) it.next()), channelName));
                     // The state flow is read twice, once for the selector and once for routing.
                     // Both must be present before a selection is made.
                     ChannelSelector selector = ((ChannelState) stateFlow.getValue()).selector;
                     if (selector == null) {
-                        return ij3.a;
+                        return Unit.INSTANCE;
                     }
                     RoutingInfo routingInfo = ((ChannelState) stateFlow.getValue()).routing;
                     if (routingInfo != null) {
@@ -208,13 +215,13 @@ public final class ActionHandler extends mw0 implements xv0 {
                             // The mapped target is selected only when the selector's member map
                             // contains it, so a mapping to an unknown channel is ignored.
                             if (target == null || !selector.members.map.containsKey(target)) {
-                                return ij3.a;
+                                return Unit.INSTANCE;
                             }
                             channelRepository.selectChannel(target);
                         }
                     }
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 NetworkChannel networkChannel = (NetworkChannel) obj;
@@ -223,7 +230,7 @@ public final class ActionHandler extends mw0 implements xv0 {
                 // their argument use the same guard.
                 networkChannel.getClass();
                 ((MainScreenViewModel) receiver).testSingleChannel(networkChannel);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String name = (String) obj;
@@ -242,13 +249,13 @@ public final class ActionHandler extends mw0 implements xv0 {
             }
             case 7:
                 ((e91) receiver).n((Throwable) obj);
-                return ij3.a;
+                return Unit.INSTANCE;
             case 8:
                 ((MainScreenViewModel) receiver).setSelectedTab(((Number) obj).intValue());
-                return ij3.a;
+                return Unit.INSTANCE;
             case 9:
                 ((MainScreenViewModel) receiver).setSelectedTab(((Number) obj).intValue());
-                return ij3.a;
+                return Unit.INSTANCE;
             case 10: {
                 NetworkChannel networkChannel = (NetworkChannel) obj;
                 networkChannel.getClass();
@@ -268,13 +275,13 @@ public final class ActionHandler extends mw0 implements xv0 {
                 Set channelNames = (Set) obj;
                 channelNames.getClass();
                 ((MainScreenViewModel) receiver).setScenarioManualMode(channelNames);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 List list = (List) obj;
                 list.getClass();
                 ((MainScreenViewModel) receiver).reorderScenarios(list);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 NetworkChannel networkChannel = (NetworkChannel) obj;
@@ -290,13 +297,13 @@ public final class ActionHandler extends mw0 implements xv0 {
                 gb1 coordinates = (gb1) obj;
                 coordinates.getClass();
                 ((CanvasPlacer) receiver).placeCanvas(coordinates);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 gb1 coordinates = (gb1) obj;
                 coordinates.getClass();
                 ((CanvasPlacer) receiver).placeCanvas(coordinates);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String address = (String) obj;
@@ -318,12 +325,12 @@ public final class ActionHandler extends mw0 implements xv0 {
                     j83 callback = new j83(node, position);
                     wm.U(node.G0(), null, null, new g(node, position, target, callback, null), 3);
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                xv0 function = (xv0) obj;
+                Function1 function = (Function1) obj;
                 ((c83) receiver).b.a(function);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 // Turns one key event into either a typed character or a text action and returns
@@ -636,7 +643,7 @@ public final class ActionHandler extends mw0 implements xv0 {
                             // changes nothing publishes nothing.
                             boolean sameSelection = bc3.b(session.f, value.b);
                             he text = session.g;
-                            if (!sameSelection || !j81.v(text, value.a)) {
+                            if (!sameSelection || !Intrinsics.areEqual(text, value.a)) {
                                 keyInputState.j.h(sa3.a(value, text, session.f, 4));
                             }
                             // h.e is set after every action that ran, whether or not anything
@@ -672,13 +679,13 @@ public final class ActionHandler extends mw0 implements xv0 {
                 if (normalized != null && !IpRangeUtils.isNetworkAddress(normalized)) {
                     // The part of the normalized text that h43.J0 takes at '/' is parsed as a
                     // base-10 integer; if that parse gives null, the result is null.
-                    Integer prefix = o43.m0(h43.J0(normalized, '/', normalized), 10);
+                    Integer prefix = StringsKt.toIntOrNull(StringsKt.substringAfter(normalized, '/', normalized), 10);
                     if (prefix != null) {
                         int prefixLength = prefix;
-                        String host = h43.N0(normalized, '/');
+                        String host = StringsKt.substringBefore(normalized, '/', normalized);
                         // A ':' in the normalized text sends it down the IPv6 path; otherwise it
                         // is handled as IPv4.
-                        if (h43.p0(normalized, ':')) {
+                        if (StringsKt.contains(normalized, ':', false)) {
                             // IPv6 prefixes 1 through 126 are accepted; 0, 127 and 128 give null.
                             if (1 <= prefixLength && prefixLength < 127) {
                                 Object address;
@@ -687,9 +694,9 @@ public final class ActionHandler extends mw0 implements xv0 {
                                 try {
                                     address = InetAddress.getByName(host).getAddress();
                                 } catch (Throwable e) {
-                                    address = new jk2(e);
+                                    address = ResultKt.createFailure(e);
                                 }
-                                byte[] bytes = (byte[]) (address instanceof jk2 ? null : address);
+                                byte[] bytes = (byte[]) (address instanceof Result.Failure ? null : address);
                                 // Only a 16-byte address continues; a 4-byte result from getByName
                                 // gives null.
                                 if (bytes != null && bytes.length == 16) {
@@ -723,9 +730,9 @@ public final class ActionHandler extends mw0 implements xv0 {
                                         // failure again becomes null through jk2.
                                         hostAddress = InetAddress.getByAddress(masked).getHostAddress();
                                     } catch (Throwable e) {
-                                        hostAddress = new jk2(e);
+                                        hostAddress = ResultKt.createFailure(e);
                                     }
-                                    String network = (String) (hostAddress instanceof jk2 ? null : hostAddress);
+                                    String network = (String) (hostAddress instanceof Result.Failure ? null : hostAddress);
                                     if (network != null) {
                                         // Lowercasing with Locale.ROOT keeps the hex digits
                                         // independent of the device locale. The CIDR is returned

@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.List;
 
-public final class ActionLambda implements bw0 {
+public final class ActionLambda implements Function2 {
    public final zq1 modifier;
    public final long startValue;
    public final long endValue;
@@ -26,12 +28,12 @@ public final class ActionLambda implements bw0 {
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       o40 composer = (o40)p1;
       ((Integer)p2).getClass();
       // ex1.P(1) supplies this argument on every call, whatever integer the caller passed.
       int updatedFlags = ex1.P(1);
       EffectRunner.render(this.modifier, this.startValue, this.endValue, this.shape, this.items, composer, updatedFlags, this.flags);
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 }

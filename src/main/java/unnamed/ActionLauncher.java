@@ -4,15 +4,19 @@
  */
 package unnamed;
 
-public final class ActionLauncher implements bw0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ActionLauncher implements Function2 {
     public final String name;
     public final boolean enabled;
-    public final mv0 callback;
+    public final Function0 callback;
     public final zq1 scope;
     public final String label;
     public final byte mode;
 
-    public ActionLauncher(String name, boolean enabled, mv0 callback, zq1 scope, String label, int flags, int mode) {
+    public ActionLauncher(String name, boolean enabled, Function0 callback, zq1 scope, String label, int flags, int mode) {
         this.name = name;
         this.enabled = enabled;
         this.callback = callback;
@@ -21,12 +25,12 @@ public final class ActionLauncher implements bw0 {
         this.mode = (byte) mode;
     }
 
-    @Override // unnamed.bw0
-    public final Object g(Object p1, Object p2) {
+    @Override // unnamed.Function2
+    public final Object invoke(Object p1, Object p2) {
         o40 composer = (o40) p1;
         // The flags value passed here is always StateFactory.toFlags(1), whatever was given to the
         // constructor.
         StringResources.launch(this.name, this.enabled, this.callback, this.scope, this.label, composer, StateFactory.toFlags(1), this.mode);
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

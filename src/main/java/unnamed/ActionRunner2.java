@@ -8,6 +8,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +23,7 @@ import android.view.textclassifier.TextClassification;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
 
-public final class ActionRunner2 implements Action {
+public final class ActionRunner2 implements Function0 {
     public final Object context;
     public final Object data;
     /**
@@ -70,7 +78,7 @@ public final class ActionRunner2 implements Action {
                 Callback callback = (Callback) data;
                 // The job is started with `CoroutineStart.UNDISPATCHED` on the captured scope and
                 // receives the callback. The action returns without waiting for it.
-                Launchers.launch(scope, null, CoroutineStart.UNDISPATCHED, new ReadyFlagJob(callback, null), 1);
+                FileIO.launch(scope, null, CoroutineStart.UNDISPATCHED, new ReadyFlagJob(callback, null), 1);
                 return unit;
             }
             case 3: {
@@ -111,7 +119,7 @@ public final class ActionRunner2 implements Action {
                                     // clamped to 0..text length before a line is looked up, so a
                                     // mapped offset past the end still finds the last valid
                                     // position.
-                                    int transformed = TrafficUiUtils.clampInt(selectionState.offsetMapping.toTransformed(offset), 0, text.text.length());
+                                    int transformed = RangesKt.coerceIn(selectionState.offsetMapping.toTransformed(offset), 0, text.text.length());
                                     float x = Float.intBitsToFloat(((int) (layout.positionOf(cursorPosition) >> 32)));
                                     MultiParagraph paragraph = layout.multiParagraph;
                                     LineMetrics lines = paragraph.lineMetrics;
@@ -120,7 +128,7 @@ public final class ActionRunner2 implements Action {
                                     float right = paragraph.getLineRight(line);
                                     // The cursor x is clamped between the line's left and right
                                     // edges, whichever is smaller.
-                                    float clampedX = TrafficUiUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                                    float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                     // Keep the handle only while the cursor stays within half the container width
                                     if (IntSize.areEqual(containerSize, 0L) || Math.abs(x - clampedX) <= ((int) (containerSize >> 32)) / 2) {
                                         float top = lines.getLineTop(line);
@@ -152,11 +160,11 @@ public final class ActionRunner2 implements Action {
                     outcome = unit;
                 }
                 catch (Throwable error) {
-                    outcome = new Failure(error);
+                    outcome = ResultKt.createFailure(error);
                 }
                 // The state is set to true only when starting the activity threw, and to false on
                 // success, so a later success clears an earlier failure.
-                failedState.setValue(outcome instanceof Failure);
+                failedState.setValue(outcome instanceof Result.Failure);
                 return unit;
             }
         }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Set;
@@ -23,7 +24,7 @@ public final class ActionThunk implements Thunk {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object target = this.target;
       int value = this.value;
       switch (kind) {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class AdbBootPolicy {
@@ -20,7 +22,7 @@ public final class AdbBootPolicy {
     public final int customPort;
 
     public AdbBootPolicy() {
-        this(false, false, false, EmptyListHolder.INSTANCE, null, AdbConnectionMode.TLS, 5555);
+        this(false, false, false, EmptyList.INSTANCE, null, AdbConnectionMode.TLS, 5555);
     }
 
     public AdbBootPolicy(boolean restoreOnBoot, boolean autoEnableOnWifi, boolean takeOverSystemAutoStart, List trustedSsids, ActivationState result, AdbConnectionMode mode, int customPort) {
@@ -78,7 +80,7 @@ public final class AdbBootPolicy {
         if (this.takeOverSystemAutoStart != that.takeOverSystemAutoStart) return false;
         // The lists are compared through StringUtils2.areEqual; result and mode are compared by
         // reference.
-        if (!StringUtils2.areEqual(this.trustedSsids, that.trustedSsids)) return false;
+        if (!Intrinsics.areEqual(this.trustedSsids, that.trustedSsids)) return false;
         if (this.result != that.result) return false;
         if (this.mode != that.mode) return false;
         return this.customPort == that.customPort;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Build;
 
@@ -24,18 +31,18 @@ public final class AdbStatusReader {
                 break;
             }
             enabledMatch = enabledIterator.next();
-        } while (!o43.j0((String) enabledMatch, "ENABLED=", false));
+        } while (!StringsKt.startsWith((String) enabledMatch, "ENABLED=", false));
         String enabledLine = (String) enabledMatch;
         String enabledValue;
         if (enabledLine != null) {
-            enabledValue = h43.J0(enabledLine, '=', enabledLine);
+            enabledValue = StringsKt.substringAfter(enabledLine, '=', enabledLine);
         } else {
             enabledValue = null;
         }
         Boolean enabled;
-        if (j81.v(enabledValue, "1")) {
+        if (Intrinsics.areEqual(enabledValue, "1")) {
             enabled = Boolean.TRUE;
-        } else if (j81.v(enabledValue, "0")) {
+        } else if (Intrinsics.areEqual(enabledValue, "0")) {
             enabled = Boolean.FALSE;
         } else {
             enabled = null;
@@ -49,7 +56,7 @@ public final class AdbStatusReader {
                 break;
             }
             tlsPortMatch = tlsPortIterator.next();
-        } while (!o43.j0((String) tlsPortMatch, "TLS_PORT=", false));
+        } while (!StringsKt.startsWith((String) tlsPortMatch, "TLS_PORT=", false));
         String tlsPortLine = (String) tlsPortMatch;
         if (tlsPortLine == null) {
             // Fall back to the plain PORT= entry
@@ -61,12 +68,12 @@ public final class AdbStatusReader {
                     break;
                 }
                 portMatch = portIterator.next();
-            } while (!o43.j0((String) portMatch, "PORT=", false));
+            } while (!StringsKt.startsWith((String) portMatch, "PORT=", false));
             tlsPortLine = (String) portMatch;
         }
         Integer tlsPort;
         if (tlsPortLine != null) {
-            tlsPort = o43.m0(h43.J0(tlsPortLine, '=', tlsPortLine), 10);
+            tlsPort = StringsKt.toIntOrNull(StringsKt.substringAfter(tlsPortLine, '=', tlsPortLine), 10);
             if (tlsPort != null) {
                 int value = tlsPort.intValue();
                 if (1 > value || value >= 65536) {
@@ -85,11 +92,11 @@ public final class AdbStatusReader {
                 break;
             }
             tcpPortMatch = tcpPortIterator.next();
-        } while (!o43.j0((String) tcpPortMatch, "TCP_PORT=", false));
+        } while (!StringsKt.startsWith((String) tcpPortMatch, "TCP_PORT=", false));
         String tcpPortLine = (String) tcpPortMatch;
         String tcpPortValue;
         if (tcpPortLine != null) {
-            tcpPortValue = h43.J0(tcpPortLine, '=', tcpPortLine);
+            tcpPortValue = StringsKt.substringAfter(tcpPortLine, '=', tcpPortLine);
         } else {
             tcpPortValue = null;
         }
@@ -103,19 +110,19 @@ public final class AdbStatusReader {
                 break;
             }
             persistMatch = persistIterator.next();
-        } while (!o43.j0((String) persistMatch, "PERSIST_TCP_PORT=", false));
+        } while (!StringsKt.startsWith((String) persistMatch, "PERSIST_TCP_PORT=", false));
         String persistLine = (String) persistMatch;
         String persistValue;
         if (persistLine != null) {
-            persistValue = h43.J0(persistLine, '=', persistLine);
+            persistValue = StringsKt.substringAfter(persistLine, '=', persistLine);
         } else {
             persistValue = null;
         }
 
         Integer tcpPort;
-        if (!j81.v(tcpPortValue, "-1")) {
-            if (tcpPortValue != null && !h43.x0(tcpPortValue)) {
-                tcpPort = o43.m0(tcpPortValue, 10);
+        if (!Intrinsics.areEqual(tcpPortValue, "-1")) {
+            if (tcpPortValue != null && !StringsKt.isBlank(tcpPortValue)) {
+                tcpPort = StringsKt.toIntOrNull(tcpPortValue, 10);
                 if (tcpPort != null) {
                     int value = tcpPort.intValue();
                     if (1 > value || value >= 65536) {
@@ -123,7 +130,7 @@ public final class AdbStatusReader {
                     }
                 }
             } else if (persistValue != null) {
-                tcpPort = o43.m0(persistValue, 10);
+                tcpPort = StringsKt.toIntOrNull(persistValue, 10);
                 if (tcpPort != null) {
                     int value = tcpPort.intValue();
                     if (1 > value || value >= 65536) {
@@ -142,11 +149,11 @@ public final class AdbStatusReader {
             ArrayList ports = new ArrayList<>();
             Iterator socketIterator = list.iterator();
             while (socketIterator.hasNext()) {
-                String socketLine = h43.T0((String) socketIterator.next()).toString();
-                List columns = new hj2("").f(socketLine, 0);
+                String socketLine = StringsKt.trim((String) socketIterator.next()).toString();
+                List columns = new Regex("").split(socketLine, 0);
                 Integer port;
-                if (columns.size() >= 5 && j81.v(columns.get(0), "LISTEN")) {
-                    port = o43.m0(h43.M0((String) columns.get(3)), 10);
+                if (columns.size() >= 5 && Intrinsics.areEqual(columns.get(0), "LISTEN")) {
+                    port = StringsKt.toIntOrNull(StringsKt.substringAfterLast((String) columns.get(3), ':', (String) columns.get(3)), 10);
                     if (port != null) {
                         int value = port.intValue();
                         if (1 > value || value >= 65536) {
@@ -160,7 +167,7 @@ public final class AdbStatusReader {
                     ports.add(port);
                 }
             }
-            listeningPorts = m00.v1(ports);
+            listeningPorts = CollectionsKt.toSet(ports);
         } else {
             listeningPorts = null;
         }
@@ -184,22 +191,22 @@ public final class AdbStatusReader {
 
         AdbConnectionMode mode = AdbConnectionMode.TCP;
         decide: {
-            if (preferredMode != mode || !j81.v(tcpListening, Boolean.TRUE) && tcpPort == null) {
+            if (preferredMode != mode || !Intrinsics.areEqual(tcpListening, Boolean.TRUE) && tcpPort == null) {
                 AdbConnectionMode tls = AdbConnectionMode.TLS;
                 if (preferredMode == tls) {
-                    if (j81.v(tlsListening, Boolean.TRUE) || j81.v(enabled, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(tlsListening, Boolean.TRUE) || Intrinsics.areEqual(enabled, Boolean.TRUE)) {
                         mode = tls;
                         break decide;
                     }
                 }
-                if (!j81.v(tcpListening, Boolean.TRUE) || j81.v(tlsListening, Boolean.TRUE)) {
-                    if (!j81.v(tlsListening, Boolean.TRUE) || j81.v(tcpListening, Boolean.TRUE)) {
-                        if (j81.v(tcpListening, Boolean.TRUE) && j81.v(tlsListening, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(tcpListening, Boolean.TRUE) || Intrinsics.areEqual(tlsListening, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(tlsListening, Boolean.TRUE) || Intrinsics.areEqual(tcpListening, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(tcpListening, Boolean.TRUE) && Intrinsics.areEqual(tlsListening, Boolean.TRUE)) {
                             if (preferredMode != null) {
                                 mode = preferredMode;
                             }
                         } else if (preferredMode == null) {
-                            if (j81.v(enabled, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
                                 mode = tls;
                             } else if (tcpPort == null) {
                                 mode = null;
@@ -217,13 +224,13 @@ public final class AdbStatusReader {
         qh3 portInfo;
         if (mode == null) {
             Boolean anyListening = listeningPorts != null
-                    ? Boolean.valueOf(j81.v(tlsListening, active) || j81.v(tcpListening, active))
+                    ? Boolean.valueOf(Intrinsics.areEqual(tlsListening, active) || Intrinsics.areEqual(tcpListening, active))
                     : null;
-            if (!j81.v(enabled, active) && !j81.v(tcpListening, active)
-                    && (tcpPort == null || j81.v(tcpPortValue, "-1"))) {
+            if (!Intrinsics.areEqual(enabled, active) && !Intrinsics.areEqual(tcpListening, active)
+                    && (tcpPort == null || Intrinsics.areEqual(tcpPortValue, "-1"))) {
                 active = Boolean.FALSE;
-                if ((!j81.v(enabled, active) || !j81.v(tcpPortValue, "-1"))
-                        && (!j81.v(enabled, active) || tcpPort != null)) {
+                if ((!Intrinsics.areEqual(enabled, active) || !Intrinsics.areEqual(tcpPortValue, "-1"))
+                        && (!Intrinsics.areEqual(enabled, active) || tcpPort != null)) {
                     active = null;
                 }
             }
@@ -231,7 +238,7 @@ public final class AdbStatusReader {
         } else {
             switch (mode) {
                 case TCP: {
-                    boolean tcpActive = j81.v(tcpListening, active) || tcpPort != null && !j81.v(tcpPortValue, "-1");
+                    boolean tcpActive = Intrinsics.areEqual(tcpListening, active) || tcpPort != null && !Intrinsics.areEqual(tcpPortValue, "-1");
                     portInfo = new qh3(tcpPort, tcpListening, tcpActive);
                     break;
                 }
@@ -254,27 +261,27 @@ public final class AdbStatusReader {
             f72 address;
             parsed: {
                 invalid: {
-                    if (!h43.o0(line, " temporary ", false)) {
-                        String trimmed = h43.T0(line).toString();
+                    if (!StringsKt.contains(line, " temporary ", false)) {
+                        String trimmed = StringsKt.trim(line).toString();
                         trimmed.getClass();
                         mo1 match = SharedHelpers.matchEntire(addressPattern, trimmed, 0, trimmed);
                         if (match != null) {
-                            String iface = h43.N0((String) ((lo1) match.a()).get(1), '@');
+                            String iface = StringsKt.substringBefore((String) ((lo1) match.a()).get(1), '@', (String) ((lo1) match.a()).get(1));
                             Pattern ifacePattern = Pattern.compile("(?:wlan|eth|ap|swlan)\\d+");
                             ifacePattern.getClass();
                             if (ifacePattern.matcher(iface).matches()) {
                                 String family = (String) ((lo1) match.a()).get(2);
                                 String value = (String) ((lo1) match.a()).get(3);
-                                if (j81.v(family, "inet")) {
-                                    if (h43.F0(value, new char[]{}, 6).size() == 4) {
-                                        List octets = h43.F0(value, new char[]{}, 6);
+                                if (Intrinsics.areEqual(family, "inet")) {
+                                    if (StringsKt.split(value, new char[]{}, false, 0).size() == 4) {
+                                        List octets = StringsKt.split(value, new char[]{}, false, 0);
                                         if (!octets.isEmpty()) {
                                             for (String octet : (List<String>) octets) {
-                                                v61 range = new y61(0, 255, 1);
-                                                Integer number = o43.l0(octet);
+                                                IntRange range = new IntRange(0, 255);
+                                                Integer number = StringsKt.toIntOrNull(octet);
                                                 if (number != null) {
                                                     int octetValue = number;
-                                                    if (octetValue >= 0 && octetValue <= range.c) {
+                                                    if (octetValue >= 0 && octetValue <= range.getLast()) {
                                                         continue;
                                                     }
                                                 }
@@ -284,7 +291,7 @@ public final class AdbStatusReader {
                                         address = new f72(iface, value);
                                         break parsed;
                                     }
-                                } else if (j81.v(family, "inet6") && h43.p0(value, ':') && !o43.j0(value, "", true)) {
+                                } else if (Intrinsics.areEqual(family, "inet6") && StringsKt.contains(value, ':', false) && !StringsKt.startsWith(value, "", true)) {
                                     address = new f72(iface, value);
                                     break parsed;
                                 }
@@ -298,7 +305,7 @@ public final class AdbStatusReader {
                 addresses.add(address);
             }
         }
-        List addressList = m00.r1(m00.u1(addresses));
+        List addressList = CollectionsKt.toList(CollectionsKt.toMutableSet(addresses));
 
         // Collect the lines between ESTABLISHED_START and ESTABLISHED_END
         ArrayList established = new ArrayList<>();
@@ -306,16 +313,16 @@ public final class AdbStatusReader {
         Iterator lineIterator = list.iterator();
         while (lineIterator.hasNext()) {
             String line = (String) lineIterator.next();
-            if (j81.v(line, "ESTABLISHED_START")) {
+            if (Intrinsics.areEqual(line, "ESTABLISHED_START")) {
                 inSection = true;
                 continue;
             }
-            if (j81.v(line, "ESTABLISHED_END")) {
+            if (Intrinsics.areEqual(line, "ESTABLISHED_END")) {
                 inSection = false;
                 continue;
             }
-            if (inSection && !h43.x0(line)) {
-                established.add(h43.T0(line).toString());
+            if (inSection && !StringsKt.isBlank(line)) {
+                established.add(StringsKt.trim(line).toString());
             }
         }
 
@@ -327,7 +334,7 @@ public final class AdbStatusReader {
             while (index < size) {
                 String connection = (String) established.get(index);
                 index++;
-                List fields = new hj2("").f(connection, 0);
+                List fields = new Regex("").split(connection, 0);
                 if (fields.size() >= 4) {
                     f72 local = parseEndpoint((String) fields.get(fields.size() - 2));
                     f72 remote = parseEndpoint((String) fields.get(fields.size() - 1));
@@ -347,15 +354,15 @@ public final class AdbStatusReader {
                 break;
             }
             tlsMatch = tlsIterator.next();
-        } while (!o43.j0((String) tlsMatch, "TLS=", false));
+        } while (!StringsKt.startsWith((String) tlsMatch, "TLS=", false));
         String tlsLine = (String) tlsMatch;
         String tlsValue;
         if (tlsLine != null) {
-            tlsValue = h43.J0(tlsLine, '=', tlsLine);
+            tlsValue = StringsKt.substringAfter(tlsLine, '=', tlsLine);
         } else {
             tlsValue = null;
         }
-        Boolean tlsEnabled = j81.v(tlsValue, "1") ? Boolean.TRUE : j81.v(tlsValue, "0") ? Boolean.FALSE : null;
+        Boolean tlsEnabled = Intrinsics.areEqual(tlsValue, "1") ? Boolean.TRUE : Intrinsics.areEqual(tlsValue, "0") ? Boolean.FALSE : null;
 
         Iterator trustedIterator = list.iterator();
         Object trustedMatch;
@@ -365,15 +372,15 @@ public final class AdbStatusReader {
                 break;
             }
             trustedMatch = trustedIterator.next();
-        } while (!o43.j0((String) trustedMatch, "TRUSTED_NETWORK=", false));
+        } while (!StringsKt.startsWith((String) trustedMatch, "TRUSTED_NETWORK=", false));
         String trustedLine = (String) trustedMatch;
         String trustedValue;
         if (trustedLine != null) {
-            trustedValue = h43.J0(trustedLine, '=', trustedLine);
+            trustedValue = StringsKt.substringAfter(trustedLine, '=', trustedLine);
         } else {
             trustedValue = null;
         }
-        Boolean trustedNetwork = j81.v(trustedValue, "1") ? Boolean.TRUE : j81.v(trustedValue, "0") ? Boolean.FALSE : null;
+        Boolean trustedNetwork = Intrinsics.areEqual(trustedValue, "1") ? Boolean.TRUE : Intrinsics.areEqual(trustedValue, "0") ? Boolean.FALSE : null;
 
         Iterator bootIterator = list.iterator();
         Object bootMatch;
@@ -383,25 +390,25 @@ public final class AdbStatusReader {
                 break;
             }
             bootMatch = bootIterator.next();
-        } while (!o43.j0((String) bootMatch, "BOOT_COUNT=", false));
+        } while (!StringsKt.startsWith((String) bootMatch, "BOOT_COUNT=", false));
         String bootLine = (String) bootMatch;
         if (bootLine != null) {
-            String bootValue = h43.T0(h43.J0(bootLine, '=', bootLine)).toString();
+            String bootValue = StringsKt.trim(StringsKt.substringAfter(bootLine, '=', bootLine)).toString();
             if (bootValue != null) {
-                bootCount = o43.m0(bootValue, 10);
+                bootCount = StringsKt.toIntOrNull(bootValue, 10);
             }
         }
         return new AdbState(selectedActive, selectedPort, selectedListening, addressList, tlsEnabled, mode, tcpPort,
-                tlsPort, m00.r1(m00.u1(peers)), peers.size(), localAddresses, trustedNetwork, bootCount, null);
+                tlsPort, CollectionsKt.toList(CollectionsKt.toMutableSet(peers)), peers.size(), localAddresses, trustedNetwork, bootCount, null);
     }
 
     public static f72 parseEndpoint(String endpoint) {
         endpoint.getClass();
-        String trimmed = h43.T0(endpoint).toString();
-        Integer port = o43.m0(h43.M0(trimmed), 10);
+        String trimmed = StringsKt.trim(endpoint).toString();
+        Integer port = StringsKt.toIntOrNull(StringsKt.substringAfterLast(trimmed, ':', trimmed), 10);
         if (port != null) {
-            String host = h43.N0(h43.C0(h43.P0(trimmed, ':', trimmed), "[", "]"), '%');
-            String address = o43.j0(host, "", false) ? host.substring(7) : host;
+            String host = StringsKt.substringBefore(StringsKt.removeSurrounding(StringsKt.substringBeforeLast(trimmed, ':', trimmed), "[", "]"), '%', StringsKt.removeSurrounding(StringsKt.substringBeforeLast(trimmed, ':', trimmed), "[", "]"));
+            String address = StringsKt.startsWith(host, "", false) ? host.substring(7) : host;
             return new f72(address, port);
         }
         return null;
@@ -417,9 +424,9 @@ public final class AdbStatusReader {
                     AdbPolicyManager policyManager = AdbPolicyManager.INSTANCE;
                     result = AdbPolicyManager.loadPolicy(context).mode;
                 } catch (Throwable e) {
-                    result = new jk2(e);
+                    result = ResultKt.createFailure(e);
                 }
-                preferredMode = (AdbConnectionMode) (result instanceof jk2 ? null : result);
+                preferredMode = (AdbConnectionMode) (result instanceof Result.Failure ? null : result);
             } else {
                 preferredMode = null;
             }
@@ -437,11 +444,11 @@ public final class AdbStatusReader {
                 break;
             }
             tlsPortMatch = tlsPortIterator.next();
-        } while (!o43.j0((String) tlsPortMatch, "TLS_PORT=", false));
+        } while (!StringsKt.startsWith((String) tlsPortMatch, "TLS_PORT=", false));
         String tlsPortLine = (String) tlsPortMatch;
         Integer port;
         if (tlsPortLine != null) {
-            port = o43.m0(h43.J0(tlsPortLine, '=', tlsPortLine), 10);
+            port = StringsKt.toIntOrNull(StringsKt.substringAfter(tlsPortLine, '=', tlsPortLine), 10);
             if (port != null) {
                 int value = port.intValue();
                 if (1 > value || value >= 65536) {
@@ -460,10 +467,10 @@ public final class AdbStatusReader {
                     break;
                 }
                 portMatch = portIterator.next();
-            } while (!o43.j0((String) portMatch, "PORT=", false));
+            } while (!StringsKt.startsWith((String) portMatch, "PORT=", false));
             String portLine = (String) portMatch;
             if (portLine != null) {
-                port = o43.m0(h43.J0(portLine, '=', portLine), 10);
+                port = StringsKt.toIntOrNull(StringsKt.substringAfter(portLine, '=', portLine), 10);
                 if (port != null) {
                     int value = port.intValue();
                     if (1 > value || value >= 65536) {
@@ -478,7 +485,7 @@ public final class AdbStatusReader {
             String sourceDir = context.getApplicationInfo().sourceDir;
             sourceDir.getClass();
             // A quote in the path would break the single-quoted shell argument
-            if (!h43.p0(sourceDir, '\'')) {
+            if (!StringsKt.contains(sourceDir, '\'', false)) {
                 SuHelper readerHelper = SuHelper.INSTANCE;
                 Iterator readerIterator = SuHelper.runShellLines("/system/bin/env CLASSPATH='" + sourceDir
                         + "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader", 4L, 4).iterator();
@@ -489,10 +496,10 @@ public final class AdbStatusReader {
                         break;
                     }
                     readerMatch = readerIterator.next();
-                } while (!o43.j0((String) readerMatch, "PORT=", false));
+                } while (!StringsKt.startsWith((String) readerMatch, "PORT=", false));
                 String readerLine = (String) readerMatch;
                 if (readerLine != null) {
-                    Integer parsed = o43.m0(h43.J0(readerLine, '=', readerLine), 10);
+                    Integer parsed = StringsKt.toIntOrNull(StringsKt.substringAfter(readerLine, '=', readerLine), 10);
                     if (parsed != null) {
                         int value = parsed.intValue();
                         if (1 <= value && value < 65536) {
@@ -507,11 +514,11 @@ public final class AdbStatusReader {
                     while (lineIterator.hasNext()) {
                         Object item = lineIterator.next();
                         String line = (String) item;
-                        if (!o43.j0(line, "PORT=", false) && !o43.j0(line, "TLS_PORT=", false)) {
+                        if (!StringsKt.startsWith(line, "PORT=", false) && !StringsKt.startsWith(line, "TLS_PORT=", false)) {
                             remaining.add(item);
                         }
                     }
-                    return AdbState.merge(parseStatus(m00.f1(replacements, remaining), preferredMode),
+                    return AdbState.merge(parseStatus(CollectionsKt.plus(replacements, remaining), preferredMode),
                             WifiSlaveDriver.readStatus(context));
                 }
             }

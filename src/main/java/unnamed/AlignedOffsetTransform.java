@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class AlignedOffsetTransform implements Function1 {
-    public final ActionCallback content;
+    public final Function0 content;
     public final boolean clip;
     public final long alignment;
 
@@ -16,7 +19,7 @@ public final class AlignedOffsetTransform implements Function1 {
         AlignmentCompanion cls2 = AlignmentPresets.Companion;
         long alignmentVal = this.alignment;
         TintFilter verticalBaseline = AlignmentFactory.create(cls2, alignmentVal);
-        ActionCallback topRow = this.content;
+        Function0 topRow = this.content;
         OffsetModifier drawableScene = new OffsetModifier(
                 topRow,
                 this.clip,
@@ -29,7 +32,7 @@ public final class AlignedOffsetTransform implements Function1 {
         return renderLayers;
     }
 
-    public AlignedOffsetTransform(long alignment, ActionCallback content, boolean clip) {
+    public AlignedOffsetTransform(long alignment, Function0 content, boolean clip) {
         this.alignment = alignment;
         this.content = content;
         this.clip = clip;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class AnchorAlignmentProvider implements SizeCalculator {
     public final byte kind;
     public final int offset;
@@ -39,7 +41,7 @@ public final class AnchorAlignmentProvider implements SizeCalculator {
             int anchorCenterX = anchor.left + (anchor.width() - (int) (bounds >> 32)) / 2;
             int windowSizeX = (int) (range >> 32);
             // Math.max keeps the upper bound at 0 or more when the popup is wider than the window.
-            int x = TrafficUiUtils.coerceInInt(anchorCenterX, 0, Math.max(0, windowSizeX - ((int) (bounds >> 32))));
+            int x = RangesKt.coerceIn(anchorCenterX, 0, Math.max(0, windowSizeX - ((int) (bounds >> 32))));
             int y = anchor.bottom + offset;
             int popupHeight = (int) (bounds & 4294967295L);
             int windowSizeY = (int) (range & 4294967295L);
@@ -48,7 +50,7 @@ public final class AnchorAlignmentProvider implements SizeCalculator {
                 y = (anchor.top - popupHeight) - offset;
             }
             // Masking y stops its sign extension from overwriting x in the packed result.
-            return (TrafficUiUtils.coerceInInt(y, 0, Math.max(0, windowSizeY - popupHeight)) & 4294967295L) | (((long) x) << 32);
+            return (RangesKt.coerceIn(y, 0, Math.max(0, windowSizeY - popupHeight)) & 4294967295L) | (((long) x) << 32);
         }
         // Kinds 5 and 6 pick start or end depending on the layout direction.
         if (kind == 5) {
@@ -70,15 +72,15 @@ public final class AnchorAlignmentProvider implements SizeCalculator {
     public long positionCenter(Density anchor, long bounds, long windowSize) {
         int anchorCenterX = anchor.left + (anchor.width() - (int) (bounds >> 32)) / 2;
         int windowSizeX = (int) (windowSize >> 32);
-        int x = TrafficUiUtils.coerceInInt(anchorCenterX, 0, Math.max(0, windowSizeX - ((int) (bounds >> 32))));
+        int x = RangesKt.coerceIn(anchorCenterX, 0, Math.max(0, windowSizeX - ((int) (bounds >> 32))));
         // Above means the popup's bottom sits offset pixels over anchor.top: top 50, height 200
         // and offset 8 give y = -158, so the branch below uses anchor.bottom + 8 instead.
         int y = anchor.top - ((int) (bounds & 4294967295L)) - offset;
         int windowSizeY = (int) (windowSize & 4294967295L);
         if (y >= 0) {
-            return (TrafficUiUtils.coerceInInt(y, 0, Math.max(0, windowSizeY - ((int) (bounds & 4294967295L)))) & 4294967295L) | (((long) x) << 32);
+            return (RangesKt.coerceIn(y, 0, Math.max(0, windowSizeY - ((int) (bounds & 4294967295L)))) & 4294967295L) | (((long) x) << 32);
         }
-        return (TrafficUiUtils.coerceInInt(anchor.bottom + offset, 0, Math.max(0, windowSizeY - ((int) (bounds & 4294967295L)))) & 4294967295L) | (((long) x) << 32);
+        return (RangesKt.coerceIn(anchor.bottom + offset, 0, Math.max(0, windowSizeY - ((int) (bounds & 4294967295L)))) & 4294967295L) | (((long) x) << 32);
     }
 
     public long positionStart(Density anchor, long bounds, long windowSize) {
@@ -88,11 +90,11 @@ public final class AnchorAlignmentProvider implements SizeCalculator {
         if (x < 0) {
             x = anchor.right + offset;
         }
-        int clampedX = TrafficUiUtils.coerceInInt(x, 0, Math.max(0, ((int) (windowSize >> 32)) - ((int) (bounds >> 32))));
+        int clampedX = RangesKt.coerceIn(x, 0, Math.max(0, ((int) (windowSize >> 32)) - ((int) (bounds >> 32))));
         // Start and end both center the popup on the anchor's vertical midline before the window
         // bound is applied.
         int y = (anchor.top + anchor.bottom - ((int) (bounds & 4294967295L))) / 2;
-        int clampedY = TrafficUiUtils.coerceInInt(y, 0, Math.max(0, ((int) (windowSize & 4294967295L)) - ((int) (bounds & 4294967295L))));
+        int clampedY = RangesKt.coerceIn(y, 0, Math.max(0, ((int) (windowSize & 4294967295L)) - ((int) (bounds & 4294967295L))));
         long shiftedX = ((long) clampedX) << 32;
         return (((long) clampedY) & 4294967295L) | shiftedX;
     }
@@ -104,9 +106,9 @@ public final class AnchorAlignmentProvider implements SizeCalculator {
         if (((int) (bounds >> 32)) + x > ((int) (windowSize >> 32))) {
             x = anchor.left - offset - ((int) (bounds >> 32));
         }
-        int clampedX = TrafficUiUtils.coerceInInt(x, 0, Math.max(0, ((int) (windowSize >> 32)) - ((int) (bounds >> 32))));
+        int clampedX = RangesKt.coerceIn(x, 0, Math.max(0, ((int) (windowSize >> 32)) - ((int) (bounds >> 32))));
         int y = (anchor.top + anchor.bottom - ((int) (bounds & 4294967295L))) / 2;
-        int clampedY = TrafficUiUtils.coerceInInt(y, 0, Math.max(0, ((int) (windowSize & 4294967295L)) - ((int) (bounds & 4294967295L))));
+        int clampedY = RangesKt.coerceIn(y, 0, Math.max(0, ((int) (windowSize & 4294967295L)) - ((int) (bounds & 4294967295L))));
         long shiftedX = ((long) clampedX) << 32;
         return (((long) clampedY) & 4294967295L) | shiftedX;
     }

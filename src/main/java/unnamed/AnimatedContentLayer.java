@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * The colour pair is chosen from the enabled flag and the call is forwarded to nu.d. When Q
  * returns false, only T is called.
  */
-public final class AnimatedContentLayer implements yo0 {
+public final class AnimatedContentLayer implements Function2 {
     public final dy content;
     public final mt2 textStyle;
     public final long value;
@@ -26,7 +29,7 @@ public final class AnimatedContentLayer implements yo0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         mz composer = (mz) obj;
         int intValue = (Integer) obj2;
         // This uses the same bit test as the other lambdas. A low two-bit value of 2 skips the
@@ -46,6 +49,6 @@ public final class AnimatedContentLayer implements yo0 {
         } else {
             composerImpl.T();
         }
-        return ry2.a;
+        return Unit.INSTANCE;
     }
 }

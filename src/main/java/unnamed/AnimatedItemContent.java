@@ -5,12 +5,15 @@
  */
 package unnamed;
 
-public final class AnimatedItemContent implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class AnimatedItemContent implements Function2 {
     public final Dp animationScope;
     public final Content itemContent;
     public final TextStyle enterSpec;
     public final TextStyle exitSpec;
-    public final SuspendFunction2 parentContent;
+    public final Function2 parentContent;
     public final Content placeholderContent;
     public final float scaleFactor;
     public final ContentPadding contentPadding;
@@ -23,7 +26,7 @@ public final class AnimatedItemContent implements SuspendFunction2 {
     public final int $$changed;
     public final int $$default;
 
-    public AnimatedItemContent(Dp animationScope, Content itemContent, TextStyle enterSpec, TextStyle exitSpec, SuspendFunction2 parentContent, Content placeholderContent, float f, ContentPadding contentPadding, Insets lookaheadScope, KeyFunction keyFunction, int i, int i2) {
+    public AnimatedItemContent(Dp animationScope, Content itemContent, TextStyle enterSpec, TextStyle exitSpec, Function2 parentContent, Content placeholderContent, float f, ContentPadding contentPadding, Insets lookaheadScope, KeyFunction keyFunction, int i, int i2) {
         this.animationScope = animationScope;
         this.itemContent = itemContent;
         this.enterSpec = enterSpec;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class AnimatedOffsetLambda extends FunctionBase implements CacheConfig {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     public final int kind;
     public final AnimationHolder state;
     public final Object sourceValue;
@@ -97,7 +101,7 @@ public final class AnimatedOffsetLambda extends FunctionBase implements CacheCon
                     animationHolder.lastOrigin = origin;
                 }
                 renderScope.setOrigin(origin);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 VisibilityPhase phase = (VisibilityPhase) obj;

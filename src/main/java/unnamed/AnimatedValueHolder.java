@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AnimatedValueHolder {
     public final TypeConverter anchor;
     public final Object key;
     public final long startTime;
-    public final ActionRunnable onFinish;
+    public final Function0 onFinish;
     public final SnapshotState valueState;
     public VectorValue animation;
     public long currentTime;
     public long lastFrameTime;
     public final SnapshotState visibleState;
 
-    public AnimatedValueHolder(Object initialValue, TypeConverter anchor, VectorValue vector, long currentTime, Object key, long startTime, ActionRunnable onFinish) {
+    public AnimatedValueHolder(Object initialValue, TypeConverter anchor, VectorValue vector, long currentTime, Object key, long startTime, Function0 onFinish) {
         this.anchor = anchor;
         this.key = key;
         this.startTime = startTime;

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public abstract class AnimationDefaults {
@@ -32,7 +35,7 @@ public abstract class AnimationDefaults {
      * pending state e and a.g(). When the caller's changed bits carry nothing for an argument, the
      * composer is asked whether that argument differs from the last pass.
      */
-    public static final void runOnValueChange(tg3 animatable, mv0 action, o40 currentComposer, int changed) {
+    public static final void runOnValueChange(tg3 animatable, Function0 action, o40 currentComposer, int changed) {
         uw0 composer = (uw0) currentComposer;
         composer.e0(-1186853286);
         int dirty;
@@ -61,8 +64,8 @@ public abstract class AnimationDefaults {
             }
             // Fires on any pass where a.g() equals the current value and nothing is pending,
             // whatever the remembered slots below hold.
-            if (j81.v(animatable.a.g(), valueState.getValue()) && !hasPending) {
-                action.a();
+            if (Intrinsics.areEqual(animatable.a.g(), valueState.getValue()) && !hasPending) {
+                action.invoke();
             }
             // The first slot read holds the boolean array and the second the object array, and the
             // casts below rely on that order. A slot that still holds the empty marker is filled
@@ -82,12 +85,12 @@ public abstract class AnimationDefaults {
             }
             Object[] lastValue = (Object[]) valueSlot;
             // Run the action once the observed value changes and nothing is pending
-            if (!j81.v(lastValue[0], valueState.getValue())) {
+            if (!Intrinsics.areEqual(lastValue[0], valueState.getValue())) {
                 // Both this pass and the previous one must have nothing pending. Trace: a value
                 // was pending last pass, and now the value moves from A to B with nothing pending.
                 // The action is skipped, yet lastValue still becomes B, so B never fires it later.
                 if (!hasPending && !lastPending[0]) {
-                    action.a();
+                    action.invoke();
                 }
                 lastValue[0] = valueState.getValue();
             }
@@ -123,7 +126,7 @@ public abstract class AnimationDefaults {
      * Puts bs, with its final flag true, in the third sg3 slot; exitTransition builds the same
      * shape as a kp0.
      */
-    public static final ao0 enterTransition(lq0 spec, ml alignment, xv0 sizeFunction) {
+    public static final ao0 enterTransition(lq0 spec, ml alignment, Function1 sizeFunction) {
         return new ao0(
                 new sg3(null, null, new bs(alignment, sizeFunction, spec, true), null, null, 123));
     }
@@ -190,7 +193,7 @@ public abstract class AnimationDefaults {
         return exitTransition(spec, alignmentOf(alignment), new ic(1, (byte) 17));
     }
 
-    public static final kp0 exitTransition(lq0 spec, ml alignment, xv0 sizeFunction) {
+    public static final kp0 exitTransition(lq0 spec, ml alignment, Function1 sizeFunction) {
         return new kp0(
                 new sg3(null, null, new bs(alignment, sizeFunction, spec, true), null, null, 123));
     }
@@ -211,7 +214,7 @@ public abstract class AnimationDefaults {
      * Pairs spec with the wrapped offset function as a c03 in the second sg3 slot; there is no
      * mask and no default.
      */
-    public static final kp0 exitWithSlide(lq0 spec, xv0 offsetFunction) {
+    public static final kp0 exitWithSlide(lq0 spec, Function1 offsetFunction) {
         sn0 slideOffset = new sn0(offsetFunction, (byte) 2);
         return new kp0(new sg3(null, new c03(spec, slideOffset), null, null, null, 125));
     }
@@ -221,10 +224,10 @@ public abstract class AnimationDefaults {
      */
     public static final ml alignmentOf(q4 alignment) {
         s4.Companion.getClass();
-        if (j81.v(alignment, p4.n)) {
+        if (Intrinsics.areEqual(alignment, p4.n)) {
             return p4.e;
         }
-        if (j81.v(alignment, p4.p)) {
+        if (Intrinsics.areEqual(alignment, p4.p)) {
             return p4.g;
         }
         return p4.f;
@@ -232,10 +235,10 @@ public abstract class AnimationDefaults {
 
     public static final ml directionOf(r4 alignment) {
         s4.Companion.getClass();
-        if (j81.v(alignment, p4.k)) {
+        if (Intrinsics.areEqual(alignment, p4.k)) {
             return p4.c;
         }
-        if (j81.v(alignment, p4.m)) {
+        if (Intrinsics.areEqual(alignment, p4.m)) {
             return p4.i;
         }
         return p4.f;

@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,13 +20,13 @@ object ApHotspotProbe {
     @Volatile
     var apReady = false
 
-    val scope = dk.c(mq.Q(g60.d, qd1.f()))
-    val mutex = tj1()
+    val scope = CoroutineScope(Dispatchers.IO + qd1.f())
+    val mutex = Mutex()
     val connectionManager = SecondaryConnectionGate()
     val sequence = AtomicLong()
 
-    val routeState = py0.j(RouteState())
-    val routeStore = d22(routeState)
+    val routeState = MutableStateFlow(RouteState())
+    val routeStore = routeState.asStateFlow()
 
     /**
      * Returns false without starting anything if secondary routes are disabled in prefs, there is
@@ -49,7 +56,7 @@ object ApHotspotProbe {
     }
 
     fun fetchOnIo(context: Context, continuation: gn2): Any? {
-        return rl.m0(g60.d, d(context, null, 18), continuation)
+        return CoroutineHelpers.withContext(Dispatchers.IO, d(context, null, 18), continuation)
     }
 
     /**
@@ -223,7 +230,7 @@ object ApHotspotProbe {
             }
         }
         // True only means the work was launched, not that the connection succeeded.
-        rl.Y(scope, null, uc0(handle, useAp, ctx, null, 1), 3)
+        FileIO.launch(scope, null, null, uc0(handle, useAp, ctx, null, 1), 3)
         return true
     }
 
@@ -271,11 +278,11 @@ object ApHotspotProbe {
      * The block's own result is discarded; only suspension is passed through.
      */
     fun runOnIo(context: Context, continuation: gn2): Any? {
-        val result = rl.m0(g60.d, ed0(context, null), continuation)
-        if (result === o40.COROUTINE_SUSPENDED) {
+        val result = CoroutineHelpers.withContext(Dispatchers.IO, ed0(context, null), continuation)
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
-        return ry2.a
+        return Unit
     }
 
     fun currentMode(context: Context): RouteMode? {
@@ -289,7 +296,7 @@ object ApHotspotProbe {
      * resume. Frame state 0 acquires, state 1 resumes after acquiring, and state 2 resumes after
      * the block suspended.
      */
-    fun withRouteLock(block: uo0, continuation: f30): Any? {
+    fun withRouteLock(block: Function1<Any?, Any?>, continuation: f30): Any? {
         val frame: gd0 = if (continuation is gd0 && (continuation.j and Int.MIN_VALUE) != 0) {
             // A set high bit marks a reused frame, and clearing it restores the saved state.
             continuation.j = continuation.j - Int.MIN_VALUE
@@ -298,42 +305,42 @@ object ApHotspotProbe {
             gd0(this, continuation)
         }
         var result = frame.h
-        val suspended = o40.COROUTINE_SUSPENDED
-        val lock: tj1
+        val suspended = COROUTINE_SUSPENDED
+        val lock: Mutex
         var action = block
         var held: Int
         when (frame.j) {
             0 -> {
-                qd1.K(result)
+                ResultUtils.throwOnFailure(result)
                 frame.e = block as gn2
                 lock = mutex
                 frame.f = lock
                 held = 0
                 frame.g = 0
                 frame.j = 1
-                if (lock.d(frame) === suspended) {
+                if ((suspend { lock.lock(null) }).startCoroutineUninterceptedOrReturn(frame) === suspended) {
                     return suspended
                 }
             }
             1 -> {
                 held = frame.g
                 lock = frame.f
-                action = frame.e as uo0
-                qd1.K(result)
+                action = frame.e as Function1<Any?, Any?>
+                ResultUtils.throwOnFailure(result)
             }
             2 -> {
                 lock = frame.f
                 try {
-                    qd1.K(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    lock.f(null)
+                    lock.unlock(null)
                     throw e
                 }
-                lock.f(null)
+                lock.unlock(null)
                 return result
             }
             else -> {
-                ue.h("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -342,15 +349,15 @@ object ApHotspotProbe {
             frame.f = lock
             frame.g = held
             frame.j = 2
-            result = action.h(frame)
+            result = action.invoke(frame)
         } catch (e: Throwable) {
-            lock.f(null)
+            lock.unlock(null)
             throw e
         }
         if (result === suspended) {
             return suspended
         }
-        lock.f(null)
+        lock.unlock(null)
         return result
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.os.Build;
 
 /**
@@ -21,7 +22,7 @@ public final class ApiLevelSelector
             policy = PlatformPolicies.LEGACY;
         }
         Integer[] roundedSizes = {1, 2, 4, 8, 16, 32, 64, 128};
-        ArrayUtils.asList(roundedSizes);
+        ArraysKt.asList(roundedSizes);
     }
 
 

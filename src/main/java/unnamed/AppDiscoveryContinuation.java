@@ -9,6 +9,20 @@
  */
 package unnamed;
 
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -41,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 // Suspend block shared by several call sites; stateIndex selects which body runs.
-public final class AppDiscoveryContinuation extends SuspendBlock implements TwoArgFunction {
+public final class AppDiscoveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body that create and invokeSuspend run: 0 to 5 as listed in their switches, and
      * any other value runs the interface reachability check. create keeps the same value in the
@@ -67,7 +81,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
      * Used by create for states 1, 3, 5 and 6, whose receiver is a captured value rather than the
      * scope.
      */
-    public AppDiscoveryContinuation(Object receiver, Object firstArg, Object secondArg, Object thirdArg, ResumeHandle completion, byte content) {
+    public AppDiscoveryContinuation(Object receiver, Object firstArg, Object secondArg, Object thirdArg, Continuation completion, byte content) {
         super(2, completion);
         this.stateIndex = content;
         this.receiver = receiver;
@@ -85,29 +99,29 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
     public final Object invoke(Object p1, Object p2) {
         byte stateIndex = this.stateIndex;
         Unit unit = Unit.INSTANCE;
-        TaskScope scope = (TaskScope) p1;
-        ResumeHandle completion = (ResumeHandle) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (stateIndex) {
             case 0:
-                return ((AppDiscoveryContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                return ((AppDiscoveryContinuation) this.create(scope, completion)).invokeSuspend(unit);
             case 1:
                 {
-                    ((AppDiscoveryContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                    ((AppDiscoveryContinuation) this.create(scope, completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ((AppDiscoveryContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                    ((AppDiscoveryContinuation) this.create(scope, completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
-                return ((AppDiscoveryContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                return ((AppDiscoveryContinuation) this.create(scope, completion)).invokeSuspend(unit);
             case 4:
-                return ((AppDiscoveryContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                return ((AppDiscoveryContinuation) this.create(scope, completion)).invokeSuspend(unit);
             case 5:
-                return ((AppDiscoveryContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                return ((AppDiscoveryContinuation) this.create(scope, completion)).invokeSuspend(unit);
             default:
-                return ((AppDiscoveryContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                return ((AppDiscoveryContinuation) this.create(scope, completion)).invokeSuspend(unit);
         }
     }
 
@@ -117,7 +131,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
      * a TaskScope. For the other states receiver is copied over from this instance.
      */
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object ignoredResult) {
+    public final Continuation create(Object ignoredResult, Continuation completion) {
         byte stateIndex = this.stateIndex;
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
@@ -176,10 +190,10 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                         ArrayList fallbackItems = (ArrayList) thirdArg;
                         Context appContext = ((RouteViewModel) secondArg).application;
                         PackageManager packageManager = (PackageManager) firstArg;
-                        TaskScope scope = (TaskScope) this.receiver;
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         // Rethrows a failure passed in as the resume value before any scanning
                         // starts.
-                        ResultHelper.throwOnFailure(ignoredResult);
+                        ResultKt.throwOnFailure(ignoredResult);
                         // Insertion-ordered map keyed by package name, or by a suffixed key for
                         // secondary users. The first pass to add a key wins, and the final list
                         // keeps discovery order.
@@ -195,7 +209,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                             for (ResolveInfo info : launcherActivities) {
                                 String packageName = info.activityInfo.packageName;
                                 // The app's own package is left out of every pass.
-                                if (!StringUtils2.sameString(packageName, appContext.getPackageName())) {
+                                if (!Intrinsics.areEqual(packageName, appContext.getPackageName())) {
                                     String label = info.loadLabel(packageManager).toString();
                                     Object iconOrFailure;
                                     // An icon that fails to load becomes null instead of aborting
@@ -203,9 +217,9 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                                     try {
                                         iconOrFailure = info.loadIcon(packageManager);
                                     } catch (Throwable e) {
-                                        iconOrFailure = new FailureBox(e);
+                                        iconOrFailure = ResultKt.createFailure(e);
                                     }
-                                    if (iconOrFailure instanceof FailureBox) {
+                                    if (iconOrFailure instanceof Result.Failure) {
                                         iconOrFailure = null;
                                     }
                                     Drawable drawable = (Drawable) iconOrFailure;
@@ -235,17 +249,17 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                             List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
                             installedApplications.getClass();
                             for (ApplicationInfo info : installedApplications) {
-                                if (!StringUtils2.sameString(info.packageName, appContext.getPackageName()) && !apps.containsKey(info.packageName)) {
+                                if (!Intrinsics.areEqual(info.packageName, appContext.getPackageName()) && !apps.containsKey(info.packageName)) {
                                     Object labelOrFailure;
                                     try {
                                         labelOrFailure = packageManager.getApplicationLabel(info).toString();
                                     } catch (Throwable e) {
-                                        labelOrFailure = new FailureBox(e);
+                                        labelOrFailure = ResultKt.createFailure(e);
                                     }
                                     String packageName = info.packageName;
                                     // When the label fails to load, the package name stands in as
                                     // the label.
-                                    if (labelOrFailure instanceof FailureBox) {
+                                    if (labelOrFailure instanceof Result.Failure) {
                                         labelOrFailure = packageName;
                                     }
                                     String label = (String) labelOrFailure;
@@ -253,9 +267,9 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                                     try {
                                         applicationIcon = packageManager.getApplicationIcon(info);
                                     } catch (Throwable e) {
-                                        applicationIcon = new FailureBox(e);
+                                        applicationIcon = ResultKt.createFailure(e);
                                     }
-                                    if (applicationIcon instanceof FailureBox) {
+                                    if (applicationIcon instanceof Result.Failure) {
                                         applicationIcon = null;
                                     }
                                     Drawable drawable = (Drawable) applicationIcon;
@@ -287,7 +301,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                                     for (Map.Entry entry : (Set<Map.Entry>) install.packageUids.entrySet()) {
                                         String key = (String) entry.getKey();
                                         int intValue = ((Number) entry.getValue()).intValue();
-                                        if (!StringUtils2.sameString(key, appContext.getPackageName())) {
+                                        if (!Intrinsics.areEqual(key, appContext.getPackageName())) {
                                             ConfigCodec codec = MultiRouteScripts.appFilter;
                                             // Secondary entries use a key built from the package
                                             // name and user id, so the same package can appear
@@ -352,7 +366,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                         // used. Example: both passes succeed but no secondary data is available,
                         // giving failure true and fallback true.
                         boolean anyFailure = launcherError != 0 || installedError != 0 || usedFallback;
-                        List items = CollectionUtils.toList((Iterable) apps.values());
+                        List items = CollectionsKt.toList((Iterable) apps.values());
                         Boolean boxedFailure = anyFailure;
                         Boolean boxedFallback = usedFallback;
                         // Returns the apps in discovery order together with the failure and
@@ -362,7 +376,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                 case 1:
                     // Clears the state held in secondArg, then opens detail for this channel only
                     // when the tab in thirdArg is TOPOLOGY.
-                    ResultHelper.throwOnFailure(ignoredResult);
+                    ResultKt.throwOnFailure(ignoredResult);
                     ((MutableState) secondArg).setValue(null);
                     if ((ScreenTab) ((MutableState) thirdArg).getValue() == ScreenTab.TOPOLOGY) {
                         ((MainScreenViewModel) this.receiver).selectChannelForDetail((NetworkChannel) firstArg);
@@ -370,15 +384,15 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                     return unit;
                 case 2:
                     {
-                        ResultHelper.throwOnFailure(ignoredResult);
-                        TaskScope scope = (TaskScope) this.receiver;
+                        ResultKt.throwOnFailure(ignoredResult);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         EmptyMarker marker = (EmptyMarker) firstArg;
                         ProbeResult probe = (ProbeResult) secondArg;
                         // Launches two collectors in the scope with UNDISPATCHED start. The first
                         // pairs the marker with the probe, the second pairs it with the probe
                         // source. The body does not wait for them and returns Unit.
                         RouteFlowCollector collector = new RouteFlowCollector(marker, probe, null, (byte) 0);
-                        StartMode start = StartMode.UNDISPATCHED;
+                        CoroutineStart start = CoroutineStart.UNDISPATCHED;
                         FileIO.launch(scope, null, start, collector, 1);
                         ProbeSource source = (ProbeSource) thirdArg;
                         FileIO.launch(scope, null, start, new ProbeCollector(marker, source, null, (byte) 14), 1);
@@ -386,7 +400,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                     }
                 case 3:
                     {
-                        ResultHelper.throwOnFailure(ignoredResult);
+                        ResultKt.throwOnFailure(ignoredResult);
                         LinkedHashMap networks = (LinkedHashMap) this.receiver;
                         NetworkChannel channel = (NetworkChannel) firstArg;
                         // Looks up the Network by the channel's interface name. A missing entry
@@ -412,8 +426,8 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                         // UNCONFIRMED marks a switch whose outcome could not be verified.
                         ConnectFailure unconfirmed = ConnectFailure.UNCONFIRMED;
                         SelectorRequest request = (SelectorRequest) thirdArg;
-                        TaskScope scope = (TaskScope) this.receiver;
-                        ResultHelper.throwOnFailure(ignoredResult);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ResultKt.throwOnFailure(ignoredResult);
                         String selectorName = (String) firstArg;
                         ProxyApiClient client = (ProxyApiClient) secondArg;
                         Selector selector;
@@ -475,10 +489,10 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                         try {
                             fetched = client.fetchCandidates();
                         } catch (Throwable e) {
-                            fetched = new FailureBox(e);
+                            fetched = ResultKt.createFailure(e);
                         }
                         SelectorMembers members = selector.members;
-                        Set set = (Set) (fetched instanceof FailureBox ? members : fetched);
+                        Set set = (Set) (fetched instanceof Result.Failure ? members : fetched);
                         // Returns the selector as last read (re-read after a switch) paired with
                         // the candidate set.
                         return new ObjectPair(selector, set);
@@ -486,7 +500,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                 case 5:
                     {
                         ProxyApiClient client = (ProxyApiClient) firstArg;
-                        ResultHelper.throwOnFailure(ignoredResult);
+                        ResultKt.throwOnFailure(ignoredResult);
                         // A null receiver means the caller gave no name, so the selector list is
                         // fetched and a name is chosen. Otherwise the caller's name and the list
                         // in secondArg are used as given.
@@ -499,17 +513,17 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                             JSONObject root = client.fetchProxies();
                             Iterator<String> iterator = root.keys();
                             iterator.getClass();
-                            KeySequence keys = SequenceUtils.asSequence(iterator);
+                            Sequence keys = SequencesKt.asSequence(iterator);
                             ClassLookup lookup = new ClassLookup(client, root);
-                            List list = SequenceUtils.copyToList(new FilteredIterable(keys, true, lookup));
-                            ListUtils.sortInPlace(list);
+                            List list = SequencesKt.toList(new FilteringSequence(keys, true, lookup));
+                            CollectionsKt.sort(list);
                             Iterator iterator1 = ((ArrayList) list).iterator();
                             if (!iterator1.hasNext()) {
                                 names = EmptyList.INSTANCE;
                             } else {
                                 Object first = iterator1.next();
                                 if (!iterator1.hasNext()) {
-                                    names = DeviceStateReader.singletonList(first);
+                                    names = CollectionsKt.listOf(first);
                                 } else {
                                     ArrayList rest = new ArrayList<>();
                                     rest.add(first);
@@ -545,7 +559,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                                     name = null;
                                 }
                                 if (name == null) {
-                                    name = (String) CollectionUtils.firstElement(names);
+                                    name = (String) CollectionsKt.first(names);
                                 }
                             }
                         }
@@ -559,7 +573,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                         // Checks one interface name. No known Network gives false, and a network
                         // reporting capability 16 gives true without probing. Otherwise the
                         // interfaces matching thirdArg are probed.
-                        ResultHelper.throwOnFailure(ignoredResult);
+                        ResultKt.throwOnFailure(ignoredResult);
                         LinkedHashMap networks = (LinkedHashMap) this.receiver;
                         String interfaceName = (String) firstArg;
                         Network network = (Network) networks.get(interfaceName);
@@ -606,7 +620,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                                             }
                                         }
                                     } else {
-                                        int capacity = CollectionMapper.collectionSizeOrDefault(interfaces, 10);
+                                        int capacity = CollectionsKt.collectionSizeOrDefault(interfaces, 10);
                                         // One lookup task per matching interface, all sharing the
                                         // same deadline.
                                         ArrayList lookups = new ArrayList<>(capacity);
@@ -663,11 +677,11 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                                                                 try {
                                                                     futureSlot = service.poll(remaining, TimeUnit.NANOSECONDS);
                                                                 } catch (Throwable e) {
-                                                                    futureSlot = new FailureBox(e);
+                                                                    futureSlot = ResultKt.createFailure(e);
                                                                 }
                                                                 // An interrupted or failing poll is treated like a
                                                                 // timeout.
-                                                                if (futureSlot instanceof FailureBox) {
+                                                                if (futureSlot instanceof Result.Failure) {
                                                                     futureSlot = null;
                                                                 }
                                                                 Future future = (Future) futureSlot;
@@ -678,12 +692,12 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
                                                                 try {
                                                                     resultSlot = (Boolean) future.get();
                                                                 } catch (Throwable e) {
-                                                                    resultSlot = new FailureBox(e);
+                                                                    resultSlot = ResultKt.createFailure(e);
                                                                 }
                                                                 Boolean falseValue = Boolean.FALSE;
                                                                 // A probe that threw or was cancelled counts as
                                                                 // unreachable.
-                                                                if (resultSlot instanceof FailureBox) {
+                                                                if (resultSlot instanceof Result.Failure) {
                                                                     resultSlot = falseValue;
                                                                 }
                                                                 if ((Boolean) resultSlot) {
@@ -736,7 +750,7 @@ public final class AppDiscoveryContinuation extends SuspendBlock implements TwoA
     /**
      * Used for states 0, 2 and 4; receiver stays null until create fills it with the scope.
      */
-    public AppDiscoveryContinuation(Object firstArg, Object secondArg, Object thirdArg, ResumeHandle completion, byte content) {
+    public AppDiscoveryContinuation(Object firstArg, Object secondArg, Object thirdArg, Continuation completion, byte content) {
         super(2, completion);
         this.stateIndex = content;
         this.firstArg = firstArg;

@@ -1,13 +1,15 @@
 /*
  * Runs one of three view-model operations on a captured app item when a() is invoked, chosen by
- * actionType, and always returns ij3.a.
+ * actionType, and always returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.dorvaza.model.AppItem;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
-public final class AppItemAction implements mv0 {
+public final class AppItemAction implements Function0 {
     public final byte actionType;
     public final MainScreenViewModel viewModel;
     public final AppItem item;
@@ -19,9 +21,9 @@ public final class AppItemAction implements mv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte action = this.actionType;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         AppItem item = this.item;
         MainScreenViewModel vm = this.viewModel;
         // Byte 0 toggles the item's selection by its rule key, 1 opens the item's sheet, and any

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.dorvaza.model.AppItem;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
@@ -7,7 +9,7 @@ import com.dorvaza.ui.main.MainScreenViewModel;
  * kind chooses the click action. 0 toggles selection of the item's rule key, 1 opens the item's
  * sheet, and any other value enters selection mode with that rule key.
  */
-public final class AppItemActionLambda implements ActionRunnable {
+public final class AppItemActionLambda implements Function0 {
     public final int kind;
     public final MainScreenViewModel viewModel;
     public final AppItem item;
@@ -22,7 +24,7 @@ public final class AppItemActionLambda implements ActionRunnable {
     public final Object invoke() {
 
         int kind = this.kind;
-        UnitValue obj = UnitValue.INSTANCE;
+        Unit obj = Unit.INSTANCE;
 
         AppItem item = this.item;
         MainScreenViewModel vm = this.viewModel;

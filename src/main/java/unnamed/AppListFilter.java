@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 import android.app.Application;
 
 import com.dorvaza.model.AppItem;
@@ -26,7 +31,7 @@ public final class AppListFilter {
     public final MainScreenLambda ruleSource;
     public final MainScreenAction channelSourceH;
     public List apps;
-    public LaunchedJob subscription;
+    public Job subscription;
 
     public AppListFilter(Application applicationContext, AppStore store, ProgressStateSource stateFlow, MainScreenAction channelSourceD, MainScreenAction channelSourceE, SettingsStore settingsSource, MainScreenLambda ruleSource, MainScreenAction channelSourceH) {
         applicationContext.getClass();
@@ -49,7 +54,7 @@ public final class AppListFilter {
      */
     public static boolean isVpnOwnedApp(NetworkChannel channel, AppItem item) {
         item.getClass();
-        return channel != null && channel.isVpn() && (channel.getVpnOwnerUid() > 0 && channel.getVpnOwnerUid() == item.getUid() || StringUtils.contains(item.getPackageName(), "clash", true) || StringUtils.contains(item.getPackageName(), "v2ray", true) || StringUtils.contains(item.getPackageName(), "wireguard", true) || StringUtils.contains(item.getPackageName(), "singbox", true) || StringUtils.contains(item.getPackageName(), "nekobox", true) || StringUtils.contains(item.getPackageName(), "shadowsocks", true));
+        return channel != null && channel.isVpn() && (channel.getVpnOwnerUid() > 0 && channel.getVpnOwnerUid() == item.getUid() || StringsKt.contains(item.getPackageName(), "clash", true) || StringsKt.contains(item.getPackageName(), "v2ray", true) || StringsKt.contains(item.getPackageName(), "wireguard", true) || StringsKt.contains(item.getPackageName(), "singbox", true) || StringsKt.contains(item.getPackageName(), "nekobox", true) || StringsKt.contains(item.getPackageName(), "shadowsocks", true));
     }
 
     public final void applyFilter() {
@@ -71,7 +76,7 @@ public final class AppListFilter {
             AppRoutingUiState appRoutingUiState = mainUiState.routing;
             // Locale.ROOT keeps case folding independent of the device language. An empty query
             // after trimming lets every app through.
-            String query = StringUtils.trim(appRoutingUiState.searchQuery).toString().toLowerCase(Locale.ROOT);
+            String query = StringsKt.trim(appRoutingUiState.searchQuery).toString().toLowerCase(Locale.ROOT);
             query.getClass();
             boolean showSystemApps = appRoutingUiState.showSystemApps;
             String channelFilter = appRoutingUiState.filterChannelId;
@@ -87,17 +92,17 @@ public final class AppListFilter {
                     // first match stops the search.
                     String appName = appItem.getAppName().toLowerCase(Locale.ROOT);
                     appName.getClass();
-                    if (StringUtils.contains(appName, query, false)) {
+                    if (StringsKt.contains(appName, query, false)) {
                         matchesQuery = true;
                     } else {
                         String packageName = appItem.getPackageName().toLowerCase(Locale.ROOT);
                         packageName.getClass();
-                        if (StringUtils.contains(packageName, query, false)) {
+                        if (StringsKt.contains(packageName, query, false)) {
                             matchesQuery = true;
                         } else {
                             String ruleKey = appItem.getRuleKey().toLowerCase(Locale.ROOT);
                             ruleKey.getClass();
-                            matchesQuery = StringUtils.contains(ruleKey, query, false);
+                            matchesQuery = StringsKt.contains(ruleKey, query, false);
                         }
                     }
                 }
@@ -111,10 +116,10 @@ public final class AppListFilter {
                 if (channelFilter != null) {
                     // "configured" keeps only apps routed away from the default channel
                     if (channelFilter.equals("configured")) {
-                        if (Equality.areEqual(appItem.getTargetChannelId(), "default")) {
+                        if (Intrinsics.areEqual(appItem.getTargetChannelId(), "default")) {
                             matchesChannel = false;
                         }
-                    } else if (!Equality.areEqual(appItem.getTargetChannelId(), channelFilter)) {
+                    } else if (!Intrinsics.areEqual(appItem.getTargetChannelId(), channelFilter)) {
                         // A differing target can still match through the probed channels: a
                         // channel whose id equals the filter and whose interface name equals the
                         // app's target counts as a match.
@@ -122,7 +127,7 @@ public final class AppListFilter {
                         if (!list.isEmpty()) {
                             for (Iterator it = list.iterator(); it.hasNext(); ) {
                                 NetworkChannel networkChannel = (NetworkChannel) it.next();
-                                if (Equality.areEqual(networkChannel.getId(), channelFilter) && Equality.areEqual(networkChannel.getInterfaceName(), appItem.getTargetChannelId())) {
+                                if (Intrinsics.areEqual(networkChannel.getId(), channelFilter) && Intrinsics.areEqual(networkChannel.getInterfaceName(), appItem.getTargetChannelId())) {
                                     matchesChannel = true;
                                     break;
                                 }
@@ -148,7 +153,7 @@ public final class AppListFilter {
                 while (it2.hasNext()) {
                     // The count turns negative only after passing Integer.MAX_VALUE, which throws
                     // here.
-                    if (!Equality.areEqual(((AppItem) it2.next()).getTargetChannelId(), "default") && ++conf < 0) {
+                    if (!Intrinsics.areEqual(((AppItem) it2.next()).getTargetChannelId(), "default") && ++conf < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }

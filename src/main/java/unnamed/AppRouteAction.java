@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
-public final class AppRouteAction implements ContentLambda6 {
+public final class AppRouteAction implements Function1 {
 
     public final AppItem app;
 

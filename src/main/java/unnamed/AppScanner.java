@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -23,7 +32,7 @@ import java.util.concurrent.CancellationException;
  * secondaryFailed). Mode 1 launches the config watcher and routing coroutines in the receiving
  * scope.
  */
-public final class AppScanner extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AppScanner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final Object first;
@@ -45,22 +54,22 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScope3 coroutineScope = (CoroutineScope3) obj;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 // Mode 0 returns the scan result; mode 1 returns Unit whatever invokeSuspend
                 // yields.
-                return ((AppScanner) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((AppScanner) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                ((AppScanner) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((AppScanner) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.mode;
         Object obj2 = this.third;
         Object obj3 = this.second;
@@ -89,9 +98,9 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
                 ArrayList arrayList = (ArrayList) obj2;
                 Context context = ((AppListFilter) obj3).context;
                 PackageManager packageManager = (PackageManager) obj4;
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // If resumed with a failure, it is rethrown before any scanning starts.
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Keys are rule keys. Insertion order puts launcher apps first, then other
                 // installed apps, then other users' packages.
                 LinkedHashMap map = new LinkedHashMap();
@@ -105,7 +114,7 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
                     list3.getClass();
                     for (ResolveInfo resolveInfo : list3) {
                         String packageName = resolveInfo.activityInfo.packageName;
-                        if (!Equality.areEqual(packageName, context.getPackageName())) {
+                        if (!Intrinsics.areEqual(packageName, context.getPackageName())) {
                             String string = resolveInfo.loadLabel(packageManager).toString();
                             Object icon;
                             // A failed icon load leaves the icon null rather than dropping the
@@ -113,9 +122,9 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
                             try {
                                 icon = resolveInfo.loadIcon(packageManager);
                             } catch (Throwable th) {
-                                icon = new FailureResult(th);
+                                icon = ResultKt.createFailure(th);
                             }
-                            if (icon instanceof FailureResult) {
+                            if (icon instanceof Result.Failure) {
                                 icon = null;
                             }
                             Drawable drawable = (Drawable) icon;
@@ -141,16 +150,16 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
                     List<ApplicationInfo> listInstalledApplications = packageManager.getInstalledApplications(128);
                     listInstalledApplications.getClass();
                     for (ApplicationInfo applicationInfo : listInstalledApplications) {
-                        if (!Equality.areEqual(applicationInfo.packageName, context.getPackageName()) && !map.containsKey(applicationInfo.packageName)) {
+                        if (!Intrinsics.areEqual(applicationInfo.packageName, context.getPackageName()) && !map.containsKey(applicationInfo.packageName)) {
                             Object label;
                             try {
                                 label = packageManager.getApplicationLabel(applicationInfo).toString();
                             } catch (Throwable th4) {
-                                label = new FailureResult(th4);
+                                label = ResultKt.createFailure(th4);
                             }
                             // If the label cannot be loaded, the package name is used as the
                             // label.
-                            if (label instanceof FailureResult) {
+                            if (label instanceof Result.Failure) {
                                 label = applicationInfo.packageName;
                             }
                             String labelText = (String) label;
@@ -158,9 +167,9 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
                             try {
                                 appIcon = packageManager.getApplicationIcon(applicationInfo);
                             } catch (Throwable th5) {
-                                appIcon = new FailureResult(th5);
+                                appIcon = ResultKt.createFailure(th5);
                             }
-                            if (appIcon instanceof FailureResult) {
+                            if (appIcon instanceof Result.Failure) {
                                 appIcon = null;
                             }
                             Drawable appDrawable = (Drawable) appIcon;
@@ -189,7 +198,7 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
                             for (Map.Entry entry : (Set<Map.Entry>) userEntry.packages.entrySet()) {
                                 String key = (String) entry.getKey();
                                 int uid = ((Number) entry.getValue()).intValue();
-                                if (!Equality.areEqual(key, context.getPackageName())) {
+                                if (!Intrinsics.areEqual(key, context.getPackageName())) {
                                     ColorScheme2 colorScheme2 = NetworkUtils.scheme;
                                     int userId = userEntry.userId;
                                     key.getClass();
@@ -253,19 +262,19 @@ public final class AppScanner extends SuspendLambdaBase implements SuspendFuncti
                 // partial is true when any of the three passes failed; the third value reflects
                 // only the secondary-user pass.
                 boolean partial = i != 0 || installedFailed != 0 || z2;
-                List apps = CollectionJoiner.toList((Iterable) map.values());
+                List apps = CollectionsKt.toList((Iterable) map.values());
                 return new ParsedFlags(apps, Boolean.valueOf(partial), Boolean.valueOf(z2));
             default:
-                ResultKt.throwIfFailure(obj);
-                CoroutineScope3 scope2 = (CoroutineScope3) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope scope2 = (CoroutineScope) this.scope;
                 RouteConfigHolder holder = (RouteConfigHolder) obj4;
                 ConfigUri configUri = (ConfigUri) obj3;
                 // Both coroutines are launched without waiting, so this returns Unit as soon as
                 // they are started.
-                CoroutineLauncher.launch(scope2, null, new ConfigWatchCoroutine(holder, configUri, null, 0), 1);
+                FileIO.launch(scope2, null, null, new ConfigWatchCoroutine(holder, configUri, null, 0), 3);
                 RouteSettings settings = (RouteSettings) obj2;
-                CoroutineLauncher.launch(scope2, null, new RoutingCoroutine(holder, settings, null, 15), 1);
-                return UnitValue.INSTANCE;
+                FileIO.launch(scope2, null, null, new RoutingCoroutine(holder, settings, null, 15), 3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,9 +9,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorvaza.model.AppItem;
 
-public final class AppTitleLambda implements bw0 {
+public final class AppTitleLambda implements Function2 {
     public final byte type;
     public final ScenarioRowData state;
 
@@ -21,9 +23,9 @@ public final class AppTitleLambda implements bw0 {
     }
 
     @Override
-    public final Object g(Object obj0, Object obj1) {
+    public final Object invoke(Object obj0, Object obj1) {
         byte type = this.type;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         // Never reassigned, so in the default branch the ternary yields the same result as
         // (changed & 3) != 2 in the other branches.
         boolean fallback = false;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppTrafficMeta {
    public final String key;
    public final int uid;
@@ -30,11 +32,11 @@ public final class AppTrafficMeta {
          return false;
       } else {
          AppTrafficMeta meta = (AppTrafficMeta)other;
-         if (!StringUtils2.areEqual(this.key, meta.key)) {
+         if (!Intrinsics.areEqual(this.key, meta.key)) {
             return false;
          } else if (this.uid != meta.uid) {
             return false;
-         } else if (!StringUtils2.areEqual(this.label, meta.label)) {
+         } else if (!Intrinsics.areEqual(this.label, meta.label)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Context
 import java.util.concurrent.CancellationException
@@ -13,8 +20,8 @@ class ApplicationSync(
     @JvmField val holder: ConfigHolder2,
     @JvmField val timeoutMillis: Long,
     @JvmField val config: SyncRequest,
-    completion: Continuation?,
-) : SuspendLambdaBase(2, completion), SuspendFunction2 {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * application and enabled are kept across the suspensions at labels 1 and 2.
      */
@@ -29,22 +36,23 @@ class ApplicationSync(
 
     override fun invoke(value1: Any?, value2: Any?): Any? {
         val coroutineScope = value1 as CoroutineScope?
-        return (create(value2 as Continuation?, coroutineScope) as ApplicationSync).invokeSuspend(UnitValue.INSTANCE)
+        return (create(coroutineScope, value2 as Continuation<*>) as ApplicationSync).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val timeoutMillis = this.timeoutMillis
         val config = this.config
-        return ApplicationSync(holder, timeoutMillis, config, completion)
+        return ApplicationSync(holder, timeoutMillis, config, completion as Continuation<Any?>)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         val holder = this.holder
         val uiState = holder.uiState
         val label = this.label
         val config = this.config
         val timeoutMillis = this.timeoutMillis
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         // Cancellation propagates; other failures are shown only while this request is still the current one
         fun showFailure(e: Exception, context: Context?) {
@@ -70,10 +78,10 @@ class ApplicationSync(
         if (label == 2) {
             context = this.application
             try {
-                ResultKt.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } catch (e: Exception) {
                 showFailure(e, context)
-                return UnitValue.INSTANCE
+                return Unit
             }
             outcome = result
         } else {
@@ -86,7 +94,7 @@ class ApplicationSync(
                 app = this.application
                 // Preparation errors other than cancellation are ignored
                 try {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: Exception) {
                     if (e is CancellationException) {
                         throw e
@@ -94,7 +102,7 @@ class ApplicationSync(
                 }
                 checkAgain = true
             } else if (label == 0) {
-                ResultKt.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 app = holder.getApplication()
                 enabled = RouteConfigChecks.isEnabled(app)
                 val status = SyncService.status.flow.getValue() as SyncStatus
@@ -120,14 +128,14 @@ class ApplicationSync(
                     checkAgain = true
                 }
             } else {
-                ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (checkAgain) {
                 // The request may have been superseded while prepare ran; if so, stop without
                 // touching the UI.
                 if (timeoutMillis != holder.generation) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 val stillEnabled = RouteConfigChecks.isEnabled(app)
                 val status = SyncService.status.flow.getValue() as SyncStatus
@@ -142,7 +150,7 @@ class ApplicationSync(
                             break
                         }
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
             }
             val pending = try {
@@ -150,10 +158,10 @@ class ApplicationSync(
                 this.enabled = enabled
                 // label 2 is set before withContext so that a resume goes to the label 2 branch.
                 this.label = 2
-                CoroutineHelpers.withContext(DispatcherPool.io, SharedLambda(app, config, null, 19), this)
+                CoroutineHelpers.withContext(Dispatchers.IO, SharedLambda(app, config, null, 19), this)
             } catch (e: Exception) {
                 showFailure(e, app)
-                return UnitValue.INSTANCE
+                return Unit
             }
             if (pending === suspended) {
                 return suspended
@@ -167,10 +175,10 @@ class ApplicationSync(
             outcome as SyncResult?
         } catch (e: Exception) {
             showFailure(e, context)
-            return UnitValue.INSTANCE
+            return Unit
         }
         if (timeoutMillis != holder.generation) {
-            return UnitValue.INSTANCE
+            return Unit
         }
         // ordinal 0 applies config, 1 puts this.config into the UI state, and 2 shows a message.
         // The !! throws if the result is null.
@@ -197,10 +205,10 @@ class ApplicationSync(
                 }
             }
             else -> {
-                ErrorHelpers.throwNoWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return null
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class AwaitNetIdContinuation extends ContextBoundTask {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitNetIdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WifiSlaveDriver owner;
 
-    public AwaitNetIdContinuation(WifiSlaveDriver wifiSlaveDriver, ContextBoundTask continuation) {
+    public AwaitNetIdContinuation(WifiSlaveDriver wifiSlaveDriver, ContinuationImpl continuation) {
         super(continuation);
         this.owner = wifiSlaveDriver;
     }

@@ -45,7 +45,7 @@ public final class BackPressHandler {
             NavigationEventDispatcher.addHandler(onBackPressedDispatcher.getEventDispatcher(), hubCallback);
             return;
         }
-        ErrorReporter.error("Unreachable");
+        throw new IllegalStateException("Unreachable");
     }
 
     public final void close(BoundaryFinder boundaryFinder) {
@@ -108,7 +108,7 @@ public final class BackPressHandler {
                 arrayList.clear();
                 return;
             }
-            ErrorReporter.error("Unreachable");
+            throw new IllegalStateException("Unreachable");
         } catch (Throwable thrown) {
             // Rethrows any throwable, checked ones included, unchanged.
             throw sneakyThrow(thrown);

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvaza.model.AppItem;
 
 import java.util.Set;
@@ -51,7 +52,7 @@ public final class Batch implements BatchSpec {
         }
         Batch that = (Batch) other;
         // The rule key sets are compared by content through areEqual, then the flags are compared.
-        if (!StringUtils2.areEqual(this.ruleKeys, that.ruleKeys)) {
+        if (!Intrinsics.areEqual(this.ruleKeys, that.ruleKeys)) {
             return false;
         }
         return this.hasInPlanApps == that.hasInPlanApps;

@@ -1,12 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
 /**
  * Coroutine that yields the ids held in a bit set
  */
 class BitmaskIterationSuspend(
     @JvmField val idSet: ij2,
-    e: e30?
-) : k42(e), yo0 {
+    e: Continuation<Any?>?
+) : RestrictedSuspendLambda(2, e), Function2<Any?, Any?, Any?> {
 
     /**
      * Yields the array entries first, then base plus i for each set lower bit, then base plus 64
@@ -27,23 +33,24 @@ class BitmaskIterationSuspend(
     @JvmField
     var scope: Any? = null
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val sequenceScope = o as me2
-        return (n(o1 as e30, sequenceScope) as BitmaskIterationSuspend).q(ry2.a)
+        return (create(sequenceScope, o1 as Continuation<*>) as BitmaskIterationSuspend).invokeSuspend(Result.success(Unit))
     }
 
-    override fun n(e: e30, receiver: Any?): e30 {
-        val continuation = BitmaskIterationSuspend(idSet, e)
+    override fun create(receiver: Any?, e: Continuation<*>): Continuation<Unit> {
+        val continuation = BitmaskIterationSuspend(idSet, e as Continuation<Any?>)
         continuation.scope = receiver
         return continuation
     }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         val set = idSet
         val upper = set.b
         val base = set.d
         val lower = set.c
-        val suspended = o40.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val yielder: me2
         var items: LongArray? = null
         var count = 0
@@ -52,7 +59,7 @@ class BitmaskIterationSuspend(
         var phase: Int
         when (label) {
             0 -> {
-                qd1.K(result)
+                ResultUtils.throwOnFailure(result)
                 yielder = scope as me2
                 items = set.e
                 if (items != null) {
@@ -66,7 +73,7 @@ class BitmaskIterationSuspend(
                 val previous = index
                 items = array
                 yielder = scope as me2
-                qd1.K(result)
+                ResultUtils.throwOnFailure(result)
                 // Resumes just after the index yielded before suspending.
                 position = previous + 1
                 phase = 1
@@ -74,19 +81,19 @@ class BitmaskIterationSuspend(
             2 -> {
                 val previous = index
                 yielder = scope as me2
-                qd1.K(result)
+                ResultUtils.throwOnFailure(result)
                 position = previous + 1
                 phase = 2
             }
             3 -> {
                 val previous = index
                 yielder = scope as me2
-                qd1.K(result)
+                ResultUtils.throwOnFailure(result)
                 position = previous + 1
                 phase = 3
             }
             else -> {
-                ue.h("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -126,7 +133,7 @@ class BitmaskIterationSuspend(
         // Process upper bits
         if (phase == 0) {
             if (upper == 0L) {
-                return ry2.a
+                return Unit
             }
             position = 0
         }
@@ -143,6 +150,6 @@ class BitmaskIterationSuspend(
             position++
         }
 
-        return ry2.a
+        return Unit
     }
 }

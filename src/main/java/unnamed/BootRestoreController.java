@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +87,7 @@ public final class BootRestoreController {
         cache.ssidByNetwork = new LinkedHashMap<>();
         this.ssidCache = cache;
         final SettingsHolder holder = new SettingsHolder();
-        holder.settings = new AdbSettings(false, false, false, EmptySet.instance);
+        holder.settings = new AdbSettings(false, false, false, EmptySet.INSTANCE);
         this.settingsHolder = holder;
     }
 
@@ -144,7 +153,7 @@ public final class BootRestoreController {
                 reader.join(500L);
                 final String tail;
                 synchronized (output) {
-                    final String trimmed = StringUtils.trim(output.toString()).toString();
+                    final String trimmed = StringsKt.trim(output.toString()).toString();
                     final int length = trimmed.length();
                     // keep only the last 200 characters of the output
                     tail = trimmed.substring(length - Math.min(200, length));
@@ -163,19 +172,19 @@ public final class BootRestoreController {
     }
 
     /** Reschedules the reconcile task 400 ms later while the pending set is non-empty. */
-    public static final void scheduleReconcile(final BooleanRef armed, final LinkedHashSet pending,
+    public static final void scheduleReconcile(final Ref.BooleanRef armed, final LinkedHashSet pending,
             final Handler handler, final IpInfo task) {
         armed.value = false;
         if (!pending.isEmpty()) {
             final Object reconcile = task.value;
             if (reconcile == null) {
-                Equality.throwUninitialized("reconcile");
+                Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                 throw null;
             }
             handler.removeCallbacks((Runnable) reconcile);
             final Object reconcileAgain = task.value;
             if (reconcileAgain == null) {
-                Equality.throwUninitialized("reconcile");
+                Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                 throw null;
             }
             handler.postDelayed((Runnable) reconcileAgain, 400L);
@@ -232,14 +241,14 @@ public final class BootRestoreController {
         String trigger = null;
         synchronized (cache) {
             if (ssid != null) {
-                final String trimmed = StringUtils.trim(ssid).toString();
+                final String trimmed = StringsKt.trim(ssid).toString();
                 if (trimmed != null) {
-                    String name = StringUtils.removeSurrounding(trimmed, "\"", "\"");
+                    String name = StringsKt.removeSurrounding(trimmed, "\"", "\"");
                     if (name.length() <= 0 || name.equals("<unknown ssid>")) {
                         name = null;
                     }
                     if (name != null && (unlocked
-                            && !Equality.areEqual(((LinkedHashMap) cache.ssidByNetwork).get(network), name))) {
+                            && !Intrinsics.areEqual(((LinkedHashMap) cache.ssidByNetwork).get(network), name))) {
                         if (!current.autoOnWifi && !current.takeOverSystem
                                 && (!current.restoreOnBoot || !current.trustedSsids.contains(name))) {
                             ((LinkedHashMap) cache.ssidByNetwork).put(network, name);
@@ -315,8 +324,8 @@ public final class BootRestoreController {
             if (!planFile.canRead()) {
                 return;
             }
-            final Integer planCount = NumberParsing.toIntOrNull(
-                    StringUtils.trim(FileReading.readText(planFile)).toString());
+            final Integer planCount = StringsKt.toIntOrNull(
+                    StringsKt.trim(FilesKt.readText(planFile, Charsets.UTF_8)).toString());
             if ((planCount != null ? planCount.intValue() : 0) <= 0) {
                 return; // no scenario plans
             }
@@ -332,7 +341,7 @@ public final class BootRestoreController {
 
     /** Reads the ADB trigger settings from the remote preferences; a change clears the remembered SSIDs. */
     public final void reloadSettings() {
-        final Set defaults = EmptySet.instance;
+        final Set defaults = EmptySet.INSTANCE;
         final SettingsHolder holder = this.settingsHolder;
         final boolean loaded;
         synchronized (holder) {
@@ -345,9 +354,9 @@ public final class BootRestoreController {
         try {
             remotePrefs = this.xposed.getRemotePreferences("multiroute_rules");
         } catch (Throwable t) {
-            remotePrefs = new Failure(t);
+            remotePrefs = ResultKt.createFailure(t);
         }
-        final SharedPreferences prefs = !(remotePrefs instanceof Failure) ? (SharedPreferences) remotePrefs : null;
+        final SharedPreferences prefs = !(remotePrefs instanceof Result.Failure) ? (SharedPreferences) remotePrefs : null;
         if ((prefs == null)
                 || (!prefs.contains("adb_restore_on_boot")
                 && !prefs.contains("adb_auto_on_wifi")
@@ -361,9 +370,9 @@ public final class BootRestoreController {
         try {
             final Set<String> stored = prefs.getStringSet("adb_trusted_ssids", defaults);
             if (stored != null) {
-                final ArrayList<String> tokens = new ArrayList<>(CollectionSizes.sizeOrDefault(stored, 10));
+                final ArrayList<String> tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stored, 10));
                 for (String token : stored) {
-                    tokens.add(StringUtils.trim(token).toString());
+                    tokens.add(StringsKt.trim(token).toString());
                 }
                 final ArrayList<String> nonEmpty = new ArrayList<>();
                 for (String token : tokens) {
@@ -371,14 +380,14 @@ public final class BootRestoreController {
                         nonEmpty.add(token);
                     }
                 }
-                trustedResult = CollectionJoiner.toSet(nonEmpty);
+                trustedResult = CollectionsKt.toSet(nonEmpty);
             } else {
                 trustedResult = null;
             }
         } catch (Throwable t) {
-            trustedResult = new Failure(t);
+            trustedResult = ResultKt.createFailure(t);
         }
-        final Set trustedSsids = trustedResult instanceof Failure ? null : (Set) trustedResult;
+        final Set trustedSsids = trustedResult instanceof Result.Failure ? null : (Set) trustedResult;
         final Set ssids = trustedSsids != null ? trustedSsids : defaults;
         final AdbSettings next = new AdbSettings(newBoot, newAuto, newTakeOver, ssids);
         if (holder.update(next)) {
@@ -560,7 +569,7 @@ public final class BootRestoreController {
             final ExecutorService exec = Executors.newSingleThreadExecutor(new DaemonThreadFactory(0));
             final LinkedHashMap networks = new LinkedHashMap<>();
             final LinkedHashSet pending = new LinkedHashSet<>();
-            final BooleanRef armed = new BooleanRef();
+            final Ref.BooleanRef armed = new Ref.BooleanRef();
             final IpInfo task = new IpInfo();
             task.value = new VpnReconcileTask(armed, this, pending, exec, ctx, mainHandler, task);
             cm.registerNetworkCallback(new NetworkRequest.Builder()

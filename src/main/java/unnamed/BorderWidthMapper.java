@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 maps a transition state to an alpha and kind 1 to a scale. Any other kind builds a
  * TransitionFactory from the three stored objects.
  */
-public final class BorderWidthMapper extends FunctionBase implements CacheConfig {
+public final class BorderWidthMapper extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

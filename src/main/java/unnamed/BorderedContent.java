@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class BorderedContent implements bw0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class BorderedContent implements Function2 {
 
     public final long color;
     public final jc3 textStyle;
@@ -26,7 +29,7 @@ public final class BorderedContent implements bw0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o40 composer = (o40) obj;
         int changed = (Integer) obj2;
         // The low two bits of changed decide shouldCompose, and the value 2 in those bits makes it
@@ -39,6 +42,6 @@ public final class BorderedContent implements bw0 {
         } else {
             composerImpl.X();
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

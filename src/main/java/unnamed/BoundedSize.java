@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class BoundedSize extends NodeBase implements LayoutHandler {
 	public float minWidth;
 	public float minHeight;
@@ -203,6 +205,6 @@ public final class BoundedSize extends NodeBase implements LayoutHandler {
 
 		final PlaceableInfo placeable = measurable.measure(constraints);
 		// The node reports exactly the child's measured width and height as its own size.
-		return scope.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, new PlacementCallback(placeable, (byte) 9));
+		return scope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new PlacementCallback(placeable, (byte) 9));
 	}
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,7 +31,7 @@ public abstract class BpfPatterns {
      */
     public static final ConfigCodec bpfActionRegex = new ConfigCodec("^action\\s+(?:order\\s+\\d+:\\s+)?bpf(?:\\s|$)");
 
-    public static final Set<String> ebpfProgramNames = ArrayHelpers.B0(new String[] {
+    public static final Set<String> ebpfProgramNames = SetsKt.setOf(new String[] {
             "prog_netd_schedcls_egress_accecn_eth",
             "prog_netd_schedcls_egress_accecn_rawip",
             "prog_netd_schedcls_tether_downstream6_ether",
@@ -58,14 +60,14 @@ public abstract class BpfPatterns {
      * here is exactly 15 characters long.
      */
     public static final Map<String, Set<String>> ebpfStatsMapNames = MapFactory.W(
-            new ObjectPair("ingress", ArrayHelpers.B0(new String[] {"ingress_stats_6", "cgroupskb_ingre"})),
-            new ObjectPair("egress", ArrayHelpers.B0(new String[] {"egress_stats_6_", "cgroupskb_egres"})),
-            new ObjectPair("connect4", ArrayUtils.O("connect4_inet4_")),
-            new ObjectPair("connect6", ArrayUtils.O("connect6_inet6_")),
-            new ObjectPair("sendmsg4", ArrayUtils.O("sendmsg4_udp4_s")),
-            new ObjectPair("sendmsg6", ArrayUtils.O("sendmsg6_udp6_s")),
-            new ObjectPair("recvmsg4", ArrayUtils.O("recvmsg4_udp4_r")),
-            new ObjectPair("recvmsg6", ArrayUtils.O("recvmsg6_udp6_r"))
+            new ObjectPair("ingress", SetsKt.setOf(new String[] {"ingress_stats_6", "cgroupskb_ingre"})),
+            new ObjectPair("egress", SetsKt.setOf(new String[] {"egress_stats_6_", "cgroupskb_egres"})),
+            new ObjectPair("connect4", SetsKt.setOf("connect4_inet4_")),
+            new ObjectPair("connect6", SetsKt.setOf("connect6_inet6_")),
+            new ObjectPair("sendmsg4", SetsKt.setOf("sendmsg4_udp4_s")),
+            new ObjectPair("sendmsg6", SetsKt.setOf("sendmsg6_udp6_s")),
+            new ObjectPair("recvmsg4", SetsKt.setOf("recvmsg4_udp4_r")),
+            new ObjectPair("recvmsg6", SetsKt.setOf("recvmsg6_udp6_r"))
     );
 
     /**
@@ -87,7 +89,7 @@ public abstract class BpfPatterns {
      * form that matches ends the check.
      */
     public static boolean isLoopbackAddress(String str) {
-        return StringMatcher.j0(str, "127.", false) || StringMatcher.j0(str, "[::1]", false) || StringMatcher.j0(str, "[::ffff:127.", false);
+        return StringsKt.startsWith(str, "127.", false) || StringsKt.startsWith(str, "[::1]", false) || StringsKt.startsWith(str, "[::ffff:127.", false);
     }
 
 }

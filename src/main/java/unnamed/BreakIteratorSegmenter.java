@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.BreakIterator;
 
 public final class BreakIteratorSegmenter extends RangeState {
@@ -29,7 +30,7 @@ public final class BreakIteratorSegmenter extends RangeState {
         while (true) {
             BreakIterator breakIterator = this.impl;
             if (breakIterator == null) {
-                StringUtils2.throwUninitialized("impl");
+                Intrinsics.throwUninitializedPropertyAccessException("impl");
                 throw null;
             }
             boolean boundary = breakIterator.isBoundary(i);
@@ -37,7 +38,7 @@ public final class BreakIteratorSegmenter extends RangeState {
             if (!boundary) {
                 // Advance to the next boundary before measuring the segment
                 if (breakIterator2 == null) {
-                    StringUtils2.throwUninitialized("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
                 i = breakIterator2.following(i);
@@ -47,7 +48,7 @@ public final class BreakIteratorSegmenter extends RangeState {
                 continue;
             }
             if (breakIterator2 == null) {
-                StringUtils2.throwUninitialized("impl");
+                Intrinsics.throwUninitializedPropertyAccessException("impl");
                 throw null;
             }
             // A result of -1 means i was the last boundary, so no segment follows it.
@@ -74,7 +75,7 @@ public final class BreakIteratorSegmenter extends RangeState {
         while (true) {
             BreakIterator breakIterator = this.impl;
             if (breakIterator == null) {
-                StringUtils2.throwUninitialized("impl");
+                Intrinsics.throwUninitializedPropertyAccessException("impl");
                 throw null;
             }
             boolean boundary = breakIterator.isBoundary(i);
@@ -82,7 +83,7 @@ public final class BreakIteratorSegmenter extends RangeState {
             if (!boundary) {
                 // Step back to the previous boundary before measuring the segment
                 if (breakIterator2 == null) {
-                    StringUtils2.throwUninitialized("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
                 i = breakIterator2.preceding(i);
@@ -92,7 +93,7 @@ public final class BreakIteratorSegmenter extends RangeState {
                 continue;
             }
             if (breakIterator2 == null) {
-                StringUtils2.throwUninitialized("impl");
+                Intrinsics.throwUninitializedPropertyAccessException("impl");
                 throw null;
             }
             // A result of -1 means i was the first boundary, so no segment precedes it.

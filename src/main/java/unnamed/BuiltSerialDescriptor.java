@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -36,8 +40,8 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, mq {
         ArrayList names = builder.names;
         // elementIndices holds the element names, sized with hashSetCapacity from the name count.
         // Duplicate names collapse into a single entry.
-        this.elementIndices = new HashSet(CapacityUtils.hashSetCapacity(IterableSizes.sizeOrDefault(names, 12)));
-        CollectionUtils.addAll(names, this.elementIndices);
+        this.elementIndices = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 12)));
+        CollectionsKt.addAll(names, this.elementIndices);
         Object emptyNames = new String[0];
         this.elementNames = (String[]) names.toArray((String[]) emptyNames);
         this.elementDescriptors = ComposeGroup.toDescriptorArray(builder.descriptors);
@@ -59,7 +63,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, mq {
         String[] nameArray = this.elementNames;
         nameArray.getClass();
         IndexingIterable indexed = new IndexingIterable(new ArrayAdapter(nameArray, (byte) 5), (byte) 0);
-        ArrayList pairs = new ArrayList(IterableSizes.sizeOrDefault(indexed, 10));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         Iterator iterator = indexed.iterator();
         while (true) {
             IteratorWrapper wrapper = (IteratorWrapper) iterator;
@@ -134,7 +138,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, mq {
         while (index < elementCount) {
             SerialDescriptor[] descriptors = this.elementDescriptors;
             SerialDescriptor element = descriptors[index];
-            if (!BundleDecoder.areEqual(element.a(), serialDescriptor.g(index).a()) || !BundleDecoder.areEqual(element.b(), serialDescriptor.g(index).b())) {
+            if (!Intrinsics.areEqual(element.a(), serialDescriptor.g(index).a()) || !Intrinsics.areEqual(element.b(), serialDescriptor.g(index).b())) {
                 return false;
             }
             index = index + 1;
@@ -167,6 +171,6 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, mq {
         // Lists every index from 0 up to elementCount, each turned into text by
         // DescriptorElementNamer. For example, serialName Point with two elements gives "Point(",
         // then both texts joined by a comma and a space, then ")".
-        return CollectionUtils.joinToString(TrafficUiUtils.createIntRange(0, this.elementCount), ", ", this.serialName.concat("("), ")", new DescriptorElementNamer(this, (byte) 3), 24);
+        return CollectionsKt.joinToString(RangesKt.until(0, this.elementCount), ", ", this.serialName.concat("("), ")", -1, "...", new DescriptorElementNamer(this, (byte) 3));
     }
 }

@@ -24,7 +24,7 @@ public final class BundleMapper {
             new LinkedHashMap<>();
             // An empty bundle still goes through the builder below; only two nulls take this
             // shortcut.
-            state.store = new StateStore(EmptyMapHolder.EMPTY);
+            state.store = new StateStore(kotlin.collections.MapsKt.emptyMap());
             return state;
         }
         ClassLoader classLoader = BundleState.class.getClassLoader();

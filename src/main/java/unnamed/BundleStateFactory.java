@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
@@ -17,7 +18,7 @@ public final class BundleStateFactory {
         if (bundle == null) {
             ProfileHolder profileHolder = new ProfileHolder();
             new LinkedHashMap();
-            profileHolder.settings = new BundleState(EmptyMap.INSTANCE);
+            profileHolder.settings = new BundleState(MapsKt.emptyMap());
             return profileHolder;
         }
         ClassLoader classLoader = ProfileHolder.class.getClassLoader();

@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class ButtonLayerContent implements SuspendFunction2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ButtonLayerContent implements Function2 {
    public final Function0 content;
    public final Modifier2 modifier;
    public final Shape shape;

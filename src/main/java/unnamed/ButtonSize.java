@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 public final class ButtonSize {
    public final float defaultValue;
    public final float channelRouteValue;
@@ -79,10 +82,10 @@ public final class ButtonSize {
             composerImpl.updateValue(collector);
          }
 
-         EffectRunner.run(composerImpl, (SuspendFunction2)collector, interactionSource);
+         EffectRunner.run(composerImpl, (Function2)collector, interactionSource);
          // A disabled control always takes disabledValue. Otherwise the type of the first recorded
          // interaction selects a value, and an unmatched type keeps defaultValue.
-         RouteState current = (RouteState)CollectionUtils.first(interactions);
+         RouteState current = (RouteState)CollectionsKt.first(interactions);
          if(!enabled) {
             target = this.disabledValue;
          } else if(current instanceof ChannelRoute) {
@@ -118,7 +121,7 @@ public final class ButtonSize {
          }
 
          // The effect is keyed on targetDp, so a new target relaunches the stored job toward it.
-         EffectRunner.run(composerImpl, (SuspendFunction2)job, targetDp);
+         EffectRunner.run(composerImpl, (Function2)job, targetDp);
          result = animator.state;
       }
 

@@ -3,12 +3,15 @@
  * the type that branch expects and then reads the shared ValueSource. Some kinds push the value
  * they read into the argument, as a layer alpha or as a weighted fraction on a layout builder.
  * Kind 8 returns the value itself. The rest read the source only for its side effects and return
- * UnitResult.INSTANCE. An argument of the wrong type for the chosen kind fails with
+ * Unit.INSTANCE. An argument of the wrong type for the chosen kind fails with
  * ClassCastException.
  */
 package unnamed;
 
-public final class ByteSwitchEffect implements ContentLambda6 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ByteSwitchEffect implements Function1 {
 
     public final byte kind;
     public final ValueSource source;
@@ -18,7 +21,7 @@ public final class ByteSwitchEffect implements ContentLambda6 {
         this.source = source;
     }
 
-    @Override // unnamed.ContentLambda6
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         // Kinds 9, 10 and any kind not listed, negatives included, take the same Boolean path as
         // kind 1.
@@ -28,17 +31,17 @@ public final class ByteSwitchEffect implements ContentLambda6 {
                 // The source must yield a Number, and its float value becomes the layer alpha: a
                 // source value of 0.5 sets alpha to 0.5.
                 layer.setAlpha(((Number) this.source.get()).floatValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
                 // The cast above only checks the argument's type; the Boolean value itself is
                 // ignored, and the source is read for its side effects.
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ProbeJob job = (ProbeJob) obj;
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Builder layout = (Builder) obj;
                 Object value = this.source.get();
@@ -49,11 +52,11 @@ public final class ByteSwitchEffect implements ContentLambda6 {
                 float resolved = fraction != null ? fraction.floatValue() : 0.0F;
                 // The resolved fraction is always paired with a weight of 1.0.
                 Resources2.apply(layout, new WeightedFraction(resolved, new Weight(1.0F)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable error = (Throwable) obj;
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LayerScope layer2 = (LayerScope) obj;
                 LayoutFlags.Companion.getClass();
@@ -66,7 +69,7 @@ public final class ByteSwitchEffect implements ContentLambda6 {
                 }
                 // Alpha is applied on every call, whether or not the mode switched.
                 layer2.setAlpha(((Number) this.source.get()).floatValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Builder layout2 = (Builder) obj;
                 Object value2 = this.source.get();
@@ -74,11 +77,11 @@ public final class ByteSwitchEffect implements ContentLambda6 {
                 Float fraction2 = (Float) (!Float.isNaN(((Number) value2).floatValue()) ? value2 : null);
                 float resolved2 = fraction2 != null ? fraction2.floatValue() : 0.0F;
                 Resources2.apply(layout2, new WeightedFraction(resolved2, new Weight(1.0F)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 PlacementOffset offset = (PlacementOffset) obj;
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Density2 density = (Density2) obj;
                 // Only kind 8 returns something other than UnitResult: the source's value, which
@@ -87,15 +90,15 @@ public final class ByteSwitchEffect implements ContentLambda6 {
             case 9:
                 ((Boolean) obj).booleanValue();
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((Boolean) obj).booleanValue();
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class CallbackModifierElement extends ModifierNodeElement {
-    public final CacheConfig callback;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackModifierElement(CacheConfig callback) {
+final class CallbackModifierElement extends ModifierNodeElement {
+    public final Function1 callback;
+
+    public CallbackModifierElement(Function1 callback) {
         this.callback = callback;
     }
 
@@ -15,7 +17,7 @@ final class CallbackModifierElement extends ModifierNodeElement {
         if (!(obj instanceof CallbackModifierElement)) {
             return false;
         }
-        CacheConfig other = ((CallbackModifierElement) obj).callback;
+        Function1 other = ((CallbackModifierElement) obj).callback;
         // Compares callbacks by reference, so a new callback instance counts as a different
         // element even if it behaves the same.
         return this.callback == other;

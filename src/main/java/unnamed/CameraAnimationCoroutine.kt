@@ -5,9 +5,15 @@
  * Before every suspension the coroutine copies its locals into the fields, and step tells q where
  * to resume: 0 starts, 1 follows y63.b, and 2 follows the wait for the next event.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: h80) : hk2(completion), bw0 {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
+
+public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: Continuation<Any?>?) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Accumulated rotation in degrees since the gesture began, used only for the slop test.
      */
@@ -39,20 +45,21 @@ public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: h80
     @JvmField
     var receiver: Any? = null
 
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as b63
-        return (n(completion as h80, scope) as CameraAnimationCoroutine).q(ij3.a)
+        return (create(scope, completion as Continuation<*>) as CameraAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun n(completion: h80, value: Any?): h80 {
-        val coroutine = CameraAnimationCoroutine(camera, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val coroutine = CameraAnimationCoroutine(camera, completion as Continuation<Any?>)
         coroutine.receiver = value
         return coroutine
     }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         val currentStep = step.toInt()
-        val suspended = t90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var pastSlop: Int
         var pan: Long
         var event: Any?
@@ -69,7 +76,7 @@ public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: h80
             zoom = accumulatedZoom
             rotation = accumulatedBrg
             scope = receiver as b63
-            ix1.I(result)
+            ResultUtils.throwOnFailure(result)
             event = result
         } else {
             if (currentStep == 1) {
@@ -80,9 +87,9 @@ public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: h80
                 zoom = accumulatedZoom
                 rotation = accumulatedBrg
                 scope = receiver as b63
-                ix1.I(result)
+                ResultUtils.throwOnFailure(result)
             } else if (currentStep == 0) {
-                ix1.I(result)
+                ResultUtils.throwOnFailure(result)
                 scope = receiver as b63
                 // The totals start at rotation 0, zoom 1 and no pan, so the slop test measures
                 // movement from the first event on.
@@ -106,7 +113,7 @@ public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: h80
                 locked = 0
                 pastSlop = 0
             } else {
-                gf.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             receiver = scope
@@ -128,7 +135,7 @@ public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: h80
             val size = changes.size
             var canceled = false
             // Any change reporting c() makes the whole event skip processing and ends the loop
-            // with ij3.a.
+            // with Unit.
             for (index in 0 until size) {
                 if ((changes[index] as gc2).c()) {
                     canceled = true
@@ -272,7 +279,7 @@ public class CameraAnimationCoroutine(@JvmField val camera: xm1, completion: h80
             }
             // Reached when no change has d set or a change reported c(), which finishes the
             // coroutine.
-            return ij3.a
+            return Unit
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
@@ -53,7 +55,7 @@ public final class CellularDefaultHooker implements XposedInterface.Hooker {
         Object requestedArg = chain.getArg(0);
         // Excluded UIDs are removed here, so they reach neither the pinning below nor the original
         // method.
-        Set requestedUids = ComposeUtils.setMinusElements((Set) requestedArg, (Iterable) resolver.excludedUids);
+        Set requestedUids = SetsKt.minus((Set) requestedArg, (Iterable) resolver.excludedUids);
         Set pinnedUids = new LinkedHashSet<>();
         ArraySet result = new ArraySet<>();
         try {
@@ -131,7 +133,7 @@ public final class CellularDefaultHooker implements XposedInterface.Hooker {
                             // request built with -1 and persistSetting.
                             Object[] preloadRequests = {subRequestObj, requestMethod.invoke(chain.getThisObject(), -1, persistSetting)};
                             Object pinTarget = chain.getThisObject();
-                            pinArgs[1] = ArrayUtils.collectionOf(preloadRequests);
+                            pinArgs[1] = CollectionsKt.listOf(preloadRequests);
                             pinArgs[2] = pinPriority;
                             Object pinned = pinToSubscription.invoke(pinTarget, pinArgs);
                             Set pinnedSubscriptionRequests = (Set) pinned;
@@ -158,7 +160,7 @@ public final class CellularDefaultHooker implements XposedInterface.Hooker {
         }
         // Only UIDs that were not pinned reach the original method, and its requests are added to
         // the pinned ones.
-        Object proceeded = chain.proceed(new Object[]{ComposeUtils.setMinusElements(requestedUids, pinnedUids)});
+        Object proceeded = chain.proceed(new Object[]{SetsKt.minus(requestedUids, pinnedUids)});
         result.addAll((Collection) (Set) proceeded);
         return result;
     }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 public final class CellularSubscription {
@@ -35,7 +36,7 @@ public final class CellularSubscription {
         if (this.subId != cellularSubscription.subId) return false;
         if (this.slot != cellularSubscription.slot) return false;
         if (!this.carrier.equals(cellularSubscription.carrier)) return false;
-        if (!j81.v(this.key, cellularSubscription.key)) return false;
+        if (!Intrinsics.areEqual(this.key, cellularSubscription.key)) return false;
         if (this.isDefault != cellularSubscription.isDefault) return false;
         // Map equality ignores entry order, so two subscriptions holding the same networks in a
         // different insertion order are still equal.

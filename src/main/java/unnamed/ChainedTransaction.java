@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -65,7 +66,7 @@ public final class ChainedTransaction extends ou1 {
                 } else {
                     a();
                 }
-                if (j81.A(this.parent.g(), j) < 0) {
+                if (Intrinsics.compare(this.parent.g(), j) < 0) {
                     this.parent.v();
                 }
                 l13 snapshot = this.parent;

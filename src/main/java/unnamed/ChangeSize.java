@@ -4,13 +4,16 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChangeSize {
     public final s4 alignment;
-    public final xv0 size;
+    public final Function1 size;
     public final lq0 animationSpec;
     public final boolean clip;
 
-    public ChangeSize(s4 alignment, xv0 size, lq0 animationSpec, boolean clip) {
+    public ChangeSize(s4 alignment, Function1 size, lq0 animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;
@@ -28,13 +31,13 @@ public final class ChangeSize {
         ChangeSize other = (ChangeSize) o;
         // Fields are compared in declaration order through j81.v, and the clip flag is compared
         // last.
-        if (!j81.v(alignment, other.alignment)) {
+        if (!Intrinsics.areEqual(alignment, other.alignment)) {
             return false;
         }
-        if (!j81.v(size, other.size)) {
+        if (!Intrinsics.areEqual(size, other.size)) {
             return false;
         }
-        if (!j81.v(animationSpec, other.animationSpec)) {
+        if (!Intrinsics.areEqual(animationSpec, other.animationSpec)) {
             return false;
         }
         return clip == other.clip;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
-public final class ChannelClickAction implements ActionCallback {
+public final class ChannelClickAction implements Function0 {
 
     public final boolean selectable;
     public final NetworkChannel channel;
@@ -18,7 +20,7 @@ public final class ChannelClickAction implements ActionCallback {
     }
 
     @Override
-    public final java.lang.Object run() {
+    public final java.lang.Object invoke() {
         boolean selectable = this.selectable;
         NetworkChannel channel = this.channel;
 
@@ -29,6 +31,6 @@ public final class ChannelClickAction implements ActionCallback {
         } else {
             this.viewModel.selectChannelForDetail(channel);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Draws one part of a channel row from info, chosen by caseIndex: 0 the title and subtitle column,
  * 1 the icon, 2 the detail or a fallback icon, and 3 or any other index the label in hint style.
  */
-public final class ChannelInfoContent implements BinaryCallback {
+public final class ChannelInfoContent implements Function2 {
 
     public final ChannelInfo info;
 
@@ -17,7 +20,7 @@ public final class ChannelInfoContent implements BinaryCallback {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj1, java.lang.Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return switch (this.caseIndex) {
             case 0 -> {
                 UiComposer composer = (UiComposer) obj1;

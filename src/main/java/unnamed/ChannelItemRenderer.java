@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 public final class ChannelItemRenderer implements Function2 {

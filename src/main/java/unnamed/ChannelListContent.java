@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
@@ -19,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ChannelListContent implements dw0 {
+public final class ChannelListContent implements Function4 {
 
     /**
      * compact goes to ta0.d on tab 0. On tab 1 it is one of the two conditions that let the
@@ -35,7 +42,7 @@ public final class ChannelListContent implements dw0 {
     public final ChannelListState uiState;
     public final MainScreenViewModel viewModel;
     public final pu1 expandedState;
-    public final mv0 onBack;
+    public final Function0 onBack;
     public final z20 content;
     public final boolean horizontal;
     public final pu1 selectedIdState;
@@ -55,10 +62,10 @@ public final class ChannelListContent implements dw0 {
     public final boolean showSheet;
     public final pu1 dismissState;
     public final pu1 pendingState;
-    public final mv0 onRetry;
+    public final Function0 onRetry;
 
-    public ChannelListContent(boolean compact, float width, NetworkChannel channel, ChannelListState uiState, MainScreenViewModel viewModel, pu1 expandedState, mv0 onBack, z20 content, boolean horizontal, pu1 selectedIdState,
-            pu1 configState, p33 hotspotState, pu1 rulesState, pu1 layoutState, pu1 channelIdState, pu1 autoSwitchState, boolean showSheet, pu1 dismissState, pu1 pendingState, mv0 onRetry) {
+    public ChannelListContent(boolean compact, float width, NetworkChannel channel, ChannelListState uiState, MainScreenViewModel viewModel, pu1 expandedState, Function0 onBack, z20 content, boolean horizontal, pu1 selectedIdState,
+            pu1 configState, p33 hotspotState, pu1 rulesState, pu1 layoutState, pu1 channelIdState, pu1 autoSwitchState, boolean showSheet, pu1 dismissState, pu1 pendingState, Function0 onRetry) {
         this.compact = compact;
         this.width = width;
         this.channel = channel;
@@ -82,11 +89,11 @@ public final class ChannelListContent implements dw0 {
     }
 
     /**
-     * Returns ij3.a for every handled ordinal. The arguments are cast up front, so an argument of
+     * Returns Unit.INSTANCE for every handled ordinal. The arguments are cast up front, so an argument of
      * the wrong type fails with ClassCastException before anything is drawn.
      */
     @Override
-    public final Object m(Object scopeArg, Object tabArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object tabArg, Object composerArg, Object changedArg) {
         tc scope = (tc) scopeArg;
         wv tab = (wv) tabArg;
         o40 composer = (o40) composerArg;
@@ -104,7 +111,7 @@ public final class ChannelListContent implements dw0 {
         ChannelListState uiState = this.uiState;
         MainScreenViewModel viewModel = this.viewModel;
         pu1 expandedState = this.expandedState;
-        mv0 onBack = this.onBack;
+        Function0 onBack = this.onBack;
         pu1 dismissState = this.dismissState;
         pu1 pendingState = this.pendingState;
         // P() returns n40.b for a slot that holds nothing yet. Every remember step below compares
@@ -215,7 +222,7 @@ public final class ChannelListContent implements dw0 {
                 ConnectionSet connections = (ConnectionSet) cachedConnections;
                 // The capacity comes from ko1.U applied to routeStates.j. A LinkedHashMap keeps
                 // the summaries in the order in which routeStates iterates its entries.
-                LinkedHashMap summaries = new LinkedHashMap<>(ko1.U(routeStates.j));
+                LinkedHashMap summaries = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(routeStates.j));
                 for (Map.Entry entry : (Iterable<Map.Entry>) (co1) routeStates.entrySet()) {
                     Object entryKey = entry.getKey();
                     ChannelRouteState routeState = (ChannelRouteState) entry.getValue();
@@ -281,8 +288,8 @@ public final class ChannelListContent implements dw0 {
                 // no stored layout the result is HORIZONTAL.
                 String layout = (String) layoutState.getValue();
                 // A stored layout choice overrides the default orientation.
-                if (!j81.v(layout, "VERTICAL")) {
-                    if (j81.v(layout, "HORIZONTAL")) {
+                if (!Intrinsics.areEqual(layout, "VERTICAL")) {
+                    if (Intrinsics.areEqual(layout, "HORIZONTAL")) {
                         orientation = horizontalOrientation;
                     } else {
                         orientation = defaultOrientation;
@@ -311,7 +318,7 @@ public final class ChannelListContent implements dw0 {
                         // The list from m00.f1 is scanned from index 0, and the first node whose
                         // getId matches the current selectedIdState value is kept. Running off the
                         // end yields null.
-                        ArrayList nodes = m00.f1(m00.f1(topology.channelNodes, topology.routeNodes), topology.endpointNodes);
+                        ArrayList nodes = CollectionsKt.plus(CollectionsKt.plus(topology.channelNodes, topology.routeNodes), topology.endpointNodes);
                         int nodeCount = nodes.size();
                         int nodeIndex = 0;
                         while (true) {
@@ -319,7 +326,7 @@ public final class ChannelListContent implements dw0 {
                             if (nodeIndex < nodeCount) {
                                 candidate = nodes.get(nodeIndex);
                                 nodeIndex++;
-                                if (!j81.v(((FocusedNode) candidate).getId(), (String) selectedIdState.getValue())) {
+                                if (!Intrinsics.areEqual(((FocusedNode) candidate).getId(), (String) selectedIdState.getValue())) {
                                     continue;
                                 }
                             } else {
@@ -354,7 +361,7 @@ public final class ChannelListContent implements dw0 {
                     cachedEffect = new cx(selectedNode, selectedIdState, null, (byte) 1);
                     composerImpl.m0(cachedEffect);
                 }
-                uo1.f(currentSelectedId, nodeId, (bw0) cachedEffect, composerImpl);
+                uo1.f(currentSelectedId, nodeId, (Function2) cachedEffect, composerImpl);
                 // Finds the selected channel that is neither a VPN nor a hotspot.
                 Iterator channelIterator = allChannels.iterator();
                 pu1 channelIdState;
@@ -372,7 +379,7 @@ public final class ChannelListContent implements dw0 {
                     }
                     match = channelIterator.next();
                     candidateChannel = (NetworkChannel) match;
-                } while (!j81.v(candidateChannel.getId(), (String) channelIdState.getValue()) || candidateChannel.isVpn() || candidateChannel.isHotspot());
+                } while (!Intrinsics.areEqual(candidateChannel.getId(), (String) channelIdState.getValue()) || candidateChannel.isVpn() || candidateChannel.isHotspot());
                 NetworkChannel matchedChannel = (NetworkChannel) match;
                 pu1 autoSwitchState = this.autoSwitchState;
                 // The sheet channel is the match only when compact is true and autoSwitchState
@@ -430,7 +437,7 @@ public final class ChannelListContent implements dw0 {
                     cachedOrientationSetter = new u1(resolvedOrientation = orientation, layoutState, (byte) 13);
                     composerImpl.m0(cachedOrientationSetter);
                 }
-                mv0 onOrientationChange = (mv0) cachedOrientationSetter;
+                Function0 onOrientationChange = (Function0) cachedOrientationSetter;
                 boolean selectedIdChanged = composerImpl.f(selectedIdState);
                 boolean showSheet = this.showSheet;
                 boolean actionsChanged = selectedIdChanged | composerImpl.g(showSheet) | composerImpl.f(channelIdState) | composerImpl.f(autoSwitchState) | composerImpl.h(viewModel);
@@ -454,7 +461,7 @@ public final class ChannelListContent implements dw0 {
                     actions = new MainScreenActions2(showSheet, selectedIdState, model = viewModel, resolvedChannelIdState = channelIdState, autoSwitchState);
                     composerImpl.m0(actions);
                 }
-                xv0 onNodeAction = (xv0) actions;
+                Function1 onNodeAction = (Function1) actions;
                 boolean clearChanged = composerImpl.f(selectedIdState);
                 Object cachedClear = composerImpl.P();
                 rememberClear: {
@@ -472,7 +479,7 @@ public final class ChannelListContent implements dw0 {
                 // renderTopology receives the view model's traffic and health q33 objects, the
                 // probe's channel info, the orientation and its setter, the node action, the
                 // focused id, the clear action and the weight.
-                TopologyComposablesKt.renderTopology(topology, channelTraffic, channelHealth, channelInfo, resolvedOrientation, onOrientationChange, onNodeAction, focusedId, (mv0) cachedClear, weight, composerImpl, 0);
+                TopologyComposablesKt.renderTopology(topology, channelTraffic, channelHealth, channelInfo, resolvedOrientation, onOrientationChange, onNodeAction, focusedId, (Function0) cachedClear, weight, composerImpl, 0);
                 // Each branch opens its own keyed group. The hidden branch opens an empty group
                 // and closes it at once.
                 if (sheetChannel != null && showSheet) {
@@ -493,7 +500,7 @@ public final class ChannelListContent implements dw0 {
                         cachedDismiss = new u1(sheetChannel, dismissState, (byte) 14);
                         composerImpl.m0(cachedDismiss);
                     }
-                    mv0 onDismiss = (mv0) cachedDismiss;
+                    Function0 onDismiss = (Function0) cachedDismiss;
                     boolean autoSwitchChanged = composerImpl.f(autoSwitchState);
                     Object cachedAutoSwitch = composerImpl.P();
                     rememberAutoSwitch: {
@@ -508,7 +515,7 @@ public final class ChannelListContent implements dw0 {
                         cachedAutoSwitch = new ib(autoSwitchState, (byte) 10);
                         composerImpl.m0(cachedAutoSwitch);
                     }
-                    ta0.c(sheetChannel, uiState, model, sheetModifier, null, null, onDismiss, onBack, (mv0) cachedAutoSwitch, composerImpl, 3072, 48);
+                    ta0.c(sheetChannel, uiState, model, sheetModifier, null, null, onDismiss, onBack, (Function0) cachedAutoSwitch, composerImpl, 3072, 48);
                     composerImpl.q(false);
                 } else {
                     composerImpl.d0(740646882);
@@ -543,7 +550,7 @@ public final class ChannelListContent implements dw0 {
                     cachedEnterOffset = new tg((byte) 24);
                     composerImpl.m0(cachedEnterOffset);
                 }
-                xv0 enterOffset = (xv0) cachedEnterOffset;
+                Function1 enterOffset = (Function1) cachedEnterOffset;
                 sh3 converter = tn0.a;
                 sn0 slideIn = new sn0(enterOffset, (byte) 1);
                 zn0 enter = new ao0(new sg3(null, new c03(enterSpec, slideIn), null, null, null, 125));
@@ -558,7 +565,7 @@ public final class ChannelListContent implements dw0 {
                     cachedExitOffset = new tg((byte) 25);
                     composerImpl.m0(cachedExitOffset);
                 }
-                xv0 exitOffset = (xv0) cachedExitOffset;
+                Function1 exitOffset = (Function1) cachedExitOffset;
                 sn0 slideOut = new sn0(exitOffset, (byte) 3);
                 // MainScreenContent2 is wrapped by qm.p0 under key -96109108. It receives
                 // lastSelectedNode as well as selectedNode, so it has a node to draw while visible
@@ -647,7 +654,7 @@ public final class ChannelListContent implements dw0 {
                 cachedPendingSetter = new jb(pendingState, (byte) 7);
                 composerImpl.m0(cachedPendingSetter);
             }
-            xv0 onPendingChange = (xv0) cachedPendingSetter;
+            Function1 onPendingChange = (Function1) cachedPendingSetter;
             boolean expandedChanged = composerImpl.f(expandedState);
             Object cachedExpandToggle = composerImpl.P();
             // The expand toggle is rebuilt when expandedState changes or when the slot is still
@@ -656,19 +663,19 @@ public final class ChannelListContent implements dw0 {
                 cachedExpandToggle = new ib(expandedState, (byte) 11);
                 composerImpl.m0(cachedExpandToggle);
             }
-            mv0 onToggleExpanded = (mv0) cachedExpandToggle;
+            Function0 onToggleExpanded = (Function0) cachedExpandToggle;
             Object cachedDismissSetter = composerImpl.P();
             // Like the pending setter, the dismiss setter is built only once.
             if (cachedDismissSetter == empty) {
                 cachedDismissSetter = new jb(dismissState, (byte) 6);
                 composerImpl.m0(cachedDismissSetter);
             }
-            xv0 onDismissChange = (xv0) cachedDismissSetter;
+            Function1 onDismissChange = (Function1) cachedDismissSetter;
             // ta0.d receives fillMax, compact, width, channel, uiState and viewModel, then the
             // three remembered callbacks, onBack and content.
             ta0.d(fillMax, compact, this.width, this.channel, uiState, viewModel, onPendingChange, onToggleExpanded, onDismissChange, onBack, this.content, composerImpl, 102236166);
             composerImpl.q(false);
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

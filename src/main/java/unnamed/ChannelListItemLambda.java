@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
@@ -16,7 +20,7 @@ import java.util.Map;
 
 /* Composable DSL lambda */
 
-public final class ChannelListItemLambda implements ItemContent {
+public final class ChannelListItemLambda implements Function4 {
 
     /**
      * Indexed by the item index passed to invoke; an index outside its range makes get throw.
@@ -146,7 +150,7 @@ public final class ChannelListItemLambda implements ItemContent {
                 impl.updateRememberedValue(task);
                 rememberedValue = task;
             }
-            Action action = (Action) rememberedValue;
+            Function0 action = (Function0) rememberedValue;
             // this.hasSelection is passed separately from selected, so the row can tell selection
             // mode apart from being the chosen channel.
             PaddingModifier.drawChannelItem(channel, probeResult, trafficArg, healthArg, backup, failover, selected, this.hasSelection, content, animateItem, action, impl, 0);

@@ -7,13 +7,16 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
 import java.util.List;
 import java.util.Map;
 
-public final class ChannelPathDrawer implements xv0 {
+public final class ChannelPathDrawer implements Function1 {
     public final TopologyModel model;
     public final MapBuilder animatedAlpha;
     public final ColorMapper colorMapper;
@@ -59,7 +62,7 @@ public final class ChannelPathDrawer implements xv0 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         yh0 drawScope = (yh0) o;
         drawScope.getClass();
         TopologyModel model = this.model;
@@ -107,7 +110,7 @@ public final class ChannelPathDrawer implements xv0 {
                 p33 loadState = (p33) MapFactory.findState(edge, this.animatedLoad);
                 float loadFraction = ((Number) loadState.getValue()).floatValue();
                 // Load is clamped to 0..1 so the width never passes 2.6 or drops below its base.
-                float clampedLoad = tw1.F(loadFraction, 0.0f, 1.0f);
+                float clampedLoad = RangesKt.coerceIn(loadFraction, 0.0f, 1.0f);
 
                 // Width rises from the base toward 2.6 as load grows: 2.5 for alive edges, 2.25
                 // for WARNING and 1.8 otherwise. Example: a non-alive SOLID edge at load 0.5 gets
@@ -207,6 +210,6 @@ public final class ChannelPathDrawer implements xv0 {
                 }
             }
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelPickerEntry {
    public final String key;
    public final String title;
@@ -8,9 +11,9 @@ public final class ChannelPickerEntry {
    public final int icon;
    public final Boolean selected;
    public final boolean enabled;
-   public final mv0 onClick;
+   public final Function0 onClick;
 
-   public ChannelPickerEntry(String key, String title, String subtitle, String note, int icon, Boolean selected, boolean enabled, mv0 onClick) {
+   public ChannelPickerEntry(String key, String title, String subtitle, String note, int icon, Boolean selected, boolean enabled, Function0 onClick) {
       key.getClass();
       title.getClass();
       subtitle.getClass();
@@ -34,28 +37,28 @@ public final class ChannelPickerEntry {
          return false;
       }
       ChannelPickerEntry entry = (ChannelPickerEntry)other;
-      if(!j81.v(this.key, entry.key)) {
+      if(!Intrinsics.areEqual(this.key, entry.key)) {
          return false;
       }
-      if(!j81.v(this.title, entry.title)) {
+      if(!Intrinsics.areEqual(this.title, entry.title)) {
          return false;
       }
-      if(!j81.v(this.subtitle, entry.subtitle)) {
+      if(!Intrinsics.areEqual(this.subtitle, entry.subtitle)) {
          return false;
       }
-      if(!j81.v(this.note, entry.note)) {
+      if(!Intrinsics.areEqual(this.note, entry.note)) {
          return false;
       }
       if(this.icon != entry.icon) {
          return false;
       }
-      if(!j81.v(this.selected, entry.selected)) {
+      if(!Intrinsics.areEqual(this.selected, entry.selected)) {
          return false;
       }
       if(this.enabled != entry.enabled) {
          return false;
       }
-      if(!j81.v(this.onClick, entry.onClick)) {
+      if(!Intrinsics.areEqual(this.onClick, entry.onClick)) {
          return false;
       }
       return true;
@@ -76,7 +79,7 @@ public final class ChannelPickerEntry {
       return builder.toString();
    }
 
-   public ChannelPickerEntry(String key, String title, String subtitle, String note, int icon, Boolean selected, boolean enabled, mv0 onClick, int defaultsMask) {
+   public ChannelPickerEntry(String key, String title, String subtitle, String note, int icon, Boolean selected, boolean enabled, Function0 onClick, int defaultsMask) {
       this(key, title, subtitle, (defaultsMask & 8) != 0 ? null : note, icon, (defaultsMask & 0x20) != 0 ? null : selected, (defaultsMask & 0x40) != 0 ? true : enabled, onClick);
    }
 }

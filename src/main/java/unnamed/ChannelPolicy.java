@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ChannelPolicy {
     boolean isEnabled();
 
@@ -15,7 +17,7 @@ public interface ChannelPolicy {
         return true;
     }
 
-    Object run(VpnSession vpnSession, bw0 block, i80 continuation);
+    Object run(VpnSession vpnSession, Function2 block, i80 continuation);
 
     float scale(float f);
 }

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ChannelProbeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChannelProbeContinuation extends ContinuationImpl {
     public final ChannelProbeRunner runner;
 
     public Object result;
@@ -14,7 +16,7 @@ public final class ChannelProbeContinuation extends ContinuationBase {
 
     public Object savedState;
 
-    public ChannelProbeContinuation(ChannelProbeRunner runner, ContinuationBase continuation) {
+    public ChannelProbeContinuation(ChannelProbeRunner runner, ContinuationImpl continuation) {
         super(continuation);
         this.runner = runner;
     }

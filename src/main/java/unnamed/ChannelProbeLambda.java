@@ -6,7 +6,10 @@
  */
 package unnamed;
 
-public final class ChannelProbeLambda implements TriFunction {
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
+public final class ChannelProbeLambda implements Function3 {
     public final byte variant;
 
     public final int count;
@@ -23,7 +26,7 @@ public final class ChannelProbeLambda implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         int count = this.count;
         switch (variant) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.model.TestServerConfig;
 
@@ -146,7 +147,7 @@ public final class ChannelProbeUiState {
         ChannelProbeUiState channelProbeUiState = (ChannelProbeUiState) obj;
         // Compares all twelve fields in constructor order. Booleans use == and the rest use
         // Equality.areEqual, except testServerConfig, which is compared through its own equals.
-        return Equality.areEqual(this.channels, channelProbeUiState.channels) && Equality.areEqual(this.supportedAndroidVpn, channelProbeUiState.supportedAndroidVpn) && Equality.areEqual(this.testResults, channelProbeUiState.testResults) && this.isTesting == channelProbeUiState.isTesting && this.isTestingSingleChannel == channelProbeUiState.isTestingSingleChannel && this.isProbingHealth == channelProbeUiState.isProbingHealth && Equality.areEqual(this.testingChannelIds, channelProbeUiState.testingChannelIds) && Equality.areEqual(this.probingHealthChannelIds, channelProbeUiState.probingHealthChannelIds) && Equality.areEqual(this.probingDnsChannelIds, channelProbeUiState.probingDnsChannelIds) && Equality.areEqual(this.channelBackups, channelProbeUiState.channelBackups) && Equality.areEqual(this.activeFailovers, channelProbeUiState.activeFailovers) && this.testServerConfig.equals(channelProbeUiState.testServerConfig);
+        return Intrinsics.areEqual(this.channels, channelProbeUiState.channels) && Intrinsics.areEqual(this.supportedAndroidVpn, channelProbeUiState.supportedAndroidVpn) && Intrinsics.areEqual(this.testResults, channelProbeUiState.testResults) && this.isTesting == channelProbeUiState.isTesting && this.isTestingSingleChannel == channelProbeUiState.isTestingSingleChannel && this.isProbingHealth == channelProbeUiState.isProbingHealth && Intrinsics.areEqual(this.testingChannelIds, channelProbeUiState.testingChannelIds) && Intrinsics.areEqual(this.probingHealthChannelIds, channelProbeUiState.probingHealthChannelIds) && Intrinsics.areEqual(this.probingDnsChannelIds, channelProbeUiState.probingDnsChannelIds) && Intrinsics.areEqual(this.channelBackups, channelProbeUiState.channelBackups) && Intrinsics.areEqual(this.activeFailovers, channelProbeUiState.activeFailovers) && this.testServerConfig.equals(channelProbeUiState.testServerConfig);
     }
 
     @Override

@@ -1,10 +1,11 @@
 /*
  * Refreshes a view model's channels, sometimes after a delay. It then writes the fetched channels
  * and active channel into the channel state, fires the refresh trigger and runs runRefresh on the
- * nb0.d dispatcher.
+ * Dispatchers.IO dispatcher.
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ class ChannelRefreshAction(
                 )
             }
             owner.refreshTrigger.fire()
-            withContext(nb0.d) { owner.runRefresh() }
+            withContext(Dispatchers.IO) { owner.runRefresh() }
         } catch (e: Exception) {
         }
     }

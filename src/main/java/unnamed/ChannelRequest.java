@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Holds every argument of one CoroutineLauncher.render call and replays them when invoked with a
  * composer.
  */
-public final class ChannelRequest implements SuspendFunction2 {
+public final class ChannelRequest implements Function2 {
 
     public final NetworkChannel channel;
     public final List items;
@@ -19,14 +22,14 @@ public final class ChannelRequest implements SuspendFunction2 {
     public final String tag;
     public final boolean visible;
     public final ColorSet colors;
-    public final ActionRunnable onClick;
-    public final ActionRunnable onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int flags;
     public final int count;
 
     public ChannelRequest(NetworkChannel channel, List items, String label, boolean enabled,
                           Transform style, String key, String tag, boolean visible,
-                          ColorSet colors, ActionRunnable onClick, ActionRunnable onLongClick,
+                          ColorSet colors, Function0 onClick, Function0 onLongClick,
                           int flags, int count) {
         this.channel = channel;
         this.items = items;
@@ -55,6 +58,6 @@ public final class ChannelRequest implements SuspendFunction2 {
                 this.style, this.key, this.tag, this.visible,
                 this.colors, this.onClick, this.onLongClick, composer, i, this.count
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

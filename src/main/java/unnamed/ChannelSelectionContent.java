@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.dorvaza.model.NetworkChannel;
@@ -19,9 +26,9 @@ import java.util.List;
 
 /**
  * Immutable holder of the screen's inputs whose renderContent is invoked with a constraint scope,
- * a composer and change flags, and always returns UnitValue.INSTANCE.
+ * a composer and change flags, and always returns Unit.INSTANCE.
  */
-public final class ChannelSelectionContent implements ContentLambda3 {
+public final class ChannelSelectionContent implements Function3 {
     public final List channels;
     public final ChannelCallback2 selectedChannelId;
     public final Router router;
@@ -40,15 +47,15 @@ public final class ChannelSelectionContent implements ContentLambda3 {
     public final ChannelCallback2 connectionState;
     public final ChannelCallback2 speedState;
     public final ChannelCallback2 statusState;
-    public final Action onSelect;
+    public final Function0 onSelect;
     public final ChannelCallback2 errorState;
     public final ChannelCallback2 showDialog;
-    public final Action onBack;
+    public final Function0 onBack;
 
     /**
      * Stores every argument unchanged; nothing is validated or copied here.
      */
-    public ChannelSelectionContent(List channels, ChannelCallback2 selectedChannelId, Router router, ChannelActions actions, ChannelCallback2 scrollState, ChannelListState navController, ChannelRepository theme, ChannelCallback2 expanded, Context context, MainScreenViewModel viewModel, ChannelCallback2 isVisible, ChannelCallback2 coroutineScope, ChannelCallback2 pageIndex, ItemBuilder categories, ChannelCallback2 searchQuery, ChannelCallback2 connectionState, ChannelCallback2 speedState, ChannelCallback2 statusState, Action onSelect, ChannelCallback2 errorState, ChannelCallback2 showDialog, Action onBack) {
+    public ChannelSelectionContent(List channels, ChannelCallback2 selectedChannelId, Router router, ChannelActions actions, ChannelCallback2 scrollState, ChannelListState navController, ChannelRepository theme, ChannelCallback2 expanded, Context context, MainScreenViewModel viewModel, ChannelCallback2 isVisible, ChannelCallback2 coroutineScope, ChannelCallback2 pageIndex, ItemBuilder categories, ChannelCallback2 searchQuery, ChannelCallback2 connectionState, ChannelCallback2 speedState, ChannelCallback2 statusState, Function0 onSelect, ChannelCallback2 errorState, ChannelCallback2 showDialog, Function0 onBack) {
         this.channels = channels;
         this.selectedChannelId = selectedChannelId;
         this.router = router;
@@ -74,7 +81,7 @@ public final class ChannelSelectionContent implements ContentLambda3 {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConstraintScope scope = (ConstraintScope) obj;
         ComposeContext composer = (ComposeContext) obj2;
         int changedFlags = (Integer) obj3;
@@ -107,7 +114,7 @@ public final class ChannelSelectionContent implements ContentLambda3 {
             // The pane width is 38% of the maximum width clamped to 310..430, e.g. 1000 gives 380,
             // 700 gives 266 raised to 310, and 1200 gives 456 lowered to 430.
             float preferredWidth = scope.getMaxWidth() * 0.38f;
-            float value2 = ((DpValue) RangeUtils.coerceIn(new DpValue(preferredWidth), new DpValue(310.0f), new DpValue(430.0f))).value;
+            float value2 = ((DpValue) RangesKt.coerceIn(new DpValue(preferredWidth), new DpValue(310.0f), new DpValue(430.0f))).value;
             List channelList = this.channels;
             ChannelCallback2 selectedId = this.selectedChannelId;
             // Stays null on narrower screens, so the details and list lambdas receive no channel
@@ -122,14 +129,14 @@ public final class ChannelSelectionContent implements ContentLambda3 {
                 Iterator iterator = channelList.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (Checks.areEqual(((NetworkChannel) next).getId(), (String) selectedId.getValue())) {
+                    if (Intrinsics.areEqual(((NetworkChannel) next).getId(), (String) selectedId.getValue())) {
                         found = next;
                         break;
                     }
                 }
                 detailsContent = (NetworkChannel) found;
                 if (detailsContent == null) {
-                    detailsContent = (NetworkChannel) ListUtils.firstOrNull(channelList);
+                    detailsContent = (NetworkChannel) CollectionsKt.firstOrNull(channelList);
                 }
             }
             // The details pane is wrapped as a composable lambda with a fixed key and is not
@@ -230,7 +237,7 @@ public final class ChannelSelectionContent implements ContentLambda3 {
                 headerActions = new HeaderActions(connection, speed, status, surfaceColors, this.viewModel);
                 composerImpl.updateRememberedValue(headerActions);
             }
-            LayoutUtils.headerBar(headerContent, headerModifier, 0.0f, arrangement, null, (ContentLambda6) headerActions, composerImpl, 54);
+            LayoutUtils.headerBar(headerContent, headerModifier, 0.0f, arrangement, null, (Function1) headerActions, composerImpl, 54);
             composerImpl.end(true);
             // The connection callback's current value is read as the view mode and becomes the
             // animated content's target, so changing it switches the content with the transition
@@ -249,7 +256,7 @@ public final class ChannelSelectionContent implements ContentLambda3 {
             // The list content receives the breakpoints, the clamped pane width, the chosen
             // details channel and the details pane lambda, so the layout for each mode is decided
             // inside it.
-            AnimatedContents.animatedContent(viewMode, contentModifier, (ContentLambda6) transitionSpec, null, "channelViewMode", null,
+            AnimatedContents.animatedContent(viewMode, contentModifier, (Function1) transitionSpec, null, "channelViewMode", null,
                     MiscUtils.composableLambda(140573394,
                             new ChannelListContent(isTabletLandscape, value2, detailsContent, this.navController, this.viewModel,
                                     this.pageIndex, this.onSelect, detailsPane, isExpanded2, status, this.isVisible,
@@ -265,6 +272,6 @@ public final class ChannelSelectionContent implements ContentLambda3 {
             // steps above.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,20 @@
  */
 package unnamed;
 
-public final class ChannelStarter implements bw0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ChannelStarter implements Function2 {
     public final SizeCalculator scope;
     public final Content route;
     public final zq1 clock;
     public final boolean verbose;
-    public final bw0 next;
+    public final Function2 next;
     public final Placement policy;
     public final int retries;
     public final short timeoutSeconds;
 
-    public ChannelStarter(SizeCalculator scope, Content route, Placement policy, zq1 clock, boolean verbose, bw0 next, int retries, int timeoutSeconds) {
+    public ChannelStarter(SizeCalculator scope, Content route, Placement policy, zq1 clock, boolean verbose, Function2 next, int retries, int timeoutSeconds) {
         this.scope = scope;
         this.route = route;
         this.policy = policy;
@@ -27,13 +30,13 @@ public final class ChannelStarter implements bw0 {
         this.timeoutSeconds = (short) timeoutSeconds;
     }
 
-    @Override // unnamed.bw0
-    public final Object g(Object p1, Object p2) {
+    @Override // unnamed.Function2
+    public final Object invoke(Object p1, Object p2) {
         o40 composer = (o40) p1;
         int i = this.retries;
         // retries | 1 sets bit 0, so 4 becomes 5 before StateFactory.toFlags, while an odd value
         // is passed unchanged.
         ItemDrawer.draw(this.scope, this.route, this.policy, this.clock, this.verbose, this.next, composer, StateFactory.toFlags(i | 1), this.timeoutSeconds);
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.dorvaza.model.NetworkChannel;
@@ -49,10 +53,10 @@ public final class ChannelUiLambda implements Function2 {
    public final Object third;
 
    /**
-    * Builds branch 3. The Action goes to third and the List to fourth, which is the order case 3
+    * Builds branch 3. The Function0 goes to third and the List to fourth, which is the order case 3
     * reads them back in.
     */
-   public ChannelUiLambda(ProxyConfigHolder first, ItemBuffer second, List fourth, boolean expanded, Action third, int changed) {
+   public ChannelUiLambda(ProxyConfigHolder first, ItemBuffer second, List fourth, boolean expanded, Function0 third, int changed) {
       this.branch = 3;
       this.first = first;
       this.second = second;
@@ -86,7 +90,7 @@ public final class ChannelUiLambda implements Function2 {
          case 0: {
             final String label = (String)first;
             final PackageRule rule = (PackageRule)second;
-            final Action action = (Action)third;
+            final Function0 action = (Function0)third;
             final Function2 content = (Function2)fourth;
             final Composer composer = (Composer)composerObj;
             ((Integer)changedObj).getClass();
@@ -115,7 +119,7 @@ public final class ChannelUiLambda implements Function2 {
                final TraceMarker marker = ComposeTrace.marker;
                // The button is enabled only when not expanded, a channel is present and the text
                // in secondState is not blank.
-               final boolean enabled = !expanded && channel != null && !StringUtils.isBlank((String)secondState.getValue());
+               final boolean enabled = !expanded && channel != null && !StringsKt.isBlank((String)secondState.getValue());
                // Uses | rather than || so that every changed call runs on every pass. Each call
                // records its argument in the composer's slots, and the same calls must happen in
                // the same order each time.
@@ -137,7 +141,7 @@ public final class ChannelUiLambda implements Function2 {
                   onClick = new SwitchTask(handler, firstState, secondState, (byte)7);
                   composerImpl.updateRememberedValue(onClick);
                }
-               Buttons.button((Action)onClick, null, enabled, null, null, null, UiLambdas.buttonContent, composerImpl, 805306368, 506);
+               Buttons.button((Function0)onClick, null, enabled, null, null, null, UiLambdas.buttonContent, composerImpl, 805306368, 506);
             }
             else {
                // Skip path: nothing is emitted and the composer keeps the output from the previous
@@ -234,7 +238,7 @@ public final class ChannelUiLambda implements Function2 {
             final ProxyConfigHolder holder = (ProxyConfigHolder)first;
             final ItemBuffer buffer = (ItemBuffer)second;
             final List list = (List)fourth;
-            final Action action = (Action)third;
+            final Function0 action = (Function0)third;
             final Composer composer = (Composer)composerObj;
             ((Integer)changedObj).getClass();
             final int flags = Flags.updateChangedFlags(1);
@@ -289,7 +293,7 @@ public final class ChannelUiLambda implements Function2 {
                   // index goes negative only if the counter wraps past Integer.MAX_VALUE. The
                   // helper is then called, and throw null ends the path in either case.
                   if (index < 0) {
-                     ArrayUtil.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   final NetworkChannel channel = (NetworkChannel)next;
@@ -314,7 +318,7 @@ public final class ChannelUiLambda implements Function2 {
                   // status starts with the "INFO_" prefix. Both pick icons and colors below, and
                   // infoValue takes precedence.
                   final boolean infoValue = ChannelDefaults.isInfoValue(status);
-                  final boolean infoStatus = status != null && StringMatcher.startsWith(status, "INFO_", false);
+                  final boolean infoStatus = status != null && StringsKt.startsWith(status, "INFO_", false);
                   EgressSummary summary;
                   // A summary is parsed only when a status exists. A null summary later shows the
                   // idle text.
@@ -569,7 +573,7 @@ public final class ChannelUiLambda implements Function2 {
                      }
                      // A 32.0 card whose content is a ChannelLambda given the pending flag, the
                      // busy flag and the channel, so its contents can reflect those states.
-                     TrafficUiKt.ThemedCardWithShape((Action)onClick, buttonSize, enabled, null, null, ArrayUtil.composableLambda(-1436454504, new ChannelLambda(contains, contains2, channel, (byte)3), composerImpl), composerImpl, 1572912, 56);
+                     TrafficUiKt.ThemedCardWithShape((Function0)onClick, buttonSize, enabled, null, null, ArrayUtil.composableLambda(-1436454504, new ChannelLambda(contains, contains2, channel, (byte)3), composerImpl), composerImpl, 1572912, 56);
                      composerImpl.end(false);
                   }
                   else {
@@ -648,7 +652,7 @@ public final class ChannelUiLambda implements Function2 {
                   onClick = new OptionSelectLambda(onSelect, option, (byte)1);
                   composerImpl.updateRememberedValue(onClick);
                }
-               final Action selectAction = (Action)onClick;
+               final Function0 selectAction = (Function0)onClick;
                // In this branch expanded is the selected state. It drives the radio button and the
                // title color.
                final boolean selected = this.expanded;
@@ -703,8 +707,8 @@ public final class ChannelUiLambda implements Function2 {
          default: {
             final ChannelListState state = (ChannelListState)first;
             final MainScreenViewModel model = (MainScreenViewModel)second;
-            final Action firstAction = (Action)third;
-            final Action secondAction = (Action)fourth;
+            final Function0 firstAction = (Function0)third;
+            final Function0 secondAction = (Function0)fourth;
             final Composer composer = (Composer)composerObj;
             ((Integer)changedObj).getClass();
             final int flags = Flags.updateChangedFlags(1);
@@ -718,10 +722,10 @@ public final class ChannelUiLambda implements Function2 {
 
    /**
     * Branch is chosen by the caller, and fourth holds a function. Case 0 reads fourth as Function2
-    * and the default case reads it as Action, so the branch passed must match what fourth and the
+    * and the default case reads it as Function0, so the branch passed must match what fourth and the
     * other slots hold.
     */
-   public ChannelUiLambda(Object first, Object second, boolean expanded, Action third, AnyFunction fourth, int changed, byte branch) {
+   public ChannelUiLambda(Object first, Object second, boolean expanded, Function0 third, Function fourth, int changed, byte branch) {
       this.branch = branch;
       this.first = first;
       this.second = second;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -50,19 +61,19 @@ public abstract class ChannelUiUtils {
          RootAccessMutex lazy = SuHelper.dataSource;
          // All lsmod lines are joined with spaces into one string, so each test below is a
          // substring search across every module name.
-         result = CollectionJoiner.joinToString$default(SuHelper.runShellLines(4, 3L, "lsmod 2>/dev/null"), " ", null, null, null, 62);
+         result = CollectionsKt.joinToString(SuHelper.runShellLines(4, 3L, "lsmod 2>/dev/null"), " ", "", "", -1, "...", null);
       } catch (Throwable e) {
-         result = new FailureResult(e);
+         result = ResultKt.createFailure(e);
       }
       // A failed shell call leaves an empty string. That matches none of the tests, so the method
       // returns 2131428144.
-      String modules = (String) (result instanceof FailureResult ? "" : result);
+      String modules = (String) (result instanceof Result.Failure ? "" : result);
       // Tests run in order and the first match wins. "bcmdhd4389" must stay ahead of "bcmdhd",
       // which it contains.
-      return StringUtils.contains(modules, "bcmdhd4389", true) ? 2131428143
-            : StringUtils.contains(modules, "bcmdhd", true) ? 2131428142
-            : !StringUtils.contains(modules, "qca", true) && !StringUtils.contains(modules, "wlan", true)
-            ? !StringUtils.contains(modules, "wmt_drv", true) && !StringUtils.contains(modules, "wlan_mt", true) ? 2131428144 : 2131428145 : 2131428146;
+      return StringsKt.contains(modules, "bcmdhd4389", true) ? 2131428143
+            : StringsKt.contains(modules, "bcmdhd", true) ? 2131428142
+            : !StringsKt.contains(modules, "qca", true) && !StringsKt.contains(modules, "wlan", true)
+            ? !StringsKt.contains(modules, "wmt_drv", true) && !StringsKt.contains(modules, "wlan_mt", true) ? 2131428144 : 2131428145 : 2131428146;
    }
 
    /**
@@ -420,7 +431,7 @@ public abstract class ChannelUiUtils {
                reported = exception;
             } else {
                reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-               CoreUtils.addSuppressedSafe(reported, exception);
+               ExceptionsKt.addSuppressed(reported, exception);
             }
             Thread thread = Thread.currentThread();
             // A failing handler is reported at once on the current thread, and the loop still goes
@@ -431,7 +442,7 @@ public abstract class ChannelUiUtils {
       try {
          // A failure to attach the context exception is swallowed, so it cannot block the final
          // report.
-         CoreUtils.addSuppressedSafe(exception, new DiagnosticContextException(context));
+         ExceptionsKt.addSuppressed(exception, new DiagnosticContextException(context));
       } catch (Throwable ignored) {}
       Thread thread = Thread.currentThread();
       // The original exception always reaches the thread's uncaught handler, even when every
@@ -446,7 +457,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static LazyValue createAnimationSpec(AnimationKind mode, SuspendFunction2 initializer) {
+   public static LazyValue createAnimationSpec(AnimationKind mode, Function2 initializer) {
       MultiModeHelper uninitialized = MultiModeHelper.UNINITIALIZED;
       // Ordinal 0 builds a RootAccessMutex around the initializer, 1 a SafeLazy and 2 a
       // ScrollSpec. The last two start at the UNINITIALIZED marker. Any other ordinal goes to
@@ -509,7 +520,7 @@ public abstract class ChannelUiUtils {
          currentList = current;
       } else {
          currentList = current;
-         result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+         result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          Iterator iterator = items.iterator();
          while (iterator.hasNext()) {
             result.add(mapItemState((ItemState) iterator.next(), currentList, activeKeys, removedKeys, impl, changed & 0x70));
@@ -543,7 +554,7 @@ public abstract class ChannelUiUtils {
       return Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL | high << 32;
    }
 
-   public static final void buildChannelSection(int requiredLevel, ArrayList channels, Map channelLevels, CacheConfig onSelect, SuspendFunction2 onDismiss, Composer composer, int changed) {
+   public static final void buildChannelSection(int requiredLevel, ArrayList channels, Map channelLevels, Function1 onSelect, Function2 onDismiss, Composer composer, int changed) {
       channelLevels.getClass();
       onSelect.getClass();
       onDismiss.getClass();
@@ -562,7 +573,7 @@ public abstract class ChannelUiUtils {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          Context context = (Context) impl.consume(LocalContext.key);
          impl.startReplaceGroup(386178513);
-         MutableList items = ComposeSupport.newMutableList();
+         List items = CollectionsKt.createListBuilder();
          String defaultTitle = ComposeUtils.getStringResource(2131428016, impl);
          String defaultSubtitle = ComposeUtils.getFormattedStringResource(2131428005, new Object[]{requiredLevel}, impl);
          TransportIconPainter defaultIcon = getLanguageIcon();
@@ -580,7 +591,7 @@ public abstract class ChannelUiUtils {
             remembered = new ActionLambda(onSelect, 1);
             impl.updateRememberedValue(remembered);
          }
-         SuspendFunction2 defaultClick = (SuspendFunction2) remembered;
+         Function2 defaultClick = (Function2) remembered;
          items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, null, false, defaultClick, 104));
          impl.startReplaceGroup(386191031);
          int size = channels.size();
@@ -640,11 +651,11 @@ public abstract class ChannelUiUtils {
                rememberedClick = new ChannelActionLambda(onSelect, channel, 0);
                impl.updateRememberedValue(rememberedClick);
             }
-            SuspendFunction2 click = (SuspendFunction2) rememberedClick;
+            Function2 click = (Function2) rememberedClick;
             items.add(new ChannelItem(id, label, description, badge, icon, null, enabled, click, 32));
          }
          impl.endGroup(false);
-         MutableList builtItems = ComposeSupport.buildList(items);
+         List builtItems = CollectionsKt.build(items);
          impl.endGroup(false);
          // requiredLevel's slot reading 4 means it changed; the sheet lambda captures it, so it
          // must be rebuilt.
@@ -664,7 +675,7 @@ public abstract class ChannelUiUtils {
          // The shift dirty >> 9 & 0x70 moves the onDismiss slot from bits 13-14 down to bits 4-5,
          // which is the slot of modalSheetHost's second parameter. The added 6 fills slot 0, so
          // the constant allowMultiple is never compared.
-         modalSheetHost(false, onDismiss, (CacheConfig) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
+         modalSheetHost(false, onDismiss, (Function1) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
          IntrinsicsHolder endMarker = ComposeRuntime.marker;
       } else {
          impl.skipToGroupEnd();
@@ -675,7 +686,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void channelSwitchRow(SuspendFunction2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, SwitchColors border, DynamicShape content, Composer composer, int changed) {
+   public static final void channelSwitchRow(Function2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, SwitchColors border, DynamicShape content, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(2136075085);
       int dirty;
@@ -946,7 +957,7 @@ public abstract class ChannelUiUtils {
             remembered = new SemanticsLambda(18);
             impl.updateRememberedValue(remembered);
          }
-         Modifier titleModifier = Semantics.semantics(companion, false, (CacheConfig) remembered);
+         Modifier titleModifier = Semantics.semantics(companion, false, (Function1) remembered);
          ScopeFlowFactory theme = ThemeLocals.localTheme;
          TextRenderer.text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) impl.consume(theme)).typography.titleMedium, impl, dirty & 0xe, 0,
                131068);
@@ -964,7 +975,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void modalSheetHost(boolean allowMultiple, SuspendFunction2 onDismiss, CacheConfig content, Composer composer, int changed) {
+   public static final void modalSheetHost(boolean allowMultiple, Function2 onDismiss, Function1 content, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(742569734);
       int dirty;
@@ -982,7 +993,7 @@ public abstract class ChannelUiUtils {
       if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          // Only Hidden and Expanded are listed as sheet values.
-         SheetState sheetState = SheetDefaults.rememberSheetState(ComposeUtils.listOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), impl, 54, 4);
+         SheetState sheetState = SheetDefaults.rememberSheetState(CollectionsKt.listOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), impl, 54, 4);
          ScopeFlowFactory theme = ThemeLocals.localTheme;
          SheetSupport.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, ((ThemeConfig) impl.consume(theme)).shapes.extraLarge, ((ThemeConfig) impl.consume(theme)).colors.surfaceContainerLow, 0L, 0L, null, null, null,
                ComposeSupport.composableLambda(-1194231836, new SheetLambda(allowMultiple, content, 2), impl), impl, dirty >> 3 & 0xe, 8090);
@@ -995,7 +1006,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void appChannelSection(AppItem app, ArrayList channels, CacheConfig isBusy, CacheConfig onSelect, SuspendFunction2 onDismiss, Composer composer, int changed) {
+   public static final void appChannelSection(AppItem app, ArrayList channels, Function1 isBusy, Function1 onSelect, Function2 onDismiss, Composer composer, int changed) {
       app.getClass();
       isBusy.getClass();
       onSelect.getClass();
@@ -1012,7 +1023,7 @@ public abstract class ChannelUiUtils {
             found: {
                // targetMissing is 0 when the target is "default" or matches some channel by id or
                // by interface name. It is 1 otherwise, including when channels is empty.
-               if (!ComparisonUtils.areEqual(app.getTargetChannelId(), "default")) {
+               if (!Intrinsics.areEqual(app.getTargetChannelId(), "default")) {
                   if (!channels.isEmpty()) {
                      int size = channels.size();
                      int index = 0;
@@ -1020,8 +1031,8 @@ public abstract class ChannelUiUtils {
                         Object element = channels.get(index);
                         index++;
                         NetworkChannel channel = (NetworkChannel) element;
-                        if (ComparisonUtils.areEqual(channel.getId(), app.getTargetChannelId())
-                              || ComparisonUtils.areEqual(channel.getInterfaceName(), app.getTargetChannelId())) {
+                        if (Intrinsics.areEqual(channel.getId(), app.getTargetChannelId())
+                              || Intrinsics.areEqual(channel.getInterfaceName(), app.getTargetChannelId())) {
                            break found;
                         }
                      }
@@ -1033,11 +1044,11 @@ public abstract class ChannelUiUtils {
             targetMissing = 0;
          }
          impl.startReplaceGroup(717830600);
-         MutableList items = ComposeSupport.newMutableList();
+         List items = CollectionsKt.createListBuilder();
          String defaultTitle = ComposeUtils.getStringResource(2131428014, impl);
          String defaultSubtitle = ComposeUtils.getStringResource(2131428015, impl);
          TransportIconPainter defaultIcon = getLanguageIcon();
-         Boolean defaultSelected = ComparisonUtils.areEqual(app.getTargetChannelId(), "default");
+         Boolean defaultSelected = Intrinsics.areEqual(app.getTargetChannelId(), "default");
          int selectBits = dirty & 0x1c00;
          int selectChanged = selectBits == 2048 ? 1 : 0;
          Object remembered = impl.rememberedValue();
@@ -1052,7 +1063,7 @@ public abstract class ChannelUiUtils {
             remembered = new ActionLambda(onSelect, 0);
             impl.updateRememberedValue(remembered);
          }
-         SuspendFunction2 defaultClick = (SuspendFunction2) remembered;
+         Function2 defaultClick = (Function2) remembered;
          items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, defaultSelected, false, defaultClick, 72));
          impl.startReplaceGroup(717844444);
          int size = channels.size();
@@ -1077,8 +1088,8 @@ public abstract class ChannelUiUtils {
             TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
             // This uses the same id-or-interface match as targetMissing. Keep the two in step, or
             // the offline row and the selected row can disagree.
-            Boolean selected = ComparisonUtils.areEqual(channel.getId(), app.getTargetChannelId())
-                  || ComparisonUtils.areEqual(channel.getInterfaceName(), app.getTargetChannelId());
+            Boolean selected = Intrinsics.areEqual(channel.getId(), app.getTargetChannelId())
+                  || Intrinsics.areEqual(channel.getInterfaceName(), app.getTargetChannelId());
             boolean enabled = !busy;
             boolean invalid = selectBits == 2048 | impl.changedInstance(channel);
             Object rememberedClick = impl.rememberedValue();
@@ -1092,7 +1103,7 @@ public abstract class ChannelUiUtils {
                rememberedClick = new ChannelActionLambda(onSelect, channel, 1);
                impl.updateRememberedValue(rememberedClick);
             }
-            SuspendFunction2 click = (SuspendFunction2) rememberedClick;
+            Function2 click = (Function2) rememberedClick;
             items.add(new ChannelItem(id, label, description, null, icon, selected, enabled, click, 8));
          }
          impl.endGroup(false);
@@ -1111,14 +1122,14 @@ public abstract class ChannelUiUtils {
                rememberedOffline = new OfflineLambda(19);
                impl.updateRememberedValue(rememberedOffline);
             }
-            SuspendFunction2 offlineClick = (SuspendFunction2) rememberedOffline;
+            Function2 offlineClick = (Function2) rememberedOffline;
             items.add(new ChannelItem("offline", offlineTitle, offlineSubtitle, null, offlineIcon, offlineSelected, false, offlineClick, 8));
             impl.endGroup(false);
          } else {
             impl.startReplaceGroup(-776345624);
             impl.endGroup(false);
          }
-         MutableList builtItems = ComposeSupport.buildList(items);
+         List builtItems = CollectionsKt.build(items);
          impl.endGroup(false);
          // The sheet content is rebuilt when app or the built item list changes.
          boolean invalid = impl.changedInstance(app) | impl.changedInstance(builtItems);
@@ -1135,7 +1146,7 @@ public abstract class ChannelUiUtils {
          }
          // This uses the same slot move as in buildChannelSection: onDismiss lands in slot 1, and
          // slot 0 is filled with 6 so the literal true is not compared.
-         modalSheetHost(true, onDismiss, (CacheConfig) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
+         modalSheetHost(true, onDismiss, (Function1) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
          IntrinsicsHolder endMarker = ComposeRuntime.marker;
       } else {
          impl.skipToGroupEnd();
@@ -1217,7 +1228,7 @@ public abstract class ChannelUiUtils {
             remembered = new ConnectionLambda(29);
             impl.updateRememberedValue(remembered);
          }
-         ConfigFlowState pressed = (ConfigFlowState) ComposerRetainer.rememberSaveable(inputs, (SuspendFunction2) remembered, impl);
+         ConfigFlowState pressed = (ConfigFlowState) ComposerRetainer.rememberSaveable(inputs, (Function2) remembered, impl);
          Object rememberedDerived = impl.rememberedValue();
          if (rememberedDerived == empty) {
             rememberedDerived = SnapshotSupport.derivedStateOf(new FactoryLambda(0));
@@ -1238,7 +1249,7 @@ public abstract class ChannelUiUtils {
                rememberedHandler = new ItemPointerHandler(8, (byte) 0);
                impl.updateRememberedValue(rememberedHandler);
             }
-            inputModifier = ScreenActions.pointerInput(companion, (CacheConfig) rememberedHandler);
+            inputModifier = ScreenActions.pointerInput(companion, (Function1) rememberedHandler);
             impl.endGroup(false);
          }
          Modifier combined = modifier.then(inputModifier);
@@ -1256,7 +1267,7 @@ public abstract class ChannelUiUtils {
             rememberedToggle = new StateToggleLambda(pressed, 3);
             impl.updateRememberedValue(rememberedToggle);
          }
-         CacheConfig onToggle = (CacheConfig) rememberedToggle;
+         Function1 onToggle = (Function1) rememberedToggle;
          windowFlag.getValue();
          settingsCard(combined, enabled, onToggle, config, usedPadding, usedShape, content, impl, flags << 3 & 0x7ff8fc00, 54);
       } else {
@@ -1271,7 +1282,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void settingsCard(Modifier modifier, boolean checked, CacheConfig onCheckedChange, ToggleConfig config, InteractionSource padding, ThemeFactory shape, DynamicShape content, Composer composer, int changed, int changedHigh) {
+   public static final void settingsCard(Modifier modifier, boolean checked, Function1 onCheckedChange, ToggleConfig config, InteractionSource padding, ThemeFactory shape, DynamicShape content, Composer composer, int changed, int changedHigh) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(1009218538);
       int changedBitHigh = 4;
@@ -1340,7 +1351,7 @@ public abstract class ChannelUiUtils {
          }
          // Modifiers apply in this order: graphics layer, a minimum height of 64, background
          // clipped to shape, then padding inside that background.
-         Modifier cardModifier = ModifierSupport.paddingValues(ModifierSupport.background(SizeModifiers.heightIn(ModifierOps.graphicsLayer(base, (CacheConfig) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
+         Modifier cardModifier = ModifierSupport.paddingValues(ModifierSupport.background(SizeModifiers.heightIn(ModifierOps.graphicsLayer(base, (Function1) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
          MultiModeHelper arrangement = ThemeHolder.defaultArrangement;
          AlignmentHolder.Companion.getClass();
          Measurer rowPolicy = RowPolicies.measurePolicy(arrangement, Alignments.centerVertically, impl, 54);
@@ -1375,7 +1386,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void lifecycleEventEffect(LifecycleEvent event, LifecycleOwner owner, SuspendFunction2 onEvent, Composer composer, int changed) {
+   public static final void lifecycleEventEffect(LifecycleEvent event, LifecycleOwner owner, Function2 onEvent, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(-709389590);
       int dirty = changed | 0x10 | (impl.changedInstance(onEvent) ? 256 : 128);
@@ -1409,7 +1420,7 @@ public abstract class ChannelUiUtils {
             remembered = new LifecycleLambda(owner, event, currentOnEvent, 11);
             impl.updateRememberedValue(remembered);
          }
-         EffectSupport.disposableEffect(owner, (CacheConfig) remembered, impl);
+         EffectSupport.disposableEffect(owner, (Function1) remembered, impl);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1420,7 +1431,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void lifecycleObserverEffect(Boolean key, Object secondKey, LifecycleOwner owner, CacheConfig effect, Composer composer, int changed) {
+   public static final void lifecycleObserverEffect(Boolean key, Object secondKey, LifecycleOwner owner, Function1 effect, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(696924721);
       int dirty;
@@ -1479,7 +1490,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void lifecycleObserverHost(LifecycleOwner owner, LifecycleObserver observer, CacheConfig effect, Composer composer, int changed) {
+   public static final void lifecycleObserverHost(LifecycleOwner owner, LifecycleObserver observer, Function1 effect, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(228371534);
       int dirty;
@@ -1511,7 +1522,7 @@ public abstract class ChannelUiUtils {
             remembered = new LifecycleLambda(owner, observer, effect, 12);
             impl.updateRememberedValue(remembered);
          }
-         EffectSupport.disposableEffectWithKeys(owner, observer, (CacheConfig) remembered, impl);
+         EffectSupport.disposableEffectWithKeys(owner, observer, (Function1) remembered, impl);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1521,7 +1532,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void networkStatusPanel(Modifier modifier, ListStateHolder state, InteractionSource contentPadding, ModelHolder flingBehavior, boolean userScrollEnabled, Toggle overscroll, Flags beyondBounds, LayoutHolder layoutHolder, CacheConfig content, AlignmentKind horizontalAlignment, Flags arrangement,
+   public static final void networkStatusPanel(Modifier modifier, ListStateHolder state, InteractionSource contentPadding, ModelHolder flingBehavior, boolean userScrollEnabled, Toggle overscroll, Flags beyondBounds, LayoutHolder layoutHolder, Function1 content, AlignmentKind horizontalAlignment, Flags arrangement,
          DynamicShape itemContent, Composer composer, int changed, int changedHigh) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(-572816025);
@@ -1604,7 +1615,7 @@ public abstract class ChannelUiUtils {
             rememberedProvider = new StateProviderLambda(state, 0);
             impl.updateRememberedValue(rememberedProvider);
          }
-         SuspendFunction2 stateSupplier = (SuspendFunction2) rememberedProvider;
+         Function2 stateSupplier = (Function2) rememberedProvider;
          int shiftedDirty = dirty >> 3;
          int stateFlags = shiftedDirty & 0xe;
          int shiftedHigh = dirtyHighAll >> 15;
@@ -1648,7 +1659,7 @@ public abstract class ChannelUiUtils {
             rememberedSecondProvider = new StateProviderLambda(state, 1);
             impl.updateRememberedValue(rememberedSecondProvider);
          }
-         SuspendFunction2 secondSupplier = (SuspendFunction2) rememberedSecondProvider;
+         Function2 secondSupplier = (Function2) rememberedSecondProvider;
          int shiftedDirtyNine = dirty >> 9;
          int shiftedHighFifteen = dirtyHighAll << 15;
          int policyFlags = dirty & 0xfff0 | shiftedDirtyNine & 0x70000 | shiftedDirtyNine & 0x380000 | dirtyHighAll << 21 & 0x1c00000 | shiftedHighFifteen & 0xe000000
@@ -1765,7 +1776,7 @@ public abstract class ChannelUiUtils {
             // The key is added while composing, before its effect is set up. A key seen again is
             // not added twice, because activeKeys is a set.
             activeKeys.add(key);
-            List snapshot = CollectionJoiner.toList(items);
+            List snapshot = CollectionsKt.toList(items);
             boolean invalid = impl.changed(latestItems) | impl.changedInstance(key) | impl.changedInstance(activeKeys) | impl.changedInstance(removedKeys) | impl.changed(latestCurrent);
             Object remembered = impl.rememberedValue();
             syncEffect: {
@@ -1781,7 +1792,7 @@ public abstract class ChannelUiUtils {
             }
             // The key and the list snapshot are passed as this effect's keys, so a new key or a
             // new list gives it a fresh effect.
-            EffectSupport.disposableEffectWithKeys(key, snapshot, (CacheConfig) remembered, impl);
+            EffectSupport.disposableEffectWithKeys(key, snapshot, (Function1) remembered, impl);
          }
          IntrinsicsHolder endMarker = ComposeRuntime.marker;
       } else {
@@ -1843,7 +1854,7 @@ public abstract class ChannelUiUtils {
     * ancestor layout node's chain from its tail. Only the first target found gets bringIntoView.
     * An unattached start returns Unit without visiting anything.
     */
-   public static final Object visitAncestors(Node start, SuspendFunction2 boundsProvider, Continuation continuation) {
+   public static final Object visitAncestors(Node start, Function2 boundsProvider, Continuation continuation) {
       if (((LayoutNode) start).node.isAttached) {
          LayoutNode startNode = (LayoutNode) start;
          if (!startNode.node.isAttached) {
@@ -1926,7 +1937,7 @@ public abstract class ChannelUiUtils {
             break;
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -2157,9 +2168,9 @@ public abstract class ChannelUiUtils {
       try {
          manufacturerResult = Build.MANUFACTURER;
       } catch (Throwable e) {
-         manufacturerResult = new FailureResult(e);
+         manufacturerResult = ResultKt.createFailure(e);
       }
-      boolean manufacturerFailed = manufacturerResult instanceof FailureResult;
+      boolean manufacturerFailed = manufacturerResult instanceof Result.Failure;
       Object nothing = null;
       String manufacturer = (String) (manufacturerFailed ? null : manufacturerResult);
       Object emptyText = "";
@@ -2170,38 +2181,38 @@ public abstract class ChannelUiUtils {
       try {
          brandResult = Build.BRAND;
       } catch (Throwable e) {
-         brandResult = new FailureResult(e);
+         brandResult = ResultKt.createFailure(e);
       }
-      String brandValue = (String) (brandResult instanceof FailureResult ? null : brandResult);
+      String brandValue = (String) (brandResult instanceof Result.Failure ? null : brandResult);
       String brand = brandValue == null ? "" : brandValue;
       Object modelResult;
       try {
          modelResult = Build.MODEL;
       } catch (Throwable e) {
-         modelResult = new FailureResult(e);
+         modelResult = ResultKt.createFailure(e);
       }
-      String modelValue = (String) (modelResult instanceof FailureResult ? null : modelResult);
+      String modelValue = (String) (modelResult instanceof Result.Failure ? null : modelResult);
       String model = modelValue == null ? "" : modelValue;
       Object releaseResult;
       try {
          releaseResult = Build.VERSION.RELEASE;
       } catch (Throwable e) {
-         releaseResult = new FailureResult(e);
+         releaseResult = ResultKt.createFailure(e);
       }
-      String releaseValue = (String) (!(releaseResult instanceof FailureResult) ? releaseResult : nothing);
+      String releaseValue = (String) (!(releaseResult instanceof Result.Failure) ? releaseResult : nothing);
       String release = releaseValue == null ? "" : releaseValue;
       Object sdkResult;
       try {
          sdkResult = Build.VERSION.SDK_INT;
       } catch (Throwable e) {
-         sdkResult = new FailureResult(e);
+         sdkResult = ResultKt.createFailure(e);
       }
       Integer zero = 0;
-      int sdkInt = ((Number) (sdkResult instanceof FailureResult ? zero : sdkResult)).intValue();
+      int sdkInt = ((Number) (sdkResult instanceof Result.Failure ? zero : sdkResult)).intValue();
       Object socResult;
       try {
          RootAccessMutex lazy = SuHelper.dataSource;
-         String socModel = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.soc.model 2>/dev/null"));
+         String socModel = (String) CollectionsKt.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.soc.model 2>/dev/null"));
          socResult = socModel;
          if (socResult == null) {
             socModel = "";
@@ -2209,48 +2220,48 @@ public abstract class ChannelUiUtils {
          }
          // ro.board.platform is queried only when ro.soc.model came back empty or missing.
          if (socModel.length() == 0) {
-            socResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.board.platform 2>/dev/null"));
+            socResult = (String) CollectionsKt.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.board.platform 2>/dev/null"));
             if (socResult == null) {
                socResult = "";
             }
          }
       } catch (Throwable e) {
-         socResult = new FailureResult(e);
+         socResult = ResultKt.createFailure(e);
       }
-      String soc = (String) (socResult instanceof FailureResult ? "" : socResult);
+      String soc = (String) (socResult instanceof Result.Failure ? "" : socResult);
       Object miuiResult;
       try {
          RootAccessMutex lazy = SuHelper.dataSource;
-         miuiResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.miui.ui.version.name 2>/dev/null"));
+         miuiResult = (String) CollectionsKt.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.miui.ui.version.name 2>/dev/null"));
          if (miuiResult == null) {
             miuiResult = "";
          }
       } catch (Throwable e) {
-         miuiResult = new FailureResult(e);
+         miuiResult = ResultKt.createFailure(e);
       }
-      String miuiVersion = (String) (miuiResult instanceof FailureResult ? "" : miuiResult);
+      String miuiVersion = (String) (miuiResult instanceof Result.Failure ? "" : miuiResult);
       Object oplusResult;
       try {
          RootAccessMutex lazy = SuHelper.dataSource;
-         oplusResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.build.version.oplusrom 2>/dev/null"));
+         oplusResult = (String) CollectionsKt.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.build.version.oplusrom 2>/dev/null"));
          if (oplusResult == null) {
             oplusResult = "";
          }
       } catch (Throwable e) {
-         oplusResult = new FailureResult(e);
+         oplusResult = ResultKt.createFailure(e);
       }
-      String oplusVersion = (String) (oplusResult instanceof FailureResult ? "" : oplusResult);
+      String oplusVersion = (String) (oplusResult instanceof Result.Failure ? "" : oplusResult);
       Object vivoResult;
       try {
          RootAccessMutex lazy = SuHelper.dataSource;
-         vivoResult = (String) CollectionJoiner.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.vivo.os.version 2>/dev/null"));
+         vivoResult = (String) CollectionsKt.firstOrNull(SuHelper.runShellLines(4, 2L, "getprop ro.vivo.os.version 2>/dev/null"));
          if (vivoResult == null) {
             vivoResult = "";
          }
       } catch (Throwable e) {
-         vivoResult = new FailureResult(e);
+         vivoResult = ResultKt.createFailure(e);
       }
-      String vivoVersion = (String) (!(vivoResult instanceof FailureResult) ? vivoResult : emptyText);
+      String vivoVersion = (String) (!(vivoResult instanceof Result.Failure) ? vivoResult : emptyText);
       // Locale.ROOT keeps lowercasing independent of the device locale; under a Turkish default,
       // for example, "I" would become a dotless i and a substring test could miss.
       Locale locale = Locale.ROOT;
@@ -2261,13 +2272,13 @@ public abstract class ChannelUiUtils {
       // Checks run in a fixed order and the first hit wins: XIAOMI_HYPEROS, then COLOROS_OPPO,
       // ORIGINOS_VIVO, SAMSUNG_ONEUI and AOSP_PIXEL, else GENERIC_OEM. A non-empty ROM property
       // alone is enough for its flavor, whatever the manufacturer.
-      RomFlavor flavor = !StringUtils.contains(manufacturerLower, "xiaomi", false) && !StringUtils.contains(manufacturerLower, "redmi", false) && !StringUtils.contains(brandLower, "poco", false)
+      RomFlavor flavor = !StringsKt.contains(manufacturerLower, "xiaomi", false) && !StringsKt.contains(manufacturerLower, "redmi", false) && !StringsKt.contains(brandLower, "poco", false)
             && miuiVersion.length() <= 0
-            ? !StringUtils.contains(manufacturerLower, "oppo", false) && !StringUtils.contains(manufacturerLower, "oneplus", false) && !StringUtils.contains(brandLower, "realme", false)
+            ? !StringsKt.contains(manufacturerLower, "oppo", false) && !StringsKt.contains(manufacturerLower, "oneplus", false) && !StringsKt.contains(brandLower, "realme", false)
             && oplusVersion.length() <= 0
-            ? !StringUtils.contains(manufacturerLower, "vivo", false) && !StringUtils.contains(brandLower, "iqoo", false) && vivoVersion.length() <= 0
-            ? StringUtils.contains(manufacturerLower, "samsung", false) ? RomFlavor.SAMSUNG_ONEUI
-            : !StringUtils.contains(manufacturerLower, "google", false) && !StringUtils.contains(brandLower, "google", false) ? RomFlavor.GENERIC_OEM : RomFlavor.AOSP_PIXEL
+            ? !StringsKt.contains(manufacturerLower, "vivo", false) && !StringsKt.contains(brandLower, "iqoo", false) && vivoVersion.length() <= 0
+            ? StringsKt.contains(manufacturerLower, "samsung", false) ? RomFlavor.SAMSUNG_ONEUI
+            : !StringsKt.contains(manufacturerLower, "google", false) && !StringsKt.contains(brandLower, "google", false) ? RomFlavor.GENERIC_OEM : RomFlavor.AOSP_PIXEL
             : RomFlavor.ORIGINOS_VIVO : RomFlavor.COLOROS_OPPO : RomFlavor.XIAOMI_HYPEROS;
       return new DeviceProfile(flavor, model, manufacturer, release, sdkInt, soc);
    }

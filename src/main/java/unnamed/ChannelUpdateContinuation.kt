@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 /*
  * Runs a background task for one NetworkChannel on behalf of a ChannelViewModel. Variant 0 marks
  * the channel as updating in configState, then awaits wm.w0 on nb0.d with a ChannelTaskLambda. It
@@ -8,38 +10,45 @@
 package unnamed
 
 import com.dorvaza.model.NetworkChannel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ChannelUpdateContinuation(
   @JvmField val owner: ChannelViewModel,
   @JvmField val channel: NetworkChannel,
-  continuation: h80?,
+  continuation: Continuation<Any?>?,
   @JvmField val variant: Byte,
-) : v53(2, continuation), bw0 {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
   @JvmField var resumed = false
 
-  override fun g(scope: Any?, continuation: Any?): Any? {
+  override fun invoke(scope: Any?, continuation: Any?): Any? {
     val kind = variant
-    val unit = ij3.a
-    val s = scope as s90
-    val completion = continuation as h80
+    val unit = Unit
+    val s = scope as CoroutineScope
+    val completion = continuation as Continuation<Any?>
     return when (kind.toInt()) {
       // Both branches make the same call; the variant travels in the copy that n builds.
-      0 -> (n(completion, s) as ChannelUpdateContinuation).q(unit)
-      else -> (n(completion, s) as ChannelUpdateContinuation).q(unit)
+      0 -> (create(s, completion) as ChannelUpdateContinuation).invokeSuspend(Result.success(unit))
+      else -> (create(s, completion) as ChannelUpdateContinuation).invokeSuspend(Result.success(unit))
     }
   }
 
-  override fun n(completion: h80, value: Any?): h80 {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val kind = variant
     return when (kind.toInt()) {
-      0 -> ChannelUpdateContinuation(owner, channel, completion, 0)
-      else -> ChannelUpdateContinuation(owner, channel, completion, 1)
+      0 -> ChannelUpdateContinuation(owner, channel, completion as Continuation<Any?>, 0)
+      else -> ChannelUpdateContinuation(owner, channel, completion as Continuation<Any?>, 1)
     }
   }
 
-  override fun q(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     val kind = variant
-    val suspended = t90.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     when (kind.toInt()) {
       0 -> {
         val collector = owner.metricsCollector
@@ -51,16 +60,16 @@ class ChannelUpdateContinuation(
           // Retried until h accepts the copy; note that updating is set to false even if other ids
           // are still in updatingIds.
           do {
-            val flow = state as s33
+            val flow = state as MutableStateFlow<Any?>
             val current = flow.value
             val config = current as ChannelConfig
             val channels = config.channels
-          } while (!flow.h(
+          } while (!flow.compareAndSet(
               current,
               config.copy(
                 channels = channels.copy(
                   updating = false,
-                  updatingIds = vw2.V(channels.updatingIds, channel.id),
+                  updatingIds = channels.updatingIds - channel.id,
                 ),
               ),
             )
@@ -73,27 +82,27 @@ class ChannelUpdateContinuation(
           }
           try {
             // If ix1.I throws on resumption, the mark is cleared before the exception propagates.
-            ix1.I(result)
-            result
+            result.throwOnFailure()
+            result.getOrNull()
           } catch (e: Throwable) {
             clearUpdating()
             throw e
           }
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           // The mark goes in first: updating becomes true and vw2.Z is applied to updatingIds with
           // channel.id.
           do {
-            val flow = state as s33
+            val flow = state as MutableStateFlow<Any?>
             val current = flow.value
             val config = current as ChannelConfig
             val channels = config.channels
-          } while (!flow.h(
+          } while (!flow.compareAndSet(
               current,
               config.copy(
                 channels = channels.copy(
                   updating = true,
-                  updatingIds = vw2.Z(channels.updatingIds, channel.id),
+                  updatingIds = channels.updatingIds + channel.id,
                 ),
               ),
             )
@@ -102,7 +111,7 @@ class ChannelUpdateContinuation(
             // Set before w0 so that a resumption skips the marking step and goes on to record the
             // result.
             resumed = true
-            wm.w0(nb0.d, ChannelTaskLambda(channel, owner.appContext, null, 9), this)
+            CoroutineHelpers.withContext(Dispatchers.IO, ChannelTaskLambda(channel, owner.appContext, null, 9), this)
           } catch (e: Throwable) {
             clearUpdating()
             throw e
@@ -115,13 +124,13 @@ class ChannelUpdateContinuation(
         try {
           // The task result must be a d02; its b and a are passed to record in that order, after
           // the id and interface name.
-          val pair = outcome as d02
-          MetricsCollector.record(collector, channel.id, channel.interfaceName, pair.b, pair.a)
+          val pair = outcome as Pair<*, *>
+          MetricsCollector.record(collector, channel.id, channel.interfaceName, pair.second, pair.first)
           val stats = collector.snapshot()
-          val statsFlow = owner.metricsState as s33
+          val statsFlow = owner.metricsState as MutableStateFlow<Any?>
           // The fresh snapshot replaces the published metrics through j with null as the first
           // argument.
-          statsFlow.j(null, stats)
+          statsFlow.value = stats
         } catch (e: Throwable) {
           clearUpdating()
           throw e
@@ -129,24 +138,24 @@ class ChannelUpdateContinuation(
         // The success path clears the mark as well, so every exit leaves the channel out of the
         // updating state.
         clearUpdating()
-        return ij3.a
+        return Unit
       }
       else -> {
         val started = resumed
         val outcome: Any?
         if (started) {
           if (started) {
-            ix1.I(result)
-            outcome = result
+            result.throwOnFailure()
+            outcome = result.getOrNull()
           } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           resumed = true
           // w0's value is returned as is, including the suspension marker; on resumption the
           // delivered result is returned instead.
-          outcome = wm.w0(nb0.d, ChannelTaskLambda(channel, owner.appContext, null, 9), this)
+          outcome = CoroutineHelpers.withContext(Dispatchers.IO, ChannelTaskLambda(channel, owner.appContext, null, 9), this)
         }
         return outcome
       }

@@ -4,6 +4,8 @@
 package unnamed;
 
 import com.dorvaza.model.NetworkChannel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChannelUpdateTask implements Function0 {
     /**

@@ -15,6 +15,7 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ChannelsPanelContent implements Callback {
     public final ProxyUpstreamInfo proxyUpstream;

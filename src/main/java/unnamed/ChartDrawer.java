@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a midline, a faded baseline and, when points exist, two series of up to 30 samples scaled
  * against maxValue.
  */
-public final class ChartDrawer implements CacheConfig {
+public final class ChartDrawer implements Function1 {
 
     public final long color;
     public final List points;
@@ -30,7 +34,7 @@ public final class ChartDrawer implements CacheConfig {
         // The packed size keeps width as float bits in the high 32 bits and height in the low 32.
         float width = Float.intBitsToFloat((int) (canvas.size() >> 32));
         float height = Float.intBitsToFloat((int) (canvas.size() & 4294967295L));
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Nothing is drawn on a zero or negative width or height.
         if (width <= 0 || height <= 0) return result;
 
@@ -67,8 +71,8 @@ public final class ChartDrawer implements CacheConfig {
 
                 // Ratios are clamped to 0..1, so values above maxValue pin to the top edge and
                 // negatives to the bottom. y is flipped so larger values sit higher.
-                float ratio1 = ComposeUtils.coerceInFloat(point.primary / this.maxValue, 0.0f, 1.0f);
-                float ratio2 = ComposeUtils.coerceInFloat(point.secondary / this.maxValue, 0.0f, 1.0f);
+                float ratio1 = RangesKt.coerceIn(point.primary / this.maxValue, 0.0f, 1.0f);
+                float ratio2 = RangesKt.coerceIn(point.secondary / this.maxValue, 0.0f, 1.0f);
 
                 long topOffset = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height - (ratio1 * height)) & 4294967295L);
                 topPoints.add(new PackedOffset(topOffset));
@@ -85,15 +89,15 @@ public final class ChartDrawer implements CacheConfig {
 
                 // Closes the top line down to the bottom edge at its last and then its first x,
                 // forming the filled area.
-                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionJoiner.last(topPoints)).packed >> 32)), height);
-                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionJoiner.first(topPoints)).packed >> 32)), height);
+                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionsKt.last(topPoints)).packed >> 32)), height);
+                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionsKt.first(topPoints)).packed >> 32)), height);
                 fillPath.path.close();
 
                 ShadingCompanion gradient = Shading.Companion;
                 ColorValue stop1 = new ColorValue(ColorValue.withAlpha(0.24f, this.lineColor));
                 ColorValue.Companion.getClass();
                 ColorValue stop2 = new ColorValue(ColorValue.TRANSPARENT);
-                List stops = ListBuilders.listOf(new ColorValue[]{stop1, stop2});
+                List stops = CollectionsKt.listOf(new ColorValue[]{stop1, stop2});
                 EdgeMode.Companion.getClass();
                 gradient.getClass();
                 // The gradient runs vertically, from the line color at 24% alpha at y = 0 to
@@ -117,11 +121,11 @@ public final class ChartDrawer implements CacheConfig {
             float circleRadius = canvas.toPx(2.0f);
             // Circles mark the newest sample of each series. The bottom series is drawn first, so
             // the top circle stays above it.
-            DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, ((PackedOffset) CollectionJoiner.last(botPoints)).packed, null, 120);
+            DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, ((PackedOffset) CollectionsKt.last(botPoints)).packed, null, 120);
 
             long topCircleColor = this.lineColor;
             float topCircleRadius = canvas.toPx(2.4f);
-            DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, ((PackedOffset) CollectionJoiner.last(topPoints)).packed, null, 120);
+            DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, ((PackedOffset) CollectionsKt.last(topPoints)).packed, null, 120);
         }
         return result;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 /*
  * Runs one of two suspending operations chosen by variant, with the constructor arguments held in
  * target, argument and packedValue. g builds a fresh instance through n, which copies those
@@ -8,8 +10,12 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
-public class ClassifyTextCoroutine : v53, bw0 {
+public class ClassifyTextCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var invoked: Boolean = false
 
@@ -32,14 +38,14 @@ public class ClassifyTextCoroutine : v53, bw0 {
     @JvmField
     val packedValue: Long
 
-    public constructor(packedValue: Long, completion: h80, classifier: jb2, sequence: CharSequence) : super(2, completion) {
+    public constructor(packedValue: Long, completion: Continuation<Any?>?, classifier: jb2, sequence: CharSequence) : super(2, completion) {
         variant = 0
         target = classifier
         argument = sequence
         this.packedValue = packedValue
     }
 
-    public constructor(state: bt2, packedValue: Long, anchor: zi2, completion: h80) : super(2, completion) {
+    public constructor(state: bt2, packedValue: Long, anchor: zi2, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         target = state
         this.packedValue = packedValue
@@ -50,46 +56,46 @@ public class ClassifyTextCoroutine : v53, bw0 {
      * Casts the receiver to the type its variant expects, TextClassifier for 0 and zs2 otherwise;
      * a mismatch throws ClassCastException.
      */
-    override fun g(value: Any?, completion: Any?): Any? {
-        val unit = ij3.a
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val unit = Unit
         return when (variant.toInt()) {
             0 -> {
                 val classifier = value as TextClassifier
-                (n(completion as h80, classifier) as ClassifyTextCoroutine).q(unit)
+                (create(classifier, completion as Continuation<Any?>) as ClassifyTextCoroutine).invokeSuspend(Result.success(unit))
             }
             else -> {
                 val scope = value as zs2
-                (n(completion as h80, scope) as ClassifyTextCoroutine).q(unit)
+                (create(scope, completion as Continuation<Any?>) as ClassifyTextCoroutine).invokeSuspend(Result.success(unit))
             }
         }
     }
 
-    override fun n(completion: h80, value: Any?): h80 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
                 val classifier = target as jb2
                 val sequence = argument as CharSequence
-                val coroutine = ClassifyTextCoroutine(packedValue, completion, classifier, sequence)
+                val coroutine = ClassifyTextCoroutine(packedValue, completion as Continuation<Any?>, classifier, sequence)
                 coroutine.input = value
                 return coroutine
             }
             else -> {
-                val coroutine = ClassifyTextCoroutine(target as bt2, packedValue, argument as zi2, completion)
+                val coroutine = ClassifyTextCoroutine(target as bt2, packedValue, argument as zi2, completion as Continuation<Any?>)
                 coroutine.input = value
                 return coroutine
             }
         }
     }
 
-    override fun q(result: Any?): Any? {
-        var outcome: Any? = ij3.a
-        val suspended = t90.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (invoked) {
-                    ix1.I(result)
+                    result.throwOnFailure()
                 } else {
-                    ix1.I(result)
+                    result.throwOnFailure()
                     val textClassifier = input as TextClassifier
                     val classifier = target as jb2
                     val sequence = argument as CharSequence
@@ -105,9 +111,9 @@ public class ClassifyTextCoroutine : v53, bw0 {
             else -> {
                 val state = target as bt2
                 if (invoked) {
-                    ix1.I(result)
+                    result.throwOnFailure()
                 } else {
-                    ix1.I(result)
+                    result.throwOnFailure()
                     val scope = input as zs2
                     // tw1.x receives the value state holds for packedValue at this moment,
                     // together with a w1 block built over anchor, state and scope.

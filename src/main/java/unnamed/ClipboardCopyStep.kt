@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -12,6 +12,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Kind 0 requests root, kind 1 runs the config export in the shell, and kind 2 copies that export
@@ -86,8 +88,8 @@ class ClipboardCopyStep(
                         result.throwOnFailure()
                         label = 1
                         // Builds the config text on the IO dispatcher.
-                        exported = rl.m0(
-                            g60.d,
+                        exported = CoroutineHelpers.withContext(
+                            Dispatchers.IO,
                             ClipboardCopyStep(config, null, 1),
                             this
                         )
@@ -116,10 +118,10 @@ class ClipboardCopyStep(
                 // old value, so a concurrent state update is not overwritten. Only the last field
                 // changes, and it becomes the copied message.
                 while (true) {
-                    val flow = uiState as dl2
+                    val flow = uiState as MutableStateFlow<Any?>
                     val value = flow.value
                     val state = value as ConfigUiState
-                    if (flow.h(
+                    if (flow.compareAndSet(
                             value,
                             state.copy(
                                 state.component1(),

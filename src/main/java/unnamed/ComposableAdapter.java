@@ -4,11 +4,16 @@
  * constructor taking a ContentBlock and ContentState and forwards to Defaults2.invokeContent. Each
  * constructor stores its extra pair in the shared contentState and content fields, and invoke
  * casts them back by kind, so kind and field types must stay in step. Both paths return
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
-public final class ComposableAdapter extends FunctionBase implements ContentLambda2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableAdapter extends Lambda implements Function2 {
    public final byte kind;
    public final int flags;
    /**
@@ -17,15 +22,15 @@ public final class ComposableAdapter extends FunctionBase implements ContentLamb
     */
    public final Object contentState;
    public final Animatable2 measureScope;
-   public final ContentLambda6 measurePolicy;
+   public final Function1 measurePolicy;
    public final Content composer;
    /**
-    * Holds a ContentLambda6 when kind is 0 and a ContentBlock when kind is 1.
+    * Holds a Function1 when kind is 0 and a ContentBlock when kind is 1.
     */
    public final Object content;
    public final ModifierChain modifierChain;
 
-   public ComposableAdapter(Animatable2 measureScope, ModifierChain modifierChain, ContentLambda6 measurePolicy, AlignmentSpec alignment, ContentLambda6 content, Content composer, int flags) {
+   public ComposableAdapter(Animatable2 measureScope, ModifierChain modifierChain, Function1 measurePolicy, AlignmentSpec alignment, Function1 content, Content composer, int flags) {
       super(2);
       this.kind = 0;
       this.measureScope = measureScope;
@@ -37,7 +42,7 @@ public final class ComposableAdapter extends FunctionBase implements ContentLamb
       this.flags = flags;
    }
 
-   public ComposableAdapter(Animatable2 measureScope, ContentLambda6 measurePolicy, ModifierChain modifierChain, ContentBlock block, ContentState state, Content composer, int flags) {
+   public ComposableAdapter(Animatable2 measureScope, Function1 measurePolicy, ModifierChain modifierChain, ContentBlock block, ContentState state, Content composer, int flags) {
       super(2);
       this.kind = 1;
       this.measureScope = measureScope;
@@ -55,15 +60,15 @@ public final class ComposableAdapter extends FunctionBase implements ContentLamb
       // Bit 0 is ORed into the stored flags on both paths before Flags.updateChangedFlags, so that
       // bit is always set; for example, stored flags 6 become 7.
       int forceMask = 1;
-      UnitValue result;
+      Unit result;
       switch(kind) {
       case 0: {
          ComposerHandle handle = (ComposerHandle)composerArg;
          ((Number)changed).intValue();
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          int updated = this.flags | forceMask;
          AlignmentSpec alignment = (AlignmentSpec)this.contentState;
-         ContentLambda6 lambda = (ContentLambda6)this.content;
+         Function1 lambda = (Function1)this.content;
          int changedFlags = Flags.updateChangedFlags(updated);
          ComposeUiHelpers.render(this.measureScope, this.modifierChain, this.measurePolicy, alignment, lambda, this.composer, handle, changedFlags);
          break;
@@ -72,7 +77,7 @@ public final class ComposableAdapter extends FunctionBase implements ContentLamb
       default: {
          ComposerHandle handle = (ComposerHandle)composerArg;
          ((Number)changed).intValue();
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          int updated = this.flags | forceMask;
          ContentBlock block = (ContentBlock)this.content;
          ContentState state = (ContentState)this.contentState;

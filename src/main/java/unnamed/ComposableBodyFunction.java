@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * kind 0 renders the save button label. Any other kind renders the update entry.
  */
-public final class ComposableBodyFunction implements SuspendFunction2 {
+public final class ComposableBodyFunction implements Function2 {
     public final int kind;
     public final MainUiState owner;
 
@@ -27,7 +30,7 @@ public final class ComposableBodyFunction implements SuspendFunction2 {
                 } else {
                     composer.skip();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerImpl composer2 = (ComposerImpl) composerArg;
                 if (composer2.shouldRender(flags & 1, flags != 2)) {
@@ -37,7 +40,7 @@ public final class ComposableBodyFunction implements SuspendFunction2 {
                 } else {
                     composer2.skip();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,9 +9,13 @@ package unnamed;
 import android.app.Application;
 
 import com.dorvaza.data.RouteConfigProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /** Composable content: kind 0 draws the card, other kinds draw the card's inner content. */
-public final class ComposableContentLambda implements cw0 {
+public final class ComposableContentLambda implements Function3 {
     public final byte kind;
 
     public final String text;
@@ -30,9 +34,9 @@ public final class ComposableContentLambda implements cw0 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 int changed = (Integer) p3;
@@ -132,7 +136,7 @@ public final class ComposableContentLambda implements cw0 {
                         next = new i50(arg);
                         composer.m0(next);
                     }
-                    TrafficUiKt.ThemedCardWithShape((mv0) next, null, false, null, null, TrafficUiKt.iconButtonContent, composer, 1572864, 62);
+                    TrafficUiKt.ThemedCardWithShape((Function0) next, null, false, null, null, TrafficUiKt.iconButtonContent, composer, 1572864, 62);
                     // Closes the icon-and-title row before the switch row begins; each g0 start
                     // needs a matching q(true).
                     composer.q(true);
@@ -164,7 +168,7 @@ public final class ComposableContentLambda implements cw0 {
                         next3 = new SwitchTask(arg, onConnect, onSelect, (byte) 10);
                         composer.m0(next3);
                     }
-                    hl.o((mv0) next3, null, false, null, null, null, TrafficUiKt.switchButtonContent, composer, 805306368, 510);
+                    hl.o((Function0) next3, null, false, null, null, null, TrafficUiKt.switchButtonContent, composer, 805306368, 510);
                     RouteRulesPrefs companion = RouteConfigProvider.Companion;
                     Application applicationContext = arg.getApplication();
                     companion.getClass();
@@ -179,7 +183,7 @@ public final class ComposableContentLambda implements cw0 {
                     }
                     // The SSID button appears only when the stored value is non-null,
                     // StringUtils.x0 rejects it, and both NetworkConfig flags d and i are false.
-                    if (result != null && !StringUtils.x0(result) && !this.state.d && !this.state.i) {
+                    if (result != null && !StringsKt.isBlank(result) && !this.state.d && !this.state.i) {
                         // Each branch opens a group with its own key through d0 and closes it with
                         // q(false), so showing and hiding the button stay separate groups.
                         composer.d0(93657168);
@@ -189,7 +193,7 @@ public final class ComposableContentLambda implements cw0 {
                             next4 = new ViewModelAction(arg, (byte) 9);
                             composer.m0(next4);
                         }
-                        hl.o((mv0) next4, null, false, null, null, null, TrafficUiKt.ssidButtonContent, composer, 805306368, 510);
+                        hl.o((Function0) next4, null, false, null, null, null, TrafficUiKt.ssidButtonContent, composer, 805306368, 510);
                         composer.q(false);
                     } else {
                         composer.d0(94057905);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * The composer and the changed flags always come last, after the six value arguments.
  */
-public interface ComposableFunction extends Sink {
+public interface ComposableFunction extends Function {
 
     Object invoke(Object a, Object b, Boolean c, Object d, Object e,
                   Object f, final ComposerImpl composer, final Integer changed);

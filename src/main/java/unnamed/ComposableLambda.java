@@ -8,8 +8,13 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
     /**
      * 0 for the CardAction constructor and 2 for the String constructor. The generic constructor
      * lets the caller set any kind, and every value other than 0, 1 and 2 takes the default
@@ -78,13 +83,13 @@ public final class ComposableLambda implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 // Kinds 1 to 3 ignore the incoming flags and always pass updated flags with the
                 // lowest bit set.
-                EmptyArrays.MainScreenContent((MainUiState) this.first, (MainScreenViewModel) this.second, this.flag, (ContentLambda6) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, StateFactory.updateChangedFlags(1));
+                EmptyArrays.MainScreenContent((MainUiState) this.first, (MainScreenViewModel) this.second, this.flag, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, StateFactory.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ConditionalKt.ConditionalContent((String) this.fifth, (String) this.first, this.flag, (Function0) this.second, (ContentLambda6) this.third, (Function0) this.fourth, composer2, StateFactory.updateChangedFlags(1));
+                ConditionalKt.ConditionalContent((String) this.fifth, (String) this.first, this.flag, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, composer2, StateFactory.updateChangedFlags(1));
                 return unit;
             }
             default: {
@@ -100,7 +105,7 @@ public final class ComposableLambda implements SuspendFunction2 {
     /**
      * The kind comes from the caller, and fifth must be a Content when the default branch is used.
      */
-    public ComposableLambda(Object first, Object second, boolean flag, Object third, Object fourth, AnyFunction fifth, int changed, byte kind) {
+    public ComposableLambda(Object first, Object second, boolean flag, Object third, Object fourth, Function fifth, int changed, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -114,7 +119,7 @@ public final class ComposableLambda implements SuspendFunction2 {
      * The parameters arrive in a different order from the fields: the first String goes into fifth
      * and the second into first.
      */
-    public ComposableLambda(String fifth, String first, boolean flag, Function0 second, ContentLambda6 third, Function0 fourth, int changed) {
+    public ComposableLambda(String fifth, String first, boolean flag, Function0 second, Function1 third, Function0 fourth, int changed) {
         this.kind = 2;
         this.fifth = fifth;
         this.first = first;

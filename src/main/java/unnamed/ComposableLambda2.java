@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds two composable bodies in one class. kind selects the body and is fixed by the constructor:
  * 1 for the boxed content, 0 for the indicator.
  */
-public final class ComposableLambda2 implements TwoArgFunction {
+public final class ComposableLambda2 implements Function2 {
     public final int kind;
     public final float size;
     public final long color;
@@ -73,7 +76,7 @@ public final class ComposableLambda2 implements TwoArgFunction {
                     break;
                 }
         }
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         return unitValue;
     }
 

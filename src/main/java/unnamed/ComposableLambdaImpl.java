@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable lambda whose constructor fixes kind: the first constructor sets 1 for an input field,
  * the second sets 0 for content. The state and argument fields hold different types per kind, and
  * invoke casts them to match.
  */
-public final class ComposableLambdaImpl extends FunctionBase implements SuspendFunction2 {
+public final class ComposableLambdaImpl extends Lambda implements Function2 {
     public final int kind;
     public final SignalValue changed;
     public final Dp holder;
-    public final CacheConfig type;
+    public final Function1 type;
     public final Object argument;
     public final Object state;
     public final ModifierChain chain;
     public final int owner;
 
-    public ComposableLambdaImpl(SignalValue signalValue, CacheConfig callback, Dp modifier,
+    public ComposableLambdaImpl(SignalValue signalValue, Function1 callback, Dp modifier,
                                  InputOptions options, InputActions actions,
                                  ModifierChain chain, int flags) {
         super(2);
@@ -34,7 +39,7 @@ public final class ComposableLambdaImpl extends FunctionBase implements SuspendF
         // The incoming int is read but not used. Only owner, with its low bit forced on through "|
         // 1", feeds updateChangedFlags, so the call is always marked as forced.
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int owner = this.owner;
         Object argument = this.argument;
         Object state = this.state;
@@ -45,7 +50,7 @@ public final class ComposableLambdaImpl extends FunctionBase implements SuspendF
                 // For kind 0, argument is the Alignment and state is the callback, which is the
                 // reverse of the field names.
                 Alignment alignment = (Alignment) argument;
-                CacheConfig callback = (CacheConfig) state;
+                Function1 callback = (Function1) state;
                 int updatedFlags = ChangedFlags.updateChangedFlags(owner | 1);
                 FlowBuilders.composeContent(changed, holder, type, alignment, callback, chain, composer, updatedFlags);
                 return unitValue;
@@ -64,8 +69,8 @@ public final class ComposableLambdaImpl extends FunctionBase implements SuspendF
         }
     }
 
-    public ComposableLambdaImpl(SignalValue signalValue, Dp modifier, CacheConfig callback, Alignment alignment,
-                                 CacheConfig onAlign, ModifierChain chain, int flags) {
+    public ComposableLambdaImpl(SignalValue signalValue, Dp modifier, Function1 callback, Alignment alignment,
+                                 Function1 onAlign, ModifierChain chain, int flags) {
         super(2);
         this.kind = 0;
         this.changed = signalValue;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function2 whose body is picked by kind. content, palette and state hold different types per
  * kind and are cast back in invoke, so a constructor and its branch must agree or the cast throws
@@ -13,7 +18,7 @@ public final class ComposableSwitchLambda implements Function2 {
      * Used for kinds 0 and 2. content is the label or option, and palette and state are the two
      * callbacks. index is not stored.
      */
-    public ComposableSwitchLambda(Object content, boolean isActive, ActionCallback onClick, ActionCallback onLongClick, int index, int kind) {
+    public ComposableSwitchLambda(Object content, boolean isActive, Function0 onClick, Function0 onLongClick, int index, int kind) {
         this.kind = kind;
         this.content = content;
         this.isActive = isActive;
@@ -55,8 +60,8 @@ public final class ComposableSwitchLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 String label = (String)this.content;
-                ActionCallback onClick = (ActionCallback)this.palette;
-                ActionCallback onLongClick = (ActionCallback)this.state;
+                Function0 onClick = (Function0)this.palette;
+                Function0 onLongClick = (Function0)this.state;
                 Composer composer = (Composer)firstParam;
                 // A fixed changed mask is passed, so secondParam is ignored and the callee gets
                 // the same flags on every call.
@@ -114,8 +119,8 @@ public final class ComposableSwitchLambda implements Function2 {
             }
             case 2: {
                 ToggleOption option = (ToggleOption) this.content;
-                ActionCallback onDoubleTap = (ActionCallback) this.palette;
-                ActionCallback onContextMenu = (ActionCallback)this.state;
+                Function0 onDoubleTap = (Function0) this.palette;
+                Function0 onContextMenu = (Function0)this.state;
                 Composer composer = (Composer)firstParam;
                 int paddedBitmaps = ChangedFlags.bits(1);
                 ModeSwitchRow.OptionRow(option, this.isActive, onDoubleTap, onContextMenu, composer, paddedBitmaps);
@@ -186,7 +191,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         localValue = new ActionCallbackImpl(inputState, 21);
                         composer3.updateRememberedValue(localValue);
                     }
-                    ModeSwitchRow.Toggle(this.isActive, (ActionCallback) localValue, null, false, null, composer3, 48, 60);
+                    ModeSwitchRow.Toggle(this.isActive, (Function0) localValue, null, false, null, composer3, 48, 60);
                     ScrollDirectionRow min = new ScrollDirectionRow(1.0f, true);
                     // Inner column inside the row, holding the two text lines.
                     ColumnMeasurePolicy density5 = Background.measurePolicy(ColorsHolder.top, alignment, composer3, 0);

@@ -24,9 +24,17 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable lambda bodies; {@link #kind} selects which one runs. */
-public final class ComposeBlock implements ComposableFunction3 {
+public final class ComposeBlock implements Function3 {
     /**
      * Selects the body in invoke. Values 0 to 19 each have a case, and 17 to 19 forward to the
      * private helpers. Any other byte, negative values included, runs the default pointer-input
@@ -62,7 +70,7 @@ public final class ComposeBlock implements ComposableFunction3 {
      * only skips the group.
      */
     private final Object inputRow(Object firstArg, Object secondArg, Object thirdArg) {
-        ContentLambda6 onSubmit = (ContentLambda6) first;
+        Function1 onSubmit = (Function1) first;
         MutableState input = (MutableState) this.second;
         ColumnContentScope scope = (ColumnContentScope) firstArg;
         Composer composer = (Composer) secondArg;
@@ -139,7 +147,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                 submitHandler = new StateBinding(onSubmit, input, (byte) 11);
                 composerImpl.updateRememberedValue(submitHandler);
             }
-            ContentLambda6 submit = (ContentLambda6) submitHandler;
+            Function1 submit = (Function1) submitHandler;
             InputActions actions = new InputActions(62, submit);
             WeightModifier weight = new WeightModifier(1.0F, true);
             // The value-change handler has no key, so it is built only on the first execution and
@@ -153,7 +161,7 @@ public final class ComposeBlock implements ComposableFunction3 {
             // The field gets weight 1 within the row, next to the button, and uses the remembered
             // keyboard actions and options. The three trailing integers are flag words for
             // outlinedTextField and are passed through unchanged.
-            UiKit.outlinedTextField(value, (ContentLambda6) onValueChange, weight, false, null, Labels.inputLabel, null,
+            UiKit.outlinedTextField(value, (Function1) onValueChange, weight, false, null, Labels.inputLabel, null,
                     null, null, null, false, null, options, actions, true, 0, 0, null, null, composerImpl, 1572912,
                     12779520, 8159160);
             // A second changed(onSubmit) call is needed because each change check uses its own
@@ -167,8 +175,8 @@ public final class ComposeBlock implements ComposableFunction3 {
             }
             // The button is enabled only while the current text is not blank, so an empty or
             // whitespace-only input cannot be submitted from this button.
-            ActionButtons.filledButton((Action) (LambdaBase) onClick, null,
-                    !TextChecks.isBlank((String) input.getValue()), null, null, null, null, Labels.submitLabel,
+            ActionButtons.filledButton((Function0) (Lambda) onClick, null,
+                    !StringsKt.isBlank((String) input.getValue()), null, null, null, null, Labels.submitLabel,
                     composerImpl, 805306368, 506);
             // Closes the row node opened by startReusableNode above.
             composerImpl.end(true);
@@ -185,8 +193,8 @@ public final class ComposeBlock implements ComposableFunction3 {
      * group, closed by end(false) before returning.
      */
     private final Object animatedOffset(Object firstArg, Object secondArg, Object thirdArg) {
-        Action target = (Action) first;
-        ContentLambda6 modifierFactory = (ContentLambda6) this.second;
+        Function0 target = (Function0) first;
+        Function1 modifierFactory = (Function1) this.second;
         Modifier modifier = (Modifier) firstArg;
         Composer composer = (Composer) secondArg;
         ((Integer) thirdArg).getClass();
@@ -234,7 +242,7 @@ public final class ComposeBlock implements ComposableFunction3 {
             offsetProvider = new ModifierLambda(animatedValue, (byte) 4);
             composerImpl.updateRememberedValue(offsetProvider);
         }
-        Modifier result = (Modifier) modifierFactory.invoke((Action) offsetProvider);
+        Modifier result = (Modifier) modifierFactory.invoke((Function0) offsetProvider);
         composerImpl.end(false);
         return result;
     }
@@ -604,7 +612,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                 // switchState.busy is true.
                 case 3:
                     {
-                        Action action = (Action) firstValue;
+                        Function0 action = (Function0) firstValue;
                         SwitchState switchState = (SwitchState) secondValue;
                         ColumnContentScope scope = (ColumnContentScope) firstArg;
                         Composer composer = (Composer) secondArg;
@@ -656,7 +664,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                             if (!iterator.hasNext()) {
                                                 break scanAny;
                                             }
-                                        } while (!CommonUi.equal((String) iterator.next(), "action:block"));
+                                        } while (!Intrinsics.areEqual((String) iterator.next(), "action:block"));
                                         anyBlocked = true;
                                         break anyFound;
                                     }
@@ -678,7 +686,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                             if (!iterator.hasNext()) {
                                                 break scanAll;
                                             }
-                                        } while (CommonUi.equal((String) iterator.next(), "action:block"));
+                                        } while (Intrinsics.areEqual((String) iterator.next(), "action:block"));
                                         allBlocked = 0;
                                         break allFound;
                                     }
@@ -701,7 +709,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                 formatterValue = new ContextAction(context, uiState, (byte) 14);
                                 composerImpl.updateRememberedValue(formatterValue);
                             }
-                            ContentLambda6 formatter = (ContentLambda6) formatterValue;
+                            Function1 formatter = (Function1) formatterValue;
                             String summary;
                             // The all-blocked summary joins only the map keys with a middle-dot
                             // separator, formatted by the remembered formatter. The mixed summary
@@ -711,8 +719,8 @@ public final class ComposeBlock implements ComposableFunction3 {
                             if (allBlocked != 0) {
                                 composerImpl.startReplaceGroup(-64601730);
                                 summary = UiKit.formattedStringResource(2131427517,
-                                        new Object[]{Collections2.joinToString((Iterable) actionsByApp.keySet(),
-                                                " \u00b7 ", null, null, formatter, 30)}, composerImpl);
+                                        new Object[]{CollectionsKt.joinToString((Iterable) actionsByApp.keySet(),
+                                                " \u00b7 ", "", "", -1, "...", formatter)}, composerImpl);
                                 composerImpl.end(false);
                             } else {
                                 composerImpl.startReplaceGroup(-64286677);
@@ -730,8 +738,8 @@ public final class ComposeBlock implements ComposableFunction3 {
                                     composerImpl.updateRememberedValue(entryFormatter);
                                 }
                                 summary = UiKit.formattedStringResource(2131427515,
-                                        new Object[]{Collections2.joinToString(entries, " \u00b7 ", null, null,
-                                                (ContentLambda6) entryFormatter, 30)}, composerImpl);
+                                        new Object[]{CollectionsKt.joinToString(entries, " \u00b7 ", "", "", -1, "...",
+                                                (Function1) entryFormatter)}, composerImpl);
                                 composerImpl.end(false);
                             }
                             Modifier modifier = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -768,7 +776,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                 // remembered once, then renders them for the channel.
                 case 5:
                     {
-                        ContentLambda6 builder = (ContentLambda6) firstValue;
+                        Function1 builder = (Function1) firstValue;
                         Channel channel = (Channel) secondValue;
                         BoxContentScope scope = (BoxContentScope) firstArg;
                         Composer composer = (Composer) secondArg;
@@ -847,7 +855,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                 onClick = new ActionLambda2(applicationHolder, (byte) 0);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            MainScreenContent.actionButton((Action) onClick, null, !channelConfig.running, null, null,
+                            MainScreenContent.actionButton((Function0) onClick, null, !channelConfig.running, null, null,
                                     ArrayUtil.rememberLambda(-2126239934, new ObserverLambda(channelConfig, (byte) 16),
                                             composerImpl),
                                     composerImpl, 1572864, 58);
@@ -931,7 +939,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                     onSelect = new SelectLambda(seconds, setting, (byte) 0);
                                     composerImpl.updateRememberedValue(onSelect);
                                 }
-                                Chips.filterChip(selected, (Action) onSelect,
+                                Chips.filterChip(selected, (Function0) onSelect,
                                         ArrayUtil.rememberLambda(371262942, new ValueLambda(label, (byte) 7),
                                                 composerImpl),
                                         null, false, null, null, null, null, null, null, null, composerImpl, 384,
@@ -953,7 +961,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                 onCustom = new SelectLambda2(setting, (byte) 0);
                                 composerImpl.updateRememberedValue(onCustom);
                             }
-                            Chips.filterChip(customSelected, (Action) onCustom, CommonUi.customOption, null, false,
+                            Chips.filterChip(customSelected, (Function0) onCustom, CommonUi.customOption, null, false,
                                     null, null, null, null, null, null, null, composerImpl, 384, 16376);
                             CompositionScope compositionScope2 = RuntimeKt.current;
                         } else {
@@ -978,7 +986,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         if (composerImpl.shouldExecute(forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
-                            ListBuilder entries = ArrayUtil.newList();
+                            List entries = CollectionsKt.createListBuilder();
                             String ipv4 = target.ipv4;
                             // IPv4 is optional and skipped when null, while MAC is always added
                             // and target.ipv6 must be a non-null list. Example: no IPv4 and two
@@ -993,7 +1001,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                             }
                             // The built list is walked with a ListIterator from index 0; all
                             // entries are fixed before any chip is emitted.
-                            ListIterator iterator = ArrayUtil.build(entries).listIterator(0);
+                            ListIterator iterator = CollectionsKt.build(entries).listIterator(0);
                             while (true) {
                                 BuiltListIterator entryIterator = (BuiltListIterator) iterator;
                                 if (!entryIterator.hasNext()) {
@@ -1022,7 +1030,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                     onClick = new ChannelLambda(context, label, value, (byte) 11);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
-                                Surfaces.surface(CommonUi.clickable(companion, false, null, null, (Action) onClick, 15),
+                                Surfaces.surface(CommonUi.clickable(companion, false, null, null, (Function0) onClick, 15),
                                         shape, background, 0L, 0.0F, 0.0F, null,
                                         ArrayUtil.rememberLambda(1505537682, new ValueLambda(value, (byte) 6),
                                                 composerImpl),
@@ -1057,7 +1065,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                 onClick = new ActionLambda3(dialogState, (byte) 14);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            TrafficUiUtils.trafficCard(uiState, (Action) onClick, composerImpl, 48);
+                            TrafficUiUtils.trafficCard(uiState, (Function0) onClick, composerImpl, 48);
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -1217,7 +1225,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                 onClick = new ActionLambda3(expanded, (byte) 26);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            ActionButtons.button((Action) onClick, null, false, null, null, null,
+                            ActionButtons.button((Function0) onClick, null, false, null, null, null,
                                     ArrayUtil.rememberLambda(2094755608, new ChannelRow(expanded, (byte) 6),
                                             composerImpl),
                                     composerImpl, 805306368, 510);
@@ -1278,7 +1286,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                                     onToggle = new ToggleLambda((byte) 1, selection, name);
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
-                                Chips.filterChip(contains, (Action) onToggle,
+                                Chips.filterChip(contains, (Function0) onToggle,
                                         ArrayUtil.rememberLambda(1227759695, new ValueLambda(name, (byte) 22),
                                                 composerImpl),
                                         null, false, null, null, null, null, null, null, null, composerImpl, 384,
@@ -1336,7 +1344,7 @@ public final class ComposeBlock implements ComposableFunction3 {
                             effect = new StateBinding(pending, step, (byte) 21);
                             composerImpl.updateRememberedValue(effect);
                         }
-                        EffectRunner.disposableEffect(step, (ContentLambda6) effect, composerImpl);
+                        EffectRunner.disposableEffect(step, (Function1) effect, composerImpl);
                         ModifierCompanion companion = Modifier.Companion;
                         // The pointer handler is rebuilt when the scope instance, step or actions
                         // holder changes; | keeps all three checks running, and pointerInput is

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Each instance runs exactly one body, chosen by switchIndex, which is fixed at construction.
  * Indices 0 through 7 have their own case, and any other value falls to the default.
  */
-public final class ComposeContentLambda implements yo0 {
+public final class ComposeContentLambda implements Function2 {
     public final int switchIndex;
     public final dy owner;
 
@@ -14,7 +17,7 @@ public final class ComposeContentLambda implements yo0 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (this.switchIndex) {
             case 0: {
                 mz composer = (mz) o;
@@ -56,7 +59,7 @@ public final class ComposeContentLambda implements yo0 {
                 } else {
                     composerImpl.T();
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 mz composer = (mz) o;
@@ -86,7 +89,7 @@ public final class ComposeContentLambda implements yo0 {
                 } else {
                     composerImpl.T();
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 mz composer = (mz) o;
@@ -117,7 +120,7 @@ public final class ComposeContentLambda implements yo0 {
                 } else {
                     composerImpl.T();
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 mz composer = (mz) o;
@@ -147,7 +150,7 @@ public final class ComposeContentLambda implements yo0 {
                 } else {
                     composerImpl.T();
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 mz composer = (mz) o;
@@ -162,13 +165,13 @@ public final class ComposeContentLambda implements yo0 {
                 } else {
                     composerImpl.T();
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 mz composer = (mz) o;
                 ((Integer) o1).intValue();
                 rl.t(this.owner, composer, rb1.W(7));
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 mz composer = (mz) o;
@@ -181,7 +184,7 @@ public final class ComposeContentLambda implements yo0 {
                 } else {
                     composerImpl.T();
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 mz composer = (mz) o;
@@ -196,14 +199,14 @@ public final class ComposeContentLambda implements yo0 {
                 } else {
                     composerImpl.T();
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 mz composer = (mz) o;
                 ((Integer) o1).intValue();
                 // Every index outside 0 to 7 lands here, and this also ignores the changed bits.
                 lz1.a(this.owner, composer, rb1.W(7));
-                return ry2.a;
+                return Unit.INSTANCE;
             }
         }
     }

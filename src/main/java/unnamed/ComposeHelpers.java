@@ -32,6 +32,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeHelpers {
    public static TransportIconPainter arrowDownwardIcon;
@@ -302,9 +314,9 @@ public abstract class ComposeHelpers {
     * Stores a CoroutineEffect bound to the composer's coroutine context. A new one replaces it
     * only when key1 changes, so callers pick the key that should restart the block.
     */
-   public static final void rememberCoroutineEffect(Composer composer, TwoArgCallback block, Object key1) {
+   public static final void rememberCoroutineEffect(Composer composer, Function2 block, Object key1) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
-      CoroutineContextSource context = ((ComposerImpl) composer).coroutineContext;
+      CoroutineContext context = ((ComposerImpl) composer).coroutineContext;
       ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.changed(key1);
       Object cached = impl.rememberedValue();
@@ -323,9 +335,9 @@ public abstract class ComposeHelpers {
    /**
     * Two-key variant: a change in either key replaces the stored effect.
     */
-   public static final void rememberCoroutineEffectPair(Object key1, Object key2, TwoArgCallback block, Composer composer) {
+   public static final void rememberCoroutineEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
-      CoroutineContextSource context = ((ComposerImpl) composer).coroutineContext;
+      CoroutineContext context = ((ComposerImpl) composer).coroutineContext;
       ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.changed(key1) | impl.changed(key2);
       Object cached = impl.rememberedValue();
@@ -447,7 +459,7 @@ public abstract class ComposeHelpers {
             // Builds one morph per polygon, pairing each polygon with the next one and the last
             // with the first. For 3 polygons that gives (0→1), (1→2), (2→0), so the animation
             // cycles back to its start without a jump.
-            MutableItemList morphList = ComposeHelpers2.mutableItemList();
+            List morphList = CollectionsKt.createListBuilder();
             int size = polygons.size();
             int next;
             for (int index = 0; index < size; index = next) {
@@ -459,7 +471,7 @@ public abstract class ComposeHelpers {
                   morphList.add(new Point2(((Polygon) polygons.get(index)).normalized(), ((Polygon) polygons.get(0)).normalized()));
                }
             }
-            morphsValue = ComposeHelpers2.asList(morphList);
+            morphsValue = CollectionsKt.build(morphList);
             impl.updateRememberedValue(morphsValue);
          }
          List morphs = (List) morphsValue;
@@ -482,7 +494,7 @@ public abstract class ComposeHelpers {
                // calculateBounds fills bounds as left, top, right, bottom. Width is bounds[2] -
                // bounds[0] and height is bounds[3] - bounds[1].
                Polygon.calculateBounds(polygon, bounds, 2);
-               MutableItemList cubics = polygon.cubics;
+               List cubics = polygon.cubics;
                float centerY = polygon.centerY;
                float centerX = polygon.centerX;
                int cubicCount = cubics.size();
@@ -560,7 +572,7 @@ public abstract class ComposeHelpers {
          }
          // The coroutine effect is keyed by polygons, so the animation loop is restarted only when
          // the polygon list changes. Recompositions for other reasons keep the running loop.
-         rememberCoroutineEffect(impl, (TwoArgCallback) animationValue, polygons);
+         rememberCoroutineEffect(impl, (Function2) animationValue, polygons);
          Object pathValue = impl.rememberedValue();
          if (pathValue == empty) {
             pathValue = Tools.newPath();
@@ -642,7 +654,7 @@ public abstract class ComposeHelpers {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          // navItems and navIcons are matched by position: the label at index i goes with the icon
          // at index i. Both lists must keep the same length and order.
-         List navItems = ComposeHelpers2.listOf(new Integer[]{2131427950, 2131427949, 2131427952, 2131427951});
+         List navItems = CollectionsKt.listOf(new Integer[]{2131427950, 2131427949, 2131427952, 2131427951});
          TransportIconPainter appsIcon = LayoutDefaults.appsIcon;
          // Each icon is built once and cached in a static field. Later compositions reuse the
          // built vector.
@@ -742,7 +754,7 @@ public abstract class ComposeHelpers {
             buildIcon = builder.build();
             IconHolder.buildIcon = buildIcon;
          }
-         List navIcons = ComposeHelpers2.listOf(new TransportIconPainter[]{appsIcon, navigationIcon, buildIcon, SettingsIcons.settingsIcon()});
+         List navIcons = CollectionsKt.listOf(new TransportIconPainter[]{appsIcon, navigationIcon, buildIcon, SettingsIcons.settingsIcon()});
          // Rail and bar use different replace-group keys, so switching layouts discards the other
          // layout's slots instead of reusing them.
          if (onSelected != NavigationLambda.BottomBar) {
@@ -771,8 +783,8 @@ public abstract class ComposeHelpers {
    /**
     * A null value is stored as NULL_SYMBOL, never as null itself.
     */
-   public static final MutableStateFlow2 wrapNullable(Object value) {
-      return new MutableStateFlow2(value == null ? NULL_SYMBOL : value);
+   public static final MutableStateFlow wrapNullable(Object value) {
+      return StateFlowKt.MutableStateFlow(value);
    }
 
    public static final void ToolSelectionDialog(String title, List options, String cancelLabel, SingleArgCallback onSelectedItem, Composer composer, int flags) {
@@ -794,7 +806,7 @@ public abstract class ComposeHelpers {
          }
          // No keys are given, so the expanded flag is created once by the initializer and then
          // restored by rememberSaveable.
-         ConfigFlowState expandedState = (ConfigFlowState) ComposeRuntime2.rememberSaveable(noKeys, (ActionCallback) initValue, impl);
+         ConfigFlowState expandedState = (ConfigFlowState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
          ColorValues.Companion.getClass();
          long transparent = ColorValues.transparent;
          long unspecified = ColorValues.unspecified;
@@ -845,7 +857,7 @@ public abstract class ComposeHelpers {
             openValue = new Sentinel3(expandedState, 17);
             impl.updateRememberedValue(openValue);
          }
-         AlertHelper.selectorRow((ActionCallback) openValue, null, false, ComposeDefaults.selectorIcon, ComposeHelpers2.composableLambda(-2021613810, new ItemsLambda(5, options, cancelLabel), impl), null, null, colors, null, null,
+         AlertHelper.selectorRow((Function0) openValue, null, false, ComposeDefaults.selectorIcon, ComposeHelpers2.composableLambda(-2021613810, new ItemsLambda(5, options, cancelLabel), impl), null, null, colors, null, null,
                  ComposeHelpers2.composableLambda(-618145180, new TextLambda(title, 8, (byte) 0), impl), impl, 1597440);
          // The dialog is composed only while expandedState is true. The empty replace group in the
          // other branch keeps the slot layout stable between the two states.
@@ -857,7 +869,7 @@ public abstract class ComposeHelpers {
                dismissValue = new Sentinel3(expandedState, 18);
                impl.updateRememberedValue(dismissValue);
             }
-            DialogHelper.alertDialog((ActionCallback) dismissValue, ComposeHelpers2.composableLambda(-2126781891, new DismissLambda(expandedState, 4), impl), null, null, null,
+            DialogHelper.alertDialog((Function0) dismissValue, ComposeHelpers2.composableLambda(-2126781891, new DismissLambda(expandedState, 4), impl), null, null, null,
                     ComposeHelpers2.composableLambda(-2103580999, new TextLambda(title, 9, (byte) 0), impl),
                     ComposeHelpers2.composableLambda(-1024038952, new ItemHolder(options, cancelLabel, expandedState, onSelectedItem), impl), null, 0L, 0L, 0L, 0L, null, impl, 1769520,
                     16284);
@@ -875,7 +887,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, ActionCallback onBack, ScreenState listState, ErrorHolder dualWifiModel,
+   public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, Function0 onBack, ScreenState listState, ErrorHolder dualWifiModel,
            Composer composer, int flags) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(1564248004);
@@ -893,7 +905,7 @@ public abstract class ComposeHelpers {
          if (tool != UiStateHolder.DUAL_WIFI) {
             activeModel = null;
          }
-         StateFlowSource stateFlow;
+         StateFlow stateFlow;
          if (activeModel != null) {
             stateFlow = activeModel.state;
          } else {
@@ -975,7 +987,7 @@ public abstract class ComposeHelpers {
                backValue = new Sentinel4(onBack, 4);
                impl.updateRememberedValue(backValue);
             }
-            FlowBuilders.iconButton((ActionCallback) backValue, null, false, null, null, ComposeHelpers2.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
+            FlowBuilders.iconButton((Function0) backValue, null, false, null, null, ComposeHelpers2.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
             impl.end(false);
          } else {
             impl.startReplaceGroup(-400492136);
@@ -1002,7 +1014,7 @@ public abstract class ComposeHelpers {
             }
             // The capability check button is disabled while a check is in progress and enabled
             // when there is no state yet.
-            FlowBuilders.iconButton((ActionCallback) (FunctionBase) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null,
+            FlowBuilders.iconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null,
                     ComposeHelpers2.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
             impl.end(false);
          } else {
@@ -1079,7 +1091,7 @@ public abstract class ComposeHelpers {
             if (!fixedLayout) {
                int capacity;
                // Capacity is never below 16.
-               map = new LinkedHashMap<>((capacity = MapSizing.mapCapacity(CollectionSizing.collectionSizeOrDefault(previousTools, 10))) < 16 ? 16 : capacity);
+               map = new LinkedHashMap<>((capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousTools, 10))) < 16 ? 16 : capacity);
                Iterator iterator = previousTools.iterator();
                while (iterator.hasNext()) {
                   Object element;
@@ -1088,28 +1100,28 @@ public abstract class ComposeHelpers {
                   // entry carrying its first index and the full list size as count.
                   Integer position = previousTools.indexOf((UiStateHolder) element);
                   Integer count = previousTools.size();
-                  map.put(key, new PreferenceEntry(position, count));
+                  map.put(key, new Pair(position, count));
                }
             } else {
                // Fixed layout: the first three tools form a group of 3 (positions 0 to 2) and the
                // last two a group of 2 (positions 0 and 1).
-               PreferenceEntry[] entries = new PreferenceEntry[5];
+               Pair[] entries = new Pair[5];
                UiStateHolder cellular = UiStateHolder.CELLULAR;
-               PreferenceEntry cellularPosition = new PreferenceEntry(zero, three);
-               entries[0] = new PreferenceEntry(cellular, cellularPosition);
+               Pair cellularPosition = new Pair(zero, three);
+               entries[0] = new Pair(cellular, cellularPosition);
                UiStateHolder dualWifi = UiStateHolder.DUAL_WIFI;
-               PreferenceEntry dualWifiPosition = new PreferenceEntry(one, three);
-               entries[1] = new PreferenceEntry(dualWifi, dualWifiPosition);
+               Pair dualWifiPosition = new Pair(one, three);
+               entries[1] = new Pair(dualWifi, dualWifiPosition);
                UiStateHolder hotspot = UiStateHolder.HOTSPOT;
-               PreferenceEntry hotspotPosition = new PreferenceEntry(two, three);
-               entries[2] = new PreferenceEntry(hotspot, hotspotPosition);
+               Pair hotspotPosition = new Pair(two, three);
+               entries[2] = new Pair(hotspot, hotspotPosition);
                UiStateHolder wireless = UiStateHolder.WIRELESS;
-               PreferenceEntry wirelessPosition = new PreferenceEntry(zero, two);
-               entries[3] = new PreferenceEntry(wireless, wirelessPosition);
+               Pair wirelessPosition = new Pair(zero, two);
+               entries[3] = new Pair(wireless, wirelessPosition);
                UiStateHolder logs = UiStateHolder.LOGS;
-               PreferenceEntry logsPosition = new PreferenceEntry(one, two);
-               entries[4] = new PreferenceEntry(logs, logsPosition);
-               map = MapsHelper.mapOf(entries);
+               Pair logsPosition = new Pair(one, two);
+               entries[4] = new Pair(logs, logsPosition);
+               map = kotlin.collections.MapsKt.mapOf(entries);
             }
             positionsValue = map;
             impl.updateRememberedValue(positionsValue);
@@ -1240,7 +1252,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void ClickableCard(Modifier4 mod, ActionCallback onClick, boolean shouldShowOnboarding, Composer composer, int flags) {
+   public static final void ClickableCard(Modifier4 mod, Function0 onClick, boolean shouldShowOnboarding, Composer composer, int flags) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(2111672474);
       int dirty = ((flags & 6) == 0 ? (impl.changed(mod) ? 4 : 2) | flags : flags) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(shouldShowOnboarding) ? 256 : 128);
@@ -1258,7 +1270,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void LabeledItem(String text, String selected, TransportIconPainter icon, boolean enabled, int index, int count, ActionCallback onClick, Composer composer, int flags, int defaults) {
+   public static final void LabeledItem(String text, String selected, TransportIconPainter icon, boolean enabled, int index, int count, Function0 onClick, Composer composer, int flags, int defaults) {
       text.getClass();
       selected.getClass();
       onClick.getClass();
@@ -1445,7 +1457,7 @@ public abstract class ComposeHelpers {
             initValue = new Sentinel2(11);
             impl.updateRememberedValue(initValue);
          }
-         ConfigFlowState rememberedDetail = (ConfigFlowState) ComposeRuntime2.rememberSaveable(noKeys, (ActionCallback) initValue, impl);
+         ConfigFlowState rememberedDetail = (ConfigFlowState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
          // With no selection callback the selected detail is owned here and restored by
          // rememberSaveable. With one, the caller's value is shown and changes go to the caller.
          String shownDetail = selectCallback != null ? currentDetail : (String) rememberedDetail.getValue();
@@ -1465,8 +1477,8 @@ public abstract class ComposeHelpers {
             impl.end(false);
             detailSetter = selectCallback;
          }
-         List tools = useNavigationRail ? ComposeHelpers2.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS, UiStateHolder.LOGS})
-                 : ComposeHelpers2.listOf(new UiStateHolder[]{UiStateHolder.NETWORK, UiStateHolder.APPEARANCE, UiStateHolder.BACKUP, UiStateHolder.ABOUT});
+         List tools = useNavigationRail ? CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS, UiStateHolder.LOGS})
+                 : CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.NETWORK, UiStateHolder.APPEARANCE, UiStateHolder.BACKUP, UiStateHolder.ABOUT});
          if (useNavigationRail) {
             impl.startReplaceGroup(-1389531876);
             SettingsIcons.bindModel(viewModel, impl, dirty >> 3 & 0xe);
@@ -1485,7 +1497,7 @@ public abstract class ComposeHelpers {
             ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
             // The class, owner and "tools-dual-wifi" key are the same as in DetailOverlay, so both
             // get the same instance from the same owner.
-            dualWifiModel = (ErrorHolder) SettingsIcons.viewModel(ClassHelper.kotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", extras, impl);
+            dualWifiModel = (ErrorHolder) SettingsIcons.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", extras, impl);
             impl.end(false);
          } else {
             impl.startReplaceGroup(-125619740);
@@ -1507,7 +1519,7 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(loader);
             loaderValue = loader;
          }
-         rememberCoroutineEffect(impl, (TwoArgCallback) loaderValue, destination);
+         rememberCoroutineEffect(impl, (Function2) loaderValue, destination);
          boolean hasDetail;
          // A detail counts as open only on the rail layout.
          if (useNavigationRail && snapshot.detail != null) {
@@ -1521,7 +1533,7 @@ public abstract class ComposeHelpers {
             actionValue = new ScreenWrapper(detailSetter, hasDetail, viewModel);
             impl.updateRememberedValue(actionValue);
          }
-         ActionCallback onNavAction = (ActionCallback) actionValue;
+         Function0 onNavAction = (Function0) actionValue;
          HostState hostState = ComposeUtils2.rememberHostState(impl);
          ScreenState railListState = ScreenStateHelper.remember(impl);
          ScreenState detailListState = ScreenStateHelper.remember(impl);
@@ -1547,14 +1559,14 @@ public abstract class ComposeHelpers {
     * Queues onAction as a side-effect operation on the change list instead of calling it during
     * composition.
     */
-   public static final void DetailIconHolder(ActionCallback onAction, Composer composer) {
+   public static final void DetailIconHolder(Function0 onAction, Composer composer) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
       OperationBuffer operations = ((ComposerImpl) composer).changeList.writer.operations;
       operations.push(OperationTypes.sideEffect);
       ComposeUtils.setActionArg(operations, 0, onAction);
    }
 
-   public static final void DetailOverlay(NavigationState navigation, MainScreenViewModel viewModel, String toolName, ActionCallback onBack, Composer composer, int flags) {
+   public static final void DetailOverlay(NavigationState navigation, MainScreenViewModel viewModel, String toolName, Function0 onBack, Composer composer, int flags) {
       navigation.getClass();
       onBack.getClass();
       ComposerImpl impl = (ComposerImpl) composer;
@@ -1563,7 +1575,7 @@ public abstract class ComposeHelpers {
       if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          // Finds the tool whose enum name equals toolName. When none matches, tool is null.
-         Iterator iterator = ComposeHelpers2.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS}).iterator();
+         Iterator iterator = CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS}).iterator();
          Object match;
          do {
             if (!iterator.hasNext()) {
@@ -1571,7 +1583,7 @@ public abstract class ComposeHelpers {
                break;
             }
             match = iterator.next();
-         } while (!CommonUtils.areEqual(((UiStateHolder) match).name(), toolName));
+         } while (!Intrinsics.areEqual(((UiStateHolder) match).name(), toolName));
          UiStateHolder tool = (UiStateHolder) match;
          int hasDetail = navigation.snapshot.detail != null ? 1 : 0;
          StoreOwner owner = ViewModelHelper.currentOwner(impl);
@@ -1580,7 +1592,7 @@ public abstract class ComposeHelpers {
             return;
          }
          ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-         ErrorHolder dualWifiModel = (ErrorHolder) SettingsIcons.viewModel(ClassHelper.kotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", extras, impl);
+         ErrorHolder dualWifiModel = (ErrorHolder) SettingsIcons.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", extras, impl);
          ScreenState listState = ScreenStateHelper.remember(impl);
          HostState hostState = ComposeUtils2.rememberHostState(impl);
          int visible;
@@ -1613,7 +1625,7 @@ public abstract class ComposeHelpers {
             scopeValue = getCoroutineScope(impl);
             impl.updateRememberedValue(scopeValue);
          }
-         CoroutineScope3 coroutineScope = (CoroutineScope3) scopeValue;
+         CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
          CompositionLocalScope themeScope = ComposeRuntime.localScope;
          ThemeLocal localTheme = PanelDefaults.localTheme;
          MotionSpec spatialSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultSpatialSpec();
@@ -1625,7 +1637,7 @@ public abstract class ComposeHelpers {
          }
          // The progress animations are keyed by tool and by the expanded value, so each restarts
          // only when its key changes.
-         rememberCoroutineEffect(impl, (TwoArgCallback) toolEffect, tool);
+         rememberCoroutineEffect(impl, (Function2) toolEffect, tool);
          boolean expandedInvalid = impl.changed(expanded) | impl.changedInstance(progress);
          Object expandedEffect = impl.rememberedValue();
          boolean backBit;
@@ -1636,7 +1648,7 @@ public abstract class ComposeHelpers {
             expandedEffect = new DetailLambda2(expanded, progress, null, 1);
             impl.updateRememberedValue(expandedEffect);
          }
-         rememberCoroutineEffect(impl, (TwoArgCallback) expandedEffect, expandedValue);
+         rememberCoroutineEffect(impl, (Function2) expandedEffect, expandedValue);
          // The plain back handler and the predictive one are mutually exclusive: one needs the
          // panel not expanded, the other needs it expanded.
          boolean backEnabled = visible != 0 && !expanded;
@@ -1647,7 +1659,7 @@ public abstract class ComposeHelpers {
             backValue = new Sentinel4(onBack, 3);
             impl.updateRememberedValue(backValue);
          }
-         FlowBuilders.backHandler(backEnabled, (ActionCallback) backValue, impl, 0);
+         FlowBuilders.backHandler(backEnabled, (Function0) backValue, impl, 0);
          boolean predictiveEnabled = visible != 0 && expanded;
          boolean predictiveInvalid = (backDirty != 2048 ? false : backBit) | impl.changedInstance(progress) | impl.changedInstance(coroutineScope) | impl.changedInstance(spatialSpec);
          Object predictiveCached = impl.rememberedValue();
@@ -1662,7 +1674,7 @@ public abstract class ComposeHelpers {
             predictiveValue = new DetailLambda3(onBack, coroutineScope, predictiveProgress = progress, swipeEdge, predictiveSpec = spatialSpec, null, 1);
             impl.updateRememberedValue(predictiveValue);
          }
-         ComposeUtils.predictiveBack(predictiveEnabled, (TwoArgCallback) predictiveValue, impl, 0);
+         ComposeUtils.predictiveBack(predictiveEnabled, (Function2) predictiveValue, impl, 0);
          MotionSpec enterSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultSpatialSpec();
          MotionSpec fastSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.fastSpatialSpec();
          MotionSpec effectsSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultEffectsSpec();
@@ -1908,7 +1920,7 @@ public abstract class ComposeHelpers {
       StateKind.Companion.getClass();
       // A node without a state entry counts as not off. It is selectable when it also has a
       // primary or secondary action.
-      return !CommonUtils.areEqual(state, StateValues.offValue) && (config.contains(NodeActions.primaryAction) || config.contains(NodeActions.secondaryAction));
+      return !Intrinsics.areEqual(state, StateValues.offValue) && (config.contains(NodeActions.primaryAction) || config.contains(NodeActions.secondaryAction));
    }
 
    /**
@@ -2227,12 +2239,12 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final CoroutineScope3 getCoroutineScope(Composer composer) {
-      CoroutineContextSource context = ((ComposerImpl) composer).coroutineContext;
+   public static final CoroutineScope getCoroutineScope(Composer composer) {
+      CoroutineContext context = ((ComposerImpl) composer).coroutineContext;
       return new ScopeHolder(context);
    }
 
-   public static Modifier4 applyInteractiveModifier(Modifier4 modifier, InteractionTracker interactionSource, Indication2 indication, boolean enabled, ClickHolder role, ActionCallback onClick, int defaults) {
+   public static Modifier4 applyInteractiveModifier(Modifier4 modifier, InteractionTracker interactionSource, Indication2 indication, boolean enabled, ClickHolder role, Function0 onClick, int defaults) {
       // Bit 0x10 in defaults drops the role.
       ClickHolder currentRole = (defaults & 0x10) != 0 ? null : role;
       return modifier.then(indication != null ? new ClickableModifier(interactionSource, indication, false, enabled, null, currentRole, onClick)
@@ -2241,14 +2253,14 @@ public abstract class ComposeHelpers {
               : ComposeUi.composed(Modifier4.Companion, new ClickableModifier2(indication, enabled, currentRole, onClick)));
    }
 
-   public static Modifier4 applyToggleModifier(Modifier4 modifier, boolean enabled, String label, ActionCallback onClick, int defaults) {
+   public static Modifier4 applyToggleModifier(Modifier4 modifier, boolean enabled, String label, Function0 onClick, int defaults) {
       // Bit 1 forces enabled to true and bit 2 drops the label.
       boolean currentEnabled = (defaults & 1) != 0 ? true : enabled;
       String currentLabel = (defaults & 2) != 0 ? null : label;
       return modifier.then(new ClickableModifier(null, null, true, currentEnabled, currentLabel, null, onClick));
    }
 
-   public static Modifier4 applyCombinedClick(ModifierCompanion companion, InteractionTracker interactionSource, Indication2 indication, boolean enabled, String onLongClickLabel, ActionCallback onLongClick, ActionCallback onClick) {
+   public static Modifier4 applyCombinedClick(ModifierCompanion companion, InteractionTracker interactionSource, Indication2 indication, boolean enabled, String onLongClickLabel, Function0 onLongClick, Function0 onClick) {
       Modifier4 modifier = indication != null ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
               : indication == null ? new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled)
               : interactionSource != null ? IndicationHelper.indication(Modifier4.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class ComposeLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda implements Function2 {
     public final ComposeOwner owner;
     public final int index;
     public final int column;

@@ -7,6 +7,12 @@ import com.dorvaza.model.ScenarioTrigger;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A single Function2 that holds two captured values and an integer tag. invoke switches on the
@@ -275,7 +281,7 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 8: {
                 DimensionProvider dimensionProvider = (DimensionProvider) this.capturedA;
-                RenderFunction3 renderFunction3 = (RenderFunction3) this.capturedB;
+                Function3 renderFunction3 = (Function3) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
@@ -384,7 +390,7 @@ public final class ComposeLambda3 implements Function2 {
                     if (zChanged || objRememberedValue == empty) {
                         // The property state is rebuilt only when textContextSource changes. Its
                         // value is read on every execution, so the menu shows the current data.
-                        objRememberedValue = PropertyReflection.property(new PropertyRef(0, textContextSource, TextContextSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7));
+                        objRememberedValue = Reflection.property0(new PropertyRef(0, textContextSource, TextContextSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7));
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     ContextMenus.show(contextMenuHost, (ContextMenuData) ((ReadableState) objRememberedValue).getValue(), composerImpl, 0);
@@ -422,7 +428,7 @@ public final class ComposeLambda3 implements Function2 {
                         objRememberedValue = new ConfigActionHandler(modifierChain, mutableState, 1);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    CoroutineOps.actionButton((ActionCallback) objRememberedValue, null, false, null, null, null, PrebuiltContent.buttonContent, composerImpl, 805306368, 510);
+                    CoroutineOps.actionButton((Function0) objRememberedValue, null, false, null, null, null, PrebuiltContent.buttonContent, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -476,7 +482,7 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     // The chip is enabled only while no scan is in progress. Its action is
                     // remembered per ModifierChain instance.
-                    CoroutineOps.chipButton((ActionCallback) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, new Padding(12.0F, 6.0F, 12.0F, 6.0F), ArrayUtils.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
+                    CoroutineOps.chipButton((Function0) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, new Padding(12.0F, 6.0F, 12.0F, 6.0F), ArrayUtils.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
                     composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -733,7 +739,7 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 27:
-                MainScreenComposables.ConnectionHeader((NavHost) this.capturedA, (ActionCallback) this.capturedB, (Composer) obj, ChangedFlags.bits(1));
+                MainScreenComposables.ConnectionHeader((NavHost) this.capturedA, (Function0) this.capturedB, (Composer) obj, ChangedFlags.bits(1));
                 return unit;
             case 28:
                 MainScreenComposables.StatusIcon((StatusIconModel) this.capturedA, (Modifier) this.capturedB, (Composer) obj, ChangedFlags.bits(49));

@@ -17,9 +17,16 @@ import com.dorvaza.model.AppItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Several small composable and callback lambdas share this class; opcode selects which body runs.
-public final class ComposeLambdaCase implements bw0 {
+public final class ComposeLambdaCase implements Function2 {
    /**
     * Holds the first stored value, which each branch casts to its own type; the argument order
     * used at construction must match what the selected branch reads, or the casts fail at call
@@ -37,7 +44,7 @@ public final class ComposeLambdaCase implements bw0 {
     * Fixed to opcode 21; content is stored in capturedA and holder in capturedB, the reverse of
     * the parameter order, which is exactly how case 21 reads them.
     */
-   public ComposeLambdaCase(fc1 holder, bw0 content) {
+   public ComposeLambdaCase(fc1 holder, Function2 content) {
       this.opcode = 21;
       this.capturedB = holder;
       this.capturedA = content;
@@ -68,7 +75,7 @@ public final class ComposeLambdaCase implements bw0 {
     * forceBit 0, which lets U report that the body may be skipped, so X runs instead.
     */
    private final Object renderContent(Object p1, Object p2) {
-      bw0 content = (bw0) this.capturedA;
+      Function2 content = (Function2) this.capturedA;
       p33 state = (p33) this.capturedB;
       o40 composerArg = (o40) p1;
       int flags = (Integer) p2;
@@ -82,7 +89,7 @@ public final class ComposeLambdaCase implements bw0 {
          composer.X();
       }
 
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -104,17 +111,17 @@ public final class ComposeLambdaCase implements bw0 {
          composer.X();
       }
 
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       switch (this.opcode) {
          // Wraps content in a single node; header is only tested for null, choosing alignment p4.n
          // when absent and p4.o when present, and is never invoked in this branch.
          case 0: {
-            bw0 header = (bw0) this.capturedA;
-            bw0 content = (bw0) this.capturedB;
+            Function2 header = (Function2) this.capturedA;
+            Function2 content = (Function2) this.capturedB;
             o40 composerArg = (o40) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
@@ -164,13 +171,13 @@ public final class ComposeLambdaCase implements bw0 {
                rs1.X(composer, f40.c, materialized);
                // Content runs inside the node, and q(true) closes what g0 opened; the two must
                // stay paired in every branch that emits a node.
-               content.g(composer, 0);
+               content.invoke(composer, 0);
                composer.q(true);
             } else {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Forwards both floats to target.a, then stores the first in lastValue.b, so later
          // readers of lastValue see the most recent value that passed through this callback.
@@ -180,13 +187,13 @@ public final class ComposeLambdaCase implements bw0 {
             float value = (Float) p1;
             target.a(value, (Float) p2);
             lastValue.b = value;
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Per-entry callback: an entry whose f field filter.b.c accepts is skipped; any other
-         // entry goes to target.k with its index, followed by h.t with ij3.a. The return value is
-         // ij3.a in both cases.
+         // entry goes to target.k with its index, followed by h.t with Unit.INSTANCE. The return value is
+         // Unit.INSTANCE in both cases.
          case 2: {
-            ij3 unit = ij3.a;
+            Unit unit = Unit.INSTANCE;
             nv2 filter = (nv2) this.capturedA;
             t7 target = (t7) this.capturedB;
             int index = (Integer) p1;
@@ -216,7 +223,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             String label = (String) this.capturedA;
@@ -249,7 +256,7 @@ public final class ComposeLambdaCase implements bw0 {
 
                // The remembered a4 becomes part of the modifier through jv2.a, so it reaches the
                // node by way of the materialized modifier written below.
-               zq1 modifier = jv2.a(modifierCompanion, false, (xv0) remembered);
+               zq1 modifier = jv2.a(modifierCompanion, false, (Function1) remembered);
                s4.Companion.getClass();
                cp1 policy = sn.c(p4.b, false);
                int hashCode = Long.hashCode(composer.T);
@@ -277,7 +284,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Network callback: builds a compact signature from transports, capabilities and the
          // Wi-Fi SSID, stores it per network, and calls hook.onLinkChanged only when j81.v reports
@@ -317,7 +324,7 @@ public final class ComposeLambdaCase implements bw0 {
             // seen for the first time, and holding the lock on store keeps the put and the
             // returned value together when callbacks overlap.
             synchronized (store) {
-               unchanged = j81.v((String) ((HashMap) store.b).put(network, signature), signature);
+               unchanged = Intrinsics.areEqual((String) ((HashMap) store.b).put(network, signature), signature);
             }
 
             // onLinkChanged is called after the lock is released, so it never runs while store is
@@ -326,7 +333,7 @@ public final class ComposeLambdaCase implements bw0 {
                hook.onLinkChanged();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Measure lambda: pairs scope with the incoming constraints in ao, builds an opcode 7
          // instance that hands that scope to content, passes it to scope.J wrapped in a z20 with a
@@ -337,7 +344,7 @@ public final class ComposeLambdaCase implements bw0 {
             h53 scope = (h53) p1;
             x60 constraints = (x60) p2;
             ao boxScope = new ao(scope, constraints.a);
-            ij3 unit = ij3.a;
+            Unit unit = Unit.INSTANCE;
             ComposeLambdaCase inner = new ComposeLambdaCase(content, boxScope, (byte) 7);
             return policy.c(scope, scope.J(new z20(-431986394, true, inner), unit), constraints.a);
          }
@@ -358,14 +365,14 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Node whose modifier applies gp.c and gp.m through yz2.a and then padding through ta0.V;
          // cn2.a builds the policy from th3.l and p4.l with flags 54, and content receives fn2.a
          // as its scope with flags 6.
          case 8: {
             u52 padding = (u52) this.capturedA;
-            cw0 content = (cw0) this.capturedB;
+            Function3 content = (Function3) this.capturedB;
             o40 composerArg = (o40) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
@@ -399,13 +406,13 @@ public final class ComposeLambdaCase implements bw0 {
                f40 nodeB = f40.a;
                rs1.U(composer);
                rs1.X(composer, f40.c, materialized);
-               content.d(fn2.a, composer, 6);
+               content.invoke(fn2.a, composer, 6);
                composer.q(true);
             } else {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Same layout as opcode 8; only the content type differs, z20 instead of cw0, and both
          // call d with fn2.a and flags 6.
@@ -451,7 +458,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Re-invocation lambda: the incoming flags are only cast and null-checked, and gl.c runs
          // again with the stored item and modifier and the fixed value ex1.P(1).
@@ -461,7 +468,7 @@ public final class ComposeLambdaCase implements bw0 {
             o40 composer = (o40) p1;
             ((Integer) p2).getClass();
             gl.c(item, modifier, composer, ex1.P(1));
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Same re-invocation pattern, calling target.a with the stored argument and ex1.P(1).
          case 11: {
@@ -470,7 +477,7 @@ public final class ComposeLambdaCase implements bw0 {
             o40 composer = (o40) p1;
             ((Integer) p2).getClass();
             target.a(argument, composer, ex1.P(1));
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Same re-invocation pattern, calling target.b with the stored argument and ex1.P(7).
          case 12: {
@@ -479,7 +486,7 @@ public final class ComposeLambdaCase implements bw0 {
             o40 composer = (o40) p1;
             ((Integer) p2).getClass();
             target.b(argument, composer, ex1.P(7));
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Derives menu data from menuSource: z13.b wraps an s6 reference to g83's data method,
          // the result is remembered until f reports that menuSource changed, and its current value
@@ -515,7 +522,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Re-invokes hc0.a with stored menu state and data and ex1.P(1); case 13 calls the same
          // function after deriving the data itself.
@@ -525,7 +532,7 @@ public final class ComposeLambdaCase implements bw0 {
             o40 composer = (o40) p1;
             ((Integer) p2).getClass();
             hc0.a(menuState, menuData, composer, ex1.P(1));
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Builds a zj0 from holder and callback, remembers it across passes, and passes it to
          // hl.o as the first argument with i81.t as its content.
@@ -555,21 +562,21 @@ public final class ComposeLambdaCase implements bw0 {
                   composer.m0(remembered);
                }
 
-               hl.o((mv0) remembered, null, false, null, null, null, i81.t, composer, 805306368, 510);
+               hl.o((Function0) remembered, null, false, null, null, null, i81.t, composer, 805306368, 510);
             } else {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Re-invokes j81.n with the stored mode and onSelect and ex1.P(1).
          case 16: {
             ResourceRef mode = (ResourceRef) this.capturedA;
-            xv0 onSelect = (xv0) this.capturedB;
+            Function1 onSelect = (Function1) this.capturedB;
             o40 composer = (o40) p1;
             ((Integer) p2).getClass();
             j81.n(mode, onSelect, composer, ex1.P(1));
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Status panel: a full-width node with padding 12 and spacing 8 holding a title, a qm.h
          // call, and four j81.e sections whose text comes from probe and channel.
@@ -671,9 +678,9 @@ public final class ComposeLambdaCase implements bw0 {
                // The middle line is built by n4.n from probe.d, " + " and probe.e, with "wlan0"
                // and "wlan1" standing in for a null d or e.
                j81.e(modeTitle,
-                       m00.a1(qm.Y(new String[]{modeLine,
+                       CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{modeLine,
                        n4.n(primary == null ? "wlan0" : primary, " + ", secondary == null ? "wlan1" : secondary),
-                       flagText}), "\n", null, null, null, 62), composer, 0);
+                       flagText}), "\n", "", "", -1, "...", null), composer, 0);
                String stateText;
                // status.i selects a formatted text with status.c as its argument; otherwise the
                // resource id held in status.a.b is read.
@@ -710,8 +717,8 @@ public final class ComposeLambdaCase implements bw0 {
                }
 
                j81.e(js1.a0(2131427706, composer),
-                       m00.a1(qm.X(new String[]{js1.b0(2131428938, new Object[]{stateText, status.b, status.d}, composer),
-                       toggleText, extraText}), "\n", null, null, null, 62), composer, 0);
+                       CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{js1.b0(2131428938, new Object[]{stateText, status.b, status.d}, composer),
+                       toggleText, extraText}), "\n", "", "", -1, "...", null), composer, 0);
                ResourceRef route = probe.i;
                // Route text is chosen in priority order: XIAOMI_SLAVE, then ROOT_DIRECT, then
                // probe.b, then a default resource, and each choice carries its own group key into
@@ -749,8 +756,8 @@ public final class ComposeLambdaCase implements bw0 {
                   int frequency = channel.n;
                   String frequencyText = frequency > 0 ? frequency + " MHz" : null;
                   int signal = channel.o;
-                  linkText = m00.a1(qm.Y(new String[]{name, band, frequencyText, signal < 0 ? signal + " dBm" : null}),
-                          " \u00b7 ", null, null, null, 62);
+                  linkText = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{name, band, frequencyText, signal < 0 ? signal + " dBm" : null}),
+                          " \u00b7 ", "", "", -1, "...", null);
                } else {
                   linkText = n4.j(composer, -2078669040, 2131428877, composer, false);
                }
@@ -772,7 +779,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Sorts an indexed slot entry by type: r30 goes to recomposer.f.b, ok2 is left alone, yw0
          // and ci2 are first recorded at their index in slots by ys3.Z, after which yw0 is passed
@@ -794,12 +801,12 @@ public final class ComposeLambdaCase implements bw0 {
                }
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Same remember pattern as opcode 15, building an r01 from onClick and config and passing
          // j81.c0 as content to hl.o.
          case 19: {
-            xv0 onClick = (xv0) this.capturedA;
+            Function1 onClick = (Function1) this.capturedA;
             HotspotConfig config = (HotspotConfig) this.capturedB;
             o40 composerArg = (o40) p1;
             int flags = (Integer) p2;
@@ -822,12 +829,12 @@ public final class ComposeLambdaCase implements bw0 {
                   composer.m0(remembered);
                }
 
-               hl.o((mv0) remembered, null, false, null, null, null, j81.c0, composer, 805306368, 510);
+               hl.o((Function0) remembered, null, false, null, null, null, j81.c0, composer, 805306368, 510);
             } else {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Full-width node with spacing 12 and p4.o alignment: an optional icon drawn through
          // r53.a with an hm2.b(16.0F) shape, then a heading of config.a, " · " and the text wm.n0
@@ -895,13 +902,13 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Shows or hides content by the Boolean in holder.g: the value goes to f0, and g reports
          // whether it differs from the previous pass.
          case 21: {
             fc1 holder = (fc1) this.capturedB;
-            bw0 content = (bw0) this.capturedA;
+            Function2 content = (Function2) this.capturedA;
             o40 composerArg = (o40) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
@@ -914,7 +921,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.f0(value);
                boolean visibilityChanged = composer.g(visible);
                if (visible) {
-                  content.g(composer, 0);
+                  content.invoke(composer, 0);
                } else {
                   // A non-zero composer.l here is reported through r40.a, because nodes must not
                   // be emitted before the rest of the group is deactivated.
@@ -957,7 +964,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Grid measure step: requires a bounded width, asks slotsCalculator for column sizes from
          // the width and the spacing converted through density.R, then lets arrangement.g place
@@ -1046,12 +1053,12 @@ public final class ComposeLambdaCase implements bw0 {
                   composer.m0(remembered);
                }
 
-               uo1.c(key, (xv0) remembered, composer);
+               uo1.c(key, (Function1) remembered, composer);
             } else {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Measure lambda: wraps itemProvider and scope in ve1 and lets measurePolicy.a produce
          // the result for the incoming constraints.
@@ -1078,7 +1085,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Opcodes 26 and 27 reuse the private helper methods above.
          case 26:
@@ -1092,7 +1099,7 @@ public final class ComposeLambdaCase implements bw0 {
             o40 composer = (o40) p1;
             ((Integer) p2).getClass();
             qm.l(item, modifier, composer, ex1.P(49));
-            return ij3.a;
+            return Unit.INSTANCE;
          }
          // Every opcode without its own case lands here: the stored values are cast to by2 and
          // io1, and sn.a draws a node whose modifier is tagged "indicatorRipple" through ta0.S,
@@ -1113,7 +1120,7 @@ public final class ComposeLambdaCase implements bw0 {
                composer.X();
             }
 
-            return ij3.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Compose Lambda 分发器
  */
-public final class ComposeLambdaDispatch implements SuspendFunction2 {
+public final class ComposeLambdaDispatch implements Function2 {
     public final boolean isPreview;
     public final int kind;
     public final Object content;
@@ -20,7 +25,7 @@ public final class ComposeLambdaDispatch implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object content = this.content;
         // p2 must be an Integer changed mask, or the cast throws.
         int p2Int = ((Integer) p2).intValue();
@@ -29,7 +34,7 @@ public final class ComposeLambdaDispatch implements SuspendFunction2 {
 
         switch (kind) {
             case 0:
-                ActionRunnable callback = (ActionRunnable) content;
+                Function0 callback = (Function0) content;
                 UiComposer composer = (UiComposer) p1;
                 // Cases 0 to 2 pass ChangedFlags.update(1) to the child instead of forwarding the
                 // incoming mask.
@@ -37,7 +42,7 @@ public final class ComposeLambdaDispatch implements SuspendFunction2 {
                 ToggleComposables.ToggleRow(isPreview, callback, composer, p2Int);
                 return unit;
             case 1:
-                SuspendFunction2 block = (SuspendFunction2) content;
+                Function2 block = (Function2) content;
                 UiComposer composer2 = (UiComposer) p1;
                 p2Int = ChangedFlags.update(1);
                 ScreenActions.ActionRow(isPreview, block, composer2, p2Int);
@@ -150,7 +155,7 @@ public final class ComposeLambdaDispatch implements SuspendFunction2 {
     /**
      * kind picks the branch, so content must have the type that branch casts to.
      */
-    public ComposeLambdaDispatch(boolean isPreview, Sink content, int ignored, int kind) {
+    public ComposeLambdaDispatch(boolean isPreview, Function content, int ignored, int kind) {
         this.kind = kind;
         this.isPreview = isPreview;
         this.content = content;

@@ -5,7 +5,12 @@
  */
 package unnamed;
 
-public final class ComposeLambdaDispatcher extends FunctionBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ComposeLambdaDispatcher extends Lambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Modifier2 scope;
@@ -16,7 +21,7 @@ public final class ComposeLambdaDispatcher extends FunctionBase implements Suspe
 
     /**
      * For kind 0, first must be a Boolean and second a String. For any other kind they must be a
-     * ChannelInfo and a ContentLambda6, or invoke throws ClassCastException.
+     * ChannelInfo and a Function1, or invoke throws ClassCastException.
      */
     public ComposeLambdaDispatcher(Object first, Modifier2 modifier2, ExtensionMarker extensionMarker, Object second, Content content, int i, byte b) {
         super(2);
@@ -40,7 +45,7 @@ public final class ComposeLambdaDispatcher extends FunctionBase implements Suspe
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Card.renderChannel((ChannelInfo) this.first, this.scope, this.parent, (ContentLambda6) this.second, this.content, composer2, Flags.toChangedFlags(this.changedFlags | 1));
+                Card.renderChannel((ChannelInfo) this.first, this.scope, this.parent, (Function1) this.second, this.content, composer2, Flags.toChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

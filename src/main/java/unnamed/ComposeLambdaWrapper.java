@@ -3,10 +3,14 @@ package unnamed;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function3 whose branch is chosen by kind. The payload type depends on kind: 0 is
- * ActionRunnable, 1 is NetworkChannel, 2 is CacheConfig, 3 is ContentSpec, and any other value is
+ * ActionRunnable, 1 is NetworkChannel, 2 is Function1, 3 is ContentSpec, and any other value is
  * ConfigFlowState. The meaning of flag also changes with kind.
  */
 public final class ComposeLambdaWrapper implements Function3 {
@@ -17,7 +21,7 @@ public final class ComposeLambdaWrapper implements Function3 {
     /**
      * This constructor always selects kind 0.
      */
-    public ComposeLambdaWrapper(ActionRunnable actionRunnable, boolean isDark) {
+    public ComposeLambdaWrapper(Function0 actionRunnable, boolean isDark) {
         kind = 0;
         payload = actionRunnable;
         flag = isDark;
@@ -37,7 +41,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 composerImpl.startGroup(-196777734);
                 LocalTextStyle localTextStyle = MaterialTheme.textStyle;
                 long color = ((SelectionColors) composerImpl.consume(SharedSpecs.defaultSpec)).handleColor;
-                ActionRunnable action = (ActionRunnable) payload;
+                Function0 action = (Function0) payload;
                 // The non-short-circuit | makes every changed check run, whatever the earlier ones
                 // return.
                 boolean z = (composerImpl.changedLong(color) | composerImpl.changedObject(action)) | composerImpl.changedBoolean(flag);
@@ -49,7 +53,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     composerImpl.updateRememberedValue(obj);
                 }
 
-                Modifier4 composed = AnimationSpec.withModifier(changed, (CacheConfig) obj);
+                Modifier4 composed = AnimationSpec.withModifier(changed, (Function1) obj);
                 composerImpl.endGroup(false);
                 return composed;
             }
@@ -139,7 +143,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     // kept.
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
@@ -176,13 +180,13 @@ public final class ComposeLambdaWrapper implements Function3 {
 
                     int glowRadius = 490;
                     int shadowAlpha = 384;
-                    CacheConfig segmentCount = (CacheConfig) payload;
+                    Function1 segmentCount = (Function1) payload;
                     CoroutineOps.renderList(shadowAlpha, glowRadius, null, null, border2, composerImpl, null, segmentCount, null, outer, outline, false);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     composerImpl.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             case 3: {
@@ -219,10 +223,10 @@ public final class ComposeLambdaWrapper implements Function3 {
                     // Shown at 12 sp.
                     NetworkInfoRow.text(text, null, 0L, sp12, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241646);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     composerImpl.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             default: {
@@ -243,7 +247,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

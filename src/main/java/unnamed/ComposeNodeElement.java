@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Element pairing a key with content. The value is never copied to the node.
  */
 final class ComposeNodeElement extends NodeElement {
     public static final ComposeNodeElementCompanion Companion = new ComposeNodeElementCompanion();
     public final NodeKey key;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final Object value;
 
-    public ComposeNodeElement(NodeKey key, BinaryFunction function2, Object value) {
+    public ComposeNodeElement(NodeKey key, Function2 function2, Object value) {
         this.key = key;
         this.content = function2;
         this.value = value;

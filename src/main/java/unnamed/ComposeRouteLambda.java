@@ -12,9 +12,14 @@ import com.dorvaza.util.SuHelper;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function4;
 
 /** Shared composable and callback bodies; {@code switching$0} selects which one runs. */
-public final class ComposeRouteLambda implements Callback3 {
+public final class ComposeRouteLambda implements Function3 {
 
     /**
      * Values 0 to 9 select a case in invoke. Any other value runs the pointer-gesture body under
@@ -249,7 +254,7 @@ public final class ComposeRouteLambda implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Resolves the span's font and applies the resulting typeface to the given range.
@@ -304,7 +309,7 @@ public final class ComposeRouteLambda implements Callback3 {
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
         // start..end does not take this typeface.
         text.setSpan(new TypefaceSpanCompat(1, typeface), start, end, 33);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -314,14 +319,14 @@ public final class ComposeRouteLambda implements Callback3 {
         NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
         HorizontalAlign start = Alignments.START;
         EmptyMarker empty = ComposerCompanion.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.this$0;
         Object first = this.field$lambda;
         switch (which) {
             case 0:
                 {
                     LayoutDir direction = (LayoutDir) first;
-                    ComposableBlock content = (ComposableBlock) second;
+                    Function4 content = (Function4) second;
                     ContentScope scope = (ContentScope) p1;
                     UiComposer composerApi = (UiComposer) p2;
                     int changed = (Integer) p3;
@@ -737,7 +742,7 @@ public final class ComposeRouteLambda implements Callback3 {
                         // The interface badge row appears only when the route is enabled and
                         // activeInterface is not the literal "none". The loaded overlay inside it
                         // additionally needs LOADED.
-                        if (enabled && !ObjectUtils.areEqual(activeInterface, "none")) {
+                        if (enabled && !Intrinsics.areEqual(activeInterface, "none")) {
                             composer.startReplaceGroup(-1509316653);
                             UiModifier badgeRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                             RowPolicy badgeRowPolicy = RowLayout.measurePolicy(InfoRows.ROW_ARRANGEMENT, centerVertically,
@@ -809,7 +814,7 @@ public final class ComposeRouteLambda implements Callback3 {
                                 composer.end(false);
                             } else if (enabled && loadState == loaded
                                     && !ComposeExtras.normalizeRoute(routeInterface).equals("default")) {
-                                if (!ObjectUtils.areEqual(activeInterface, "none")) {
+                                if (!Intrinsics.areEqual(activeInterface, "none")) {
                                     String normalized = ComposeExtras.normalizeRoute(routeInterface);
                                     // A normalized "cellular" route is matched through
                                     // isCellularName. Any other route must equal activeInterface
@@ -904,7 +909,7 @@ public final class ComposeRouteLambda implements Callback3 {
                         // starting with "rmnet". This raw-string match is separate from
                         // normalizeRoute, which the status text above uses.
                         if (!route.equals("cellular") && !route.equals("mobile")
-                                && !StringUtils.startsWith(route, "rmnet", false)) {
+                                && !StringsKt.startsWith(route, "rmnet", false)) {
                             isCellular = false;
                         } else {
                             isCellular = true;
@@ -934,7 +939,7 @@ public final class ComposeRouteLambda implements Callback3 {
                             isSecondaryWifi = true;
                         }
                         boolean wifiAvailable = card.wifiAvailable;
-                        ComposableBlock wifiCheck = isSecondaryWifi ? ComposableSingletons.WIFI_CHECK : null;
+                        Function4 wifiCheck = isSecondaryWifi ? ComposableSingletons.WIFI_CHECK : null;
                         boolean wifiChanged = composer.changed(onSelect);
                         Object wifiClick = composer.rememberedValue();
                         wifiCached: {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -18,6 +20,14 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.createFailure
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 
 var sharedIcon: ImageVector? = null
 
@@ -124,10 +134,10 @@ val KeyEvent.typeId: Int
         }
     }
 
-fun CoroutineCtx.handleCoroutineException(exception: Throwable) {
+fun CoroutineContext.handleCoroutineException(exception: Throwable) {
     var error = exception
     try {
-        val handler = this.get(ContextKeys.exceptionHandler) as ExceptionHandler?
+        val handler = this.get(CoroutineExceptionHandler) as CoroutineExceptionHandler?
         if (handler != null) {
             handler.handleException(this, error)
             return
@@ -138,13 +148,13 @@ fun CoroutineCtx.handleCoroutineException(exception: Throwable) {
         // lost.
         if (error !== handlerError) {
             val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerError)
-            suppress(wrapped, error)
+            wrapped.addSuppressed(error)
             error = wrapped
         }
-        UiSupport.handleCoroutineExceptionFallback(this, error)
+        handleUncaughtCoroutineException(this, error)
         return
     }
-    UiSupport.handleCoroutineExceptionFallback(this, error)
+    handleUncaughtCoroutineException(this, error)
 }
 
 fun isPrimaryOrSecondary(c1: Int): Boolean = c1 == 1 || c1 == 2
@@ -169,7 +179,7 @@ fun lerpColor(l: Long, l1: Long, f: Float): Long {
 fun unwrapValue(value: Any?): Any? {
     // A stored failure is turned back into a failure result, and every other value is returned
     // unchanged.
-    return if (value is CompletedFailure) CoreFunctions.createFailure(value.cause) else value
+    return if (value is CompletedFailure) createFailure(value.cause) else value
 }
 
 fun Composer.materialize(modifier: UiModifier): UiModifier {
@@ -217,7 +227,7 @@ fun rememberConstraintsResult(label: String, stateMap: ValueState, composer: Com
  * ancestor. If that ancestor uses the same modifier, the call returns null and this node does
  * nothing.
  */
-fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Callback1): Any? {
+fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Function1<Any?, Any?>): Any? {
     if (!this.node.isAttached) {
         Preconditions.fail("visitAncestors called on an unattached node")
     }
@@ -302,11 +312,11 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Cal
                 val forward = modifier.isForward(mappedDirection)
                 val state = modifier.state
                 val start = if (forward) state.lastPlacedIndex() else state.firstPlacedIndex()
-                val intervalRef = ValueHolder()
+                val intervalRef = Ref.ObjectRef<Any?>()
                 val info = modifier.beyondBoundsInfo
                 val first = Interval(start, start)
                 info.intervals.add(first)
-                intervalRef.value = first
+                intervalRef.element = first
                 // Growth is capped at twice the visible count and never exceeds the item count.
                 // For example, 5 visible items out of 40 allow at most 10 steps.
                 var limit = modifier.state.visibleItemCount() * 2
@@ -314,8 +324,8 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Cal
                 if (limit > itemCount) {
                     limit = itemCount
                 }
-                while (result == null && modifier.hasMoreContent(intervalRef.value as Interval, mappedDirection) && count < limit) {
-                    val last = intervalRef.value as Interval
+                while (result == null && modifier.hasMoreContent(intervalRef.element as Interval, mappedDirection) && count < limit) {
+                    val last = intervalRef.element as Interval
                     var newStart = last.start
                     var newEnd = last.end
                     if (modifier.isForward(mappedDirection)) {
@@ -327,15 +337,15 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Cal
                     // The widened interval is added before the old one is removed, so the list is
                     // never empty between the two calls.
                     modifier.beyondBoundsInfo.intervals.add(next)
-                    modifier.beyondBoundsInfo.intervals.remove(intervalRef.value as Interval)
-                    intervalRef.value = next
+                    modifier.beyondBoundsInfo.intervals.remove(intervalRef.element as Interval)
+                    intervalRef.element = next
                     count++
                     LayoutSupport.requireLayoutNode(modifier).remeasure()
                     result = block.invoke(BeyondBoundsScope(modifier, intervalRef, mappedDirection))
                 }
                 // The temporary interval is dropped and the node remeasured, so items added only
                 // for the search go away whether or not the block returned a value.
-                modifier.beyondBoundsInfo.intervals.remove(intervalRef.value as Interval)
+                modifier.beyondBoundsInfo.intervals.remove(intervalRef.element as Interval)
                 LayoutSupport.requireLayoutNode(modifier).remeasure()
                 return result
             }
@@ -446,7 +456,7 @@ fun AnimatedSection(
     fraction: Float,
     arrangement: SpacedArrangement,
     alignment: AlignmentValue,
-    onChange: Callback1,
+    onChange: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -478,7 +488,7 @@ fun AnimatedSection(
             initValue = InitLambda(17)
             impl.updateRememberedValue(initValue)
         }
-        val initializer = initValue as Callback0
+        val initializer = initValue as Function0<Any?>
         // rememberSaveable keeps the position across recreation, using SavedPosition.Saver.
         val position = StateSupport.rememberSaveable(inputs, SavedPosition.Saver, initializer, impl, 384) as SavedPosition
         // The measure policy is rebuilt when arrangement's slot is marked as changed or when the
@@ -490,8 +500,8 @@ fun AnimatedSection(
             impl.updateRememberedValue(policyValue)
         }
         val policy = policyValue as SectionMeasurePolicy
-        val contents = LayoutSupport.listOf(
-            arrayOf<Callback2>(
+        val contents = listOf(
+            *arrayOf<Function2<Any?, Any?, Any?>>(
                 LayoutSupport.composableLambda(1700074793, SectionHeaderLambda(state, 0), impl),
                 LayoutSupport.composableLambda(431404714, SectionBodyLambda(content, section, position, state), impl)
             )
@@ -562,7 +572,7 @@ fun CellularStatusItem(
                 effect = LifecycleEffectLambda(root, connectViewModel, null, 0)
                 impl.updateRememberedValue(effect)
             }
-            ComposeEffects.launchedEffect(context, root, effect as Callback2, impl)
+            ComposeEffects.launchedEffect(context, root, effect as Function2<Any?, Any?, Any?>, impl)
             impl.end(false)
         } else {
             impl.startReplaceGroup(898894535)
@@ -939,7 +949,7 @@ fun TrafficChart(
             impl.updateRememberedValue(created)
             drawer = created
         }
-        LayoutHelpers.canvas(chartModifier, drawer as Callback1, impl, 0)
+        LayoutHelpers.canvas(chartModifier, drawer as Function1<Any?, Any?>, impl, 0)
         impl.end(true)
         modifierValue = defaultModifier
     } else {
@@ -1047,8 +1057,8 @@ fun InfoChip(
 fun ConnectionToggle(
     key: String,
     isChecked: Boolean,
-    onCheckedChange: Callback0,
-    onDismiss: Callback0,
+    onCheckedChange: Function0<Any?>,
+    onDismiss: Function0<Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -1069,14 +1079,14 @@ fun ConnectionToggle(
             resultCallback = IndexedCallback(14, context, key)
             impl.updateRememberedValue(resultCallback)
         }
-        val launcher = UiFunctions.rememberLauncher(contract, resultCallback as Callback1, impl)
+        val launcher = UiFunctions.rememberLauncher(contract, resultCallback as Function1<Any?, Any?>, impl)
         val actionInvalid = impl.changedInstance(context) or keyChanged
         var action = impl.rememberedValue()
         if (actionInvalid || action === empty) {
             action = ContextActionLambda(key, context)
             impl.updateRememberedValue(action)
         }
-        val contextAction = action as Callback0
+        val contextAction = action as Function0<Any?>
         Dialogs.dialog(
             onDismiss,
             DialogOptionLambda(3),
@@ -1274,7 +1284,7 @@ fun ObservedContent(
         }
         // The release callback is tied to this item, so it is recreated when the item itself
         // changes.
-        ComposeEffects.disposableEffect(keyEvent, release as Callback1, impl)
+        ComposeEffects.disposableEffect(keyEvent, release as Function1<Any?, Any?>, impl)
         ComposeUtil.provideLocal(local.provides(keyEvent), content, impl, (dirty shr 6) and 0x70 or 8)
     } else {
         impl.skipToGroupEnd()
@@ -1346,7 +1356,7 @@ fun ObserveModel(
             effect = LifecycleEffectLambda(root, model, null, 1)
             impl.updateRememberedValue(effect)
         }
-        ComposeEffects.launchedEffect(root, model, effect as Callback2, impl)
+        ComposeEffects.launchedEffect(root, model, effect as Function2<Any?, Any?, Any?>, impl)
     } else {
         impl.skipToGroupEnd()
     }
@@ -1437,7 +1447,7 @@ fun buildSmoothPath(points: ArrayList<*>): PathWrapper {
             }
             // The curves stop at a midpoint, so the closing line is needed to reach the last point
             // exactly.
-            val end = (ListFunctions.last(points) as PackedPoint).packed
+            val end = (points.last() as PackedPoint).packed
             path.lineTo(Float.fromBits((end shr 32).toInt()), Float.fromBits((end and 0xffffffffL).toInt()))
             return path
         }
@@ -1465,7 +1475,7 @@ fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, i
     if (info.intervals.size != 0) {
         val startCount = intervals.size
         if (startCount == 0) {
-            Exceptions.noSuchElement("MutableVector is empty.")
+            throw NoSuchElementException("MutableVector is empty.")
             return null
         }
         val startContent = intervals.content
@@ -1477,11 +1487,11 @@ fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, i
             }
         }
         if (start < 0) {
-            ArgumentChecks.fail("negative minIndex")
+            throw IllegalArgumentException("negative minIndex")
         }
         val endCount = intervals.size
         if (endCount == 0) {
-            Exceptions.noSuchElement("MutableVector is empty.")
+            throw NoSuchElementException("MutableVector is empty.")
             return null
         }
         val endContent = intervals.content
@@ -1533,7 +1543,7 @@ fun requirePositive(n: Int) {
     if (n >= 1) {
         return
     }
-    Exceptions.illegalArgument(InlineHelpers.concat("Expected positive parallelism level, but got ", n))
+    throw IllegalArgumentException("Expected positive parallelism level, but got " + n)
 }
 
 fun UiModifier.withDefaultFocus(): UiModifier {
@@ -1544,7 +1554,7 @@ fun UiModifier.withDefaultFocus(): UiModifier {
 /**
  * Wraps the factory in a composed element, so it runs when the modifier is materialized.
  */
-fun UiModifier.withCallback(factory: Callback3): UiModifier {
+fun UiModifier.withCallback(factory: Function3<Any?, Any?, Any?, Any?>): UiModifier {
     return this.then(ComposedModifierElement(factory))
 }
 
@@ -1600,9 +1610,9 @@ fun Context.findEmojiFontProvider(): FontProvider? {
  * A ThrowingCollector fails before the channel is touched, so in that case the channel is neither
  * read nor cancelled.
  */
-suspend fun consumeEach(collector: ValueCollector, channel: ValueChannel, consume: Boolean) {
+suspend fun consumeEach(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
     if (collector is ThrowingCollector) {
-        throw collector.error
+        throw collector.e
     }
     try {
         val iterator = channel.iterator()
@@ -1642,8 +1652,7 @@ fun fitConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntri
     // When min equals max the width is fixed. Otherwise the intrinsic width is rounded up and
     // clamped: min 0, max 300 and intrinsic 120.2 give 121.
     val width = if (Constraints.minWidth(constraints) != maxWidth) {
-        CommonFunctions.coerceIn(
-            Checks.ceilToInt(maxIntrinsicWidth),
+        Checks.ceilToInt(maxIntrinsicWidth).coerceIn(
             Constraints.minWidth(constraints),
             maxWidth
         )

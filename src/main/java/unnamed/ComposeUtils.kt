@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -11,6 +13,10 @@ import org.xmlpull.v1.XmlPullParser
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
+import kotlin.collections.mapCapacity
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
 
 @JvmField
 var cachedIcon2: TransportIconPainter? = null
@@ -69,7 +75,7 @@ fun TextStyleSpec.isFlagUnset(): Boolean {
  * A missing clock is reported through ErrorReporter.fail, and null is returned if that call
  * returns.
  */
-fun getMonotonicFrameClock(context: CoroutineContextSource): MonotonicClock? {
+fun getMonotonicFrameClock(context: CoroutineContext): MonotonicClock? {
     return (context.get(CoroutineErrors.clockKey) as MonotonicClock?)?.also {
         return it
     } ?: run {
@@ -153,7 +159,7 @@ val Any?.isSentinel: Boolean get() = this === FlowBuilders.closed
  * iteration order.
  */
 inline fun <T> Set<T>.setMinusElement(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(MapCapacity.capacity(this.size))
+    val result = LinkedHashSet<T>(mapCapacity(this.size))
     var removed = false
     for (item in this) {
         var keep = true
@@ -174,10 +180,10 @@ inline fun <T> Set<T>.setMinusElement(element: T): LinkedHashSet<T> {
  */
 fun <T> Set<T>.setMinusElements(elements: Iterable<T>): Set<T> {
     val convertedElements: Collection<T> =
-        if (elements is Collection) elements else CollectionJoiner.toList(elements) as Collection<T>
+        if (elements is Collection) elements else elements.toList() as Collection<T>
 
     if (convertedElements.isEmpty()) {
-        return CollectionJoiner.toSet(this) as Set<T>
+        return this.toSet() as Set<T>
     }
 
     // For a Set argument, each element is checked with contains. Otherwise removeAll runs on a
@@ -215,15 +221,15 @@ fun scaleDownOnly(sizeScale: Float, color: Long): Long {
 inline fun <T> Set<T>.setPlusElements(elements: Iterable<T>): LinkedHashSet<T> {
     // Capacity is exact when the size of elements is known, and a guess of twice this size
     // otherwise.
-    val result = LinkedHashSet<T>(MapCapacity.capacity(
+    val result = LinkedHashSet<T>(mapCapacity(
         if (elements is Collection) this.size + elements.size else this.size * 2))
     result.addAll(this)
-    ElementAppender.appendAll(elements, result)
+    result.addAll(elements)
     return result
 }
 
 inline fun <T> Set<T>.setPlusElement(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(MapCapacity.capacity(this.size + 1))
+    val result = LinkedHashSet<T>(mapCapacity(this.size + 1))
     result.addAll(this)
     result.add(element)
     return result
@@ -255,14 +261,14 @@ fun rememberScopedState(state: ScopeState, composer: DataSource): ScopedStateHol
         disposeValue = DisposableEffectLambda(4, owner, holder)
         rp.updateRememberedValue(disposeValue)
     }
-    Effects.disposableEffectWithTwoKeys(holder, owner, disposeValue as Action1, rp)
+    Effects.disposableEffectWithTwoKeys(holder, owner, disposeValue as Function1<Any?, Any?>, rp)
     val launchChanged = rp.changedInstance(holder) or rp.changed(state.ordinal)
     var launchValue = rp.rememberedValue()
     if (launchChanged || launchValue === empty) {
         launchValue = LaunchedLambda(holder, state, null, 3)
         rp.updateRememberedValue(launchValue)
     }
-    Effects.launchedEffectWithTwoKeys(holder, state, launchValue as Action2, rp)
+    Effects.launchedEffectWithTwoKeys(holder, state, launchValue as Function2<Any?, Any?, Any?>, rp)
     return holder
 }
 
@@ -273,10 +279,10 @@ fun rememberScopedState(state: ScopeState, composer: DataSource): ScopedStateHol
  */
 fun Long.minusDuration(other: Long): Long {
     val diff = this - other
-    val nanos = TimeUnitKind.NANOSECONDS
+    val nanos = DurationUnit.NANOSECONDS
     // Overflow of the subtraction: compute via milliseconds or saturate
     if (((diff xor this) and (diff xor other).inv()) < 0L) {
-        val millis = TimeUnitKind.MILLISECONDS
+        val millis = DurationUnit.MILLISECONDS
         // NANOSECONDS orders before MILLISECONDS, so this branch splits both values into whole
         // milliseconds and leftover nanoseconds. Neither difference can overflow. For
         // Long.MAX_VALUE and -1 this gives 9223372036854 ms plus 775808 ns.
@@ -327,10 +333,10 @@ inline fun <T> singletonSet(element: T): Set<T> = Collections.singleton(element)
  */
 inline fun <T> setOf(vararg elements: T): Set<T> {
     return when (elements.size) {
-        0 -> EmptyElementSet.instance as Set<T>
+        0 -> emptySet<T>()
         1 -> singletonSet(elements[0])
         else -> {
-            val result = LinkedHashSet<T>(MapCapacity.capacity(elements.size))
+            val result = LinkedHashSet<T>(mapCapacity(elements.size))
             for (element in elements) {
                 result.add(element)
             }
@@ -343,8 +349,8 @@ inline fun <T> setOf(vararg elements: T): Set<T> {
  * Only the sign of the step survives, and the new step is always 2 or -2. For example, a 0..10
  * step 1 range becomes step 2.
  */
-val StepRange.asProgression: StepProgression
-    get() = StepProgression(first, last, if (this.step > 0) 2 else -2)
+val IntProgression.asProgression: IntProgression
+    get() = IntProgression.fromClosedRange(first, last, if (this.step > 0) 2 else -2)
 
 fun SharedComposable(
     state: ScrollListState,
@@ -354,7 +360,7 @@ fun SharedComposable(
     alignment: HorizontalAlign,
     scrollBehavior: ScrollBehavior,
     enabled: Boolean,
-    callback: Action1,
+    callback: Function1<Any?, Any?>,
     snapBehavior: SnapBehavior,
     secondaryArrangement: CoroutineErrors,
     overscroll: OverscrollHandler,
@@ -459,7 +465,7 @@ fun getFormattedStringResource(
 
 fun BackHandler(
     enabled: Boolean,
-    onBack: Action2,
+    onBack: Function2<Any?, Any?, Any?>,
     composer: DataSource,
     changed: Int,
 ) {
@@ -513,7 +519,7 @@ fun BackHandler(
             scopeValue = Effects.createCompositionScope(rp)
             rp.updateRememberedValue(scopeValue)
         }
-        val composition = scopeValue as TaskScope
+        val composition = scopeValue as CoroutineScope
 
         val keyHash = rp.compoundKeyHash
         val handlerChanged = rp.changed(dispatchers) or rp.changed(keyHash)
@@ -534,7 +540,7 @@ fun BackHandler(
             sideEffectValue = SideEffectLambda(2, args, onBack)
             rp.updateRememberedValue(sideEffectValue)
         }
-        Effects.sideEffect(sideEffectValue as Action0, rp)
+        Effects.sideEffect(sideEffectValue as Function0<Any?>, rp)
 
         val enabledKey: Boolean = enabled
         val handlerInstanceChanged = rp.changedInstance(args)
@@ -547,7 +553,7 @@ fun BackHandler(
             enabledValue = EnabledLambda(args, enabled, 2)
             rp.updateRememberedValue(enabledValue)
         }
-        LayoutPrimitives.keyedEffect(enabledKey, args, null, enabledValue as Action1, rp, enabledBits)
+        LayoutPrimitives.keyedEffect(enabledKey, args, null, enabledValue as Function1<Any?, Any?>, rp, enabledBits)
 
         val disposeChanged = rp.changedInstance(dispatchers) or rp.changedInstance(args)
         var disposeValue = rp.rememberedValue()
@@ -555,7 +561,7 @@ fun BackHandler(
             disposeValue = DisposableEffectLambda(1, dispatchers, args)
             rp.updateRememberedValue(disposeValue)
         }
-        Effects.disposableEffectWithTwoKeys(dispatchers, args, disposeValue as Action1, rp)
+        Effects.disposableEffectWithTwoKeys(dispatchers, args, disposeValue as Function1<Any?, Any?>, rp)
         rp.end(false)
     } else {
         rp.skipToGroupEnd()
@@ -577,7 +583,7 @@ fun getLongSystemProperty(property: String, default: Long, min: Long, max: Long)
         null
     } ?: return default
 
-    val parsed = StringParsing.parseLongOrNull(value)
+    val parsed = value.toLongOrNull()
         ?: throw IllegalStateException("System property '$property' has unrecognized value '$value'")
     if (min > parsed || parsed > max) {
         throw IllegalStateException("System property '$property' should be in range $min..$max, but is '$parsed'")
@@ -732,7 +738,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(selectionFactory)
         }
         val savedSelection =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), selectionFactory as Action0, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), selectionFactory as Function0<Any?>, rp) as ObservableValue
 
         var counterValue = rp.rememberedValue()
         if (counterValue === empty) {
@@ -774,7 +780,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             scopeValue = Effects.createCompositionScope(rp)
             rp.updateRememberedValue(scopeValue)
         }
-        val scope = scopeValue as TaskScope
+        val scope = scopeValue as CoroutineScope
 
         var busyValue = rp.rememberedValue()
         if (busyValue === empty) {
@@ -824,7 +830,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(hostFactory)
         }
         val savedHost =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), hostFactory as Action0, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), hostFactory as Function0<Any?>, rp) as ObservableValue
 
         var modeFactory = rp.rememberedValue()
         if (modeFactory === empty) {
@@ -832,7 +838,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(modeFactory)
         }
         val modeState =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), modeFactory as Action0, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), modeFactory as Function0<Any?>, rp) as ObservableValue
 
         var portFactory = rp.rememberedValue()
         if (portFactory === empty) {
@@ -840,7 +846,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(portFactory)
         }
         val portText =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), portFactory as Action0, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), portFactory as Function0<Any?>, rp) as ObservableValue
 
         var reloadValue = rp.rememberedValue()
         if (reloadValue === empty) {
@@ -855,7 +861,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(primaryFactory)
         }
         val savedPrimaryField =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), primaryFactory as Action0, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), primaryFactory as Function0<Any?>, rp) as ObservableValue
 
         var secondaryFactory = rp.rememberedValue()
         if (secondaryFactory === empty) {
@@ -863,7 +869,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(secondaryFactory)
         }
         val savedSecondaryField =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), secondaryFactory as Action0, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), secondaryFactory as Function0<Any?>, rp) as ObservableValue
 
         val ownerChanged = rp.changedInstance(owner)
         var observerValue = rp.rememberedValue()
@@ -871,7 +877,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             observerValue = DisposableEffectLambda(28, owner, counter)
             rp.updateRememberedValue(observerValue)
         }
-        Effects.disposableEffect(owner, observerValue as Action1, rp)
+        Effects.disposableEffect(owner, observerValue as Function1<Any?, Any?>, rp)
 
         // The launched effect is keyed on the counter's count, so a change in count reruns the
         // loader. The loader itself is rebuilt when context, saved host, mode or port text change.
@@ -887,10 +893,10 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(loader)
             loaderValue = loader
         }
-        Effects.launchedEffect(rp, loaderValue as Action2, count)
+        Effects.launchedEffect(rp, loaderValue as Function2<Any?, Any?, Any?>, count)
 
         // A valid port is an integer in 1024..65535. Non-numeric text is invalid.
-        val portNumber = StringParsing.parseIntOrNull(portText.value as String)
+        val portNumber = (portText.value as String).toIntOrNull()
         val portValid: Boolean
         if (portNumber != null) {
             val portValue: Int = portNumber
@@ -983,7 +989,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
                 rp.updateRememberedValue(dismissValue)
             }
             UiFactories.alertDialog(
-                dismissValue as Action0,
+                dismissValue as Function0<Any?>,
                 ComposeHelpers.composableLambda(
                     1431677187,
                     DialogConfirm(modeState, scope, context, firstDialogVisible, busyState, messageState, counter),
@@ -1013,7 +1019,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
                 rp.updateRememberedValue(dismissValue)
             }
             UiFactories.alertDialog(
-                dismissValue as Action0,
+                dismissValue as Function0<Any?>,
                 ComposeHelpers.composableLambda(
                     1336288826,
                     DialogConfirm(scope, context, dialogInput, secondDialogVisible, busyState, messageState, counter),
@@ -1053,8 +1059,8 @@ fun transformPoint(point: Long, transform: PointTransform): Long {
  * Toast duration 0 is Toast.LENGTH_SHORT. The toast is shown right away, without waiting for the
  * clipboard write.
  */
-fun copyToClipboard(scope: TaskScope, context: Context, clipboard: ClipboardAccess, text: String) {
-    RuntimeHelpers.launch(scope, null, ClipboardWriteTask(clipboard, text, null, 12), 3)
+fun copyToClipboard(scope: CoroutineScope, context: Context, clipboard: ClipboardAccess, text: String) {
+    FileIO.launch(scope, null, null, ClipboardWriteTask(clipboard, text, null, 12), 3)
     Toast.makeText(context, context.getString(2131427366, text), 0).show()
 }
 
@@ -1062,11 +1068,11 @@ fun copyToClipboard(scope: TaskScope, context: Context, clipboard: ClipboardAcce
  * end is exclusive, so untilRange(0, 3) is 0..2. end == Int.MIN_VALUE would underflow on end - 1,
  * so it yields the empty range.
  */
-fun untilRange(start: Int, end: Int): StepRange {
+fun untilRange(start: Int, end: Int): IntRange {
     if (end <= Int.MIN_VALUE) {
-        return StepRange.empty
+        return IntRange.EMPTY
     }
-    return StepRange(start, end - 1, 1)
+    return IntRange(start, end - 1)
 }
 
 fun isStateTrue(state: ObservableValue): Boolean {
@@ -1078,13 +1084,13 @@ fun isStateChecked(state: ObservableValue): Boolean {
 }
 
 fun launchRefresh(
-    scope: TaskScope,
+    scope: CoroutineScope,
     firstState: ObservableValue,
     secondState: ObservableValue,
     counter: ActionHandler,
-    onDone: Action1,
+    onDone: Function1<Any?, Any?>,
 ) {
-    RuntimeHelpers.launch(scope, null, RefreshTask(onDone, firstState, secondState, counter, null), 3)
+    FileIO.launch(scope, null, null, RefreshTask(onDone, firstState, secondState, counter, null), 3)
 }
 
 suspend fun decayScroll(
@@ -1092,7 +1098,7 @@ suspend fun decayScroll(
     velocity: Float,
     state: AnimState,
     spec: DecaySpec,
-    onConsumed: Action1,
+    onConsumed: Function1<Any?, Any?>,
 ): AnimOutcome {
     val consumed = FloatBox()
     val running = !((state.currentValue() as Number).toFloat() == 0.0f)
@@ -1102,7 +1108,7 @@ suspend fun decayScroll(
     return AnimOutcome(remaining, state)
 }
 
-fun applyScrollStep(handle: AnimationScopeHandle, target: ScrollTarget, onConsumed: Action1, delta: Float) {
+fun applyScrollStep(handle: AnimationScopeHandle, target: ScrollTarget, onConsumed: Function1<Any?, Any?>, delta: Float) {
     val consumed = try {
         target.scrollBy(delta)
     } catch (e: CancellationException) {
@@ -1123,7 +1129,7 @@ suspend fun animateScrollTo(
     velocity: Float,
     state: AnimState,
     spec: AnimSpec,
-    onConsumed: Action1,
+    onConsumed: Function1<Any?, Any?>,
 ): AnimOutcome {
     val consumed = FloatBox()
     // running is true when the state's current value is non-zero.
@@ -1199,7 +1205,7 @@ fun coerceWithin(value: Long, min: Long, max: Long): Long {
     return value
 }
 
-fun coerceWithin(value: OrderedValue, min: OrderedValue, max: OrderedValue): Comparable<*>? {
+fun coerceWithin(value: Comparable<Any?>, min: Comparable<Any?>, max: Comparable<Any?>): Comparable<*>? {
     if (min.compareTo(max) <= 0) {
         if (value.compareTo(min) < 0) {
             return min

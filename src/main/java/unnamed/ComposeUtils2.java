@@ -21,6 +21,22 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
+import kotlin.ranges.RangesKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.NotImplementedError;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeUtils2 {
     public static TransportIconPainter cachedIcon;
@@ -194,7 +210,7 @@ public abstract class ComposeUtils2 {
                 // passed in directly.
                 return value != null ? isParcelableOrSerializable(value) : true;
             }
-        } else if (obj instanceof Sink && obj instanceof Serializable) {
+        } else if (obj instanceof Function && obj instanceof Serializable) {
             return false;
         } else {
             // The bound 7 is the length of parcelableTypes. Both must change together, or a type
@@ -243,7 +259,7 @@ public abstract class ComposeUtils2 {
             // Operator precedence makes this (low + high) >>> 1. The unsigned shift keeps mid
             // correct even if low + high overflows int.
             int mid = low + high >>> 1;
-            int comparison = MiscUtils.compare(((OffsetEntry) list.get(mid)).offset, offset);
+            int comparison = Intrinsics.compare(((OffsetEntry) list.get(mid)).offset, offset);
             if (comparison < 0) {
                 low = mid + 1;
                 continue;
@@ -470,17 +486,17 @@ public abstract class ComposeUtils2 {
         synchronized (scopeLock) {
             closeable = (CloseableScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (closeable == null) {
-                CoroutineCtx context = EmptyContextHolder.empty;
+                CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 // If no main dispatcher is present, the scope falls back to the empty context.
                 try {
-                    DispatcherBase dispatcher = DispatcherHolder.dispatcher;
-                    context = MainDispatchers.mainDispatcher.immediate;
-                } catch (MissingImplError | IllegalStateException e) {
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    context = Dispatchers.getMain().getImmediate();
+                } catch (NotImplementedError | IllegalStateException e) {
                     // No main dispatcher is available; the empty context is used instead.
                 }
                 // A supervisor job keeps one failing child from cancelling the others in the
                 // scope.
-                closeable = new CloseableScope(context.plus(SharedHelpers.supervisorJob()));
+                closeable = new CloseableScope(context.plus(SupervisorKt.SupervisorJob(null)));
                 viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeable);
             }
         }
@@ -749,9 +765,9 @@ public abstract class ComposeUtils2 {
                     try {
                         result = ComposeUi.toBitmap(drawable);
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = ResultKt.createFailure(e);
                     }
-                    if (!(result instanceof FailureResult)) {
+                    if (!(result instanceof Result.Failure)) {
                         cached = result;
                     }
                     cached = (Bitmap) cached;
@@ -1088,7 +1104,7 @@ public abstract class ComposeUtils2 {
 
             // Collect the UI state while the lifecycle is at least STARTED.
             Object[] keys = new Object[4];
-            UiStateFlow uiState = viewModel.getUiState();
+            StateFlow uiState = viewModel.getUiState();
             keys[0] = uiState;
             LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composerImpl.consume(LocalLifecycle.localLifecycleOwner);
             Object initialValue = uiState.getValue();
@@ -1128,7 +1144,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.updateRememberedValue(producer);
             }
             Function2 produceEffect = (Function2) producer;
-            CoroutineCtx effectContext = composerImpl.applyCoroutineContext;
+            CoroutineContext effectContext = composerImpl.applyCoroutineContext;
             Object[] effectKeys = Arrays.copyOf(producerKeys, producerKeys.length);
             // The key count and every key are compared. A change in any of them relaunches the
             // producer task.
@@ -1184,7 +1200,7 @@ public abstract class ComposeUtils2 {
                 scopeValue = MainScreenContent.createScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Context localContext = (Context) composerImpl.consume(LocalContext.localContext);
 
             Boolean drawerRequest = ((NavHost) uiEffects.getValue()).drawer.requestedOpen;
@@ -1219,7 +1235,7 @@ public abstract class ComposeUtils2 {
             ScreenScrollState scrollState = RuntimeHelpers.rememberScreenScrollState(composerImpl);
             // The initial pager page is clamped to 0..3, so a bad page index in the state cannot
             // start the pager out of range.
-            int initialPage = ValueUtils.coerceIn(((NavHost) uiEffects.getValue()).pager.currentPage, 0, 3);
+            int initialPage = RangesKt.coerceIn(((NavHost) uiEffects.getValue()).pager.currentPage, 0, 3);
             Object pageCount = composerImpl.rememberedValue();
             if (pageCount == empty) {
                 pageCount = new InitialValueFactory(18);

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,14 +26,14 @@ public abstract class ComposeViewInstaller {
         if (isFirstAttach) {
             yo startupCtx = CompositionHostContext.create(1, 6, null);
             rb.Companion.getClass();
-            wm.U(gl.i((CoroutineScopeRef) rb.n.getValue()), null, null, new f(startupCtx, null, (byte) 18), 3);
+            FileIO.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) rb.n.getValue()), null, null, new f(startupCtx, null, (byte) 18), 3);
             k13 snapshotCompanion = l13.Companion;
             m writeObserver = new m(startupCtx, (byte) 24);
             snapshotCompanion.getClass();
             // r13.i is replaced with the list plus writeObserver while holding the r13.c lock;
             // after that, r13.b runs with r13.a.
             synchronized (r13.c) {
-                r13.i = CollectionUtils.plus(r13.i, writeObserver);
+                r13.i = CollectionsKt.plus(r13.i, writeObserver);
             }
             r13.b(r13.a);
         }

@@ -5,19 +5,21 @@
  */
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.Comparator;
 
 public final class CompositeComparator implements Comparator {
-   public final ContentLambda6[] comparators;
+   public final Function1[] comparators;
 
-   public CompositeComparator(ContentLambda6[] comparators) {
+   public CompositeComparator(Function1[] comparators) {
       this.comparators = comparators;
    }
 
    @Override
    public final int compare(Object first, Object second) {
-      for (ContentLambda6 selector : this.comparators) {
-         int result = ComparisonUtils.compareValues((Comparable)selector.invoke(first), (Comparable)selector.invoke(second));
+      for (Function1 selector : this.comparators) {
+         int result = ComparisonsKt.compareValues((Comparable)selector.invoke(first), (Comparable)selector.invoke(second));
          if (result != 0) {
             return result;
          }

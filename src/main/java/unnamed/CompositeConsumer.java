@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Calls first and then second with the same argument, and always returns the unit value. Kind 0
  * casts the argument to NodeCoordinates first.
@@ -23,15 +26,15 @@ public final class CompositeConsumer implements Function1 {
                 coordinates.getClass();
                 this.first.invoke(coordinates);
                 this.second.invoke(coordinates);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.first.invoke(obj);
                 this.second.invoke(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.first.invoke(obj);
                 this.second.invoke(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

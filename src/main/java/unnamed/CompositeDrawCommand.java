@@ -5,11 +5,14 @@
  */
 package unnamed;
 
-public final class CompositeDrawCommand implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class CompositeDrawCommand implements Function2 {
 
     public final Content layoutInfo;
     public final Dp brush;
-    public final SuspendFunction2 child;
+    public final Function2 child;
     public final Content offset;
     public final float width;
     public final Insets density;
@@ -18,7 +21,7 @@ public final class CompositeDrawCommand implements SuspendFunction2 {
     public final short startIndex;
     public final short endIndex;
 
-    public CompositeDrawCommand(Content layoutInfo, Dp brushes, SuspendFunction2 child, Content offset, float width, Insets density, DrawModifier modifier, Placement placement, int startIndex, int endIndex) {
+    public CompositeDrawCommand(Content layoutInfo, Dp brushes, Function2 child, Content offset, float width, Insets density, DrawModifier modifier, Placement placement, int startIndex, int endIndex) {
         this.layoutInfo = layoutInfo;
         this.brush = brushes;
         this.child = child;
@@ -33,7 +36,7 @@ public final class CompositeDrawCommand implements SuspendFunction2 {
     }
 
     @Override
-    public final Object draw(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int i3 = startIndex;
         // startIndex with its low bit set goes through StateFactory.updateChangedFlags, while

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class CompositionLocalDefault implements Function0 {
     public final byte kind;
 

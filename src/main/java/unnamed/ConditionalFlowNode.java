@@ -6,8 +6,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class ConditionalFlowNode extends AnimationVector implements NodeListener, SuspendingNode {
-    public PendingJob pendingJob;
+    public Job pendingJob;
     public boolean placed;
 
     /**
@@ -31,9 +37,9 @@ public final class ConditionalFlowNode extends AnimationVector implements NodeLi
     }
 
     @Override
-    public final Object executeSuspending(NodeCoordinator nodeCoordinator, HoverListener hoverListener, ContextBoundTask contextBoundTask) {
+    public final Object executeSuspending(NodeCoordinator nodeCoordinator, HoverListener hoverListener, Continuation contextBoundTask) {
         final SwitchTask switchTask = new SwitchTask(this, nodeCoordinator, hoverListener, (byte) 5);
-        Object result = CoroutineRunner.runScoped(new ConditionalFlowTask(this, nodeCoordinator, hoverListener, switchTask, null, (byte) 0), contextBoundTask);
+        Object result = CoroutineScopeKt.coroutineScope(new ConditionalFlowTask(this, nodeCoordinator, hoverListener, switchTask, null, (byte) 0), contextBoundTask);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -5,16 +5,19 @@
  */
 package unnamed;
 
-public final class ConditionalTask implements ValueSupplier {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class ConditionalTask implements Function0 {
     public final byte mode;
     public final boolean useFirst;
-    public final ValueSupplier firstTask;
-    public final ValueSupplier secondTask;
+    public final Function0 firstTask;
+    public final Function0 secondTask;
 
     /**
      * Both suppliers are held, but each get call invokes only the one chosen by useFirst.
      */
-    public ConditionalTask(boolean useFirst, ValueSupplier firstTask, ValueSupplier secondTask, byte mode) {
+    public ConditionalTask(boolean useFirst, Function0 firstTask, Function0 secondTask, byte mode) {
         this.mode = mode;
         this.useFirst = useFirst;
         this.firstTask = firstTask;
@@ -26,39 +29,39 @@ public final class ConditionalTask implements ValueSupplier {
      * it throws propagates to the caller unchanged.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ValueSupplier secondTask = this.secondTask;
-        ValueSupplier firstTask = this.firstTask;
+        Function0 secondTask = this.secondTask;
+        Function0 firstTask = this.firstTask;
         boolean useFirst = this.useFirst;
         switch (mode) {
             case 0:
                 if (useFirst) {
-                    firstTask.get();
+                    firstTask.invoke();
                 } else {
-                    secondTask.get();
+                    secondTask.invoke();
                 }
                 return unit;
             case 1:
                 if (useFirst) {
-                    firstTask.get();
+                    firstTask.invoke();
                 } else {
-                    secondTask.get();
+                    secondTask.invoke();
                 }
                 return unit;
             case 2:
                 if (useFirst) {
-                    firstTask.get();
+                    firstTask.invoke();
                 } else {
-                    secondTask.get();
+                    secondTask.invoke();
                 }
                 return unit;
             default:
                 if (useFirst) {
-                    firstTask.get();
+                    firstTask.invoke();
                 } else {
-                    secondTask.get();
+                    secondTask.invoke();
                 }
                 return unit;
         }

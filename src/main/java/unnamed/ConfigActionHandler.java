@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+
 /**
  * インデックスで選ばれた設定画面のアクションを実行する
  */
-public final class ConfigActionHandler implements Action {
+public final class ConfigActionHandler implements Function0 {
 
     public final int actionId;
     public final DualWifiConfigFragment fragment;
@@ -16,7 +19,7 @@ public final class ConfigActionHandler implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         NoResult done = NoResult.INSTANCE;
         // Ids 0 and 1 behave identically: they clear the state to an empty string and refresh the
         // fragment.
@@ -36,7 +39,7 @@ public final class ConfigActionHandler implements Action {
                     boolean currentState = !((ConfigUiState) state.getValue()).supportDetailsExpanded;
                     // Mask 1021 has only bit value 2 clear, so copy replaces just the second field
                     // and keeps the rest from the current value.
-                    MutableFlow uiState = fragment.uiState;
+                    MutableStateFlow uiState = fragment.uiState;
                     Object value;
                     // 他の更新と競合した場合は再試行する
                     while (!uiState.compareAndSet(value = uiState.getValue(),

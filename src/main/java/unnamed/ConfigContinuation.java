@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ConfigFlowCollector.collect. The collector is kept across suspension.
  */
-public final class ConfigContinuation extends SuspendFrame {
+public final class ConfigContinuation extends ContinuationImpl {
     public ValueCollector collector;
     public int label;
     public Object result;
 
-    public ConfigContinuation(ResumeTarget completion) {
+    public ConfigContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -8,6 +8,15 @@
  */
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import java.io.FileNotFoundException;
 import java.security.KeyStore;
 import java.util.Iterator;
@@ -15,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ConfigReader extends SuspendLambda implements Function2 {
+public final class ConfigReader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 selects loading and any other value selects erasing, both in create and in invokeSuspend.
      */
@@ -31,7 +40,7 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
     private Object readConfig(Object obj) {
         try {
             // Rethrows if the coroutine was resumed with a failure, before any file is touched.
-            ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ConfigStore configStore = this.repository.store;
             configStore.getClass();
             ConfigPair pair = null;
@@ -43,21 +52,21 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                 try {
                     byte[] bytes = configStore.configFile.readFully();
                     bytes.getClass();
-                    textResult = new String(bytes, CharsetConstants.DEFAULT);
+                    textResult = new String(bytes, Charsets.UTF_8);
                 } catch (Throwable e) {
-                    textResult = new Failure(e);
+                    textResult = kotlin.ResultKt.createFailure(e);
                 }
                 // A caught exception becomes a Failure, and this cast turns it into null so that
                 // the next stage is skipped.
-                String text = (String) (textResult instanceof Failure ? null : textResult);
+                String text = (String) (textResult instanceof kotlin.Result.Failure ? null : textResult);
                 if (text != null) {
                     Object jsonResult;
                     try {
                         jsonResult = new JSONObject(text);
                     } catch (Throwable e) {
-                        jsonResult = new Failure(e);
+                        jsonResult = kotlin.ResultKt.createFailure(e);
                     }
-                    JSONObject config = (JSONObject) (jsonResult instanceof Failure ? null : jsonResult);
+                    JSONObject config = (JSONObject) (jsonResult instanceof kotlin.Result.Failure ? null : jsonResult);
                     // optInt returns 0 when version is absent or not numeric, so such files give
                     // no pair, just like any version other than 1.
                     if (config != null && config.optInt("version") == 1) {
@@ -78,9 +87,9 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                             group.getClass();
                             groupResult = new ConfigGroup(port, group, mappings);
                         } catch (Throwable e) {
-                            groupResult = new Failure(e);
+                            groupResult = kotlin.ResultKt.createFailure(e);
                         }
-                        ConfigGroup configGroup = (ConfigGroup) (groupResult instanceof Failure ? null : groupResult);
+                        ConfigGroup configGroup = (ConfigGroup) (groupResult instanceof kotlin.Result.Failure ? null : groupResult);
                         if (configGroup != null) {
                             Object secretResult;
                             try {
@@ -88,9 +97,9 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                                 // as long as the group parsed.
                                 secretResult = ConfigStore.readUpstreamSecret(config);
                             } catch (Throwable e) {
-                                secretResult = new Failure(e);
+                                secretResult = kotlin.ResultKt.createFailure(e);
                             }
-                            pair = new ConfigPair(configGroup, (String) (secretResult instanceof Failure ? null : secretResult));
+                            pair = new ConfigPair(configGroup, (String) (secretResult instanceof kotlin.Result.Failure ? null : secretResult));
                         }
                     }
                 }
@@ -114,7 +123,7 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                     Object mapResult;
                     try {
                         bytes.getClass();
-                        JSONObject jsonObject = new JSONObject(new String(bytes, CharsetConstants.DEFAULT));
+                        JSONObject jsonObject = new JSONObject(new String(bytes, Charsets.UTF_8));
                         PrefsBuilder prefsBuilder2 = new PrefsBuilder();
                         Iterator<String> keys2 = jsonObject.keys();
                         keys2.getClass();
@@ -124,18 +133,18 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                             key.getClass();
                             // Entries whose key or value is blank are dropped silently, while the
                             // rest of the object is kept.
-                            if (!StringUtils.isBlank(key)) {
+                            if (!StringsKt.isBlank(key)) {
                                 value.getClass();
-                                if (!StringUtils.isBlank(value)) {
+                                if (!StringsKt.isBlank(value)) {
                                     prefsBuilder2.put(key, value);
                                 }
                             }
                         }
                         mapResult = prefsBuilder2.build();
                     } catch (Throwable e) {
-                        mapResult = new Failure(e);
+                        mapResult = kotlin.ResultKt.createFailure(e);
                     }
-                    map = (Map) (mapResult instanceof Failure ? EmptyMap.INSTANCE : mapResult);
+                    map = (Map) (mapResult instanceof kotlin.Result.Failure ? MapsKt.emptyMap() : mapResult);
                 }
             }
             ConfigStore configStore3 = this.repository.store;
@@ -150,13 +159,13 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                         // map2 is never null.
                         bytes = configStore3.secondaryMapFile.readFully();
                     } catch (FileNotFoundException e) {
-                        map2 = EmptyMap.INSTANCE;
+                        map2 = MapsKt.emptyMap();
                         break readSecondary;
                     }
                     Object mapResult;
                     try {
                         bytes.getClass();
-                        JSONObject jsonObject = new JSONObject(new String(bytes, CharsetConstants.DEFAULT));
+                        JSONObject jsonObject = new JSONObject(new String(bytes, Charsets.UTF_8));
                         PrefsBuilder prefsBuilder3 = new PrefsBuilder();
                         Iterator<String> keys3 = jsonObject.keys();
                         keys3.getClass();
@@ -164,18 +173,18 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                             String key = keys3.next();
                             String value = jsonObject.getString(key);
                             key.getClass();
-                            if (!StringUtils.isBlank(key)) {
+                            if (!StringsKt.isBlank(key)) {
                                 value.getClass();
-                                if (!StringUtils.isBlank(value)) {
+                                if (!StringsKt.isBlank(value)) {
                                     prefsBuilder3.put(key, value);
                                 }
                             }
                         }
                         mapResult = prefsBuilder3.build();
                     } catch (Throwable e) {
-                        mapResult = new Failure(e);
+                        mapResult = kotlin.ResultKt.createFailure(e);
                     }
-                    map2 = (Map) (mapResult instanceof Failure ? EmptyMap.INSTANCE : mapResult);
+                    map2 = (Map) (mapResult instanceof kotlin.Result.Failure ? MapsKt.emptyMap() : mapResult);
                 }
             }
             ConfigStore configStore4 = this.repository.store;
@@ -187,11 +196,11 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
                     // and any surrounding whitespace. Otherwise vpnType stays null.
                     byte[] bytes = configStore4.vpnTypeFile.readFully();
                     bytes.getClass();
-                    nameResult = new String(bytes, CharsetConstants.DEFAULT);
+                    nameResult = new String(bytes, Charsets.UTF_8);
                 } catch (Throwable e) {
-                    nameResult = new Failure(e);
+                    nameResult = kotlin.ResultKt.createFailure(e);
                 }
-                String str = (String) (nameResult instanceof Failure ? null : nameResult);
+                String str = (String) (nameResult instanceof kotlin.Result.Failure ? null : nameResult);
                 if (str != null) {
                     Object match = null;
                     Iterator it2 = VpnType.entries.iterator();
@@ -250,7 +259,7 @@ public final class ConfigReader extends SuspendLambda implements Function2 {
             default:
                 // Erasing takes the same lock as the reads, so no load runs in the middle of a
                 // delete.
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ConfigStore configStore5 = this.repository.store;
                 configStore5.getClass();
                 synchronized (ConfigStore.LOCK) {

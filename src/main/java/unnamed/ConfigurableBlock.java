@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Holds the arguments for ConfigurableContent.compose and replays them each time g is invoked.
  */
-public final class ConfigurableBlock implements yo0 {
+public final class ConfigurableBlock implements Function2 {
     public final boolean enabled;
-    public final ActionRunnable content;
+    public final Function0 content;
     public final ModifierChain style;
     public final bg1 modifier;
     public final boolean checked;
-    public final yo0 child;
+    public final Function2 child;
     public final ThemeFactory shapeSpec;
     public final sc2 interaction;
     public final EdgeInsets textStyle;
@@ -22,7 +26,7 @@ public final class ConfigurableBlock implements yo0 {
      * changedFlags is accepted but not stored; g always passes the fixed value 385 through
      * updateChanged.
      */
-    public ConfigurableBlock(boolean enabled, ActionRunnable content, ModifierChain style, bg1 modifier, boolean checked, yo0 child, ThemeFactory shapeSpec, sc2 interaction, EdgeInsets textStyle, ColorSet colors, HorizontalArrangement padding, DimensionProvider alignment, int changedFlags, int defaultFlags) {
+    public ConfigurableBlock(boolean enabled, Function0 content, ModifierChain style, bg1 modifier, boolean checked, Function2 child, ThemeFactory shapeSpec, sc2 interaction, EdgeInsets textStyle, ColorSet colors, HorizontalArrangement padding, DimensionProvider alignment, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.content = content;
         this.style = style;
@@ -39,12 +43,12 @@ public final class ConfigurableBlock implements yo0 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer)changedArg).getClass();
         int changed = ChangedFlags.updateChanged(385);
         // defaultFlags is passed as given, not through updateChanged.
         ConfigurableContent.compose(this.enabled, this.content, this.style, this.modifier, this.checked, this.child, this.shapeSpec, this.interaction, this.textStyle, this.colors, this.padding, this.alignment, composer, changed, this.defaultFlags);
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,24 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.List;
 
-public final class ConnectionActionLambda implements bw0 {
+public final class ConnectionActionLambda implements Function2 {
     public final byte kind;
     public final NetworkChannel $channel;
     public final ScenarioUiState $uiState;
-    public final mv0 $onAction;
+    public final Function0 $onAction;
     public final List $networks;
 
     /**
      * The int parameter is never stored; only the byte decides which target g calls.
      */
-    public ConnectionActionLambda(NetworkChannel networkChannel, List list, ScenarioUiState scenarioUiState, mv0 function0, int i, byte b) {
+    public ConnectionActionLambda(NetworkChannel networkChannel, List list, ScenarioUiState scenarioUiState, Function0 function0, int i, byte b) {
         this.kind = b;
         this.$channel = networkChannel;
         this.$networks = list;
@@ -28,9 +31,9 @@ public final class ConnectionActionLambda implements bw0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 o40 composer = (o40) obj;

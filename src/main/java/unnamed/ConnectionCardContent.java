@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 public final class ConnectionCardContent implements Function3 {
     public final boolean enabled;
     public final DualWifiCapability state;
-    public final ActionRunnable onEdit;
+    public final Function0 onEdit;
     public final boolean isExpanded;
     public final boolean isLoading;
     public final boolean showDetails;
-    public final ActionRunnable onClick;
-    public final ActionRunnable onDelete;
+    public final Function0 onClick;
+    public final Function0 onDelete;
     public final DualWifiStatus menu;
-    public final ActionRunnable onToggle;
+    public final Function0 onToggle;
     public final SettingsStatus config;
-    public final CacheConfig onSelect;
+    public final Function1 onSelect;
 
-    public ConnectionCardContent(boolean enabled, DualWifiCapability state, ActionRunnable onEdit, boolean isExpanded, boolean isLoading, boolean showDetails, ActionRunnable onClick, ActionRunnable onDelete, DualWifiStatus menu, ActionRunnable onToggle, SettingsStatus config, CacheConfig onSelect) {
+    public ConnectionCardContent(boolean enabled, DualWifiCapability state, Function0 onEdit, boolean isExpanded, boolean isLoading, boolean showDetails, Function0 onClick, Function0 onDelete, DualWifiStatus menu, Function0 onToggle, SettingsStatus config, Function1 onSelect) {
         this.enabled = enabled;
         this.state = state;
         this.onEdit = onEdit;
@@ -143,6 +148,6 @@ public final class ConnectionCardContent implements Function3 {
         } else {
             composerImpl.T();
         }
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,19 +14,27 @@ import com.dorvaza.util.SuHelper
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 object ConnectionManager {
 
-    val scope = gl.i(wm.g0(nb0.d, jw1.h()))
-    val mutex = dv1()
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val mutex = Mutex()
     /**
      * The guard's generation and flags are read and changed here only while holding guard.lock, so
      * each check and its update happen as one step.
      */
     val connectionState = GenerationGuard()
     val sequenceCounter = AtomicLong(0)
-    val stateFlow = j81.k(ChannelConfig())
-    val stateHolder = zh2(stateFlow)
+    val stateFlow = MutableStateFlow(ChannelConfig())
+    val stateHolder = stateFlow.asStateFlow()
 
     /**
      * Guarded by lock and cleared together with the retrying and retryAttempt fields of stateFlow.
@@ -51,7 +59,7 @@ object ConnectionManager {
     }
 
     suspend fun connectWithRoute(context: Context): Any? {
-        return wm.w0(nb0.d, ChannelRefreshJob(context, null, 3))
+        return withContext(Dispatchers.IO, ChannelRefreshJob(context, null, 3) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun connectSecondary(context: Context): Any? {
@@ -98,7 +106,7 @@ object ConnectionManager {
             guard.busy = true
             Ticket(generation)
         }
-        wm.U(scope, null, null, ConfigFetchCoroutine(ticket, context, targetSuper, targetGateway, targetPrivateMask, superWan, dualWan, null), 3)
+        scope.launch(block = ConfigFetchCoroutine(ticket, context, targetSuper, targetGateway, targetPrivateMask, superWan, dualWan, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -123,12 +131,12 @@ object ConnectionManager {
                 connectionState.startTicket(true)
             } ?: return false
         }
-        wm.U(scope, null, null, RouteStateUpdateCoroutine(uidToRemove, updateState, context, null, 1), 3)
+        scope.launch(block = RouteStateUpdateCoroutine(uidToRemove, updateState, context, null, 1) as suspend CoroutineScope.() -> Unit)
         return true
     }
 
     suspend fun initializeConnection(context: Context) {
-        wm.w0(nb0.d, RouteResolver(context, null))
+        withContext(Dispatchers.IO, RouteResolver(context, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /**
@@ -136,11 +144,11 @@ object ConnectionManager {
      * is cancelled.
      */
     suspend fun <T> runWithMutex(block: suspend () -> T): T {
-        return mutex.d().let {
+        return mutex.lock().let {
             try {
                 block()
             } finally {
-                mutex.f(null)
+                mutex.unlock(null)
             }
         }
     }
@@ -169,39 +177,39 @@ object ConnectionManager {
             // A line is dropped as too old only when a timestamp is found and sorts before since.
             // The comparison is lexical, so "10:00:02" sorts before "10:00:10" only because both
             // share one fixed-width format. Lines with no timestamp are kept.
-            if (!h43.x0(since)) {
-                val match = hj2.b(FailurePatterns.timestamp, line)
-                val stamp: String? = if (match != null) (match.a() as lo1).get(1) as String else null
+            if (!since.isBlank()) {
+                val match = FailurePatterns.timestamp.find(line)
+                val stamp: String? = if (match != null) (match.groupValues as List<*>).get(1) as String else null
                 if (stamp != null && stamp.compareTo(since) < 0) {
                     continue
                 }
             }
             // Pattern.quote stops regex characters in the token from acting as syntax. The word
             // boundaries keep a token such as wlan1 from matching wlan10.
-            if (excludedToken != null && !h43.x0(excludedToken)) {
+            if (excludedToken != null && !excludedToken.isBlank()) {
                 val quoted = Pattern.quote(excludedToken)
                 val pattern = Pattern.compile("\\b" + quoted + "\\b")
                 if (pattern.matcher(line).find()) {
                     continue
                 }
             }
-            val isFailure = if (excludedToken != null && !h43.x0(excludedToken)) {
-                FailurePatterns.scopedFailure.a(line)
+            val isFailure = if (excludedToken != null && !excludedToken.isBlank()) {
+                FailurePatterns.scopedFailure.containsMatchIn(line)
             } else {
-                FailurePatterns.failure.a(line)
+                FailurePatterns.failure.containsMatchIn(line)
             }
             // When dhcpQuitIsTimeout is set, a DhcpClient quit or DHCP FAILURE line counts even if
             // neither failure pattern matched.
-            val dhcpQuit = dhcpQuitIsTimeout && h43.o0(line, "DhcpClient", false) &&
-                (h43.o0(line, "doQuit", false) || h43.o0(line, "onQuitting", false) || h43.o0(line, "DHCP FAILURE", true))
+            val dhcpQuit = dhcpQuitIsTimeout && line.contains("DhcpClient", false) &&
+                (line.contains("doQuit", false) || line.contains("onQuitting", false) || line.contains("DHCP FAILURE", true))
             if (!isFailure && !dhcpQuit) {
                 continue
             }
             // A line whose network id differs from networkFilter, ignoring case, is skipped. A
             // line with no id is kept.
-            if (networkFilter != null && !h43.x0(networkFilter)) {
-                val match = hj2.b(FailurePatterns.networkId, line)
-                val id: String? = if (match != null) (match.a() as lo1).get(1) as String else null
+            if (networkFilter != null && !networkFilter.isBlank()) {
+                val match = FailurePatterns.networkId.find(line)
+                val id: String? = if (match != null) (match.groupValues as List<*>).get(1) as String else null
                 if (id != null && !id.equals(networkFilter, ignoreCase = true)) {
                     continue
                 }
@@ -212,17 +220,17 @@ object ConnectionManager {
             // loss, then association rejection (AP_FULL when apFull matches), then network not
             // found, then disconnects not generated locally.
             val reason: WifiFailureReason? = when {
-                h43.o0(line, "WRONG_KEY", false) || h43.o0(line, "AUTH_FAILURE_WRONG_PSWD", false) ||
-                    h43.o0(line, "pre-shared key may be incorrect", true) -> wrongPassword
-                h43.o0(line, "CMD_IP_CONFIGURATION_LOST", false) || h43.o0(line, "DISCONNECT_IP_CONFIGURATION_LOST", false) ||
-                    h43.o0(line, "ProvisioningFailure", false) || h43.o0(line, "DHCP FAILURE", true) || dhcpQuit -> dhcpTimeout
-                h43.o0(line, "CTRL-EVENT-ASSOC-REJECT", false) || h43.o0(line, "Association rejection", false) ||
-                    h43.o0(line, "ASSOC_REJECT", false) ->
+                line.contains("WRONG_KEY", false) || line.contains("AUTH_FAILURE_WRONG_PSWD", false) ||
+                    line.contains("pre-shared key may be incorrect", true) -> wrongPassword
+                line.contains("CMD_IP_CONFIGURATION_LOST", false) || line.contains("DISCONNECT_IP_CONFIGURATION_LOST", false) ||
+                    line.contains("ProvisioningFailure", false) || line.contains("DHCP FAILURE", true) || dhcpQuit -> dhcpTimeout
+                line.contains("CTRL-EVENT-ASSOC-REJECT", false) || line.contains("Association rejection", false) ||
+                    line.contains("ASSOC_REJECT", false) ->
                     if (FailurePatterns.apFull.a(line)) WifiFailureReason.AP_FULL else WifiFailureReason.AP_REJECTED
-                h43.o0(line, "NETWORK_NOT_FOUND", false) || h43.o0(line, "CONNECT_NETWORK_FAILED", false) ->
+                line.contains("NETWORK_NOT_FOUND", false) || line.contains("CONNECT_NETWORK_FAILED", false) ->
                     WifiFailureReason.NETWORK_NOT_FOUND
-                h43.o0(line, "NETWORK_DISCONNECTION_EVENT", false) && h43.o0(line, "local_gen=false", false) ||
-                    h43.o0(line, "CTRL-EVENT-DISCONNECTED", false) && h43.o0(line, "locally_generated=0", false) ->
+                line.contains("NETWORK_DISCONNECTION_EVENT", false) && line.contains("local_gen=false", false) ||
+                    line.contains("CTRL-EVENT-DISCONNECTED", false) && line.contains("locally_generated=0", false) ->
                     WifiFailureReason.HOST_DISCONNECTED
                 else -> null
             }
@@ -265,7 +273,7 @@ object ConnectionManager {
         // copy, so it always ends with both retry fields cleared.
         while (true) {
             val value = stateFlow.value
-            if (stateFlow.h(value, value.copy(retrying = false, retryAttempt = 0))) {
+            if (stateFlow.compareAndSet(value, value.copy(retrying = false, retryAttempt = 0))) {
                 break
             }
         }
@@ -290,7 +298,7 @@ object ConnectionManager {
             val value = stateFlow.value
             // lastFailure is kept only while the state is not connected, and is cleared once
             // connected is true.
-            if (stateFlow.h(value, value.copy(retrying = false, retryAttempt = 0, lastFailure = if (value.connected) null else value.lastFailure))) {
+            if (stateFlow.compareAndSet(value, value.copy(retrying = false, retryAttempt = 0, lastFailure = if (value.connected) null else value.lastFailure))) {
                 break
             }
         }

@@ -43,7 +43,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                multiRouteManager.refreshJob = BuildersKt.launch(multiRouteManager.scope, null, null, new ChannelRefreshAction(failoverHoldOffSeconds, null, multiRouteManager), 3);
+                multiRouteManager.refreshJob = FileIO.launch(multiRouteManager.scope, null, null, new ChannelRefreshAction(failoverHoldOffSeconds, null, multiRouteManager), 3);
                 break;
             default:
                 network.getClass();
@@ -103,7 +103,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
                     multiRouteManager.lastProbeTime = currentTimeMillis;
                     // This job is not stored in refreshJob, so a later availability event does not
                     // cancel it.
-                    BuildersKt.launch(multiRouteManager.scope, null, null, new RouteRefreshLambda(multiRouteManager, null, (byte) 1), 3);
+                    FileIO.launch(multiRouteManager.scope, null, null, new RouteRefreshLambda(multiRouteManager, null, (byte) 1), 3);
                 }
                 break;
             default:

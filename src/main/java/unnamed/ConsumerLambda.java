@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 
-public final class ConsumerLambda implements xv0 {
+public final class ConsumerLambda implements Function1 {
     public final byte kind;
     public final Context context;
     public final Integer targetId;
@@ -30,9 +32,9 @@ public final class ConsumerLambda implements xv0 {
     }
 
     @Override
-    public final Object h(Object obj0) {
+    public final Object invoke(Object obj0) {
         byte kind = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         r72 host = this.host;
         pu1 statusState = this.statusState;
         pu1 progressState = this.progressState;

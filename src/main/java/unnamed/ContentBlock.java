@@ -5,16 +5,20 @@
  */
 package unnamed;
 
-public final class ContentBlock implements ComposableFunction2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ContentBlock implements Function2 {
     public final Content animationSpec;
     public final Brush brush;
-    public final Action colors;
+    public final Function0 colors;
     public final int flags;
     public final boolean enabled;
     public final float thickness;
     public final Modifier2 shape;
 
-    public ContentBlock(float thickness, Brush brush, boolean enabled, Action colors, Modifier2 shape, Content animationSpec, int flags) {
+    public ContentBlock(float thickness, Brush brush, boolean enabled, Function0 colors, Modifier2 shape, Content animationSpec, int flags) {
         this.thickness = thickness;
         this.brush = brush;
         this.enabled = enabled;
@@ -25,7 +29,7 @@ public final class ContentBlock implements ComposableFunction2 {
     }
 
     @Override
-    public final Object apply(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is forced on before updateChangedFlags. For example, stored flags 6 become 7

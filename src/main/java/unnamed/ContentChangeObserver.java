@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
@@ -36,7 +37,7 @@ public final class ContentChangeObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (kind) {
             case 1:
-                ((ScanReader) target).send(UnitValue.INSTANCE);
+                ((ScanReader) target).send(Unit.INSTANCE);
                 return;
             default:
                 super.onChange(selfChange, uri);

@@ -8,9 +8,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.Iterator;
 
-public final class ContentLambda implements bw0 {
+public final class ContentLambda implements Function2 {
     public final byte kind;
     public final int index;
     public final Object payload;
@@ -19,16 +23,16 @@ public final class ContentLambda implements bw0 {
      * Always sets kind 3, which no case label matches, so g takes the default tool-row branch and
      * payload must be a ContentLambda6.
      */
-    public ContentLambda(int index, ContentLambda6 onSelect) {
+    public ContentLambda(int index, Function1 onSelect) {
         this.kind = (byte) 3;
         this.index = index;
         this.payload = onSelect;
     }
 
     @Override // unnamed.bw0
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         int index = this.index;
         boolean fallback = false;
@@ -99,7 +103,7 @@ public final class ContentLambda implements bw0 {
                 return unit;
             }
             default: {
-                ContentLambda6 onSelect = (ContentLambda6) payload;
+                Function1 onSelect = (Function1) payload;
                 o40 composer = (o40) p1;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
@@ -133,7 +137,7 @@ public final class ContentLambda implements bw0 {
                         }
                         // Each row gets two content lambdas built from the same toolIcon, and only
                         // the first of them also receives the selected flag.
-                        PrefPairs.render(selected, (mv0) callback, qm.p0(1804416173, new SimpleComposeLambda(toolIcon, selected, (byte) 0), composerImpl), qm.p0(-151730740, new ToolDetailContent(toolIcon, (byte) 6), composerImpl), null, false, null, composerImpl, 3456);
+                        PrefPairs.render(selected, (Function0) callback, qm.p0(1804416173, new SimpleComposeLambda(toolIcon, selected, (byte) 0), composerImpl), qm.p0(-151730740, new ToolDetailContent(toolIcon, (byte) 6), composerImpl), null, false, null, composerImpl, 3456);
                         position = nextPosition;
                     }
                     c32 endMarker = r40.a;

@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class ContentLambda2 implements SuspendFunction2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ContentLambda2 implements Function2 {
     public final zq1 dp;
     public final td1 arrangement;
     public final ey0 alignment;
@@ -15,11 +19,11 @@ public final class ContentLambda2 implements SuspendFunction2 {
     public final Background background;
     public final Clip clip;
     public final Padding padding;
-    public final ContentLambda6 content;
+    public final Function1 content;
     public final int changed;
     public final int defaultsChanged;
 
-    public ContentLambda2(final zq1 dp, final td1 arrangement, final ey0 alignment, final y52 shape, final Border border, final boolean enabled, final Background background, final Clip clip, final Padding padding, final ContentLambda6 content, final int changed, final int defaultsChanged) {
+    public ContentLambda2(final zq1 dp, final td1 arrangement, final ey0 alignment, final y52 shape, final Border border, final boolean enabled, final Background background, final Clip clip, final Padding padding, final Function1 content, final int changed, final int defaultsChanged) {
         this.dp = dp;
         this.arrangement = arrangement;
         this.alignment = alignment;
@@ -40,6 +44,6 @@ public final class ContentLambda2 implements SuspendFunction2 {
         // changed is OR-ed with 0x1 before updateChanged, while defaultsChanged passes through as
         // stored, so every invocation sends identical flag values.
         hl.k(this.dp, this.arrangement, this.alignment, this.shape, this.border, this.enabled, this.background, this.clip, this.padding, this.content, (o40)o, StateFactory.updateChanged(this.changed | 0x1), StateFactory.updateChanged(this.defaultsChanged));
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

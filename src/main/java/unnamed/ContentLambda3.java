@@ -4,13 +4,17 @@
  */
 package unnamed;
 
-public final class ContentLambda3 implements SuspendFunction2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ContentLambda3 implements Function2 {
    public final byte kind;
    public final Object host;
    public final Object content;
    public final byte flags;
 
-   public ContentLambda3(Dp content, ContentLambda6 host, int flags) {
+   public ContentLambda3(Dp content, Function1 host, int flags) {
       this.kind = 1;
       this.content = content;
       this.host = host;
@@ -35,7 +39,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
             SectionTitles.SectionTitle((String) this.host, (Dp) this.content, (Composer) composer, StateFactory.changedFlags(1), this.flags);
             return Unit.INSTANCE;
          case 1:
-            FileIO.wrapBlock((Dp) this.content, (ContentLambda6) this.host, (Composer) composer, StateFactory.changedFlags(this.flags | 1));
+            FileIO.wrapBlock((Dp) this.content, (Function1) this.host, (Composer) composer, StateFactory.changedFlags(this.flags | 1));
             return Unit.INSTANCE;
          default:
             TextBlocks.Text((TextStyle) this.host, (Content) this.content, (Composer) composer, StateFactory.changedFlags(this.flags | 1));

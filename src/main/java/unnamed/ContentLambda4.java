@@ -7,7 +7,11 @@
  */
 package unnamed;
 
-public final class ContentLambda4 implements SuspendFunction2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ContentLambda4 implements Function2 {
     /**
      * 0 when built from a DismissController and 1 when built from a Function0; invoke switches on
      * it.

@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class ContentLambda5 extends FunctionBase implements SuspendFunction2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ContentLambda5 extends Lambda implements Function2 {
     public final Animatable2 animatable;
     public final Function0 onChange;
     public final int changed;

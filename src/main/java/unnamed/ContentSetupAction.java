@@ -7,7 +7,12 @@
  */
 package unnamed;
 
-public final class ContentSetupAction implements ContentLambda6 {
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ContentSetupAction implements Function1 {
     // selects which of the three actions invoke performs
     public final byte kind;
     public final boolean enabled;
@@ -50,13 +55,13 @@ public final class ContentSetupAction implements ContentLambda6 {
                 // tell the four actions apart.
                 if (focused) {
                     HolderScopeAction startAction = new HolderScopeAction(transition5, coroutineScope, (byte) 0);
-                    PropertyRef[] properties = Resources2.PROPERTIES;
+                    KProperty[] properties = Resources2.PROPERTIES;
                     receiver.set(Keys.START_KEY, new KeyedAction(null, startAction));
                     HolderScopeAction startAltAction = new HolderScopeAction(transition5, coroutineScope, (byte) 1);
                     receiver.set(Keys.START_ALT_KEY, new KeyedAction(null, startAltAction));
                 } else {
                     HolderScopeAction endAction = new HolderScopeAction(transition5, coroutineScope, (byte) 2);
-                    PropertyRef[] properties = Resources2.PROPERTIES;
+                    KProperty[] properties = Resources2.PROPERTIES;
                     receiver.set(Keys.END_KEY, new KeyedAction(null, endAction));
                     HolderScopeAction endAltAction = new HolderScopeAction(transition5, coroutineScope, (byte) 3);
                     receiver.set(Keys.END_ALT_KEY, new KeyedAction(null, endAltAction));
@@ -79,7 +84,7 @@ public final class ContentSetupAction implements ContentLambda6 {
                     Resources2.setKind(builder, 0);
                 }
                 ItemAction itemAction = new ItemAction(itemSource, (byte) 0);
-                PropertyRef[] properties = Resources2.PROPERTIES;
+                KProperty[] properties = Resources2.PROPERTIES;
                 builder.set(Keys.BACK_KEY, new KeyedAction(null, itemAction));
                 Resources2.setLabel(builder, str);
                 return unit;

@@ -6,17 +6,21 @@
  */
 package unnamed;
 
-public final class ContentWrapper implements ComposableFunction3 {
-    public final ComposableFunction2 content;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
+public final class ContentWrapper implements Function3 {
+    public final Function2 content;
     public final long key;
 
-    public ContentWrapper(ComposableFunction2 content, long key) {
+    public ContentWrapper(Function2 content, long key) {
         this.content = content;
         this.key = key;
     }
 
     @Override
-    public final Object render(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         RowScope rowScope = (RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -56,7 +60,7 @@ public final class ContentWrapper implements ComposableFunction3 {
             // before the modifier is applied.
             LayoutHelpers.updateKeyHash(row);
             LayoutHelpers.set(row, NodeSetters.setModifier, modifier2);
-            ComposableFunction2 currentContent = (ComposableFunction2) contentState.getValue();
+            Function2 currentContent = (Function2) contentState.getValue();
             // The null and non-null paths open replace groups with different keys. This keeps
             // their slot contents apart when the state switches between them.
             if (currentContent == null) {

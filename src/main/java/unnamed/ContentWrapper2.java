@@ -3,10 +3,12 @@
  */
 package unnamed;
 
-public final class ContentWrapper2 extends BaseContent {
-    public final ContentLambda6 content;
+import kotlin.jvm.functions.Function1;
 
-    public ContentWrapper2(ContentLambda6 contentLambda6) {
+public final class ContentWrapper2 extends BaseContent {
+    public final Function1 content;
+
+    public ContentWrapper2(Function1 contentLambda6) {
         this.content = contentLambda6;
     }
 }

@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
-public final class ContextLoadContinuation extends ContextBoundTask {
+public final class ContextLoadContinuation extends ContinuationImpl {
     public int label;
     public Context context;
     public Object result;
     public final WifiSlaveDriver owner;
 
-    public ContextLoadContinuation(WifiSlaveDriver owner, ContextBoundTask completion) {
+    public ContextLoadContinuation(WifiSlaveDriver owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

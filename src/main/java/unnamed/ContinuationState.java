@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public ProgressHolder sink;
@@ -19,7 +22,7 @@ public final class ContinuationState extends ContinuationBase {
         return result;
     }
 
-    public ContinuationState(ContinuationHandle continuation) {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 }

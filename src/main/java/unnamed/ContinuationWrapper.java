@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
-public final class ContinuationWrapper extends ContextBoundTask {
+public final class ContinuationWrapper extends ContinuationImpl {
     public Context context;
     public String text;
     public int index;
@@ -16,7 +18,7 @@ public final class ContinuationWrapper extends ContextBoundTask {
     public int state;
     public final DualSimDaemonManager owner;
 
-    public ContinuationWrapper(DualSimDaemonManager daemonManager, ContextBoundTask continuation) {
+    public ContinuationWrapper(DualSimDaemonManager daemonManager, Continuation continuation) {
         super(continuation);
         this.owner = daemonManager;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public StateRef spilledState;
     public ValueRef spilledValue;
     public Object result;
     public int label;
     public final ThemeColors owner;
 
-    public ContinuationWrapper2(ThemeColors owner, ContinuationBase completion) {
+    public ContinuationWrapper2(ThemeColors owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

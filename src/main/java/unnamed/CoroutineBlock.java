@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 
 import java.io.Serializable;
@@ -16,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One suspend block whose behaviour is chosen by kind (0 to 4, with any other value handled like
  * 4); create carries kind and payload into each new instance.
  */
-public final class CoroutineBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final int kind;
@@ -47,9 +54,9 @@ public final class CoroutineBlock extends SuspendLambdaBase implements SuspendFu
     @Override
     public final Object invoke(Object p1, Object p2) {
         int opIndex = kind;
-        UnitValue uv = UnitValue.INSTANCE;
+        Unit uv = Unit.INSTANCE;
 
-        CoroutineScope3 target = (CoroutineScope3) p1;
+        CoroutineScope target = (CoroutineScope) p1;
         Continuation block = (Continuation) p2;
 
         switch (opIndex) {
@@ -109,14 +116,14 @@ public final class CoroutineBlock extends SuspendLambdaBase implements SuspendFu
         int method = kind;
         switch (method) {
             case 0: {
-                ResultKt.throwOnFailure(combined);
-                CoroutineScope3 scope = (CoroutineScope3) receiver;
+                kotlin.ResultKt.throwOnFailure(combined);
+                CoroutineScope scope = (CoroutineScope) receiver;
                 JobSlot slot = (JobSlot) payload;
                 // Takes the slot's previous job and hands it to the new job. The slot is empty
                 // until the new job is installed.
-                PendingJob previous = (PendingJob) slot.jobRef.getAndSet(null);
+                Job previous = (Job) slot.jobRef.getAndSet(null);
                 AtomicReference jobRef = slot.jobRef;
-                LaunchedJob launched = CoroutineLauncher.launch(scope, null, new RoutingCoroutine(previous, slot, null, 16), 3);
+                Job launched = FileIO.launch(scope, null, null, new RoutingCoroutine(previous, slot, null, 16), 3);
 
                 // retry only while the slot is still empty
                 while (true) {
@@ -131,7 +138,7 @@ public final class CoroutineBlock extends SuspendLambdaBase implements SuspendFu
                 }
             }
             case 1: {
-                ResultKt.throwOnFailure(combined);
+                kotlin.ResultKt.throwOnFailure(combined);
                 RouteViewModel viewModel = (RouteViewModel) receiver;
                 StatsCache cache = viewModel.statsCache;
                 ArrayList requestedIds = (ArrayList) payload;
@@ -153,7 +160,7 @@ public final class CoroutineBlock extends SuspendLambdaBase implements SuspendFu
                     cache.lastTrimTime = nowTime;
                     // An empty request list means every live interface. Cached entries for keys
                     // outside that set are dropped.
-                    Set<String> keysToFetch = !requestedIds.isEmpty() ? CollectionJoiner.toSet(requestedIds) : live.keySet();
+                    Set<String> keysToFetch = !requestedIds.isEmpty() ? CollectionsKt.toSet(requestedIds) : live.keySet();
                     cache.primaryCache.keySet().retainAll(keysToFetch);
                     cache.secondaryCache.keySet().retainAll(keysToFetch);
 
@@ -219,7 +226,7 @@ public final class CoroutineBlock extends SuspendLambdaBase implements SuspendFu
 
                         // Peaks are the maxima over the history, or the current speeds when the
                         // history is empty.
-                        List smoothedHistory = CollectionJoiner.toList(history);
+                        List smoothedHistory = CollectionsKt.toList(history);
                         Iterator iter1 = smoothedHistory.iterator();
                         long peakRx;
                         if (!iter1.hasNext()) {
@@ -262,25 +269,25 @@ public final class CoroutineBlock extends SuspendLambdaBase implements SuspendFu
                 }
             }
             case 2: {
-                CoroutineScope3 scope = (CoroutineScope3) receiver;
-                ResultKt.throwOnFailure(combined);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                kotlin.ResultKt.throwOnFailure(combined);
                 WatcherGroup uuid = (WatcherGroup) payload;
                 // Starts three watchers in the scope and returns without waiting for them.
-                CoroutineLauncher.launch(scope, null, new WatcherTask(uuid, null, 0), 3);
-                CoroutineLauncher.launch(scope, null, new WatcherTask(uuid, null, 1), 3);
-                CoroutineLauncher.launch(scope, null, new WatcherTask(uuid, null, 2), 3);
-                return UnitValue.INSTANCE;
+                FileIO.launch(scope, null, null, new WatcherTask(uuid, null, 0), 3);
+                FileIO.launch(scope, null, null, new WatcherTask(uuid, null, 1), 3);
+                FileIO.launch(scope, null, null, new WatcherTask(uuid, null, 2), 3);
+                return Unit.INSTANCE;
             }
             case 3: {
-                ResultKt.throwOnFailure(combined);
+                kotlin.ResultKt.throwOnFailure(combined);
                 DataSourceBinder otherMan = (DataSourceBinder) receiver;
                 // The source is set before refresh so that refresh reads the new one.
                 otherMan.source = (DataSource) payload;
                 otherMan.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ResultKt.throwOnFailure(combined);
+                kotlin.ResultKt.throwOnFailure(combined);
                 WifiStateReader vpnChecker = AdbStatusResult.Companion;
                 Context appCtx = (Context) receiver;
                 AdbMode torStatus = (AdbMode) payload;

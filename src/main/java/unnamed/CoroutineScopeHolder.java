@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.LinkedHashMap;
 
 public final class CoroutineScopeHolder implements ScopeProvider {
     public final FlowWrapper scope;
-    public final ActionRunnable onAction;
+    public final Function0 onAction;
     public final LinkedHashMap cache;
 
-    public CoroutineScopeHolder(IconPainter iconPainter, ActionRunnable actionRunnable) {
+    public CoroutineScopeHolder(IconPainter iconPainter, Function0 actionRunnable) {
         this.onAction = actionRunnable;
         this.cache = new LinkedHashMap();
         // scope is built last because this is passed to FlowWrapper; onAction and cache are

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Suspend lambda with two bodies chosen by kind. The label field records which suspension point
@@ -136,7 +137,7 @@ class CoroutineSuspendStep : SuspendLambda, Function2<CoroutineScope, Continuati
 
             else -> {
                 var holder = argument as zy
-                val mutex: tj1
+                val mutex: Mutex
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
@@ -156,7 +157,7 @@ class CoroutineSuspendStep : SuspendLambda, Function2<CoroutineScope, Continuati
 
                     1 -> {
                         holder = receiver as zy
-                        mutex = savedValue as tj1
+                        mutex = savedValue as Mutex
                         result.throwOnFailure()
                     }
 
@@ -172,7 +173,7 @@ class CoroutineSuspendStep : SuspendLambda, Function2<CoroutineScope, Continuati
                     // once per run.
                     holder.j = null
                 } finally {
-                    mutex.f(null)
+                    mutex.unlock(null)
                 }
                 return Unit
             }

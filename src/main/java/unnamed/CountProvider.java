@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class CountProvider implements mv0 {
+import kotlin.jvm.functions.Function0;
+
+public final class CountProvider implements Function0 {
     public final byte kind;
     public final PagerStateHolder source;
 
@@ -15,7 +17,7 @@ public final class CountProvider implements mv0 {
     }
 
     @Override // unnamed.mv0
-    public final Object a() {
+    public final Object invoke() {
         int pageCount;
         byte kind = this.kind;
         PagerStateHolder pagerStateHolder = this.source;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class CubicBezierEasing {
     public static final float[] sampleValues = new float[101];
 
@@ -70,7 +72,7 @@ public abstract class CubicBezierEasing {
 
     public static EasingResult evaluate(float fraction) {
         float velocity = 0.0f;
-        float coerced = TrafficUiUtils.coerceInFloat(fraction, 0.0f, 1.0f);
+        float coerced = RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         // For example, fraction 0.255 gives index 25. The value is samples[25] plus 0.005 times
         // the segment slope, where the slope is (samples[26] minus samples[25]) divided by 0.01. A
         // fraction of 1 or more skips interpolation and returns value 1 with velocity 0.

@@ -5,6 +5,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DataLoadAction(
@@ -14,8 +15,8 @@ class DataLoadAction(
 ) {
     suspend fun run(): Any? {
         return when (variant) {
-            0.toByte() -> withContext(nb0.d) { SuCheckBlock(context, label).run() }
-            else -> withContext(nb0.d) { SuCheckBlock(label, context).run() }
+            0.toByte() -> withContext(Dispatchers.IO) { SuCheckBlock(context, label).run() }
+            else -> withContext(Dispatchers.IO) { SuCheckBlock(label, context).run() }
         }
     }
 }

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class DefaultRouteAction implements Function0 {
    public final byte kind;
    public final Function1 onHostClick;
@@ -21,40 +25,40 @@ public final class DefaultRouteAction implements Function0 {
       Function1 onHostClick = this.onHostClick;
       switch(kind) {
       case 0:
-         onHostClick.accept("default");
+         onHostClick.invoke("default");
          return unit;
       case 1:
-         onHostClick.accept("default");
+         onHostClick.invoke("default");
          return unit;
       case 2:
-         onHostClick.accept("default");
+         onHostClick.invoke("default");
          return unit;
       case 3:
-         onHostClick.accept("default");
+         onHostClick.invoke("default");
          return unit;
       case 4:
-         onHostClick.accept("cellular");
+         onHostClick.invoke("cellular");
          return unit;
       case 5:
-         onHostClick.accept(null);
+         onHostClick.invoke(null);
          return unit;
       case 6:
-         onHostClick.accept("action:block");
+         onHostClick.invoke("action:block");
          return unit;
       case 7:
-         onHostClick.accept(Boolean.FALSE);
+         onHostClick.invoke(Boolean.FALSE);
          return unit;
       case 8:
          // Kinds 8 and 9 return Boolean.TRUE rather than Unit; kind 9 does so even though it sends
          // FALSE.
          Boolean result = Boolean.TRUE;
-         onHostClick.accept(result);
+         onHostClick.invoke(result);
          return result;
       case 9:
-         onHostClick.accept(Boolean.FALSE);
+         onHostClick.invoke(Boolean.FALSE);
          return Boolean.TRUE;
       default:
-         onHostClick.accept("default");
+         onHostClick.invoke("default");
          return unit;
       }
    }

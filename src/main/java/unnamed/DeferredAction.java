@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Set;
@@ -8,7 +11,7 @@ import java.util.Set;
  * branch selects one of four actions. value and otherValue are cast to branch-specific types in
  * get().
  */
-public final class DeferredAction implements ActionCallback {
+public final class DeferredAction implements Function0 {
 
     public final int branch;
 
@@ -20,7 +23,7 @@ public final class DeferredAction implements ActionCallback {
     /**
      * This constructor always selects branch 2.
      */
-    public DeferredAction(ValueCallback callback, boolean z, MainScreenViewModel viewModel) {
+    public DeferredAction(Function1 callback, boolean z, MainScreenViewModel viewModel) {
         this.branch = 2;
         this.value = callback;
         this.flag = z;
@@ -35,7 +38,7 @@ public final class DeferredAction implements ActionCallback {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         Object result;
         switch (branch) {
             case 0:
@@ -61,7 +64,7 @@ public final class DeferredAction implements ActionCallback {
                 result = Unit.INSTANCE;
                 break;
             case 2:
-                ValueCallback callback = (ValueCallback) this.value;
+                Function1 callback = (Function1) this.value;
                 boolean z3 = this.flag;
                 MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) this.otherValue;
                 // The callback runs with null before the optional return from the network tool.

@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class DeferredComposable implements SuspendFunction2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class DeferredComposable implements Function2 {
 
     public final ScopeValue scope;
     public final OwnerRef owner;
@@ -15,7 +19,7 @@ public final class DeferredComposable implements SuspendFunction2 {
     public final ModifierSpec modifier;
     public final ArrangementSpec arrangement;
     public final AlignmentSpec alignment;
-    public final ContentLambda6 content;
+    public final Function1 content;
     public final int widthDp;
     public final int heightDp;
 
@@ -23,7 +27,7 @@ public final class DeferredComposable implements SuspendFunction2 {
      * The parameter order here differs from both the field order and the renderLayout argument
      * order, so callers must match this signature exactly.
      */
-    public DeferredComposable(int widthDp, int heightDp, ArrangementSpec arrangement, ModifierSpec modifier, AlignmentSpec alignment, Environment environment, ContentLambda6 content, OwnerRef owner, ScopeValue scope, StateHolder holder, boolean flag) {
+    public DeferredComposable(int widthDp, int heightDp, ArrangementSpec arrangement, ModifierSpec modifier, AlignmentSpec alignment, Environment environment, Function1 content, OwnerRef owner, ScopeValue scope, StateHolder holder, boolean flag) {
         this.scope = scope;
         this.owner = owner;
         this.holder = holder;
@@ -43,6 +47,6 @@ public final class DeferredComposable implements SuspendFunction2 {
         // The low bit of widthDp is always set before wrapping, so 6 becomes 7 and 7 stays 7;
         // heightDp is passed unchanged.
         RootingUtils.renderLayout(StateFactory.wrapInt(this.widthDp | 1), StateFactory.wrapInt(this.heightDp), this.arrangement, this.modifier, this.alignment, composer, this.environment, this.content, this.owner, this.scope, this.holder, this.flag);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies a value from source: variant 0 reads its state, any other variant calls computeValue.
  */
-public final class DelegateSupplier implements ActionRunnable {
+public final class DelegateSupplier implements Function0 {
     public final SignalValue source;
     public final int variant;
 
@@ -14,7 +16,7 @@ public final class DelegateSupplier implements ActionRunnable {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch(this.variant) {
             case 0: {
                 return this.source.state.getValue();

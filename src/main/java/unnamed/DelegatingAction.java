@@ -1,36 +1,39 @@
 package unnamed;
 
-public final class DelegatingAction implements ActionCallback {
-    public final ActionCallback delegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatingAction implements Function0 {
+    public final Function0 delegate;
     public final int mode;
 
-    public DelegatingAction(ActionCallback callback, int value) {
+    public DelegatingAction(Function0 callback, int value) {
         this.mode = value;
         this.delegate = callback;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        ry2 unit = ry2.a;
-        ActionCallback delegate = this.delegate;
+        Unit unit = Unit.INSTANCE;
+        Function0 delegate = this.delegate;
         // Every mode calls the delegate exactly once. Modes 0 and 1 return TRUE; all others,
         // including unknown modes, return ry2.a.
         switch (mode) {
             case 0:
-                delegate.a();
+                delegate.invoke();
                 return Boolean.TRUE;
             case 1:
-                delegate.a();
+                delegate.invoke();
                 return Boolean.TRUE;
             case 2:
-                delegate.a();
+                delegate.invoke();
                 return unit;
             case 3:
-                delegate.a();
+                delegate.invoke();
                 return unit;
             default:
-                delegate.a();
+                delegate.invoke();
                 return unit;
         }
     }

@@ -5,12 +5,15 @@
  */
 package unnamed;
 
-public final class DelegatingFunction2 implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class DelegatingFunction2 implements Function2 {
     public final byte kind;
-    public final SuspendFunction2 action;
+    public final Function2 action;
     public final Modifier2 scope;
 
-    public DelegatingFunction2(Modifier2 modifier2, SuspendFunction2 suspendFunction2, int i, byte b) {
+    public DelegatingFunction2(Modifier2 modifier2, Function2 suspendFunction2, int i, byte b) {
         this.kind = b;
         this.scope = modifier2;
         this.action = suspendFunction2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * With kind 0 the owner must be a MeasureNode. With any other kind it must be a LayoutOwner, and
  * every getter casts to that type.
@@ -20,7 +23,7 @@ public final class DensityBoundValue extends DensityScope {
         switch (kind) {
             case 0: {
                 AlignmentKey alignment = p0;
-                SuspendFunction2 merger = alignment.merger;
+                Function2 merger = alignment.merger;
                 // NaN means no value. It is returned when neither the merger nor any node in the
                 // chain supplies one.
                 float value = Float.NaN;
@@ -55,9 +58,9 @@ public final class DensityBoundValue extends DensityScope {
                             return alignment.merge(found, ((MeasureNode) nodeRef.value).getPosition(), originalModifierNode.getPosition());
                         }
                         MeasureNode modifierNode2 = (MeasureNode) nodeRef.value;
-                        SuspendFunction2 provider = modifierNode2.alignmentProvider;
+                        Function2 provider = modifierNode2.alignmentProvider;
                         if (provider != null) {
-                            CacheConfig filter = modifierNode2.alignmentFilter;
+                            Function1 filter = modifierNode2.alignmentFilter;
                             if (filter != null) {
                                 // The provider path is used only when a filter exists and accepts
                                 // this alignment.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects how the state value is read. Kinds 0 to 5 and 11 and above require a non-null
  * state.
  */
-public final class DerivedFloat implements ActionRunnable {
+public final class DerivedFloat implements Function0 {
 
     public final int kind;
     public final ReadableState state;

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class DetailTextLambda implements Function2 {
 
     public final byte kind;
@@ -24,8 +27,8 @@ public final class DetailTextLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         int i = kind;
         boolean z = enabled;
         int i2 = resId;

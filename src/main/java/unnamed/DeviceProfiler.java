@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 import android.os.Build;
 
 import com.dorvaza.util.SuHelper;
@@ -23,9 +28,9 @@ public abstract class DeviceProfiler {
         try {
             manufacturerResult = Build.MANUFACTURER;
         } catch (Throwable th) {
-            manufacturerResult = new FailureResult(th);
+            manufacturerResult = kotlin.ResultKt.createFailure(th);
         }
-        String manufacturer = (String) (manufacturerResult instanceof FailureResult ? null : manufacturerResult);
+        String manufacturer = (String) (manufacturerResult instanceof kotlin.Result.Failure ? null : manufacturerResult);
         if (manufacturer == null) {
             manufacturer = "";
         }
@@ -33,9 +38,9 @@ public abstract class DeviceProfiler {
         try {
             brandResult = Build.BRAND;
         } catch (Throwable th) {
-            brandResult = new FailureResult(th);
+            brandResult = kotlin.ResultKt.createFailure(th);
         }
-        String brand = (String) (brandResult instanceof FailureResult ? null : brandResult);
+        String brand = (String) (brandResult instanceof kotlin.Result.Failure ? null : brandResult);
         if (brand == null) {
             brand = "";
         }
@@ -43,9 +48,9 @@ public abstract class DeviceProfiler {
         try {
             modelResult = Build.MODEL;
         } catch (Throwable th) {
-            modelResult = new FailureResult(th);
+            modelResult = kotlin.ResultKt.createFailure(th);
         }
-        String model = (String) (modelResult instanceof FailureResult ? null : modelResult);
+        String model = (String) (modelResult instanceof kotlin.Result.Failure ? null : modelResult);
         if (model == null) {
             model = "";
         }
@@ -53,9 +58,9 @@ public abstract class DeviceProfiler {
         try {
             releaseResult = Build.VERSION.RELEASE;
         } catch (Throwable th) {
-            releaseResult = new FailureResult(th);
+            releaseResult = kotlin.ResultKt.createFailure(th);
         }
-        String release = (String) (releaseResult instanceof FailureResult ? null : releaseResult);
+        String release = (String) (releaseResult instanceof kotlin.Result.Failure ? null : releaseResult);
         if (release == null) {
             release = "";
         }
@@ -63,30 +68,30 @@ public abstract class DeviceProfiler {
         try {
             sdkResult = Build.VERSION.SDK_INT;
         } catch (Throwable th) {
-            sdkResult = new FailureResult(th);
+            sdkResult = kotlin.ResultKt.createFailure(th);
         }
         // A failed SDK read yields 0 rather than any platform value.
-        int sdkInt = ((Number) (sdkResult instanceof FailureResult ? Integer.valueOf(0) : sdkResult)).intValue();
+        int sdkInt = ((Number) (sdkResult instanceof kotlin.Result.Failure ? Integer.valueOf(0) : sdkResult)).intValue();
         Object linesResult;
         try {
             // Each echo prints its key even when the property is absent, as "KEY=" with nothing
             // after it. WIFIRES is printed only when one of the two package probes succeeds.
             linesResult = SuHelper.runShellLines("echo \"SOC=$(getprop ro.soc.model 2>/dev/null)\"\necho \"PLAT=$(getprop ro.board.platform 2>/dev/null)\"\necho \"MIUI=$(getprop ro.miui.ui.version.name 2>/dev/null)\"\necho \"MIOS=$(getprop ro.mi.os.version.name 2>/dev/null)\"\necho \"OPLUS=$(getprop ro.build.version.oplusrom 2>/dev/null)\"\necho \"VIVO=$(getprop ro.vivo.os.version 2>/dev/null)\"\necho \"ONEUI=$(getprop ro.build.version.oneui 2>/dev/null)\"\necho \"SLAVE=$(service check SlaveWifiService 2>/dev/null)\"\nif pm path com.google.android.wifi.resources >/dev/null 2>&1; then echo \"WIFIRES=com.google.android.wifi.resources\"; elif pm path com.android.wifi.resources >/dev/null 2>&1; then echo \"WIFIRES=com.android.wifi.resources\"; fi", 3L, 4);
         } catch (Throwable th) {
-            linesResult = new FailureResult(th);
+            linesResult = kotlin.ResultKt.createFailure(th);
         }
         // If the command throws, parsing runs on an empty list, so every property lookup below
         // ends up as the empty string.
-        List<String> lines = (List<String>) (linesResult instanceof FailureResult ? EmptyListImpl.INSTANCE : linesResult);
+        List<String> lines = (List<String>) (linesResult instanceof kotlin.Result.Failure ? EmptyList.INSTANCE : linesResult);
         ArrayList<ValuePair> pairs = new ArrayList<>();
         for (String line : lines) {
-            int separator = h43.u0(line, '=', 0, 6);
+            int separator = StringsKt.indexOf(line, '=', 0, false);
             ValuePair pair;
             // Lines whose separator position is not positive, including one that starts with '=',
             // are dropped instead of being stored under an empty key.
             if (separator > 0) {
                 String key = line.substring(0, separator);
-                String value = h43.T0(line.substring(separator + 1)).toString();
+                String value = StringsKt.trim(line.substring(separator + 1)).toString();
                 pair = new ValuePair(key, value);
             } else {
                 pair = null;
@@ -95,7 +100,7 @@ public abstract class DeviceProfiler {
                 pairs.add(pair);
             }
         }
-        Map props = PairMaps.toMap(pairs);
+        Map props = MapsKt.toMap(pairs);
         String soc = (String) props.get("SOC");
         if (soc == null) {
             soc = "";
@@ -132,7 +137,7 @@ public abstract class DeviceProfiler {
             oneUi = "";
         }
         String slave = (String) props.get("SLAVE");
-        boolean slaveWifi = containsFound(DeviceStateReader.listOf(slave != null ? slave : ""));
+        boolean slaveWifi = containsFound(CollectionsKt.listOf(slave != null ? slave : ""));
         String wifiResources = null;
         String wifiRes = (String) props.get("WIFIRES");
         // An empty WIFIRES value is stored as null, not as an empty string.
@@ -153,17 +158,17 @@ public abstract class DeviceProfiler {
             oemUiStyle = OemUiStyle.ORIGINOS_VIVO;
         } else if (oneUi.length() > 0) {
             oemUiStyle = OemUiStyle.SAMSUNG_ONEUI;
-        } else if (h43.o0(manufacturerLower, "google", false) || h43.o0(brandLower, "google", false)) {
+        } else if (StringsKt.contains(manufacturerLower, "google", false) || StringsKt.contains(brandLower, "google", false)) {
             oemUiStyle = OemUiStyle.AOSP_PIXEL;
         } else {
             oemUiStyle = OemUiStyle.GENERIC_OEM;
         }
         // a known vendor whose ROM could not be identified from system properties
-        boolean romUndetected = (h43.o0(manufacturerLower, "xiaomi", false) || h43.o0(manufacturerLower, "redmi", false)
-                || h43.o0(brandLower, "poco", false) || h43.o0(manufacturerLower, "oppo", false)
-                || h43.o0(manufacturerLower, "oneplus", false) || h43.o0(brandLower, "realme", false)
-                || h43.o0(manufacturerLower, "vivo", false) || h43.o0(manufacturerLower, "iqoo", false)
-                || h43.o0(manufacturerLower, "samsung", false))
+        boolean romUndetected = (StringsKt.contains(manufacturerLower, "xiaomi", false) || StringsKt.contains(manufacturerLower, "redmi", false)
+                || StringsKt.contains(brandLower, "poco", false) || StringsKt.contains(manufacturerLower, "oppo", false)
+                || StringsKt.contains(manufacturerLower, "oneplus", false) || StringsKt.contains(brandLower, "realme", false)
+                || StringsKt.contains(manufacturerLower, "vivo", false) || StringsKt.contains(manufacturerLower, "iqoo", false)
+                || StringsKt.contains(manufacturerLower, "samsung", false))
                 && oemUiStyle == OemUiStyle.GENERIC_OEM;
         // Field values keep their raw case. Only the vendor comparisons use the Locale.ROOT
         // lowercase copies, which avoids locale-specific case mapping.
@@ -176,16 +181,16 @@ public abstract class DeviceProfiler {
             // Lists loaded modules with lsmod, and m00.a1 joins the lines into one string with
             // spaces. Any failure gives the empty string, which passes none of the tests and so
             // returns the last id.
-            result = m00.a1(SuHelper.runShellLines("lsmod 2>/dev/null", 3L, 4), " ", null, null, null, 62);
+            result = CollectionsKt.joinToString(SuHelper.runShellLines("lsmod 2>/dev/null", 3L, 4), " ", "", "", -1, "...", null);
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        String str = (String) (result instanceof FailureResult ? "" : result);
+        String str = (String) (result instanceof kotlin.Result.Failure ? "" : result);
         // resource ids for the detected Wi-Fi chipset family
-        return h43.o0(str, "bcmdhd4389", true) ? 2131428844
-                : h43.o0(str, "bcmdhd", true) ? 2131428843
-                : (h43.o0(str, "qca", true) || h43.o0(str, "wlan", true)) ? 2131428847
-                : (h43.o0(str, "wmt_drv", true) || h43.o0(str, "wlan_mt", true)) ? 2131428846
+        return StringsKt.contains(str, "bcmdhd4389", true) ? 2131428844
+                : StringsKt.contains(str, "bcmdhd", true) ? 2131428843
+                : (StringsKt.contains(str, "qca", true) || StringsKt.contains(str, "wlan", true)) ? 2131428847
+                : (StringsKt.contains(str, "wmt_drv", true) || StringsKt.contains(str, "wlan_mt", true)) ? 2131428846
                 : 2131428845;
     }
 
@@ -213,9 +218,9 @@ public abstract class DeviceProfiler {
             // counts as not found.
             result = SuHelper.runShellLines("service check SlaveWifiService 2>/dev/null", 2L, 4);
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        return containsFound((List) (result instanceof FailureResult ? EmptyListImpl.INSTANCE : result));
+        return containsFound((List) (result instanceof kotlin.Result.Failure ? EmptyList.INSTANCE : result));
     }
 
     /**
@@ -230,17 +235,17 @@ public abstract class DeviceProfiler {
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
             String lowerCase = it.next().toLowerCase(Locale.ROOT);
-            if (h43.o0(lowerCase, "found", false) && !h43.o0(lowerCase, "not found", false)) {
+            if (StringsKt.contains(lowerCase, "found", false) && !StringsKt.contains(lowerCase, "not found", false)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static final hj2 tokenPattern = new hj2("[A-Za-z0-9_.-]+");
+    public static final Regex tokenPattern = new Regex("[A-Za-z0-9_.-]+");
     /**
      * Anchored at the start, this captures a single 0 or 1 after enable_sbs and an '=' with
      * optional spaces. The \b keeps a longer number such as 10 from matching.
      */
-    public static final hj2 sbsPattern = new hj2("^enable_sbs\\s*=\\s*([01])\\b", 0);
+    public static final Regex sbsPattern = new Regex("^enable_sbs\\s*=\\s*([01])\\b", 0);
 }

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class DiagnosticExporter implements mv0 {
+public final class DiagnosticExporter implements Function0 {
     public final byte kind;
     public final ExportSink sink;
 
@@ -18,9 +20,9 @@ public final class DiagnosticExporter implements mv0 {
     }
 
     @Override // unnamed.mv0
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         ExportSink exportSink = this.sink;
         switch (kind) {
             case 0:

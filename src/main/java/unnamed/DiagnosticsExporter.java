@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +27,7 @@ import java.util.Locale;
  * Mode 0 writes the text to a cache file and opens a share chooser. Mode 1 posts the text as a
  * message into routeState.
  */
-public final class DiagnosticsExporter implements ActionCallback {
+public final class DiagnosticsExporter implements Function0 {
     public final int mode;
     public final Context context;
     public final String diagnosticText;
@@ -35,25 +42,25 @@ public final class DiagnosticsExporter implements ActionCallback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Object result;
         Object objA;
         switch (mode) {
             case 0:
                 // Blank text exports nothing and shows no message.
-                if (!StringUtils.isBlank(diagnosticText)) {
+                if (!StringsKt.isBlank(diagnosticText)) {
                     try {
                         // Locale.US keeps the name ASCII. Two exports within one second share a
                         // name, and the second overwrites the first.
                         String str = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date());
                         File file = new File(context.getCacheDir(), "MultiRoute-diag-" + str + ".txt");
-                        Charset charset = Utf8Charset.INSTANCE;
+                        Charset charset = Charsets.UTF_8;
                         FileOutputStream stream = new FileOutputStream(file);
                         try {
-                            StreamWriter.write(stream, diagnosticText, charset);
+                            FilesKt.writeTextImpl(stream, diagnosticText, charset);
                         } catch (Throwable writeError) {
                             // Close the stream while keeping the write failure as the reported error
-                            CloseUtils.closeFinally(stream, writeError);
+                            CloseableKt.closeFinally(stream, writeError);
                             throw writeError;
                         }
                         stream.close();
@@ -67,7 +74,7 @@ public final class DiagnosticsExporter implements ActionCallback {
                         intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.diag_export_title));
                         // The text extra holds at most 2000 chars. The full text travels in the
                         // attached file.
-                        intent.putExtra("android.intent.extra.TEXT", StringUtils.take(diagnosticText, 2000));
+                        intent.putExtra("android.intent.extra.TEXT", StringsKt.take(diagnosticText, 2000));
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read
                         // the content URI.
                         intent.addFlags(1);
@@ -78,7 +85,7 @@ public final class DiagnosticsExporter implements ActionCallback {
                         context.startActivity(chooserIntent);
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        result = new FailureBox(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     Throwable thA = Outcome.exceptionOrNull(result);
                     if (thA != null) {

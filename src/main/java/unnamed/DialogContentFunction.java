@@ -4,17 +4,21 @@
  */
 package unnamed;
 
-public final class DialogContentFunction implements bw0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class DialogContentFunction implements Function2 {
 
     public final boolean enabled;
     public final zq1 modifier;
-    public final mv0 content;
+    public final Function0 content;
     public final boolean isEnabled;
     public final z20 border;
     public final jc3 colors;
-    public final bw0 header;
-    public final bw0 body;
-    public final bw0 footer;
+    public final Function2 header;
+    public final Function2 body;
+    public final Function2 footer;
     public final by2 typography;
     public final ku2 shapes;
     public final lu2 dimensions;
@@ -24,9 +28,9 @@ public final class DialogContentFunction implements bw0 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DialogContentFunction(boolean enabled, zq1 modifier, mv0 content, boolean isEnabled,
-                                 z20 border, jc3 colors, bw0 header,
-                                 bw0 body, bw0 footer, by2 typography,
+    public DialogContentFunction(boolean enabled, zq1 modifier, Function0 content, boolean isEnabled,
+                                 z20 border, jc3 colors, Function2 header,
+                                 Function2 body, Function2 footer, by2 typography,
                                  ku2 shapes, lu2 dimensions, vm spacing,
                                  rh elevation, u52 state, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
@@ -55,7 +59,7 @@ public final class DialogContentFunction implements bw0 {
      * ex1.P as 1.
      */
     @Override
-    public Object g(Object o, Object p1) {
+    public Object invoke(Object o, Object p1) {
         o40 composer = (o40) o;
         ((Integer) p1).getClass();
         int changed = ex1.P(this.changedFlags | 1);
@@ -63,6 +67,6 @@ public final class DialogContentFunction implements bw0 {
         gz.g(this.enabled, this.modifier, this.content, this.isEnabled, this.border,
                 this.colors, this.header, this.body, this.footer, this.typography, this.shapes,
                 this.dimensions, this.spacing, this.elevation, this.state, composer, changed, flags);
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

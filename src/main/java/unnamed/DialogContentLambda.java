@@ -7,7 +7,10 @@
  */
 package unnamed;
 
-public final class DialogContentLambda implements cw0 {
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
+public final class DialogContentLambda implements Function3 {
    public final byte classId;
    public final NetworkConfig state;
 
@@ -18,9 +21,9 @@ public final class DialogContentLambda implements cw0 {
    }
 
    @Override
-   public final Object d(Object p1, Object p2, Object p3) {
+   public final Object invoke(Object p1, Object p2, Object p3) {
       byte classId = this.classId;
-      ij3 result = ij3.a;
+      Unit result = Unit.INSTANCE;
       NetworkConfig state = this.state;
       switch (classId) {
          case 0: {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.view.Window;
 
@@ -41,7 +42,7 @@ public final class DialogWrapper extends ComposeViewBase implements WindowHolder
         int i = currentIndex | (composerImpl.changed(this) ? 4 : 2);
         if (composerImpl.shouldRun(i & 1, (i & 3) != 2)) {
             CompositionScope colors = Colors.current;
-            ((SuspendFunction2) this.content.getValue()).invoke(composerImpl, 0);
+            ((Function2) this.content.getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skip();
         }

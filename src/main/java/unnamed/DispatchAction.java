@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class DispatchAction implements Function0 {
    public final SelectionState selection;
    public final int index;

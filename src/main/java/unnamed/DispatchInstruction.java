@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Operation whose behaviour is picked by variant. The shared constants differ only in slot counts
  * and variant.
@@ -33,7 +35,7 @@ public final class DispatchInstruction extends IndexedOperation {
          case 0:
             // Object 0 must be an ActionRunnable. Its value is stored on the resolved target, then
             // written to the emitter at inputIndex and appended.
-            Object value2 = ((ActionRunnable) params.getObject(0)).getValue();
+            Object value2 = ((Function0) params.getObject(0)).invoke();
             target = (Target) params.getObject(1);
             inputIndex = params.getInt(0);
             NodeScope resolved1 = callback.resolve(target);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Dispatcher {
     void bindItem(int position, Object item);
 
     /**
      * Passes currentItem() as the block's first argument. The block's return value is dropped.
      */
-    default void dispatch(SuspendFunction2 block, Object arg) {
+    default void dispatch(Function2 block, Object arg) {
         block.invoke(currentItem(), arg);
     }
 

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument suspend lambda that runs the given scope on a dispatcher chosen by dispatcherKind.
@@ -6,9 +14,9 @@ package unnamed
  */
 class DispatcherScopeLambda(
     @JvmField val scope: JobScope,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val dispatcherKind: Int,
-) : SuspendLambdaBase(2, completion), SuspendFunction2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -18,19 +26,19 @@ class DispatcherScopeLambda(
      */
     override fun invoke(value1: Any?, value2: Any?): Any? {
         val dispatcherKind = this.dispatcherKind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = value1 as CoroutineScope?
-        val completion = value2 as Continuation?
+        val completion = value2 as Continuation<Any?>
         when (dispatcherKind) {
-            0 -> return (create(completion, coroutineScope) as DispatcherScopeLambda).invokeSuspend(unit)
-            else -> return (create(completion, coroutineScope) as DispatcherScopeLambda).invokeSuspend(unit)
+            0 -> return (create(coroutineScope, completion) as DispatcherScopeLambda).invokeSuspend(Result.success(unit))
+            else -> return (create(coroutineScope, completion) as DispatcherScopeLambda).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (dispatcherKind) {
-            0 -> return DispatcherScopeLambda(scope, completion, 0)
-            else -> return DispatcherScopeLambda(scope, completion, 1)
+            0 -> return DispatcherScopeLambda(scope, completion as Continuation<Any?>, 0)
+            else -> return DispatcherScopeLambda(scope, completion as Continuation<Any?>, 1)
         }
     }
 
@@ -38,23 +46,23 @@ class DispatcherScopeLambda(
      * label 0 is the first entry. label 1 means runOn resumed this continuation; its result is
      * checked and Unit is returned.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val dispatcherKind = this.dispatcherKind
-        var returned: Any? = UnitValue.INSTANCE
+        var returned: Any? = Unit
         val scope = this.scope
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (dispatcherKind) {
             0 -> {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         returned = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     this.label = 1
                     // label is set to 1 before the call so that a resume after suspension reaches
                     // the finished branch.
@@ -68,13 +76,13 @@ class DispatcherScopeLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         returned = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     this.label = 1
                     if (scope.runOn(DispatcherKind.UserInput, this) === suspended) {
                         returned = suspended

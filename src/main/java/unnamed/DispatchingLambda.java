@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class DispatchingLambda implements Function2 {
     /**
      * Selects the switch branch; the two-argument constructor always uses 0, and any value no case

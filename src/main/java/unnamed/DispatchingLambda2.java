@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorvaza.model.AppItem;
 
 import java.util.List;
@@ -8,7 +14,7 @@ import java.util.List;
  * One class serves many composable callbacks. caseId selects the call made in invoke, and what
  * first, second and third hold depends on it.
  */
-public final class DispatchingLambda2 implements BinaryFunction {
+public final class DispatchingLambda2 implements Function2 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -30,7 +36,7 @@ public final class DispatchingLambda2 implements BinaryFunction {
     /**
      * Case 5: the block is kept in third and receives first and second as its arguments.
      */
-    public DispatchingLambda2(ComposableBlock block, Object obj, Object obj2, int i) {
+    public DispatchingLambda2(Function4 block, Object obj, Object obj2, int i) {
         this.caseId = 5;
         this.third = block;
         this.first = obj;
@@ -41,7 +47,7 @@ public final class DispatchingLambda2 implements BinaryFunction {
     /**
      * Case 8: the action goes into first, the state into second and the key into third.
      */
-    public DispatchingLambda2(ItemState itemState, ItemKey itemKey, ActionRunnable actionRunnable, int i) {
+    public DispatchingLambda2(ItemState itemState, ItemKey itemKey, Function0 actionRunnable, int i) {
         this.caseId = 8;
         this.second = itemState;
         this.third = itemKey;
@@ -75,7 +81,7 @@ public final class DispatchingLambda2 implements BinaryFunction {
      * Case 13: first is the list of item values, changedFlags is the selected index, second is the
      * click callback, and third is passed to each IndexedBlock.
      */
-    public DispatchingLambda2(List list, int i, UnaryFunction function1, List list2) {
+    public DispatchingLambda2(List list, int i, Function1 function1, List list2) {
         this.caseId = 13;
         this.first = list;
         this.changedFlags = i;
@@ -89,61 +95,61 @@ public final class DispatchingLambda2 implements BinaryFunction {
             case 0:
                 ((Integer) obj2).getClass();
                 // changedFlags | 1 sets bit 0 before the mask is converted for the callee.
-                ContentLayouts.InheritedContent((ActionRunnable) this.first, (InheritFlags) this.second, (ComposableBlock) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ContentLayouts.InheritedContent((Function0) this.first, (InheritFlags) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                MainScreenContent.ContentWithStyle((MainScreenContentFlags) this.first, (AlignmentSpec) this.second, (ComposableBlock) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                MainScreenContent.ContentWithStyle((MainScreenContentFlags) this.first, (AlignmentSpec) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                ComposeCommon.ScopedContainer((UiModifier) this.first, (ConfigFlowStateHolder) this.second, (ComposableBlock) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ComposeCommon.ScopedContainer((UiModifier) this.first, (ConfigFlowStateHolder) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
                 // Cases 3 and 6 pass changedFlags as a separate trailing argument and use
                 // updateChangedFlags(1) as the mask.
                 ChannelUiUtils.appItemHeader((String) this.first, (String) this.second, (AppItem) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(1), this.changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
                 ComposeUi.StatusText((String) this.first, (Transform) this.second, (UiModifier) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
-                ((ComposableBlock) this.third).invoke(this.first, this.second, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags) | 1);
-                return UnitValue.INSTANCE;
+                ((Function4) this.third).invoke(this.first, this.second, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags) | 1);
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
-                SwitchComponents.Switch((UiModifier) this.first, (SwitchColorSet) this.second, (UnaryFunction) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(1), this.changedFlags);
-                return UnitValue.INSTANCE;
+                SwitchComponents.Switch((UiModifier) this.first, (SwitchColorSet) this.second, (Function1) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(1), this.changedFlags);
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
-                SwitchComponents.SwitchThumb((SwitchColorSet) this.first, (UiModifier) this.second, (ComposableBlock) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                SwitchComponents.SwitchThumb((SwitchColorSet) this.first, (UiModifier) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
-                ActionChanged.ItemRow((ItemState) this.second, (ItemKey) this.third, (ActionRunnable) this.first, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ActionChanged.ItemRow((ItemState) this.second, (ItemKey) this.third, (Function0) this.first, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).getClass();
                 CoroutineLauncher.LaunchContent((LaunchTarget) this.first, this.second, this.changedFlags, this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).getClass();
-                ((MutableValueHolder) this.first).render(this.second, (ComposableBlock) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ((MutableValueHolder) this.first).render(this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).intValue();
-                ChannelUiUtils.lifecycleObserverHost((SettingsHolder2) this.first, (LifecycleOwnerHolder) this.second, (UnaryFunction) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ChannelUiUtils.lifecycleObserverHost((SettingsHolder2) this.first, (LifecycleOwnerHolder) this.second, (Function1) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();
-                ((ScrollStateHolder) this.first).render(this.second, (ComposableBlock) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ((ScrollStateHolder) this.first).render(this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 13:
                 Iterable iterable = (List) this.first;
-                UnaryFunction function1 = (UnaryFunction) this.second;
+                Function1 function1 = (Function1) this.second;
                 List list = (List) this.third;
                 ComposeContext composer = (ComposeContext) obj;
                 int intValue = (Integer) obj2;
@@ -161,7 +167,7 @@ public final class DispatchingLambda2 implements BinaryFunction {
                         // Integer.MAX_VALUE. The throw after throwIndexOverflow lets the compiler
                         // see that the branch ends.
                         if (i1 < 0) {
-                            ComposeLambdas.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int intValue1 = ((Number) obj3).intValue();
@@ -177,18 +183,18 @@ public final class DispatchingLambda2 implements BinaryFunction {
                             action = new IndexedAction(i1, 0, function1);
                             composerImpl.updateRememberedValue(action);
                         }
-                        ChangedFlags.SelectableItem(z1, (ActionRunnable) action, ComposeLambdas.rememberLambda(389431059, new IndexedBlock(list, i1, 0), composerImpl), ComposeLambdas.rememberLambda(-1483782478, new IndexedLambda(intValue1, 4, (byte) 0), composerImpl), null, false, null, composerImpl, 3456);
+                        ChangedFlags.SelectableItem(z1, (Function0) action, ComposeLambdas.rememberLambda(389431059, new IndexedBlock(list, i1, 0), composerImpl), ComposeLambdas.rememberLambda(-1483782478, new IndexedLambda(intValue1, 4, (byte) 0), composerImpl), null, false, null, composerImpl, 3456);
                         i1 = i2;
                     }
                     RuntimeMarker marker2 = ComposeRuntime.marker;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                SlotLayouts.SlotLayout((LayoutNodeModel) this.first, (UiModifier) this.second, (BinaryFunction) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                SlotLayouts.SlotLayout((LayoutNodeModel) this.first, (UiModifier) this.second, (Function2) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

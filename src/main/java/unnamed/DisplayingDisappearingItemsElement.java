@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DisplayingDisappearingItemsElement extends ModifierNodeElement {
     public final ItemAnimator animator;
 
@@ -16,7 +18,7 @@ final class DisplayingDisappearingItemsElement extends ModifierNodeElement {
         if (this == other) return true;
         if (!(other instanceof DisplayingDisappearingItemsElement)) return false;
         DisplayingDisappearingItemsElement that = (DisplayingDisappearingItemsElement) other;
-        if (!StringUtils2.areEqual(this.animator, that.animator)) return false;
+        if (!Intrinsics.areEqual(this.animator, that.animator)) return false;
         return true;
     }
 
@@ -33,7 +35,7 @@ final class DisplayingDisappearingItemsElement extends ModifierNodeElement {
         ItemAnimator old = targetNode.animator;
         // The animator is replaced only when it differs from the node's current one and the node's
         // owner is active. In any other case the node keeps its old animator.
-        if (!StringUtils2.areEqual((Object) old, (Object) this.animator) && targetNode.owner.isActive) {
+        if (!Intrinsics.areEqual((Object) old, (Object) this.animator) && targetNode.owner.isActive) {
             ItemAnimator oldNode = targetNode.animator;
             // The outgoing animator is released and then detached by clearing its owner and
             // setting its index to -1, before the new animator gets the node as its parent.

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import android.content.Context
 import android.net.ConnectivityManager
 import android.provider.Settings
@@ -84,7 +86,7 @@ suspend fun dnsLookupCoroutine(
 
     // The probe must return a Pair of server results and a Triple of three Booleans; any other
     // shape fails these casts.
-    val probeResult = CoroutineRunner.flow(CoroutineArg(dnsIps, networkObj, testDomain, null, 0.toByte())) as Pair<*, *>
+    val probeResult = coroutineScope(CoroutineArg(dnsIps, networkObj, testDomain, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) as Pair<*, *>
     @Suppress("UNCHECKED_CAST")
     val dnsServices = probeResult.first as List<DnsServerInfo>
     val probeFlags = probeResult.second as Triple<*, *, *>

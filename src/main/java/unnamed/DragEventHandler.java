@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.view.DragEvent;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class DragEventHandler
         switch (event.getAction()) {
 
             case 1:
-                BooleanRef accepted = new BooleanRef();
+                Ref.BooleanRef accepted = new Ref.BooleanRef();
                 DragStartVisitor startVisitor = new DragStartVisitor(wrappedEvent, this.state, accepted);
 
                 // The root is visited first. Its descendants are traversed only when the root asks

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawCacheNode extends AnimationVector implements StoppableCallback, CacheParams, DrawableNode {
     /**
      * True once state.drawResult holds content built since the last reset; draw rebuilds while it
@@ -12,7 +14,7 @@ public final class DrawCacheNode extends AnimationVector implements StoppableCal
      */
     public boolean drawn;
     public final CacheScope state;
-    public ContentLambda6 drawer;
+    public Function1 drawer;
 
     @Override
     public final void onReset() {
@@ -63,10 +65,10 @@ public final class DrawCacheNode extends AnimationVector implements StoppableCal
         }
         ResultBox result = this.state.drawResult;
         result.getClass();
-        ((ContentLambda6) result.content).invoke(target);
+        ((Function1) result.content).invoke(target);
     }
 
-    public DrawCacheNode(CacheScope scope, ContentLambda6 drawer) {
+    public DrawCacheNode(CacheScope scope, Function1 drawer) {
         this.state = scope;
         this.drawer = drawer;
         // The scope gets a back reference to this node before any draw runs.

@@ -6,7 +6,12 @@
  */
 package unnamed;
 
-public final class DrawOperation implements SuspendFunction2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class DrawOperation implements Function2 {
     public final byte kind;
     public final Object receiver;
     public final Object data;
@@ -16,7 +21,7 @@ public final class DrawOperation implements SuspendFunction2 {
     public final boolean closed;
     public final float strokeWidth;
 
-    public DrawOperation(Function0 text, Dp brush, long startOffset, long endOffset, int closed, float strokeWidth, ContentLambda6 colorValueCalculator, int cap) {
+    public DrawOperation(Function0 text, Dp brush, long startOffset, long endOffset, int closed, float strokeWidth, Function1 colorValueCalculator, int cap) {
         this.kind = 0;
         this.receiver = text;
         this.brush = brush;
@@ -41,7 +46,7 @@ public final class DrawOperation implements SuspendFunction2 {
     }
 
     @Override
-    public final Object draw(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
         Object p1X = p1;
         Unit unit = Unit.INSTANCE;
@@ -51,7 +56,7 @@ public final class DrawOperation implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 // closed is turned back into 1 or 0 for ProgressIndicators.draw.
-                ProgressIndicators.draw((Function0) this.receiver, this.brush, this.startOffset, this.endOffset, this.closed ? 1 : 0, this.strokeWidth, (ContentLambda6) this.data, (Composer) p1X, flags1);
+                ProgressIndicators.draw((Function0) this.receiver, this.brush, this.startOffset, this.endOffset, this.closed ? 1 : 0, this.strokeWidth, (Function1) this.data, (Composer) p1X, flags1);
                 return unit;
             // The default branch covers kind 1, the only other value a constructor sets.
             default:

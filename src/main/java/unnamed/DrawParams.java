@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
     public UnitConverter density;
     public CoroutineScope2 layoutDirection;
@@ -11,10 +13,10 @@ public final class DrawParams {
         if (this == other) return true;
         if (!(other instanceof DrawParams)) return false;
         DrawParams that = (DrawParams) other;
-        if (!Equality.areEqual(this.density, that.density)) return false;
+        if (!Intrinsics.areEqual(this.density, that.density)) return false;
         // layoutDirection is compared by identity, not equals.
         if (this.layoutDirection != that.layoutDirection) return false;
-        if (!Equality.areEqual(this.canvas, that.canvas)) return false;
+        if (!Intrinsics.areEqual(this.canvas, that.canvas)) return false;
         // size is a packed long compared through SizeUtil, while hashCode hashes the raw long.
         return SizeUtil.sizeEquals(this.size, that.size);
     }

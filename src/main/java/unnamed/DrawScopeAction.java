@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class DrawScopeAction extends FunctionBase implements ContentLambda6 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class DrawScopeAction extends Lambda implements Function1 {
    public final byte kind;
    public final PlaceableInfo placeable;
 
@@ -17,20 +21,20 @@ public final class DrawScopeAction extends FunctionBase implements ContentLambda
    @Override
    public final Object invoke(Object scope) {
       byte kind = this.kind;
-      UnitValue result;
+      Unit result;
       switch(kind) {
       case 0:
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          // The argument must be a PlacementContext; any other type fails the cast with
          // ClassCastException.
          PlacementContext.drawPlaceable((PlacementContext)scope, this.placeable, 0, 0);
          break;
       case 1:
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          PlacementContext.drawPlaceable((PlacementContext)scope, this.placeable, 0, 0);
          break;
       default:
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          PlacementContext.drawPlaceable((PlacementContext)scope, this.placeable, 0, 0);
       }
 

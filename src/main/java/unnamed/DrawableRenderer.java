@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableRenderer implements SuspendFunction2 {
+public final class DrawableRenderer implements Function2 {
     public final Drawable drawable;
     public final float scale;
     public final int gravity;
@@ -24,6 +26,6 @@ public final class DrawableRenderer implements SuspendFunction2 {
         int changed = ChangedFlags.updateChangedFlags(this.gravity | 1);
         float scale = this.scale;
         ComposeUtils2.drawImageOrPlaceholder(this.drawable, scale, composer, changed, this.flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

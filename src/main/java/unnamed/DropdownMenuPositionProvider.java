@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DropdownMenuPositionProvider implements SizeCalculator {
     public final long contentOffset;
     public final Density2 density;
@@ -47,9 +51,9 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
         int yOffset = density.toPx(Float.intBitsToFloat((int) (offset & 4294967295L)));
         int menuWidth = (int) (bounds >> 32);
         int windowWidth = (int) (constraints >> 32);
-        IntRange xIndices = TrafficUiUtils.createIntRange(0, initialSpec.count);
-        int xIndex = xIndices.start;
-        int xLast = xIndices.end;
+        IntRange xIndices = RangesKt.until(0, initialSpec.count);
+        int xIndex = xIndices.getFirst();
+        int xLast = xIndices.getLast();
         float overlapFractionY = 1.0f;
         int x;
         // First horizontal candidate that fits; the last one is clamped or centered.
@@ -70,7 +74,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
                             x = Math.round((1.0f + (direction == LayoutDirection.Ltr ? 0.0f : -0.0f)) * ((windowWidth - menuWidth) / 2.0f));
                             break xSearch;
                         }
-                        x = TrafficUiUtils.coerceInInt(x, 0, windowWidth - menuWidth);
+                        x = RangesKt.coerceIn(x, 0, windowWidth - menuWidth);
                         break xSearch;
                     }
                     if (xIndex == xLast) {
@@ -84,9 +88,9 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
         }
         int menuHeight = (int) (bounds & 4294967295L);
         int windowHeight = (int) (constraints & 4294967295L);
-        IntRange yIndices = TrafficUiUtils.createIntRange(0, resolvedSpec.count);
-        int yIndex = yIndices.start;
-        int yLast = yIndices.end;
+        IntRange yIndices = RangesKt.until(0, resolvedSpec.count);
+        int yIndex = yIndices.getFirst();
+        int yLast = yIndices.getLast();
         int y;
         // First vertical candidate that fits within the margins; the last one is clamped or centered.
         ySearch: {
@@ -106,7 +110,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
                             y = Math.round((windowHeight - menuHeight) / 2.0f * 1.0f);
                             break ySearch;
                         }
-                        y = TrafficUiUtils.coerceInInt(y, verticalMargin, (windowHeight - verticalMargin) - menuHeight);
+                        y = RangesKt.coerceIn(y, verticalMargin, (windowHeight - verticalMargin) - menuHeight);
                         break ySearch;
                     }
                     if (yIndex == yLast) {
@@ -178,7 +182,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
             DropdownMenuPositionProvider other = (DropdownMenuPositionProvider) o;
             // positionState is not compared, so providers with the same inputs are equal whatever
             // origin they last computed; onPositionCalculated is compared by identity.
-            if (contentOffset == other.contentOffset && StringUtils2.areEqual(density, other.density) && verticalMargin == other.verticalMargin) {
+            if (contentOffset == other.contentOffset && Intrinsics.areEqual(density, other.density) && verticalMargin == other.verticalMargin) {
                 return onPositionCalculated == other.onPositionCalculated;
             }
         }

@@ -4,15 +4,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
-public final class DualWifiModeContinuation extends ContinuationBase {
+public final class DualWifiModeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Context context;
     public final DualWifiPolicy owner;
 
-    public DualWifiModeContinuation(DualWifiPolicy dualWifiPolicy, ContinuationBase base) {
+    public DualWifiModeContinuation(DualWifiPolicy dualWifiPolicy, ContinuationImpl base) {
         super(base);
         this.owner = dualWifiPolicy;
     }

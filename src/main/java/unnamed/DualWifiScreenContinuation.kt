@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 /*
  * Runs one of five short suspending tasks on the object in target, chosen by variant: a root check
  * that updates a SuCheckViewModel's state, a timed call on z31, toggling the
@@ -10,14 +12,20 @@ package unnamed
 
 import android.content.Context
 import com.dorvaza.util.SuHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // One coroutine body shared by several tasks; the variant picks the task and the type of target.
 class DualWifiScreenContinuation(
   @JvmField val target: Any,
   @JvmField var number: Int,
-  continuation: h80?,
+  continuation: Continuation<Any?>?,
   @JvmField val variant: Byte,
-) : v53(2, continuation), bw0 {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
   /**
    * False on the first entry to q and true once the task's suspending call has been issued; q uses
    * it to tell setup from resumption.
@@ -27,23 +35,23 @@ class DualWifiScreenContinuation(
   /**
    * Used by variant 2, which keeps its toggled value in number, so a new instance starts from 0.
    */
-  constructor(owner: ChannelViewModel, continuation: h80?) : this(owner, 0, continuation, 2)
+  constructor(owner: ChannelViewModel, continuation: Continuation<Any?>?) : this(owner, 0, continuation, 2)
 
   /**
    * Variants 0 to 3 expect an s90 scope and variant 4 a gs2; either way a fresh copy from n runs,
    * so this instance is not the one started.
    */
-  override fun g(scope: Any?, continuation: Any?): Any? {
+  override fun invoke(scope: Any?, continuation: Any?): Any? {
     val kind = variant
-    val unit = ij3.a
+    val unit = Unit
     return when (kind.toInt()) {
       0, 1, 2, 3 -> {
-        val s = scope as s90
-        (n(continuation as h80, s) as DualWifiScreenContinuation).q(unit)
+        val s = scope as CoroutineScope
+        (create(s, continuation as Continuation<Any?>) as DualWifiScreenContinuation).invokeSuspend(Result.success(unit))
       }
       else -> {
         val gs = scope as gs2
-        (n(continuation as h80, gs) as DualWifiScreenContinuation).q(unit)
+        (create(gs, continuation as Continuation<Any?>) as DualWifiScreenContinuation).invokeSuspend(Result.success(unit))
       }
     }
   }
@@ -52,22 +60,22 @@ class DualWifiScreenContinuation(
    * Copies target, number and variant into a new instance bound to completion; variant 2 goes
    * through the secondary constructor, which resets number to 0.
    */
-  override fun n(completion: h80, value: Any?): h80 {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val kind = variant
     val obj = target
     return when (kind.toInt()) {
-      0 -> DualWifiScreenContinuation(obj as SuCheckViewModel, number, completion, 0)
-      1 -> DualWifiScreenContinuation(obj as z31, number, completion, 1)
-      2 -> DualWifiScreenContinuation(obj as ChannelViewModel, completion)
-      3 -> DualWifiScreenContinuation(obj as tf1, number, completion, 3)
-      else -> DualWifiScreenContinuation(obj as xb0, number, completion, 4)
+      0 -> DualWifiScreenContinuation(obj as SuCheckViewModel, number, completion as Continuation<Any?>, 0)
+      1 -> DualWifiScreenContinuation(obj as z31, number, completion as Continuation<Any?>, 1)
+      2 -> DualWifiScreenContinuation(obj as ChannelViewModel, completion as Continuation<Any?>)
+      3 -> DualWifiScreenContinuation(obj as tf1, number, completion as Continuation<Any?>, 3)
+      else -> DualWifiScreenContinuation(obj as xb0, number, completion as Continuation<Any?>, 4)
     }
   }
 
-  override fun q(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     val kind = variant
-    var unit: Any? = ij3.a
-    val suspended = t90.COROUTINE_SUSPENDED
+    var unit: Any? = Unit
+    val suspended = COROUTINE_SUSPENDED
     val obj = target
     when (kind.toInt()) {
       0 -> {
@@ -80,16 +88,16 @@ class DualWifiScreenContinuation(
           if (!started) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ix1.I(result)
-          outcome = result
+          result.throwOnFailure()
+          outcome = result.getOrNull()
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           // Mark the root check as running.
           do {
-            val flow = state as s33
+            val flow = state as MutableStateFlow<Any?>
             val current = flow.value
             val config = current as ChannelConfig
-          } while (!flow.h(current, config.copy(status = config.status.copy(checking = true))))
+          } while (!flow.compareAndSet(current, config.copy(status = config.status.copy(checking = true))))
           // Set before the call so that a resumption skips the checking-state write and goes
           // straight to the result.
           resumed = true
@@ -103,10 +111,10 @@ class DualWifiScreenContinuation(
         val granted = outcome as Boolean
         val count = number
         while (true) {
-          val flow = state as s33
+          val flow = state as MutableStateFlow<Any?>
           val current = flow.value
           val config = current as ChannelConfig
-          if (flow.h(
+          if (flow.compareAndSet(
               current,
               config.copy(
                 status = config.status.copy(checking = false),
@@ -127,12 +135,12 @@ class DualWifiScreenContinuation(
         val started = resumed
         if (started) {
           if (started) {
-            ix1.I(result)
+            result.throwOnFailure()
           } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           // Example: if z.y.g() returns 0.3, the run goes from 0.3 to 1.3, because end is always
           // one above start.
           val start = z.y.g()
@@ -161,11 +169,11 @@ class DualWifiScreenContinuation(
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
           enabled = number
-          ix1.I(result)
+          result.throwOnFailure()
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           // Toggle the current setting.
-          enabled = if (!((state as s33).value as ChannelConfig).settings.keepSlaveWifiScreenOff) 1 else 0
+          enabled = if (!((state as MutableStateFlow<Any?>).value as ChannelConfig).settings.keepSlaveWifiScreenOff) 1 else 0
           // The preference is written with apply before the root call, and the stored original key
           // is removed at the same time.
           context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
@@ -180,10 +188,10 @@ class DualWifiScreenContinuation(
           }
         }
         while (true) {
-          val flow = state as s33
+          val flow = state as MutableStateFlow<Any?>
           val current = flow.value
           val config = current as ChannelConfig
-          if (flow.h(
+          if (flow.compareAndSet(
               current,
               config.copy(
                 settings = config.settings.copy(keepSlaveWifiScreenOff = enabled != 0),
@@ -202,12 +210,12 @@ class DualWifiScreenContinuation(
         val started = resumed
         if (started) {
           if (started) {
-            ix1.I(result)
+            result.throwOnFailure()
           } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           // number is used here as the index passed to d.
           val listState = (obj as tf1).q
           val index = number
@@ -225,9 +233,9 @@ class DualWifiScreenContinuation(
           if (!started) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ix1.I(result)
+          result.throwOnFailure()
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           resumed = true
           if (pager.i(this) === suspended) {
             return suspended

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,7 +14,7 @@ import com.dorvaza.wifi.DualWifiService;
 /**
  * Starts the dual Wi-Fi service for the chosen network, then replaces the shared route state.
  */
-public final class DualWifiStartAction implements ActionCallback {
+public final class DualWifiStartAction implements Function0 {
     public final Context context;
     public final String ssid;
     public final WifiInterfaceState routeConfig;
@@ -77,7 +81,7 @@ public final class DualWifiStartAction implements ActionCallback {
         intent.putExtra("extra_iface", iface);
         intent.putExtra("extra_generation", generationValue);
         serviceContext.startForegroundService(intent);
-        StreamWriter.launch(CoroutineRunner.scope, null, new ContextCoroutineTask(1, null, serviceContext), 3);
+        FileIO.launch(CoroutineRunner.scope, null, null, new ContextCoroutineTask(1, null, serviceContext), 3);
         MutableStateFlow mutableStateFlow = CoroutineRunner.routeState;
         Object value;
         // Compare-and-set loop. The copy is built from the value just read, so a concurrent update
@@ -85,6 +89,6 @@ public final class DualWifiStartAction implements ActionCallback {
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, WifiInterfaceState.copyWith((WifiInterfaceState) value, null, false, null, false, null, null, false, null, null, null, null, 0, 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, null, 1073741767)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

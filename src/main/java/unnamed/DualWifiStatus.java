@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import java.util.List;
@@ -49,9 +51,9 @@ public final class DualWifiStatus {
         try {
             modelCharacters = Build.MODEL;
         } catch (Throwable e) {
-            modelCharacters = new FailureResult(e);
+            modelCharacters = kotlin.ResultKt.createFailure(e);
         }
-        boolean modelCharactersFailed = modelCharacters instanceof FailureResult;
+        boolean modelCharactersFailed = modelCharacters instanceof kotlin.Result.Failure;
         String model = modelCharactersFailed ? null : (String) modelCharacters;
         if (model == null) {
             model = "";
@@ -60,9 +62,9 @@ public final class DualWifiStatus {
         try {
             manufacturerCharacters = Build.MANUFACTURER;
         } catch (Throwable e) {
-            manufacturerCharacters = new FailureResult(e);
+            manufacturerCharacters = kotlin.ResultKt.createFailure(e);
         }
-        String manufacturer = (String) (manufacturerCharacters instanceof FailureResult ? null : manufacturerCharacters);
+        String manufacturer = (String) (manufacturerCharacters instanceof kotlin.Result.Failure ? null : manufacturerCharacters);
         if (manufacturer == null) {
             manufacturer = "";
         }
@@ -71,9 +73,9 @@ public final class DualWifiStatus {
         try {
             androidVersionCharacters = Build.VERSION.RELEASE;
         } catch (Throwable th) {
-            androidVersionCharacters = new FailureResult(th);
+            androidVersionCharacters = kotlin.ResultKt.createFailure(th);
         }
-        androidVersion = (String) (androidVersionCharacters instanceof FailureResult ? null : androidVersionCharacters);
+        androidVersion = (String) (androidVersionCharacters instanceof kotlin.Result.Failure ? null : androidVersionCharacters);
         if (androidVersion == null) {
             androidVersion = "";
         }
@@ -81,10 +83,10 @@ public final class DualWifiStatus {
         try {
             sdkIntInteger = Build.VERSION.SDK_INT;
         } catch (Throwable th) {
-            sdkIntInteger = new FailureResult(th);
+            sdkIntInteger = kotlin.ResultKt.createFailure(th);
         }
         // A failed SDK_INT read yields 0.
-        int sdkInt = ((Number) (sdkIntInteger instanceof FailureResult ? Integer.valueOf(0) : sdkIntInteger)).intValue();
+        int sdkInt = ((Number) (sdkIntInteger instanceof kotlin.Result.Failure ? Integer.valueOf(0) : sdkIntInteger)).intValue();
         DeviceFamily deviceFamily = DeviceFamily.AOSP_PIXEL;
         WifiRomInfo romInfo = new WifiRomInfo(deviceFamily, model, manufacturer, androidVersion, sdkInt, "");
         SettingsStatus normalized = SettingsStatus.AUTO;
@@ -186,37 +188,37 @@ public final class DualWifiStatus {
             return false;
         }
         DualWifiStatus other = (DualWifiStatus) obj;
-        if (!Equality.areEqual(this.capability, other.capability)) {
+        if (!Intrinsics.areEqual(this.capability, other.capability)) {
             return false;
         }
         if (this.isScanning != other.isScanning) {
             return false;
         }
-        if (!Equality.areEqual(this.scanResults, other.scanResults)) {
+        if (!Intrinsics.areEqual(this.scanResults, other.scanResults)) {
             return false;
         }
         if (this.isConnecting != other.isConnecting) {
             return false;
         }
-        if (!Equality.areEqual(this.connectingSsid, other.connectingSsid)) {
+        if (!Intrinsics.areEqual(this.connectingSsid, other.connectingSsid)) {
             return false;
         }
-        if (!Equality.areEqual(this.connectingBssid, other.connectingBssid)) {
+        if (!Intrinsics.areEqual(this.connectingBssid, other.connectingBssid)) {
             return false;
         }
         if (this.secondaryConnected != other.secondaryConnected) {
             return false;
         }
-        if (!Equality.areEqual(this.secondarySsid, other.secondarySsid)) {
+        if (!Intrinsics.areEqual(this.secondarySsid, other.secondarySsid)) {
             return false;
         }
-        if (!Equality.areEqual(this.secondaryBssid, other.secondaryBssid)) {
+        if (!Intrinsics.areEqual(this.secondaryBssid, other.secondaryBssid)) {
             return false;
         }
-        if (!Equality.areEqual(this.secondaryIp, other.secondaryIp)) {
+        if (!Intrinsics.areEqual(this.secondaryIp, other.secondaryIp)) {
             return false;
         }
-        if (!Equality.areEqual(this.secondaryIface, other.secondaryIface)) {
+        if (!Intrinsics.areEqual(this.secondaryIface, other.secondaryIface)) {
             return false;
         }
         if (this.secondaryFreq != other.secondaryFreq) {
@@ -225,16 +227,16 @@ public final class DualWifiStatus {
         if (this.secondaryRssi != other.secondaryRssi) {
             return false;
         }
-        if (!Equality.areEqual(this.primarySsid, other.primarySsid)) {
+        if (!Intrinsics.areEqual(this.primarySsid, other.primarySsid)) {
             return false;
         }
-        if (!Equality.areEqual(this.primaryBssid, other.primaryBssid)) {
+        if (!Intrinsics.areEqual(this.primaryBssid, other.primaryBssid)) {
             return false;
         }
-        if (!Equality.areEqual(this.primaryIp, other.primaryIp)) {
+        if (!Intrinsics.areEqual(this.primaryIp, other.primaryIp)) {
             return false;
         }
-        if (!Equality.areEqual(this.primaryIface, other.primaryIface)) {
+        if (!Intrinsics.areEqual(this.primaryIface, other.primaryIface)) {
             return false;
         }
         if (this.primaryFreq != other.primaryFreq) {
@@ -246,22 +248,22 @@ public final class DualWifiStatus {
         if (this.isHotspotEnabled != other.isHotspotEnabled) {
             return false;
         }
-        if (!Equality.areEqual(this.hotspotIface, other.hotspotIface)) {
+        if (!Intrinsics.areEqual(this.hotspotIface, other.hotspotIface)) {
             return false;
         }
         if (this.hotspotFreq != other.hotspotFreq) {
             return false;
         }
-        if (!Equality.areEqual(this.hotspotBandRes, other.hotspotBandRes)) {
+        if (!Intrinsics.areEqual(this.hotspotBandRes, other.hotspotBandRes)) {
             return false;
         }
-        if (!Equality.areEqual(this.hotspotBand, other.hotspotBand)) {
+        if (!Intrinsics.areEqual(this.hotspotBand, other.hotspotBand)) {
             return false;
         }
-        if (!Equality.areEqual(this.hotspotUpstreamTarget, other.hotspotUpstreamTarget)) {
+        if (!Intrinsics.areEqual(this.hotspotUpstreamTarget, other.hotspotUpstreamTarget)) {
             return false;
         }
-        if (!Equality.areEqual(this.hotspotUpstreamActive, other.hotspotUpstreamActive)) {
+        if (!Intrinsics.areEqual(this.hotspotUpstreamActive, other.hotspotUpstreamActive)) {
             return false;
         }
         if (this.hotspotHookState != other.hotspotHookState) {
@@ -273,7 +275,7 @@ public final class DualWifiStatus {
         if (this.hotspotUpdateFailed != other.hotspotUpdateFailed) {
             return false;
         }
-        return Equality.areEqual(this.errorMessage, other.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, other.errorMessage);
     }
 
     /**
@@ -453,7 +455,7 @@ public final class DualWifiStatus {
      * upstream active "none" and hook UNKNOWN. Every other field is null, 0 or false.
      */
     public DualWifiStatus() {
-        this(defaultCapability(), false, EmptyList.EMPTY, false, null, null, false,
+        this(defaultCapability(), false, EmptyList.INSTANCE, false, null, null, false,
                 null, null, null, null, 0, 0, null, null, null, null, 0, 0,
                 false, null, 0, null, null, "default", "none",
                 HotspotHook.UNKNOWN, false, false, null);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * arguments to different types, so a kind and its arguments must match or a ClassCastException
  * follows.
  */
-public final class EffectAction implements ActionCallback {
+public final class EffectAction implements Function0 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -45,7 +56,7 @@ public final class EffectAction implements ActionCallback {
             case 0: {
                 CompletionHandle handle = (CompletionHandle) arg1;
                 CounterOwner owner = (CounterOwner) arg2;
-                IntRef generation = (IntRef) arg3;
+                Ref.IntRef generation = (Ref.IntRef) arg3;
                 handle.complete();
                 AtomicInteger counter = (PackedCounter) owner.counter;
                 // The generation is read once. If bits 27..30 no longer hold it, the
@@ -67,7 +78,7 @@ public final class EffectAction implements ActionCallback {
                 // When the job scope is inactive, nothing is launched and the flag is left as it
                 // is.
                 if (jobScope.isActive()) {
-                    StreamWriter.launch(coroutineScope, null, new RetryStep(jobScope, null, 0), 3);
+                    FileIO.launch(coroutineScope, null, null, new RetryStep(jobScope, null, 0), 3);
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return unit;
@@ -79,7 +90,7 @@ public final class EffectAction implements ActionCallback {
                 // The controller's confirmValueChange can veto the expansion. True is returned
                 // either way.
                 if ((Boolean) controller.confirmValueChange.invoke(SheetValue.Expanded)) {
-                    StreamWriter.launch(coroutineScope, null, new SheetTask(target, null, 4), 3);
+                    FileIO.launch(coroutineScope, null, null, new SheetTask(target, null, 4), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -158,7 +169,7 @@ public final class EffectAction implements ActionCallback {
                 string.getClass();
                 // Submits only if this item is still the pending password item and the text is
                 // non-empty.
-                if (Checks.areEqual(((DualWifiUiState) modifierChain.uiState.getValue()).pendingPasswordItem, contentSpec) && string.length() != 0) {
+                if (Intrinsics.areEqual(((DualWifiUiState) modifierChain.uiState.getValue()).pendingPasswordItem, contentSpec) && string.length() != 0) {
                     modifierChain.submitPassword(contentSpec, string);
                 }
                 return unit;
@@ -166,7 +177,7 @@ public final class EffectAction implements ActionCallback {
             case 7: {
                 State contentState = (MutableState) arg1;
                 State keyState = (MutableState) arg2;
-                ActionCallback countProvider = (ActionCallback) arg3;
+                Function0 countProvider = (Function0) arg3;
                 // A new provider is built on each call from the current state values and count.
                 return new ItemContentProvider((Function4) contentState.getValue(), (Function1) keyState.getValue(), ((Number) countProvider.invoke()).intValue());
             }
@@ -216,7 +227,7 @@ public final class EffectAction implements ActionCallback {
             case 11: {
                 List list = (ArrayList) arg1;
                 SignalKey signalKey = (SignalKey) arg2;
-                ActionCallback actionCallback = (ActionCallback) arg3;
+                Function0 actionCallback = (Function0) arg3;
                 // The callback runs once per list entry beyond the key's entry count. A zero or
                 // negative difference runs it never.
                 int missing = list.size() - signalKey.entries().size();
@@ -228,18 +239,18 @@ public final class EffectAction implements ActionCallback {
             case 12: {
                 Function1 function1 = (Function1) arg1;
                 LayerCoordinator coordinator = (LayerCoordinator) arg2;
-                BooleanRef booleanRef = (BooleanRef) arg3;
+                Ref.BooleanRef booleanRef = (Ref.BooleanRef) arg3;
                 // Runs the layer block on the shared scope, then compares shape, clip and outline
                 // bounds with the last applied values. i marks a clip change.
                 LayerScope layerScope = LayerCoordinator.graphicsLayerScope;
                 function1.invoke(layerScope);
-                boolean sameShape = Checks.areEqual(coordinator.lastShape, layerScope.shape);
+                boolean sameShape = Intrinsics.areEqual(coordinator.lastShape, layerScope.shape);
                 if (coordinator.lastClip != layerScope.clip) {
                     i = 1;
                 }
                 ShapeOutline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
                 layerScope.outline = outline;
-                boolean sameBounds = Checks.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
+                boolean sameBounds = Intrinsics.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
                 // booleanRef reports whether the outline bounds changed.
                 booleanRef.element = !sameBounds;
                 if (!sameShape || i != 0 || !sameBounds) {
@@ -279,7 +290,7 @@ public final class EffectAction implements ActionCallback {
                     emitterBase.shift(emitterBase.offsetOf(anchor) - emitterBase.position);
                 }
                 List list = ContextUtils.collectSegments(emitterBase, null, emitterBase.position, null);
-                Segment last = (Segment) CollectionJoiner.lastOrNull(list);
+                Segment last = (Segment) CollectionsKt.lastOrNull(list);
                 Integer index;
                 if (last != null) {
                     index = last.index;
@@ -290,12 +301,12 @@ public final class EffectAction implements ActionCallback {
                 // When both the last index and following segments exist, the first following
                 // segment is replaced by one with its start, null and that index.
                 if (index != null && !following.isEmpty()) {
-                    Segment first = (Segment) CollectionJoiner.first(following);
-                    List rest = CollectionJoiner.drop(following, 1);
+                    Segment first = (Segment) CollectionsKt.first(following);
+                    List rest = CollectionsKt.drop(following, 1);
                     int start = first.start;
-                    following = CollectionJoiner.plus(ArrayUtils.listOf(new Segment(start, null, index)), rest);
+                    following = CollectionsKt.plus(CollectionsKt.listOf(new Segment(start, null, index)), rest);
                 }
-                return new SegmentPage(CollectionJoiner.plus(list, following), segmentSource.hasMore());
+                return new SegmentPage(CollectionsKt.plus(list, following), segmentSource.hasMore());
             }
             case 14: {
                 Function1 function1 = (Function1) arg1;
@@ -336,9 +347,9 @@ public final class EffectAction implements ActionCallback {
                 MutableState mutableState = (MutableState) arg2;
                 Context context = (Context) arg3;
                 mutableState.setValue("5555");
-                DefaultDispatcher2 defaultDispatcher2 = CoroutineDispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                 // The state is set first, then the work is launched on the IO dispatcher.
-                StreamWriter.launch(coroutineScope, DefaultDispatcher.io, new ContextTask(1, null, context), 2);
+                FileIO.launch(coroutineScope, Dispatchers.getIO(), null, new ContextTask(1, null, context), 2);
                 return unit;
             }
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EgressSummary {
     public final String detail;
     public final Long latencyMs;
@@ -23,7 +25,7 @@ public final class EgressSummary {
             return false;
         }
         EgressSummary egressSummary = (EgressSummary) obj;
-        return StringUtils2.areEqual(this.detail, egressSummary.detail) && StringUtils2.areEqual(this.latencyMs, egressSummary.latencyMs);
+        return Intrinsics.areEqual(this.detail, egressSummary.detail) && Intrinsics.areEqual(this.latencyMs, egressSummary.latencyMs);
     }
 
     public final int hashCode() {

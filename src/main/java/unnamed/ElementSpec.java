@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ElementSpec extends er1 {
    public final RouteStateHolder key;
    public final boolean checked;
@@ -13,7 +15,7 @@ public final class ElementSpec extends er1 {
    public final boolean equals(Object other) {
       if(other instanceof ElementSpec) {
          ElementSpec spec = (ElementSpec)other;
-         if(j81.v(this.key, spec.key) && this.checked == spec.checked) {
+         if(Intrinsics.areEqual(this.key, spec.key) && this.checked == spec.checked) {
             return true;
          }
       }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class EmitContinuation extends ContextBoundTask {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final KeyedLookupFlow flow;

@@ -4,19 +4,22 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
-public final class EnumItemRenderer implements cw0 {
+public final class EnumItemRenderer implements Function3 {
     public final HeaderComposable header;
     public final MainUiState navigator;
     public final MainScreenViewModel viewModel;
     public final boolean isEnabled;
     public final boolean isVisible;
-    public final Action actions;
+    public final Function0 actions;
     public final StateSource state;
     public final ApplicationHolder colors;
 
-    public EnumItemRenderer(HeaderComposable headerComposable, MainUiState mainUiState, MainScreenViewModel mainScreenViewModel, boolean z, boolean z2, Action action, StateSource stateSource, ApplicationHolder applicationHolder) {
+    public EnumItemRenderer(HeaderComposable headerComposable, MainUiState mainUiState, MainScreenViewModel mainScreenViewModel, boolean z, boolean z2, Function0 action, StateSource stateSource, ApplicationHolder applicationHolder) {
         this.header = headerComposable;
         this.navigator = mainUiState;
         this.viewModel = mainScreenViewModel;
@@ -28,7 +31,7 @@ public final class EnumItemRenderer implements cw0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         SelectionItem selectionItem = (SelectionItem) obj;
         o40 composer = (o40) obj2;
         int iIntValue = ((Integer) obj3).intValue();
@@ -53,6 +56,6 @@ public final class EnumItemRenderer implements cw0 {
         } else {
             composerImpl.X();
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Holds an owner with its validity checker and flag bits, and forwards events to the owner. */
 public final class EventDispatcher {
     public di2 owner;
-    public bw0 listener;
+    public Function2 listener;
     public int flags;
     public xt1 state;
     public ow0 checker;
@@ -49,7 +51,7 @@ public final class EventDispatcher {
         return s81.IGNORED;
     }
 
-    public final void setTarget(bw0 target) {
+    public final void setTarget(Function2 target) {
         this.listener = target;
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FadeInFadeOutAnimationItem {
 
     public final Object key;
@@ -25,7 +27,7 @@ public final class FadeInFadeOutAnimationItem {
             return false;
         }
         FadeInFadeOutAnimationItem content = (FadeInFadeOutAnimationItem) obj;
-        return StringUtils2.areEqual(this.key, content.key) && this.transition == content.transition;
+        return Intrinsics.areEqual(this.key, content.key) && this.transition == content.transition;
     }
 
     @Override

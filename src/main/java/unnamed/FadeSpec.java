@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FadeSpec {
     public final float alpha;
     public final ExtensionMarker animationSpec;
@@ -38,6 +40,6 @@ public final class FadeSpec {
         if (Float.compare(this.alpha, other.alpha) != 0) {
             return false;
         }
-        return j81.v(this.animationSpec, other.animationSpec);
+        return Intrinsics.areEqual(this.animationSpec, other.animationSpec);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * key becomes the node's state and enabled becomes singleLine, both on create and on update.
  */
@@ -17,7 +19,7 @@ public final class FlagKeyElement extends ModifierNodeElement {
         boolean result = false;
         if (obj instanceof FlagKeyElement) {
             FlagKeyElement element = (FlagKeyElement) obj;
-            if (Equality.areEqual(this.key, element.key) && this.enabled == element.enabled) {
+            if (Intrinsics.areEqual(this.key, element.key) && this.enabled == element.enabled) {
                 result = true;
             }
         }

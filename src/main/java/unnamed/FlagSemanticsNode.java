@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
 public final class FlagSemanticsNode extends SemanticsNodeBase {
     public boolean isEditable;
 
-    public FlagSemanticsNode(LayoutNodeParam layoutNodeParam, RuleSet ruleSet, boolean z, boolean z2, String str, ConfigType configType, ActionCallback actionCallback) {
+    public FlagSemanticsNode(LayoutNodeParam layoutNodeParam, RuleSet ruleSet, boolean z, boolean z2, String str, ConfigType configType, Function0 actionCallback) {
         super(layoutNodeParam, ruleSet, z, z2, str, configType, actionCallback);
     }
 
@@ -12,9 +15,9 @@ public final class FlagSemanticsNode extends SemanticsNodeBase {
         // Publishes isEditable as the toggle state, read each time semantics are applied. No other
         // property is added here.
         boolean z = this.isEditable;
-        PropertyMetadata[] propertyMetadataArr = SemanticsSetters.PROPERTIES;
+        KProperty[] propertyMetadataArr = SemanticsSetters.PROPERTIES;
         SemanticsPropertyKey semanticsPropertyKey = SemanticsKeys.toggleState;
-        PropertyMetadata propertyMetadata = SemanticsSetters.PROPERTIES[23];
+        KProperty propertyMetadata = SemanticsSetters.PROPERTIES[23];
         Boolean bool = z;
         semanticsPropertyKey.getClass();
         semanticsPropertyReceiver.accept(semanticsPropertyKey, bool);

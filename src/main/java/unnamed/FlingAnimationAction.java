@@ -7,7 +7,10 @@
  */
 package unnamed;
 
-public final class FlingAnimationAction implements ContentLambda6 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class FlingAnimationAction implements Function1 {
    public final float bounds;
    public final SerializableBox errorSource;
    public final byte limit;
@@ -38,7 +41,7 @@ public final class FlingAnimationAction implements ContentLambda6 {
       boolean empty = ChannelUiUtils.isEmptyRange(state);
       ReconcileState velocityHolder = this.velocityHolder;
       boolean reversed = this.reversed;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       if (!empty) {
          float target = this.threshold;
          float velocity;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 public final class FlingScrollConnection implements NestedScrollHandler {
@@ -28,7 +30,7 @@ public final class FlingScrollConnection implements NestedScrollHandler {
    }
 
    @Override
-   public final Object delayBetween(long consumed, long available, TaskContinuation continuation) {
+   public final Object delayBetween(long consumed, long available, Continuation continuation) {
       long velocity = OffsetUtils.scaleVelocity(available, 0.0F, 0.0F, 1);
       return new OffsetUtils(velocity);
    }
@@ -55,7 +57,7 @@ public final class FlingScrollConnection implements NestedScrollHandler {
                   end = swap;
                }
 
-               float clamped = TrafficUiUtils.coerceIn(Float.intBitsToFloat(xBits), start, end);
+               float clamped = RangesKt.coerceIn(Float.intBitsToFloat(xBits), start, end);
                boolean rtl = this.layoutDirection == LayoutDir.Rtl;
                DecayCurve curve = state.decayCurve;
                // In RTL the decay curve is applied to x directly; otherwise it is applied to -x

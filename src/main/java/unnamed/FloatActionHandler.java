@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatActionHandler implements yo0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FloatActionHandler implements Function2 {
     public final n40 scope;
     public final float sensitivity;
     public final SignalSource config;
@@ -16,14 +19,14 @@ public final class FloatActionHandler implements yo0 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // A non-Float p0 throws ClassCastException, and a null p1 throws NullPointerException.
         float value = (Float) p0;
         ((Float) p1).getClass();
 
         ValueTransitionWorker worker = new ValueTransitionWorker(value, this.sensitivity, this.config, this.flow, null);
         // Each call starts a new worker and returns at once without waiting for it.
-        StreamWriter.launch(this.scope, null, worker, 3);
-        return ry2.a;
+        FileIO.launch(this.scope, null, null, worker, 3);
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class FloatAnimationAction implements ContentLambda6 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class FloatAnimationAction implements Function1 {
    public final AnimatedLayer animatable;
    public final SwitchState item;
    public final byte kind;
@@ -19,7 +22,7 @@ public final class FloatAnimationAction implements ContentLambda6 {
    @Override
    public final Object invoke(Object frameArg) {
       byte kind = this.kind;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       SwitchState item = this.item;
       AnimatedLayer animatable = this.animatable;
       AnimationFrame frame = (AnimationFrame)frameArg;

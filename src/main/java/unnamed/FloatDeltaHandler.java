@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+
 /**
  * Index 0 applies a float delta to state and returns a float. Any other index runs a batch inside
  * a snapshot and returns ry2.a.
@@ -22,14 +26,14 @@ public final class FloatDeltaHandler implements uo0 {
                 jt1 state = this.state;
                 long current = qd1.m(state);
                 float accumulated = state.i + floatValue;
-                long whole = vd1.C(accumulated);
+                long whole = MathKt.roundToLong(accumulated);
                 // keep the fractional remainder for the next delta
                 state.i = accumulated - whole;
                 // Deltas below 0.0001 in magnitude are returned unchanged, but the remainder above
                 // has still been updated.
                 if (!(Math.abs(floatValue) < 0.0001F)) {
                     long target = current + whole;
-                    long clamped = af2.s(target, state.h, state.g);
+                    long clamped = RangesKt.coerceIn(target, state.h, state.g);
                     // If clamping changed the target, the clamped amount is returned instead of
                     // the input delta.
                     boolean wasClamped = target != clamped;
@@ -66,7 +70,7 @@ public final class FloatDeltaHandler implements uo0 {
                     }
                     if (applied != null) {
                         state.h(applied, state.a, true);
-                        state.z.setValue(ry2.a);
+                        state.z.setValue(Unit.INSTANCE);
                     } else {
                         bt1 delta = state.d;
                         jt1 deltaOwner = delta.a;
@@ -100,7 +104,7 @@ public final class FloatDeltaHandler implements uo0 {
                 } finally {
                     cj2.e(snapshot, previous, observer);
                 }
-                return ry2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FloatIntOffsetConverter extends ConverterBase {
     public static final ConverterCompanion Companion = new ConverterCompanion();
 
-    public FloatIntOffsetConverter(SuspendFunction2 function2) {
+    public FloatIntOffsetConverter(Function2 function2) {
         super(function2);
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import java.util.Arrays;
 
 public final class FloatList {
@@ -86,9 +88,9 @@ public final class FloatList {
             }
             float[] fArr = this.values;
             float[] fArr2 = floatList.values;
-            IntRange intRange = TrafficUiUtils.createIntRange(0, this.size);
-            int i = intRange.first;
-            int i2 = intRange.last;
+            IntRange intRange = RangesKt.until(0, this.size);
+            int i = intRange.getFirst();
+            int i2 = intRange.getLast();
             if (i <= i2) {
                 // Elements are compared with ==, so NaN never matches itself, while 0.0 and -0.0
                 // match.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 public final class FloatValueComparator implements Comparator {
@@ -75,14 +76,14 @@ public final class FloatValueComparator implements Comparator {
                                 return i;
                         }
                     }
-                    return Layouts.compareNullable(value3, Float.valueOf(rightValue));
+                    return ComparisonsKt.compareValues(value3, Float.valueOf(rightValue));
                 }
                 if (ordinal1 == 2 || ordinal1 == 3) {
                     Rect2 it3 = (Rect2) valueMap2.values.get(b2.idB);
                     if (it3 != null) {
                         rightValue = Float.intBitsToFloat((int) (it3.getCenter() & 0xffffffffL));
                     }
-                    return Layouts.compareNullable(value3, Float.valueOf(rightValue));
+                    return ComparisonsKt.compareValues(value3, Float.valueOf(rightValue));
                 }
                 SharedLambdas.logUnexpected();
                 return i;
@@ -143,14 +144,14 @@ public final class FloatValueComparator implements Comparator {
                                 return i;
                         }
                     }
-                    return Layouts.compareNullable(value5, Float.valueOf(rightValue));
+                    return ComparisonsKt.compareValues(value5, Float.valueOf(rightValue));
                 }
                 if (ordinal3 == 2 || ordinal3 == 3) {
                     Rect2 it11 = (Rect2) valueMap2.values.get(b4.idA);
                     if (it11 != null) {
                         rightValue = Float.intBitsToFloat((int) (it11.getCenter() & 0xffffffffL));
                     }
-                    return Layouts.compareNullable(value5, Float.valueOf(rightValue));
+                    return ComparisonsKt.compareValues(value5, Float.valueOf(rightValue));
                 }
                 SharedLambdas.logUnexpected();
                 return i;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FloatValueNode extends er1 {
     public final float weight;
     public final Object value;
@@ -44,6 +46,6 @@ final class FloatValueNode extends er1 {
         }
         FloatValueNode floatValueNode = (FloatValueNode) obj;
         // Weights are compared with ==, and values through j81.v.
-        return floatValueNode.weight == this.weight && j81.v(floatValueNode.value, this.value);
+        return floatValueNode.weight == this.weight && Intrinsics.areEqual(floatValueNode.value, this.value);
     }
 }

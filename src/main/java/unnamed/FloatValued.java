@@ -3,9 +3,10 @@
  */
 package unnamed;
 
-public interface FloatValued extends ContextElement {
+import kotlin.coroutines.CoroutineContext;
+public interface FloatValued extends CoroutineContext.Element {
     @Override
-    default ContextKey getKey() {
+    default CoroutineContext.Key getKey() {
         return DualWifiPolicy.KIND_15;
     }
 

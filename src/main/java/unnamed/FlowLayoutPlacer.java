@@ -8,9 +8,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.ArrayList;
 
-public final class FlowLayoutPlacer implements ContentLambda6 {
+public final class FlowLayoutPlacer implements Function1 {
     public final ArrayList frontPlaceables;
     public final ArrayList backPlaceables;
     public final ArrayList centeredPlaceables;

@@ -44,7 +44,7 @@ public final class FocusRequester {
             ChildNode childNode = (ChildNode) content[i2];
             // Each registered node must be attached; Checks.fail is called otherwise.
             if (!((UiNode) childNode).node.attached) {
-                Checks.fail("visitChildren called on an unattached node");
+                throw new IllegalStateException("visitChildren called on an unattached node");
             }
             MutableNodeList stack = new MutableNodeList(new UiNode[16]);
             UiNode root = ((UiNode) childNode).node;

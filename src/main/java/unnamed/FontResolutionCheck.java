@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class FontResolutionCheck implements mv0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class FontResolutionCheck implements Function0 {
     public final byte kind;
     public final zy0 fontState;
 
@@ -15,9 +18,9 @@ public final class FontResolutionCheck implements mv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte k = kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         zy0 v = fontState;
         switch (k) {
             case 0: {

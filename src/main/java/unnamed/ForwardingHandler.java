@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes every event to the handler unchanged, with no filtering.
  */
 public final class ForwardingHandler extends ModifierNodeBase implements EventSink {
 
-    public final CacheConfig handler;
+    public final Function1 handler;
 
-    public ForwardingHandler(CacheConfig handler) {
+    public ForwardingHandler(Function1 handler) {
         super();
         this.handler = handler;
     }

@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class FrameCallbackBinding implements FrameCallbackSource, FrameCallbackTarget {
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class FrameCallbackBinding implements FrameCallbackSource, FunctionAdapter {
    public final FrameScheduler callback;
 
    public FrameCallbackBinding(FrameScheduler callback) {
@@ -16,8 +20,8 @@ public final class FrameCallbackBinding implements FrameCallbackSource, FrameCal
    public final boolean equals(Object other) {
       // The other object must implement both interfaces. Their function references, built fresh on
       // each call, are then compared.
-      if(other instanceof FrameCallbackSource && other instanceof FrameCallbackTarget) {
-         return this.toFunctionReference().equals(((FrameCallbackTarget)other).toFunctionReference());
+      if(other instanceof FrameCallbackSource && other instanceof FunctionAdapter) {
+         return this.getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate());
       }
 
       return false;
@@ -25,11 +29,11 @@ public final class FrameCallbackBinding implements FrameCallbackSource, FrameCal
 
    @Override
    public final int hashCode() {
-      return this.toFunctionReference().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 
    @Override
-   public final KCallable toFunctionReference() {
-      return new CallableFunctionReference(1, this.callback, FrameScheduler.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
+   public final Function getFunctionDelegate() {
+      return new FunctionReferenceImpl(1, this.callback, FrameScheduler.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
    }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.dorvaza.model.AppItem;
@@ -18,14 +20,14 @@ import java.util.Map;
 
 public final class GatewayPanelContent implements Callback {
     public final List channels;
-    public final Action ipv6Control;
+    public final Function0 ipv6Control;
     public final boolean gatewayEnabled;
     public final String gatewayAddress;
     public final AppItem appItem;
     public final GatewayInfo gatewayInfo;
     public final ArrayList routes;
-    public final Action primaryControl;
-    public final Action secondaryControl;
+    public final Function0 primaryControl;
+    public final Function0 secondaryControl;
     public final boolean ipv6Enabled;
     public final boolean ipv6Advanced;
     public final Context context;
@@ -34,7 +36,7 @@ public final class GatewayPanelContent implements Callback {
     public final ChannelCallback2 portSettings;
     public final NetworkChannel channel;
     public final Map extras;
-    public final Action onAction;
+    public final Function0 onAction;
     public final boolean showAdvanced;
     public final List dnsServers;
     public final List dnsInfo;
@@ -43,12 +45,12 @@ public final class GatewayPanelContent implements Callback {
      * channels1 and dnsInfo1 arrive as TrackedList but are held only through plain List fields.
      * Only the references are stored, so later changes to those lists show up in the next invoke.
      */
-    public GatewayPanelContent(TrackedList channels1, Action ipv6Control1, boolean gatewayEnabled1, String gatewayAddress1,
+    public GatewayPanelContent(TrackedList channels1, Function0 ipv6Control1, boolean gatewayEnabled1, String gatewayAddress1,
                         AppItem appItem1, GatewayInfo gatewayInfo1, ArrayList routes1,
-                        Action primaryControl1, Action secondaryControl1, boolean ipv6Enabled1,
+                        Function0 primaryControl1, Function0 secondaryControl1, boolean ipv6Enabled1,
                         boolean ipv6Advanced1, Context context1, VpnProxyIssue gatewayConfig1,
                         boolean gatewayFlag1, ChannelCallback2 portSettings1, NetworkChannel channel1,
-                        Map extras1, Action onAction1, boolean showAdvanced1,
+                        Map extras1, Function0 onAction1, boolean showAdvanced1,
                         List dnsServers1, TrackedList dnsInfo1) {
         this.channels = channels1;
         this.ipv6Control = ipv6Control1;
@@ -88,7 +90,7 @@ public final class GatewayPanelContent implements Callback {
         // the header above is still added.
         scope.items(channels.size(), new ListIndexLambda(keySelector, channels, (byte) 5), new ItemKeyLambda(channels, (byte) 2),
                 new ComposableContent(2039820996, true, new ItemListBody(channels, channels, (byte) 1)));
-        Action ipv6Control1 = this.ipv6Control;
+        Function0 ipv6Control1 = this.ipv6Control;
         // A null ipv6Control hides the whole IPv6 row, and ipv6Enabled and ipv6Advanced are then
         // not used.
         if (ipv6Control1 != null) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GatewayPreviewRow {
     public final String ruleKey;
     public final Integer uid;
@@ -30,16 +32,16 @@ public final class GatewayPreviewRow {
         GatewayPreviewRow gatewayPreviewRow = (GatewayPreviewRow) obj;
         // The four nullable fields are compared through j81.v. skipReason is compared by
         // reference, so two distinct RouteStatus instances are never equal here.
-        if (!j81.v(this.ruleKey, gatewayPreviewRow.ruleKey)) {
+        if (!Intrinsics.areEqual(this.ruleKey, gatewayPreviewRow.ruleKey)) {
             return false;
         }
-        if (!j81.v(this.uid, gatewayPreviewRow.uid)) {
+        if (!Intrinsics.areEqual(this.uid, gatewayPreviewRow.uid)) {
             return false;
         }
-        if (!j81.v(this.channel, gatewayPreviewRow.channel)) {
+        if (!Intrinsics.areEqual(this.channel, gatewayPreviewRow.channel)) {
             return false;
         }
-        if (!j81.v(this.outbound, gatewayPreviewRow.outbound)) {
+        if (!Intrinsics.areEqual(this.outbound, gatewayPreviewRow.outbound)) {
             return false;
         }
         return this.skipReason == gatewayPreviewRow.skipReason;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Layer-update callback (kind 0) or text-field tap callback (kind 1). Each constructor sets the
  * kind and the meaning of the fields.
@@ -14,11 +18,11 @@ public final class GestureCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 StateCell visible = ((VisibilityState) this.first).visible;
-                ActionCallback originProvider = (ActionCallback) this.second;
+                Function0 originProvider = (Function0) this.second;
                 ObservableValue scaleValue = (ObservableValue) this.third;
                 ObservableValue alphaValue = (ObservableValue) this.fourth;
                 LayerScope layer = (LayerScope) obj;
@@ -71,7 +75,7 @@ public final class GestureCallback implements Function1 {
                             TextRangeValueCompanion rangeCompanion = TextRangeValue.Companion;
                             long offset = position.offset;
                             EditProcessor processor = manager.editProcessor;
-                            ValueCallback onValueChange = manager.onValueChange;
+                            Function1 onValueChange = manager.onValueChange;
                             rangeCompanion.getClass();
                             // Place the cursor at the tapped offset in the original text.
                             int cursor = offsetMapping.toOriginal(layoutResult.offsetFor(offset, true));
@@ -90,7 +94,7 @@ public final class GestureCallback implements Function1 {
         }
     }
 
-    public GestureCallback(boolean z, VisibilityState visibilityState, ActionCallback actionCallback, AnimatedValue scaleValue, AnimatedValue alphaValue) {
+    public GestureCallback(boolean z, VisibilityState visibilityState, Function0 actionCallback, AnimatedValue scaleValue, AnimatedValue alphaValue) {
         this.kind = 0;
         this.flag = z;
         this.first = visibilityState;

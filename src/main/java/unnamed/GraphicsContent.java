@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.dorvaza.R;
@@ -21,7 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-public final class GraphicsContent implements SuspendFunction2 {
+public final class GraphicsContent implements Function2 {
     /**
      * Selects the case in invoke, and so also decides which type each of the six slots must hold.
      */
@@ -55,7 +62,7 @@ public final class GraphicsContent implements SuspendFunction2 {
      * Kind 0 puts its arguments into the slots in their given order, and case 0 passes them on
      * unchanged to UiSupport.render.
      */
-    public GraphicsContent(NetworkConfig networkConfig, List list, ConfigState2 configState, Function0 firstCallback, Function0 secondCallback, ContentLambda6 callback, int changed) {
+    public GraphicsContent(NetworkConfig networkConfig, List list, ConfigState2 configState, Function0 firstCallback, Function0 secondCallback, Function1 callback, int changed) {
         this.kind = 0;
         this.first = networkConfig;
         this.second = list;
@@ -69,7 +76,7 @@ public final class GraphicsContent implements SuspendFunction2 {
      * Kind 1 does not store in parameter order: firstCallback goes to sixth, secondCallback to
      * third, text to fourth and thirdCallback to fifth, matching how case 1 reads them back.
      */
-    public GraphicsContent(MainUiState mainUiState, MainScreenViewModel mainScreenViewModel, ContentLambda6 firstCallback, ContentLambda6 secondCallback, String text, ContentLambda6 thirdCallback, int changed) {
+    public GraphicsContent(MainUiState mainUiState, MainScreenViewModel mainScreenViewModel, Function1 firstCallback, Function1 secondCallback, String text, Function1 thirdCallback, int changed) {
         this.kind = 1;
         this.first = mainUiState;
         this.second = mainScreenViewModel;
@@ -119,7 +126,7 @@ public final class GraphicsContent implements SuspendFunction2 {
                 ConfigState2 configState = (ConfigState2) third;
                 Function0 firstCallback = (Function0) fourth;
                 Function0 secondCallback = (Function0) fifth;
-                ContentLambda6 callback = (ContentLambda6) sixth;
+                Function1 callback = (Function1) sixth;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 UiSupport.render(networkConfig, list, configState, firstCallback, secondCallback, callback, composer, StateFactory.flags(1));
@@ -128,10 +135,10 @@ public final class GraphicsContent implements SuspendFunction2 {
             case 1: {
                 MainUiState mainUiState = (MainUiState) first;
                 MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) second;
-                ContentLambda6 firstCallback = (ContentLambda6) sixth;
-                ContentLambda6 secondCallback = (ContentLambda6) third;
+                Function1 firstCallback = (Function1) sixth;
+                Function1 secondCallback = (Function1) third;
                 String text = (String) fourth;
-                ContentLambda6 thirdCallback = (ContentLambda6) fifth;
+                Function1 thirdCallback = (Function1) fifth;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 ComposeUiHelpers.ActionSheetContent(mainUiState, mainScreenViewModel, firstCallback, secondCallback, text, thirdCallback, composer, StateFactory.flags(3073));
@@ -242,7 +249,7 @@ public final class GraphicsContent implements SuspendFunction2 {
                                 // Compares the live edited value for the saved key with the saved
                                 // value; a key absent from filterState yields null from get and is
                                 // compared as such.
-                                if (!StringUtils2.equal(((LinkedHashMap) filterState.getValue()).get(key), value)) {
+                                if (!Intrinsics.areEqual(((LinkedHashMap) filterState.getValue()).get(key), value)) {
                                     modified = true;
                                     break;
                                 }
@@ -264,7 +271,7 @@ public final class GraphicsContent implements SuspendFunction2 {
                     }
                     // Names come from both sources, so a name that has only a filter entry still
                     // gets a field; filterState's value must be a LinkedHashMap.
-                    LinkedHashSet union = SetOperations.union(channels.keySet(), (Iterable) ((LinkedHashMap) filterState.getValue()).keySet());
+                    LinkedHashSet union = (LinkedHashSet) CollectionsKt.union(channels.keySet(), (Iterable) ((LinkedHashMap) filterState.getValue()).keySet());
                     // With no names at all, a placeholder text is shown instead; the shared
                     // endGroup below closes whichever group was opened.
                     if (union.isEmpty()) {
@@ -305,7 +312,7 @@ public final class GraphicsContent implements SuspendFunction2 {
                         }
                         // Fields are editable only while no scan is running, and they span the
                         // full width.
-                        StringResources.TextField(filter, (ContentLambda6) rememberedEntry, label, StringResources.stringResource(R.string.composer_filter_placeholder, composerImpl), !scanState.running, scanState.fieldOptions, SizeModifier.fillMaxWidth(Modifier2.Companion, 1.0f), composerImpl, 1572864);
+                        StringResources.TextField(filter, (Function1) rememberedEntry, label, StringResources.stringResource(R.string.composer_filter_placeholder, composerImpl), !scanState.running, scanState.fieldOptions, SizeModifier.fillMaxWidth(Modifier2.Companion, 1.0f), composerImpl, 1572864);
                     }
                     composerImpl.endGroup(false);
                     // blockedState must hold a Boolean; when it is true, a warning appears in the
@@ -334,7 +341,7 @@ public final class GraphicsContent implements SuspendFunction2 {
                 Context context = (Context) third;
                 ClipboardHost clipboardHost = (ClipboardHost) fourth;
                 MutableState mutableState = (MutableState) fifth;
-                ContentLambda6 callback = (ContentLambda6) sixth;
+                Function1 callback = (Function1) sixth;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
                 int changedBits = intValue & 3;
@@ -443,7 +450,7 @@ public final class GraphicsContent implements SuspendFunction2 {
                         rememberedValue = new ModifierLambda(gestureState, (byte) 7);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 withGestureHandler = ComposeUiHelpers.withGestureHandler(modifierCompanion, (ContentLambda6) rememberedValue);
+                    Modifier2 withGestureHandler = ComposeUiHelpers.withGestureHandler(modifierCompanion, (Function1) rememberedValue);
                     Alignment.Companion.getClass();
                     AlignmentValue topStart = Alignments.topStart;
                     // Both nodes use a measure policy from PainterHelper.painterFor with top-start
@@ -481,7 +488,7 @@ public final class GraphicsContent implements SuspendFunction2 {
                         rememberedInput = new PaddingLambda(firstState, secondState, (byte) 1);
                         composerImpl.updateRememberedValue(rememberedInput);
                     }
-                    Modifier2 pointerInput = Defaults2.pointerInput(modifierCompanion, (ContentLambda6) rememberedInput);
+                    Modifier2 pointerInput = Defaults2.pointerInput(modifierCompanion, (Function1) rememberedInput);
                     Painter innerPainter = PainterHelper.painterFor(topStart, false);
                     int innerHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     Composition innerCompositionRef = composerImpl.compositionRef();

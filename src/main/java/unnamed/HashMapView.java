@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A set view over a BackingMap. Kind 0 views entries; any other kind views keys. Both report the
@@ -86,7 +87,7 @@ public final class HashMapView extends MutableSetBase {
                     if (index >= 0) {
                         Object[] values = map.valuesArray;
                         values.getClass();
-                        contains = Equality.areEqual(values[index], entry.getValue());
+                        contains = Intrinsics.areEqual(values[index], entry.getValue());
                     }
                 }
 
@@ -151,7 +152,7 @@ public final class HashMapView extends MutableSetBase {
                     if (index >= 0) {
                         Object[] values = map.valuesArray;
                         values.getClass();
-                        if (Equality.areEqual(values[index], entry.getValue())) {
+                        if (Intrinsics.areEqual(values[index], entry.getValue())) {
                             map.removeEntryAt(index);
                             return true;
                         }

@@ -7,6 +7,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class HeaderParser {
     public static final ConfigCodec WHITESPACE_REGEX = new ConfigCodec("\\s+");
@@ -23,9 +24,9 @@ public abstract class HeaderParser {
             String str = (String) item;
             // A colon at position 0 or no colon at all skips the line, because the name would be
             // empty.
-            int colon = StringUtils.indexOf(str, ':', 0, 6);
+            int colon = StringsKt.indexOf(str, ':', 0, false);
             if (colon > 0) {
-                String name = StringUtils.trim(str.substring(0, colon)).toString();
+                String name = StringsKt.trim(str.substring(0, colon)).toString();
                 if (name.length() == 0) {
                     continue;
                 }
@@ -36,7 +37,7 @@ public abstract class HeaderParser {
                         continue lines;
                     }
                 }
-                String values = StringUtils.trim(str.substring(colon + 1)).toString();
+                String values = StringsKt.trim(str.substring(colon + 1)).toString();
                 if (values.length() == 0) {
                     continue;
                 }
@@ -45,10 +46,10 @@ public abstract class HeaderParser {
                 // At least nine fields are required because column 8 is read. For example, "eth0:
                 // 100 1 0 0 0 0 0 0 200" gives eth0 mapped to counters 100 and 200.
                 if (fields.size() >= 9) {
-                    Long received = StringMatcher.toLongOrNull((String) fields.get(0));
+                    Long received = StringsKt.toLongOrNull((String) fields.get(0));
                     if (received != null) {
                         long longValue = received.longValue();
-                        Long sent = StringMatcher.toLongOrNull((String) fields.get(8));
+                        Long sent = StringsKt.toLongOrNull((String) fields.get(8));
                         if (sent != null) {
                             long longValue2 = sent.longValue();
                             // A line with a non-numeric or negative value in either column is

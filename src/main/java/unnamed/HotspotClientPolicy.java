@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class HotspotClientPolicy {
     public final String alias;
     public final boolean blocked;
@@ -29,7 +32,7 @@ public final class HotspotClientPolicy {
         }
         // A route target of "default" counts the same as a blank one, so mac X with route
         // "default", a blank alias and blocked false gives false.
-        return !((StringUtils.isBlank(this.routeTarget) || StringUtils2.areEqual(this.routeTarget, "default")) && StringUtils.isBlank(this.alias));
+        return !((StringsKt.isBlank(this.routeTarget) || Intrinsics.areEqual(this.routeTarget, "default")) && StringsKt.isBlank(this.alias));
     }
 
     @Override
@@ -41,13 +44,13 @@ public final class HotspotClientPolicy {
             return false;
         }
         HotspotClientPolicy hotspotClientPolicy = (HotspotClientPolicy) other;
-        if (!StringUtils2.areEqual(this.mac, hotspotClientPolicy.mac) || this.blocked != hotspotClientPolicy.blocked) {
+        if (!Intrinsics.areEqual(this.mac, hotspotClientPolicy.mac) || this.blocked != hotspotClientPolicy.blocked) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.routeTarget, hotspotClientPolicy.routeTarget)) {
+        if (!Intrinsics.areEqual(this.routeTarget, hotspotClientPolicy.routeTarget)) {
             return false;
         }
-        return StringUtils2.areEqual(this.alias, hotspotClientPolicy.alias);
+        return Intrinsics.areEqual(this.alias, hotspotClientPolicy.alias);
     }
 
     @Override

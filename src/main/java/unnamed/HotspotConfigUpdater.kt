@@ -8,6 +8,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -56,7 +57,7 @@ class HotspotConfigUpdater(
         stateFlow.update { current ->
             current.copy(isSaving = true, statusMessage = null, configError = null)
         }
-        val applyResult = withContext(nb0.d) { controller.applyConfig(config) }
+        val applyResult = withContext(Dispatchers.IO) { controller.applyConfig(config) }
         if (applyResult.isFailure) {
             stateFlow.update { current ->
                 val message = applyResult.exceptionOrNull()?.message
@@ -71,7 +72,7 @@ class HotspotConfigUpdater(
             (stateFlow.value.isRunning || HotspotService.monitor.state.value.isActive)
         var warning: String? = null
         if (restart) {
-            val stopResult = withContext(nb0.d) { controller.stopHotspot() }
+            val stopResult = withContext(Dispatchers.IO) { controller.stopHotspot() }
             // A failed stop does not abort the update: its message becomes configError in place of
             // the success message.
             if (stopResult.isFailure) {
@@ -85,7 +86,7 @@ class HotspotConfigUpdater(
             HotspotService.stop(context)
             controller.refreshTrigger.fire()
         }
-        val fetched = withContext(nb0.d) { controller.fetchHotspotConfig() }
+        val fetched = withContext(Dispatchers.IO) { controller.fetchHotspotConfig() }
         val result = fetched ?: config
         stateFlow.update { current ->
             current.copy(

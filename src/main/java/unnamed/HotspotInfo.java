@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class HotspotInfo {
     public final boolean enabled;
@@ -45,7 +47,7 @@ public final class HotspotInfo {
             if (primary != null) {
                 // A null or blank primary name is left out. Example: `iface` "wlan1" with extras
                 // {"", "ap0"} yields "wlan1" and "ap0".
-                String nonBlank = !StringUtils.isBlank(primary) ? primary : null;
+                String nonBlank = !StringsKt.isBlank(primary) ? primary : null;
                 if (nonBlank != null) {
                     names.add(nonBlank);
                 }
@@ -56,7 +58,7 @@ public final class HotspotInfo {
             Iterator iterator = extra.iterator();
             while (iterator.hasNext()) {
                 Object name = iterator.next();
-                if (!StringUtils.isBlank(((String) name))) {
+                if (!StringsKt.isBlank(((String) name))) {
                     nonBlankExtra.add(name);
                 }
             }

@@ -33,6 +33,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
 
 public final class HotspotUpstreamController {
     public static final ReflectionHelper Companion = new ReflectionHelper();
@@ -125,7 +135,7 @@ public final class HotspotUpstreamController {
             // Only the first public method named onUpstreamEvent with two parameters is taken. If
             // there is none, construction fails.
             for (Method method : listener.getClass().getMethods()) {
-                if (StringUtils2.areEqual(method.getName(), "onUpstreamEvent") && method.getParameterTypes().length == 2) {
+                if (Intrinsics.areEqual(method.getName(), "onUpstreamEvent") && method.getParameterTypes().length == 2) {
                     eventMethod = method;
                     break;
                 }
@@ -158,19 +168,19 @@ public final class HotspotUpstreamController {
             // Process start time, read from /proc/self/stat.
             Object statResult;
             try {
-                statResult = FileUtils.readText(new File("/proc/self/stat"), TextCharsets.DEFAULT);
+                statResult = FilesKt.readText(new File("/proc/self/stat"), Charsets.UTF_8);
             } catch (Throwable thrown) {
-                statResult = new FailureBox(thrown);
+                statResult = ResultKt.createFailure(thrown);
             }
-            String stat = (String) (statResult instanceof FailureBox ? null : statResult);
+            String stat = (String) (statResult instanceof Result.Failure ? null : statResult);
             if (stat != null) {
                 // Removing ") " merges the bracketed name with the field after it, so every later
                 // token shifts down by one. The line is then split on runs of whitespace, and
                 // token 19 (counting from 0) is parsed as a long.
-                String fields = StringUtils.replace(stat, ") ", "");
-                String startField = (String) CollectionUtils.getOrNull(19, new ConfigCodec("\\s+").split(fields, 0));
+                String fields = StringsKt.replace(stat, ") ", "", false);
+                String startField = (String) CollectionsKt.getOrNull(new ConfigCodec("\\s+").split(fields, 0), 19);
                 if (startField != null) {
-                    startTicks = StringMatcher.parseLongOrNull(startField);
+                    startTicks = StringsKt.toLongOrNull(startField);
                 }
             }
             this.startTime = startTicks != null ? startTicks.longValue() : 0L;
@@ -205,12 +215,12 @@ public final class HotspotUpstreamController {
             try {
                 // setUpstreamConfig is needed when either mAutoUpstream or mDunRequired differs
                 // from the snapshot.
-                boolean configChanged = !(StringUtils2.areEqual(ReflectionHelper.readField(target, "mAutoUpstream"), auto)
-                        && StringUtils2.areEqual(ReflectionHelper.getField(target.getClass(), "mDunRequired").get(target), dun));
+                boolean configChanged = !(Intrinsics.areEqual(ReflectionHelper.readField(target, "mAutoUpstream"), auto)
+                        && Intrinsics.areEqual(ReflectionHelper.getField(target.getClass(), "mDunRequired").get(target), dun));
                 // setTryCell is also re-invoked when tryCell is true but mMobileNetworkCallback is
                 // null. For example, if mTryCell already matches but no mobile callback exists
                 // yet, the target is asked again.
-                boolean tryCellChanged = !(StringUtils2.areEqual(ReflectionHelper.getField(target.getClass(), "mTryCell").get(target), tryCell)
+                boolean tryCellChanged = !(Intrinsics.areEqual(ReflectionHelper.getField(target.getClass(), "mTryCell").get(target), tryCell)
                         && (!tryCellValue || ReflectionHelper.getField(target.getClass(), "mMobileNetworkCallback").get(target) != null));
                 if (configChanged) {
                     this.setUpstreamConfigMethod.invoke(target, auto, dun);
@@ -243,7 +253,7 @@ public final class HotspotUpstreamController {
         if (Looper.myLooper() == this.handler.getLooper()) {
             return;
         }
-        Logger.error("Check failed.");
+        throw new IllegalStateException("Check failed.");
     }
 
     /**
@@ -337,7 +347,7 @@ public final class HotspotUpstreamController {
         boolean cellularPermitted = (Boolean) permitted;
         UpstreamConfig upstreamConfig = this.config;
         String upstream = upstreamConfig.upstream;
-        ArrayList<NetworkChannel> channels = new ArrayList<>(CollectionMapper.sizeOrDefault(pairs, 10));
+        ArrayList<NetworkChannel> channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (ObjectPair objectPair : pairs) {
             channels.add((NetworkChannel) objectPair.first);
         }
@@ -371,7 +381,7 @@ public final class HotspotUpstreamController {
                 // false, a cellular channel with an address and a default route passes only if it
                 // has internet.
                 boolean needsCellular = HotspotUpstreamHooks.isCellularInterface(normalized) || channel.isCellular;
-                if (matches && !StringUtils.isBlank(channel.interfaceName) && channel.hasLinkAddress && channel.hasDefaultRoute
+                if (matches && !StringsKt.isBlank(channel.interfaceName) && channel.hasLinkAddress && channel.hasDefaultRoute
                         && (!needsCellular || cellularPermitted && channel.isCellular && (dunRequired ? channel.hasDun : channel.hasInternet))) {
                     candidates.add(channel);
                 }
@@ -380,7 +390,7 @@ public final class HotspotUpstreamController {
             KindedLambda handleOrder = new KindedLambda(lastHandle, (byte) 18);
             SubscriptionMatcher subscriptionMatcher = new SubscriptionMatcher(handleOrder, defaultDataSubscriptionId, (byte) 2);
             KindedLambda subscriptionOrder = new KindedLambda(subscriptionMatcher, (byte) 20);
-            selected = (NetworkChannel) CollectionUtils.firstOrNull(CollectionUtils.sortedWith(candidates, new KindedLambda(subscriptionOrder, (byte) 19)));
+            selected = (NetworkChannel) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(candidates, new KindedLambda(subscriptionOrder, (byte) 19)));
         }
         // The chosen channel is mapped back to its pair by handle, which also recovers the raw map
         // value that resolveUpstream hands on.
@@ -484,7 +494,7 @@ public final class HotspotUpstreamController {
             // AtomicFile writes to a side file. failWrite discards it on error, and the exception
             // is rethrown to the outer catch.
             try {
-                byte[] bytes = status.getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = status.getBytes(Charsets.UTF_8);
                 stream.write(bytes);
                 file.finishWrite(stream);
             } catch (Throwable thrown) {
@@ -496,7 +506,7 @@ public final class HotspotUpstreamController {
             this.lastStatus = status;
             result = Unit.INSTANCE;
         } catch (Throwable thrown) {
-            result = new FailureBox(thrown);
+            result = ResultKt.createFailure(thrown);
         }
         Throwable failure = Outcome.exceptionOrNull(result);
         UpstreamLogger upstreamLogger = this.logger;
@@ -531,7 +541,7 @@ public final class HotspotUpstreamController {
                 this.receiverRegistered = true;
                 receiverResult = unit;
             } catch (Throwable thrown) {
-                receiverResult = new FailureBox(thrown);
+                receiverResult = ResultKt.createFailure(thrown);
             }
             Throwable failure = Outcome.exceptionOrNull(receiverResult);
             if (failure != null) {
@@ -544,7 +554,7 @@ public final class HotspotUpstreamController {
                 this.context.getContentResolver().registerContentObserver(Settings.Global.getUriFor("multiroute_hotspot_upstream"), false, new UpstreamObserver(this, upstreamHandler, (byte) 0));
                 this.observerRegistered = true;
             } catch (Throwable thrown) {
-                observerResult = new FailureBox(thrown);
+                observerResult = ResultKt.createFailure(thrown);
             }
             Throwable failure = Outcome.exceptionOrNull(observerResult);
             if (failure != null) {

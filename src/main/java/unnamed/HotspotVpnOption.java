@@ -5,6 +5,7 @@
 package unnamed;
 
 import com.dorvaza.model.NetworkChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotspotVpnOption {
     public final NetworkChannel channel;
@@ -31,7 +32,7 @@ public final class HotspotVpnOption {
             return false;
         }
         HotspotVpnOption hotspotVpnOption = (HotspotVpnOption) obj;
-        return StringUtils2.equal(this.target, hotspotVpnOption.target) && StringUtils2.equal(this.iface, hotspotVpnOption.iface) && StringUtils2.equal(this.channel, hotspotVpnOption.channel) && this.isOfflineSaved == hotspotVpnOption.isOfflineSaved;
+        return Intrinsics.areEqual(this.target, hotspotVpnOption.target) && Intrinsics.areEqual(this.iface, hotspotVpnOption.iface) && Intrinsics.areEqual(this.channel, hotspotVpnOption.channel) && this.isOfflineSaved == hotspotVpnOption.isOfflineSaved;
     }
 
     public final int hashCode() {

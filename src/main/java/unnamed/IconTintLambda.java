@@ -6,12 +6,15 @@
  */
 package unnamed;
 
-public final class IconTintLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconTintLambda implements Function2 {
     public final byte stage;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final long tint;
 
-    public IconTintLambda(long j, SuspendFunction2 suspendFunction2, byte b) {
+    public IconTintLambda(long j, Function2 suspendFunction2, byte b) {
         this.stage = b;
         this.tint = j;
         this.content = suspendFunction2;
@@ -21,15 +24,15 @@ public final class IconTintLambda implements SuspendFunction2 {
      * The int argument is ignored, so the object is the same as one built with the three-argument
      * form.
      */
-    public IconTintLambda(long j, SuspendFunction2 suspendFunction2, int i, byte b) {
+    public IconTintLambda(long j, Function2 suspendFunction2, int i, byte b) {
         this.stage = b;
         this.tint = j;
         this.content = suspendFunction2;
     }
 
     @Override
-    public final Object runTask(Object obj, Object obj2) {
-        ij3 unit = ij3.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         o40 currentComposer = (o40) obj;
         Integer changedFlags = (Integer) obj2;
         switch (this.stage) {

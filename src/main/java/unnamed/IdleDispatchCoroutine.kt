@@ -5,9 +5,16 @@
  * false. invoke creates a fresh instance per call via create and runs invokeSuspend with Unit. For
  * case 1, invoke always returns Unit and discards what invokeSuspend returned.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-class IdleDispatchCoroutine(val worker: PriorityWorker, completion: Continuation<Any?>?, val caseIndex: Byte) : TaggedNodeBase(2, completion), SuspendFunction2<Any?, Continuation<Any?>, Any?> {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+class IdleDispatchCoroutine(val worker: PriorityWorker, completion: Continuation<Any?>?, val caseIndex: Byte) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
 
     /**
      * In cases 0 and 2 this records whether the single suspension point has been passed. Case 1
@@ -18,22 +25,22 @@ class IdleDispatchCoroutine(val worker: PriorityWorker, completion: Continuation
         return when (caseIndex) {
             0.toByte() -> {
                 val scope = p1 as CoroutineScope
-                (create(p2, scope) as IdleDispatchCoroutine).invokeSuspend(Unit)
+                (create(scope, p2) as IdleDispatchCoroutine).invokeSuspend(Result.success(Unit))
             }
 
             1.toByte() -> {
                 val flag = p1 as Boolean
-                (create(p2, flag) as IdleDispatchCoroutine).invokeSuspend(Unit)
+                (create(flag, p2) as IdleDispatchCoroutine).invokeSuspend(Result.success(Unit))
                 Unit
             }
 
             else -> {
                 val scope = p1 as CoroutineScope
-                (create(p2, scope) as IdleDispatchCoroutine).invokeSuspend(Unit)
+                (create(scope, p2) as IdleDispatchCoroutine).invokeSuspend(Result.success(Unit))
             }
         }
     }
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
         = when (caseIndex) {
             0.toByte() -> IdleDispatchCoroutine(worker, completion as Continuation<Any?>?, 0)
             1.toByte() -> {
@@ -44,18 +51,18 @@ class IdleDispatchCoroutine(val worker: PriorityWorker, completion: Continuation
             }
             else -> IdleDispatchCoroutine(worker, completion as Continuation<Any?>?, 2)
         }
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         return when (caseIndex) {
             0.toByte() -> {
                 if (resumed) {
                     if (!resumed) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     resumed = true
                     // resumed is set first, so resuming after a suspension goes to the first
                     // branch and only rethrows any failure.
@@ -65,7 +72,7 @@ class IdleDispatchCoroutine(val worker: PriorityWorker, completion: Continuation
             }
 
             1.toByte() -> {
-                ResultHelper.throwOnFailure(result)
+                result.throwOnFailure()
                 // Cancels only when the passed flag was false; true leaves the worker alone.
                 // Nothing suspends here.
                 if (!resumed) worker.cancel()
@@ -75,12 +82,12 @@ class IdleDispatchCoroutine(val worker: PriorityWorker, completion: Continuation
             else -> {
                 if (resumed) {
                     if (!resumed) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     resumed = true
                     if (worker.runWithPriority(DispatcherSet.UserInput, this) === suspended) return suspended
                 }

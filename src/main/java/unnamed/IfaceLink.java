@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * iface must be non-null because equals and hashCode dereference it. ip may be null.
  */
@@ -23,7 +25,7 @@ public final class IfaceLink {
             return false;
         }
         IfaceLink ifaceLink = (IfaceLink) obj;
-        return this.iface.equals(ifaceLink.iface) && Equality.areEqual(this.ip, ifaceLink.ip) && this.isDefault == ifaceLink.isDefault;
+        return this.iface.equals(ifaceLink.iface) && Intrinsics.areEqual(this.ip, ifaceLink.ip) && this.isDefault == ifaceLink.isDefault;
     }
 
     @Override

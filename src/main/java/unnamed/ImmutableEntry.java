@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Map.Entry. Mode 0 follows the Map.Entry contract for equals, hashCode and toString;
  * any other mode falls back to identity equality and Object's defaults.
  */
-public class ImmutableEntry implements Map.Entry, IteratorMarker {
+public class ImmutableEntry implements Map.Entry, KMappedMarker {
 
     public final int mode;
     public final Object key;
@@ -27,7 +29,7 @@ public class ImmutableEntry implements Map.Entry, IteratorMarker {
                 Map.Entry entry = obj instanceof Map.Entry ? (Map.Entry) obj : null;
                 // This entry equals any Map.Entry with an equal key and value, not only another
                 // ImmutableEntry.
-                if (entry != null && Equality.areEqual(entry.getKey(), getKey()) && Equality.areEqual(entry.getValue(), getValue())) {
+                if (entry != null && Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
                     return true;
                 }
                 return false;

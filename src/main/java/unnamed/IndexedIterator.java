@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates an indexed map's keys (kind 0) or values (kind 1), or an indexed set's array (any other
@@ -8,7 +9,7 @@ import java.util.Iterator;
  */
 public final class IndexedIterator
 implements Iterator,
-IteratorMarker {
+KMappedMarker {
     public int index;
     public boolean canRemove;
     public int size;
@@ -82,7 +83,7 @@ IteratorMarker {
             return;
         }
         // Calling remove before any next, or twice in a row, ends here.
-        CoroutineErrors.throwIllegalState("Call next() before removing an element.");
+        throw new IllegalStateException("Call next() before removing an element.");
     }
 
     public IndexedIterator(int n) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes a copied list of init callbacks. Mode 1 sets each result to true and marks its event
@@ -12,7 +13,7 @@ public final class InitCallbackDispatcher implements Runnable {
     public final int mode;
 
     public InitCallbackDispatcher(List list, int n, Throwable throwable) {
-        MatcherUtils.checkNotNull(list, "initCallbacks cannot be null");
+        Intrinsics.checkNotNull(list, "initCallbacks cannot be null");
         // A copy is taken so that later changes to the caller's list do not affect run.
         this.callbacks = new ArrayList(list);
         this.mode = n;

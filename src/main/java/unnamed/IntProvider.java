@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class IntProvider implements mv0 {
+import kotlin.jvm.functions.Function0;
+
+public final class IntProvider implements Function0 {
 
     public final byte mode;
     public final LayoutStateHolder owner;
@@ -15,7 +17,7 @@ public final class IntProvider implements mv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int value;
         switch (this.mode) {
             case 0:

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InterfaceTraffic {
     public final String interfaceName;
     public final long bytes;
@@ -21,7 +23,7 @@ public final class InterfaceTraffic {
         if (this == obj) return true;
         if (!(obj instanceof InterfaceTraffic)) return false;
         InterfaceTraffic that = (InterfaceTraffic) obj;
-        if (!StringUtils2.areEqual(this.interfaceName, that.interfaceName)) return false;
+        if (!Intrinsics.areEqual(this.interfaceName, that.interfaceName)) return false;
         if (this.bytes != that.bytes) return false;
         if (this.packets != that.packets) return false;
         return this.sharePercent == that.sharePercent;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InternetProbeResult {
     public final boolean reachable;
     public final Long rttMs;
@@ -20,7 +22,7 @@ public final class InternetProbeResult {
                 InternetProbeResult internetProbeResult = (InternetProbeResult) obj;
                 // Equal only when both flags match and StringUtils2.areEqual accepts the two rttMs
                 // values.
-                if (this.reachable == internetProbeResult.reachable && StringUtils2.areEqual(this.rttMs, internetProbeResult.rttMs)) {
+                if (this.reachable == internetProbeResult.reachable && Intrinsics.areEqual(this.rttMs, internetProbeResult.rttMs)) {
                     return true;
                 }
                 return false;

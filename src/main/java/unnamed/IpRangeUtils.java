@@ -5,9 +5,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class IpRangeUtils {
 
@@ -37,17 +44,17 @@ public final class IpRangeUtils {
                         (byte) 23
                 )
         ));
-        CompoundComparator comparator = IntBoxer.compareBy(new TypeConverters((byte) 13), new TypeConverters((byte) 14));
+        Comparator comparator = ComparisonsKt.compareBy(new TypeConverters((byte) 13), new TypeConverters((byte) 14));
         List elements = SequenceUtils.toMutableList(prefixes);
-        MutableListUtils.sortWith(elements, comparator);
+        CollectionsKt.sortWith(elements, comparator);
         Iterator it = elements.iterator();
         List result1;
         if (!it.hasNext()) {
-            result1 = EmptyLists.INSTANCE;
+            result1 = EmptyList.INSTANCE;
         } else {
             Object o = it.next();
             if (!it.hasNext()) {
-                result1 = ArrayUtil.listOfOne(o);
+                result1 = CollectionsKt.listOf(o);
             } else {
                 ArrayList list = new ArrayList();
                 list.add(o);
@@ -79,19 +86,19 @@ public final class IpRangeUtils {
         primaryNetworks.getClass();
         Collection excludedList = new ArrayList();
         for (Object exclusion : (Iterable) exclusions) {
-            String address = StringUtils.substringBefore(StringUtils.trim((String) exclusion).toString(), '/');
+            String address = StringsKt.substringBefore(StringsKt.trim((String) exclusion).toString(), '/', StringsKt.trim((String) exclusion).toString());
             String normalized = (address.length() == 0) ? null : IpRangeUtils.normalizeAddress(address);
             if (normalized != null) {
                 excludedList.add(normalized);
             }
         }
-        Set excludedNormalized = m00.v1(excludedList);
+        Set excludedNormalized = CollectionsKt.toSet(excludedList);
         Collection allowedRaw = new LinkedHashSet();
         long total = 0L;
         boolean tooBroad = false;
         boolean excluded = false;
         for (String route : (Collection<String>) routes) {
-            String nextValue = StringUtils.trim(route).toString();
+            String nextValue = StringsKt.trim(route).toString();
             if (nextValue.length() == 0) {
                 continue;
             }
@@ -106,12 +113,12 @@ public final class IpRangeUtils {
             if (inet == null) {
                 continue;
             }
-            Integer prefix = StringMatcher.toIntOrNullWithRadix(StringUtils.substringAfter(inet, '/', inet), 10);
+            Integer prefix = StringsKt.toIntOrNull(StringsKt.substringAfter(inet, '/', inet), 10);
             if (prefix == null) {
                 continue;
             }
             int bits = prefix.intValue();
-            if (StringUtils.contains(inet, ':')) {
+            if (StringsKt.contains(inet, ':', false)) {
                 if (bits <= 4) {
                     tooBroad = true;
                 }
@@ -132,7 +139,7 @@ public final class IpRangeUtils {
         }
         if (!excluded && !tooBroad) {
             for (String candidate : (Collection<String>) privateCandidates) {
-                String address = StringUtils.substringBefore(StringUtils.trim(candidate).toString(), '/');
+                String address = StringsKt.substringBefore(StringsKt.trim(candidate).toString(), '/', StringsKt.trim(candidate).toString());
                 if (IpRangeUtils.isPrivate(address)) {
                     String normalized = IpRangeUtils.normalizeAddress(address);
                     if (normalized == null || IpRangeUtils.isReserved(normalized) || excludedNormalized.contains(normalized)) {
@@ -204,9 +211,9 @@ public final class IpRangeUtils {
                 }
                 other.add(element);
             }
-            List local = m00.o1(m00.n1(other, IntBoxer.compareBy(new TypeConverters((byte) 15), new TypeConverters((byte) 16))), 64);
-            List localList2 = m00.n1(secondaryMatches, IntBoxer.compareBy(new TypeConverters((byte) 17), new TypeConverters((byte) 18)));
-            List localList3 = m00.n1(primaryMatches, IntBoxer.compareBy(new TypeConverters((byte) 19), new TypeConverters((byte) 20)));
+            List local = CollectionsKt.take(CollectionsKt.sortedWith(other, ComparisonsKt.compareBy(new TypeConverters((byte) 15), new TypeConverters((byte) 16))), 64);
+            List localList2 = CollectionsKt.sortedWith(secondaryMatches, ComparisonsKt.compareBy(new TypeConverters((byte) 17), new TypeConverters((byte) 18)));
+            List localList3 = CollectionsKt.sortedWith(primaryMatches, ComparisonsKt.compareBy(new TypeConverters((byte) 19), new TypeConverters((byte) 20)));
             Collection localArrayList2 = new ArrayList();
             for (Object extra : localArrayList3) {
                 String item = (String) extra;
@@ -214,10 +221,10 @@ public final class IpRangeUtils {
                     localArrayList2.add(extra);
                 }
             }
-            List list = m00.n1(localArrayList2, IntBoxer.compareBy(new TypeConverters((byte) 21), new TypeConverters((byte) 22)));
+            List list = CollectionsKt.sortedWith(localArrayList2, ComparisonsKt.compareBy(new TypeConverters((byte) 21), new TypeConverters((byte) 22)));
             return new Partition(local, false, false, localList2, localList3, list);
         }
-        return new Partition(EmptyLists.INSTANCE, excluded, tooBroad, EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE);
+        return new Partition(EmptyList.INSTANCE, excluded, tooBroad, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     public static boolean sameNetwork(String left, String right) {
@@ -230,14 +237,14 @@ public final class IpRangeUtils {
             if (normalizedRight == null) {
                 return false;
             } else {
-                final boolean ipv6 = StringUtils.contains(normalizedLeft, ':');
-                if (ipv6 == StringUtils.contains(normalizedRight, ':')) {
-                    final Integer pfx1 = StringMatcher.toIntOrNullWithRadix(StringUtils.substringAfter(normalizedLeft, '/', normalizedLeft), 10);
+                final boolean ipv6 = StringsKt.contains(normalizedLeft, ':', false);
+                if (ipv6 == StringsKt.contains(normalizedRight, ':', false)) {
+                    final Integer pfx1 = StringsKt.toIntOrNull(StringsKt.substringAfter(normalizedLeft, '/', normalizedLeft), 10);
                     if (pfx1 == null) {
                         return false;
                     } else {
                         final int bits1 = pfx1;
-                        final Integer pfx2 = StringMatcher.toIntOrNullWithRadix(StringUtils.substringAfter(normalizedRight, '/', normalizedRight), 10);
+                        final Integer pfx2 = StringsKt.toIntOrNull(StringsKt.substringAfter(normalizedRight, '/', normalizedRight), 10);
                         if (pfx2 == null) {
                             return false;
                         } else {
@@ -247,18 +254,18 @@ public final class IpRangeUtils {
                             if (common == 0) {
                                 return true;
                             } else {
-                                final String addr1s = StringUtils.substringBefore(normalizedLeft, '/');
-                                final String addr2s = StringUtils.substringBefore(normalizedRight, '/');
+                                final String addr1s = StringsKt.substringBefore(normalizedLeft, '/', normalizedLeft);
+                                final String addr2s = StringsKt.substringBefore(normalizedRight, '/', normalizedRight);
                                 if (ipv6) {
                                     Object parsed1;
                                     try {
                                         InetAddress inet1 = InetAddress.getByName(addr1s);
                                         parsed1 = inet1.getAddress();
                                     } catch (Throwable error) {
-                                        parsed1 = new Failure(error);
+                                        parsed1 = ResultKt.createFailure(error);
                                     }
                                     byte[] addr1;
-                                    if (parsed1 instanceof Failure) {
+                                    if (parsed1 instanceof Result.Failure) {
                                         addr1 = null;
                                     } else {
                                         addr1 = (byte[]) parsed1;
@@ -271,10 +278,10 @@ public final class IpRangeUtils {
                                             InetAddress inet2 = InetAddress.getByName(addr2s);
                                             parsed2 = inet2.getAddress();
                                         } catch (Throwable error) {
-                                            parsed2 = new Failure(error);
+                                            parsed2 = ResultKt.createFailure(error);
                                         }
                                         byte[] addr2;
-                                        if (parsed2 instanceof Failure) {
+                                        if (parsed2 instanceof Result.Failure) {
                                             addr2 = null;
                                         } else {
                                             addr2 = (byte[]) parsed2;
@@ -335,18 +342,18 @@ public final class IpRangeUtils {
     }
     /** True for catch-all, loopback, link-local, multicast and unparsable ranges. */
     public static boolean isReserved(String address) {
-        if (StringUtils.contains(address, ':')) {
+        if (StringsKt.contains(address, ':', false)) {
             if (address.equals("::/0") || address.equals("::1/128")) {
                 return true;
             } else {
                 hj2 appCtx = IfaceFilter.appFilter;
-                if (IfaceFilter.isReservedV6Address(address) || StringMatcher.startsWith(address, "ff", false)) {
+                if (IfaceFilter.isReservedV6Address(address) || StringsKt.startsWith(address, "ff", false)) {
                     return true;
                 }
                 return false;
             }
         } else {
-            int[] octets = IpRangeUtils.parseOctets(StringUtils.substringBefore(address, '/'));
+            int[] octets = IpRangeUtils.parseOctets(StringsKt.substringBefore(address, '/', address));
             if (octets == null) {
                 return true;
             }
@@ -361,11 +368,11 @@ public final class IpRangeUtils {
     /** True for private IPv4, carrier-grade NAT and IPv6 unique-local addresses. */
     public static boolean isPrivate(String v) {
         v.getClass();
-        String lower = StringUtils.substringBefore(StringUtils.trim(v).toString(), '/').toLowerCase(Locale.ROOT);
+        String lower = StringsKt.substringBefore(StringsKt.trim(v).toString(), '/', StringsKt.trim(v).toString()).toLowerCase(Locale.ROOT);
         if (lower.length() == 0) {
             return false;
-        } else if (StringUtils.contains(lower, ':')) {
-            Integer first = StringMatcher.toIntOrNullWithRadix(StringUtils.substringBefore(lower, ':'), 16);
+        } else if (StringsKt.contains(lower, ':', false)) {
+            Integer first = StringsKt.toIntOrNull(StringsKt.substringBefore(lower, ':', lower), 16);
             return first != null && (first & 0xFE00) == 0xFC00;
         } else {
             int[] octets = IpRangeUtils.parseOctets(lower);
@@ -382,7 +389,7 @@ public final class IpRangeUtils {
     }
     public static String normalizeAddress(String v) {
         v.getClass();
-        String s = StringUtils.trim(v).toString();
+        String s = StringsKt.trim(v).toString();
         if (s.length() != 0) {
             hj2 appCtx = IfaceFilter.appFilter;
             if (IfaceFilter.isInterfaceName(s)) {
@@ -391,7 +398,7 @@ public final class IpRangeUtils {
                 return lowerCase;
             } else {
                 // Bare addresses become single-host ranges.
-                String prefix = StringUtils.contains(s, ':') ? "/128" : "/32";
+                String prefix = StringsKt.contains(s, ':', false) ? "/128" : "/32";
                 String candidate = s.concat(prefix).toLowerCase(Locale.ROOT);
                 return IfaceFilter.isInterfaceName(candidate) ? candidate : null;
             }
@@ -400,13 +407,13 @@ public final class IpRangeUtils {
     }
     public static ChannelSnapshot splitAddresses(String value) {
         value.getClass();
-        List tokens = StringUtils.split(value, new char[]{}, 6);
+        List tokens = StringsKt.split(value, new char[]{}, false, 0);
         Collection normalized = new LinkedHashSet();
         Collection bad = new ArrayList();
         Iterator iterator = ((Iterable) tokens).iterator();
         while (iterator.hasNext()) {
             String token = (String) iterator.next();
-            String trimmed = StringUtils.trim(token).toString();
+            String trimmed = StringsKt.trim(token).toString();
             boolean isEmpty = trimmed.length() == 0;
             if (isEmpty) {
                 continue;
@@ -419,18 +426,18 @@ public final class IpRangeUtils {
                 normalized.add(inet);
             }
         }
-        return new ChannelSnapshot(m00.r1((Collection) normalized), (List) bad);
+        return new ChannelSnapshot(CollectionsKt.toList((Collection) normalized), (List) bad);
     }
 
     public static int[] parseOctets(String address) {
-        List parts = StringUtils.split(address, new char[]{'.'}, 6);
+        List parts = StringsKt.split(address, new char[]{'.'}, false, 0);
         if (parts.size() != 4) {
             return null;
         }
         int[] octets = new int[4];
         int octetIndex = 0;
         while (octetIndex < 4) {
-            Integer value = StringMatcher.toIntOrNull((String) parts.get(octetIndex));
+            Integer value = StringsKt.toIntOrNull((String) parts.get(octetIndex));
             if (value == null) {
                 return null;
             }
@@ -446,13 +453,13 @@ public final class IpRangeUtils {
     public static List normalizeRoutes(List list, boolean isIpv6) {
         list.getClass();
         Collection collection = new LinkedHashSet();
-        List ignoredPrefixes = ArrayUtil.listOf(new String[]{"unreachable", "throw", "prohibit", "blackhole", "local", "broadcast", "multicast", ""});
+        List ignoredPrefixes = CollectionsKt.listOf(new String[]{"unreachable", "throw", "prohibit", "blackhole", "local", "broadcast", "multicast", ""});
         for (String item : (List<String>) list) {
-            String line = StringUtils.trim(item).toString();
+            String line = StringsKt.trim(item).toString();
             if (line.length() == 0) {
                 continue;
             }
-            List tokens = StringUtils.split(line, new char[]{}, 6);
+            List tokens = StringsKt.split(line, new char[]{}, false, 0);
 
             // The first non-empty token is the route's destination.
             String destination = null;
@@ -468,7 +475,7 @@ public final class IpRangeUtils {
             boolean ignored = false;
             if (!ignoredPrefixes.isEmpty()) {
                 for (String prefix : (List<String>) ignoredPrefixes) {
-                    if (StringMatcher.startsWith(destination, prefix, true)) {
+                    if (StringsKt.startsWith(destination, prefix, true)) {
                         ignored = true;
                         break;
                     }
@@ -484,6 +491,6 @@ public final class IpRangeUtils {
                 collection.add(normalized);
             }
         }
-        return m00.r1(collection);
+        return CollectionsKt.toList(collection);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Card body that draws a single row when collapsed, or a column holding a row and a full-width
@@ -242,6 +243,6 @@ public final class ItemCardContent implements BinaryFunction {
             // Nothing needs redrawing, so the composer skips past this group's existing content.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

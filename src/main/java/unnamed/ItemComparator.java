@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemComparator implements Comparator {
     /**
@@ -94,14 +95,14 @@ public final class ItemComparator implements Comparator {
                     }
                     // Both keys have no placement: their rect centres are compared, for example
                     // 120 against 80, or 0 where a rect is missing.
-                    return CompareUtils.compareValues(valueOf, f);
+                    return ComparisonsKt.compareValues(valueOf, f);
                 }
                 if (secondCase == 1) {
-                    return CompareUtils.compareValues(valueOf, f);
+                    return ComparisonsKt.compareValues(valueOf, f);
                 }
                 if (secondCase == 2) {
                     f = Float.intBitsToFloat((int) (timer.getSize() >> 32)) + 1.0f;
-                    return CompareUtils.compareValues(valueOf, f);
+                    return ComparisonsKt.compareValues(valueOf, f);
                 }
                 Logger.noWhenBranch();
                 return result;
@@ -157,14 +158,14 @@ public final class ItemComparator implements Comparator {
                     } else {
                         f = 0.0f;
                     }
-                    return CompareUtils.compareValues(valueOf, f);
+                    return ComparisonsKt.compareValues(valueOf, f);
                 }
                 if (secondCase == 1) {
-                    return CompareUtils.compareValues(valueOf, f);
+                    return ComparisonsKt.compareValues(valueOf, f);
                 }
                 if (secondCase == 2) {
                     f = Float.intBitsToFloat((int) (timer.getSize() >> 32)) + 1.0f;
-                    return CompareUtils.compareValues(valueOf, f);
+                    return ComparisonsKt.compareValues(valueOf, f);
                 }
                 Logger.noWhenBranch();
                 return result;

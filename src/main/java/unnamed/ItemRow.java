@@ -8,7 +8,11 @@
  */
 package unnamed;
 
-public final class ItemRow implements ComposableFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ItemRow implements Function3 {
     public final WifiScanItem item;
     public final boolean showIcon;
     public final boolean showDivider;

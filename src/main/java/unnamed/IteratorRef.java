@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class IteratorRef extends mw0 implements xv0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class IteratorRef extends FunctionReferenceImpl implements Function1 {
 
 	public static final IteratorRef INSTANCE = new IteratorRef(1, ew2.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 
@@ -13,7 +16,7 @@ public final class IteratorRef extends mw0 implements xv0 {
 	}
 
 	@Override
-	public final Object h(Object o) {
+	public final Object invoke(Object o) {
 		ew2 sequence = (ew2) o;
 		sequence.getClass();
 		return sequence.iterator();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator whose ordering depends on kind. Each kind casts both arguments to its own type,
@@ -21,7 +22,7 @@ public final class KeyComparator implements Comparator {
                 SortKeyEntry sortKeyEntry2 = (SortKeyEntry) b;
                 // The arguments are swapped, so kind 0 orders entries by value in descending
                 // order.
-                return Equality.compare(sortKeyEntry2.value, sortKeyEntry.value);
+                return Intrinsics.compare(sortKeyEntry2.value, sortKeyEntry.value);
             case 1:
                 byte[] left = (byte[]) a;
                 byte[] right = (byte[]) b;
@@ -41,7 +42,7 @@ public final class KeyComparator implements Comparator {
             case 2:
                 OrderedEntry orderedEntry = (OrderedEntry) a;
                 OrderedEntry orderedEntry2 = (OrderedEntry) b;
-                return Equality.compare(orderedEntry.sortKey, orderedEntry2.sortKey);
+                return Intrinsics.compare(orderedEntry.sortKey, orderedEntry2.sortKey);
             case 3:
                 IntRangeValue intRangeValue = (BoundedIntRange) a;
                 IntRangeValue intRangeValue2 = (BoundedIntRange) b;
@@ -54,11 +55,11 @@ public final class KeyComparator implements Comparator {
                 float size = scrollDirection.pane.layout.size;
                 float otherSize = scrollDirection2.pane.layout.size;
                 // When sizes are equal, position breaks the tie.
-                return size == otherSize ? Equality.compare(scrollDirection.position(), scrollDirection2.position()) : Float.compare(size, otherSize);
+                return size == otherSize ? Intrinsics.compare(scrollDirection.position(), scrollDirection2.position()) : Float.compare(size, otherSize);
             case 5:
                 IndexedItem indexedItem = (IndexedItem) a;
                 IndexedItem indexedItem2 = (IndexedItem) b;
-                return Equality.compare(indexedItem.getIndex(), indexedItem2.getIndex());
+                return Intrinsics.compare(indexedItem.getIndex(), indexedItem2.getIndex());
             default:
                 return ((Number) FallbackComparator.INSTANCE.invoke(a, b)).intValue();
         }

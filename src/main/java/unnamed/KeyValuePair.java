@@ -4,24 +4,26 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyValuePair implements KeyedEntry {
-    public final ContentLambda6 key;
-    public final ContentLambda6 value;
+    public final Function1 key;
+    public final Function1 value;
     public final Content span;
 
-    public KeyValuePair(ContentLambda6 key, ContentLambda6 value, Content span) {
+    public KeyValuePair(Function1 key, Function1 value, Content span) {
         this.key = key;
         this.value = value;
         this.span = span;
     }
 
     @Override
-    public final ContentLambda6 getValue() {
+    public final Function1 getValue() {
         return this.value;
     }
 
     @Override
-    public final ContentLambda6 getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class KeyedInvoker implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class KeyedInvoker implements Function2 {
     public final long value;
 
     public KeyedInvoker(int flags, long value) {

@@ -4,16 +4,18 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector that forwards the entry for [key] of each emitted map to [next].
  * When mode != 0 the entry is first mapped through [isTrafficActive];
  * when mode == 0 the raw entry is forwarded.
  */
 internal class KeyedLookupFlow(
-    private val next: EmitTarget,
+    private val next: FlowCollector<Any?>,
     private val key: String,
     private val mode: Byte,
-) : EmitTarget {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val map = value as Map<String, ChannelTrafficStats>
         // A missing key gives null, and null is still emitted.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabeledRect implements Insets {
    public final String label;
    public final w72 rectState;
@@ -56,7 +58,7 @@ public final class LabeledRect implements Insets {
       } else {
          LabeledRect otherRect = (LabeledRect) other;
          // Equality compares only the current rects and ignores the labels.
-         return StringUtils2.areEqual(this.getRect(), otherRect.getRect());
+         return Intrinsics.areEqual(this.getRect(), otherRect.getRect());
       }
    }
 

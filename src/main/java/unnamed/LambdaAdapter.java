@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LambdaAdapter extends AdapterBase {
-    public LambdaAdapter(SuspendFunction2 suspendFunction2) {
+    public LambdaAdapter(Function2 suspendFunction2) {
         super(suspendFunction2);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazily syncs text layout state for a TextLayoutHost. Mode 0 syncs the attached style node; any
  * other mode returns the cached StyleCache.
@@ -34,7 +37,7 @@ public final class LayoutCacheProvider implements ActionRunnable {
                     owner.addChild(node);
                     owner.attachedNode = node;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ActionCallbacks tokens = ((ThemeConfig) ArrayUtils.getValue(owner, PanelDefaults.LocalPanelTokens)).tokens;
                 TextStyle style = (TextStyle) ArrayUtils.getValue(owner, LayoutKeys.STYLE);
@@ -44,9 +47,9 @@ public final class LayoutCacheProvider implements ActionRunnable {
                 // values seen. Changing only the flags, font size, line height or direction
                 // returns the old cache.
                 if (cached == null
-                        || !Equality.areEqual(owner.lastStyle, style)
-                        || !Equality.areEqual(owner.lastSource, source2)
-                        || !Equality.areEqual(owner.lastTokens, tokens)) {
+                        || !Intrinsics.areEqual(owner.lastStyle, style)
+                        || !Intrinsics.areEqual(owner.lastSource, source2)
+                        || !Intrinsics.areEqual(owner.lastTokens, tokens)) {
                     FontLoader fonts = owner.fontsEnabled ? new ReadyFonts() : EqualityPolicyKind.policy24;
                     LineBreakStrategy lineBreak = owner.lineBreakEnabled
                             ? new LineBreakImpl()

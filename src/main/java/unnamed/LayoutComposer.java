@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class LayoutComposer implements ComposableFunction3 {
+public final class LayoutComposer implements Function3 {
     public final byte $opcode;
     public final List items;
     public final MainScreenActions callback;
@@ -11,7 +13,7 @@ public final class LayoutComposer implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte opcode = this.$opcode;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         i50 nodeFactory = zb1.Q;
         kl alignment = p4.n;
         List items = this.items;

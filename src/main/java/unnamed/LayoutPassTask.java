@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode selects the work. 0 places the outer coordinator with placeBlock, 1 runs a child placement
  * pass, and any other value places the outer coordinator at the stored position and zIndex.
@@ -18,7 +21,7 @@ public final class LayoutPassTask implements ActionRunnable {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PlaceDelegate owner = this.owner;
         switch (i) {
             case 0:
@@ -109,7 +112,7 @@ public final class LayoutPassTask implements ActionRunnable {
                 // The wrapper's placement scope is preferred; without a wrapper, the owner's scope
                 // is used.
                 PlacementScope placementScope = wrapper != null ? wrapper.placementScope : ((LayoutOwner) OwnerLookup.requireOwner(layoutDelegate4.node)).getPlacementScope();
-                CacheConfig layerBlock = owner.layerBlock;
+                Function1 layerBlock = owner.layerBlock;
                 LayerHandle layer = owner.layer;
                 // A layer handle takes precedence over layerBlock. The position is owner.position
                 // plus the coordinator's apparentOffset in all three branches.

@@ -8,6 +8,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyMeasuredItemWrapper implements ItemMeasureScope {
 
@@ -32,7 +34,7 @@ public final class LazyMeasuredItemWrapper implements ItemMeasureScope {
     }
 
     @Override
-    public final LayoutResult layout(int width, int height, Map alignmentLines, ContentLambda6 placement) {
+    public final LayoutResult layout(int width, int height, Map alignmentLines, Function1 placement) {
         return this.density.layout(width, height, alignmentLines, placement);
     }
 
@@ -97,7 +99,7 @@ public final class LazyMeasuredItemWrapper implements ItemMeasureScope {
     }
 
     @Override
-    public final LayoutResult createLayout(int width, int height, Map alignmentLines, ContentLambda6 placement, ContentLambda6 measure) {
+    public final LayoutResult createLayout(int width, int height, Map alignmentLines, Function1 placement, Function1 measure) {
         return this.density.createLayout(width, height, alignmentLines, placement, measure);
     }
 
@@ -121,7 +123,7 @@ public final class LazyMeasuredItemWrapper implements ItemMeasureScope {
         ItemProvider itemProvider = this.itemProvider;
         Object key = itemProvider.getKey(index);
         Object contentType = itemProvider.getContentType(index);
-        SuspendFunction2 paddingValues = this.source.getContent(index, key, contentType);
+        Function2 paddingValues = this.source.getContent(index, key, contentType);
 
         placeables = this.density.subcompose(paddingValues, key);
 

@@ -5,35 +5,41 @@
  * instance through n and starts it with q. q does the setup once, and a later resumption only
  * passes the result to ix1.I and returns unit.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import com.dorvaza.ui.main.MainScreenViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class LifecycleCollectContinuation(
   @JvmField val owner: lh1,
   @JvmField val viewModel: MainScreenViewModel,
-  continuation: h80?,
+  continuation: Continuation<*>?,
   @JvmField val variant: Byte,
-) : v53(2, continuation), bw0 {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
   /**
    * False until ex1.H has been called; after that, q treats any entry as a resumption.
    */
   @JvmField var resumed = false
 
-  override fun g(scope: Any?, continuation: Any?): Any? {
+  override fun invoke(scope: Any?, continuation: Any?): Any? {
     val kind = variant
-    val unit = ij3.a
-    val s = scope as s90
-    val completion = continuation as h80
+    val unit = Unit
+    val s = scope as CoroutineScope
+    val completion = continuation as Continuation<Any?>
     return when (kind.toInt()) {
       // All three branches are the same call; the variant travels in the copy that n builds.
-      0 -> (n(completion, s) as LifecycleCollectContinuation).q(unit)
-      1 -> (n(completion, s) as LifecycleCollectContinuation).q(unit)
-      else -> (n(completion, s) as LifecycleCollectContinuation).q(unit)
+      0 -> (create(s, completion) as LifecycleCollectContinuation).invokeSuspend(Result.success(unit))
+      1 -> (create(s, completion) as LifecycleCollectContinuation).invokeSuspend(Result.success(unit))
+      else -> (create(s, completion) as LifecycleCollectContinuation).invokeSuspend(Result.success(unit))
     }
   }
 
-  override fun n(completion: h80, value: Any?): h80 {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val kind = variant
     return when (kind.toInt()) {
       0 -> LifecycleCollectContinuation(owner, viewModel, completion, 0)
@@ -42,22 +48,22 @@ class LifecycleCollectContinuation(
     }
   }
 
-  override fun q(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     val kind = variant
-    var unit: Any? = ij3.a
-    val suspended = t90.COROUTINE_SUSPENDED
+    var unit: Any? = Unit
+    val suspended = COROUTINE_SUSPENDED
 
     when (kind.toInt()) {
       0 -> {
         val started = resumed
         if (started) {
           if (started) {
-            ix1.I(result)
+            result.throwOnFailure()
           } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           val lifecycle = owner.lifecycle
           val block = MainScreenCollectLambda(viewModel, null, 0)
           // Set before ex1.H so a resumption neither builds the block again nor calls ex1.H a
@@ -74,12 +80,12 @@ class LifecycleCollectContinuation(
         val started = resumed
         if (started) {
           if (started) {
-            ix1.I(result)
+            result.throwOnFailure()
           } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           val lifecycle = owner.lifecycle
           // Same as variant 0 except for the block, which here is MainScreenStateLambda with
           // variant 0.
@@ -95,12 +101,12 @@ class LifecycleCollectContinuation(
         val started = resumed
         if (started) {
           if (started) {
-            ix1.I(result)
+            result.throwOnFailure()
           } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
         } else {
-          ix1.I(result)
+          result.throwOnFailure()
           val lifecycle = owner.lifecycle
           // Differs from variant 1 only in passing 1 to MainScreenStateLambda.
           val block = MainScreenStateLambda(viewModel, null, 1)

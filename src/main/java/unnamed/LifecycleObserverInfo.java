@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LifecycleObserverInfo {
 
@@ -69,7 +71,7 @@ public abstract class LifecycleObserverInfo {
             // Example: for Inner nested in Outer in package com.a, the canonical name
             // com.a.Outer.Inner becomes Outer.Inner, then Outer_Inner_LifecycleAdapter, and the
             // package is prefixed again next.
-            String concat = StringMatcher.replace(canonicalName2, ".", "_", false) + "_LifecycleAdapter";
+            String concat = StringsKt.replace(canonicalName2, ".", "_", false) + "_LifecycleAdapter";
             if (canonicalName.length() != 0) {
                 concat = canonicalName + "." + concat;
             }
@@ -87,7 +89,7 @@ public abstract class LifecycleObserverInfo {
         }
         if (declaredConstructor != null) {
             // The single constructor is stored so subclasses can inherit it through handlerCache.
-            handlerCache.put(cls, ArrayUtil.listOf(declaredConstructor));
+            handlerCache.put(cls, CollectionsKt.listOf(declaredConstructor));
             typeCache.put(cls, 2);
             return 2;
         }

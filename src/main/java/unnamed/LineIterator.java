@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates over the lines of a [CharSequence]. Lines end at `\n`, `\r` or
  * `\r\n`; the terminators are not part of the returned lines.
  */
-public final class LineIterator implements Iterator, IteratorMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
 
     /** The source [CharSequence] being iterated. Never mutated. */
     public final CharSequence input;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkAnnotationClickable extends LinkAnnotationBase {
 
     public final String tag;
@@ -26,7 +28,7 @@ public final class LinkAnnotationClickable extends LinkAnnotationBase {
         }
 
         LinkAnnotationClickable linkAnnotationClickable = (LinkAnnotationClickable) object;
-        return this.tag.equals(linkAnnotationClickable.tag) && StringUtils2.areEqual(this.styles, linkAnnotationClickable.styles);
+        return this.tag.equals(linkAnnotationClickable.tag) && Intrinsics.areEqual(this.styles, linkAnnotationClickable.styles);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkedLayoutNode extends LayoutNode implements LinkedNode, NodeCoordinatesProvider {
 
     private static final LinkedLayoutNodeCompanion Companion = new LinkedLayoutNodeCompanion();
@@ -74,7 +76,7 @@ public final class LinkedLayoutNode extends LayoutNode implements LinkedNode, No
         LinkedLayoutNode nodeChain = this.prevNode;
         LinkedLayoutNode linkedLayoutNode;
 
-        if (nodeChain != null && StreamWriter.areEqual(nodeChain, ContextUtils.toNodeKey(chain2))) {
+        if (nodeChain != null && Intrinsics.areEqual(nodeChain, ContextUtils.toNodeKey(chain2))) {
             linkedLayoutNode = nodeChain;
         } else {
             LinkedNode linkedNode;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListIndexAccessor implements CacheConfig {
+public final class ListIndexAccessor implements Function1 {
     public final int kind;
     public final List items;
 

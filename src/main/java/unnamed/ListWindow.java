@@ -14,13 +14,13 @@ public final class ListWindow {
         this.source = source;
         // Requires startIndex >= 0 and size >= 1. A size of 0 fails the second check.
         if (startIndex < 0) {
-            ArgumentChecks.fail("startIndex should be >= 0");
+            throw new IllegalArgumentException("startIndex should be >= 0");
         }
 
         if (size > 0) {
             return;
         } else {
-            ArgumentChecks.fail("size should be > 0");
+            throw new IllegalArgumentException("size should be > 0");
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares and hashes a Locale by its language tag, so distinct Locale objects with the same tag
@@ -22,7 +23,7 @@ public final class LocaleWrapper {
             return true;
         } else {
             // For example, two locales built separately for en-US compare equal.
-            return Equality.areEqual(this.locale.toLanguageTag(), ((LocaleWrapper) other).locale.toLanguageTag());
+            return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleWrapper) other).locale.toLanguageTag());
         }
     }
 

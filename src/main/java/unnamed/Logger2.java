@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class Logger2 {
 
@@ -32,7 +35,7 @@ public final class Logger2 {
                 if (start < 0)
                     start = 0;
 
-                entriesCopy = CollectionUtils.drop(buf, start);
+                entriesCopy = CollectionsKt.drop(buf, start);
             } else {
                 entriesCopy = EmptyList.INSTANCE;
             }
@@ -43,7 +46,7 @@ public final class Logger2 {
             // threads.
             SimpleDateFormat formatter = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US);
             formatter.setTimeZone(zone);
-            ArrayList lines = new ArrayList(CollectionMapper.sizeOrDefault(entriesCopy, 10));
+            ArrayList lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesCopy, 10));
             Iterator iterator = entriesCopy.iterator();
             while (iterator.hasNext()) {
                 LogEntry entry = (LogEntry) iterator.next();
@@ -79,26 +82,26 @@ public final class Logger2 {
         Pattern wsPattern = Pattern.compile("\\s+");
         messsage = wsPattern.matcher(messsage).replaceAll(" ");
 
-        String sanitized = StringUtils.trim(messsage).toString();
+        String sanitized = StringsKt.trim(messsage).toString();
         if (sanitized.length() == 0)
             return;
 
         if (sanitized.length() > 320) {
             // Long messages are cut to 317 characters plus "...", exactly 320 in total.
-            sanitized = StringUtils.take(sanitized, 317) + "...";
+            sanitized = StringsKt.take(sanitized, 317) + "...";
         }
 
-        String tagTrimmed = StringUtils.trim(tag).toString();
+        String tagTrimmed = StringsKt.trim(tag).toString();
         if (tagTrimmed.length() == 0)
             tagTrimmed = "MultiRoute";
 
-        String levelTrimmed = StringUtils.trim(level).toString();
+        String levelTrimmed = StringsKt.trim(level).toString();
         if (levelTrimmed.length() == 0)
             levelTrimmed = "I";
 
         // Only the first character of the level is kept, upper-cased. For example, "warn" becomes
         // "W".
-        String levelPrefix = StringUtils.take(levelTrimmed, 1).toUpperCase(Locale.US);
+        String levelPrefix = StringsKt.take(levelTrimmed, 1).toUpperCase(Locale.US);
 
         LogEntry entry = new LogEntry(timestamp, levelPrefix, tagTrimmed, sanitized);
 

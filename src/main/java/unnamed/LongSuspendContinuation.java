@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class LongSuspendContinuation extends ContinuationImpl {
     public ScanKey channel;
     public ProgressHolder flow;

@@ -11,6 +11,8 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LookaheadDelegate extends LayoutBase implements LookaheadMeasurable {
    public final NodeCoordinator coordinator;
@@ -82,7 +84,7 @@ public abstract class LookaheadDelegate extends LayoutBase implements LookaheadM
    @Override
    public final void placeSelf() {
       // Re-places at the stored position with z-index 0 and no layer block.
-      this.placeAt(this.position, 0.0F, (ContentLambda6)null);
+      this.placeAt(this.position, 0.0F, (Function1)null);
    }
 
    @Override
@@ -106,7 +108,7 @@ public abstract class LookaheadDelegate extends LayoutBase implements LookaheadM
    }
 
    @Override
-   public final void placeAt(long position, float zIndex, ContentLambda6 layerBlock) {
+   public final void placeAt(long position, float zIndex, Function1 layerBlock) {
       this.setNonLookaheadPosition(position);
       // With shallowPlacing set, only the position is updated and children are not placed.
       if (!this.shallowPlacing) {
@@ -185,10 +187,10 @@ public abstract class LookaheadDelegate extends LayoutBase implements LookaheadM
       // Alignment lines are copied only for a new, non-null result whose lines differ from the
       // cached ones, and only when one side is non-empty. In that case the lookahead pass owner is
       // told before the cached map is reused or created, cleared and refilled.
-      if (!StringUtils2.areEqual(this.measureResult, value)
+      if (!Intrinsics.areEqual(this.measureResult, value)
          && value != null
          && ((this.alignmentLines != null && !((Map)this.alignmentLines).isEmpty()) || !value.getAlignmentLines().isEmpty())
-         && !StringUtils2.areEqual(value.getAlignmentLines(), this.alignmentLines)) {
+         && !Intrinsics.areEqual(value.getAlignmentLines(), this.alignmentLines)) {
          NodeHost nodeHost = this.coordinator.layoutNode.layoutDelegate.lookaheadPassDelegate;
          nodeHost.getClass();
          AlignmentLinesOwner linesOwner = nodeHost.alignmentLines;

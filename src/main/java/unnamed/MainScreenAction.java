@@ -5,6 +5,8 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MainScreenAction implements Function2 {
     public final byte mode;

@@ -10,8 +10,10 @@ package unnamed;
 import android.net.Uri;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MainScreenActions implements ContentLambda6 {
+public final class MainScreenActions implements Function1 {
     /**
      * Selects the action in invoke; kinds 19 and above share the default, which sets VPN hiding.
      */

@@ -10,8 +10,12 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class MainScreenActions2 implements ContentLambda6 {
+public final class MainScreenActions2 implements Function1 {
     /**
      * The Object fields are untyped slots whose contents depend on the variant; for example,
      * actions is a MutableState in variant 0 and a HotspotState in variant 1.
@@ -97,9 +101,9 @@ public final class MainScreenActions2 implements ContentLambda6 {
                 return unit;
             }
             case 2: {
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.device;
+                Function2 suspendFunction2 = (Function2) this.device;
                 BatchSpec batchSpec = (BatchSpec) this.actions;
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.events;
+                Function2 suspendFunction22 = (Function2) this.events;
                 MutableState mutableState = (MutableState) this.onDismiss;
                 String str = (String) obj;
                 str.getClass();
@@ -185,7 +189,7 @@ public final class MainScreenActions2 implements ContentLambda6 {
     /**
      * Batch variant (2): z controls whether the second callback is also invoked.
      */
-    public MainScreenActions2(SuspendFunction2 suspendFunction2, BatchSpec batchSpec, boolean z, SuspendFunction2 suspendFunction22, MutableState mutableState) {
+    public MainScreenActions2(Function2 suspendFunction2, BatchSpec batchSpec, boolean z, Function2 suspendFunction22, MutableState mutableState) {
         this.switchingId = (byte) 2;
         this.device = suspendFunction2;
         this.actions = batchSpec;

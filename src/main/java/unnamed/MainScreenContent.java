@@ -13,8 +13,12 @@ import android.content.Context;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class MainScreenContent implements ComposableFunction3 {
+public final class MainScreenContent implements Function3 {
     /**
      * Set to 0 by the mode-selection constructor and to 1 by the UI-state constructor; invoke
      * treats every non-zero value as 1.
@@ -311,7 +315,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                     }
                     // The switch shows switchOn and reports changes through the cached toggle
                     // action.
-                    Defaults2.toggle(switchOn, (ContentLambda6) toggleAction, null, false, null, composerImpl, 0, 124);
+                    Defaults2.toggle(switchOn, (Function1) toggleAction, null, false, null, composerImpl, 0, 124);
                     // Closes the status row.
                     composerImpl.endGroup(true);
 

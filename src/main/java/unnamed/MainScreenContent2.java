@@ -5,6 +5,8 @@ import android.content.Context;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one status panel: a column holding a divider, a colour dot with its label, a title, one
@@ -29,7 +31,7 @@ public final class MainScreenContent2 implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         this.drawContent((BoxScope) p0, (Composer) p1, (Integer) p2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

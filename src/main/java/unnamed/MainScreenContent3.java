@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the twelve values passed at construction. d reads uiState, connectionSheetVisible and
@@ -253,8 +256,8 @@ public final class MainScreenContent3 implements zo0 {
                     for (Object candidate : allApps) {
                         AppItem item = (AppItem) candidate;
 
-                        if (!qy0.i(item.getTargetChannelId(), channel.getId())
-                                && !qy0.i(item.getTargetChannelId(), channel.getInterfaceName())) {
+                        if (!Intrinsics.areEqual(item.getTargetChannelId(), channel.getId())
+                                && !Intrinsics.areEqual(item.getTargetChannelId(), channel.getInterfaceName())) {
                             continue;
                         }
 
@@ -503,7 +506,7 @@ public final class MainScreenContent3 implements zo0 {
                 for (NetworkChannel networkChannel : (Iterable<NetworkChannel>) allChannels) {
                     String ssid = networkChannel.getSsid();
 
-                    if (ssid == null || rl2.q0(ssid)) {
+                    if (ssid == null || StringsKt.isBlank(ssid)) {
                         ssid = null;
                     }
 
@@ -512,7 +515,7 @@ public final class MainScreenContent3 implements zo0 {
                     }
                 }
 
-                List options = ov.Q0(ov.S0(ssids));
+                List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
                 boolean wifiChanged = composerImpl.h(viewModel);
                 Object cachedWifi = composerImpl.L();
 
@@ -556,7 +559,7 @@ public final class MainScreenContent3 implements zo0 {
                         if (iterator.hasNext()) {
                             candidate = iterator.next();
 
-                            if (!qy0.i(((ScenarioProfile) candidate).getId(), profileId)) {
+                            if (!Intrinsics.areEqual(((ScenarioProfile) candidate).getId(), profileId)) {
                                 continue;
                             }
                         } else {
@@ -582,7 +585,7 @@ public final class MainScreenContent3 implements zo0 {
                     for (NetworkChannel networkChannel : (Iterable<NetworkChannel>) allChannels) {
                         String ssid = networkChannel.getSsid();
 
-                        if (ssid == null || rl2.q0(ssid)) {
+                        if (ssid == null || StringsKt.isBlank(ssid)) {
                             ssid = null;
                         }
 
@@ -591,7 +594,7 @@ public final class MainScreenContent3 implements zo0 {
                         }
                     }
 
-                    List options = ov.Q0(ov.S0(ssids));
+                    List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
                     // Rebuilt when the edited profile changes as well as viewModel, since
                     // ComposeLambda3 captures both.
                     boolean wifiChanged = composerImpl.h(viewModel) | composerImpl.h(profile);

@@ -5,6 +5,9 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content block for one screen area. When the boolean argument is true it draws only a select-all

@@ -6,6 +6,10 @@ import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for four composable bodies chosen by kind: 0 the route panel, 1 the channel status
@@ -13,7 +17,7 @@ import java.util.ArrayList;
  * meaning with kind and invoke casts them to match, so a kind paired with the wrong field types
  * fails with ClassCastException.
  */
-public final class MainScreenContentLambda implements RenderFunction3 {
+public final class MainScreenContentLambda implements Function3 {
     public final int kind;
     public final boolean compact;
     public final Object primary;
@@ -209,7 +213,7 @@ public final class MainScreenContentLambda implements RenderFunction3 {
                         MatcherUtils.selectableChip(noneSelected, (Function1) firstClick, null, 0.0F, false, chipColors, chipBorder,
                                 null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F), ModeSwitchRow.firstChipLabel, composerImpl, 0, 390, 2876);
                         // The literal "configured" id highlights the second chip.
-                        boolean configuredSelected = StringsKt__IndentKt.areEqual(selectedId, "configured");
+                        boolean configuredSelected = Intrinsics.areEqual(selectedId, "configured");
                         boolean configuredChanged = composerImpl.changedInstance(model) | composerImpl.changedInstance(uiState);
                         Object configuredClick = composerImpl.rememberedValue();
                         rememberConfigured: {
@@ -244,7 +248,7 @@ public final class MainScreenContentLambda implements RenderFunction3 {
                             Object item = list.get(index);
                             index++;
                             NetworkChannel channel = (NetworkChannel) item;
-                            boolean channelSelected = StringsKt__IndentKt.areEqual(selectedId, channel.getId());
+                            boolean channelSelected = Intrinsics.areEqual(selectedId, channel.getId());
                             // One remembered click per channel, read in list order. If the
                             // channels are reordered, each slot sees a different channel instance
                             // and rebuilds its callback.

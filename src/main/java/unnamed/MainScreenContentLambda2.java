@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MainScreenContentLambda2 implements SuspendFunction2 {
+public final class MainScreenContentLambda2 implements Function2 {
     public final MainUiState host;
     public final MainScreenViewModel viewModel;
     public final UiStateHolder uiState;
@@ -45,6 +47,6 @@ public final class MainScreenContentLambda2 implements SuspendFunction2 {
         } else {
             c.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * classId 0 draws the two route-mode options. Any other value draws the detail panel.
  */
-public final class MainScreenDetailContent implements RenderFunction3 {
+public final class MainScreenDetailContent implements Function3 {
     // selects which of the merged bodies runs
     public final int classId;
     public final MainScreenViewModel viewModel;
@@ -20,7 +22,7 @@ public final class MainScreenDetailContent implements RenderFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int classId = this.classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ReadableState uiState = this.uiState;
         MainScreenViewModel viewModel = this.viewModel;
         switch (classId) {

@@ -16,8 +16,14 @@ import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-public final class MainScreenFunction extends CallableFunctionReference implements BinaryFunction {
+public final class MainScreenFunction extends FunctionReferenceImpl implements Function2 {
    public final byte kind;
 
    /**
@@ -32,7 +38,7 @@ public final class MainScreenFunction extends CallableFunctionReference implemen
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object receiver = this.receiver;
       switch (kind) {
       case 0: {
@@ -58,12 +64,12 @@ public final class MainScreenFunction extends CallableFunctionReference implemen
                // then obtains the job through the snapshot observer; the box is filled by the
                // HoverListener, so the job is null if the listener never sets it.
                if (on) {
-                  TaskScope scope = controller.getScope();
+                  CoroutineScope scope = controller.getScope();
                   ScenarioLoop loop = new ScenarioLoop(controller, null, (byte) 2);
-                  TaskLauncher.launch(scope, null, LaunchMode.UNDISPATCHED, loop, 1);
-                  SerializableBox box = new SerializableBox();
+                  FileIO.launch(scope, null, CoroutineStart.UNDISPATCHED, loop, 1);
+                  Ref.ObjectRef box = new Ref.ObjectRef();
                   TrafficUiUtils.observeSnapshotChanges(controller, new HoverListener(box, controller, (byte) 28));
-                  ScenarioJob job = (ScenarioJob) box.value;
+                  ScenarioJob job = (ScenarioJob) box.element;
                   if (job != null) {
                      job.start();
                   }

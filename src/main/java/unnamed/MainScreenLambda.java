@@ -9,13 +9,16 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class MainScreenLambda implements cw0 {
+public final class MainScreenLambda implements Function3 {
     public final MainScreenViewModel viewModel;
     public final pu1 routeStore;
     public final pu1 locationProvider;
     public final t03 clock;
-    public final s90 navigator;
+    public final CoroutineScope navigator;
     public final pu1 actionSink;
     public final ExtensionMarker repository;
     public final Callback logger;
@@ -36,7 +39,7 @@ public final class MainScreenLambda implements cw0 {
      * in d, so a new dependency must be added in the same position in both places.
      */
     public MainScreenLambda(PagerStateHolder coroutineScope, ExtensionMarker repository, MainScreenViewModel viewModel,
-                     s90 navigator, pu1 settingsStore, Context context,
+                     CoroutineScope navigator, pu1 settingsStore, Context context,
                      pu1 routeStore, pu1 profileStore, pu1 locationProvider,
                      ClipboardHost scenarioHolder, pu1 tripStore, pu1 tariffStore,
                      ErrorReporter errorReporter, pu1 actionSink, Callback logger,
@@ -62,7 +65,7 @@ public final class MainScreenLambda implements cw0 {
     }
 
     @Override
-    public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         ao modifier = (ao) modifierArg;
         o40 composer = (o40) composerArg;
         int changed = (Integer) changedArg;
@@ -70,6 +73,6 @@ public final class MainScreenLambda implements cw0 {
         // last.
         ComposeFrame.MainScreenBody(coroutineScope, repository, viewModel, navigator, settingsStore, context, routeStore, profileStore, locationProvider, scenarioHolder, tripStore, tariffStore, errorReporter, this.actionSink, logger, clock, analytics, networkMonitor, modifier, composer, changed);
         // Always returns the shared ij3.a value and never anything produced by MainScreenBody.
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One function object serves many screen pieces; caseIndex picks which one invoke renders. Indexes
@@ -319,7 +321,7 @@ public final class MainScreenLambda2 implements TripleFunction {
             // is kept.
             composer.skipToGroupEnd();
         }
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     private final Object renderHeader(Object receiver, Object composerArg, Object changedArg) {
@@ -336,7 +338,7 @@ public final class MainScreenLambda2 implements TripleFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     private final Object renderFooter(Object receiver, Object composerArg, Object changedArg) {
@@ -353,7 +355,7 @@ public final class MainScreenLambda2 implements TripleFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     private final Object renderBanner(Object receiver, Object composerArg, Object changedArg) {
@@ -370,7 +372,7 @@ public final class MainScreenLambda2 implements TripleFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -382,7 +384,7 @@ public final class MainScreenLambda2 implements TripleFunction {
         ConstantHolder empty = ComposerDefaults.empty;
         MainScreenViewModel model = this.viewModel;
         MainUiState state = this.uiState;
-        UnitResult unit = UnitResult.value;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 {
@@ -478,7 +480,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         int filterActive;
                         // A filter counts as active when the search query is not blank or a
                         // channel filter is set. It is held as an int flag, 0 or 1.
-                        if (TextChecks.isBlank(routing.searchQuery) && routing.channelFilter == null) {
+                        if (StringsKt.isBlank(routing.searchQuery) && routing.channelFilter == null) {
                             filterActive = 0;
                         } else {
                             filterActive = 1;

@@ -2,12 +2,15 @@ package unnamed;
 
 import com.dorvaza.model.TestServerPreset;
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the branch in invoke. payload and model must match the types each branch casts to,
  * or a ClassCastException is thrown.
  */
-public final class MainScreenLambda3 implements SuspendFunction2 {
+public final class MainScreenLambda3 implements Function2 {
 
     public final int kind;
     public final Object payload;
@@ -58,7 +61,7 @@ public final class MainScreenLambda3 implements SuspendFunction2 {
         Composer9 nodeFactory = NodeFactories.layoutNode;
         VerticalAlign rowAlign = Alignments.rowAlignment;
         boolean enabled = this.enabled;
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         Object model = this.model;
         Object payload = this.payload;
         switch (kind) {
@@ -82,7 +85,7 @@ public final class MainScreenLambda3 implements SuspendFunction2 {
                         rememberedValue = new IntKeyedFactory(29);
                         impl.updateRememberedValue(rememberedValue);
                     }
-                    FlowBuilders.header(headerState, null, (CacheConfig) rememberedValue, null, "batchHeaderRow", null,
+                    FlowBuilders.header(headerState, null, (Function1) rememberedValue, null, "batchHeaderRow", null,
                             ArrayUtils.composableLambda(1031160585, new MainScreenContent4(state, viewModel, enabled), impl), impl, 1597824, 42);
                 } else {
                     impl.skipToGroupEnd();

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 @ClassSelector
 public final class MainSingleton implements ObjectSerializable {
    public static final MainSingleton INSTANCE = new MainSingleton();
-   public static final LazyValue serializerLazy$delegate;
+   public static final Lazy serializerLazy$delegate;
 
    static {
       SerializerInitializer initializer = new SerializerInitializer((byte)10);
-      serializerLazy$delegate = LazyFactory.create(LazyMode.PUBLICATION, initializer);
+      serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    @Override

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MainUiState {
     public final NavigationUiState navigation;
@@ -125,7 +127,7 @@ public final class MainUiState {
             }
             // A null status does not count as inactive; only isActive false or an explicit
             // Boolean.FALSE does.
-            if (!info.isActive || j81.v(info.status, Boolean.FALSE)) {
+            if (!info.isActive || Intrinsics.areEqual(info.status, Boolean.FALSE)) {
                 return Filter.MODULE_INACTIVE;
             }
         }
@@ -135,7 +137,7 @@ public final class MainUiState {
             // later ones are not examined.
             for (NetworkChannel vpn : (List<NetworkChannel>) vpns) {
                 String vpnHttpProxy = vpn.getVpnHttpProxy();
-                if (vpnHttpProxy != null && !h43.x0(vpnHttpProxy)) {
+                if (vpnHttpProxy != null && !StringsKt.isBlank(vpnHttpProxy)) {
                     return Filter.VPN_HTTP_PROXY;
                 }
             }
@@ -186,7 +188,7 @@ public final class MainUiState {
         if (this != o) {
             if (o instanceof MainUiState) {
                 MainUiState other = (MainUiState) o;
-                if (navigation.equals(other.navigation) && routing.equals(other.routing) && channelProbe.equals(other.channelProbe) && scenario.equals(other.scenario) && config.equals(other.config) && env.equals(other.env) && j81.v(snackBarMessage, other.snackBarMessage)) {
+                if (navigation.equals(other.navigation) && routing.equals(other.routing) && channelProbe.equals(other.channelProbe) && scenario.equals(other.scenario) && config.equals(other.config) && env.equals(other.env) && Intrinsics.areEqual(snackBarMessage, other.snackBarMessage)) {
                     return true;
                 }
             }

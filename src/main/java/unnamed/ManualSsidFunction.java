@@ -5,13 +5,18 @@
  */
 package unnamed;
 
-public final class ManualSsidFunction extends CallableFunctionReference implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ManualSsidFunction extends FunctionReferenceImpl implements Function0 {
 
     public final byte kind;
     public final MutableState state;
     public final Object target;
 
-    public ManualSsidFunction(ContentLambda6 onSubmit, MutableState mutableState) {
+    public ManualSsidFunction(Function1 onSubmit, MutableState mutableState) {
         super(0, TrafficUiKt.class, "submitManualSsid", "ScenarioChannelPickerSheet$submitManualSsid(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = (byte) 1;
         this.target = onSubmit;
@@ -19,12 +24,12 @@ public final class ManualSsidFunction extends CallableFunctionReference implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 1, from the onSubmit constructor, passes target as a ContentLambda6 to
         // submitManualSsid. Kind 0 passes state and target, both MutableState, to addManualSsid.
         // The fields are final, so kind and the type of target always agree.
         byte b = kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = state;
         Object obj = target;
         switch (b) {
@@ -32,7 +37,7 @@ public final class ManualSsidFunction extends CallableFunctionReference implemen
                 ScenarioSaveDialogs.addManualSsid(mutableState, (MutableState) obj);
                 return unit;
             default:
-                ScenarioChannelPickerSheets.submitManualSsid((ContentLambda6) obj, mutableState);
+                ScenarioChannelPickerSheets.submitManualSsid((Function1) obj, mutableState);
                 return unit;
         }
     }

@@ -11,8 +11,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 
-public final class MappingFunction implements ContentLambda6 {
+public final class MappingFunction implements Function1 {
     public final byte kind;
 
     public MappingFunction(byte b) {
@@ -121,7 +124,7 @@ public final class MappingFunction implements ContentLambda6 {
                 // Keeps only non-static fields named mNetworkForNetId or mNetworkAgentInfos, so a
                 // static field with either name is rejected.
                 return Boolean.valueOf(!Modifier.isStatic(field.getModifiers())
-                        && ArrayHelpers.toSet(new String[]{"mNetworkForNetId", "mNetworkAgentInfos"}).contains(field.getName()));
+                        && ArraysKt.toSet(new String[]{"mNetworkForNetId", "mNetworkAgentInfos"}).contains(field.getName()));
             case 17:
                 ((Field) obj).setAccessible(true);
                 return unit;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class MaxChannelSpeed implements Function0 {
     public final byte mode;

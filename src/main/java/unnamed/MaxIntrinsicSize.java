@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MaxIntrinsicSize implements xo3 {
    public final xo3 first;
    public final xo3 second;
@@ -44,7 +46,7 @@ public final class MaxIntrinsicSize implements xo3 {
          return false;
       } else {
          MaxIntrinsicSize that = (MaxIntrinsicSize)other;
-         return j81.v(that.first, this.first) && j81.v(that.second, this.second);
+         return Intrinsics.areEqual(that.first, this.first) && Intrinsics.areEqual(that.second, this.second);
       }
    }
 

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class MinIntrinsicWidthFunction extends CallableFunctionReference implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MinIntrinsicWidthFunction extends FunctionReferenceImpl implements Function2 {
     public static final MinIntrinsicWidthFunction MIN_INTRINSIC_WIDTH = new MinIntrinsicWidthFunction(2, LookaheadMeasurable.class, "minIntrinsicWidth", "minIntrinsicWidth(I)I", 0);
 
     public MinIntrinsicWidthFunction(int arity, Class owner, String name, String signature, int flags) {

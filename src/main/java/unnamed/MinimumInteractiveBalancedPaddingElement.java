@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class MinimumInteractiveBalancedPaddingElement extends ModifierNodeElement {
     public final CacheEntry2 animationSpec;
     public final boolean hasVisibleLeadingContent;
@@ -26,7 +28,7 @@ final class MinimumInteractiveBalancedPaddingElement extends ModifierNodeElement
             return false;
         }
         MinimumInteractiveBalancedPaddingElement other = (MinimumInteractiveBalancedPaddingElement) obj;
-        if (this.hasVisibleLeadingContent != other.hasVisibleLeadingContent || this.hasVisibleTrailingContent != other.hasVisibleTrailingContent || !StringUtils2.areEqual(this.animationSpec, other.animationSpec)) {
+        if (this.hasVisibleLeadingContent != other.hasVisibleLeadingContent || this.hasVisibleTrailingContent != other.hasVisibleTrailingContent || !Intrinsics.areEqual(this.animationSpec, other.animationSpec)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Empty modifier. then returns its argument, foldIn returns the initial value, and allMatch holds
  * vacuously.

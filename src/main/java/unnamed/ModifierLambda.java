@@ -7,7 +7,11 @@
  */
 package unnamed;
 
-public final class ModifierLambda implements ComposableFunction3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ModifierLambda implements Function3 {
     /**
      * Chooses the branch in invoke: 0 yields a ToggleModifier, any other value a SwitchModifier.
      */
@@ -78,7 +82,7 @@ public final class ModifierLambda implements ComposableFunction3 {
                 Handler handler2 = this.handler;
                 // Here the stored action is cast to ContentLambda6, unlike the Function0 cast used
                 // for toggles.
-                ContentLambda6 callback = (ContentLambda6) actionValue;
+                Function1 callback = (Function1) actionValue;
                 boolean selected2 = this.selected;
                 boolean enabled2 = this.enabled;
                 Modifier2 result2 = base2.then(new SwitchModifier(selected2, holder2, null, enabled2, handler2, callback));

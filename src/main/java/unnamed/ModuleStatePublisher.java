@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 /**
  * 模块状态发布器
@@ -108,7 +109,7 @@ public final class ModuleStatePublisher {
         // 写入文件通道
         try {
             File activeFile = new File("/data/system/multiroute_active");
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             // FileOutputStream truncates earlier content. try-with-resources closes the stream
             // before the permissions are changed.
             try (FileOutputStream fos = new FileOutputStream(activeFile)) {

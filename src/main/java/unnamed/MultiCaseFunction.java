@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class MultiCaseFunction implements Function1 {
     public final int caseId;
     public final float scale;
@@ -30,7 +33,7 @@ public final class MultiCaseFunction implements Function1 {
     @Override
     public final Object invoke(Object frameTime) {
         int caseId = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         float scale = this.scale;
         Object receiver = this.receiver;

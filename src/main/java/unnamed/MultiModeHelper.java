@@ -16,6 +16,15 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves many roles; the int mode picks the behavior, and each interface method either
@@ -80,12 +89,12 @@ public final class MultiModeHelper
                 // The whole file is read, the new line is added last, and the last 60 are kept.
                 // For example, 60 old lines plus 1 gives 61, and the oldest is dropped. A missing
                 // file starts from an empty list.
-                lines = CollectionJoiner.takeLast(
-                        60,
-                        CollectionJoiner.plus(
-                                logFile.isFile() ? StreamWriter.readLines(logFile, Utf8Charset.UTF_8) : EmptyList.INSTANCE,
+                lines = CollectionsKt.takeLast(
+                        CollectionsKt.plus(
+                                logFile.isFile() ? FilesKt.readLines(logFile, Charsets.UTF_8) : EmptyList.INSTANCE,
                                 str
-                        )
+                        ),
+                        60
                 );
                 // AtomicFile only replaces the old log on finishWrite, so a write cut short leaves
                 // the previous contents in place.
@@ -93,9 +102,9 @@ public final class MultiModeHelper
                 FileOutputStream fos = atomic.startWrite();
                 try {
                     // Lines are joined by newlines, and one more newline ends the file.
-                    String payload = CollectionJoiner.joinToString(lines, "\n", null, null, null, 62) + "\n";
+                    String payload = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null) + "\n";
                     byte[] bytes;
-                    bytes = payload.getBytes(Utf8Charset.UTF_8);
+                    bytes = payload.getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     fos.write(bytes);
                     atomic.finishWrite(fos);
@@ -147,7 +156,7 @@ public final class MultiModeHelper
      */
     public static DecisionRecord jsonToStatus(String raw) {
         // Trimming first makes a whitespace-only file count as empty.
-        String text = StringUtils.trim(raw).toString();
+        String text = StringsKt.trim(raw).toString();
         if (text.length() == 0) {
             return null;
         }
@@ -176,9 +185,9 @@ public final class MultiModeHelper
                     // not discard the rest.
                     r = Trigger.valueOf(triggerValue);
                 } catch (Throwable throwable) {
-                    r = new FailureBox(throwable);
+                    r = ResultKt.createFailure(throwable);
                 }
-                Trigger trig = r instanceof FailureBox ? null : (Trigger) r;
+                Trigger trig = r instanceof Result.Failure ? null : (Trigger) r;
                 trigger = trig;
             } else {
                 trigger = null;
@@ -197,9 +206,9 @@ public final class MultiModeHelper
                 try {
                     r = Transport.valueOf(modeValue);
                 } catch (Throwable throwable) {
-                    r = new FailureBox(throwable);
+                    r = ResultKt.createFailure(throwable);
                 }
-                Transport transport = r instanceof FailureBox ? null : (Transport) r;
+                Transport transport = r instanceof Result.Failure ? null : (Transport) r;
                 mode = transport;
             } else {
                 mode = null;
@@ -224,9 +233,9 @@ public final class MultiModeHelper
                 try {
                     r = Status.valueOf(resultValue);
                 } catch (Throwable throwable) {
-                    r = new FailureBox(throwable);
+                    r = ResultKt.createFailure(throwable);
                 }
-                Status st = r instanceof FailureBox ? null : (Status) r;
+                Status st = r instanceof Result.Failure ? null : (Status) r;
                 status = st;
             } else {
                 status = null;
@@ -238,9 +247,9 @@ public final class MultiModeHelper
             long timestamp = root.optLong("timestamp", 0L);
             result = new DecisionRecord(bootCount, uptimeSec, sourceValue, trigger, ssidValue, mode, port, status, detailValue, timestamp);
         } catch (Throwable throwable) {
-            result = new FailureBox(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        return (DecisionRecord) (result instanceof FailureBox ? null : result);
+        return (DecisionRecord) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -258,11 +267,11 @@ public final class MultiModeHelper
                     byte[] raw;
                     raw = atomic.readFully();
                     raw.getClass();
-                    result = jsonToStatus(new String(raw, Utf8Charset.UTF_8));
+                    result = jsonToStatus(new String(raw, Charsets.UTF_8));
                 } catch (Throwable throwable) {
-                    result = new FailureBox(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
-                return (DecisionRecord) (result instanceof FailureBox ? null : result);
+                return (DecisionRecord) (result instanceof Result.Failure ? null : result);
             }
         }
         return null;
@@ -278,7 +287,7 @@ public final class MultiModeHelper
             FileOutputStream fos = null;
             try {
                 fos = atomic.startWrite();
-                byte[] raw = statusToJson(status).getBytes(Utf8Charset.UTF_8);
+                byte[] raw = statusToJson(status).getBytes(Charsets.UTF_8);
                 raw.getClass();
                 fos.write(raw);
                 atomic.finishWrite(fos);
@@ -307,7 +316,7 @@ public final class MultiModeHelper
 
     @Override
     public boolean equalValues(Object obj, Object obj2) {
-        return ObjectChecks.areEqual(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 
     // Both sizes are packed as two floats; the result packs the same factor twice.

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stacks paragraph layouts vertically. Each entry in lines is one paragraph with its global
@@ -69,7 +70,7 @@ public final class MultiParagraphLayout {
             // paragraphs follow. Then didExceedMaxLines is true and the later paragraphs are not
             // laid out. With maxLines 3 and a 3-line first paragraph, a second paragraph stops the
             // loop.
-            if (!layoutLine.didExceedMaxLines && (i6 != this.maxLines || i3 == ArrayUtils.lastIndex((ArrayList) this.intrinsics.infos))) {
+            if (!layoutLine.didExceedMaxLines && (i6 != this.maxLines || i3 == CollectionsKt.getLastIndex((ArrayList) this.intrinsics.infos))) {
                 i3++;
                 i4 = i6;
                 f = f2;
@@ -99,7 +100,7 @@ public final class MultiParagraphLayout {
                 RectBounds rectBounds = (RectBounds) list.get(i8);
                 rects.add(rectBounds != null ? lineInfo.toGlobal(rectBounds) : null);
             }
-            IterableUtils.addAll(rects, arrayList3);
+            CollectionsKt.addAll(rects, arrayList3);
         }
         // Pads with nulls up to the placeholder count when paragraphs were left out by maxLines.
         if (arrayList3.size() < ((List) this.intrinsics.placeholders).size()) {

@@ -27,6 +27,7 @@ import com.dorvaza.cellular.CellularInventory;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiRouteController {
 
@@ -192,14 +193,14 @@ public final class MultiRouteController {
             // Example: active ids 3, 1, 2 with default 2 sort to 1, 2, 3, and removing 2 leaves 1,
             // 3, so the secondary is 1. A default outside the active list leaves -1.
             if (defaultSubscriptionId >= 0 && currentActiveSubIds.contains(defaultSubscriptionId)) {
-                Iterable sortedIds = CollectionUtils.sorted(CollectionUtils.toSet(currentActiveSubIds));
+                Iterable sortedIds = CollectionsKt.sorted(CollectionsKt.toSet(currentActiveSubIds));
                 ArrayList otherIds = new ArrayList();
                 for (Object id : sortedIds) {
                     if (((Number) id).intValue() != defaultSubscriptionId) {
                         otherIds.add(id);
                     }
                 }
-                Integer num = (Integer) CollectionUtils.firstOrNull(otherIds);
+                Integer num = (Integer) CollectionsKt.firstOrNull(otherIds);
                 if (num != null) {
                     targetSecondarySubId = num.intValue();
                 }

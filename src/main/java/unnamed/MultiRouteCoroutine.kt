@@ -13,11 +13,21 @@ import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.util.SuHelper
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -227,7 +237,7 @@ suspend fun reloadChannelRules(viewModel: RoutingViewModel, profile: String, onP
  * read again, because g9 holds the same ref and its element may have been replaced.
  */
 suspend fun runEventLoop(scope: CoroutineScope, node: jh0) {
-    while (gl.P(scope)) {
+    while (scope.isActive) {
         val event = Ref.ObjectRef<wg0?>()
         event.element = node.v?.w() as wg0?
         val started = event.element
@@ -242,7 +252,7 @@ suspend fun runEventLoop(scope: CoroutineScope, node: jh0) {
                     node.d1()
                 }
             } catch (e: CancellationException) {
-                // After cancellation, d1 is called and the loop re-checks gl.P(scope) instead of
+                // After cancellation, d1 is called and the loop re-checks scope.isActive instead of
                 // exiting directly.
                 node.d1()
             }
@@ -251,23 +261,23 @@ suspend fun runEventLoop(scope: CoroutineScope, node: jh0) {
 }
 
 /**
- * Chooses the sharing path by identity comparison of started against my2.b and my2.c. In both of
- * those cases upstream.a(shared) is the last call.
+ * Chooses the sharing path by identity comparison of started against SharingStarted.Eagerly and
+ * SharingStarted.Lazily. In both of those cases upstream.collect(shared) is the last call.
  */
-suspend fun launchSharing(started: o33, upstream: qr0, shared: s33, initialValue: Float) {
-    if (started === my2.b) {
-        upstream.a(shared)
+suspend fun launchSharing(started: SharingStarted, upstream: Flow<Any?>, shared: MutableStateFlow<Any?>, initialValue: Float) {
+    if (started === SharingStarted.Eagerly) {
+        upstream.collect(shared)
         return
     }
-    if (started === my2.c) {
+    if (started === SharingStarted.Lazily) {
         // Waits for the first subscriber before collecting
-        nn.E(shared.g(), es0(2, null))
-        upstream.a(shared)
+        shared.subscriptionCount.first(es0(2, null))
+        upstream.collect(shared)
         return
     }
     // Any other started value is combined with shared.g() and passed twice through ta0.A. The
     // result is collected into a g9 holding upstream, shared and initialValue.
-    val commands = rt(n33(started, null), shared.g(), an0.b, -2, wo.SUSPEND)
+    val commands = rt(n33(started, null), shared.subscriptionCount, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
     val distinct = ta0.A(ta0.A(yr0(commands, tj0(2, null, 2.toByte()), 0.toByte())))
     qm.C(distinct, g9(upstream, shared, initialValue, null, 5.toByte()))
 }
@@ -289,7 +299,7 @@ suspend fun runFrameLoop(scope: CoroutineScope, source: pu1, target: b51) {
         nn.L(coroutineContext).d(frame)
         // Paused animations wait until the duration scale changes
         if (durationScale.element == 0.0F) {
-            nn.E(tw1.i0(k9(scope, 19.toByte())), a51(2, null))
+            tw1.i0(k9(scope, 19.toByte())).first(a51(2, null))
         }
     }
 }
@@ -328,7 +338,7 @@ suspend fun seekToTarget(scope: CoroutineScope, state: zt2, target: tr2, transit
  */
 suspend fun withClassifier(holder: jb2, block: suspend (Any?) -> Any?): Any? {
     val mutex = holder.e
-    mutex.d()
+    mutex.lock()
     val classifier: TextClassifier?
     try {
         var current = holder.f
@@ -337,20 +347,20 @@ suspend fun withClassifier(holder: jb2, block: suspend (Any?) -> Any?): Any? {
         }
         classifier = current
     } finally {
-        mutex.f(null)
+        mutex.unlock(null)
     }
     return ex1.R(nn.d0(200L, hl0.MILLISECONDS), hb2(classifier, block, null, 0.toByte()))
 }
 
 /**
- * The finally block guarantees mutex.f(null) runs even when the block throws or is cancelled.
+ * The finally block guarantees mutex.unlock(null) runs even when the block throws or is cancelled.
  */
-suspend fun runLocked(mutex: dv1, block: suspend (Any?) -> Any?) {
-    mutex.d()
+suspend fun runLocked(mutex: Mutex, block: suspend (Any?) -> Any?) {
+    mutex.lock()
     try {
-        gl.I(hb2(block, null, 3.toByte()))
+        coroutineScope(hb2(block, null, 3.toByte()))
     } finally {
-        mutex.f(null)
+        mutex.unlock(null)
     }
 }
 
@@ -361,15 +371,15 @@ suspend fun withSession(
     session: suspend (Any?) -> Any?,
 ): Any? {
     // A new session is built from the scope's context and the initializer result, then installed
-    // atomically. The one it replaces is stopped through job.a(null) and job.x() before this
+    // atomically. The one it replaces is stopped through job.cancel(null) and job.join() before this
     // session's work starts.
-    val current = pw2(zn.x(scope.coroutineContext), initializer(scope))
+    val current = pw2(scope.coroutineContext.job, initializer(scope))
     val previous = sessionRef.getAndSet(current)
     if (previous != null) {
         // Cancels the previous session and waits for it to finish
         val job = previous.a
-        job.a(null)
-        job.x()
+        job.cancel(null)
+        job.join()
     }
     try {
         return session(current.b)
@@ -387,7 +397,7 @@ suspend fun withSession(
  */
 suspend fun drainQueue(scope: CoroutineScope, owner: sf3) {
     try {
-        while (zn.F(scope.coroutineContext)) {
+        while (scope.coroutineContext.isActive) {
             val target = owner.a
             val item = owner.f.w() as qf3
             owner.c(target, item)

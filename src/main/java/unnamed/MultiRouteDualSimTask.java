@@ -22,6 +22,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class MultiRouteDualSimTask implements Runnable {
     public final byte mode;
@@ -54,24 +56,24 @@ public final class MultiRouteDualSimTask implements Runnable {
             } case 1: {
                 LinkedHashSet _tmpTopoKeys = (LinkedHashSet) first;
                 Handler handler = (Handler) second;
-                SerializableBox bundle = (SerializableBox) third;
+                Ref.ObjectRef bundle = (Ref.ObjectRef) third;
                 _tmpTopoKeys.add("sla:topology");
-                if (bundle.value != null) {
+                if (bundle.element != null) {
                     // Removing the pending run before posting again keeps one run queued, 1500 ms
                     // after the latest call. A null bundle value fails through throwUninitialized.
                     handler.removeCallbacks(
-                            (Runnable) bundle.value);
-                    if (bundle.value != null) {
-                        handler.postDelayed((Runnable) bundle.value,
+                            (Runnable) bundle.element);
+                    if (bundle.element != null) {
+                        handler.postDelayed((Runnable) bundle.element,
                                               1500L);
                     } else {
-                        StringUtils2.throwUninitialized("reconcile");
+                        Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                         throw null;
                     }
                     break;
                 }
 
-                StringUtils2.throwUninitialized("reconcile");
+                Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                 throw null;
             } case 2: {
                 String[] value = (String[]) first;

@@ -29,6 +29,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class MultiRouteHooker implements XposedInterface.Hooker {
     /**
@@ -84,13 +88,13 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
             str.getClass();
             // Only names starting with rmnet, ccmni, wlan or eth, or exactly "cellular", count as
             // physical, and their keys join the candidates.
-            if (StringMatcher.startsWith(str, "rmnet", false) || StringMatcher.startsWith(str, "ccmni", false) || str.equals("cellular") || StringMatcher.startsWith(str, "wlan", false) || StringMatcher.startsWith(str, "eth", false)) {
+            if (StringsKt.startsWith(str, "rmnet", false) || StringsKt.startsWith(str, "ccmni", false) || str.equals("cellular") || StringsKt.startsWith(str, "wlan", false) || StringsKt.startsWith(str, "eth", false)) {
                 physicalIfaces.put(((Map.Entry) next).getKey(), ((Map.Entry) next).getValue());
             }
         }
         // Candidates are the argument set plus the physical keys minus exempt: argument {1},
         // physical {2, 3}, exempt {3} give {1, 2}.
-        Set candidates = SetOperations.minus(SetOperations.plus(set, (Iterable) physicalIfaces.keySet()), (Iterable) multiRouteState.exempt);
+        Set candidates = SetsKt.minus(SetsKt.plus(set, (Iterable) physicalIfaces.keySet()), (Iterable) multiRouteState.exempt);
         Iterable entries = (Iterable) ifaces.entrySet();
         Collection localEntries = new ArrayList();
         for (Object next2 : entries) {
@@ -101,16 +105,16 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
             // Entries pass only when isAppUid and isPackageName both accept them and the name
             // starts with wlan or eth; their keys are kept out of the set handed to the original
             // method.
-            if (MultiRouteScripts.isAppUid(intValue) && MultiRouteScripts.isPackageName(str2) && (StringMatcher.startsWith(str2, "wlan", false) || StringMatcher.startsWith(str2, "eth", false))) {
+            if (MultiRouteScripts.isAppUid(intValue) && MultiRouteScripts.isPackageName(str2) && (StringsKt.startsWith(str2, "wlan", false) || StringsKt.startsWith(str2, "eth", false))) {
                 localEntries.add(next2);
             }
         }
-        Collection localKeys = new ArrayList(CollectionMapper.sizeOrDefault(localEntries, 10));
+        Collection localKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(localEntries, 10));
         Iterator iterator2 = localEntries.iterator();
         while (iterator2.hasNext()) {
             localKeys.add(Integer.valueOf(((Number) ((Map.Entry) iterator2.next()).getKey()).intValue()));
         }
-        Set excluded = CollectionUtils.toSet(localKeys);
+        Set excluded = CollectionsKt.toSet(localKeys);
         Set pinned = new LinkedHashSet();
         ArraySet result = new ArraySet();
         try {
@@ -124,7 +128,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
                 iface.getClass();
                 // rmnet, ccmni and cellular map to transport 0, wlan to 1, eth to 3; any other
                 // name gives null, the group is skipped, and its members stay candidates.
-                Integer transport = StringMatcher.startsWith(iface, "rmnet", false) || StringMatcher.startsWith(iface, "ccmni", false) || iface.equals("cellular") ? 0 : StringMatcher.startsWith(iface, "wlan", false) ? 1 : StringMatcher.startsWith(iface, "eth", false) ? 3 : null;
+                Integer transport = StringsKt.startsWith(iface, "rmnet", false) || StringsKt.startsWith(iface, "ccmni", false) || iface.equals("cellular") ? 0 : StringsKt.startsWith(iface, "wlan", false) ? 1 : StringsKt.startsWith(iface, "eth", false) ? 3 : null;
                 if (transport != null) {
                     int transportType = transport.intValue();
                     Object thisObject = chain.getThisObject();
@@ -197,7 +201,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
                                     Object defaultRequest = method.invoke(defaultTarget, defaultArgs);
                                     requests[1] = defaultRequest;
                                     Object selectTarget = chain.getThisObject();
-                                    List requestList = ArrayUtil.asList(requests);
+                                    List requestList = ArraysKt.asList(requests);
                                     Object[] selectArgs = new Object[3];
                                     selectArgs[0] = members;
                                     selectArgs[1] = requestList;
@@ -230,7 +234,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
             pinned.clear();
         }
         // Example: candidates {1, 2, 5}, pinned {2}, excluded {5} leave {1}.
-        Set remaining = SetOperations.minus(SetOperations.minus(candidates, pinned), (Iterable) excluded);
+        Set remaining = SetsKt.minus(SetsKt.minus(candidates, pinned), (Iterable) excluded);
         // The original method runs once with remaining as its only argument and must return a
         // non-null Set.
         Object obj3 = chain.proceed(new Object[]{remaining});

@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiRouteReceiver extends BroadcastReceiver {
     public final int kind;
@@ -44,9 +49,9 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                 } catch (Throwable t) {
                     // If the sending UID cannot be read, it stays null and the broadcast is
                     // rejected below.
-                    senderUidValue = new FailureBox(t);
+                    senderUidValue = ResultKt.createFailure(t);
                 }
-                Integer sendingUid = (Integer) (senderUidValue instanceof FailureBox ? null : senderUidValue);
+                Integer sendingUid = (Integer) (senderUidValue instanceof Result.Failure ? null : senderUidValue);
                 Integer expectedUid = null;
                 if (context != null) {
                     PackageManager packageManager = context.getPackageManager();
@@ -55,10 +60,10 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                         try {
                             packageUidValue = Integer.valueOf(packageManager.getPackageUid("example.multiroute", 0));
                         } catch (Throwable t2) {
-                            packageUidValue = new FailureBox(t2);
+                            packageUidValue = ResultKt.createFailure(t2);
                         }
                         // A failed lookup leaves this null, so only the fixed UIDs are accepted.
-                        expectedUid = (Integer) (packageUidValue instanceof FailureBox ? null : packageUidValue);
+                        expectedUid = (Integer) (packageUidValue instanceof Result.Failure ? null : packageUidValue);
                     }
                 }
 
@@ -104,7 +109,7 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                                         String ssid = ssidExtras.get(i1);
                                         i1++;
                                         ssid.getClass();
-                                        trimmed.add(rl2.K0(ssid).toString());
+                                        trimmed.add(StringsKt.trim(ssid).toString());
                                     }
                                     ArrayList nonEmpty = new ArrayList<>();
                                     int trimmedSize = trimmed.size();
@@ -116,7 +121,7 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                                             nonEmpty.add(entry);
                                         }
                                     }
-                                    ssids = ov.T0(nonEmpty);
+                                    ssids = CollectionsKt.toSet(nonEmpty);
                                 } else {
                                     // With no SSID list in the extras, this fixed value is used.
                                     ssids = yg0.b;
@@ -157,7 +162,7 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
 
             default: {
                 BootRestoreController owner = this.owner;
-                if (qy0.i(intent != null ? intent.getAction() : null, "android.intent.action.USER_UNLOCKED")) {
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.USER_UNLOCKED")) {
                     // Settings are reloaded first so the flag check sees current values.
                     owner.reloadSettings();
                     SettingsHolder holder = owner.settingsHolder;

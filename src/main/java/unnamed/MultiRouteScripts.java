@@ -6,12 +6,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class MultiRouteScripts {
     public static final ConfigCodec appFilter = new ConfigCodec("");
@@ -25,10 +37,10 @@ public final class MultiRouteScripts {
                 filtered.add(obj);
             }
         }
-        List ifaces = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(filtered)));
-        String LOG_DIR = StringUtils.substringBeforeLast("/data/adb/multiroute/last_boot_sync.log", '/', "/data/adb/multiroute");
+        List ifaces = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(filtered)));
+        String LOG_DIR = StringsKt.substringBeforeLast("/data/adb/multiroute/last_boot_sync.log", '/', "/data/adb/multiroute");
         if (ifaces.isEmpty()) {
-            String rulesBody = StringUtils.trim(rawInput).toString();
+            String rulesBody = StringsKt.trim(rawInput).toString();
             String CLEANUP_SNIPPET = "  if [ \"@@(getprop sys.boot_completed 2>/dev/null)\" = \"1\" ] && /system/bin/pm path android >/dev/null 2>&1; then\n    if ! /system/bin/pm path com.example.multiroute >/dev/null 2>&1; then\n      rm -f /data/adb/service.d/00-multiroute-restore.sh /data/adb/service.d/01-multiroute-dualwifi.sh /data/adb/service.d/02-multiroute-adb.sh /data/system/multiroute_active /data/system/multiroute_rules_cache /data/system/multiroute_scenario_plans /data/system/multiroute_configured_route_interfaces \"@@LOG_PATH@@\" /data/adb/multiroute/adb_boot_status /data/adb/multiroute/last_adb_boot.log 2>/dev/null\n      exit 0\n    fi\n  fi";
             String LOG_APPEND = "echo \"[@@(/system/bin/date '+%Y-%m-%d %H:%M:%S')] @@*\" >> \"@@LOG_PATH@@\" && chmod 600 \"@@LOG_PATH@@\" 2>/dev/null";
             if (rulesBody.length() == 0) {
@@ -49,7 +61,7 @@ public final class MultiRouteScripts {
                     "                    ";
                 return TextIndent.trimMargin(script);
             }
-            String body = CollectionUtils.joinToString(StringUtils.lines(rulesBody), "\n", null, null, new SwitchFunction((byte) 15), 30);
+            String body = CollectionsKt.joinToString(StringsKt.lines(rulesBody), "\n", "", "", -1, "...", new SwitchFunction((byte) 15));
             String template = "\n" +
                 "#!/system/bin/sh\n# MultiRoute boot-time policy routing recovery\n# Generated automatically - do not edit by hand.\n" +
                 "mkdir -p @@LOG_DIR@@ && chmod 700 @@LOG_DIR@@\n\n" +
@@ -60,28 +72,24 @@ public final class MultiRouteScripts {
                 "}\n\n" +
                 "apply_rules() {\n@@BODY@@\n}\n\n" +
                 "log \"applying channel-independent rules\"\napply_rules\nlog \"apply finished (rc=@@?)\"\nexit 0\n";
-            String script = TextIndent.trimIndent(template);
-            script = StringMatcher.replace(script, "@@BODY@@", body, false);
-            script = StringMatcher.replace(script, "@@LOG_DIR@@", LOG_DIR, false);
-            script = StringMatcher.replace(script, "@@LOG_PATH@@", "/data/adb/multiroute/last_boot_sync.log", false);
+            String script = StringsKt.trimIndent(template);
+            script = StringsKt.replace(script, "@@BODY@@", body, false);
+            script = StringsKt.replace(script, "@@LOG_DIR@@", LOG_DIR, false);
+            script = StringsKt.replace(script, "@@LOG_PATH@@", "/data/adb/multiroute/last_boot_sync.log", false);
             // "@@" stands for "$" in the templates.
-            return StringMatcher.replace(script, "@@", "$", false);
+            return StringsKt.replace(script, "@@", "$", false);
         }
 
-        String rulesBody = StringUtils.trim(rawInput).toString();
+        String rulesBody = StringsKt.trim(rawInput).toString();
         String LOG_DEFAULT = "echo \"[@@(/system/bin/date '+%Y-%m-%d %H:%M:%S')] @@*\" >> \"@@LOG_PATH@@\" && chmod 600 \"@@LOG_PATH@@\" 2>/dev/null";
         String CLEANUP_SNIPPET2 = "  if [ \"@@(getprop sys.boot_completed 2>/dev/null)\" = \"1\" ] && /system/bin/pm path android >/dev/null 2>&1; then\n    if ! /system/bin/pm path com.example.multiroute >/dev/null 2>&1; then\n      rm -f /data/adb/service.d/00-multiroute-restore.sh /data/adb/service.d/01-multiroute-dualwifi.sh /data/adb/service.d/02-multiroute-adb.sh /data/system/multiroute_active /data/system/multiroute_rules_cache /data/system/multiroute_scenario_plans /data/system/multiroute_configured_route_interfaces \"@@LOG_PATH@@\" /data/adb/multiroute/adb_boot_status /data/adb/multiroute/last_adb_boot.log 2>/dev/null\n      exit 0\n    fi\n  fi";
         String rulesBodyOrDefault = rulesBody.length() == 0 ? ":" : rulesBody;
-        String body = CollectionUtils.joinToString(StringUtils.lines(rulesBodyOrDefault), "\n", null, null, new SwitchFunction((byte) 16), 30);
-        String readyCases = CollectionUtils.joinToString(
+        String body = CollectionsKt.joinToString(StringsKt.lines(rulesBodyOrDefault), "\n", "", "", -1, "...", new SwitchFunction((byte) 16));
+        String readyCases = CollectionsKt.joinToString(
             ifaces,
-            "\n",
-            null,
-            null,
-            new ReadyCaseLine(unreachableUids, (byte) 0),
-            30
-        );
-        String ifaceList = CollectionUtils.joinToString(ifaces, " ", null, null, null, 62);
+            "\n", "", "", -1, "...",
+            new ReadyCaseLine(unreachableUids, (byte) 0));
+        String ifaceList = CollectionsKt.joinToString(ifaces, " ", "", "", -1, "...", null);
 
         String template = "\n" +
             "#!/system/bin/sh\n# MultiRoute boot-time policy routing recovery\n# Generated automatically - do not edit by hand.\n" +
@@ -138,14 +146,14 @@ public final class MultiRouteScripts {
             "esac\n" +
             "exit 0\n";
         String script = TextIndent.trimIndent(template);
-        script = StringMatcher.replace(script, "@@BODY@@", body, false);
-        script = StringMatcher.replace(script, "@@READY_CASES@@", readyCases, false);
-        script = StringMatcher.replace(script, "@@IFACES@@", ifaceList, false);
-        script = StringMatcher.replace(script, "@@WAIT_ATTEMPTS@@", String.valueOf(36), false);
-        script = StringMatcher.replace(script, "@@WAIT_INTERVAL@@", String.valueOf(5), false);
-        script = StringMatcher.replace(script, "@@LOG_DIR@@", LOG_DIR, false);
-        script = StringMatcher.replace(script, "@@LOG_PATH@@", "/data/adb/multiroute/last_boot_sync.log", false);
-        return StringMatcher.replace(script, "@@", "$", false);
+        script = StringsKt.replace(script, "@@BODY@@", body, false);
+        script = StringsKt.replace(script, "@@READY_CASES@@", readyCases, false);
+        script = StringsKt.replace(script, "@@IFACES@@", ifaceList, false);
+        script = StringsKt.replace(script, "@@WAIT_ATTEMPTS@@", String.valueOf(36), false);
+        script = StringsKt.replace(script, "@@WAIT_INTERVAL@@", String.valueOf(5), false);
+        script = StringsKt.replace(script, "@@LOG_DIR@@", LOG_DIR, false);
+        script = StringsKt.replace(script, "@@LOG_PATH@@", "/data/adb/multiroute/last_boot_sync.log", false);
+        return StringsKt.replace(script, "@@", "$", false);
     }
 
     public static String buildRuleScript(
@@ -162,10 +170,10 @@ public final class MultiRouteScripts {
         int flags
     ) {
         // Bits of "flags" mark arguments that fall back to their empty defaults.
-        Map emptyMap = EmptyMapObject.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         Map localAddresses = (flags & 2) != 0 ? emptyMap : secondaryAssignments;
         Map dnsServersByInterface = (flags & 0x10) != 0 ? emptyMap : secondaryInterfaces;
-        Set emptySet = EmptySetObject.INSTANCE;
+        Set emptySet = EmptySet.INSTANCE;
         Set dnsExcludedUids = (flags & 0x40) != 0 ? emptySet : unreachableUids;
         Set fallbackUids = (flags & 0x4000) != 0 ? emptySet : interfacesWithGateway;
         Set strictUids = (flags & 0x8000) != 0 ? emptySet : gatewayLessInterfaces;
@@ -173,7 +181,7 @@ public final class MultiRouteScripts {
         ArrayList commands = new ArrayList<>();
 
         // Remove every rule still present at the listed preferences.
-        List legacyPrefs = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(Lists.listOf(new Integer[]{}))));
+        List legacyPrefs = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new Integer[]{}))));
         ArrayList legacyCleanup = new ArrayList<>();
         for (Number pref : (List<Number>) legacyPrefs) {
             int value = pref.intValue();
@@ -182,7 +190,7 @@ public final class MultiRouteScripts {
         }
         commands.addAll(legacyCleanup);
 
-        EmptyListObject emptyList = EmptyListObject.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         Collection catchAllRules;
         if (dualStack) {
             ArrayList appUids = new ArrayList<>();
@@ -191,9 +199,9 @@ public final class MultiRouteScripts {
                     appUids.add(uid);
                 }
             }
-            List sortedUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids)));
+            List sortedUids = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(appUids)));
             if (!sortedUids.isEmpty()) {
-                ArrayList rules = new ArrayList<>(CollectionMapper.sizeOrDefault(sortedUids, 10));
+                ArrayList rules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedUids, 10));
                 Iterator uidIterator = sortedUids.iterator();
                 while (uidIterator.hasNext()) {
                     int uid = ((Number) uidIterator.next()).intValue();
@@ -216,7 +224,7 @@ public final class MultiRouteScripts {
         } else {
             ArrayList rules = new ArrayList<>();
             vpnRules = rules;
-            Iterator channelIterator = CollectionUtils.sortedWith(interfaces, new ChannelOrder((byte) 3)).iterator();
+            Iterator channelIterator = CollectionsKt.sortedWith(interfaces, new ChannelOrder((byte) 3)).iterator();
             while (channelIterator.hasNext()) {
                 RouteChannel channel = (RouteChannel) channelIterator.next();
                 if (!appFilter.matches(channel.tableName)) {
@@ -231,7 +239,7 @@ public final class MultiRouteScripts {
                     ranges[0] = new UidRange(0, ownerUid - 1, 1);
                     ranges[1] = new UidRange(ownerUid + 1, 999999999, 1);
                     ArrayList nonEmptyRanges = new ArrayList<>();
-                    for (Object range : Lists.listOf(ranges)) {
+                    for (Object range : CollectionsKt.listOf(ranges)) {
                         if (!((UidRange) range).isEmpty()) {
                             nonEmptyRanges.add(range);
                         }
@@ -241,14 +249,14 @@ public final class MultiRouteScripts {
                 if (uidRanges.isEmpty()) {
                     continue;
                 }
-                FilterSequence normalized = SequenceOps.mapNotNull(new ListSequence(channel.routePrefixes, (byte) 1),
+                Sequence normalized = SequencesKt.mapNotNull(new ListSequence(channel.routePrefixes, (byte) 1),
                         new MethodReference(1, PrefixNormalizer.INSTANCE, PrefixNormalizer.class, "normalizePrefix",
                         "normalizePrefix(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 18));
                 SwitchFunction keepPrefix = new SwitchFunction((byte) 10);
-                DistinctValues distinctPrefixes = SequenceOps.distinct(new FilterSequence(normalized, true, keepPrefix));
-                SelectorComparator prefixOrder = ComparatorFactory.compareBy(new SwitchFunction((byte) 11), new SwitchFunction((byte) 12));
-                List sortedPrefixes = SequenceOps.toMutableList(distinctPrefixes);
-                ListSorting.sortWith(sortedPrefixes, prefixOrder);
+                Sequence distinctPrefixes = SequencesKt.distinct(new FilteringSequence(normalized, true, keepPrefix));
+                Comparator prefixOrder = ComparisonsKt.compareBy(new SwitchFunction((byte) 11), new SwitchFunction((byte) 12));
+                List sortedPrefixes = SequencesKt.toMutableList(distinctPrefixes);
+                CollectionsKt.sortWith(sortedPrefixes, prefixOrder);
                 Iterator sortedIterator = sortedPrefixes.iterator();
                 List prefixes;
                 if (!sortedIterator.hasNext()) {
@@ -256,7 +264,7 @@ public final class MultiRouteScripts {
                 } else {
                     Object firstPrefix = sortedIterator.next();
                     if (!sortedIterator.hasNext()) {
-                        prefixes = Lists.singletonList(firstPrefix);
+                        prefixes = CollectionsKt.listOf(firstPrefix);
                     } else {
                         ArrayList copy = new ArrayList<>();
                         copy.add(firstPrefix);
@@ -269,7 +277,7 @@ public final class MultiRouteScripts {
                 Iterator prefixIterator = prefixes.iterator();
                 while (prefixIterator.hasNext()) {
                     String prefix = (String) prefixIterator.next();
-                    String ipCommand = StringUtils.containsChar(prefix, ':') ? "/system/bin/ip -6" : "/system/bin/ip";
+                    String ipCommand = StringsKt.contains(prefix, ':', false) ? "/system/bin/ip -6" : "/system/bin/ip";
                     Iterator rangeIterator = uidRanges.iterator();
                     while (rangeIterator.hasNext()) {
                         UidProgression range = (UidRange) rangeIterator.next();
@@ -291,7 +299,7 @@ public final class MultiRouteScripts {
 
         // Per-interface uid routing.
         ArrayList uidRules = new ArrayList<>();
-        Iterator nameIterator = CollectionUtils.sorted((Iterable) packageUidMap.keySet()).iterator();
+        Iterator nameIterator = CollectionsKt.sorted((Iterable) packageUidMap.keySet()).iterator();
         while (nameIterator.hasNext()) {
             String name = (String) nameIterator.next();
             if (!isPackageName(name)) {
@@ -308,7 +316,7 @@ public final class MultiRouteScripts {
                     appUids.add(uid);
                 }
             }
-            for (Object value : CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids)))) {
+            for (Object value : CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(appUids)))) {
                 int uid = ((Number) value).intValue();
                 boolean strict = strictUids.contains(uid);
                 uidRules.add(BuilderHelpers.builderWithInts("/system/bin/ip rule add uidrange ", uid, "-", uid, " lookup ")
@@ -340,8 +348,8 @@ public final class MultiRouteScripts {
                     routedInterfaces.put(entry.getKey(), entry.getValue());
                 }
             }
-            Iterator uidIterator = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(
-                    CollectionMapper.flatten((Iterable) routedInterfaces.values())))).iterator();
+            Iterator uidIterator = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(
+                    CollectionsKt.flatten((Iterable) routedInterfaces.values())))).iterator();
             while (uidIterator.hasNext()) {
                 int uid = ((Number) uidIterator.next()).intValue();
                 Collection bypassRules;
@@ -350,7 +358,7 @@ public final class MultiRouteScripts {
                     ArrayList rules = new ArrayList<>();
                     bypassRules = rules;
                     String range = BuilderHelpers.concatInts("uidrange ", uid, "-", uid);
-                    Iterator keyIterator = CollectionUtils.sorted((Iterable) directAddresses.keySet()).iterator();
+                    Iterator keyIterator = CollectionsKt.sorted((Iterable) directAddresses.keySet()).iterator();
                     while (keyIterator.hasNext()) {
                         String key = (String) keyIterator.next();
                         if (!isPackageName(key)) {
@@ -360,10 +368,10 @@ public final class MultiRouteScripts {
                         if (addresses == null) {
                             continue;
                         }
-                        for (Object value : CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(addresses)))) {
+                        for (Object value : CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(addresses)))) {
                             String address = (String) value;
                             if (isCidr(address) && !isLinkLocalIpv6(address)) {
-                                if (StringUtils.contains(address, ":", false)) {
+                                if (StringsKt.contains(address, ":", false)) {
                                     rules.add(BuilderHelpers.builderWithStrings("/system/bin/ip -6 rule add ", range, "", address, " lookup ")
                                             .append(key).append(" pref 14400;").toString());
                                 } else {
@@ -392,15 +400,15 @@ public final class MultiRouteScripts {
                 assignedInterfaces.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable fallbackCandidates = (Iterable) (Collection) SetOps.minus(fallbackUids,
-                (Iterable) CollectionUtils.toSet(CollectionMapper.flatten((Iterable) assignedInterfaces.values())));
+        Iterable fallbackCandidates = (Iterable) (Collection) SetsKt.minus(fallbackUids,
+                (Iterable) CollectionsKt.toSet(CollectionsKt.flatten((Iterable) assignedInterfaces.values())));
         ArrayList fallbackAppUids = new ArrayList<>();
         for (Object uid : fallbackCandidates) {
             if (isAppUid(((Number) uid).intValue())) {
                 fallbackAppUids.add(uid);
             }
         }
-        List sortedFallbackUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(fallbackAppUids)));
+        List sortedFallbackUids = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(fallbackAppUids)));
         Collection fallbackRules;
         if (sortedFallbackUids.isEmpty()) {
             fallbackRules = emptyList;
@@ -435,7 +443,7 @@ public final class MultiRouteScripts {
                 ArrayList ipv4Servers = new ArrayList<>();
                 for (Object value : servers) {
                     String server = (String) value;
-                    if (!StringUtils.isBlank(server) && !StringUtils.containsChar(server, ':')) {
+                    if (!StringsKt.isBlank(server) && !StringsKt.contains(server, ':', false)) {
                         ipv4Servers.add(value);
                     }
                 }
@@ -454,14 +462,14 @@ public final class MultiRouteScripts {
         for (Map.Entry entry : (Set<Map.Entry>) packageUidMap.entrySet()) {
             String key = (String) entry.getKey();
             Iterable uids = (List) entry.getValue();
-            ArrayList pairs = new ArrayList<>(CollectionMapper.sizeOrDefault(uids, 10));
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uids, 10));
             for (Number number : (Iterable<Number>) uids) {
                 Integer uid = number.intValue();
                 pairs.add(new ValuePair(uid, key));
             }
             CollectionAppend.addAllTo(pairs, uidInterfacePairs);
         }
-        Map interfaceByUid = MapBuilders.toMap(uidInterfacePairs);
+        Map interfaceByUid = MapsKt.toMap(uidInterfacePairs);
 
         ArrayList dnsCommands = new ArrayList<>();
         dnsCommands.add("/system/bin/iptables -t nat -N MULTIROUTE_DNS 2>/dev/null || true;");
@@ -512,13 +520,13 @@ public final class MultiRouteScripts {
                 }
             }
             // One packet mark per interface, kept in the top seven bits.
-            Iterable limitedInterfaces = CollectionUtils.take(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(markedInterfaces))), 127);
-            ArrayList marks = new ArrayList<>(CollectionMapper.sizeOrDefault(limitedInterfaces, 10));
+            Iterable limitedInterfaces = CollectionsKt.take(CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(markedInterfaces))), 127);
+            ArrayList marks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limitedInterfaces, 10));
             int index = 0;
             for (Object value : limitedInterfaces) {
                 int next = index + 1;
                 if (index < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String name = (String) value;
@@ -527,7 +535,7 @@ public final class MultiRouteScripts {
                 marks.add(new ValuePair(name, mark));
                 index = next;
             }
-            Map markByInterface = MapBuilders.toMap(marks);
+            Map markByInterface = MapsKt.toMap(marks);
             if (!markByInterface.isEmpty()) {
                 dnsCommands.add("while /system/bin/iptables -t mangle -D OUTPUT -j MULTIROUTE_DNS_MARK 2>/dev/null; do :; done;");
                 dnsCommands.add("/system/bin/iptables -t mangle -I OUTPUT 1 -j MULTIROUTE_DNS_MARK;");
@@ -554,7 +562,7 @@ public final class MultiRouteScripts {
                 } else {
                     mark = null;
                 }
-                for (String protocol : (List<String>) Lists.listOf(new String[]{"udp", "tcp"})) {
+                for (String protocol : (List<String>) CollectionsKt.listOf(new String[]{"udp", "tcp"})) {
                     if (mark != null) {
                         dnsCommands.add("/system/bin/iptables -t mangle -A MULTIROUTE_DNS_MARK -m owner --uid-owner " + uid
                                 + "" + protocol + " --dport 53 -j MARK --set-xmark " + mark + "");
@@ -568,7 +576,7 @@ public final class MultiRouteScripts {
 
         // IPv6 DNS servers per uid.
         Iterable catchAllUidSet = (Iterable) interfaceNames;
-        Set ipv6DnsExcludedUids = SetOps.plus(dnsExcludedUids, catchAllUidSet);
+        Set ipv6DnsExcludedUids = SetsKt.plus(dnsExcludedUids, catchAllUidSet);
         Map ipv6DnsByUid;
         if (dnsServersByInterface.isEmpty()) {
             ipv6DnsByUid = emptyMap;
@@ -590,7 +598,7 @@ public final class MultiRouteScripts {
                         ipv6Servers.add(normalized);
                     }
                 }
-                List uniqueServers = CollectionUtils.toList(CollectionUtils.toMutableSet(ipv6Servers));
+                List uniqueServers = CollectionsKt.toList(CollectionsKt.toMutableSet(ipv6Servers));
                 if (!uniqueServers.isEmpty()) {
                     Iterator uidIterator = uids.iterator();
                     while (uidIterator.hasNext()) {
@@ -602,7 +610,7 @@ public final class MultiRouteScripts {
                 }
             }
         }
-        Collection ipv4DnsUids = (Collection) SetOps.minus(ipv4DnsByUid.keySet(), catchAllUidSet);
+        Collection ipv4DnsUids = (Collection) SetsKt.minus(ipv4DnsByUid.keySet(), catchAllUidSet);
         boolean ip6Filter = capabilities.ip6FilterAvailable;
         ArrayList ipv6Commands = new ArrayList<>();
         if (capabilities.ip6NatAvailable) {
@@ -669,13 +677,13 @@ public final class MultiRouteScripts {
                     markedInterfaces.add(name);
                 }
             }
-            Iterable limitedInterfaces = CollectionUtils.take(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(markedInterfaces))), 127);
-            ArrayList marks = new ArrayList<>(CollectionMapper.sizeOrDefault(limitedInterfaces, 10));
+            Iterable limitedInterfaces = CollectionsKt.take(CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(markedInterfaces))), 127);
+            ArrayList marks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limitedInterfaces, 10));
             int index = 0;
             for (Object value : limitedInterfaces) {
                 int next = index + 1;
                 if (index < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String name = (String) value;
@@ -684,7 +692,7 @@ public final class MultiRouteScripts {
                 marks.add(new ValuePair(name, mark));
                 index = next;
             }
-            Map markByInterface = MapBuilders.toMap(marks);
+            Map markByInterface = MapsKt.toMap(marks);
             if (!markByInterface.isEmpty()) {
                 ipv6Commands.add("/system/bin/ip6tables -t mangle -N MULTIROUTE_DNS6_MARK 2>/dev/null || true;");
                 ipv6Commands.add("/system/bin/ip6tables -t mangle -F MULTIROUTE_DNS6_MARK;");
@@ -710,7 +718,7 @@ public final class MultiRouteScripts {
                 } else {
                     mark = null;
                 }
-                for (String protocol : (List<String>) Lists.listOf(new String[]{"udp", "tcp"})) {
+                for (String protocol : (List<String>) CollectionsKt.listOf(new String[]{"udp", "tcp"})) {
                     if (mark != null) {
                         ipv6Commands.add("/system/bin/ip6tables -t mangle -A MULTIROUTE_DNS6_MARK -m owner --uid-owner " + uid
                                 + "" + protocol + " --dport 53 -j MARK --set-xmark " + mark + "");
@@ -728,7 +736,7 @@ public final class MultiRouteScripts {
                 rejectCandidates.add(value);
             }
         }
-        List rejectUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(rejectCandidates)));
+        List rejectUids = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(rejectCandidates)));
         if (!rejectUids.isEmpty()) {
             if (ip6Filter) {
                 ipv6Commands.add("/system/bin/ip6tables -t filter -N MULTIROUTE_DNS6_REJECT 2>/dev/null || true;");
@@ -761,7 +769,7 @@ public final class MultiRouteScripts {
                 guardedInterfaces.add(name);
             }
         }
-        List sortedGuarded = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(guardedInterfaces)));
+        List sortedGuarded = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(guardedInterfaces)));
         ArrayList guardCommands = new ArrayList<>();
         guardCommands.add("while /system/bin/iptables -t mangle -D OUTPUT -j MULTIROUTE_SLA_GUARD 2>/dev/null; do :; done;");
         if (sortedGuarded.isEmpty()) {
@@ -769,18 +777,18 @@ public final class MultiRouteScripts {
             guardCommands.add("/system/bin/iptables -t mangle -X MULTIROUTE_SLA_GUARD 2>/dev/null || true;");
         } else {
             guardCommands.add("_mr_slm=$(/system/bin/iptables -t mangle -L OUTPUT --line-numbers 2>/dev/null | while read _mr_num _mr_tgt _mr_rest; do if [ \"$_mr_tgt\" = \"qcom_SLM_wapper\" ]; then echo \"$_mr_num\"; break; fi; done); if [ -n \"$_mr_slm\" ]; then /system/bin/iptables -t mangle -N MULTIROUTE_SLA_GUARD 2>/dev/null || true; /system/bin/iptables -t mangle -F MULTIROUTE_SLA_GUARD; "
-                    + CollectionUtils.joinToString(sortedGuarded, " ", null, null, new SwitchFunction((byte) 13), 30)
+                    + CollectionsKt.joinToString(sortedGuarded, " ", "", "", -1, "...", new SwitchFunction((byte) 13))
                     + " /system/bin/iptables -t mangle -I OUTPUT \"$_mr_slm\" -j MULTIROUTE_SLA_GUARD; else /system/bin/iptables -t mangle -F MULTIROUTE_SLA_GUARD 2>/dev/null || true; /system/bin/iptables -t mangle -X MULTIROUTE_SLA_GUARD 2>/dev/null || true; fi;");
         }
         commands.addAll(guardCommands);
-        return CollectionUtils.joinToString(commands, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(commands, " ", "", "", -1, "...", null);
     }
 
     public static String buildReadyCheck(String iface, boolean splitRoutes) {
         String routeFilter = splitRoutes ? "type unicast dev ".concat(iface) : "";
         String routePattern = splitRoutes ? "." : "^default([[:space:]]|$)";
-        return CollectionUtils.joinToString(Lists.listOf(new String[]{"-4", "-6"}), " || ", null, null,
-                new RouteProbeCommand(iface, routeFilter, routePattern, (byte) 19), 30);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"-4", "-6"}), " || ", "", "", -1, "...",
+                new RouteProbeCommand(iface, routeFilter, routePattern, (byte) 19));
     }
 
     public static ArrayList buildStatsCommands(Collection uids, Collection interfaceNames) {
@@ -790,7 +798,7 @@ public final class MultiRouteScripts {
                 appUids.add(uid);
             }
         }
-        List sortedUids = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids)));
+        List sortedUids = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(appUids)));
         ArrayList names = new ArrayList<>();
         for (Object value : interfaceNames) {
             String name = (String) value;
@@ -798,9 +806,9 @@ public final class MultiRouteScripts {
                 names.add(value);
             }
         }
-        List limitedNames = CollectionUtils.take(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(names))), 12);
+        List limitedNames = CollectionsKt.take(CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(names))), 12);
         ArrayList commands = new ArrayList<>();
-        for (String binary : (List<String>) Lists.listOf(new String[]{"/system/bin/iptables", ""})) {
+        for (String binary : (List<String>) CollectionsKt.listOf(new String[]{"/system/bin/iptables", ""})) {
             if (sortedUids.isEmpty()) {
                 commands.add(binary + " -t mangle -D POSTROUTING -j MULTIROUTE_STATS 2>/dev/null || true;");
                 commands.add(binary + " -t mangle -F MULTIROUTE_STATS 2>/dev/null || true;");
@@ -831,13 +839,13 @@ public final class MultiRouteScripts {
                 appUids.add(uid);
             }
         }
-        return CollectionUtils.joinToString(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(appUids))), ";", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(appUids))), ";", "", "", -1, "...", null);
     }
 
     // True for addresses in fe80::/10.
     public static boolean isLinkLocalIpv6(String address) {
-        if (StringUtils.containsChar(address, ':')) {
-            Integer firstGroup = StringMatcher.parseIntOrNull(StringUtils.substringBefore(address, ':'), 16);
+        if (StringsKt.contains(address, ':', false)) {
+            Integer firstGroup = StringsKt.toIntOrNull(StringsKt.substringBefore(address, ':', address), 16);
             if (firstGroup != null) {
                 int value = firstGroup;
                 if (65152 <= value && value < 65216) {
@@ -849,8 +857,8 @@ public final class MultiRouteScripts {
     }
 
     public static boolean isTunnelInterface(String name) {
-        return StringMatcher.startsWith(name, "", false) || StringMatcher.startsWith(name, "", false)
-                || StringMatcher.startsWith(name, "", false) || StringMatcher.startsWith(name, "ppp", false);
+        return StringsKt.startsWith(name, "", false) || StringsKt.startsWith(name, "", false)
+                || StringsKt.startsWith(name, "", false) || StringsKt.startsWith(name, "ppp", false);
     }
 
     public static boolean isPackageName(String name) {
@@ -870,16 +878,16 @@ public final class MultiRouteScripts {
         LinkedHashSet uids = new LinkedHashSet<>();
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
-            String line = StringUtils.trim((String) iterator.next()).toString();
-            if (StringMatcher.startsWith(line, "12850:", false) && new ConfigCodec("").split(line, 0).contains("unreachable")) {
-                String range = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "uidrange ", ""), ' ')).toString();
+            String line = StringsKt.trim((String) iterator.next()).toString();
+            if (StringsKt.startsWith(line, "12850:", false) && new ConfigCodec("").split(line, 0).contains("unreachable")) {
+                String range = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "uidrange ", ""), ' ', StringsKt.substringAfter(line, "uidrange ", ""))).toString();
                 if (range.length() == 0) {
                     continue;
                 }
-                Integer start = StringMatcher.parseIntOrNull(StringUtils.substringBefore(range, '-'), 10);
+                Integer start = StringsKt.toIntOrNull(StringsKt.substringBefore(range, '-', range), 10);
                 if (start != null) {
                     int startValue = start;
-                    Integer end = StringMatcher.parseIntOrNull(StringUtils.substringAfterChar(range, '-', range), 10);
+                    Integer end = StringsKt.toIntOrNull(StringsKt.substringAfter(range, '-', range), 10);
                     if (end != null && startValue == end.intValue() && isAppUid(startValue)) {
                         uids.add(start);
                     }
@@ -893,13 +901,13 @@ public final class MultiRouteScripts {
         LinkedHashMap routes = new LinkedHashMap<>();
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
-            String line = StringUtils.trim((String) iterator.next()).toString();
-            if (StringMatcher.startsWith(line, "14500:", false)) {
+            String line = StringsKt.trim((String) iterator.next()).toString();
+            if (StringsKt.startsWith(line, "14500:", false)) {
                 String unreachable = "";
-                String range = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "uidrange ", ""), ' ')).toString();
-                String table = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "lookup ", ""), ' ')).toString();
+                String range = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "uidrange ", ""), ' ', StringsKt.substringAfter(line, "uidrange ", ""))).toString();
+                String table = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "lookup ", ""), ' ', StringsKt.substringAfter(line, "lookup ", ""))).toString();
                 if (table.length() == 0) {
-                    if (includeUnreachable && StringUtils.split(line, new char[]{}, 6).contains("unreachable")) {
+                    if (includeUnreachable && StringsKt.split(line, new char[]{}, false, 0).contains("unreachable")) {
                         unreachable = "unreachable";
                     }
                     table = unreachable;
@@ -907,10 +915,10 @@ public final class MultiRouteScripts {
                 if (range.length() == 0 || table.length() == 0) {
                     continue;
                 }
-                Integer start = StringMatcher.parseIntOrNull(StringUtils.substringBefore(range, '-'), 10);
+                Integer start = StringsKt.toIntOrNull(StringsKt.substringBefore(range, '-', range), 10);
                 if (start != null) {
                     int startValue = start;
-                    Integer end = StringMatcher.parseIntOrNull(StringUtils.substringAfterChar(range, '-', range), 10);
+                    Integer end = StringsKt.toIntOrNull(StringsKt.substringAfter(range, '-', range), 10);
                     // A lookup rule wins over an unreachable rule for the same uid.
                     if (end != null && startValue == end.intValue() && isAppUid(startValue)
                             && (!table.equals("unreachable") || !routes.containsKey(start))) {
@@ -926,17 +934,17 @@ public final class MultiRouteScripts {
         LinkedHashMap map = new LinkedHashMap<>();
         List lines;
         if (text != null) {
-            lines = StringUtils.lines(text);
+            lines = StringsKt.lines(text);
         } else {
             lines = null;
         }
-        for (Iterator iterator = (lines == null ? EmptyListObject.INSTANCE : lines).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = (lines == null ? EmptyList.INSTANCE : lines).iterator(); iterator.hasNext();) {
             String rawLine = (String) iterator.next();
-            String line = StringUtils.trim(rawLine).toString();
-            if (line.length() == 0 || StringMatcher.startsWith(line, "#", false)) {
+            String line = StringsKt.trim(rawLine).toString();
+            if (line.length() == 0 || StringsKt.startsWith(line, "#", false)) {
                 continue;
             }
-            Iterable parts = StringUtils.split(line, new char[]{}, 6);
+            Iterable parts = StringsKt.split(line, new char[]{}, false, 0);
             ArrayList fields = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -944,7 +952,7 @@ public final class MultiRouteScripts {
                 }
             }
             if (fields.size() >= 2) {
-                Integer uid = StringMatcher.toIntOrNull((String) fields.get(0));
+                Integer uid = StringsKt.toIntOrNull((String) fields.get(0));
                 if (uid != null) {
                     int uidValue = uid;
                     String name = (String) fields.get(1);
@@ -960,11 +968,11 @@ public final class MultiRouteScripts {
     // Splits "name@index"; a missing or invalid index yields 0.
     public static ValuePair splitIndexedName(String value) {
         Integer zero = 0;
-        int separator = StringUtils.indexOf(value, '@');
+        int separator = StringsKt.indexOf(value, '@', 0, false);
         if (separator <= 0) {
             return new ValuePair(value, zero);
         }
-        Integer index = StringMatcher.parseIntOrNull(value.substring(separator + 1), 10);
+        Integer index = StringsKt.toIntOrNull(value.substring(separator + 1), 10);
         if (index != null) {
             String name = value.substring(0, separator);
             return new ValuePair(name, index);
@@ -977,13 +985,13 @@ public final class MultiRouteScripts {
             Collection lines = (Collection) pendingLines.value;
             LinkedHashMap uidByPackage = new LinkedHashMap<>();
             for (String rawLine : (Collection<String>) lines) {
-                String line = StringUtils.trim(rawLine).toString();
-                if (StringMatcher.startsWith(line, "package:", false)) {
-                    String packageName = StringUtils.trim(StringUtils.substringBefore(StringUtils.removePrefix(line, "package:"), ' ')).toString();
+                String line = StringsKt.trim(rawLine).toString();
+                if (StringsKt.startsWith(line, "package:", false)) {
+                    String packageName = StringsKt.trim(StringsKt.substringBefore(StringsKt.removePrefix(line, "package:"), ' ', StringsKt.removePrefix(line, "package:"))).toString();
                     if (packageName.length() == 0) {
                         continue;
                     }
-                    Integer uid = StringMatcher.toIntOrNull(StringUtils.trim(StringUtils.substringAfter(line, "uid:", "")).toString());
+                    Integer uid = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(line, "uid:", "")).toString());
                     if (uid != null && isAppUid(uid)) {
                         uidByPackage.put(packageName, uid);
                     }
@@ -1006,12 +1014,12 @@ public final class MultiRouteScripts {
         if (!lines.isEmpty()) {
             Iterator iterator = lines.iterator();
             while (iterator.hasNext()) {
-                if (ObjectChecks.areEqual(StringUtils.trim((String) iterator.next()).toString(), "MULTIROUTE_SECONDARY_OK")) {
+                if (Intrinsics.areEqual(StringsKt.trim((String) iterator.next()).toString(), "MULTIROUTE_SECONDARY_OK")) {
                     ArrayList payload = new ArrayList<>();
                     Iterator lineIterator = lines.iterator();
                     while (lineIterator.hasNext()) {
                         Object line = lineIterator.next();
-                        if (!ObjectChecks.areEqual(StringUtils.trim((String) line).toString(), "MULTIROUTE_SECONDARY_OK")) {
+                        if (!Intrinsics.areEqual(StringsKt.trim((String) line).toString(), "MULTIROUTE_SECONDARY_OK")) {
                             payload.add(line);
                         }
                     }
@@ -1025,14 +1033,14 @@ public final class MultiRouteScripts {
                     while (index < size) {
                         Object value = payload.get(index);
                         index++;
-                        String line = StringUtils.trim((String) value).toString();
-                        if (StringMatcher.startsWith(line, "USER ", false)) {
+                        String line = StringsKt.trim((String) value).toString();
+                        if (StringsKt.startsWith(line, "USER ", false)) {
                             flushUserPackages(userId, pendingLines, users);
-                            Integer parsed = StringMatcher.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(line, "USER ")).toString());
+                            Integer parsed = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.removePrefix(line, "USER ")).toString());
                             userId.value = parsed != null ? parsed.intValue() : -1;
                             continue;
                         }
-                        if (StringMatcher.startsWith(line, "package:", false)) {
+                        if (StringsKt.startsWith(line, "package:", false)) {
                             ((List) pendingLines.value).add(line);
                         }
                     }
@@ -1041,7 +1049,7 @@ public final class MultiRouteScripts {
                 }
             }
         }
-        EmptyListObject empty = EmptyListObject.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         return new PackageListing(empty, false);
     }
 
@@ -1082,10 +1090,10 @@ public final class MultiRouteScripts {
             char[] separators = new char[1];
             int index = 0;
             separators[0] = ';';
-            Iterable parts = StringUtils.split(text, separators, 6);
+            Iterable parts = StringsKt.split(text, separators, false, 0);
             ArrayList parsed = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
-                Integer uid = StringMatcher.toIntOrNull(StringUtils.trim(part).toString());
+                Integer uid = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                 if (uid != null) {
                     parsed.add(uid);
                 }
@@ -1099,11 +1107,11 @@ public final class MultiRouteScripts {
                     appUids.add(value);
                 }
             }
-            uids = CollectionUtils.toSet(appUids);
+            uids = CollectionsKt.toSet(appUids);
         } else {
             uids = null;
         }
-        return uids == null ? EmptySetObject.INSTANCE : uids;
+        return uids == null ? EmptySet.INSTANCE : uids;
     }
 
     public static String joinIndexedName(String name, int index) {

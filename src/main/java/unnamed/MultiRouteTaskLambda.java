@@ -33,8 +33,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
-public final class MultiRouteTaskLambda extends TaggedNodeBase implements SuspendFunction2 {
+public final class MultiRouteTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the job in runTask, createInstance and runStage. Values 0 to 12 are named cases, and
      * every other value, in practice 13, falls to the default ADB status read.
@@ -51,7 +62,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
      */
     public final Object owner;
 
-    public MultiRouteTaskLambda(Object value, Object owner, h80 continuation, byte b) {
+    public MultiRouteTaskLambda(Object value, Object owner, Continuation continuation, byte b) {
         super(2, continuation);
         this.stage = b;
         this.value = value;
@@ -62,7 +73,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
      * Dedicated constructor for the channel-save job. Stage is fixed at 10, and the owner argument
      * comes before value, unlike in the general constructor.
      */
-    public MultiRouteTaskLambda(ChannelRepository owner, LinkedHashMap value, h80 continuation) {
+    public MultiRouteTaskLambda(ChannelRepository owner, LinkedHashMap value, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 10;
         this.owner = owner;
@@ -73,7 +84,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
      * Leaves value unset. Stages 2 and 5 use this form, and their value is filled in afterwards
      * with a scope.
      */
-    public MultiRouteTaskLambda(Object owner, h80 continuation, byte b) {
+    public MultiRouteTaskLambda(Object owner, Continuation continuation, byte b) {
         super(2, continuation);
         this.stage = b;
         this.owner = owner;
@@ -86,45 +97,45 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
      * a report or a probe result.
      */
     @Override
-    public final Object runTask(Object obj, Object obj2) {
-        ij3 unit = ij3.a;
-        s90 parentScope = (s90) obj;
-        h80 continuation = (h80) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope parentScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.stage) {
             case 0:
-                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 5:
-                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 7:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 8:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 9:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 10:
-                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((MultiRouteTaskLambda) createInstance(continuation, parentScope)).runStage(unit);
+                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -135,7 +146,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
      * its own constructor, and the default branch rebuilds stage 13.
      */
     @Override
-    public final h80 createInstance(h80 continuation, Object owner) {
+    public final Continuation create(Object owner, Continuation continuation) {
         switch (this.stage) {
             case 0:
                 return new MultiRouteTaskLambda((ChannelTrigger) this.value, (ChannelRepository) this.owner, continuation, (byte) 0);
@@ -173,39 +184,39 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
     }
 
     /**
-     * Each stage first passes its argument to ResultHelper.throwOnFailure, so a failure result
+     * Each stage first passes its argument to ResultKt.throwOnFailure, so a failure result
      * stops it before any work is done; runTask always passes unit.
      */
     @Override
-    public final Object runStage(Object scope) {
+    public final Object invokeSuspend(Object scope) {
         try {
             switch (this.stage) {
                 case 0:
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     // Clears the selection only when a trigger is present and the repository state
                     // holds no selected channel. A null trigger leaves the state untouched.
                     if (((ChannelTrigger) this.value) != null && ((ChannelState) ((ChannelRepository) this.owner).stateHolder.state.getValue()).selected == null) {
                         ((ChannelRepository) this.owner).updateSelection(null);
                     }
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 case 1:
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     // The pu1 holder is reset only when the profile is absent; a present profile
                     // leaves it as it is.
                     if (((ProfileItem) this.value) == null) {
                         ((pu1) this.owner).setValue(null);
                     }
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 case 2: {
-                    ResultHelper.throwOnFailure(scope);
-                    s90 scope2 = (s90) this.value;
+                    ResultKt.throwOnFailure(scope);
+                    CoroutineScope scope2 = (CoroutineScope) this.value;
                     ProgressController controller = (ProgressController) this.owner;
                     // The previous DispatchedContext is taken out and the slot emptied before the
                     // new task is built. The ProgressJobTask receives that context, and the slot
                     // is free for the compare-and-set below.
                     DispatchedContext replacement = (DispatchedContext) controller.jobRef.getAndSet(null);
                     AtomicReference jobRef = controller.jobRef;
-                    JobHandle job = wm.U(scope2, null, null, new ProgressJobTask(replacement, controller, null, (byte) 2), 3);
+                    Job job = FileIO.launch(scope2, null, null, new ProgressJobTask(replacement, controller, null, (byte) 2), 3);
                     // Install the new job only if no other job was set in the meantime.
                     while (true) {
                         boolean installed;
@@ -225,7 +236,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     }
                 }
                 case 3: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     HealthTracker tracker = ((MultiRouteManager) this.value).healthTracker;
                     ArrayList interfaceNames = (ArrayList) this.owner;
                     Object stats;
@@ -253,7 +264,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                             // counters. Otherwise only the listed names are reported, and listed
                             // names without counters are skipped in the loop.
                             if (!interfaceNames.isEmpty()) {
-                                names = m00.v1(interfaceNames);
+                                names = CollectionsKt.toSet(interfaceNames);
                             } else {
                                 names = counters.keySet();
                             }
@@ -303,7 +314,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                                     // The snapshot is replaced on every pass, even when no rate
                                     // could be computed, so the next pass measures from now.
                                     tracker.previousSnapshots.put(str, new CounterSnapshot(current, now));
-                                    List historyList = m00.r1(history);
+                                    List historyList = CollectionsKt.toList(history);
                                     Iterator iterator = historyList.iterator();
                                     Long maxRx;
                                     if (!iterator.hasNext()) {
@@ -345,7 +356,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     return stats;
                 }
                 case 4: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     ConfigCodec macPattern = MacAddressUtils.macRegex;
                     HotspotConfig config = (HotspotConfig) this.value;
                     JSONObject json = new JSONObject();
@@ -354,13 +365,13 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     // config.passphrase holds.
                     json.put("passphrase", config.securityType == 0 ? "" : config.passphrase);
                     json.put("securityType", config.securityType);
-                    json.put("bands", new JSONArray(m00.r1(m00.u1(config.bands))));
+                    json.put("bands", new JSONArray(CollectionsKt.toList(CollectionsKt.toMutableSet(config.bands))));
                     json.put("hiddenSsid", config.hiddenSsid);
                     json.put("autoShutdownEnabled", config.autoShutdownEnabled);
                     json.put("shutdownTimeoutMillis", config.shutdownTimeoutMillis);
                     // A negative client limit is clamped to 0.
                     json.put("maxNumberOfClients", config.maxNumberOfClients >= 0 ? config.maxNumberOfClients : 0);
-                    byte[] bytes3 = json.toString().getBytes(CharsetConstants.UTF_8);
+                    byte[] bytes3 = json.toString().getBytes(Charsets.UTF_8);
                     // Flag 2 is Base64.NO_WRAP, so the encoded JSON is a single line with no
                     // newlines and can be passed as one command argument.
                     String applyConfig = Base64.encodeToString(bytes3, 2);
@@ -371,17 +382,17 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     return new Outcome(output);
                 }
                 case 5: {
-                    s90 launchScope = (s90) this.value;
-                    ResultHelper.throwOnFailure(scope);
+                    CoroutineScope launchScope = (CoroutineScope) this.value;
+                    ResultKt.throwOnFailure(scope);
                     // Starts three AdjustmentTuneJob tasks on the same TuneSettings, with variants
                     // 0, 1 and 2, in the scope stored in value.
-                    wm.U(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 0), 3);
-                    wm.U(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 1), 3);
-                    wm.U(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 2), 3);
-                    return ij3.a;
+                    FileIO.launch(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 0), 3);
+                    FileIO.launch(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 1), 3);
+                    FileIO.launch(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 2), 3);
+                    return Unit.INSTANCE;
                 }
                 case 6: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     Application app = (Application) this.value;
                     // The period is the view model's _trafficTimeRange value at the moment this
                     // stage runs.
@@ -398,7 +409,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     return trafficReport;
                 }
                 case 7: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     Application app2 = (Application) this.value;
                     eg3 period2 = (eg3) this.owner;
                     NetStatsReport trafficReport2;
@@ -410,7 +421,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     return trafficReport2;
                 }
                 case 8: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     Application application = ((MainScreenViewModel) this.value).getApplication();
                     eg3 period3 = (eg3) this.owner;
                     NetStatsReport trafficReport3;
@@ -422,7 +433,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     return trafficReport3;
                 }
                 case 9: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     NetworkChannel it = (NetworkChannel) this.value;
                     // Hotspot channels are never probed; they report unreachable.
                     if (!it.isHotspot()) {
@@ -443,7 +454,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                                 }
                                 Network element = networkArr[i];
                                 LinkProperties linkProperties = connectivityManager.getLinkProperties(element);
-                                if (!StringUtils2.areEqual(linkProperties != null ? linkProperties.getInterfaceName() : null, it.getInterfaceName())) {
+                                if (!Intrinsics.areEqual(linkProperties != null ? linkProperties.getInterfaceName() : null, it.getInterfaceName())) {
                                     i++;
                                 } else {
                                     network = element;
@@ -460,7 +471,7 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                             String configuredUrl = RouteConfigStore.probeUrl((Context) this.owner);
                             // The stored probe URL is passed on only when h43.x0 returns false for
                             // it; otherwise probeNetwork receives null.
-                            String url = !h43.x0(configuredUrl) ? configuredUrl : null;
+                            String url = !StringsKt.isBlank(configuredUrl) ? configuredUrl : null;
                             ConfigCodec probeFilter = InterfaceFilter.DEFAULT;
                             return InterfaceFilter.probeNetwork(network2, url);
                         }
@@ -470,16 +481,16 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     return new InternetProbeResult(false, null);
                 }
                 case 10:
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     ((ChannelRepository) this.owner).store.save((LinkedHashMap) this.value);
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 case 11:
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     ((ProgressTracker) this.value).state = (LifecycleState) this.owner;
                     ((ProgressTracker) this.value).refresh();
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 case 12: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     // The channel map, the scenarios and the channel backup all come from the same
                     // Context. They are resolved together, and the resolution is applied to the
                     // same RouteResolver.
@@ -487,10 +498,10 @@ public final class MultiRouteTaskLambda extends TaggedNodeBase implements Suspen
                     List scenarios = ScenarioJson.loadScenarios((Context) this.owner);
                     RouteConfigProvider.Companion.getClass();
                     ((RouteResolver) this.value).apply(RouteResolver.resolve((Context) this.owner, channelMap, scenarios, RouteConfigStore.loadChannelBackup((Context) this.owner)));
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    ResultHelper.throwOnFailure(scope);
+                    ResultKt.throwOnFailure(scope);
                     AdbStatusReader companion = AdbState.Companion;
                     Context context = (Context) this.value;
                     AdbConnectionMode mode = (AdbConnectionMode) this.owner;

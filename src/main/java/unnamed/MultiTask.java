@@ -20,6 +20,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Runnable that dispatches on mode. first and second are cast to mode-specific types, so they must
@@ -54,7 +61,7 @@ public final class MultiTask implements Runnable {
                     // Reads the process's standard output as UTF-8, one line at a time.
                     Closeable reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                     try {
-                        for (Iterator iterator = new OnceIterable(new IterableAdapter(1, reader)).iterator(); iterator.hasNext(); ) {
+                        for (Iterator iterator = TextStreamsKt.lineSequence((BufferedReader) reader).iterator(); iterator.hasNext(); ) {
                             String text = (String) iterator.next();
                             // Each line is appended under the builder's lock and followed by a
                             // newline, so code that locks the builder sees only whole lines.
@@ -64,7 +71,7 @@ public final class MultiTask implements Runnable {
                         }
                     } catch (Throwable error) {
                         // The reader is closed on both the failure path and the normal path.
-                        CloseableSupport.closeFinally(reader, error);
+                        CloseableKt.closeFinally(reader, error);
                         throw error;
                     }
                     reader.close();
@@ -90,8 +97,8 @@ public final class MultiTask implements Runnable {
                         String name = entry.getValue();
                         // Keeps only interfaces whose names start with rmnet or ccmni, or are
                         // exactly cellular.
-                        if (!StringPredicates.startsWith(name, "rmnet", false)
-                                && !StringPredicates.startsWith(name, "ccmni", false)
+                        if (!StringsKt.startsWith(name, "rmnet", false)
+                                && !StringsKt.startsWith(name, "ccmni", false)
                                 && !name.equals("cellular")) {
                             continue;
                         }
@@ -138,7 +145,7 @@ public final class MultiTask implements Runnable {
                         // missing capabilities shows up as null fields.
                         rows.add(priority + ":" + iface + ":" + status + ":" + specifier + ":" + validated);
                     }
-                    String joined = CollectionJoiner.joinToString$default(rows, ";", null, null, null, 62);
+                    String joined = CollectionsKt.joinToString(rows, ";", "", "", -1, "...", null);
                     // The manager is reset only when the label changes, so repeated refreshes over
                     // the same routes do nothing.
                     if (!joined.equals(resolver.label)) {
@@ -151,16 +158,16 @@ public final class MultiTask implements Runnable {
                 }
                 return;
             case 4:
-                ActionRunnable action = (ActionRunnable) this.first;
+                Function0 action = (Function0) this.first;
                 MultirouteHotspotController controller = (MultirouteHotspotController) this.second;
                 Object result;
                 try {
-                    result = action.compute();
+                    result = action.invoke();
                 } catch (Throwable e) {
-                    result = new ResultFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // A failure is logged as a warning and is not rethrown.
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = Outcome.exceptionOrNull(result);
                 if (error != null) {
                     Logger logger = controller.logger;
                     StringBuilder sb = new StringBuilder("Handler update failed: ");

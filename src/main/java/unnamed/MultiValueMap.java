@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
+
 /**
  * Map in which each key holds either a single bare value or a MeasureQueue once it has two or
  * more. A value must never itself be a MeasureQueue, or it would be taken for a list.
@@ -105,7 +108,7 @@ public final class MultiValueMap {
                         n4++;
                     }
                 }
-                ArrayHelpers.clearRange(content, n3 - n, n3);
+                ArraysKt.fill(content, null, n3 - n, n3);
                 measureQueue.size -= n;
                 if (measureQueue.isEmpty()) {
                     map.remove(stateKey);

@@ -25,6 +25,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class MultirouteHotspotController {
 
@@ -90,7 +100,7 @@ public final class MultirouteHotspotController {
             Method[] methods = this.eventListener.getClass().getMethods();
             methods.getClass();
             for (Method method : methods) {
-                if (Equality.areEqual(method.getName(), "onUpstreamEvent") && method.getParameterTypes().length == 2) {
+                if (Intrinsics.areEqual(method.getName(), "onUpstreamEvent") && method.getParameterTypes().length == 2) {
                     method.setAccessible(true);
                     this.onUpstreamEventMethod = method;
                     Companion.getClass();
@@ -112,21 +122,21 @@ public final class MultirouteHotspotController {
                     this.policy = initialPolicy;
                     Object statResult;
                     try {
-                        statResult = FilesUtil.readText(new File("/proc/self/stat"));
+                        statResult = FilesKt.readText(new File("/proc/self/stat"), Charsets.UTF_8);
                     } catch (Throwable error) {
-                        statResult = new FailureResult(error);
+                        statResult = ResultKt.createFailure(error);
                     }
-                    String stat = (String) (statResult instanceof FailureResult ? null : statResult);
+                    String stat = (String) (statResult instanceof Result.Failure ? null : statResult);
                     if (stat != null) {
                         // Fields after the command name start at field 3, so index 19 is the process start time.
-                        String fields = StringUtils.afterDelimiter(stat, ") ", "");
+                        String fields = StringsKt.substringAfterLast(stat, ") ", "");
                         Pattern pattern = Pattern.compile("\\s+");
                         pattern.getClass();
-                        StringUtils.checkLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher = pattern.matcher(fields);
                         List list;
                         if (!matcher.find()) {
-                            list = ArrayUtils.listOf(fields.toString());
+                            list = CollectionsKt.listOf(fields.toString());
                         } else {
                             ArrayList parts = new ArrayList<>(10);
                             int index = 0;
@@ -137,9 +147,9 @@ public final class MultirouteHotspotController {
                             parts.add(fields.subSequence(index, fields.length()).toString());
                             list = parts;
                         }
-                        String startField = (String) CollectionJoiner.getOrNull(19, list);
+                        String startField = (String) CollectionsKt.getOrNull(list, 19);
                         if (startField != null) {
-                            startTicks = StringNumbers.toLongOrNull(startField);
+                            startTicks = StringsKt.toLongOrNull(startField);
                         }
                     }
                     this.startTime = startTicks != null ? startTicks.longValue() : 0L;
@@ -172,9 +182,9 @@ public final class MultirouteHotspotController {
             this.applying = true;
             try {
                 Companion.getClass();
-                boolean needConfigUpdate = !(Equality.areEqual(ReflectionHelper.getFieldValue(tetheringObj, "mAutoUpstream"), autoUpstream)
-                        && Equality.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mDunRequired").get(tetheringObj), dunRequired));
-                boolean needTryCellUpdate = !(Equality.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mTryCell").get(tetheringObj), tryCell)
+                boolean needConfigUpdate = !(Intrinsics.areEqual(ReflectionHelper.getFieldValue(tetheringObj, "mAutoUpstream"), autoUpstream)
+                        && Intrinsics.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mDunRequired").get(tetheringObj), dunRequired));
+                boolean needTryCellUpdate = !(Intrinsics.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mTryCell").get(tetheringObj), tryCell)
                         && (!tryCellValue || ReflectionHelper.findField(tetheringObj.getClass(), "mMobileNetworkCallback").get(tetheringObj) != null));
 
                 if (needConfigUpdate) {
@@ -294,7 +304,7 @@ public final class MultirouteHotspotController {
         boolean cellularPermitted = (Boolean) permittedValue;
         UpstreamPolicy policy = this.policy;
         String target = policy.target;
-        List<NetworkCandidate> candidates = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+        List<NetworkCandidate> candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
         for (Endpoint endpoint : entries) {
             candidates.add((NetworkCandidate) endpoint.first);
@@ -315,7 +325,7 @@ public final class MultirouteHotspotController {
                 boolean matchesTarget = normalizedTarget.equals("cellular") || candidate.interfaceName.equalsIgnoreCase(normalizedTarget);
                 boolean needsCellularCheck = ArrayUtils.requiresCellular(normalizedTarget) || candidate.cellular;
 
-                if (matchesTarget && !StringUtils.isBlank(candidate.interfaceName) && candidate.hasAddresses && candidate.hasDefaultRoute
+                if (matchesTarget && !StringsKt.isBlank(candidate.interfaceName) && candidate.hasAddresses && candidate.hasDefaultRoute
                         && (!needsCellularCheck || cellularPermitted && candidate.cellular && (dunRequired ? candidate.hasDun : candidate.hasInternet))) {
                     eligible.add(candidate);
                 }
@@ -323,7 +333,7 @@ public final class MultirouteHotspotController {
             ChannelMapper bySelectedHandle = new ChannelMapper(6, selectedHandle);
             RankingStep bySubscription = new RankingStep(bySelectedHandle, defaultDataSubscriptionId, 2);
             ChannelMapper combined = new ChannelMapper(8, bySubscription);
-            best = (NetworkCandidate) CollectionJoiner.firstOrNull(CollectionJoiner.sortedWith(eligible, new ChannelMapper(7, combined)));
+            best = (NetworkCandidate) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(eligible, new ChannelMapper(7, combined)));
         }
 
         if (best == null) {
@@ -340,7 +350,7 @@ public final class MultirouteHotspotController {
     }
 
     private static Set yg0Set() {
-        return EmptySets.INSTANCE;
+        return SetsKt.emptySet();
     }
 
     public final Endpoint requestUpstreamConfig(boolean autoUpstream, boolean dunRequired) {
@@ -430,7 +440,7 @@ public final class MultirouteHotspotController {
         this.policy.target = target;
     }
 
-    public final void runOnHandler(ActionRunnable task) {
+    public final void runOnHandler(Function0 task) {
         MultiTask runnable = new MultiTask(4, task, this);
         this.handler.post(runnable);
     }
@@ -454,7 +464,7 @@ public final class MultirouteHotspotController {
             AtomicFile file = new AtomicFile(new File(this.context.getCacheDir(), "multiroute_hotspot_status"));
             FileOutputStream stream = file.startWrite();
             try {
-                byte[] bytes = status.getBytes(Charsets.DEFAULT);
+                byte[] bytes = status.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 stream.write(bytes);
                 file.finishWrite(stream);
@@ -463,12 +473,12 @@ public final class MultirouteHotspotController {
                 throw error;
             }
             this.lastStatus = status;
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
-            result = new FailureResult(error);
+            result = ResultKt.createFailure(error);
         }
 
-        Throwable failure = ResultHelper.exceptionOrNull(result);
+        Throwable failure = Outcome.exceptionOrNull(result);
         if (failure != null) {
             this.logger.log("Beacon write failed: " + failure);
         }
@@ -478,7 +488,7 @@ public final class MultirouteHotspotController {
 
     public final void registerListeners() {
         TaggedAction logger = this.logger;
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         Handler handler = this.handler;
         if (!this.receiverRegistered) {
             Object receiverResult;
@@ -498,10 +508,10 @@ public final class MultirouteHotspotController {
                 this.receiverRegistered = true;
                 receiverResult = result;
             } catch (Throwable error) {
-                receiverResult = new FailureResult(error);
+                receiverResult = ResultKt.createFailure(error);
             }
 
-            Throwable failure = ResultHelper.exceptionOrNull(receiverResult);
+            Throwable failure = Outcome.exceptionOrNull(receiverResult);
             if (failure != null) {
                 logger.log("Receiver registration failed: " + failure);
             }
@@ -516,10 +526,10 @@ public final class MultirouteHotspotController {
                 );
                 this.observerRegistered = true;
             } catch (Throwable error) {
-                result = new FailureResult(error);
+                result = ResultKt.createFailure(error);
             }
 
-            Throwable failure = ResultHelper.exceptionOrNull(result);
+            Throwable failure = Outcome.exceptionOrNull(result);
             if (failure != null) {
                 logger.log("Settings observer registration failed: " + failure);
             }
@@ -530,7 +540,7 @@ public final class MultirouteHotspotController {
         if (Looper.myLooper() == this.handler.getLooper()) {
             return;
         } else {
-            Checks.checkFailed("Check failed.");
+            throw new IllegalStateException("Check failed.");
         }
     }
 

@@ -9,6 +9,7 @@ package unnamed;
 
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for navigation, dialogs, and sheets.
@@ -90,16 +91,16 @@ public final class NavigationUiState {
                 if (this.requestedNetworkTool != other.requestedNetworkTool) {
                     return false;
                 }
-                if (!j81.v(this.networkToolReturnTab, other.networkToolReturnTab)) {
+                if (!Intrinsics.areEqual(this.networkToolReturnTab, other.networkToolReturnTab)) {
                     return false;
                 }
                 if (this.selectedTab != other.selectedTab) {
                     return false;
                 }
-                if (!j81.v(this.selectedAppForSheet, other.selectedAppForSheet)) {
+                if (!Intrinsics.areEqual(this.selectedAppForSheet, other.selectedAppForSheet)) {
                     return false;
                 }
-                if (!j81.v(this.selectedChannelForDetail, other.selectedChannelForDetail)) {
+                if (!Intrinsics.areEqual(this.selectedChannelForDetail, other.selectedChannelForDetail)) {
                     return false;
                 }
                 if (this.showTestServerDialog != other.showTestServerDialog) {

@@ -18,6 +18,16 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 public final class NetStatsUtil {
 
@@ -26,7 +36,7 @@ public final class NetStatsUtil {
      * Every entry except "lo" is compared as a name prefix by isTrackedIface, so "rmnet_ipa0" and
      * "v4-rmnet_data0" are ignored while "wlan0" is kept.
      */
-    public static final List ignoredIfacePrefixes = ArrayUtil.asList(new String[]{"lo", "dummy", "ifb", "sit", "ip6tnl", "ip_vti", "rmnet_ipa",
+    public static final List ignoredIfacePrefixes = ArraysKt.asList(new String[]{"lo", "dummy", "ifb", "sit", "ip6tnl", "ip_vti", "rmnet_ipa",
             "r_rmnet_data", "p2p", "ap_br", "swlan", "bond", "gre", "v4-"});
 
     /**
@@ -177,16 +187,16 @@ public final class NetStatsUtil {
      * "vpn" and "usb0" falls through to "other".
      */
     public static String ifaceType(String iface) {
-        if (StringExt.startsWith(iface, "wlan", false)) {
+        if (StringsKt.startsWith(iface, "wlan", false)) {
             return "WLAN";
         }
-        if (!StringExt.startsWith(iface, "rmnet", false) && !StringExt.startsWith(iface, "ccmni", false)) {
-            if (!StringExt.startsWith(iface, "tun", false) && !StringExt.startsWith(iface, "wg", false) && !StringExt.startsWith(iface, "ppp", false)
-                    && !StringExt.startsWith(iface, "tap", false)) {
-                if (StringExt.startsWith(iface, "eth", false)) {
+        if (!StringsKt.startsWith(iface, "rmnet", false) && !StringsKt.startsWith(iface, "ccmni", false)) {
+            if (!StringsKt.startsWith(iface, "tun", false) && !StringsKt.startsWith(iface, "wg", false) && !StringsKt.startsWith(iface, "ppp", false)
+                    && !StringsKt.startsWith(iface, "tap", false)) {
+                if (StringsKt.startsWith(iface, "eth", false)) {
                     return "ethernet";
                 }
-                if (StringExt.startsWith(iface, "bt", false)) {
+                if (StringsKt.startsWith(iface, "bt", false)) {
                     return "bluetooth";
                 }
                 return "other";
@@ -202,7 +212,7 @@ public final class NetStatsUtil {
     public static boolean isTrackedIface(String iface) {
         // Forces an immediate NullPointerException for a null name.
         iface.getClass();
-        if (!CharSequenceExt.isBlank(iface)) {
+        if (!StringsKt.isBlank(iface)) {
             List prefixes = ignoredIfacePrefixes;
             Iterator iterator = prefixes.iterator();
             String prefix;
@@ -213,7 +223,7 @@ public final class NetStatsUtil {
                     return true;
                 }
                 prefix = (String) iterator.next();
-            } while (ObjectsExt.areEqual(prefix, "lo") ? !iface.equals("lo") : !StringExt.startsWith(iface, prefix, false));
+            } while (Intrinsics.areEqual(prefix, "lo") ? !iface.equals("lo") : !StringsKt.startsWith(iface, prefix, false));
             // Reached only when the loop condition failed, meaning the current entry matched the
             // name.
             return false;
@@ -261,9 +271,9 @@ public final class NetStatsUtil {
             try {
                 parsed = LocalDate.parse(day);
             } catch (Throwable e) {
-                parsed = new ResultFailure(e);
+                parsed = ResultKt.createFailure(e);
             }
-            if (parsed instanceof ResultFailure) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             LocalDate dayDate = (LocalDate) parsed;
@@ -304,8 +314,8 @@ public final class NetStatsUtil {
                 activeChannels.add(o);
             }
         }
-        Iterable sortedChannels = CollectionExt.sortedWith(activeChannels, new DescendingByTotal((byte) 10));
-        ArrayList interfaceUsages = new ArrayList<>(IterableExt.collectionSizeOrDefault(sortedChannels, 10));
+        Iterable sortedChannels = CollectionsKt.sortedWith(activeChannels, new DescendingByTotal((byte) 10));
+        ArrayList interfaceUsages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedChannels, 10));
         for (Object o : sortedChannels) {
             Map.Entry entry = (Map.Entry) o;
             String channelKey = (String) entry.getKey();
@@ -321,7 +331,7 @@ public final class NetStatsUtil {
             if (grandTotal > 0.0) {
                 // For example a channel with 300 bytes out of a grand total of 1200 gets
                 // 300*100/1200 = 25; the result is kept between 0 and 100.
-                sharePercent = RangeExt.coerceIn(MathExt.roundToInt((counters.rxBytes + counters.txBytes) * 100.0 / grandTotal), 0, 100);
+                sharePercent = RangesKt.coerceIn(MathKt.roundToInt((counters.rxBytes + counters.txBytes) * 100.0 / grandTotal), 0, 100);
             }
             // When metadata exists its label is used as stored, otherwise the interface name is
             // used.
@@ -337,7 +347,7 @@ public final class NetStatsUtil {
         }
 
         DayRange days = new DayRange();
-        ArrayList dailyUsages = new ArrayList<>(IterableExt.collectionSizeOrDefault(days, 10));
+        ArrayList dailyUsages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator dayIterator = days.iterator();
         while (true) {
             DayIterator offsets = (DayIterator) dayIterator;
@@ -350,7 +360,7 @@ public final class NetStatsUtil {
             Map slots = (Map) channelDaily.get(day.toString());
             if (slots == null) {
                 // A day with no bucket still gets a row, with zero rx and tx.
-                slots = EmptyMapImpl.INSTANCE;
+                slots = MapsKt.emptyMap();
             }
             String isoDate = day.toString();
             long dayRx = 0L;
@@ -374,9 +384,9 @@ public final class NetStatsUtil {
             try {
                 parsed = LocalDate.parse(day);
             } catch (Throwable e) {
-                parsed = new ResultFailure(e);
+                parsed = ResultKt.createFailure(e);
             }
-            if (parsed instanceof ResultFailure) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             LocalDate dayDate = (LocalDate) parsed;
@@ -448,8 +458,8 @@ public final class NetStatsUtil {
                     }
                 }
                 DescendingByTotal comparator = new DescendingByTotal((byte) 11);
-                Iterable sortedIfaces = CollectionExt.sortedWith(activeIfaces, new ThenComparator(comparator, (byte) 10));
-                ArrayList ifaceTraffic = new ArrayList<>(IterableExt.collectionSizeOrDefault(sortedIfaces, 10));
+                Iterable sortedIfaces = CollectionsKt.sortedWith(activeIfaces, new ThenComparator(comparator, (byte) 10));
+                ArrayList ifaceTraffic = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedIfaces, 10));
                 for (Object slotObject : sortedIfaces) {
                     Map.Entry slot = (Map.Entry) slotObject;
                     String channelKey = (String) slot.getKey();
@@ -464,7 +474,7 @@ public final class NetStatsUtil {
                     if (base > 0.0) {
                         // The rounded percentage is kept between 0 and 100, and is 0 when the base
                         // is not positive.
-                        sharePercent = RangeExt.coerceIn(MathExt.roundToInt(share * 100.0 / base), 0, 100);
+                        sharePercent = RangesKt.coerceIn(MathKt.roundToInt(share * 100.0 / base), 0, 100);
                     } else {
                         sharePercent = 0;
                     }
@@ -483,7 +493,7 @@ public final class NetStatsUtil {
             }
         }
         DescendingByTotal appComparator = new DescendingByTotal((byte) 9);
-        List sortedApps = CollectionExt.sortedWith(appUsages, new ThenComparator(appComparator, (byte) 9));
+        List sortedApps = CollectionsKt.sortedWith(appUsages, new ThenComparator(appComparator, (byte) 9));
         Iterator appIterator = sortedApps.iterator();
         long appsTotal = 0L;
         // appsTotal adds the total of every listed app, so apps dropped above contribute nothing.
@@ -524,7 +534,7 @@ public final class NetStatsUtil {
         // every mapping and baseline.
         if (!ifaceCounters.isEmpty()) {
             // forget tunnel interfaces that are gone
-            Iterable knownIfaces = SetExt.plus(ifaceToChannelKey.keySet(), (Iterable) lastProcCounters.keySet());
+            Iterable knownIfaces = SetsKt.plus(ifaceToChannelKey.keySet(), (Iterable) lastProcCounters.keySet());
             ArrayList staleIfaces = new ArrayList<>();
             for (Object o : knownIfaces) {
                 String iface = (String) o;
@@ -750,8 +760,8 @@ public final class NetStatsUtil {
         // The cutoff is today minus 29 days, the same lower bound as ordinal 2 in buildReport, and
         // both daily maps are pruned against it using OldDateFilter.
         LocalDate cutoff = today.minusDays(29L);
-        MutableCollectionExt.removeAll((Iterable) channelDaily.keySet(), new OldDateFilter(cutoff, (byte) 0));
-        MutableCollectionExt.removeAll((Iterable) appDaily.keySet(), new OldDateFilter(cutoff, (byte) 1));
+        CollectionsKt.removeAll((Iterable) channelDaily.keySet(), new OldDateFilter(cutoff, (byte) 0));
+        CollectionsKt.removeAll((Iterable) appDaily.keySet(), new OldDateFilter(cutoff, (byte) 1));
     }
 
     /**

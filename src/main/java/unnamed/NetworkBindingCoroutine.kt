@@ -6,6 +6,8 @@
  * state. g casts the receiver, n copies the captured values into a new instance, and q runs or
  * resumes the body, keeping iterators and state in input and carried across suspensions.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -14,8 +16,22 @@ import android.net.LinkProperties
 import android.net.Network
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.model.TestServerConfig
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ReceiveChannel
 
-public class NetworkBindingCoroutine : v53, bw0 {
+public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var invoked: Boolean = false
 
@@ -50,7 +66,7 @@ public class NetworkBindingCoroutine : v53, bw0 {
         channels: List<*>,
         operation: o,
         monitor: io0,
-        completion: h80,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // The config goes into carried because first through fourth already hold the other four
         // arguments.
@@ -67,7 +83,7 @@ public class NetworkBindingCoroutine : v53, bw0 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: h80,
+        completion: Continuation<Any?>?,
         variant: Byte,
     ) : super(2, completion) {
         this.variant = variant
@@ -81,28 +97,28 @@ public class NetworkBindingCoroutine : v53, bw0 {
      * The receiver is s90 for variants 0 and 1 and he2 for any other variant; a wrong type throws
      * ClassCastException.
      */
-    override fun g(value: Any?, completion: Any?): Any? {
-        val unit = ij3.a
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val unit = Unit
         return when (variant.toInt()) {
             0 -> {
-                val scope = value as s90
-                (n(completion as h80, scope) as NetworkBindingCoroutine).q(unit)
+                val scope = value as CoroutineScope
+                (create(scope, completion as Continuation<*>) as NetworkBindingCoroutine).invokeSuspend(Result.success(unit))
             }
             1 -> {
-                val scope = value as s90
-                (n(completion as h80, scope) as NetworkBindingCoroutine).q(unit)
+                val scope = value as CoroutineScope
+                (create(scope, completion as Continuation<*>) as NetworkBindingCoroutine).invokeSuspend(Result.success(unit))
             }
             else -> {
                 val state = value as he2
-                (n(completion as h80, state) as NetworkBindingCoroutine).q(unit)
+                (create(state, completion as Continuation<*>) as NetworkBindingCoroutine).invokeSuspend(Result.success(unit))
             }
         }
     }
 
-    override fun n(completion: h80, value: Any?): h80 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
-                val coroutine = NetworkBindingCoroutine(first as ds, second as fc, third as pu1, fourth as pu1, completion, 0.toByte())
+                val coroutine = NetworkBindingCoroutine(first as ds, second as fc, third as pu1, fourth as pu1, completion as Continuation<Any?>, 0.toByte())
                 coroutine.input = value
                 return coroutine
             }
@@ -113,41 +129,41 @@ public class NetworkBindingCoroutine : v53, bw0 {
                     second as List<*>,
                     third as o,
                     fourth as io0,
-                    completion,
+                    completion as Continuation<Any?>,
                 )
                 coroutine.input = value
                 return coroutine
             }
             else -> {
-                val coroutine = NetworkBindingCoroutine(first as Context, second as nf2, third as gn2, fourth as ax0, completion, 2.toByte())
+                val coroutine = NetworkBindingCoroutine(first as Context, second as nf2, third as gn2, fourth as ax0, completion as Continuation<Any?>, 2.toByte())
                 coroutine.input = value
                 return coroutine
             }
         }
     }
 
-    override fun q(result: Any?): Any? {
-        val unit = ij3.a
-        val suspended = t90.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
-                val channel = first as ds
-                val iterator: xo
-                val scope: s90
+                val channel = first as ReceiveChannel<Any?>
+                val iterator: ChannelIterator<Any?>
+                val scope: CoroutineScope
                 var hasNext: Any?
                 if (invoked) {
-                    iterator = carried as xo
-                    scope = input as s90
-                    ix1.I(result)
-                    hasNext = result
+                    iterator = carried as ChannelIterator<Any?>
+                    scope = input as CoroutineScope
+                    result.throwOnFailure()
+                    hasNext = result.getOrNull()
                 } else {
-                    ix1.I(result)
-                    scope = input as s90
+                    result.throwOnFailure()
+                    scope = input as CoroutineScope
                     iterator = channel.iterator()
                     input = scope
                     carried = iterator
                     invoked = true
-                    hasNext = iterator.b(this)
+                    hasNext = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(this)
                     if (hasNext === suspended) {
                         return suspended
                     }
@@ -159,32 +175,32 @@ public class NetworkBindingCoroutine : v53, bw0 {
                     if (!(hasNext as Boolean)) {
                         return unit
                     }
-                    val element = iterator.c()
+                    val element = iterator.next()
                     // Prefer the most recent pending element, if any
-                    var latest = channel.r()
+                    var latest: Any? = channel.tryReceive().holder
                     // An au result from channel.r counts as nothing pending, so the element just
                     // taken from the iterator is used instead.
-                    if (latest is au) {
+                    if (latest is ChannelResult.Failed) {
                         latest = null
                     }
                     val current = latest ?: element
-                    wm.U(scope, null, null, g9(current, second as fc, third as pu1, fourth as pu1, null, 1.toByte()), 3)
+                    FileIO.launch(scope, null, null, g9(current, second as fc, third as pu1, fourth as pu1, null, 1.toByte()) as Function2<CoroutineScope, Continuation<Unit>, Any?>, 3)
                     input = scope
                     carried = iterator
                     invoked = true
-                    hasNext = iterator.b(this)
+                    hasNext = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(this)
                 } while (hasNext !== suspended)
                 return suspended
             }
             1 -> {
                 val context = first as Context
-                val scope = input as s90?
+                val scope = input as CoroutineScope?
                 val results: Any?
                 if (invoked) {
-                    ix1.I(result)
-                    results = result
+                    result.throwOnFailure()
+                    results = result.getOrNull()
                 } else {
-                    ix1.I(result)
+                    result.throwOnFailure()
                     val config = carried as TestServerConfig
                     // The service is looked up by its literal name and cast, so a null service
                     // throws here.
@@ -211,18 +227,18 @@ public class NetworkBindingCoroutine : v53, bw0 {
                     val channels = second as List<*>
                     val operation = third as o
                     val monitor = fourth as io0
-                    val deferreds = ArrayList<Any?>(n00.F0(channels, 10))
+                    val deferreds = ArrayList<Any?>(channels.collectionSizeOrDefault(10))
                     for (channel in channels) {
                         // Every channel gets its own f9 task sharing the same operation, interface
                         // map, monitor and config, so all channels see the single snapshot of
                         // networks taken above.
-                        deferreds.add(wm.B(scope, f9(channel as NetworkChannel, operation, networksByInterface, monitor, config, null, 4.toByte())))
+                        deferreds.add(scope!!.async(block = f9(channel as NetworkChannel, operation, networksByInterface, monitor, config, null, 4.toByte()) as suspend CoroutineScope.() -> Any?))
                     }
                     // The scope is read only before launching, so input is cleared before ta0.t
                     // can suspend.
                     input = null
                     invoked = true
-                    results = ta0.t(deferreds, this)
+                    results = (suspend { (deferreds as List<Deferred<Any?>>).awaitAll() }).startCoroutineUninterceptedOrReturn(this)
                     if (results === suspended) {
                         return suspended
                     }
@@ -238,18 +254,18 @@ public class NetworkBindingCoroutine : v53, bw0 {
                     // The he2 state saved in carried before suspending is the one that receives
                     // the produced value.
                     state = carried as he2
-                    ix1.I(result)
-                    produced = result
+                    result.throwOnFailure()
+                    produced = result.getOrNull()
                 } else {
-                    ix1.I(result)
-                    re0.a
+                    result.throwOnFailure()
+                    Dispatchers
                     val loader = jo(first as Context, second as nf2, third as gn2, fourth as ax0, null, 2.toByte())
                     input = null
                     carried = state
                     invoked = true
                     // The loader runs through wm.w0 with nb0.d; if that suspends, the write into
                     // state happens on resumption.
-                    produced = wm.w0(nb0.d, loader, this)
+                    produced = CoroutineHelpers.withContext(Dispatchers.IO, loader, this)
                     if (produced === suspended) {
                         return suspended
                     }

@@ -15,6 +15,13 @@ import com.dorvaza.model.NetworkChannel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with a receiver scope, a composer and an Integer change bitmask. The mode field picks
@@ -243,7 +250,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // The link-speed row appears only for transport "WLAN" with at least one
                     // positive speed. For example, rx 433 and tx 0 selects the rx-only format, and
                     // two positive speeds select the two-value format.
-                    if (StringUtils2.areEqual(networkChannel.getTransportType(), "WLAN") && (wifiRxLinkSpeedMbps > 0 || wifiTxLinkSpeedMbps > 0)) {
+                    if (Intrinsics.areEqual(networkChannel.getTransportType(), "WLAN") && (wifiRxLinkSpeedMbps > 0 || wifiTxLinkSpeedMbps > 0)) {
                         composerImpl.startReplaceGroup(-1303294567);
                         String linkSpeed;
                         if (wifiRxLinkSpeedMbps > 0 && wifiTxLinkSpeedMbps > 0) {
@@ -285,7 +292,7 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(-1302234274);
-                        DeviceStateReader.infoRow(StringResources.stringResource(2131428619, composerImpl), CollectionUtils.joinToString(networkChannel.getAllIpAddresses(), "\n", null, null, null, 62), null, composerImpl, 0, 4);
+                        DeviceStateReader.infoRow(StringResources.stringResource(2131428619, composerImpl), CollectionsKt.joinToString(networkChannel.getAllIpAddresses(), "\n", "", "", -1, "...", null), null, composerImpl, 0, 4);
                         composerImpl.endGroup(false);
                     }
                     String gatewayLabel = StringResources.stringResource(2131428658, composerImpl);
@@ -308,7 +315,7 @@ public final class NetworkChannelDetails implements Function3 {
                     } else {
                         composerImpl.startReplaceGroup(1343486735);
                         composerImpl.endGroup(false);
-                        dnsServers = CollectionUtils.joinToString(networkChannel.getDnsServers(), "\n", null, null, null, 62);
+                        dnsServers = CollectionsKt.joinToString(networkChannel.getDnsServers(), "\n", "", "", -1, "...", null);
                     }
                     DeviceStateReader.infoRow(dnsLabel, dnsServers, null, composerImpl, 0, 4);
                     String domains = networkChannel.getDomains();
@@ -369,7 +376,7 @@ public final class NetworkChannelDetails implements Function3 {
                         String routeName;
                         // A null or blank target and "action:block" each map to a fixed resource
                         // string. Any other target is looked up in the channel list.
-                        if (selectedTarget == null || StringUtils.isBlank(selectedTarget)) {
+                        if (selectedTarget == null || StringsKt.isBlank(selectedTarget)) {
                             routeName = Helpers.groupedString(composerImpl, 1343554267, 2131427476, composerImpl, false);
                         } else if (selectedTarget.equals("action:block")) {
                             routeName = Helpers.groupedString(composerImpl, 1343560831, 2131427473, composerImpl, false);
@@ -388,7 +395,7 @@ public final class NetworkChannelDetails implements Function3 {
                                 NetworkChannel candidate = (NetworkChannel) found;
                                 // The first channel whose id or interface name equals the target
                                 // wins. With no match, displayNameFor formats the raw target text.
-                                if (StringUtils2.areEqual(candidate.getId(), selectedTarget) || StringUtils2.areEqual(candidate.getInterfaceName(), selectedTarget)) {
+                                if (Intrinsics.areEqual(candidate.getId(), selectedTarget) || Intrinsics.areEqual(candidate.getInterfaceName(), selectedTarget)) {
                                     break;
                                 }
                             }
@@ -421,7 +428,7 @@ public final class NetworkChannelDetails implements Function3 {
                                 while (iterator.hasNext()) {
                                     Object next = iterator.next();
                                     NetworkChannel candidate = (NetworkChannel) next;
-                                    if (StringUtils2.areEqual(candidate.getId(), selectedTargetName) || StringUtils2.areEqual(candidate.getInterfaceName(), selectedTargetName)) {
+                                    if (Intrinsics.areEqual(candidate.getId(), selectedTargetName) || Intrinsics.areEqual(candidate.getInterfaceName(), selectedTargetName)) {
                                         match = next;
                                         break;
                                     }
@@ -501,7 +508,7 @@ public final class NetworkChannelDetails implements Function3 {
                     WifiSlaveDriver empty = ComposerCompanion.empty;
                     while (iterator.hasNext()) {
                         String entry = (String) iterator.next();
-                        boolean selected = StringUtils2.areEqual(entry, (String) selectedEntry.getValue());
+                        boolean selected = Intrinsics.areEqual(entry, (String) selectedEntry.getValue());
                         boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
                         // Remembered slots are read in loop order, so each entry gets its own
                         // click handler. The handler is created once, when its slot is empty, and
@@ -521,7 +528,7 @@ public final class NetworkChannelDetails implements Function3 {
                     }
                     composerImpl.endGroup(false);
                     // Current value that is not among the listed entries
-                    if ((String) selectedEntry.getValue() != null && !CollectionUtils.contains(((AdbBootPolicy) policyState.getValue()).entries, (String) selectedEntry.getValue())) {
+                    if ((String) selectedEntry.getValue() != null && !CollectionsKt.contains(((AdbBootPolicy) policyState.getValue()).entries, (String) selectedEntry.getValue())) {
                         composerImpl.startReplaceGroup(-1613888552);
                         boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
                         // This click handler is rebuilt whenever the scope or the context changed

@@ -5,12 +5,14 @@ import android.content.Context;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body for one network channel: a header with icon, labels and chips, a divider, a footer
  * with the address and controls, then an animated status message.
  */
-public final class NetworkChannelItem implements TriCallback {
+public final class NetworkChannelItem implements Function3 {
     public final boolean expanded;
     public final Transform controller;
     public final NetworkChannel channel;
@@ -359,6 +361,6 @@ public final class NetworkChannelItem implements TriCallback {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

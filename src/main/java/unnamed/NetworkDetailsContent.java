@@ -15,6 +15,10 @@ import android.content.Context;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are fixed at construction and read on every invoke, so showing different data takes a
@@ -169,7 +173,7 @@ public final class NetworkDetailsContent implements Function3 {
                 NetworkChannel networkChannel = null;
                 for (int index = 0; index < size; index++) {
                     NetworkChannel candidate = (NetworkChannel) channels.get(index);
-                    if (StringUtils2.areEqual(candidate.getInterfaceName(), channelLabel)) {
+                    if (Intrinsics.areEqual(candidate.getInterfaceName(), channelLabel)) {
                         networkChannel = candidate;
                         break;
                     }
@@ -239,7 +243,7 @@ public final class NetworkDetailsContent implements Function3 {
                     String label;
                     // The "__other__" entry takes a localized label from a resource instead of a
                     // channel lookup.
-                    if (StringUtils2.areEqual(interfaceName, "__other__")) {
+                    if (Intrinsics.areEqual(interfaceName, "__other__")) {
                         label = ComposeHelpers.groupedStringResource(composer2, -1531908870, 2131427415, composer2, false);
                     } else {
                         // This empty group mirrors the group the resource call opens in the other
@@ -250,7 +254,7 @@ public final class NetworkDetailsContent implements Function3 {
                         NetworkChannel networkChannel2 = null;
                         for (int index = 0; index < channelCount; index++) {
                             NetworkChannel candidate = (NetworkChannel) channels.get(index);
-                            if (StringUtils2.areEqual(candidate.getInterfaceName(), interfaceName)) {
+                            if (Intrinsics.areEqual(candidate.getInterfaceName(), interfaceName)) {
                                 networkChannel2 = candidate;
                                 break;
                             }
@@ -265,7 +269,7 @@ public final class NetworkDetailsContent implements Function3 {
                     }
                     String activeInterface = info.activeInterface;
                     // With no active interface every entry is highlighted.
-                    boolean isSelected = activeInterface == null || StringUtils2.areEqual(interfaceName, activeInterface);
+                    boolean isSelected = activeInterface == null || Intrinsics.areEqual(interfaceName, activeInterface);
                     // Example: activeInterface "wlan0" selects only the "wlan0" row, which gets
                     // primary bar and text colors; every other row gets muted ones.
                     long barColor;

@@ -3,28 +3,32 @@ package unnamed;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Render body for one network's sheet: a scrolling column with a header row (signal circle, name,
  * status), a divider, a column of detail rows and one full-width action button. All inputs are
  * fixed at construction, so each instance always draws the same network.
  */
-public final class NetworkInfoItem implements RenderFunction3 {
+public final class NetworkInfoItem implements Function3 {
     public final ContentSpec info;
-    public final ActionCallback onPrimaryClick;
-    public final ActionCallback onSecondaryClick;
-    public final ActionCallback onTertiaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
+    public final Function0 onTertiaryClick;
     public final boolean highlighted;
     public final boolean showDetails;
-    public final ActionCallback onExpandClick;
+    public final Function0 onExpandClick;
     public final boolean hasSsid;
     public final int channelNumber;
     public final String label;
     public final Integer signalLevel;
 
-    public NetworkInfoItem(ContentSpec info, ActionCallback onPrimaryClick, ActionCallback onSecondaryClick,
-                           ActionCallback onTertiaryClick, boolean highlighted, boolean showDetails,
-                           ActionCallback onExpandClick, boolean hasSsid, int channelNumber,
+    public NetworkInfoItem(ContentSpec info, Function0 onPrimaryClick, Function0 onSecondaryClick,
+                           Function0 onTertiaryClick, boolean highlighted, boolean showDetails,
+                           Function0 onExpandClick, boolean hasSsid, int channelNumber,
                            String label, Integer signalLevel) {
         this.info = info;
         this.onPrimaryClick = onPrimaryClick;
@@ -407,7 +411,7 @@ public final class NetworkInfoItem implements RenderFunction3 {
             // "WPA2-PSK-CCMP]ESS]", then "WPA2-PSK-CCMP ESS ", and is trimmed to "WPA2-PSK-CCMP
             // ESS".
             DetailRows.detailRow(CapabilityIcons.icon(), ResourceHelpers.string(2131427609, composer1),
-                    TextTrimming.trim(TextReplacing.replace(TextReplacing.replace(info.capabilities, "[", "", false), "]", " ", false)).toString(),
+                    StringsKt.trim(StringsKt.replace(StringsKt.replace(info.capabilities, "[", "", false), "]", " ", false)).toString(),
                     false, composer1, 0, 8);
             // The key icon is built once and cached
             VectorIcon keyIcon = ButtonWidgets.keyIcon;
@@ -474,7 +478,7 @@ public final class NetworkInfoItem implements RenderFunction3 {
             ResourceHelpers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
 
             // Action button; each click lambda is remembered until its callbacks change
-            ActionCallback onSecondaryClick = this.onSecondaryClick;
+            Function0 onSecondaryClick = this.onSecondaryClick;
             SlotMarker emptySlot = SlotDefaults.empty;
             // Button precedence is issue, then connected, then everything else. Each branch opens
             // its own keyed group and picks its own pair of callbacks.
@@ -485,7 +489,7 @@ public final class NetworkInfoItem implements RenderFunction3 {
                         composer1, 14);
                 CornerShape buttonShape = CornerShapes.rounded(12.0F);
                 UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                ActionCallback onPrimaryClick = this.onPrimaryClick;
+                Function0 onPrimaryClick = this.onPrimaryClick;
                 // A non-short-circuit | is used so both changed() calls run on every pass and the
                 // composer's slot sequence stays the same. The remembered action is rebuilt when
                 // either callback changed or the slot is still empty.
@@ -504,14 +508,14 @@ public final class NetworkInfoItem implements RenderFunction3 {
                     onClick = new CombinedAction(onPrimaryClick, onSecondaryClick, 0);
                     composer1.updateRememberedValue(onClick);
                 }
-                ButtonWidgets.button((ActionCallback) onClick, buttonModifier, false, buttonShape, buttonColors, null, null,
+                ButtonWidgets.button((Function0) onClick, buttonModifier, false, buttonShape, buttonColors, null, null,
                         null, ButtonContents.alertContent, composer1, 805306416, 484);
                 composer1.endGroup(false);
             } else if (connected) {
                 composer1.startGroup(-766917263);
                 CornerShape buttonShape = CornerShapes.rounded(12.0F);
                 UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                ActionCallback onTertiaryClick = this.onTertiaryClick;
+                Function0 onTertiaryClick = this.onTertiaryClick;
                 boolean invalid = composer1.changed(onTertiaryClick) | composer1.changed(onSecondaryClick);
                 Object onClick = composer1.rememberedValue();
                 cache: {
@@ -524,7 +528,7 @@ public final class NetworkInfoItem implements RenderFunction3 {
                     onClick = new CombinedAction(onTertiaryClick, onSecondaryClick, 1);
                     composer1.updateRememberedValue(onClick);
                 }
-                ButtonWidgets.outlinedButton((ActionCallback) onClick, buttonModifier, false, buttonShape, null, null, null,
+                ButtonWidgets.outlinedButton((Function0) onClick, buttonModifier, false, buttonShape, null, null, null,
                         ButtonContents.outlinedContent, composer1, 805306416, 500);
                 composer1.endGroup(false);
             } else {
@@ -549,7 +553,7 @@ public final class NetworkInfoItem implements RenderFunction3 {
                     buttonColors = ButtonColorDefaults.defaultColors(composer1);
                     composer1.endGroup(false);
                 }
-                ActionCallback onExpandClick = this.onExpandClick;
+                Function0 onExpandClick = this.onExpandClick;
                 boolean invalid = composer1.changed(onExpandClick) | composer1.changed(onSecondaryClick);
                 Object onClick = composer1.rememberedValue();
                 cache: {
@@ -562,7 +566,7 @@ public final class NetworkInfoItem implements RenderFunction3 {
                     onClick = new CombinedAction(onExpandClick, onSecondaryClick, 2);
                     composer1.updateRememberedValue(onClick);
                 }
-                ButtonWidgets.button((ActionCallback) onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null,
+                ButtonWidgets.button((Function0) onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null,
                         null, ComposeUtil.composableLambda(1188906389, new ConnectButtonContent(highlighted, info, showDetails),
                         composer1), composer1, 805306416, 480);
                 composer1.endGroup(false);
@@ -575,6 +579,6 @@ public final class NetworkInfoItem implements RenderFunction3 {
             // output of this whole group.
             composer1.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

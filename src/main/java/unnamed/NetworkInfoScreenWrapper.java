@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Captures every argument of one StreamWriter.writeAll call so the call can be replayed later with
  * the same values and a fresh composer.
  */
-public final class NetworkInfoScreenWrapper implements RenderFunction2 {
+public final class NetworkInfoScreenWrapper implements Function2 {
     public final TextFieldContent state;
     public final ValueCallback onClick;
     public final UiModifier background;
@@ -64,6 +67,6 @@ public final class NetworkInfoScreenWrapper implements RenderFunction2 {
                 contentAlignment, onRefresh, iconPainter, this.brush,
                 enabled, paddingStart, paddingEnd, shapeSpec,
                 colorScheme, this.visible, modifierChain, composer, updatedFlags, updatedChangedFlags);
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

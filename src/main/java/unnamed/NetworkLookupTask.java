@@ -6,8 +6,9 @@
 package unnamed;
 
 import android.net.Network;
+import kotlin.jvm.functions.Function0;
 
-public final class NetworkLookupTask implements mv0 {
+public final class NetworkLookupTask implements Function0 {
     public final String interfaceName;
     public final long netId;
     public final Network network;
@@ -19,7 +20,7 @@ public final class NetworkLookupTask implements mv0 {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         ConfigCodec configCodec = InterfaceFilter.codec;
         return ((InternetProbeResult) InterfaceFilter.probeNetwork(this.network, this.interfaceName, this.netId, false).payload).reachable;
     }

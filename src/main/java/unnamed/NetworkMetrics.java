@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 public final class NetworkMetrics {
     public final LinkedHashMap registry;
@@ -93,7 +96,7 @@ public final class NetworkMetrics {
                 successCount = 0;
                 while (iterator.hasNext()) {
                     if (((LatencySample) iterator.next()).success && ++successCount < 0) {
-                        qm.A0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -108,14 +111,14 @@ public final class NetworkMetrics {
                     index++;
                     sum += (double) ((Number) item).longValue();
                     if (++count < 0) {
-                        qm.A0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
                 maxLatency = null;
                 // Example: latencies 40, 60 and 90 give 190 / 3 = 63.33 before uo1.K. When no
                 // sample succeeded, average stays null.
-                average = uo1.K(count == 0 ? Double.NaN : sum / count);
+                average = MathKt.roundToLong(count == 0 ? Double.NaN : sum / count);
             } else {
                 maxLatency = null;
             }
@@ -134,7 +137,7 @@ public final class NetworkMetrics {
             Long max = (Long) maxLatency;
             // samples.d is at least 1 after the add, so there is no division by zero. For example,
             // 4 successes in 6 samples gives 66.67 before uo1.I.
-            int successRate = uo1.I(successCount * 100.0 / samples.d);
+            int successRate = MathKt.roundToInt(successCount * 100.0 / samples.d);
             int sampleCount = samples.d;
             // The grade uses only this sample: under 80 ms is GOOD, 80 to 200 is FAIR, and above
             // 200 or any failure is POOR. So 150 ms is FAIR.
@@ -164,7 +167,7 @@ public final class NetworkMetrics {
      * Not synchronized. A duplicate key throws IllegalArgumentException before anything is
      * inserted.
      */
-    public void register(qz serviceKey, xv0 contentLambda6, z20 content) {
+    public void register(qz serviceKey, Function1 contentLambda6, z20 content) {
         Map map = this.registry;
         if (map.containsKey(serviceKey)) {
             throw new IllegalArgumentException("An `entry` with the same `clazz` has already been added: " + serviceKey.b() + '.');

@@ -17,6 +17,7 @@ import android.net.NetworkCapabilities;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCallback {
     /**
@@ -61,7 +62,7 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
                 // Notifies only when the interface name or the described link details differ from
                 // what was stored before, so a repeated callback carrying identical properties
                 // stays silent.
-                if (!StringUtils2.areEqual(previousName, interfaceName) || !StringUtils2.areEqual(previousDetails, details)) {
+                if (!Intrinsics.areEqual(previousName, interfaceName) || !Intrinsics.areEqual(previousDetails, details)) {
                     NetworkInterfaceTracker.notifyChanged(this.context);
                 }
                 break;

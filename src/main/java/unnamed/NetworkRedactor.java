@@ -9,6 +9,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class NetworkRedactor {
     /**
@@ -18,8 +21,8 @@ public abstract class NetworkRedactor {
     public static final ConfigCodec MAC_PATTERN = new ConfigCodec("(?<![0-9A-Fa-f:])(?:[0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}(?![0-9A-Fa-f:])");
     public static final ConfigCodec IPV4_PATTERN = new ConfigCodec("(?<![0-9.])(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})(?![0-9.])");
     public static final ConfigCodec IPV6_PATTERN = new ConfigCodec("(?<![0-9A-Fa-f:])([0-9A-Fa-f:]+)(?:/(\\d{1,3}))?(?![0-9A-Fa-f:])");
-    public static final Set IPV4_DNS_SERVERS = ArrayHelpers.toSet(new String[]{"8.8.8.8", "8.8.4.4", "1.1.1.1", "1.0.0.1", "9.9.9.9", "223.5.5.5", "223.6.6.6", "119.29.29.29", "114.114.114.114", "180.76.76.76"});
-    public static final Set IPV6_DNS_SERVERS = ArrayHelpers.toSet(new String[]{"2001:4860:4860::8888", "2001:4860:4860::8844", "2606:4700:4700::1111", "2606:4700:4700::1001", "2400:3200::1", "2400:3200:baba::1"});
+    public static final Set IPV4_DNS_SERVERS = ArraysKt.toSet(new String[]{"8.8.8.8", "8.8.4.4", "1.1.1.1", "1.0.0.1", "9.9.9.9", "223.5.5.5", "223.6.6.6", "119.29.29.29", "114.114.114.114", "180.76.76.76"});
+    public static final Set IPV6_DNS_SERVERS = ArraysKt.toSet(new String[]{"2001:4860:4860::8888", "2001:4860:4860::8844", "2606:4700:4700::1111", "2606:4700:4700::1001", "2400:3200::1", "2400:3200:baba::1"});
 
     public static String redactSensitiveInfo(String str, ReportSummarizer reportSummarizer) {
         // An empty input is returned at once, so no regex work happens for it.
@@ -27,11 +30,11 @@ public abstract class NetworkRedactor {
             return str;
         }
         Iterable iterable = (Iterable) reportSummarizer.names;
-        ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String str2 = (String) it.next();
-            arrayList.add(StringUtils.trim(str2).toString());
+            arrayList.add(StringsKt.trim(str2).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         int size = arrayList.size();
@@ -47,7 +50,7 @@ public abstract class NetworkRedactor {
             }
         }
         // each distinct SSID is replaced by a numbered placeholder
-        Iterator it2 = CollectionUtils.sortedWith(CollectionUtils.distinct(CollectionUtils.toList(arrayList2)), new EntrySorter((byte) 10)).iterator();
+        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.distinct(CollectionsKt.toList(arrayList2)), new EntrySorter((byte) 10)).iterator();
         int i2 = 0;
         while (it2.hasNext()) {
             Object next = it2.next();
@@ -58,25 +61,25 @@ public abstract class NetworkRedactor {
                 DeviceStateReader.throwIndexOverflow();
                 throw null;
             }
-            str = StringMatcher.replace(str, (String) next, HashCombiner.indexLabel(i3, "<SSID#", ">"), false);
+            str = StringsKt.replace(str, (String) next, HashCombiner.indexLabel(i3, "<SSID#", ">"), false);
             i2 = i3;
         }
         String str4 = reportSummarizer.privateDnsHost;
         if (str4 != null) {
-            String trim = StringUtils.trim(str4).toString();
+            String trim = StringsKt.trim(str4).toString();
             // A host that trims to an empty string becomes null and is skipped, so blank settings
             // never cause a replacement of the empty string.
             String host = trim != null ? trim.length() > 0 ? trim : null : null;
             if (host != null) {
-                str = StringMatcher.replace(str, host, "<private-dns-host>", false);
+                str = StringsKt.replace(str, host, "<private-dns-host>", false);
             }
         }
         String str5 = reportSummarizer.customProbeUrl;
         if (str5 != null) {
-            String trim2 = StringUtils.trim(str5).toString();
+            String trim2 = StringsKt.trim(str5).toString();
             String probeUrl = trim2 != null ? trim2.length() > 0 ? trim2 : null : null;
             if (probeUrl != null) {
-                str = StringMatcher.replace(str, probeUrl, "<custom-probe-url>", false);
+                str = StringsKt.replace(str, probeUrl, "<custom-probe-url>", false);
             }
         }
         String replaceAll = MAC_PATTERN.pattern.matcher(str).replaceAll("xx:xx:xx:xx:xx:xx");

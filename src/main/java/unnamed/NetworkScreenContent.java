@@ -6,9 +6,15 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** Composable lambda body shared by several call sites; {@code variant} picks the one to run. */
-public final class NetworkScreenContent implements zo0 {
+public final class NetworkScreenContent implements Function3 {
     /**
      * Selects the body d runs: 0 is the channel layout, 1 is the labelled item, and any other
      * value is the status report.
@@ -41,11 +47,11 @@ public final class NetworkScreenContent implements zo0 {
      * null only when the mode ordinal is above 3.
      */
     @Override
-    public final Object d(Object arg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         int changedBit = 4;
         ok0 nodeFactory = b21.Q;
-        ry2 unit = ry2.a;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -99,9 +105,9 @@ public final class NetworkScreenContent implements zo0 {
                                 // match on that channel, and only running out of channels sets it
                                 // to null. With duplicate ids, the first one wins.
                                 match = candidate = iterator.next();
-                            } while (!qy0.i(((NetworkChannel) candidate).getId(), (String) selectedChannelId.getValue()));
+                            } while (!Intrinsics.areEqual(((NetworkChannel) candidate).getId(), (String) selectedChannelId.getValue()));
                             NetworkChannel selected = (NetworkChannel) match;
-                            channel = selected == null ? (NetworkChannel) ov.y0(state.c.a) : selected;
+                            channel = selected == null ? (NetworkChannel) CollectionsKt.firstOrNull(state.c.a) : selected;
                         } else {
                             // Narrow layouts never look up a channel, so the list pane always gets
                             // null here.
@@ -201,10 +207,10 @@ public final class NetworkScreenContent implements zo0 {
                 }
             case 1:
                 {
-                    yo0 labelProvider = (yo0) first;
+                    Function2 labelProvider = (Function2) first;
                     u20 receiver = (u20) second;
                     bg1 modifier = (bg1) third;
-                    zo0 content = (zo0) fourth;
+                    Function3 content = (Function3) fourth;
                     jo0 onClick = (jo0) fifth;
                     r20 scope = (r20) arg;
                     mz composer = (mz) composerArg;
@@ -219,8 +225,8 @@ public final class NetworkScreenContent implements zo0 {
                         rp1 marker = pz.a;
                         // The label is fetched on every run that is not skipped, before the check
                         // below.
-                        String label = (String) labelProvider.g(rp, 0);
-                        if (rl2.q0(label)) {
+                        String label = (String) labelProvider.invoke(rp, 0);
+                        if (StringsKt.isBlank(label)) {
                             vv0.c("Label must not be blank");
                         }
                         receiver.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NetworkServicePackages {
     public static final List connectivityServiceNames;
@@ -10,7 +11,7 @@ public abstract class NetworkServicePackages {
     static {
         // Two class names for the connectivity service, one with the android.net.connectivity
         // prefix and one without.
-        connectivityServiceNames = ArrayUtils.listOf(new String[]{"android.net.connectivity.com.android.server.ConnectivityService", "com.android.server.ConnectivityService"});
+        connectivityServiceNames = CollectionsKt.listOf(new String[]{"android.net.connectivity.com.android.server.ConnectivityService", "com.android.server.ConnectivityService"});
         // A set, so lookups are membership tests. It holds both the com.android and com.google
         // forms of each package.
         tetheringPackageNames = ComposeUtils.setOf(new String[]{"com.android.networkstack.tethering", "com.google.android.networkstack.tethering", "com.android.networkstack", "com.google.android.networkstack"});

@@ -29,12 +29,25 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 /**
  * One suspend lambda holds ten separate bodies, selected by kind 0–9. The three Object fields
  * carry each kind's captured values, and their meaning changes with kind.
  */
-public final class NetworkStateLoader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NetworkStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -67,37 +80,37 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
     }
 
     /**
-     * Kinds 3, 5 and the default always return UnitValue.INSTANCE, whatever invokeSuspend
+     * Kinds 3, 5 and the default always return Unit.INSTANCE, whatever invokeSuspend
      * returned. The other kinds pass their result through.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
+        CoroutineScope coroutineScope3 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                return ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                return ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                return ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((NetworkStateLoader) create(continuation, coroutineScope3)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -106,7 +119,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
      * the others in first, so the field roles must match invokeSuspend.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new NetworkStateLoader((ApplicationHolder) this.first, (String) this.second, (String) this.third, continuation, 0);
@@ -157,7 +170,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                 return Boolean.valueOf(!SuHelper.writeFile(application, path, content) ? false : SuHelper.writeFile(application, "/sdcard/Download/MultiRoute-config.json", content));
             }
             case 1: {
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.second;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.second;
                 ResultKt.throwOnFailure(obj);
                 Object result;
                 try {
@@ -167,31 +180,31 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     if (inputStream == null) {
                         result = null;
                     } else {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.DEFAULT), 8192);
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                         try {
                             result = ChangedFlags.readText(bufferedReader);
                         } catch (Throwable readError) {
                             // The reader is closed on both paths. On failure the original
                             // exception is rethrown after closing.
-                            FlowOps.closeFinally(bufferedReader, readError);
+                            CloseableKt.closeFinally(bufferedReader, readError);
                             throw readError;
                         }
                         bufferedReader.close();
                     }
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = ResultKt.createFailure(th);
                 }
-                return result instanceof FailureResult ? null : result;
+                return result instanceof Result.Failure ? null : result;
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
-                CoroutineScope3 coroutineScope32 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope32 = (CoroutineScope) this.first;
                 RouteConfigHolder routeConfigHolder = (RouteConfigHolder) this.second;
                 ConfigUri configUri = (ConfigUri) this.third;
                 // Both jobs run concurrently in the same scope. Only the handle of the second job
                 // is returned.
-                CoroutineLauncher.launch(coroutineScope32, null, new RouteConfigJob(routeConfigHolder, configUri, null, 1), 1);
-                return CoroutineLauncher.launch(coroutineScope32, null, new RouteConfigJob(routeConfigHolder, configUri, null, 2), 1);
+                FileIO.launch(coroutineScope32, null, null, new RouteConfigJob(routeConfigHolder, configUri, null, 1), 3);
+                return FileIO.launch(coroutineScope32, null, null, new RouteConfigJob(routeConfigHolder, configUri, null, 2), 3);
             }
             case 3: {
                 ResultKt.throwOnFailure(obj);
@@ -211,13 +224,13 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                         activity.recreate();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ResultKt.throwOnFailure(obj);
                 RootShell rootShell = ((ShellHolder) this.second).shell;
                 Context context2 = (Context) this.third;
-                CoroutineScope3 coroutineScope34 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope34 = (CoroutineScope) this.first;
                 ArrayList ruleLines = new ArrayList();
                 ArrayList lookupTables = new ArrayList();
                 String suVersion = "";
@@ -228,17 +241,17 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     List output = RootShell.run(rootShell, "id; su -v; ip rule show pref 14500; ip -6 rule show pref 14500", 4L, 4);
                     // Root counts only when the first line, the output of id, contains uid=0. An
                     // empty output or any shell failure leaves hasRoot false and suVersion empty.
-                    hasRoot = !output.isEmpty() && StringUtils.contains((CharSequence) output.get(0), "uid=0", false);
-                    suVersion = output.size() > 1 ? StringUtils.trim((String) output.get(1)).toString() : "";
+                    hasRoot = !output.isEmpty() && StringsKt.contains((CharSequence) output.get(0), "uid=0", false);
+                    suVersion = output.size() > 1 ? StringsKt.trim((String) output.get(1)).toString() : "";
                     int size = output.size();
                     for (int index = 2; index < size; index++) {
-                        String line = StringUtils.trim((String) output.get(index)).toString();
-                        if (line.length() > 0 && StringUtils.contains(line, "14500", false)) {
+                        String line = StringsKt.trim((String) output.get(index)).toString();
+                        if (line.length() > 0 && StringsKt.contains(line, "14500", false)) {
                             ruleLines.add(line);
                             // The table is everything after "lookup " up to a ';', or the whole
                             // line when "lookup " is absent. The later uid parse stops at the
                             // first space instead.
-                            String table = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "lookup ", line), ";")).toString();
+                            String table = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "lookup ", line), ";", StringsKt.substringAfter(line, "lookup ", line))).toString();
                             // Duplicate tables are dropped and the first-seen order is kept.
                             if (table.length() > 0 && !lookupTables.contains(table)) {
                                 lookupTables.add(table);
@@ -251,19 +264,19 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                 try {
                     versionResult = Long.valueOf(context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).getLongVersionCode());
                 } catch (Throwable th) {
-                    versionResult = new FailureResult(th);
+                    versionResult = ResultKt.createFailure(th);
                 }
                 Long zero = 0L;
                 // If the package lookup fails, the version is 0, which turns off the version
                 // comparison.
-                long installedVersion = ((Number) (versionResult instanceof FailureResult ? zero : versionResult)).longValue();
+                long installedVersion = ((Number) (versionResult instanceof Result.Failure ? zero : versionResult)).longValue();
                 Object stateResult;
                 try {
                     stateResult = Settings.Global.getString(context2.getContentResolver(), "multiroute_module_state");
                 } catch (Throwable th) {
-                    stateResult = new FailureResult(th);
+                    stateResult = ResultKt.createFailure(th);
                 }
-                String moduleState = (String) (stateResult instanceof FailureResult ? null : stateResult);
+                String moduleState = (String) (stateResult instanceof Result.Failure ? null : stateResult);
                 // The same string is parsed both as a beacon and as a bare pid, and either may
                 // match.
                 ModuleBeacon beacon = MatcherUtils.parseBeacon(moduleState);
@@ -275,22 +288,22 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     Object propResult;
                     try {
                         Process process = Runtime.getRuntime().exec(new String[]{"getprop", "sys.multiroute.state"});
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.DEFAULT), 8192);
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192);
                         String text;
                         try {
                             text = ChangedFlags.readText(bufferedReader);
                         } catch (Throwable readError) {
-                            FlowOps.closeFinally(bufferedReader, readError);
+                            CloseableKt.closeFinally(bufferedReader, readError);
                             throw readError;
                         }
                         bufferedReader.close();
-                        String value = StringUtils.trim(text).toString();
+                        String value = StringsKt.trim(text).toString();
                         propResult = value;
-                        BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), Charsets.DEFAULT), 8192);
+                        BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), Charsets.UTF_8), 8192);
                         try {
                             ChangedFlags.readText(errorReader);
                         } catch (Throwable readError) {
-                            FlowOps.closeFinally(errorReader, readError);
+                            CloseableKt.closeFinally(errorReader, readError);
                             throw readError;
                         }
                         errorReader.close();
@@ -302,9 +315,9 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                             propResult = null;
                         }
                     } catch (Throwable th) {
-                        propResult = new FailureResult(th);
+                        propResult = ResultKt.createFailure(th);
                     }
-                    String propState = (String) (propResult instanceof FailureResult ? null : propResult);
+                    String propState = (String) (propResult instanceof Result.Failure ? null : propResult);
                     beacon = MatcherUtils.parseBeacon(propState);
                     pid = MatcherUtils.parsePid(propState);
                 }
@@ -314,7 +327,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     try {
                         File file = new File("/data/system/multiroute_active");
                         if (file.canRead()) {
-                            fileState = StringUtils.trim(CoroutineLauncher.readFileText(file)).toString();
+                            fileState = StringsKt.trim(FilesKt.readText(file, Charsets.UTF_8)).toString();
                             fileRead = true;
                         }
                     } catch (Throwable unused2) {
@@ -323,8 +336,8 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     // threw.
                     if (!fileRead) {
                         // The file is not readable by the app, so read it through the root shell.
-                        String firstLine = (String) CollectionJoiner.firstOrNull(RootShell.run(rootShell, "cat /data/system/multiroute_active", 2L, 4));
-                        fileState = firstLine != null ? StringUtils.trim(firstLine).toString() : null;
+                        String firstLine = (String) CollectionsKt.firstOrNull(RootShell.run(rootShell, "cat /data/system/multiroute_active", 2L, 4));
+                        fileState = firstLine != null ? StringsKt.trim(firstLine).toString() : null;
                     }
                     beacon = MatcherUtils.parseBeacon(fileState);
                     pid = MatcherUtils.parsePid(fileState);
@@ -336,37 +349,37 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     Object activeResult;
                     try {
                         Process process2 = Runtime.getRuntime().exec(new String[]{"getprop", "sys.multiroute.active"});
-                        BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(process2.getInputStream(), Charsets.DEFAULT), 8192);
+                        BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(process2.getInputStream(), Charsets.UTF_8), 8192);
                         String line;
                         try {
                             line = bufferedReader2.readLine();
                         } catch (Throwable readError) {
-                            FlowOps.closeFinally(bufferedReader2, readError);
+                            CloseableKt.closeFinally(bufferedReader2, readError);
                             throw readError;
                         }
                         bufferedReader2.close();
-                        String value = line != null ? StringUtils.trim(line).toString() : null;
-                        BufferedReader errorReader2 = new BufferedReader(new InputStreamReader(process2.getErrorStream(), Charsets.DEFAULT), 8192);
+                        String value = line != null ? StringsKt.trim(line).toString() : null;
+                        BufferedReader errorReader2 = new BufferedReader(new InputStreamReader(process2.getErrorStream(), Charsets.UTF_8), 8192);
                         try {
                             ChangedFlags.readText(errorReader2);
                         } catch (Throwable readError) {
-                            FlowOps.closeFinally(errorReader2, readError);
+                            CloseableKt.closeFinally(errorReader2, readError);
                             throw readError;
                         }
                         errorReader2.close();
                         process2.waitFor();
                         // Only the exact value "1", after trimming, counts as active.
-                        activeResult = Boolean.valueOf(Equality.areEqual(value, "1"));
+                        activeResult = Boolean.valueOf(Intrinsics.areEqual(value, "1"));
                     } catch (Throwable th) {
-                        activeResult = new FailureResult(th);
+                        activeResult = ResultKt.createFailure(th);
                     }
                     // A failed or negative local read is retried through the root shell before
                     // giving up.
-                    if (((Boolean) (activeResult instanceof FailureResult ? Boolean.FALSE : activeResult)).booleanValue()) {
+                    if (((Boolean) (activeResult instanceof Result.Failure ? Boolean.FALSE : activeResult)).booleanValue()) {
                         activeFlag = true;
                     } else {
-                        String firstLine = (String) CollectionJoiner.firstOrNull(RootShell.run(rootShell, "getprop sys.multiroute.active", 2L, 4));
-                        activeFlag = Equality.areEqual(firstLine != null ? StringUtils.trim(firstLine).toString() : null, "1");
+                        String firstLine = (String) CollectionsKt.firstOrNull(RootShell.run(rootShell, "getprop sys.multiroute.active", 2L, 4));
+                        activeFlag = Intrinsics.areEqual(firstLine != null ? StringsKt.trim(firstLine).toString() : null, "1");
                     }
                 } else {
                     activeFlag = false;
@@ -388,7 +401,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                         String cmdlinePath = "/proc/" + pidValue + "/cmdline";
                         // The cmdline file separates arguments with NUL bytes, which are turned
                         // into spaces before the substring match.
-                        isSystemServer = Boolean.valueOf(StringUtils.contains(CoroutineLauncher.readFileText(new File(cmdlinePath)).replace((char) 0, ' '), "system_server", false));
+                        isSystemServer = Boolean.valueOf(StringsKt.contains(FilesKt.readText(new File(cmdlinePath), Charsets.UTF_8).replace((char) 0, ' '), "system_server", false));
                     } catch (Throwable unused3) {
                         // The direct /proc read failed, so the root shell is used. The __NO_PROC__
                         // marker tells a vanished process apart from empty output.
@@ -400,7 +413,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                             boolean noProcess = false;
                             Iterator it = cmdlineOutput.iterator();
                             while (it.hasNext()) {
-                                if (StringUtils.contains((String) it.next(), "__NO_PROC__", false)) {
+                                if (StringsKt.contains((String) it.next(), "__NO_PROC__", false)) {
                                     noProcess = true;
                                     break;
                                 }
@@ -413,7 +426,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                                 boolean found = false;
                                 Iterator it2 = cmdlineOutput.iterator();
                                 while (it2.hasNext()) {
-                                    if (StringUtils.contains((String) it2.next(), "system_server", false)) {
+                                    if (StringsKt.contains((String) it2.next(), "system_server", false)) {
                                         found = true;
                                         break;
                                     }
@@ -432,14 +445,14 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     String buildHash = beacon.buildHash;
                     // A beacon whose pid is confirmed not to be system_server is stale regardless
                     // of its timestamp or version, so this check runs first.
-                    if (Equality.areEqual(isSystemServer, Boolean.FALSE)) {
-                        List deadArgs = ArrayUtils.singletonList(Integer.valueOf(beacon.pid));
+                    if (Intrinsics.areEqual(isSystemServer, Boolean.FALSE)) {
+                        List deadArgs = CollectionsKt.listOf(Integer.valueOf(beacon.pid));
                         stateInfo = new StateInfo(stale, beacon, R.string.route_stale_dead, deadArgs);
                     } else {
                         long writtenAt = beacon.writtenAt;
                         // A timestamp ahead of the current uptime was written before the last reboot.
                         if (writtenAt > elapsedRealtime + 60000) {
-                            List bootArgs = ArrayUtils.listOf(new Long[]{Long.valueOf(writtenAt / 1000), Long.valueOf(elapsedRealtime / 1000)});
+                            List bootArgs = CollectionsKt.listOf(new Long[]{Long.valueOf(writtenAt / 1000), Long.valueOf(elapsedRealtime / 1000)});
                             stateInfo = new StateInfo(stale, beacon, R.string.route_stale_boot, bootArgs);
                         } else {
                             // A value of 0 or less on either side means the version is unknown,
@@ -448,9 +461,9 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                             boolean versionDiffers = (beaconVersion <= 0 || installedVersion <= 0 || beaconVersion == installedVersion) ? false : true;
                             // A blank hash in the beacon disables the hash comparison, so only the
                             // version check can flag the state as outdated.
-                            boolean hashDiffers = (StringUtils.isBlank("35d76de") || StringUtils.isBlank(buildHash) || buildHash.equals("35d76de")) ? false : true;
+                            boolean hashDiffers = (StringsKt.isBlank("35d76de") || StringsKt.isBlank(buildHash) || buildHash.equals("35d76de")) ? false : true;
                             if (versionDiffers || hashDiffers) {
-                                List mismatchArgs = ArrayUtils.listOf(Long.valueOf(beaconVersion), buildHash.length() == 0 ? "?" : buildHash, Long.valueOf(installedVersion), "35d76de");
+                                List mismatchArgs = CollectionsKt.listOf(Long.valueOf(beaconVersion), buildHash.length() == 0 ? "?" : buildHash, Long.valueOf(installedVersion), "35d76de");
                                 stateInfo = new StateInfo(VerificationState.OUTDATED, beacon, R.string.route_version_mismatch, mismatchArgs);
                             } else {
                                 int activeRoutes = beacon.activeRoutes;
@@ -461,7 +474,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                                 } else {
                                     // The arguments are the active route count and the sum of the
                                     // primary and secondary rule counts.
-                                    List activeArgs = ArrayUtils.listOf(new Integer[]{Integer.valueOf(activeRoutes), Integer.valueOf(beacon.primaryRules + beacon.secondaryRules)});
+                                    List activeArgs = CollectionsKt.listOf(new Integer[]{Integer.valueOf(activeRoutes), Integer.valueOf(beacon.primaryRules + beacon.secondaryRules)});
                                     stateInfo = new StateInfo(VerificationState.ACTIVE, beacon, R.string.route_active, activeArgs);
                                 }
                             }
@@ -470,9 +483,9 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                 } else if (legacyPid == null) {
                     // No beacon, pid or active flag was found.
                     stateInfo = new StateInfo(notActive, null, R.string.route_not_active, null, 10);
-                } else if (Equality.areEqual(isSystemServer, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(isSystemServer, Boolean.FALSE)) {
                     if (legacyPid.intValue() > 0) {
-                        List pidArgs = ArrayUtils.singletonList(legacyPid);
+                        List pidArgs = CollectionsKt.listOf(legacyPid);
                         stateInfo = new StateInfo(stale, null, R.string.route_stale_dead_pid, pidArgs, 2);
                     } else {
                         stateInfo = new StateInfo(stale, null, R.string.route_stale_no_data, null, 10);
@@ -486,9 +499,9 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     // gives false.
                     alwaysOnResult = Boolean.valueOf(Settings.Global.getInt(context2.getContentResolver(), "mobile_data_always_on", 0) == 1);
                 } catch (Throwable th) {
-                    alwaysOnResult = new FailureResult(th);
+                    alwaysOnResult = ResultKt.createFailure(th);
                 }
-                boolean mobileDataAlwaysOn = ((Boolean) (alwaysOnResult instanceof FailureResult ? Boolean.FALSE : alwaysOnResult)).booleanValue();
+                boolean mobileDataAlwaysOn = ((Boolean) (alwaysOnResult instanceof Result.Failure ? Boolean.FALSE : alwaysOnResult)).booleanValue();
                 Object preferredUidsResult;
                 try {
                     preferredUidsResult = Settings.Secure.getString(context2.getContentResolver(), "mobile_data_preferred_uids");
@@ -497,9 +510,9 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                         preferredUidsResult = "";
                     }
                 } catch (Throwable th) {
-                    preferredUidsResult = new FailureResult(th);
+                    preferredUidsResult = ResultKt.createFailure(th);
                 }
-                String preferredUids = (String) (preferredUidsResult instanceof FailureResult ? "" : preferredUidsResult);
+                String preferredUids = (String) (preferredUidsResult instanceof Result.Failure ? "" : preferredUidsResult);
                 // The channel map is always empty in this state.
                 LinkedHashMap channels = EmptyMapFactory.create();
                 RouteConfigProvider.Companion.getClass();
@@ -526,26 +539,26 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                 while (lineIndex < lineCount) {
                     Object item = ruleLines.get(lineIndex);
                     lineIndex++;
-                    String rule = StringUtils.trim((String) item).toString();
+                    String rule = StringsKt.trim((String) item).toString();
                     // Only lines carrying the "14500:" prefix are parsed. For example, "14500:
                     // from all uidrange 10123-10123 lookup 1021" maps uid 10123 to table "1021".
-                    if (StringParsing.startsWith(rule, "14500:", false)) {
-                        String uidRange = StringUtils.trim(StringUtils.substringBeforeChar(StringUtils.substringAfter(rule, "uidrange ", ""), ' ')).toString();
-                        String table = StringUtils.trim(StringUtils.substringBeforeChar(StringUtils.substringAfter(rule, "lookup ", ""), ' ')).toString();
+                    if (StringsKt.startsWith(rule, "14500:", false)) {
+                        String uidRange = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(rule, "uidrange ", ""), ' ', StringsKt.substringAfter(rule, "uidrange ", ""))).toString();
+                        String table = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(rule, "lookup ", ""), ' ', StringsKt.substringAfter(rule, "lookup ", ""))).toString();
                         // Lines missing either a uidrange or a lookup table are skipped.
                         if (uidRange.length() == 0 || table.length() == 0) {
                             continue;
                         }
                         // Without a dash the whole range is parsed as both start and end, so
                         // "10123" is a single uid.
-                        Integer rangeStart = StringParsing.toIntOrNull(StringUtils.substringBeforeChar(uidRange, '-'));
+                        Integer rangeStart = StringsKt.toIntOrNull(StringsKt.substringBefore(uidRange, '-', uidRange));
                         if (rangeStart != null) {
                             int startValue = rangeStart;
-                            int dashIndex = StringUtils.indexOf(uidRange, '-', 0, 6);
+                            int dashIndex = StringsKt.indexOf(uidRange, '-', 0, false);
                             if (dashIndex != -1) {
                                 uidRange = uidRange.substring(dashIndex + 1, uidRange.length());
                             }
-                            Integer rangeEnd = StringParsing.toIntOrNull(uidRange);
+                            Integer rangeEnd = StringsKt.toIntOrNull(uidRange);
                             // Only single-uid ranges map an app to its table.
                             if (rangeEnd != null && startValue == rangeEnd.intValue() && UidRouting.isValidUid(startValue)) {
                                 // A later rule for the same uid replaces the earlier table.
@@ -560,9 +573,9 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     // Only the last 12 lines of the boot sync log are read. Blank lines are
                     // dropped, and any failure yields an empty list.
                     Iterable iterable = RootShell.run(rootShell, new StringBuilder("/system/bin/tail -n ").append(12).append(" /data/adb/multiroute/last_boot_sync.log 2>/dev/null").toString(), 4L, 4);
-                    ArrayList trimmed = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (String logLine : (Iterable<String>) iterable) {
-                        trimmed.add(StringUtils.trim(logLine).toString());
+                        trimmed.add(StringsKt.trim(logLine).toString());
                     }
                     ArrayList nonEmpty = new ArrayList();
                     bootLog = nonEmpty;
@@ -575,17 +588,17 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                         }
                     }
                 } catch (Throwable th) {
-                    bootLog = EmptyLists.EMPTY;
+                    bootLog = CollectionsKt.emptyList();
                 }
                 return new RouteState(hasRoot, suVersion, moduleDetected, state, message, ruleCount, ruleLines, mobileDataAlwaysOn, preferredUids, routingEnabled, lookupTables, channels, interfaceMap, uidTables, bootLog);
             }
             case 5: {
-                CoroutineScope3 coroutineScope33 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope33 = (CoroutineScope) this.first;
                 ResultKt.throwOnFailure(obj);
                 Context context3 = (Context) this.second;
-                CoroutineLauncher.launch(coroutineScope33, null, new ContextJob(4, null, context3), 3);
-                CoroutineLauncher.launch(coroutineScope33, null, new ViewModelJob((MainScreenViewModel) this.third, null, 2), 3);
-                return UnitValue.INSTANCE;
+                FileIO.launch(coroutineScope33, null, null, new ContextJob(4, null, context3), 3);
+                FileIO.launch(coroutineScope33, null, null, new ViewModelJob((MainScreenViewModel) this.third, null, 2), 3);
+                return Unit.INSTANCE;
             }
             case 6: {
                 ResultKt.throwOnFailure(obj);
@@ -621,7 +634,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                 for (int index = 0; index < length; index++) {
                     Network candidate = allNetworks[index];
                     LinkProperties linkProperties = connectivityManager2.getLinkProperties(candidate);
-                    if (Equality.areEqual(linkProperties != null ? linkProperties.getInterfaceName() : null, networkChannel2.getInterfaceName())) {
+                    if (Intrinsics.areEqual(linkProperties != null ? linkProperties.getInterfaceName() : null, networkChannel2.getInterfaceName())) {
                         network = candidate;
                         break;
                     }
@@ -646,7 +659,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                 LazyHolder probeShared = EmptyMapFactory.shared;
                 boolean reachable = false;
                 // Not validated by the system: probe the connectivity-check URLs directly over this network.
-                for (String url : (List<String>) ArrayUtils.listOf(new String[]{"http://connect.rom.miui.com/generate_204",
+                for (String url : (List<String>) CollectionsKt.listOf(new String[]{"http://connect.rom.miui.com/generate_204",
                         "http://cp.cloudflare.com/generate_204",
                         "http://connectivitycheck.gstatic.com/generate_204"})) {
                     HttpURLConnection httpURLConnection = null;
@@ -690,7 +703,7 @@ public final class NetworkStateLoader extends SuspendLambdaBase implements Suspe
                     ((CacheConfig) this.second).update(networkToolType.name());
                     ((MainScreenViewModel) this.third).consumeNetworkToolRequest();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

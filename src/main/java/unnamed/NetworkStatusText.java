@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Row content for the offline notice: an icon, an 8-unit spacer and one line of status text.
  */

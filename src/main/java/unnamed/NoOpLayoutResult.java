@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class NoOpLayoutResult implements LayoutResult {
     public final byte kind;
@@ -24,7 +25,7 @@ public final class NoOpLayoutResult implements LayoutResult {
 
         switch (kind) {
             default:
-                return EmptyMap.INSTANCE;
+                return MapsKt.emptyMap();
         }
     }
 

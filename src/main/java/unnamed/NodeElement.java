@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends ModifierNodeElement {
     public final ChannelPolicy attachment;
     public final Orientation edge;
@@ -32,7 +34,7 @@ final class NodeElement extends ModifierNodeElement {
         NodeElement that = (NodeElement) other;
         // The nullable-capable fields attachment and contentPadding are compared with areEqual.
         // edge is compared by identity, and the two flags by value.
-        if (StringUtils2.areEqual(this.attachment, that.attachment) && this.edge == that.edge && this.reverse == that.reverse && this.overflow == that.overflow && StringUtils2.areEqual(this.contentPadding, that.contentPadding)) {
+        if (Intrinsics.areEqual(this.attachment, that.attachment) && this.edge == that.edge && this.reverse == that.reverse && this.overflow == that.overflow && Intrinsics.areEqual(this.contentPadding, that.contentPadding)) {
             return true;
         }
         return false;

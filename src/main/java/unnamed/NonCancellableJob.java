@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 public final class NonCancellableJob extends ContextElementBase implements DispatchedContext {
     /**
@@ -57,7 +58,7 @@ public final class NonCancellableJob extends ContextElementBase implements Dispa
     }
 
     @Override
-    public final CompletionHandle invokeOnCompletion(ContentLambda6 contentLambda6) {
+    public final CompletionHandle invokeOnCompletion(Function1 contentLambda6) {
         return InertHandle.HANDLE;
     }
 

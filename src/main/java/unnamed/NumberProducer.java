@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NumberProducer implements ActionRunnable {
+import kotlin.jvm.functions.Function0;
+
+public final class NumberProducer implements Function0 {
     public final int type;
     public final ProviderHost source;
 
@@ -9,8 +11,8 @@ public final class NumberProducer implements ActionRunnable {
         this.source = providerHost;
     }
 
-    @Override // unnamed.ActionRunnable
-    public final Object compute() {
+    @Override
+    public final Object invoke() {
         int n;
         // Every type value reads the same value from source and returns it boxed as an Integer.
         switch (this.type) {

@@ -10,6 +10,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 以开放寻址方式存放 Object 键与 int 值的哈希表；
@@ -70,7 +72,7 @@ public final class ObjectIntTable {
         // The shared empty group is never rewritten. A table with real storage has every slot byte
         // reset in bulk.
         if (metadata != ScatterSizes.EMPTY_GROUP) {
-            ArrayHelpers.fill(metadata, -9187201950435737472L);
+            ArraysKt.fill(metadata, -9187201950435737472L, 0, metadata.length);
             long[] groups = metadata;
             int cap = capacity;
             int index = cap >> 3;
@@ -79,7 +81,7 @@ public final class ObjectIntTable {
             groups[index] = (groups[index] & (~(255L << ((cap & 7) << 3)))) | (255L << ((cap & 7) << 3));
         }
         // Values are left in place; they are read only at slots whose byte marks them live.
-        ArrayHelpers.clearRange(keys, 0, capacity);
+        ArraysKt.fill(keys, null, 0, capacity);
         // size is already 0 here, so the whole growth budget for this capacity is restored.
         growthLimit = ScatterSizes.growthLimit(capacity) - size;
     }
@@ -136,7 +138,7 @@ public final class ObjectIntTable {
             long candidates = group ^ (tag * 72340172838076673L);
             for (long matches = (~candidates) & (candidates - 72340172838076673L) & (-9187201950435737472L); matches != 0L; matches &= matches - 1L) {
                 int index = (probeOffset + (Long.numberOfTrailingZeros(matches) >> 3)) & mask;
-                if (Equality.areEqual(keys[index], key)) {
+                if (Intrinsics.areEqual(keys[index], key)) {
                     return index;
                 }
             }
@@ -166,7 +168,7 @@ public final class ObjectIntTable {
                             // this, each 254 byte marks an entry still waiting to be placed.
                             rehashGroups[g] = 0xfefefefefefefefeL & ((~special) + (special >>> 7));
                         }
-                        int lastIndex = ArrayHelpers.lastIndex(rehashGroups);
+                        int lastIndex = ArraysKt.getLastIndex(rehashGroups);
                         int beforeLast = lastIndex - 1;
                         // The conversion also rewrote the trailing words, so the next-to-last word
                         // is rebuilt and word 0 is copied into the last word before anything
@@ -310,7 +312,7 @@ public final class ObjectIntTable {
             long candidates = (h2 * 72340172838076673L) ^ group;
             for (long matches = (~candidates) & (candidates - 72340172838076673L) & (-9187201950435737472L); matches != 0L; matches &= matches - 1L) {
                 int index = ((Long.numberOfTrailingZeros(matches) >> 3) + probeOffset) & mask;
-                if (Equality.areEqual(keys[index], key)) {
+                if (Intrinsics.areEqual(keys[index], key)) {
                     return index;
                 }
             }

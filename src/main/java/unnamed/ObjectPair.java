@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectPair implements Serializable {
     public final Object first;
@@ -26,7 +27,7 @@ public final class ObjectPair implements Serializable {
         ObjectPair objectPair = (ObjectPair) obj;
         // Both parts must match through StringUtils2.areEqual. Any object that is not an
         // ObjectPair is unequal.
-        return StringUtils2.areEqual(this.first, objectPair.first) && StringUtils2.areEqual(this.second, objectPair.second);
+        return Intrinsics.areEqual(this.first, objectPair.first) && Intrinsics.areEqual(this.second, objectPair.second);
     }
 
     @Override

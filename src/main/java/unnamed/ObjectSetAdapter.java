@@ -9,6 +9,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter that exposes a [HashSetStore] as a `java.util.Set`.
@@ -141,7 +142,7 @@ public final class ObjectSetAdapter implements MutableSetMarker, Set, MappedMark
                     for (int i = 0; i < limit; i++) {
                         if ((metaWord & 255) < 128) {
                             int absoluteIndex = (slot << 3) + i;
-                            if (!CollectionUtils.containsElement((Iterable) collection, objArr[absoluteIndex])) {
+                            if (!CollectionsKt.contains((Iterable) collection, objArr[absoluteIndex])) {
                                 // metaWord is a local copy, so removing a key here does not change
                                 // which of this group's remaining slots are visited.
                                 builder.removeAt(absoluteIndex);

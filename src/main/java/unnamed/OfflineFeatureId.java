@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OfflineFeatureId implements FeatureId {
 
     public final String target;
@@ -26,7 +28,7 @@ public final class OfflineFeatureId implements FeatureId {
             return true;
         }
         // Equality and hash use only target; id is derived from target, so the two always agree.
-        if (!(other instanceof OfflineFeatureId) || !StringUtils2.equal(this.target, ((OfflineFeatureId) other).target)) {
+        if (!(other instanceof OfflineFeatureId) || !Intrinsics.areEqual(this.target, ((OfflineFeatureId) other).target)) {
             return false;
         }
         return true;

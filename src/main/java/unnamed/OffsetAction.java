@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class OffsetAction implements ContentLambda6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class OffsetAction implements Function1 {
     public final byte actionId;
     public final PlaceableInfo target;
     public final int offset;
@@ -20,7 +23,7 @@ public final class OffsetAction implements ContentLambda6 {
     public final Object invoke(Object obj) {
         PlaceableInfo placeableInfo = this.target;
         int i = this.offset;
-        ij3 unit = ij3.VALUE;
+        Unit unit = Unit.INSTANCE;
         pa2 scope = (pa2) obj;
         switch (this.actionId) {
             case 0:

@@ -86,7 +86,7 @@ class OffsetController(
     val currentOffset: Float
         get() = offset.read().also { current ->
             if (current.isNaN()) {
-                Checks.illegalState("The offset was read before being initialized. Did you access the " + "offset in a phase before layout, like effects or composition?")
+                error("The offset was read before being initialized. Did you access the " + "offset in a phase before layout, like effects or composition?")
             }
         }
 

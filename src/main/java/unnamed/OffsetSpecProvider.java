@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 takes a TransitionSegment and returns an animation spec. Other modes take a state key and
  * return Constraints.
  */
-public final class OffsetSpecProvider extends FunctionBase implements CacheConfig {
+public final class OffsetSpecProvider extends Lambda implements Function1 {
     public final long anchorOffset;
     public final OffsetAnimatingModifier owner;
     public final int mode;
@@ -26,7 +30,7 @@ public final class OffsetSpecProvider extends FunctionBase implements CacheConfi
                 TransitionSegment transform = (TransitionSegment) p0;
                 long offset = 0L;
                 Object initial = transform.getInitialState();
-                if (Equality.areEqual(initial, owner.config.getCurrentState())) {
+                if (Intrinsics.areEqual(initial, owner.config.getCurrentState())) {
                     // When lastOffset holds anything but this sentinel value, it replaces the
                     // constructor's anchorOffset.
                     if (!Constraints.isEqual(owner.lastOffset, -9223372034707292160L)) {
@@ -72,7 +76,7 @@ public final class OffsetSpecProvider extends FunctionBase implements CacheConfi
                 long offset2 = 0L;
                 // The current state gets lastOffset, or anchorOffset when lastOffset is the
                 // sentinel value.
-                if (Equality.areEqual(key, owner.config.getCurrentState())) {
+                if (Intrinsics.areEqual(key, owner.config.getCurrentState())) {
                     if (!Constraints.isEqual(owner.lastOffset, -9223372034707292160L)) {
                         anchor = owner.lastOffset;
                     }

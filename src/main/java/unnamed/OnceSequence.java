@@ -1,23 +1,24 @@
 /*
- * Lets an ItemSequence be iterated only once: the first iterator call takes the source, and later
+ * Lets an Sequence be iterated only once: the first iterator call takes the source, and later
  * calls warn and return null.
  */
 package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
-public final class OnceSequence implements ItemSequence {
+public final class OnceSequence implements Sequence {
    public final AtomicReference sequence;
 
-   public OnceSequence(ItemSequence source) {
+   public OnceSequence(Sequence source) {
       this.sequence = new AtomicReference<>(source);
    }
 
    @Override
    public final Iterator iterator() {
       // The wrapped sequence is released on first use
-      ItemSequence source = (ItemSequence) this.sequence.getAndSet(null);
+      Sequence source = (Sequence) this.sequence.getAndSet(null);
       // getAndSet ensures that among concurrent callers exactly one receives the source.
       if (source != null) {
          return source.iterator();

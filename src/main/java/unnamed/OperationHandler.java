@@ -9,8 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class OperationHandler implements ContentLambda6 {
+public final class OperationHandler implements Function1 {
     public final byte $opcode;
 
     @Override
@@ -29,13 +32,13 @@ public final class OperationHandler implements ContentLambda6 {
                 Builder build = (Builder) obj;
                 ConfigMode.Companion.getClass();
                 Resources2.configure(build, 1);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Builder build2 = (Builder) obj;
                 ConfigMode.Companion.getClass();
                 Resources2.configure(build2, 0);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 HttpURLConnection connection = (HttpURLConnection) obj;
@@ -50,11 +53,11 @@ public final class OperationHandler implements ContentLambda6 {
             case 5: {
                 HttpURLConnection connection3 = (HttpURLConnection) obj;
                 connection3.getClass();
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 6:
                 ((Long) obj).getClass();
-                return ij3.a;
+                return Unit.INSTANCE;
             case 7: {
                 g40 node = (g40) obj;
                 if (!(node instanceof zb1)) {
@@ -64,7 +67,7 @@ public final class OperationHandler implements ContentLambda6 {
                 if (layoutNode != null && layoutNode.O) {
                     DebugLogger.log("Apply is called on deactivated node " + obj);
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 return Boolean.valueOf(!(((ComponentHolder) obj) instanceof ComponentType));
@@ -98,7 +101,7 @@ public final class OperationHandler implements ContentLambda6 {
             }
             case 11: {
                 pa2 scope = (pa2) obj;
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ContextElement element = (ContextElement) obj;
@@ -113,16 +116,16 @@ public final class OperationHandler implements ContentLambda6 {
             case 14: {
                 RegexMatchResult res = (RegexMatchResult) obj;
                 res.getClass();
-                Integer first = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(1));
+                Integer first = StringsKt.toIntOrNull((String) ((GroupsOrListView) res.getGroups()).get(1));
                 if (first != null) {
                     int firstOctet = first.intValue();
-                    Integer second = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(2));
+                    Integer second = StringsKt.toIntOrNull((String) ((GroupsOrListView) res.getGroups()).get(2));
                     if (second != null) {
                         int secondOctet = second.intValue();
-                        Integer third = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(3));
+                        Integer third = StringsKt.toIntOrNull((String) ((GroupsOrListView) res.getGroups()).get(3));
                         if (third != null) {
                             int thirdOctet = third.intValue();
-                            Integer fourth = StringMatcher.parseInt((String) ((GroupsOrListView) res.getGroups()).get(4));
+                            Integer fourth = StringsKt.toIntOrNull((String) ((GroupsOrListView) res.getGroups()).get(4));
                             if (fourth == null) {
                                 return res.getValue();
                             }
@@ -161,9 +164,9 @@ public final class OperationHandler implements ContentLambda6 {
                 boolean validIpv6;
                 check: {
                     invalid: {
-                        if (colonCount >= 2 && (StringUtils.contains(content, "::", false) || colonCount >= 3)
-                                && StringUtils.splitByStrings(content, new String[]{"::"}).size() - 1 <= 1) {
-                            List parts = StringUtils.splitChars(content, new char[0], 6);
+                        if (colonCount >= 2 && (StringsKt.contains(content, "::", false) || colonCount >= 3)
+                                && StringsKt.split(content, new String[]{"::"}, false, 0).size() - 1 <= 1) {
+                            List parts = StringsKt.split(content, new char[0], false, 0);
                             if (parts.size() <= 8) {
                                 boolean hasNonEmptyPart = false;
                                 for (Object element : parts) {
@@ -201,10 +204,10 @@ public final class OperationHandler implements ContentLambda6 {
                 String compactIp = content.toLowerCase(Locale.ROOT);
                 compactIp.getClass();
                 if (!compactIp.equals("::") && !compactIp.equals("::1") && !NetworkRedactor.IPV6_DNS_SERVERS.contains(compactIp)
-                        && !StringMatcher.endsWith(compactIp, "", false) && !StringMatcher.endsWith(compactIp, "", false)
-                        && !StringMatcher.endsWith(compactIp, "", false) && !StringMatcher.endsWith(compactIp, "ff", false)) {
+                        && !StringsKt.endsWith(compactIp, "", false) && !StringsKt.endsWith(compactIp, "", false)
+                        && !StringsKt.endsWith(compactIp, "", false) && !StringsKt.endsWith(compactIp, "ff", false)) {
                     // Other addresses keep only their first two groups and the prefix length
-                    Iterable allSegments = StringUtils.splitChars(content, new char[0], 6);
+                    Iterable allSegments = StringsKt.split(content, new char[0], false, 0);
                     List segments = new ArrayList<>();
                     for (Object element : allSegments) {
                         if (((String) element).length() > 0) {
@@ -245,36 +248,36 @@ public final class OperationHandler implements ContentLambda6 {
             }
             case 20: {
                 pa2 scope2 = (pa2) obj;
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 pa2 scope3 = (pa2) obj;
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Builder build3 = (Builder) obj;
                 ConfigMode.Companion.getClass();
                 Resources2.configure(build3, 0);
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 23:
                 ((ServiceControl) obj).start();
-                return ij3.a;
+                return Unit.INSTANCE;
             case 24: {
                 pa2 scope4 = (pa2) obj;
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 pa2 scope5 = (pa2) obj;
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ContentScope contentScope = (ContentScope) obj;
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ContentScope contentScope2 = (ContentScope) obj;
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             case 28:
                 return ((ResultHolder) obj).getResult();
@@ -283,10 +286,10 @@ public final class OperationHandler implements ContentLambda6 {
                     List listeners = r13.i;
                     int size = listeners.size();
                     for (int index = 0; index < size; index++) {
-                        ((ContentLambda6) listeners.get(index)).invoke(obj);
+                        ((Function1) listeners.get(index)).invoke(obj);
                     }
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -16,8 +16,14 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
-public final class OutboundConfigGenerator implements ContentLambda6 {
+public final class OutboundConfigGenerator implements Function1 {
    public final ChannelEntry config;
    public final HotspotResult resolved;
    public final ArrayList proxies;
@@ -108,7 +114,7 @@ public final class OutboundConfigGenerator implements ContentLambda6 {
             // read.
             requestType.getClass();
             Iterable rules = source.rules;
-            ArrayList pairs = new ArrayList<>(CollectionMapper.sizeOrDefault(rules, 10));
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
             Iterator ruleIterator = rules.iterator();
 
             while(ruleIterator.hasNext()) {
@@ -123,7 +129,7 @@ public final class OutboundConfigGenerator implements ContentLambda6 {
             // chain.
             List distinct = CollectionUtils.sortedCopy(CollectionUtils.distinctPairs(pairs));
             ComparatorByKind byKind = new ComparatorByKind((byte)1);
-            List entries = CollectionUtils.sortedWith(distinct, new ThenComparator(byKind, (byte)2));
+            List entries = CollectionsKt.sortedWith(distinct, new ThenComparator(byKind, (byte)2));
             // With no pairs, snippet stays null and no outbound-ref section is added.
             if (!entries.isEmpty()) {
                switch (requestType.ordinal()) {
@@ -160,7 +166,7 @@ public final class OutboundConfigGenerator implements ContentLambda6 {
                         // into a plain slash.
                         String quotedName = JSONObject.quote(name);
                         quotedName.getClass();
-                        String yamlName = StringMatcher.replace(quotedName, "\\/", "/", false);
+                        String yamlName = StringsKt.replace(quotedName, "\\/", "/", false);
                         String yamlIface = iface;
                         if (requestType == HotspotRequest.MIHOMO_ANDROID_VPN) {
                            // For MIHOMO_ANDROID_VPN, the interface goes through

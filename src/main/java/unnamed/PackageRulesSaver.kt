@@ -7,12 +7,22 @@
  * WifiRouteCoroutine.runWithDispatcher with a refresh lambda. owner.refreshFilteredItems runs
  * after that completes.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
 import java.util.ArrayList
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packageName: String, completion: Continuation<Any?>?, val caseIndex: Byte) : TaggedNodeBase(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
+class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packageName: String, completion: Continuation<Any?>?, val caseIndex: Byte) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * Set true just before the dispatcher call, so a resume skips the whole save and only
@@ -20,38 +30,38 @@ class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packa
      */
     var resumed = false
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any?
-        = (create(p2, p1) as PackageRulesSaver).invokeSuspend(Unit)
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit>
+        = (create(p1, p2) as PackageRulesSaver).invokeSuspend(Result.success(Unit))
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
         = when (caseIndex) {
             0.toByte() -> PackageRulesSaver(owner, add, packageName, completion as Continuation<Any?>?, 0)
             else -> PackageRulesSaver(owner, add, packageName, completion as Continuation<Any?>?, 1)
         }
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val context: Context = owner.context
         if (resumed) {
             if (!resumed) {
-                Logger.error("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultHelper.throwOnFailure(result)
+            result.throwOnFailure()
         } else {
-            ResultHelper.throwOnFailure(result)
+            result.throwOnFailure()
             // Variant 0 edits the hotspot package list, variant 1 the passthrough list.
-            val set = CollectionsKt.toMutableSet(
+            val set = (
                 if (caseIndex == (0.toByte())) RouteRulesPrefs.getMultiVpnCidrHotspotPackages(context)
                 else RouteRulesPrefs.getMultiVpnCidrPassthroughPackages(context)
-            )
+            ).toMutableSet()
             // Set semantics make adding an existing name, or removing an absent one, a no-op; the
             // rest of the save still runs.
             if (add) set.add(packageName)
             else set.remove(packageName)
             // Presized to the set's size, since every entry is mapped to exactly one trimmed
             // string.
-            val list = ArrayList<String>(CollectionsKt2.collectionSizeOrDefault(set, 10))
+            val list = ArrayList<String>(set.collectionSizeOrDefault(10))
             val iterator = set.iterator()
             while (iterator.hasNext())
-                list.add(StringUtils.trim(iterator.next()).toString())
+                list.add(iterator.next().trim().toString())
             val filtered = ArrayList<String>()
             val size = list.size
             var index = 0
@@ -63,7 +73,7 @@ class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packa
             }
             // toSortedSet also drops duplicates that trimming created; for example, " a.b" and
             // "a.b" both become "a.b" and keep one entry.
-            val sorted: java.util.SortedSet<String> = CollectionsKt.toSortedSet(filtered)
+            val sorted: java.util.SortedSet<String> = filtered.toSortedSet()
             val key = if (caseIndex == (0.toByte())) "multi_vpn_cidr_hotspot_packages"
             else "multi_vpn_cidr_passthrough_packages"
             // apply updates the in-memory preferences at once and writes to disk in the
@@ -85,13 +95,13 @@ class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packa
                         else ItemCounter.copy(state.env, false, false, false, false, false, 0, false, null, false, false, false, null, storedPackages, null, null, false, null, null, null, false, false, 4186111),
                         null, 95))) break
             }
-            val dispatcher = DispatcherGroup.instance
+            val dispatcher = Dispatchers.IO
             // Variant 0 refreshes through ChannelTaskLambda and variant 1 through
             // RouteRefreshLambda.
             val refreshTask = if (caseIndex == (0.toByte())) ChannelTaskLambda(owner, null, 12)
             else RouteRefreshLambda(owner, null, 5)
             resumed = true
-            if (WifiRouteCoroutine.runWithDispatcher(dispatcher, refreshTask, this) == suspended)
+            if (CoroutineHelpers.withContext(dispatcher, refreshTask, this) == suspended)
                 return suspended
         }
         // Reached both when the dispatcher call finished without suspending and after a resume.

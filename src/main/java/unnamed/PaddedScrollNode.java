@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PaddedScrollNode extends DelegatingNode implements PointerInputNode, FocusEventNode, ContentSlot {
    public boolean wasScrolling;
-   public ActionRunnable owner;
+   public Function0 owner;
    public final PointerHandlerNode delegate;
 
-   public PaddedScrollNode(ActionRunnable owner) {
+   public PaddedScrollNode(Function0 owner) {
       this.owner = owner;
       IndexedLambda handler = new IndexedLambda(4, this);
       PointerEventData emptyEvent = PointerInputDefaults.emptyEvent;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PagerState2 implements ge1 {
     public final PagerLayoutSource pager;
 
@@ -21,7 +23,7 @@ public final class PagerState2 implements ge1 {
     @Override
     public final int b() {
         // Example: with a() at 5 and the last visible element at index 7, the result is 4.
-        return Math.min(a() - 1, ((VisiblePageInfo) CollectionExtensions.last(pager.layoutInfo().l)).index);
+        return Math.min(a() - 1, ((VisiblePageInfo) CollectionsKt.last(pager.layoutInfo().l)).index);
     }
 
     // Whether any page is visible

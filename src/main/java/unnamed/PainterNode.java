@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PainterNode extends Painter {
     /**
      * Color filter set by setColorFilter; when it is null, onDraw uses the wrapper's defaultFilter

@@ -3,11 +3,13 @@
  * ComposableList value in index order; any other kind renders a PaneContent's content through
  * PaneRenderer. Both paths read the second argument as an int and call U with its low bit and with
  * whether its low two bits differ from 2. When U returns false, X is called instead of drawing.
- * The lambda always returns Unit.a.
+ * The lambda always returns Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PaneContentFunction implements Function2 {
 
@@ -20,8 +22,8 @@ public final class PaneContentFunction implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         int i = kind;
         HotspotState keyPanelState = content;
         Composer composer = (Composer) obj;

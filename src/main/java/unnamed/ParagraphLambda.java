@@ -6,7 +6,10 @@
  */
 package unnamed;
 
-public final class ParagraphLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParagraphLambda implements Function2 {
     /**
      * All fields are final and are passed through unchanged on every invocation, so one instance
      * renders with the same inputs each time.
@@ -14,9 +17,9 @@ public final class ParagraphLambda implements SuspendFunction2 {
     public final ParagraphConstraint constraintVal;
     public final TextStyle textStyle;
     public final long shadowAlpha;
-    public final SuspendFunction2 selectionColor;
-    public final SuspendFunction2 cursorColor;
-    public final SuspendFunction2 handleColor;
+    public final Function2 selectionColor;
+    public final Function2 cursorColor;
+    public final Function2 handleColor;
     public final long startOffset;
     public final long endOffset;
     public final DensityValue density;
@@ -27,7 +30,7 @@ public final class ParagraphLambda implements SuspendFunction2 {
     public final ExtensionMarker onFocus;
 
     public ParagraphLambda(ParagraphConstraint constraintVal, TextStyle textStyle, long shadowAlpha,
-            SuspendFunction2 selectionColor, SuspendFunction2 cursorColor, SuspendFunction2 handleColor,
+            Function2 selectionColor, Function2 cursorColor, Function2 handleColor,
             long startOffset, long endOffset, DensityValue density, FontFamilyValue fontFamily,
             ExtensionMarker onClick, ExtensionMarker onLongClick, ExtensionMarker onHover, ExtensionMarker onFocus,
             int flags) {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the arguments for FlowOps.composeParams and replays them each time g is invoked.
  */
-public final class ParamsBlock implements yo0 {
+public final class ParamsBlock implements Function2 {
     public final boolean enabled;
     public final ShapeSpec shape;
     public final bg1 brush;
@@ -11,11 +15,11 @@ public final class ParamsBlock implements yo0 {
     public final long maxSize;
     public final long cornerRadius;
     public final long strokeWidth;
-    public final ActionRunnable content;
+    public final Function0 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ParamsBlock(boolean enabled, ShapeSpec shape, bg1 brush, long minSize, long maxSize, long cornerRadius, long strokeWidth, ActionRunnable content, int changedFlags, int defaultFlags) {
+    public ParamsBlock(boolean enabled, ShapeSpec shape, bg1 brush, long minSize, long maxSize, long cornerRadius, long strokeWidth, Function0 content, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.shape = shape;
         this.brush = brush;
@@ -29,7 +33,7 @@ public final class ParamsBlock implements yo0 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is only checked to be an Integer; its value is not used.
         Composer composer = (Composer) composerArg;
         ((Integer)changedArg).getClass();
@@ -37,6 +41,6 @@ public final class ParamsBlock implements yo0 {
         // updateChanged without that bit.
         int changed = ChangedFlags.updateChanged(this.changedFlags | 1);
         FlowOps.composeParams(this.enabled, this.shape, this.brush, this.minSize, this.maxSize, this.cornerRadius, this.strokeWidth, this.content, composer, changed, ChangedFlags.updateChanged(this.defaultFlags));
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,13 @@
  */
 package unnamed;
 
-public final class ParamsInvoker implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamsInvoker implements Function2 {
    public final Dp owner;
-   public final SuspendFunction2 first;
-   public final SuspendFunction2 second;
+   public final Function2 first;
+   public final Function2 second;
    public final NodeFactory shape;
    public final long originX;
    public final long originY;
@@ -17,7 +20,7 @@ public final class ParamsInvoker implements SuspendFunction2 {
    public final Content alignment;
    public final int flags;
 
-   public ParamsInvoker(Dp owner, SuspendFunction2 first, SuspendFunction2 second, NodeFactory shape, long originX, long originY, long width, long height, Content alignment, int flags) {
+   public ParamsInvoker(Dp owner, Function2 first, Function2 second, NodeFactory shape, long originX, long originY, long width, long height, Content alignment, int flags) {
       this.owner = owner;
       this.first = first;
       this.second = second;

@@ -6,20 +6,22 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 /** Maps the subscriber count to lifecycle events: START while subscribed, otherwise STOP and then a reset. */
 class PeriodicStateJob(
     val owner: StateOwner,
-) : suspend (EmitTarget, Int) -> Unit {
+) : suspend (FlowCollector<SharingCommand>, Int) -> Unit {
 
-    override suspend fun invoke(flow: EmitTarget, interval: Int) {
+    override suspend fun invoke(flow: FlowCollector<SharingCommand>, interval: Int) {
         if (interval > 0) {
-            flow.dispatch(LifecycleEvent.START)
+            flow.emit(SharingCommand.START)
             return
         }
         delay(0L)
-        flow.dispatch(LifecycleEvent.STOP)
+        flow.emit(SharingCommand.STOP)
         delay(Long.MAX_VALUE)
-        flow.dispatch(LifecycleEvent.STOP_AND_RESET_REPLAY_CACHE)
+        flow.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
     }
 }

@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
 
 public final class PersistentVector extends PersistentList {
 
@@ -167,7 +168,7 @@ public final class PersistentVector extends PersistentList {
         int tailLastIndex = newSize - 1;
         // removing the last element of the tail needs no shifting
         if (index < tailLastIndex) {
-            ArrayHelpers.copyRange(this.tail, tail, index, index + 1, newSize);
+            ArraysKt.copyInto(this.tail, tail, index, index + 1, newSize);
         }
         tail[tailLastIndex] = null;
         return new PersistentVector(root, tail, tailOffset + newSize - 1, shift);
@@ -273,7 +274,7 @@ public final class PersistentVector extends PersistentList {
         if (level == 0) {
             // Inserting at slot 0 moves every old slot, so there is nothing to copy first.
             Object[] result = currentSlotIndex == 0 ? new Object[WIDTH] : Arrays.copyOf(array, WIDTH);
-            ArrayHelpers.copyRange(array, result, currentSlotIndex + 1, currentSlotIndex, WIDTH - 1);
+            ArraysKt.copyInto(array, result, currentSlotIndex + 1, currentSlotIndex, WIDTH - 1);
             tailNode.value = array[WIDTH - 1];
             result[currentSlotIndex] = element;
             return result;
@@ -302,13 +303,13 @@ public final class PersistentVector extends PersistentList {
         Object[] newTail = Arrays.copyOf(tail, WIDTH);
 
         if (tailSize < WIDTH) { // room in the tail
-            ArrayHelpers.copyRange(tail, newTail, index + 1, index, tailSize);
+            ArraysKt.copyInto(tail, newTail, index + 1, index, tailSize);
             newTail[index] = element;
             return new PersistentVector(maybePushedUpRoot, newTail, count + 1, shift);
         }
 
         Object lastElementInTail = tail[WIDTH - 1];
-        ArrayHelpers.copyRange(tail, newTail, index + 1, index, tailSize - 1);
+        ArraysKt.copyInto(tail, newTail, index + 1, index, tailSize - 1);
         newTail[index] = element;
         Object[] overflowTail = new Object[WIDTH];
         overflowTail[0] = lastElementInTail;
@@ -325,7 +326,7 @@ public final class PersistentVector extends PersistentList {
         int currentSlotIndex = TrieUtils.indexAt(index, level);
         if (level == 0) {
             Object[] result = currentSlotIndex == 0 ? new Object[WIDTH] : Arrays.copyOf(array, WIDTH);
-            ArrayHelpers.copyRange(array, result, currentSlotIndex, currentSlotIndex + 1, WIDTH);
+            ArraysKt.copyInto(array, result, currentSlotIndex, currentSlotIndex + 1, WIDTH);
             result[WIDTH - 1] = tailNodeHolder.value;
             tailNodeHolder.value = array[currentSlotIndex];
             return result;

@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.dorvaza.model.NetworkChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhysicalChannelTarget implements ChannelTarget {
     public final NetworkChannel channel;
@@ -31,7 +32,7 @@ public final class PhysicalChannelTarget implements ChannelTarget {
                 PhysicalChannelTarget physicalChannelTarget = (PhysicalChannelTarget) other;
                 // The targets are compared with StringUtils2.areEqual, so either of them may be
                 // null. The id is not compared, because it is derived from the channel.
-                if (this.channel.equals(physicalChannelTarget.channel) && StringUtils2.areEqual(this.activeFailoverTarget, physicalChannelTarget.activeFailoverTarget) && StringUtils2.areEqual(this.backupTarget, physicalChannelTarget.backupTarget)) {
+                if (this.channel.equals(physicalChannelTarget.channel) && Intrinsics.areEqual(this.activeFailoverTarget, physicalChannelTarget.activeFailoverTarget) && Intrinsics.areEqual(this.backupTarget, physicalChannelTarget.backupTarget)) {
                     matches = true;
                 }
                 if (matches) {

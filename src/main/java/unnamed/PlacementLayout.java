@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementLayout implements Callback {
     public final PlaceableInfo navigationIcon;
     public final int startPadding;

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PointerPositionModifier extends qv1 {
-    public PointerPositionModifier(xv0 resetBlock, z20 key) {
+    public PointerPositionModifier(Function1 resetBlock, z20 key) {
         super(resetBlock, key);
     }
 }

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PolicyWrapper extends u4 {
-   public PolicyWrapper(bw0 block) {
+   public PolicyWrapper(Function2 block) {
       super(block);
    }
 }

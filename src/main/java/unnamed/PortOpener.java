@@ -7,8 +7,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class PortOpener extends SuspendLambda implements SuspendFunction2 {
+public final class PortOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the branch in create and invokeSuspend. It is copied unchanged into every new
      * instance.
@@ -30,17 +36,17 @@ public final class PortOpener extends SuspendLambda implements SuspendFunction2 
         // invokeSuspend. The result of invokeSuspend is ignored, and Unit is returned.
         switch (this.variant) {
             case 0:
-                PortOpener portOpener = (PortOpener) create((Continuation) obj2, (CoroutineScope) obj);
+                PortOpener portOpener = (PortOpener) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 portOpener.invokeSuspend(unit);
                 return unit;
             case 1:
-                PortOpener portOpener2 = (PortOpener) create((Continuation) obj2, (CoroutineScope) obj);
+                PortOpener portOpener2 = (PortOpener) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 portOpener2.invokeSuspend(unit2);
                 return unit2;
             default:
-                PortOpener portOpener3 = (PortOpener) create((Continuation) obj2, (CoroutineScope) obj);
+                PortOpener portOpener3 = (PortOpener) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 portOpener3.invokeSuspend(unit3);
                 return unit3;
@@ -48,7 +54,7 @@ public final class PortOpener extends SuspendLambda implements SuspendFunction2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps this variant, context and port, so it runs the same branch as
         // this one.
         switch (this.variant) {
@@ -67,7 +73,7 @@ public final class PortOpener extends SuspendLambda implements SuspendFunction2 
             case 0:
                 // Rethrows if the coroutine was resumed with a failure result, before any policy
                 // change is made.
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AdbPolicyManager adbPolicyManager = AdbPolicyManager.INSTANCE;
                 Context context = this.context;
                 Integer num = this.port;
@@ -75,14 +81,14 @@ public final class PortOpener extends SuspendLambda implements SuspendFunction2 
                 adbPolicyManager.setAdbModeAndPort(context, AdbConnectionMode.TCP, num != null ? num.intValue() : 5555);
                 return Unit.INSTANCE;
             case 1:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AdbPolicyManager adbPolicyManager2 = AdbPolicyManager.INSTANCE;
                 Context context2 = this.context;
                 Integer num2 = this.port;
                 adbPolicyManager2.setAdbModeAndPort(context2, AdbConnectionMode.TLS, num2 != null ? num2.intValue() : 5555);
                 return Unit.INSTANCE;
             default:
-                ResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AdbPolicyManager adbPolicyManager3 = AdbPolicyManager.INSTANCE;
                 Context context3 = this.context;
                 Integer num3 = this.port;

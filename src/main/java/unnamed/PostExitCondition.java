@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PostExitCondition extends FixedArityFunction implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class PostExitCondition extends Lambda implements Function2 {
     public final StateOwner stateOwner;
 
     public PostExitCondition(StateOwner stateOwner) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for preferenceContent holding its four arguments. caseIndex selects the path:

@@ -4,19 +4,27 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lays out the preference screen in one of three ways, chosen by available width. The wide branch
  * is a row with list pane, divider and detail pane. With onItemSelected set, a narrow layout shows
  * only the list pane. Otherwise it is a single scaffold with back handling.
  */
-public final class PreferenceNavigationLambda implements RenderFunction3 {
+public final class PreferenceNavigationLambda implements Function3 {
     public final boolean forceSplit;
     public final List items;
     public final Function1 onItemSelected;
     public final Function1 onDismiss;
     public final boolean showDetail;
-    public final ActionCallback onDetailBack;
+    public final Function0 onDetailBack;
     public final NetworkToolType selectedItem;
     public final String defaultTitle;
     public final NavHost navState;
@@ -29,7 +37,7 @@ public final class PreferenceNavigationLambda implements RenderFunction3 {
 
     public PreferenceNavigationLambda(
             boolean z, List list, Function1 function1, Function1 function12,
-            boolean z2, ActionCallback actionCallback, NetworkToolType networkToolType,
+            boolean z2, Function0 actionCallback, NetworkToolType networkToolType,
             String str, NavHost navHost, MainScreenViewModel mainScreenViewModel,
             ThemeColors themeColors,
             Function1 function13, ScrollStateHolder scrollState, ThemeColors themeColors2,
@@ -97,7 +105,7 @@ public final class PreferenceNavigationLambda implements RenderFunction3 {
                     if (networkToolType == null || (name2 = networkToolType.name()) == null) {
                         name2 = this.defaultTitle;
                     }
-                } while (!Equality.areEqual(name, name2));
+                } while (!Intrinsics.areEqual(name, name2));
                 selected = (UiStateHolder) next;
                 // With no match, a wide layout falls back to the first item. A narrow forced split
                 // leaves the selection null.
@@ -105,7 +113,7 @@ public final class PreferenceNavigationLambda implements RenderFunction3 {
                     if (!compare) {
                         selected = null;
                     } else {
-                        selected = (UiStateHolder) ListUtils.first(list);
+                        selected = (UiStateHolder) CollectionsKt.first(list);
                     }
                 }
             } else {
@@ -139,7 +147,7 @@ public final class PreferenceNavigationLambda implements RenderFunction3 {
             // Both pane lambdas are created on every pass, whichever branch uses them.
             ComposableLambdaImpl composableLambda = ArrayUtils.composableLambda(-1513724176, new PaneHeaderLambda(navHost, mainScreenViewModel, forceSplit, list, selected, compare, coerceInComparable, this.listScroll, this.onPaneChange), composerImpl);
             boolean showDetail = this.showDetail;
-            ActionCallback onDetailBack = this.onDetailBack;
+            Function0 onDetailBack = this.onDetailBack;
             ComposableLambdaImpl composableLambda2 = ArrayUtils.composableLambda(-224787282, new PaneContentLambda(this.detailScroll, navHost, mainScreenViewModel, compare, showDetail, onDetailBack, this.detailState, this.layoutConfig), composerImpl);
             // The row fills the size. It holds the list pane, a spacer 1 wide, then the detail
             // scaffold, which takes the remaining width.
@@ -246,7 +254,7 @@ public final class PreferenceNavigationLambda implements RenderFunction3 {
                     rememberedValue9 = new DelegatingAction(onDetailBack, 2);
                     composerImpl.updateRememberedValue(rememberedValue9);
                 }
-                BackHandlers.backHandler(z4, (ActionCallback) rememberedValue9, composerImpl, 0);
+                BackHandlers.backHandler(z4, (Function0) rememberedValue9, composerImpl, 0);
                 boolean z5 = detailShown && booleanValue;
                 // actionHandler is not part of the key because it is itself remembered without
                 // keys.

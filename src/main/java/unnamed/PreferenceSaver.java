@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorvaza.data.RouteConfigProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 to 2 store theme_mode, dynamic_color and predictive_back_enabled in the multiroute_rules
  * preferences, then mirror the value into ThemePrefs. Any other mode delegates to
  * EmptyMapFactory.create.
  */
-public final class PreferenceSaver implements CacheConfig {
+public final class PreferenceSaver implements Function1 {
 
     public final int mode;
 
@@ -25,7 +27,7 @@ public final class PreferenceSaver implements CacheConfig {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (i) {
             case 0:

@@ -4,20 +4,24 @@ import com.dorvaza.model.TestServerConfig;
 import com.dorvaza.model.TestServerPreset;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws the preset picker. caseIndex 0 draws the outer card and nests a copy of itself with index
  * 1. Every other index draws the card body. Both copies share the same holders and callbacks.
  */
-public final class PresetSelectionContent implements BinaryCallback {
+public final class PresetSelectionContent implements Function2 {
 
     public final ValueHolder selectedPresetId;
     public final ValueHolder onPresetChanged;
     public final ValueHolder onAction;
-    public final ActionCallback onBack;
-    public final BinaryCallback content;
+    public final Function0 onBack;
+    public final Function2 content;
 
-    public PresetSelectionContent(ValueHolder selectedPresetId, ValueHolder onPresetChanged, ValueHolder onAction, ActionCallback onBack, BinaryCallback content, int caseIndex) {
+    public PresetSelectionContent(ValueHolder selectedPresetId, ValueHolder onPresetChanged, ValueHolder onAction, Function0 onBack, Function2 content, int caseIndex) {
         this.caseIndex = caseIndex;
         this.selectedPresetId = selectedPresetId;
         this.onPresetChanged = onPresetChanged;
@@ -30,7 +34,7 @@ public final class PresetSelectionContent implements BinaryCallback {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj1, java.lang.Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return switch (this.caseIndex) {
             case 0 -> {
                 UiComposer composer = (UiComposer) obj1;
@@ -166,7 +170,7 @@ public final class PresetSelectionContent implements BinaryCallback {
                         TestServerPreset preset = iterator.next();
                         // Plain string comparison, so every preset whose id equals the held id is
                         // drawn as selected, duplicates included.
-                        boolean isSelected = Equality.areEqual((String) selectedPresetId.getValue(), preset.getId());
+                        boolean isSelected = Intrinsics.areEqual((String) selectedPresetId.getValue(), preset.getId());
                         UiModifier itemModifier = ComposeHelpers.clip(DpSpacing.fillFraction(UiModifier.Companion, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
                         // Slots are read in iteration order. The click action is rebuilt when this
                         // preset differs from the stored one or the slot is still empty.
@@ -182,7 +186,7 @@ public final class PresetSelectionContent implements BinaryCallback {
                             onClick = new PresetClickAction(preset, selectedPresetId, 0);
                             composerImpl2.updateRememberedValue(onClick);
                         }
-                        UiModifier clickableModifier = MainScreenContent.applyToggleModifier(itemModifier, false, null, (ActionCallback) onClick, 15);
+                        UiModifier clickableModifier = MainScreenContent.applyToggleModifier(itemModifier, false, null, (Function0) onClick, 15);
                         long background;
                         // Distinct group keys per branch let the composer swap slot content when
                         // the selection flips. Selected uses alpha 0.35, unselected 0.25.
@@ -202,7 +206,7 @@ public final class PresetSelectionContent implements BinaryCallback {
                     }
                     composerImpl2.endGroup(false);
                     // Entry for a user-defined server
-                    boolean customSelected = Equality.areEqual((String) selectedPresetId.getValue(), "custom");
+                    boolean customSelected = Intrinsics.areEqual((String) selectedPresetId.getValue(), "custom");
                     UiModifierCompanion companion2 = UiModifier.Companion;
                     UiModifier customModifier = ComposeHelpers.clip(DpSpacing.fillFraction(companion2, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
                     java.lang.Object rememberedValue = composerImpl2.rememberedValue();
@@ -213,7 +217,7 @@ public final class PresetSelectionContent implements BinaryCallback {
                         rememberedValue = new SelectAction(selectedPresetId, 20);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    UiModifier customClickable = MainScreenContent.applyToggleModifier(customModifier, false, null, (ActionCallback) rememberedValue, 15);
+                    UiModifier customClickable = MainScreenContent.applyToggleModifier(customModifier, false, null, (Function0) rememberedValue, 15);
                     // Assigned in both branches so the divider below reads the same tokens.
                     ScopeFlowFactory tokens;
                     long customBackground;
@@ -267,7 +271,7 @@ public final class PresetSelectionContent implements BinaryCallback {
                         rememberedValue2 = new EffectAction(selectedPresetId, onPresetChanged, onAction, 16);
                         composerImpl2.updateRememberedValue(rememberedValue2);
                     }
-                    CoroutineOps.ActionButton((ActionCallback) rememberedValue2, null, false, null, null, null, RouteComposables.closeIcon, composerImpl2, 805306374, 510);
+                    CoroutineOps.ActionButton((Function0) rememberedValue2, null, false, null, null, null, RouteComposables.closeIcon, composerImpl2, 805306374, 510);
                     // Start-aligned row with 8 between the back and confirm actions.
                     LayoutPolicy actionsPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(1)), Alignments.Start, composerImpl2, 6);
                     int actionsKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
@@ -286,7 +290,7 @@ public final class PresetSelectionContent implements BinaryCallback {
                     ComposableContent backIcon = RouteComposables.backIcon;
                     // onBack is passed directly, so a new callback takes effect on the next run.
                     CoroutineOps.ActionRow(this.onBack, null, false, null, null, null, null, backIcon, composerImpl2, 805306368, 510);
-                    BinaryCallback content = this.content;
+                    Function2 content = this.content;
                     boolean contentChanged = composerImpl2.changed(content);
                     java.lang.Object rememberedValue3 = composerImpl2.rememberedValue();
                     // Rebuilt when content changes. A change to the holders alone does not rebuild
@@ -295,7 +299,7 @@ public final class PresetSelectionContent implements BinaryCallback {
                         rememberedValue3 = new TriggerConfigTask(content, selectedPresetId, onPresetChanged, onAction);
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
-                    CoroutineOps.ActionIcon((ActionCallback) rememberedValue3, null, false, null, null, null, null, null, RouteComposables.arrowIcon, composerImpl2, 805306368, 510);
+                    CoroutineOps.ActionIcon((Function0) rememberedValue3, null, false, null, null, null, null, null, RouteComposables.arrowIcon, composerImpl2, 805306368, 510);
                     // These three calls close, in order, the actions row, the button row and the
                     // outer column.
                     composerImpl2.endGroup(true);

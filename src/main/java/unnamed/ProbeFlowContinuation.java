@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ProbeFlowContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProbeFlowContinuation extends ContinuationImpl {
     public ChannelsState state;
 
     public ProbeResult probeResult;

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ProfileRegistrar implements ContentLambda6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ProfileRegistrar implements Function1 {
     public final byte stage;
     public final ProfileRegistry registry;
     public final ProfileItem profile;
@@ -16,7 +19,7 @@ public final class ProfileRegistrar implements ContentLambda6 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.stage) {
             case 0:
                 return new ProfileCleanup(this.registry, this.profile, (byte) 5);
@@ -29,7 +32,7 @@ public final class ProfileRegistrar implements ContentLambda6 {
                 // with the same id and event.
                 registry2.entries.put(id, attach);
                 registry2.register(id, attach);
-                return ij3.a;
+                return Unit.INSTANCE;
         }
     }
 }

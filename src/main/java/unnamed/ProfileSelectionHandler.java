@@ -13,8 +13,12 @@ import com.dorvaza.model.ScenarioProfile;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class ProfileSelectionHandler implements SuspendFunction2 {
+public final class ProfileSelectionHandler implements Function2 {
     public final ScenarioProfile profile;
     public final float itemSpacing;
     public final RouteStateStore routeStateStore;
@@ -49,7 +53,7 @@ public final class ProfileSelectionHandler implements SuspendFunction2 {
         long offset = ((Offset) obj2).packedValue;
         probeJob.getClass();
         probeJob.reset();
-        if (StringUtils2.areEqual((String) this.profileNames.getValue(), this.profile.getId())) {
+        if (Intrinsics.areEqual((String) this.profileNames.getValue(), this.profile.getId())) {
             ScrollState scrollState = this.scrollState;
             float value = scrollState.getValue();
             // scrollState accumulates the delta, so value2 below is the total displacement, not
@@ -63,7 +67,7 @@ public final class ProfileSelectionHandler implements SuspendFunction2 {
             // which skips all remaining work.
             while (true) {
                 if (it.hasNext()) {
-                    if (StringUtils2.areEqual(((ScenarioProfile) it.next()).getId(), this.profile.getId())) {
+                    if (Intrinsics.areEqual(((ScenarioProfile) it.next()).getId(), this.profile.getId())) {
                         break;
                     }
                     i2++;
@@ -73,7 +77,7 @@ public final class ProfileSelectionHandler implements SuspendFunction2 {
                 }
             }
             if (i2 >= 0) {
-                ArrayList arrayList = new ArrayList(CollectionMapper.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     Integer num = (Integer) this.itemHeights.get(((ScenarioProfile) it2.next()).getId());

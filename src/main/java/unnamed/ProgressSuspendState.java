@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class ProgressSuspendState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProgressSuspendState extends ContinuationImpl {
     public ChangeCounter counter;
     public JobHolder jobHolder;
     public Object result;

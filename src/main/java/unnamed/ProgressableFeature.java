@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressableFeature {
 
     public final float progress;
@@ -25,7 +27,7 @@ public final class ProgressableFeature {
         ProgressableFeature progressableFeature = (ProgressableFeature) other;
         // Float.compare treats NaN as equal to NaN and treats 0.0 and -0.0 as different, unlike
         // ==, which keeps equals consistent with Float.hashCode.
-        if (Float.compare(this.progress, progressableFeature.progress) != 0 || !StringUtils2.equal(this.feature, progressableFeature.feature)) {
+        if (Float.compare(this.progress, progressableFeature.progress) != 0 || !Intrinsics.areEqual(this.feature, progressableFeature.feature)) {
             return false;
         }
         return true;

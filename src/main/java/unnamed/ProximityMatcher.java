@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ProximityMatcher extends BasePressNode {
 	/**
@@ -118,7 +119,7 @@ public class ProximityMatcher extends BasePressNode {
 			}
 
 			// "recognized" lasts a single pass: Main sets it and Final resets it.
-			if (ObjectChecks.areEqual(this.state, "recognized")) {
+			if (Intrinsics.areEqual(this.state, "recognized")) {
 				this.state = "idle";
 			}
 		}
@@ -184,7 +185,7 @@ public class ProximityMatcher extends BasePressNode {
 				}
 			}
 
-			if (ObjectChecks.areEqual(this.state, "recognized")) {
+			if (Intrinsics.areEqual(this.state, "recognized")) {
 				this.state = "idle";
 			}
 		}

@@ -25,6 +25,14 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FilteringSequence;
 
 public final class ProxyApiClient {
     public static final ProxyApiCompanion Companion = new ProxyApiCompanion();
@@ -83,7 +91,7 @@ public final class ProxyApiClient {
      */
     public static String encode(String name) {
         StringBuilder builder = new StringBuilder();
-        byte[] bytes = name.getBytes(CharsetConstants.UTF_8);
+        byte[] bytes = name.getBytes(Charsets.UTF_8);
         bytes.getClass();
         for (byte value : bytes) {
             // Masking makes the byte unsigned, so 0xC3 is 195 rather than -61, and the high nibble
@@ -130,7 +138,7 @@ public final class ProxyApiClient {
                         }
                         output.write(buffer, 0, count);
                     } else {
-                        text = output.toString(CharsetConstants.UTF_8.name());
+                        text = output.toString(Charsets.UTF_8.name());
                         break;
                     }
                 }
@@ -140,7 +148,7 @@ public final class ProxyApiClient {
                 } finally {
                     // Closes the stream while keeping the original error as the one that
                     // propagates.
-                    CoroutineRunner.closeFinally(inputStream, error);
+                    CloseableKt.closeFinally(inputStream, error);
                 }
             }
             inputStream.close();
@@ -177,12 +185,12 @@ public final class ProxyApiClient {
     public final Set getValidGroups() {
         Iterator<String> iterator = fetchProxies().keys();
         iterator.getClass();
-        Sequence sequence = SequenceUtils.asSequence(iterator);
+        Sequence sequence = SequencesKt.asSequence(iterator);
         ActionHandler validator = new ActionHandler(1, this, ProxyApiClient.class, "isValidGroup", "isValidGroup(Ljava/lang/String;)Z", 0, (byte) 5);
-        FilteredIterable filtered = new FilteredIterable(sequence, true, validator);
+        FilteringSequence filtered = new FilteringSequence(sequence, true, validator);
         LinkedHashSet set = new LinkedHashSet();
-        List list = SequenceUtils.copyToList(filtered);
-        CollectionUtils.sort(list);
+        List list = SequencesKt.toList(filtered);
+        CollectionsKt.sort(list);
         for (Object item : list) {
             set.add(item);
         }
@@ -205,7 +213,7 @@ public final class ProxyApiClient {
             String body = (String) request(new URL(baseUrl, path), "GET", 200, null, new OperationHandler(this, (byte) 4));
             try {
                 JSONObject object = new JSONObject(body);
-                if (StringUtils2.areEqual(object.optString("type"), "Selector")) {
+                if (Intrinsics.areEqual(object.optString("type"), "Selector")) {
                     JSONArray jsonArray = object.getJSONArray("all");
                     NameSet names = new NameSet();
                     int length = jsonArray.length();
@@ -270,7 +278,7 @@ public final class ProxyApiClient {
      * MISSING_SELECTOR, and every other code becomes CONNECTION, as does any IOException,
      * including timeouts.
      */
-    public final Object request(URL url, String method, int okCode, byte[] body, ContentLambda6 callback) {
+    public final Object request(URL url, String method, int okCode, byte[] body, Function1 callback) {
         try {
             ConnectFailure failure = ConnectFailure.CONNECTION;
             String secret = this.secret;
@@ -305,7 +313,7 @@ public final class ProxyApiClient {
                             try {
                                 throw writeError;
                             } finally {
-                                CoroutineRunner.closeFinally(outputStream, writeError);
+                                CloseableKt.closeFinally(outputStream, writeError);
                             }
                         }
                         outputStream.close();

@@ -6,8 +6,14 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class ProxyGatewayRuleKeysBinding implements EmitTarget, TimeSourceHolder {
+public final class ProxyGatewayRuleKeysBinding implements FlowCollector, FunctionAdapter {
     public final RouteViewModel target;
 
     public ProxyGatewayRuleKeysBinding(RouteViewModel routeViewModel) {
@@ -15,21 +21,21 @@ public final class ProxyGatewayRuleKeysBinding implements EmitTarget, TimeSource
     }
 
     @Override
-    public final FunctionReference reference() {
+    public final Function getFunctionDelegate() {
         // The reference names the target's setProxyGatewayRuleKeys, which takes a Set and returns
         // void.
-        return new MethodRef(2, this.target, RouteViewModel.class, "setProxyGatewayRuleKeys", "setProxyGatewayRuleKeys(Ljava/util/Set;)V", 4);
+        return new AdaptedFunctionReference(2, this.target, RouteViewModel.class, "setProxyGatewayRuleKeys", "setProxyGatewayRuleKeys(Ljava/util/Set;)V", 4);
     }
 
     public final boolean equals(Object obj) {
-        if ((obj instanceof EmitTarget) && (obj instanceof TimeSourceHolder)) {
-            return reference().equals(((TimeSourceHolder) obj).reference());
+        if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
+            return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     public final int hashCode() {
-        return reference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

@@ -17,8 +17,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
-public final class ProxyPresetContent implements ContentLambda6 {
+public final class ProxyPresetContent implements Function1 {
     public final Context context;
     public final List overseasPresets;
     public final List domesticPresets;
@@ -99,7 +106,7 @@ public final class ProxyPresetContent implements ContentLambda6 {
             // The two fixed mode rows come first. Each is selected when vpnSelection equals its
             // literal, and VpnOptionLambda kinds 1 and 2 tell their click handlers apart.
             // Objects.requireNonNull fails fast if a looked-up string is null.
-            List listAsList = CollectionsKt2.asList(new RadioOption("vpn:auto", Objects.requireNonNull(context.getString(2131428445)), Objects.requireNonNull(context.getString(2131428446)), null, 2131034192, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), "auto")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72), new RadioOption("vpn:follow_direct", Objects.requireNonNull(context.getString(2131428448)), Objects.requireNonNull(context.getString(2131428449)), null, 2131034161, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), "follow_direct")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
+            List listAsList = ArraysKt.asList(new RadioOption("vpn:auto", Objects.requireNonNull(context.getString(2131428445)), Objects.requireNonNull(context.getString(2131428446)), null, 2131034192, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), "auto")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72), new RadioOption("vpn:follow_direct", Objects.requireNonNull(context.getString(2131428448)), Objects.requireNonNull(context.getString(2131428449)), null, 2131034161, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), "follow_direct")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
             KeyFactory keyFactory = new KeyFactory((byte) 7);
             int size = listAsList.size();
             ItemsProvider itemsProvider = new ItemsProvider(keyFactory, listAsList, (byte) 21);
@@ -110,14 +117,14 @@ public final class ProxyPresetContent implements ContentLambda6 {
             // added.
             composeBuilder.items(size, itemsProvider, itemRenderer, new Content(2039820996, true, itemContentLambda));
             ComposeBuilder.item(composeBuilder, "sec-vpn-overseas", ComposeGroup.VPN_OVERSEAS_HEADER, 2);
-            ArrayList arrayList = new ArrayList(CollectionMapper.sizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 TestServerPreset testServerPreset = (TestServerPreset) it.next();
                 // Row keys join the "vpn:" prefix with the preset id, so the same preset gets a
                 // different key in the direct layout. The subtitle is the preset URL, a newline,
                 // then its description string.
-                arrayList.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset.getId()), Objects.requireNonNull(context.getString(testServerPreset.getNameRes())), testServerPreset.getUrl() + "\n" + context.getString(testServerPreset.getDescriptionRes()), null, 2131034172, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), testServerPreset.getId())), false, new PresetOptionLambda(testServerPreset, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72));
+                arrayList.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset.getId()), Objects.requireNonNull(context.getString(testServerPreset.getNameRes())), testServerPreset.getUrl() + "\n" + context.getString(testServerPreset.getDescriptionRes()), null, 2131034172, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), testServerPreset.getId())), false, new PresetOptionLambda(testServerPreset, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72));
             }
             KeyFactory keyFactory2 = new KeyFactory((byte) 8);
             int size2 = arrayList.size();
@@ -126,14 +133,14 @@ public final class ProxyPresetContent implements ContentLambda6 {
             ItemContentLambda2 itemContentLambda2 = new ItemContentLambda2(arrayList, arrayList, (byte) 6);
             composeBuilder.items(size2, itemsProvider2, itemKeyLambda, new Content(2039820996, true, itemContentLambda2));
             ComposeBuilder.item(composeBuilder, "sec-vpn-domestic", ComposeGroup.VPN_DOMESTIC_HEADER, 2);
-            ArrayList arrayList2 = new ArrayList(CollectionMapper.sizeOrDefault(list2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 TestServerPreset testServerPreset2 = (TestServerPreset) it2.next();
                 // Domestic presets in the VPN layout use PresetOptionLambda kind 2, against kind 1
                 // for overseas. In both layouts, domestic rows and overseas rows each keep their
                 // own resource number.
-                arrayList2.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset2.getId()), Objects.requireNonNull(context.getString(testServerPreset2.getNameRes())), testServerPreset2.getUrl() + "\n" + context.getString(testServerPreset2.getDescriptionRes()), null, 2131034142, Boolean.valueOf(StringUtils2.areEqual((String) mutableState3.getValue(), testServerPreset2.getId())), false, new PresetOptionLambda(testServerPreset2, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
+                arrayList2.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset2.getId()), Objects.requireNonNull(context.getString(testServerPreset2.getNameRes())), testServerPreset2.getUrl() + "\n" + context.getString(testServerPreset2.getDescriptionRes()), null, 2131034142, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), testServerPreset2.getId())), false, new PresetOptionLambda(testServerPreset2, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
             }
             KeyFactory keyFactory3 = new KeyFactory((byte) 9);
             int size3 = arrayList2.size();
@@ -145,13 +152,13 @@ public final class ProxyPresetContent implements ContentLambda6 {
             // The direct layout lists domestic presets before overseas ones, the opposite order
             // from the VPN layout.
             ComposeBuilder.item(composeBuilder, "sec-direct-domestic", ComposeGroup.DIRECT_DOMESTIC_HEADER, 2);
-            ArrayList arrayList3 = new ArrayList(CollectionMapper.sizeOrDefault(list2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it3 = list2.iterator();
             while (it3.hasNext()) {
                 TestServerPreset testServerPreset3 = (TestServerPreset) it3.next();
                 // Direct rows are selected against directSelection and use the "direct:" key
                 // prefix. This one uses PresetOptionLambda kind 3.
-                arrayList3.add(new RadioOption(FormatHelper.format("direct:", testServerPreset3.getId()), Objects.requireNonNull(context.getString(testServerPreset3.getNameRes())), testServerPreset3.getUrl() + "\n" + context.getString(testServerPreset3.getDescriptionRes()), null, 2131034142, Boolean.valueOf(StringUtils2.areEqual((String) mutableState5.getValue(), testServerPreset3.getId())), false, new PresetOptionLambda(testServerPreset3, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 3), 72));
+                arrayList3.add(new RadioOption(FormatHelper.format("direct:", testServerPreset3.getId()), Objects.requireNonNull(context.getString(testServerPreset3.getNameRes())), testServerPreset3.getUrl() + "\n" + context.getString(testServerPreset3.getDescriptionRes()), null, 2131034142, Boolean.valueOf(Intrinsics.areEqual((String) mutableState5.getValue(), testServerPreset3.getId())), false, new PresetOptionLambda(testServerPreset3, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 3), 72));
             }
             KeyFactory keyFactory4 = new KeyFactory((byte) 10);
             int size4 = arrayList3.size();
@@ -160,12 +167,12 @@ public final class ProxyPresetContent implements ContentLambda6 {
             ItemContentLambda2 itemContentLambda23 = new ItemContentLambda2(arrayList3, arrayList3, (byte) 4);
             composeBuilder.items(size4, itemsProvider4, itemKeyLambda3, new Content(2039820996, true, itemContentLambda23));
             ComposeBuilder.item(composeBuilder, "sec-direct-overseas", ComposeGroup.DIRECT_OVERSEAS_HEADER, 2);
-            ArrayList arrayList4 = new ArrayList(CollectionMapper.sizeOrDefault(list, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it5 = list.iterator();
             while (it5.hasNext()) {
                 TestServerPreset testServerPreset4 = (TestServerPreset) it5.next();
                 // Overseas presets in the direct layout use PresetOptionLambda kind 0.
-                arrayList4.add(new RadioOption(FormatHelper.format("direct:", testServerPreset4.getId()), Objects.requireNonNull(context.getString(testServerPreset4.getNameRes())), testServerPreset4.getUrl() + "\n" + context.getString(testServerPreset4.getDescriptionRes()), null, 2131034172, Boolean.valueOf(StringUtils2.areEqual((String) mutableState5.getValue(), testServerPreset4.getId())), false, new PresetOptionLambda(testServerPreset4, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 0), 72));
+                arrayList4.add(new RadioOption(FormatHelper.format("direct:", testServerPreset4.getId()), Objects.requireNonNull(context.getString(testServerPreset4.getNameRes())), testServerPreset4.getUrl() + "\n" + context.getString(testServerPreset4.getDescriptionRes()), null, 2131034172, Boolean.valueOf(Intrinsics.areEqual((String) mutableState5.getValue(), testServerPreset4.getId())), false, new PresetOptionLambda(testServerPreset4, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 0), 72));
             }
             KeyFactory keyFactory5 = new KeyFactory((byte) 6);
             int size5 = arrayList4.size();

@@ -1,5 +1,5 @@
 /*
- * Bundles four unrelated actions behind mv0.a(), chosen by the stage byte that each constructor
+ * Bundles four unrelated actions behind Function0.a(), chosen by the stage byte that each constructor
  * sets. The constructors put their arguments into the shared fields in different slots, and a()
  * casts each field back according to the stage. Stage 0 starts a proxy probe, stage 1 runs a
  * hotspot request, stage 2 resets seven holders to defaults, and stage 3 launches a connection
@@ -11,8 +11,11 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ProxyProbeTask implements mv0 {
+public final class ProxyProbeTask implements Function0 {
     /**
      * Values 0, 1 and 2 pick their own case. Any other value, including the 3 set by the last
      * constructor, falls to default.
@@ -30,7 +33,7 @@ public final class ProxyProbeTask implements mv0 {
      * Case 0 reads modeValue as the host String, schemeValue as the header Map, autoValue as the
      * probe target and extraValue as a Boolean.
      */
-    public ProxyProbeTask(final Integer httpPort, final ChannelRepository repository, final mv0 callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ValueHolder autoServerUrlState, final ValueHolder autoProxyEnabledState) {
+    public ProxyProbeTask(final Integer httpPort, final ChannelRepository repository, final Function0 callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ValueHolder autoServerUrlState, final ValueHolder autoProxyEnabledState) {
         this.stage = (byte) 0;
         this.primaryValue = httpPort;
         this.secondaryValue = repository;
@@ -45,7 +48,7 @@ public final class ProxyProbeTask implements mv0 {
      * The ChannelRepository goes into secondaryValue and the Context into extraValue, matching the
      * casts in case 1.
      */
-    public ProxyProbeTask(final HotspotRequest httpPort, final s90 repository, final ValueHolder callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ChannelRepository autoServerUrlState, final Context autoProxyEnabledState) {
+    public ProxyProbeTask(final HotspotRequest httpPort, final CoroutineScope repository, final ValueHolder callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ChannelRepository autoServerUrlState, final Context autoProxyEnabledState) {
         this.stage = (byte) 1;
         this.primaryValue = httpPort;
         this.contextValue = repository;
@@ -75,7 +78,7 @@ public final class ProxyProbeTask implements mv0 {
     /**
      * The transport type is stored in secondaryValue, which default casts back to TransportType.
      */
-    public ProxyProbeTask(final TransportType transportType, final Context context, final Integer httpPort, final s90 scope, final ValueHolder portInputState, final ValueHolder protocolState, final SelectionState adbPairingState) {
+    public ProxyProbeTask(final TransportType transportType, final Context context, final Integer httpPort, final CoroutineScope scope, final ValueHolder portInputState, final ValueHolder protocolState, final SelectionState adbPairingState) {
         this.stage = (byte) 3;
         this.secondaryValue = transportType;
         this.contextValue = context;
@@ -87,14 +90,14 @@ public final class ProxyProbeTask implements mv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // These locals only alias the fields, and their names do not match what each case casts
         // them to.
         byte id = this.stage;
         ValueHolder states = this.schemeValue;
         ValueHolder selectedProtocolState = this.modeValue;
-        ij3 noResult = null;
-        ij3 unit = ij3.a;
+        Unit noResult = null;
+        Unit unit = Unit.INSTANCE;
         Object proxyModeState = this.extraValue;
         Object autoServerUrlState = this.autoValue;
         Object autoProxyEnabledState = this.primaryValue;
@@ -104,7 +107,7 @@ public final class ProxyProbeTask implements mv0 {
             case 0:
                 Integer httpPort = (Integer) autoProxyEnabledState;
                 ChannelRepository httpPort1 = (ChannelRepository) callback;
-                mv0 repository1 = (mv0) repository;
+                Function0 repository1 = (Function0) repository;
                 ValueSource callback1 = (ValueHolder) autoServerUrlState;
                 ValueSource httpPortInputState = (ValueHolder) proxyModeState;
                 // Both the port and the host must be non-null. Otherwise control falls to the
@@ -143,7 +146,7 @@ public final class ProxyProbeTask implements mv0 {
                 return noResult;
             case 1:
                 HotspotRequest hotspotRequest = (HotspotRequest) autoProxyEnabledState;
-                s90 coroutineScope = (s90) repository;
+                CoroutineScope coroutineScope = (CoroutineScope) repository;
                 ValueHolder proxyProbeHeaderState = (ValueHolder) autoServerUrlState;
                 Context conditions = (Context) proxyModeState;
                 // Everything is forwarded, with this.modeValue and this.schemeValue passed
@@ -175,7 +178,7 @@ public final class ProxyProbeTask implements mv0 {
                 TransportType transportType = (TransportType) callback;
                 Context context = (Context) repository;
                 Integer port = (Integer) autoProxyEnabledState;
-                s90 selectedProtocolState1 = (s90) autoServerUrlState;
+                CoroutineScope selectedProtocolState1 = (CoroutineScope) autoServerUrlState;
                 SelectionState pairingState = (SelectionState) proxyModeState;
                 // Any value other than TCP, including null, selects TLS.
                 AdbConnectionMode connectionMode = (transportType == TransportType.TCP)

@@ -12,6 +12,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.text.Charsets;
 
 public abstract class QrEncoder {
     /**
@@ -116,7 +117,7 @@ public abstract class QrEncoder {
      * fitting version, whose return ends the search.
      */
     public static IndexedFlags encode(String payload) {
-        byte[] utf8 = payload.getBytes(CharsetConstants.UTF_8);
+        byte[] utf8 = payload.getBytes(Charsets.UTF_8);
         int byteCount = utf8.length;
         for (QrVersionInfo info : VERSIONS) {
             byte version = info.version;

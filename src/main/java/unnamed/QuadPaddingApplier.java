@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class QuadPaddingApplier implements ContentLambda6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class QuadPaddingApplier implements Function1 {
     public final PlaceableInfo xAxis;
     public final int xOffset;
     public final int xSize;
@@ -34,12 +37,12 @@ public final class QuadPaddingApplier implements ContentLambda6 {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         pa2 draw = (pa2) arg;
         pa2.k(draw, this.xAxis, this.xOffset, this.xSize);
         pa2.k(draw, this.yAxis, this.yOffset, this.ySize);
         pa2.k(draw, this.zAxis, this.zOffset, this.zSize);
         pa2.k(draw, this.wAxis, this.wOffset, this.wSize);
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

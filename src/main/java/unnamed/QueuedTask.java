@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class QueuedTask {
     public TaskGroup group;
@@ -24,8 +25,8 @@ public abstract class QueuedTask {
     public QueuedTask(TaskRequest request, boolean enabled) {
         request.getClass();
         this.request = request;
-        this.dependencies = EmptyLists.EMPTY;
-        this.tags = EmptyLists.EMPTY;
+        this.dependencies = EmptyList.INSTANCE;
+        this.tags = EmptyList.INSTANCE;
         this.state = IdleState.INSTANCE;
         this.enabled = enabled;
         this.cancelled = false;

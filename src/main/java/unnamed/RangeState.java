@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RangeState {
     public final Object buffer;
@@ -47,7 +48,7 @@ public abstract class RangeState {
         if (str != null) {
             return str;
         }
-        StringUtils2.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 

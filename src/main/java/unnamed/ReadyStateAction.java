@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ReadyStateAction implements Callback {
 
     public final boolean enabled;
@@ -7,10 +11,10 @@ public final class ReadyStateAction implements Callback {
     public final String titleKey;
     public final String pressedKey;
     public final String focusedKey;
-    public final mv0 mode;
-    public final s90 handler;
+    public final Function0 mode;
+    public final CoroutineScope handler;
 
-    public ReadyStateAction(boolean enabled, TransformState state, String titleKey, String pressedKey, String focusedKey, mv0 mode, s90 handler) {
+    public ReadyStateAction(boolean enabled, TransformState state, String titleKey, String pressedKey, String focusedKey, Function0 mode, CoroutineScope handler) {
         this.enabled = enabled;
         this.state = state;
         this.titleKey = titleKey;
@@ -28,7 +32,7 @@ public final class ReadyStateAction implements Callback {
             builder.set(Keys.dismiss, new Binding(titleKey, message));
             TransformState state = this.state;
             final xy2 current = state.getCurrentValue();
-            final s90 scope = this.handler;
+            final CoroutineScope scope = this.handler;
             if (current == xy2.PartiallyExpanded) {
                 final SwitchTask value = new SwitchTask(state, scope, state, (byte) 3);
                 builder.set(Keys.expand, new Binding(pressedKey, value));
@@ -37,6 +41,6 @@ public final class ReadyStateAction implements Callback {
                 builder.set(Keys.collapse, new Binding(focusedKey, value));
             }
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

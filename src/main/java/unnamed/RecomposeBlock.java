@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RecomposeBlock implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeBlock implements Function2 {
     public final int key;
     public final int changedBits;
     public final long time;
@@ -26,10 +29,10 @@ public final class RecomposeBlock implements BinaryFunction {
                 // Both keys make the same call. Bit 0 is set on changedBits before it is
                 // converted.
                 ActionChanged.TimedIndicator(this.index, this.time, composer, ChangedFlags.updateChangedFlags(this.changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ActionChanged.TimedIndicator(this.index, this.time, composer, ChangedFlags.updateChangedFlags(this.changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

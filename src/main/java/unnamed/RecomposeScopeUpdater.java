@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class RecomposeScopeUpdater implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeScopeUpdater implements Function2 {
     public final SizeCalculator slotTable;
     public final Function0 block;
     public final RecomposeScopeRef scopeRef;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RectNode {
     /**
      * This is the link to the next node in the same chain, and it is cleared whenever the node is
@@ -19,9 +21,9 @@ public final class RectNode {
     public final RectStore owner;
     public final int index;
     public final AnimationVector layoutInfo;
-    public final ContentLambda6 listener;
+    public final Function1 listener;
 
-    public RectNode(RectStore rectStore, int i, AnimationVector animationVector, ContentLambda6 contentLambda6) {
+    public RectNode(RectStore rectStore, int i, AnimationVector animationVector, Function1 contentLambda6) {
         this.owner = rectStore;
         this.index = i;
         this.layoutInfo = animationVector;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStateLambda extends SemanticsLambda implements ActionCallback {
+public final class ResetStateLambda extends Lambda implements Function0 {
     public final int kind;
     public final TransformState state;
 
@@ -52,7 +55,7 @@ public final class ResetStateLambda extends SemanticsLambda implements ActionCal
                 OffsetValues.Companion.getClass();
                 // The packed offset 0 means no offset.
                 state.offset = 0L;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
         }
     }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import com.dorvaza.model.NetworkChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Resolved scenario target: raw target, default flag, online channel and symbolic SSID. */
 public final class ResolvedScenarioTarget {
@@ -35,7 +36,7 @@ public final class ResolvedScenarioTarget {
         ResolvedScenarioTarget otherTarget = (ResolvedScenarioTarget) other;
         // All four fields must match; the three object fields are compared through StringUtils2.v,
         // and the flag is compared directly.
-        return StringUtils2.v(this.rawTarget, otherTarget.rawTarget) && isDefault == otherTarget.isDefault && StringUtils2.v(onlineChannel, otherTarget.onlineChannel) && StringUtils2.v(symbolicSsid, otherTarget.symbolicSsid);
+        return Intrinsics.areEqual(this.rawTarget, otherTarget.rawTarget) && isDefault == otherTarget.isDefault && Intrinsics.areEqual(onlineChannel, otherTarget.onlineChannel) && Intrinsics.areEqual(symbolicSsid, otherTarget.symbolicSsid);
     }
 
     @Override

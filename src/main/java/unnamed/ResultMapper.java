@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces one of two results, chosen by index.
  */
-public final class ResultMapper implements Action {
+public final class ResultMapper implements Function0 {
 
     public final int kind;
     public final Object value;
@@ -16,7 +17,7 @@ public final class ResultMapper implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kind 0 expects a Vector2Pair and returns a LongValue. Any other kind expects an
         // ItemList.
         switch (kind) {

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ResumableContinuation extends ContextBoundTask {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public final SuspendingTask owner;
     public Object result;
     public int label;
 
-    public ResumableContinuation(SuspendingTask owner, ContextBoundTask completion) {
+    public ResumableContinuation(SuspendingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

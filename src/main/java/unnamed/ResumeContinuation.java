@@ -3,15 +3,19 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for the suspending call to eh0.e. */
-public final class ResumeContinuation extends ContextBoundTask {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public ContentLambda6 continuation;
+    public Function1 continuation;
     public ChannelsState scopeHolder;
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label before re-entering eh0.e; the other arguments are null and
         // zero.
@@ -19,7 +23,7 @@ public final class ResumeContinuation extends ContextBoundTask {
         return eh0.e(null, 0L, null, this);
     }
 
-    public ResumeContinuation(h80 completion) {
+    public ResumeContinuation(Continuation completion) {
         super(completion);
     }
 }

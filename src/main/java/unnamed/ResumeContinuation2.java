@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public final HandlerChain owner;
     public Object result;
     public int resultMask;
@@ -9,13 +12,13 @@ public final class ResumeContinuation2 extends ContinuationBase {
     public int savedState;
     public Object[] savedLocals;
 
-    public ResumeContinuation2(HandlerChain owner, ContinuationBase callSite) {
+    public ResumeContinuation2(HandlerChain owner, Continuation callSite) {
         super(callSite);
         this.owner = owner;
     }
 
     @Override
-    public Object resumeWith(Object arg1) {
+    public Object invokeSuspend(Object arg1) {
         this.result = arg1;
         this.resultMask |= Integer.MIN_VALUE;
         return owner.dispatch(null, this);

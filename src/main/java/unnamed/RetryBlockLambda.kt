@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs one animation of clock toward policy.targetValue, using payload as the starting velocity.
@@ -11,9 +17,9 @@ class RetryBlockLambda(
     @JvmField val payload: Any?,
     @JvmField val policy: RetryPolicy,
     @JvmField val timeout: Long,
-    @JvmField val block: SuspendFunction1,
-    completion: Continuation?,
-) : SuspendLambdaBase(1, completion), SuspendFunction1 {
+    @JvmField val block: Function1<Any?, Any?>,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     /**
      * identity and bounds are saved across the suspension in animate so the result can be built
      * after resume.
@@ -28,13 +34,14 @@ class RetryBlockLambda(
     var label = 0
 
     override fun invoke(value: Any?): Any? {
-        val completion = value as Continuation?
+        val completion = value as Continuation<Any?>?
         val timeout = this.timeout
         val block = this.block
-        return RetryBlockLambda(clock, payload, policy, timeout, block, completion).invokeSuspend(UnitValue.INSTANCE)
+        return RetryBlockLambda(clock, payload, policy, timeout, block, completion).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
         val policy = this.policy
         val label = this.label
         val clock = this.clock
@@ -42,13 +49,13 @@ class RetryBlockLambda(
         var identity: IdState? = null
         if (label != 0) {
             if (label != 1) {
-                ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             bounds = this.bounds
             identity = this.identity
             try {
-                ResultKt.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } catch (e: CancellationException) {
                 // A CancellationException on resume ends the clock's run before it propagates, the
                 // same as on first entry.
@@ -56,7 +63,7 @@ class RetryBlockLambda(
                 throw e
             }
         } else {
-            ResultKt.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val outcome: Any?
             try {
                 // payload is converted to a vector and set as the velocity before the state
@@ -83,7 +90,7 @@ class RetryBlockLambda(
                 clock.endRun()
                 throw e
             }
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

@@ -4,12 +4,20 @@
  * WifiRouteCoroutine.runWithDispatcher on DispatcherGroup.instance and waits for it. Both cases
  * ignore the hook's result and finish with Unit.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.app.Application
 import com.dorvaza.util.SuHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
-class RootCheckCoroutine(val owner: ScenarioController, completion: Continuation<Any?>?, val caseIndex: Byte) : TaggedNodeBase(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
+class RootCheckCoroutine(val owner: ScenarioController, completion: Continuation<Any?>?, val caseIndex: Byte) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * Marks that the single suspending call has been started, so a resume only rethrows any
@@ -17,23 +25,24 @@ class RootCheckCoroutine(val owner: ScenarioController, completion: Continuation
      */
     var resumed = false
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any?
-        = (create(p2, p1) as RootCheckCoroutine).invokeSuspend(Unit)
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit>
+        = (create(p1, p2) as RootCheckCoroutine).invokeSuspend(Result.success(Unit))
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
         = when (caseIndex) {
             0.toByte() -> RootCheckCoroutine(owner, completion as Continuation<Any?>?, 0)
             else -> RootCheckCoroutine(owner, completion as Continuation<Any?>?, 1)
         }
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
+        val suspended = COROUTINE_SUSPENDED
         if (caseIndex == (0.toByte())) {
             if (resumed) {
                 if (!resumed) {
-                    Logger.error("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } else {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val application: Application = owner.context
                 resumed = true
                 if (SuHelper.runHotspotHook(application, this) == suspended) return suspended
@@ -42,18 +51,18 @@ class RootCheckCoroutine(val owner: ScenarioController, completion: Continuation
         } else {
             if (resumed) {
                 if (!resumed) {
-                    Logger.error("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } else {
-                ResultHelper.throwOnFailure(result)
-                val dispatcher = DispatcherGroup.instance
+                ResultUtils.throwOnFailure(result)
+                val dispatcher = Dispatchers.IO
                 // A case-0 instance with a null completion serves as the block to run. This
                 // coroutine is passed as the continuation resumed when that block finishes.
                 val rootCheck = RootCheckCoroutine(owner, null, 0)
                 resumed = true
-                if (WifiRouteCoroutine.runWithDispatcher(dispatcher, rootCheck, this) == suspended)
+                if (CoroutineHelpers.withContext(dispatcher, rootCheck, this) == suspended)
                     return suspended
             }
             return Unit

@@ -16,6 +16,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public final class RootShell {
     public final Process process;
@@ -84,7 +86,7 @@ public final class RootShell {
         sb.append("(\n");
         sb.append(command);
         // The extra newline keeps the closing parenthesis off the command's last line.
-        if (!StringUtils.endsWith(command, '\n')) {
+        if (!StringsKt.endsWith(command, '\n', false)) {
             sb.append('\n');
         }
         sb.append(") </dev/null");

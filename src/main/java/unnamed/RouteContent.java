@@ -17,12 +17,19 @@ import com.dorvaza.model.TestServerConfig;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content blocks of the route screen. {@link #kind} selects the block:
  * 0 is the probe overview, 1 is a single channel card, 2 is the text field row.
  */
-public final class RouteContent implements cw0 {
+public final class RouteContent implements Function3 {
     /**
      * Only the constructors set this, to 0, 1 or 2. The switch in d treats every value other than
      * 0 and 1 as the field row, so a new kind needs its own case placed before default.
@@ -52,8 +59,8 @@ public final class RouteContent implements cw0 {
      * onSecondaryClick, fourth state, fifth context, sixth channelMap, seventh onChannelAction,
      * and flag holds running; case 0 of d reads them back with exactly this mapping.
      */
-    public RouteContent(mv0 onServerClick, MainUiState state, Context context, boolean running, mv0 onStartClick,
-            mv0 onSecondaryClick, Map channelMap, xv0 onChannelAction) {
+    public RouteContent(Function0 onServerClick, MainUiState state, Context context, boolean running, Function0 onStartClick,
+            Function0 onSecondaryClick, Map channelMap, Function1 onChannelAction) {
         kind = 0;
         this.first = onServerClick;
         this.fourth = state;
@@ -71,14 +78,14 @@ public final class RouteContent implements cw0 {
      * call X otherwise. Kind 2 draws on every call and ignores changed.
      */
     @Override
-    public final Object d(Object receiver, Object composer, Object changed) {
+    public final Object invoke(Object receiver, Object composer, Object changed) {
         // All slots and the shared layout constants are loaded into locals once, before the
         // switch. Each case then casts only the ones it uses.
         byte kind = this.kind;
         ll rowAlignment = p4.l;
         i50 nodeFactory = zb1.Q;
         kl columnAlignment = p4.n;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -89,13 +96,13 @@ public final class RouteContent implements cw0 {
         switch (kind) {
             case 0:
                 {
-                    mv0 onServerClick = (mv0) first;
+                    Function0 onServerClick = (Function0) first;
                     MainUiState state = (MainUiState) fourth;
                     Context context = (Context) fifth;
-                    mv0 onStartClick = (mv0) second;
-                    mv0 onSecondaryClick = (mv0) third;
+                    Function0 onStartClick = (Function0) second;
+                    Function0 onSecondaryClick = (Function0) third;
                     Map channelMap = (Map) sixth;
-                    xv0 onChannelAction = (xv0) seventh;
+                    Function1 onChannelAction = (Function1) seventh;
                     int flags = (Integer) changed;
                     // Only bits 0 and 4 of changed matter here, and shouldRun is false only when
                     // bit 4 is set and bit 0 is clear. For changed 16, 16 & 0x11 gives 16, so
@@ -239,7 +246,7 @@ public final class RouteContent implements cw0 {
                                             break noVpn;
                                         }
                                     } while (!((NetworkChannel) iterator.next()).isVpn());
-                                    if (!j81.v(config.getActiveUrl(), testServer.getActiveUrl())) {
+                                    if (!Intrinsics.areEqual(config.getActiveUrl(), testServer.getActiveUrl())) {
                                         composerImpl.d0(-1782671219);
                                         // The notice is formatted with the display name of config
                                         // rather than testServer, so it names the server resolved
@@ -340,7 +347,7 @@ public final class RouteContent implements cw0 {
                     // statusMessage and badge may each be null. The code branches on each of these
                     // before using it, except statusMessage, which is always handed to
                     // LayoutHolder.
-                    bw0 extraContent = (bw0) first;
+                    Function2 extraContent = (Function2) first;
                     NetworkChannel channel = (NetworkChannel) second;
                     String routeOverride = (String) third;
                     String routeRule = (String) fourth;
@@ -696,7 +703,7 @@ public final class RouteContent implements cw0 {
                         }
                         composerImpl.q(false);
                         // Route line: override first, then the matched rule
-                        if (!channel.isHotspot() && (routeOverride != null || routeRule != null && !h43.x0(routeRule))) {
+                        if (!channel.isHotspot() && (routeOverride != null || routeRule != null && !StringsKt.isBlank(routeRule))) {
                             composerImpl.d0(2017673295);
                             // The text is chosen in this order: an override for which j81.v with
                             // "action:block" is true, then any other override, then a rule that is
@@ -704,8 +711,8 @@ public final class RouteContent implements cw0 {
                             // For example, a null override with rule "action:block" reaches the
                             // last branch and shows n4.j of 2131427472. An override "wan1" shows
                             // js1.b0(2131427514) formatted with "wan1", whatever the rule is.
-                            boolean overrideBlocks = j81.v(routeOverride, "action:block");
-                            boolean ruleBlocks = j81.v(routeRule, "action:block");
+                            boolean overrideBlocks = Intrinsics.areEqual(routeOverride, "action:block");
+                            boolean ruleBlocks = Intrinsics.areEqual(routeRule, "action:block");
                             String routeText;
                             if (overrideBlocks) {
                                 routeText = n4.j(composerImpl, -212000601, 2131427516, composerImpl, false);
@@ -796,7 +803,7 @@ public final class RouteContent implements cw0 {
                     // js1.k receives value, the stored handler, the field modifier, and l7.I and
                     // l7.J. Unlike kinds 0 and 1, nothing here reads changed, so this call runs on
                     // every call of d.
-                    js1.k(value, (xv0) onValueChange, fieldModifier, false, null, l7.I, l7.J, null, null,
+                    js1.k(value, (Function1) onValueChange, fieldModifier, false, null, l7.I, l7.J, null, null,
                             qm.p0(141105727, new FlagContent((byte) 4, enabled), composerImpl), enabled, null, null, null,
                             true, 0, 0, null, null, composerImpl, 14156208, 12583296, 8245048);
                     return unit;
@@ -808,7 +815,7 @@ public final class RouteContent implements cw0 {
      * Builds a channel card. First holds extraContent, second channel, third routeOverride, fourth
      * routeRule, fifth menu, sixth statusMessage, seventh badge, and flag holds active.
      */
-    public RouteContent(bw0 extraContent, NetworkChannel channel, String routeOverride, String routeRule, boolean active,
+    public RouteContent(Function2 extraContent, NetworkChannel channel, String routeOverride, String routeRule, boolean active,
             ChannelMenu menu, String statusMessage, ChannelBadge badge) {
         kind = 1;
         this.first = extraContent;

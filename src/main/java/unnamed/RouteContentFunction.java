@@ -5,9 +5,13 @@
  */
 package unnamed;
 
-public final class RouteContentFunction implements bw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class RouteContentFunction implements Function2 {
     public final boolean enabled;
-    public final mv0 content;
+    public final Function0 content;
     public final z20 modifier;
     public final jc3 colors;
     public final by2 typography;
@@ -22,7 +26,7 @@ public final class RouteContentFunction implements bw0 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RouteContentFunction(boolean enabled, mv0 content, z20 modifier, jc3 colors,
+    public RouteContentFunction(boolean enabled, Function0 content, z20 modifier, jc3 colors,
                                 by2 typography, float elevation, long containerColor, long contentColor,
                                 long disabledColor, zq1 shape, boolean isEnabled, z20 interactionSource,
                                 rt1 scope, int changedFlags, int defaultFlags) {
@@ -50,7 +54,7 @@ public final class RouteContentFunction implements bw0 {
      * changedFlags of 6 reaches ex1.P as 7.
      */
     @Override
-    public Object g(Object o, Object p1) {
+    public Object invoke(Object o, Object p1) {
         o40 composer = (o40) o;
         ((Integer) p1).getClass();
         int changed = ex1.P(this.changedFlags | 1);
@@ -58,6 +62,6 @@ public final class RouteContentFunction implements bw0 {
         ex1.d(this.enabled, this.content, this.modifier, this.colors, this.typography,
                 this.elevation, this.containerColor, this.contentColor, this.disabledColor,
                 this.shape, this.isEnabled, this.interactionSource, this.scope, composer, changed, flags);
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls RouteContent again with the ten arguments captured at construction, passing the composer
  * it is invoked with.
  */
-public final class RouteContentLambda implements TwoArgCallback {
+public final class RouteContentLambda implements Function2 {
     public final ContentState $state;
     public final ContentConfig $config;
     public final OneArgCallback $modifier;
     public final boolean $enabled;
     public final boolean $visible;
-    public final ActionCallback $onClick;
-    public final ActionCallback $onLongClick;
-    public final ActionCallback $onFocus;
+    public final Function0 $onClick;
+    public final Function0 $onLongClick;
+    public final Function0 $onFocus;
     public final boolean $selected;
-    public final ActionCallback $onDismiss;
+    public final Function0 $onDismiss;
 
     public RouteContentLambda(
             ContentState state,
@@ -22,11 +26,11 @@ public final class RouteContentLambda implements TwoArgCallback {
             OneArgCallback modifier,
             boolean enabled,
             boolean visible,
-            ActionCallback onClick,
-            ActionCallback onLongClick,
-            ActionCallback onFocus,
+            Function0 onClick,
+            Function0 onLongClick,
+            Function0 onFocus,
             boolean selected,
-            ActionCallback onDismiss,
+            Function0 onDismiss,
             int changed) {
         this.$state = state;
         this.$config = config;
@@ -58,6 +62,6 @@ public final class RouteContentLambda implements TwoArgCallback {
                 this.$onDismiss,
                 composer,
                 RecomposeFlags.updateChangedFlags(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

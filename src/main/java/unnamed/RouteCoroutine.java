@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for RouteFunctions.runRoute. Its fields keep locals and progress alive across
  * suspension points.
  */
-public final class RouteCoroutine extends SuspendFrame {
-    public SuspendFunction2 block;
+public final class RouteCoroutine extends ContinuationImpl {
+    public Function2 block;
     public ValueCollector collector;
     public RouteTarget target;
     public RouteScope scope;
@@ -14,7 +18,7 @@ public final class RouteCoroutine extends SuspendFrame {
     public Object result;
     public int label;
 
-    public RouteCoroutine(ResumeTarget completion) {
+    public RouteCoroutine(Continuation completion) {
         super(completion);
     }
 

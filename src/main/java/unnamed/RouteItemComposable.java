@@ -8,8 +8,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
-public final class RouteItemComposable implements ComposableFunction4 {
+public final class RouteItemComposable implements Function4 {
     /**
      * Read by position, so the index passed to invoke must be within this list's bounds.
      */
@@ -55,7 +59,7 @@ public final class RouteItemComposable implements ComposableFunction4 {
             boolean secure = channelConfig.secure;
             // matched requires config.strict, plus either j81.v of label and the item's bssid or,
             // when label is null, j81.v of fallbackLabel and the item's ssid.
-            boolean matched = channelConfig.strict && (j81.v(label, item.bssid) || label == null && j81.v(channelConfig.fallbackLabel, item.ssid));
+            boolean matched = channelConfig.strict && (Intrinsics.areEqual(label, item.bssid) || label == null && Intrinsics.areEqual(channelConfig.fallbackLabel, item.ssid));
             boolean visible = channelConfig.visible;
             int weight = channelConfig.weight;
             ModifierCompanion modifierCompanion = Modifier2.Companion;
@@ -83,7 +87,7 @@ public final class RouteItemComposable implements ComposableFunction4 {
                 cachedFirst = new RouteAction(item, this.navigator, (byte) 1);
                 composerImpl.updateRememberedValue(cachedFirst);
             }
-            Action onSelect = (Action) cachedFirst;
+            Function0 onSelect = (Function0) cachedFirst;
             ApplicationHolder viewModel = this.viewModel;
             // onDetails is rebuilt when either the view model instance or the item changes. The
             // non-short-circuit or makes both changed calls run every time, so the slots they
@@ -100,7 +104,7 @@ public final class RouteItemComposable implements ComposableFunction4 {
                 cachedSecond = new RouteAction(viewModel, item, (byte) 2);
                 composerImpl.updateRememberedValue(cachedSecond);
             }
-            Action onDetails = (Action) cachedSecond;
+            Function0 onDetails = (Function0) cachedSecond;
             j81.r(item, priority, this.enabled, secure, matched, visible, weight, element, onSelect, onDetails, composerImpl, 0);
             // Closes the group opened before the item was built; it runs only in the branch that
             // started that group.

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class RouteLoadContinuation extends ContextBoundTask {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RouteLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public long offset;
     public final RouteLoader owner;
 
-    public RouteLoadContinuation(RouteLoader owner, ContextBoundTask completion) {
+    public RouteLoadContinuation(RouteLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -14,6 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteRuleFilter {
     public static final RouteRuleFilter INSTANCE = new RouteRuleFilter();
@@ -88,7 +93,7 @@ public final class RouteRuleFilter {
 
                                 // seen starts with the target and its key, so a chain leading back
                                 // to either ends the walk without marking the uid.
-                                Set seen = CollectionPlusUtil.mutableSetOf(new String[]{target});
+                                Set seen = SetsKt.mutableSetOf(new String[]{target});
                                 if (resolvedKey != null) {
                                     seen.add(resolvedKey);
                                 }
@@ -144,7 +149,7 @@ public final class RouteRuleFilter {
                             fallback = resolvedKey != null ? (String) failoverChains.get(resolvedKey) : null;
                         }
 
-                        Set seen = CollectionPlusUtil.mutableSetOf(new String[]{target});
+                        Set seen = SetsKt.mutableSetOf(new String[]{target});
                         if (resolvedKey != null) {
                             seen.add(resolvedKey);
                         }
@@ -217,14 +222,14 @@ public final class RouteRuleFilter {
     }
 
     /**
-     * Empty input returns EmptyMap.INSTANCE. An entry is kept, in iteration order, when its key is
+     * Empty input returns MapsKt.emptyMap(). An entry is kept, in iteration order, when its key is
      * a valid target, its target is valid or the marker, and it closes no cycle with entries
      * already kept. Order therefore decides which entry survives: for tags {a → b, b → a}, a → b
      * is kept and b → a is dropped.
      */
     public static Map sanitizeRoutes(Map map) {
         if (map.isEmpty()) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
 
         LinkedHashMap cleaned = new LinkedHashMap();
@@ -249,7 +254,7 @@ public final class RouteRuleFilter {
         if (target.equals("action:block")) return false;
         if (simTag.equals(target)) return true;
 
-        Set seen = CollectionPlusUtil.mutableSetOf(new String[]{simTag});
+        Set seen = SetsKt.mutableSetOf(new String[]{simTag});
         String current = target;
 
         for (int i = 0; current != null && i < 32; i++) {
@@ -269,7 +274,7 @@ public final class RouteRuleFilter {
         if (apps.isEmpty()) {
             return EmptySet.INSTANCE;
         }
-        ii allTargets = CollectionUtils.asSequence((Iterable) apps.values());
+        ii allTargets = CollectionsKt.asSequence((Iterable) apps.values());
         e filter = new e(1, this, RouteRuleFilter.class, "isBlockOfflineTarget", "isBlockOfflineTarget(Ljava/lang/String;)Z", 0, (byte) 2);
 
         return SequenceUtils.toSet(SequenceUtils.map(

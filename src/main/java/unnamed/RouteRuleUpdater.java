@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvaza.data.RouteConfigProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode selects the action. Mode 0 saves an SSID, mode 1 stores the auto-reconnect flag, and any
  * other mode switches the scheme.
  */
-public final class RouteRuleUpdater implements CacheConfig {
+public final class RouteRuleUpdater implements Function1 {
     public final int mode;
     public final ConfigHolder2 viewModel;
 
@@ -20,14 +22,14 @@ public final class RouteRuleUpdater implements CacheConfig {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ConfigHolder2 viewModel = this.viewModel;
         switch (mode) {
             case 0: {
                 String ssid = (String) obj;
                 // A null SSID throws here, before anything is launched.
                 ssid.getClass();
-                CoroutineLauncher.launch(ComposeUtils2.getViewModelScope(viewModel), null, new SsidSaveAction(ssid, null, 1), 3);
+                FileIO.launch(ComposeUtils2.getViewModelScope(viewModel), null, null, new SsidSaveAction(ssid, null, 1), 3);
                 return unitValue;
             }
             case 1: {
@@ -69,7 +71,7 @@ public final class RouteRuleUpdater implements CacheConfig {
                 while (!uiState.compareAndSet(value = uiState.getValue(),
                         DualWifiUiState.copy((DualWifiUiState) value, null, false, false, false, null, null, false, scheme, null, false, 95))) {}
                 // The refresh is launched only after the UI state already holds the new scheme.
-                CoroutineLauncher.launch(ComposeUtils2.getViewModelScope(viewModel), null, new ConfigRefreshAction(viewModel, null, 5), 3);
+                FileIO.launch(ComposeUtils2.getViewModelScope(viewModel), null, null, new ConfigRefreshAction(viewModel, null, 5), 3);
                 return unitValue;
             }
         }

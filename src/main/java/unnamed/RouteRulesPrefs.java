@@ -27,6 +27,14 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class RouteRulesPrefs {
 
@@ -77,9 +85,9 @@ public final class RouteRulesPrefs {
      * is 1 to 128 chars, matches SAFE_PKG_REGEX and the user id lies in 0..999.
      */
     public static boolean isValidPackageKey(String str) {
-        ValuePair parsed = MultiRouteScripts.parseUidEntry(str);
-        String packageName = (String) parsed.first;
-        int userId = ((Number) parsed.second).intValue();
+        Pair parsed = MultiRouteScripts.parseUidEntry(str);
+        String packageName = (String) parsed.getFirst();
+        int userId = ((Number) parsed.getSecond()).intValue();
         if (packageName.length() > 0 && packageName.length() <= 128
                 && RouteConfigProvider.SAFE_PKG_REGEX.isMatching(packageName) && userId >= 0 && userId < 1000) {
             // "android" is the only name exempt from the dotted form; any other name needs at
@@ -102,8 +110,8 @@ public final class RouteRulesPrefs {
      * replaced only after the whole loop finishes, so one bad entry discards every override.
      */
     public static Map parseCidrOverrides(String str) {
-        Map result = EmptyMap.INSTANCE;
-        if (str != null && !StringUtils.isBlank(str)) {
+        Map result = MapsKt.emptyMap();
+        if (str != null && !StringsKt.isBlank(str)) {
             try {
                 JSONObject object = new JSONObject(str);
                 LinkedHashMap map = new LinkedHashMap<>();
@@ -111,7 +119,7 @@ public final class RouteRulesPrefs {
                 while (iterator.hasNext()) {
                     // Keys are trimmed and checked with PackageNames.isValid, and entries whose
                     // value is not a JSON object are skipped.
-                    String packageName = StringUtils.trim(iterator.next()).toString();
+                    String packageName = StringsKt.trim(iterator.next()).toString();
                     if (PackageNames.isValid(packageName)) {
                         JSONObject entry = object.optJSONObject(packageName);
                         if (entry == null) {
@@ -119,7 +127,7 @@ public final class RouteRulesPrefs {
                         }
                         JSONArray extraArray = entry.optJSONArray("extra");
                         JSONArray excludeArray = entry.optJSONArray("exclude");
-                        ListBuilder extraBuilder = CoreUtils.newListBuilder();
+                        List extraBuilder = CollectionsKt.createListBuilder();
                         if (extraArray != null) {
                             int length = extraArray.length();
                             for (int i = 0; i < length; i++) {
@@ -128,22 +136,22 @@ public final class RouteRulesPrefs {
                                 extraBuilder.add(extraArray.optString(i, ""));
                             }
                         }
-                        ListBuilder extra = CoreUtils.buildList(extraBuilder);
-                        ListBuilder excludeBuilder = CoreUtils.newListBuilder();
+                        List extra = CollectionsKt.build(extraBuilder);
+                        List excludeBuilder = CollectionsKt.createListBuilder();
                         if (excludeArray != null) {
                             int length = excludeArray.length();
                             for (int i = 0; i < length; i++) {
                                 excludeBuilder.add(excludeArray.optString(i, ""));
                             }
                         }
-                        ListBuilder exclude = CoreUtils.buildList(excludeBuilder);
+                        List exclude = CollectionsKt.build(excludeBuilder);
                         // Each list is joined with newlines and reparsed by CidrListParser,
                         // keeping only the first element of its result, so entries are normalized
                         // the same way serializeCidrOverrides does it.
                         List extraCidrs = (List) CidrListParser.parse(
-                                CollectionUtils.joinToString(extra, "\n", null, null, null, 62)).first;
+                                CollectionsKt.joinToString(extra, "\n", "", "", -1, "...", null)).first;
                         List excludeCidrs = (List) CidrListParser.parse(
-                                CollectionUtils.joinToString(exclude, "\n", null, null, null, 62)).first;
+                                CollectionsKt.joinToString(exclude, "\n", "", "", -1, "...", null)).first;
                         CidrOverride override = new CidrOverride(extraCidrs, excludeCidrs);
                         // Overrides with neither extra nor exclude ranges are not stored, so a
                         // package appears in the map only when it changes something.
@@ -355,12 +363,12 @@ public final class RouteRulesPrefs {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String key = (String) entry.getKey();
                 CidrOverride value = (CidrOverride) entry.getValue();
-                String packageName = StringUtils.trim(key).toString();
+                String packageName = StringsKt.trim(key).toString();
                 if (PackageNames.isValid(packageName)) {
                     List extra = (List) CidrListParser.parse(
-                            CollectionUtils.joinToString(value.extra, "\n", null, null, null, 62)).first;
+                            CollectionsKt.joinToString(value.extra, "\n", "", "", -1, "...", null)).first;
                     List exclude = (List) CidrListParser.parse(
-                            CollectionUtils.joinToString(value.exclude, "\n", null, null, null, 62)).first;
+                            CollectionsKt.joinToString(value.exclude, "\n", "", "", -1, "...", null)).first;
                     if (extra.isEmpty() && exclude.isEmpty()) {
                         continue;
                     }
@@ -401,7 +409,7 @@ public final class RouteRulesPrefs {
 
     public static Map getChannelBackup(Context context) {
         String string = context.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null);
-        if (string != null && !StringUtils.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             try {
                 JSONObject object = new JSONObject(string);
                 Map map = new LinkedHashMap<>();
@@ -411,7 +419,7 @@ public final class RouteRulesPrefs {
                     // optString turns non-string values into text; blank keys or values are
                     // dropped before ChannelBackupFilter.filterValid runs.
                     String value = object.optString(key);
-                    if (!StringUtils.isBlank(key) && !StringUtils.isBlank(value)) {
+                    if (!StringsKt.isBlank(key) && !StringsKt.isBlank(value)) {
                         map.put(key, value);
                     }
                 }
@@ -420,7 +428,7 @@ public final class RouteRulesPrefs {
                 // malformed backup falls back to an empty map
             }
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public static String getDualWifiScheme(Context context) {
@@ -430,7 +438,7 @@ public final class RouteRulesPrefs {
 
     public static int getFailoverHoldOffSeconds(Context context) {
         // Defaults to 3 and is clamped to 1..15, so a stored 30 reads as 15 and a stored 0 as 1.
-        return RangeUtils.coerceIn(context.getSharedPreferences("multiroute_rules", 0).getInt("failover_hold_off_seconds", 3), 1, 15);
+        return RangesKt.coerceIn(context.getSharedPreferences("multiroute_rules", 0).getInt("failover_hold_off_seconds", 3), 1, 15);
     }
 
     /**
@@ -440,7 +448,7 @@ public final class RouteRulesPrefs {
     public static String getFailoverProbeUrl(Context context) {
         context.getClass();
         String string = context.getSharedPreferences("multiroute_rules", 0).getString("failover_probe_url", null);
-        String trimmed = string == null ? null : StringUtils.trim(string).toString();
+        String trimmed = string == null ? null : StringsKt.trim(string).toString();
         if (trimmed == null) {
             trimmed = "";
         }
@@ -462,9 +470,9 @@ public final class RouteRulesPrefs {
         Set empty = EmptySet.INSTANCE;
         Set<String> stringSet = sharedPreferences.getStringSet("ipv6_disabled_rule_keys", empty);
         Iterable iterable = stringSet != null ? stringSet : empty;
-        ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : (Iterable<String>) iterable) {
-            list.add(StringUtils.trim(str).toString());
+            list.add(StringsKt.trim(str).toString());
         }
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
@@ -472,7 +480,7 @@ public final class RouteRulesPrefs {
                 arrayList.add(next);
             }
         }
-        return CollectionUtils.toSortedSet(arrayList);
+        return CollectionsKt.toSortedSet(arrayList);
     }
 
     public static String getLanguage(Context context) {
@@ -489,16 +497,16 @@ public final class RouteRulesPrefs {
         SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
         String ssid = sharedPreferences.getString("dual_wifi_last_ssid", null);
         if (ssid == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
-        ValuePair[] pairs = new ValuePair[5];
-        pairs[0] = new ValuePair("ssid", ssid);
-        pairs[1] = new ValuePair("pass", sharedPreferences.getString("dual_wifi_last_pass", ""));
+        Pair[] pairs = new Pair[5];
+        pairs[0] = new Pair("ssid", ssid);
+        pairs[1] = new Pair("pass", sharedPreferences.getString("dual_wifi_last_pass", ""));
         Integer freq = sharedPreferences.getInt("dual_wifi_last_freq", 0);
-        pairs[2] = new ValuePair("freq", freq);
-        pairs[3] = new ValuePair("bssid", sharedPreferences.getString("dual_wifi_last_bssid", null));
-        pairs[4] = new ValuePair("caps", sharedPreferences.getString("dual_wifi_last_caps", null));
-        return MapUtils.mapOf(pairs);
+        pairs[2] = new Pair("freq", freq);
+        pairs[3] = new Pair("bssid", sharedPreferences.getString("dual_wifi_last_bssid", null));
+        pairs[4] = new Pair("caps", sharedPreferences.getString("dual_wifi_last_caps", null));
+        return MapsKt.mapOf(pairs);
     }
 
     public static SortedSet getCidrHotspotPackages(Context context) {
@@ -539,8 +547,8 @@ public final class RouteRulesPrefs {
         for (Map.Entry entry : context.getSharedPreferences("multiroute_rules", 0).getAll().entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            if (StringMatcher.startsWith(str, "uid_", false) && (value instanceof String)) {
-                Number uid = StringMatcher.toIntOrNull(StringUtils.removePrefix(str, "uid_"), 10);
+            if (StringsKt.startsWith(str, "uid_", false) && (value instanceof String)) {
+                Number uid = StringsKt.toIntOrNull(StringsKt.removePrefix(str, "uid_"), 10);
                 if (uid != null) {
                     linkedHashMap.put(uid.intValue(), value);
                 }
@@ -591,9 +599,9 @@ public final class RouteRulesPrefs {
         Set empty = EmptySet.INSTANCE;
         Set<String> stringSet = sharedPreferences.getStringSet(key, empty);
         Iterable iterable = stringSet != null ? stringSet : empty;
-        ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : (Iterable<String>) iterable) {
-            list.add(StringUtils.trim(str).toString());
+            list.add(StringsKt.trim(str).toString());
         }
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
@@ -601,7 +609,7 @@ public final class RouteRulesPrefs {
                 arrayList.add(next);
             }
         }
-        return CollectionUtils.toSortedSet(arrayList);
+        return CollectionsKt.toSortedSet(arrayList);
     }
 
     /**

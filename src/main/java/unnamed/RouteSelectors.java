@@ -27,6 +27,20 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 public abstract class RouteSelectors {
 
@@ -37,7 +51,7 @@ public abstract class RouteSelectors {
      * The changed argument uses three bits per parameter starting at bit 1, in parameter order;
      * bit 0 forces execution.
      */
-    public static final void RouteOptions(BatchSpec spec, RouteItem routeItem, List list2, List list3, Function2 suspendFunction2, ContentLambda6 onSelect, Function0 function0, Function0 function02, Composer composer, int changed) {
+    public static final void RouteOptions(BatchSpec spec, RouteItem routeItem, List list2, List list3, Function2 suspendFunction2, Function1 onSelect, Function0 function0, Function0 function02, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The restart group opened here is closed by endRestartGroup at the end of the method, and
         // the scope it returns is what re-invokes RouteOptions with the same arguments.
@@ -183,7 +197,7 @@ public abstract class RouteSelectors {
             composerImpl.startReplaceableGroup(188808681);
             // The list is pre-sized from list3. It is built outside the picker ItemBuilder and
             // passed separately to SectionContent.
-            ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(list3, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
             for (RouteItem routeItem3 : (List<RouteItem>) list3) {
                 String ssid = routeItem3.ssid;
                 String key = routeItem3.key;
@@ -274,7 +288,7 @@ public abstract class RouteSelectors {
             // i7 >> 18 & 112 moves function02's slot (bits 22-24) into slot 1 (bits 4-6) of
             // ExpandableSection's flags, matching function02's position as its second argument.
             // The "differs" code 8388608 becomes 32.
-            ChannelUi.ExpandableSection(z2, function02, (ContentLambda6) rememberedValue5, composerImpl, i7 >> 18 & 112);
+            ChannelUi.ExpandableSection(z2, function02, (Function1) rememberedValue5, composerImpl, i7 >> 18 & 112);
             CompositionScope compositionScope2 = Colors.current;
         } else {
             composerImpl.skipToGroupEnd();
@@ -298,15 +312,15 @@ public abstract class RouteSelectors {
         if (target == null) {
             return false;
         }
-        if (StringUtils2.areEqual(routeItem.key, target)) {
+        if (Intrinsics.areEqual(routeItem.key, target)) {
             return true;
         }
         String ssid = routeItem.ssid;
         String str = null;
         // Only a non-empty name after the prefix counts. A target of just "ssid:" leaves str null
         // and skips the SSID test.
-        if (StringMatcher.startsWith(target, "ssid:", false)) {
-            String seedHash = StringUtils.removePrefix(target, "ssid:");
+        if (StringsKt.startsWith(target, "ssid:", false)) {
+            String seedHash = StringsKt.removePrefix(target, "ssid:");
             if (seedHash.length() > 0) {
                 str = seedHash;
             }
@@ -318,15 +332,15 @@ public abstract class RouteSelectors {
         NetworkChannel networkChannel = routeItem.channel;
         // Items without a channel, such as offline candidates and the default item, can match only
         // through the key or SSID tests above.
-        return networkChannel != null && (StringUtils2.areEqual(networkChannel.getId(), target) || StringUtils2.areEqual(networkChannel.getInterfaceName(), target));
+        return networkChannel != null && (Intrinsics.areEqual(networkChannel.getId(), target) || Intrinsics.areEqual(networkChannel.getInterfaceName(), target));
     }
 
     /**
      * Trims the typed text and, if anything remains, reports it as an SSID target. For example "
      * Cafe " sends "ssid:Cafe". Blank or whitespace-only text sends nothing.
      */
-    public static final void applySsid(ContentLambda6 onSelect, MutableState mutableState) {
-        String trim = StringUtils.trim((String) mutableState.getValue()).toString();
+    public static final void applySsid(Function1 onSelect, MutableState mutableState) {
+        String trim = StringsKt.trim((String) mutableState.getValue()).toString();
         if (trim.length() > 0) {
             onSelect.invoke("ssid:".concat(trim));
         }
@@ -391,11 +405,11 @@ public abstract class RouteSelectors {
                 composerImpl.startReplaceableGroup(-93013097);
                 composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.24f, MaterialTheme.getColors(composerImpl).errorContainer), composeColor);
                 composerImpl.endReplaceableGroup(false);
-            } else if (StringUtils2.areEqual(channel.getTransportType(), "WLAN")) {
+            } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                 composerImpl.startReplaceableGroup(-93009097);
                 composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).primaryContainer), composeColor);
                 composerImpl.endReplaceableGroup(false);
-            } else if (StringUtils2.areEqual(channel.getTransportType(), "cellular")) {
+            } else if (Intrinsics.areEqual(channel.getTransportType(), "cellular")) {
                 composerImpl.startReplaceableGroup(-93003401);
                 composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).tertiaryContainer), composeColor);
                 composerImpl.endReplaceableGroup(false);
@@ -447,7 +461,7 @@ public abstract class RouteSelectors {
                     rememberedValue = new ClickableLambda((byte) 7, z2);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                modifier = ModifierHelper.clickable(companion, false, (ContentLambda6) rememberedValue);
+                modifier = ModifierHelper.clickable(companion, false, (Function1) rememberedValue);
                 composerImpl.endReplaceableGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-92957524);
@@ -543,7 +557,7 @@ public abstract class RouteSelectors {
             boolean changed3 = composerImpl.changed(profile.getId());
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue2 == wifiSlaveDriver) {
-                rememberedValue2 = StateFactory.create(EmptySet.EMPTY);
+                rememberedValue2 = StateFactory.create(EmptySet.INSTANCE);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState2 = (MutableState) rememberedValue2;
@@ -620,7 +634,7 @@ public abstract class RouteSelectors {
      * scaffold. When a sheet spec is open, it also builds route candidates and shows RouteOptions
      * for that spec.
      */
-    public static final void EditorScreen(ScenarioProfile profile, List list, List list2, List list3, String str, boolean z, Set set, Function2 function2, Function2 function22, Function2 function23, ContentLambda6 function1, Function0 function0, Function0 function02, Composer composer, int changed) {
+    public static final void EditorScreen(ScenarioProfile profile, List list, List list2, List list3, String str, boolean z, Set set, Function2 function2, Function2 function22, Function2 function23, Function1 function1, Function0 function0, Function0 function02, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1483062497);
         int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
@@ -677,7 +691,7 @@ public abstract class RouteSelectors {
             }
             MutableState mutableState4 = (MutableState) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
-            EmptyList emptyList = EmptyList.EMPTY;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // Starts as an empty list and is passed to ListStateEffect. Its value is later read as
             // the saved SSIDs offered as route candidates.
             if (rememberedValue6 == wifiSlaveDriver) {
@@ -710,7 +724,7 @@ public abstract class RouteSelectors {
             if (changed5 || rememberedValue9 == wifiSlaveDriver) {
                 // Indexes apps by rule key, with capacity at least 16. On duplicate rule keys the
                 // later app replaces the earlier value in the map.
-                int mapCapacity = CapacityUtils.mapCapacity(CollectionMapper.collectionSizeOrDefault(list2, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 int minCapacity = (mapCapacity < 16) ? 16 : mapCapacity;
                 LinkedHashMap linkedHashMap = new LinkedHashMap(minCapacity);
                 for (Object obj5 : list2) {
@@ -733,7 +747,7 @@ public abstract class RouteSelectors {
                 // comes from the index, or is null if no app has that rule key.
                 if (!(Boolean) mutableState2.getValue()) {
                     Iterable<Map.Entry<String, String>> entriesMap = profile.getOverrides().entrySet();
-                    ArrayList arrayList1 = new ArrayList(CollectionMapper.collectionSizeOrDefault(entriesMap, 10));
+                    ArrayList arrayList1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesMap, 10));
                     for (Map.Entry<String, String> entry : entriesMap) {
                         String key = entry.getKey();
                         String value = entry.getValue();
@@ -742,7 +756,7 @@ public abstract class RouteSelectors {
                     // Rows are ordered by ComparatorByKind then a ThenComparator. Which fields
                     // they compare is defined by those classes.
                     ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 7);
-                    rememberedValue10 = CollectionUtils.sortedWith(arrayList1, new ThenComparator(comparatorByKind, (byte) 3));
+                    rememberedValue10 = CollectionsKt.sortedWith(arrayList1, new ThenComparator(comparatorByKind, (byte) 3));
                 } else {
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj7 : list2) {
@@ -754,7 +768,7 @@ public abstract class RouteSelectors {
                             arrayList2.add(obj7);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(CollectionMapper.collectionSizeOrDefault(arrayList2, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     for (Object obj : arrayList2) {
                         AppItem appItem2 = (AppItem) obj;
                         String string = profile.getOverrides().get(appItem2.getRuleKey());
@@ -773,7 +787,7 @@ public abstract class RouteSelectors {
                         }
                     }
 
-                    ArrayList arrayList5 = new ArrayList(CollectionMapper.collectionSizeOrDefault(arrayList4, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Object obj3 : arrayList4) {
                         Map.Entry entry = (Map.Entry) obj3;
                         String key = (String) entry.getKey();
@@ -782,11 +796,11 @@ public abstract class RouteSelectors {
                     }
                     // App rows come first in the concatenation, then orphan rows. The three-step
                     // comparator chain then fixes the final order.
-                    ArrayList plus = CollectionUtils.plus(arrayList3, arrayList5);
+                    ArrayList plus = (ArrayList) CollectionsKt.plus(arrayList3, arrayList5);
                     ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 8);
                     ThenComparator then = new ThenComparator(comparatorByKind, (byte) 4);
                     ThenComparator then2 = new ThenComparator(then, (byte) 5);
-                    rememberedValue10 = CollectionUtils.sortedWith(plus, new ThenComparator(then2, (byte) 6));
+                    rememberedValue10 = CollectionsKt.sortedWith(plus, new ThenComparator(then2, (byte) 6));
                 }
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
@@ -797,7 +811,7 @@ public abstract class RouteSelectors {
             if (changed7 || rememberedValue11 == wifiSlaveDriver) {
                 // The query is trimmed and lowercased with Locale.ROOT, and each candidate text is
                 // lowercased the same way before the substring test.
-                String lowerCase = StringUtils.trim((String) mutableState.getValue()).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim((String) mutableState.getValue()).toString().toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 // An empty query skips filtering, so the remembered list is the full row list
                 // itself.
@@ -843,13 +857,13 @@ public abstract class RouteSelectors {
                         // name or target text, tested in that order and stopping at the first hit.
                         // For example, query "mail" matches a row whose package name contains
                         // "mail".
-                        boolean contains = StringUtils.contains(lowerCase3, lowerCase, false);
+                        boolean contains = StringsKt.contains(lowerCase3, lowerCase, false);
                         if (!contains && app != null) {
                             String appName = app.getAppName();
                             if (appName != null) {
                                 String lowerCase4 = appName.toLowerCase(Locale.ROOT);
                                 lowerCase4.getClass();
-                                contains = StringUtils.contains(lowerCase4, lowerCase, false);
+                                contains = StringsKt.contains(lowerCase4, lowerCase, false);
                             }
                         }
                         if (!contains && app != null) {
@@ -857,11 +871,11 @@ public abstract class RouteSelectors {
                             if (packageName != null) {
                                 String lowerCase5 = packageName.toLowerCase(Locale.ROOT);
                                 lowerCase5.getClass();
-                                contains = StringUtils.contains(lowerCase5, lowerCase, false);
+                                contains = StringsKt.contains(lowerCase5, lowerCase, false);
                             }
                         }
                         if (!contains) {
-                            contains = StringUtils.contains(lowerCase2, lowerCase, false);
+                            contains = StringsKt.contains(lowerCase2, lowerCase, false);
                         }
                         if (contains) {
                             arrayList6.add(obj9);
@@ -932,11 +946,11 @@ public abstract class RouteSelectors {
                     // Live routes use "ssid:<ssid>" when the channel has a non-blank SSID and the
                     // channel id otherwise. For example, a Wi-Fi channel with SSID "Home" gets key
                     // "ssid:Home".
-                    ArrayList arrayList8 = new ArrayList(CollectionMapper.collectionSizeOrDefault(arrayList7, 10));
+                    ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
                     for (Object obj11 : arrayList7) {
                         NetworkChannel ifaceCfg = (NetworkChannel) obj11;
                         String str3 = ifaceCfg.getSsid();
-                        if (str3 == null || StringUtils.isBlank(str3)) {
+                        if (str3 == null || StringsKt.isBlank(str3)) {
                             str3 = null;
                         }
                         String routeKey = str3 != null ? "ssid:".concat(str3) : ifaceCfg.getId();
@@ -950,7 +964,7 @@ public abstract class RouteSelectors {
                         String string4 = ((NetworkChannel) obj14).getSsid();
                         String string5;
                         if (string4 != null) {
-                            if (StringUtils.isBlank(string4)) {
+                            if (StringsKt.isBlank(string4)) {
                                 string4 = null;
                             }
                             if (string4 != null) {
@@ -967,7 +981,7 @@ public abstract class RouteSelectors {
                         }
                     }
 
-                    Set ssidSet = CollectionUtils.toSet(arrayList11);
+                    Set ssidSet = CollectionsKt.toSet(arrayList11);
                     ArrayList arrayList12 = new ArrayList();
                     // Both id and interface name of each live channel are collected, so a raw
                     // target that names either one is not offered again offline.
@@ -976,14 +990,14 @@ public abstract class RouteSelectors {
                         NetworkChannel networkChannel = (NetworkChannel) obj15;
                         elements[0] = networkChannel.getId();
                         elements[1] = networkChannel.getInterfaceName();
-                        CollectionAppender.addAllTo(DeviceStateReader.asList(elements), arrayList12);
+                        CollectionsKt.addAll(arrayList12, ArraysKt.asList(elements));
                     }
-                    Set idSet = CollectionUtils.toSet(arrayList12);
+                    Set idSet = CollectionsKt.toSet(arrayList12);
 
                     // Mutable copies are used because addCandidate adds every accepted key. This
                     // deduplicates candidates against each other as well as against live channels.
-                    Set mutableSet3 = CollectionUtils.toMutableSet((Iterable) ssidSet);
-                    Set mutableSet4 = CollectionUtils.toMutableSet((Iterable) idSet);
+                    Set mutableSet3 = CollectionsKt.toMutableSet((Iterable) ssidSet);
+                    Set mutableSet4 = CollectionsKt.toMutableSet((Iterable) idSet);
 
                     ArrayList mutableList = new ArrayList();
                     // Candidates are added in a fixed order: override targets, then values drawn
@@ -999,7 +1013,7 @@ public abstract class RouteSelectors {
                     // with flag false.
                     Filter filter = new Filter(list, (byte) 1);
                     ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
-                    FilteredIterable filterNotRoute3 = new FilteredIterable(filter, true, profileRowLambda);
+                    FilteringSequence filterNotRoute3 = new FilteringSequence(filter, true, profileRowLambda);
                     TypedMapFunction typedMapFunction = new TypedMapFunction((byte) 3);
                     PairIterable trigger2 = new PairIterable(filterNotRoute3, typedMapFunction, IteratorRef.INSTANCE);
                     PairIterator it4 = new PairIterator(trigger2);
@@ -1024,7 +1038,7 @@ public abstract class RouteSelectors {
 
                     ArrayList it5 = new ArrayList();
                     for (Object obj18 : iterable4) {
-                        if (!StringUtils.isBlank((String) obj18)) {
+                        if (!StringsKt.isBlank((String) obj18)) {
                             it5.add(obj18);
                         }
                     }
@@ -1038,7 +1052,7 @@ public abstract class RouteSelectors {
 
                     ArrayList it8 = new ArrayList();
                     for (Object obj19 : savedSsids) {
-                        if (!StringUtils.isBlank((String) obj19)) {
+                        if (!StringsKt.isBlank((String) obj19)) {
                             it8.add(obj19);
                         }
                     }
@@ -1050,14 +1064,14 @@ public abstract class RouteSelectors {
 
                     // The triple holds the default route, the live routes and the offline
                     // candidates. It is rebuilt only under the keys checked above.
-                    rememberedValue12 = new ValueTriple(routeItem, arrayList8, mutableList);
+                    rememberedValue12 = new Triple(routeItem, arrayList8, mutableList);
                     composerImpl.updateRememberedValue(rememberedValue12);
                 }
 
-                ValueTriple triple = (ValueTriple) rememberedValue12;
-                RouteItem defaultRoute = (RouteItem) triple.first;
-                List channelRoutes = (List) triple.second;
-                List ssidRoutes = (List) triple.third;
+                Triple triple = (Triple) rememberedValue12;
+                RouteItem defaultRoute = (RouteItem) triple.getFirst();
+                List channelRoutes = (List) triple.getSecond();
+                List ssidRoutes = (List) triple.getThird();
                 // The select action is rebuilt when function23's slot reports "differs", spec is a
                 // new instance, or z's or function2's slot reports "differs". It receives the
                 // sheet state too.
@@ -1070,7 +1084,7 @@ public abstract class RouteSelectors {
                     rememberedValue13 = new RouteSelectAction(function23, spec, z, function2, mutableState6);
                     composerImpl.updateRememberedValue(rememberedValue13);
                 }
-                ContentLambda6 selectAction = (ContentLambda6) rememberedValue13;
+                Function1 selectAction = (Function1) rememberedValue13;
                 // (dirty2 & 14) == 4 tests function1's "differs" code in the second mask. The
                 // remove action is rebuilt with function1, spec, z, function2 and the sheet state.
                 boolean invalid3 = (dirty2 & 14) == 4 | composerImpl.changedInstance(spec) | zChanged == 131072 | function2Changed == 8388608;
@@ -1113,12 +1127,12 @@ public abstract class RouteSelectors {
      */
     public static final void addCandidate(Set set, ArrayList arrayList, Set set2, String str2, boolean z) {
         String key2;
-        if (!StringUtils.isBlank(str2) && !str2.equals("default")) {
+        if (!StringsKt.isBlank(str2) && !str2.equals("default")) {
             String ssidValue = null;
             // Only a non-empty remainder after "ssid:" is treated as an SSID. A bare "ssid:" is
             // handled as a raw key named "ssid:".
-            if (StringMatcher.startsWith(str2, "ssid:", false)) {
-                key2 = StringUtils.removePrefix(str2, "ssid:");
+            if (StringsKt.startsWith(str2, "ssid:", false)) {
+                key2 = StringsKt.removePrefix(str2, "ssid:");
             } else {
                 key2 = null;
             }
@@ -1171,7 +1185,7 @@ public abstract class RouteSelectors {
             }
         }
         Iterable<NetworkChannel> onlineChannels = (Iterable<NetworkChannel>) collection;
-        String ssidMatch = StringMatcher.startsWith(str, "ssid:", false) ? StringUtils.removePrefix(str, "ssid:") : null;
+        String ssidMatch = StringsKt.startsWith(str, "ssid:", false) ? StringsKt.removePrefix(str, "ssid:") : null;
         String iface;
         if (ssidMatch != null) {
             if (ssidMatch.length() <= 0) {
@@ -1190,7 +1204,7 @@ public abstract class RouteSelectors {
                 Object element2 = iterator.next();
                 NetworkChannel candidate = (NetworkChannel) element2;
                 String candidateSsid = candidate.getSsid();
-                if (candidateSsid != null && !StringUtils.isBlank(candidateSsid) && StringMatcher.containsText(candidate.getSsid(), iface)) {
+                if (candidateSsid != null && !StringsKt.isBlank(candidateSsid) && StringsKt.contains(candidate.getSsid(), iface, false)) {
                     first = element2;
                     break;
                 }
@@ -1200,7 +1214,7 @@ public abstract class RouteSelectors {
             while (iterator.hasNext()) {
                 Object element3 = iterator.next();
                 NetworkChannel candidate2 = (NetworkChannel) element3;
-                if (StringUtils2.areEqual(candidate2.getId(), str) || StringUtils2.areEqual(candidate2.getInterfaceName(), str)) {
+                if (Intrinsics.areEqual(candidate2.getId(), str) || Intrinsics.areEqual(candidate2.getInterfaceName(), str)) {
                     first = element3;
                     break;
                 }

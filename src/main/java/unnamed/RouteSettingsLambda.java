@@ -12,12 +12,19 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only four slots keep a fixed type; the other four hold different types per kind, so a slot must
  * only be cast the way the matching constructor filled it.
  */
-public final class RouteSettingsLambda implements bw0 {
+public final class RouteSettingsLambda implements Function2 {
     /**
      * The kind-1 constructor sets 1 and the kind-0 constructor sets 0; g treats 0 as the form and
      * every other value as the button.
@@ -27,7 +34,7 @@ public final class RouteSettingsLambda implements bw0 {
     public final pu1 modeState;
     /**
      * For kind 0 these slots hold the SSID list, the ssids state, the manual state and the toggle
-     * state; for kind 1 they hold the r72 host, the s90 scope, the Context and the label String.
+     * state; for kind 1 they hold the r72 host, the CoroutineScope scope, the Context and the label String.
      */
     public final Object listOrHost;
     public final pu1 ssidState;
@@ -38,7 +45,7 @@ public final class RouteSettingsLambda implements bw0 {
     /**
      * Kind-1 constructor, used for the button variant.
      */
-    public RouteSettingsLambda(s90 scope, Context context, String label, pu1 nameState, pu1 modeState, pu1 ssidState, r72 host) {
+    public RouteSettingsLambda(CoroutineScope scope, Context context, String label, pu1 nameState, pu1 modeState, pu1 ssidState, r72 host) {
         this.kind = 1;
         this.scopeOrSsids = scope;
         this.contextOrManual = context;
@@ -50,9 +57,9 @@ public final class RouteSettingsLambda implements bw0 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         // Sentinel that a remembered slot returns before anything was stored in it, used below to
         // create each callback only once.
         ot2 empty = n40.b;
@@ -132,7 +139,7 @@ public final class RouteSettingsLambda implements bw0 {
                         }
                         // Name field spans the full width, shows nameState and writes edits back
                         // through the remembered jb setter.
-                        js1.k(name, (xv0) rememberedValue, fillWidth, false, null, ys3.x, null, null, null, null, false, null, null, null,
+                        js1.k(name, (Function1) rememberedValue, fillWidth, false, null, ys3.x, null, null, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                         String modeTitle = js1.a0(2131428316, composer);
                         jc3 bodyStyle = me.v(composer).l;
@@ -148,7 +155,7 @@ public final class RouteSettingsLambda implements bw0 {
                         ks0.a(null, chipSpacing, lineSpacing, null, 0, 0, qm.p0(-353389237, new pj(mode, (byte) 9), composer), composer, 1573296, 57);
                         // Mode is a string state, and the SSID section appears only when it equals
                         // "ssid".
-                        boolean isSsid = j81.v(mode.getValue(), "ssid");
+                        boolean isSsid = Intrinsics.areEqual(mode.getValue(), "ssid");
                         ll centerVertically = p4.l;
                         p33 modeValue = mode;
                         if (isSsid) {
@@ -186,7 +193,7 @@ public final class RouteSettingsLambda implements bw0 {
                                 rememberedValue1 = new tz1(ssids, ssid, (byte) 1);
                                 composer.m0(rememberedValue1);
                             }
-                            xv0 doneAction = (xv0) rememberedValue1;
+                            Function1 doneAction = (Function1) rememberedValue1;
                             ka1 keyboardActions = new ka1(62, doneAction);
                             // Weight 1 lets the text field take the width the button leaves over.
                             pc1 fieldWeight = new pc1(1.0F, true);
@@ -195,7 +202,7 @@ public final class RouteSettingsLambda implements bw0 {
                                 rememberedValue2 = new jb(ssid, (byte) 29);
                                 composer.m0(rememberedValue2);
                             }
-                            js1.k(ssidValue, (xv0) rememberedValue2, fieldWeight, false, null, ys3.y, null, null, null, null, false, null, keyboardOptions, keyboardActions,
+                            js1.k(ssidValue, (Function1) rememberedValue2, fieldWeight, false, null, ys3.y, null, null, null, null, false, null, keyboardOptions, keyboardActions,
                                     true, 0, 0, null, null, composer, 1572912, 12779520, 8159160);
                             Object rememberedValue3 = composer.P();
                             if (rememberedValue3 == empty) {
@@ -207,7 +214,7 @@ public final class RouteSettingsLambda implements bw0 {
                             }
                             // The enabled flag is the negation of h43.x0 applied to the current
                             // SSID text, re-read on every recomposition.
-                            i81.j((mv0) (mw0) rememberedValue3, null, !h43.x0((String) ssid.getValue()), null, null, ys3.z, composer, 1572870,
+                            i81.j((Function0) (mw0) rememberedValue3, null, !StringsKt.isBlank((String) ssid.getValue()), null, null, ys3.z, composer, 1572870,
                                     58);
                             // Closes the row node opened for the SSID field and button.
                             composer.q(true);
@@ -236,7 +243,7 @@ public final class RouteSettingsLambda implements bw0 {
                         // modeValue is the same state as mode; the manual-option section is hidden
                         // only when mode equals "manual", so it shows for "ssid" as well as any
                         // other mode.
-                        if (!j81.v(modeValue.getValue(), "manual")) {
+                        if (!Intrinsics.areEqual(modeValue.getValue(), "manual")) {
                             composer.d0(-1371675701);
                             kb3.b(js1.a0(2131428331, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     jc3.a(me.v(composer).l, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
@@ -299,7 +306,7 @@ public final class RouteSettingsLambda implements bw0 {
                             rememberedValue4 = new kq2(toggle, (byte) 0);
                             composer.m0(rememberedValue4);
                         }
-                        l7.g(checked, (xv0) rememberedValue4, null, false, null, composer, 48, 124);
+                        l7.g(checked, (Function1) rememberedValue4, null, false, null, composer, 48, 124);
                         // Closes the switch row and then the outer column, the reverse of the
                         // order in which they were opened.
                         composer.q(true);
@@ -311,7 +318,7 @@ public final class RouteSettingsLambda implements bw0 {
                 }
             default:
                 {
-                    s90 scope = (s90) scopeOrSsids;
+                    CoroutineScope scope = (CoroutineScope) scopeOrSsids;
                     Context context = (Context) contextOrManual;
                     String label = (String) labelOrToggle;
                     r72 host = (r72) listOrHost;
@@ -349,7 +356,7 @@ public final class RouteSettingsLambda implements bw0 {
                             composer.m0(onClick);
                             rememberedValue = onClick;
                         }
-                        i81.k((mv0) rememberedValue, buttonSize, enabled, null, null, uo1.i0, composer, 1572912, 56);
+                        i81.k((Function0) rememberedValue, buttonSize, enabled, null, null, uo1.i0, composer, 1572912, 56);
                     } else {
                         composer.X();
                     }

@@ -25,6 +25,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Has only static members; being abstract, it cannot be instantiated directly.
@@ -44,7 +51,7 @@ public abstract class RouteSnapshotBuilder {
         boolean policyEnabled = vpnPolicy.enabled;
         // One shared immutable empty list is used wherever a section has no data, so nothing may
         // be added to it.
-        List emptyList = ImmutableEmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         // Physical channels are those that are neither VPN nor hotspot, kept in input order.
         ArrayList physicalChannels = new ArrayList();
         for (Object element : channels) {
@@ -53,7 +60,7 @@ public abstract class RouteSnapshotBuilder {
                 physicalChannels.add(element);
             }
         }
-        ArrayList<PhysicalChannelTarget> physicalTargets = new ArrayList<>(IterableUtils.collectionSizeOrDefault(physicalChannels, 10));
+        ArrayList<PhysicalChannelTarget> physicalTargets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(physicalChannels, 10));
         Iterator it = physicalChannels.iterator();
         while (it.hasNext()) {
             NetworkChannel networkChannel = (NetworkChannel) it.next();
@@ -83,7 +90,7 @@ public abstract class RouteSnapshotBuilder {
         } else {
             knownNetworks = emptyList;
         }
-        ArrayList<ChannelRoute> vpnRoutes = new ArrayList<>(IterableUtils.collectionSizeOrDefault(vpnChannels, 10));
+        ArrayList<ChannelRoute> vpnRoutes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vpnChannels, 10));
         Iterator it2 = vpnChannels.iterator();
         while (it2.hasNext()) {
             NetworkChannel ch3 = (NetworkChannel) it2.next();
@@ -118,10 +125,10 @@ public abstract class RouteSnapshotBuilder {
                 if (!selected.isEmpty()) {
                     Iterator it3 = selected.iterator();
                     while (it3.hasNext()) {
-                        if (!StringUtils.containsChar((String) it3.next(), ':')) {
+                        if (!StringsKt.contains((String) it3.next(), ':', false)) {
                             selectedIpv4Count++;
                             if (selectedIpv4Count < 0) {
-                                ArrayUtil.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -147,7 +154,7 @@ public abstract class RouteSnapshotBuilder {
                 int routeCount = selected.size();
                 // Only the first two selected routes are kept as samples; the full count and the
                 // excluded count are stored alongside them.
-                List sampleRoutes = CollectionUtils.take(selected, 2);
+                List sampleRoutes = CollectionsKt.take(selected, 2);
                 int excludedCount = partition.excluded.size();
                 routeTable = new RouteSummary(status, routeCount, sampleRoutes, excludedCount, isInactive);
             } else {
@@ -158,7 +165,7 @@ public abstract class RouteSnapshotBuilder {
             String target = ruleEntry != null ? ruleEntry.label : null;
             // The route is the hotspot anchor only when the hotspot channel's id equals this VPN's
             // id and their owner uids also match.
-            boolean isHotspotAnchor = Equality.areEqual(hotspotChannel != null ? hotspotChannel.getId() : null, ch3.getId()) && hotspotChannel.getVpnOwnerUid() == ch3.getVpnOwnerUid();
+            boolean isHotspotAnchor = Intrinsics.areEqual(hotspotChannel != null ? hotspotChannel.getId() : null, ch3.getId()) && hotspotChannel.getVpnOwnerUid() == ch3.getVpnOwnerUid();
             vpnRoutes.add(new ChannelRoute(ch3, target, isHotspotAnchor, mode, routeTable));
         }
         // Both lookups are keyed by interface name and by id. Ids are inserted second, so when one
@@ -179,7 +186,7 @@ public abstract class RouteSnapshotBuilder {
         }
         // The capacity is raised to at least 16. This map is keyed only by interface name, so a
         // later target with the same interface replaces an earlier one.
-        int mapCapacity = MapSizing.mapCapacity(IterableUtils.collectionSizeOrDefault(physicalTargets, 10));
+        int mapCapacity = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(physicalTargets, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
@@ -261,7 +268,7 @@ public abstract class RouteSnapshotBuilder {
                 customApplicationLabel = LabelUtils.normalizeLabel(fallbackExitChannel.label);
                 if (customApplicationLabel == null) {
                     customApplicationLabel = channel2.getVpnAppLabel();
-                    if (customApplicationLabel == null || StringUtils.isBlank(customApplicationLabel)) {
+                    if (customApplicationLabel == null || StringsKt.isBlank(customApplicationLabel)) {
                         customApplicationLabel = null;
                     }
                     if (customApplicationLabel == null) {
@@ -304,7 +311,7 @@ public abstract class RouteSnapshotBuilder {
             // Every other VPN in ACTIVE status gets a CIDR_PASSTHROUGH edge from the default
             // group, with its route count passed as the priority.
             for (ChannelRoute channelRoute3 : vpnRoutes) {
-                if (!Equality.areEqual(channelRoute3, fallbackExitChannel) && channelRoute3.summary.status == RouteStatus.ACTIVE) {
+                if (!Intrinsics.areEqual(channelRoute3, fallbackExitChannel) && channelRoute3.summary.status == RouteStatus.ACTIVE) {
                     notifyVpns.add(channelRoute3);
                 }
             }
@@ -316,12 +323,12 @@ public abstract class RouteSnapshotBuilder {
         // app order.
         ArrayList exitIds = new ArrayList();
         for (Object key : groups.keySet()) {
-            if (!Equality.areEqual((String) key, "default")) {
+            if (!Intrinsics.areEqual((String) key, "default")) {
                 exitIds.add(key);
             }
         }
-        for (String chId2 : (List<String>) CollectionUtils.sorted(exitIds)) {
-            List<AppItem> groupApps = (List) MapUtils.getValue(chId2, groups);
+        for (String chId2 : (List<String>) CollectionsKt.sorted(exitIds)) {
+            List<AppItem> groupApps = (List) MapsKt.getValue(groups, chId2);
             PhysicalChannelTarget exitPhysicalChannel = (PhysicalChannelTarget) physicalLookup.get(chId2);
             ChannelRoute exitVpnChannel = (ChannelRoute) vpnLookup.get(chId2);
             List samples;
@@ -329,15 +336,15 @@ public abstract class RouteSnapshotBuilder {
             // back to the package name, and the names are deduplicated and sorted; a group of 5
             // apps gets no samples.
             if (1 <= groupApps.size() && groupApps.size() < 4) {
-                ArrayList names = new ArrayList(IterableUtils.collectionSizeOrDefault(groupApps, 10));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupApps, 10));
                 for (AppItem appItem : groupApps) {
                     String name = appItem.getAppName();
-                    if (StringUtils.isBlank(name)) {
+                    if (StringsKt.isBlank(name)) {
                         name = appItem.getPackageName();
                     }
                     names.add(name);
                 }
-                samples = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(names)));
+                samples = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(names)));
             } else {
                 samples = emptyList;
             }
@@ -400,7 +407,7 @@ public abstract class RouteSnapshotBuilder {
             if (hotspotTargetChannelId != null) {
                 // A blank target id is treated as null. Only the VPN lookup is consulted, so an id
                 // naming a physical channel yields no hotspotRoute.
-                String hotspotRouteChannelId = !StringUtils.isBlank(hotspotTargetChannelId) ? hotspotTargetChannelId : null;
+                String hotspotRouteChannelId = !StringsKt.isBlank(hotspotTargetChannelId) ? hotspotTargetChannelId : null;
                 if (hotspotRouteChannelId != null) {
                     hotspotRoute = (ChannelRoute) vpnLookup.get(hotspotRouteChannelId);
                 } else {
@@ -422,10 +429,10 @@ public abstract class RouteSnapshotBuilder {
             } else {
                 // Each trimmed entry of the comma-separated list is matched by interface name, and
                 // names with no physical target are skipped.
-                List<String> exitIfaces = StringUtils.split(configState.hotspotExitInterfaces, new char[]{','}, 6);
+                List<String> exitIfaces = StringsKt.split(configState.hotspotExitInterfaces, new char[]{','}, false, 0);
                 ArrayList<PhysicalChannelTarget> monitorTargets = new ArrayList<>();
                 for (String iface : exitIfaces) {
-                    PhysicalChannelTarget physicalChannelTarget3 = (PhysicalChannelTarget) physicalTargetsByInterface.get(StringUtils.trim(iface).toString());
+                    PhysicalChannelTarget physicalChannelTarget3 = (PhysicalChannelTarget) physicalTargetsByInterface.get(StringsKt.trim(iface).toString());
                     if (physicalChannelTarget3 != null) {
                         monitorTargets.add(physicalChannelTarget3);
                     }
@@ -437,7 +444,7 @@ public abstract class RouteSnapshotBuilder {
                 // The configured target is ignored when it is "default", "cellular" or blank.
                 // Otherwise it resolves to a physical target or a placeholder, and no edge is
                 // added if it is already a monitored exit.
-                if (!Equality.areEqual(hotspotId, "default") && !Equality.areEqual(hotspotId, "cellular") && !StringUtils.isBlank(hotspotId)) {
+                if (!Intrinsics.areEqual(hotspotId, "default") && !Intrinsics.areEqual(hotspotId, "cellular") && !StringsKt.isBlank(hotspotId)) {
                     RouteNode configuredTarget = (PhysicalChannelTarget) physicalLookup.get(hotspotId);
                     if (configuredTarget == null) {
                         configuredTarget = getOrCreateNode(offlineNodes, hotspotId);
@@ -451,7 +458,7 @@ public abstract class RouteSnapshotBuilder {
             // Every other VPN whose summary has hotspotPassthrough set gets a passthrough edge
             // carrying its route count.
             for (ChannelRoute channelRoute5 : vpnRoutes) {
-                if (!Equality.areEqual(channelRoute5, hotspotRoute) && channelRoute5.summary.hotspotPassthrough) {
+                if (!Intrinsics.areEqual(channelRoute5, hotspotRoute) && channelRoute5.summary.hotspotPassthrough) {
                     exitVpns.add(channelRoute5);
                 }
             }
@@ -471,7 +478,7 @@ public abstract class RouteSnapshotBuilder {
             String explicitRuleId = ruleEntry3 != null ? ruleEntry3.targetChannelId : null;
             // An explicit rule target other than "default" or blank resolves to a physical target
             // or a placeholder. It is skipped when it equals the reported physical channel.
-            if (explicitRuleId != null && !explicitRuleId.equals("default") && !StringUtils.isBlank(explicitRuleId)) {
+            if (explicitRuleId != null && !explicitRuleId.equals("default") && !StringsKt.isBlank(explicitRuleId)) {
                 RouteNode ruleTarget = (PhysicalChannelTarget) physicalLookup.get(explicitRuleId);
                 if (ruleTarget == null) {
                     ruleTarget = getOrCreateNode(offlineNodes, explicitRuleId);
@@ -512,10 +519,10 @@ public abstract class RouteSnapshotBuilder {
             // unresolvedCount is 1.
             for (Object value : targets.values()) {
                 CharSequence text = (CharSequence) routingState.getLookup().get((String) value);
-                if (text == null || StringUtils.isBlank(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     unresolvedCount++;
                     if (unresolvedCount < 0) {
-                        ArrayUtil.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -537,11 +544,11 @@ public abstract class RouteSnapshotBuilder {
             // missing selector or map leaves nothing selected.
             Map selectedIds = proxySettings != null ? proxySettings.proxyByChannel : null;
             if (selectedIds == null) {
-                selectedIds = ImmutableEmptyMap.INSTANCE;
+                selectedIds = MapsKt.emptyMap();
             }
             LinkedHashMap selectedIds2 = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) selectedIds.entrySet()) {
-                if (Equality.areEqual((String) entry.getValue(), selectedProxyId)) {
+                if (Intrinsics.areEqual((String) entry.getValue(), selectedProxyId)) {
                     selectedIds2.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -577,10 +584,10 @@ public abstract class RouteSnapshotBuilder {
                     pairs.add(channelSnapshot3);
                 }
             }
-            Map technicalTargets = MapUtils.toMap(pairs);
+            Map technicalTargets = MapsKt.toMap(pairs);
             // Distinct target values are visited in sorted order. Each resolves by channel key,
             // then by id or interface name, then to a placeholder.
-            for (String t : (TreeSet<String>) CollectionUtils.toSortedSet(targets.values())) {
+            for (String t : (TreeSet<String>) CollectionsKt.toSortedSet(targets.values())) {
                 RouteNode resolvedTarget = (PhysicalChannelTarget) technicalTargets.get(t);
                 if (resolvedTarget == null && (resolvedTarget = (PhysicalChannelTarget) physicalLookup.get(t)) == null) {
                     resolvedTarget = getOrCreateNode(offlineNodes, t);
@@ -588,13 +595,13 @@ public abstract class RouteSnapshotBuilder {
                 addRouteEdge(rules, proxyStatus, resolvedTarget, RouteDecisionReason.PROXY_DRAFT, 0);
             }
         }
-        List summaryItems = CollectionUtils.toList(summaries);
+        List summaryItems = CollectionsKt.toList(summaries);
         // The proxy status is appended after the VPN routes. Placeholders follow the physical
         // targets in the order they were created.
-        List vpnRoutes2 = CollectionUtils.plus(vpnRoutes, proxyStatus != null ? ArrayUtil.singletonList(proxyStatus) : emptyList);
+        List vpnRoutes2 = CollectionsKt.plus(vpnRoutes, proxyStatus != null ? CollectionsKt.listOf(proxyStatus) : emptyList);
         Collection values = offlineNodes.values();
-        List exitNodes = CollectionUtils.plus(physicalTargets, values);
-        List edgeList = CollectionUtils.toList(rules);
+        List exitNodes = CollectionsKt.plus(physicalTargets, values);
+        List edgeList = CollectionsKt.toList(rules);
         List assignmentNames = ruleAssignments != null ? ruleAssignments.scenarioNames : null;
         if (assignmentNames == null) {
             assignmentNames = emptyList;
@@ -664,7 +671,7 @@ public abstract class RouteSnapshotBuilder {
     public static final RuleAssignments buildRuleAssignments(List apps, List knownVpnRoutes, Options options) {
         // While routing is paused, every app maps to "default" and no scenario names are reported.
         if (options.routingPaused) {
-            int mapCapacity = MapSizing.mapCapacity(IterableUtils.collectionSizeOrDefault(apps, 10));
+            int mapCapacity = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
@@ -673,7 +680,7 @@ public abstract class RouteSnapshotBuilder {
             while (it.hasNext()) {
                 linkedHashMap.put(((AppItem) it.next()).getRuleKey(), "default");
             }
-            return new RuleAssignments(linkedHashMap, ImmutableEmptyList.INSTANCE);
+            return new RuleAssignments(linkedHashMap, EmptyList.INSTANCE);
         }
         ScenarioObservation observed = ScenarioObservation.Companion.fromChannels(knownVpnRoutes);
         List activeProfiles = ScenarioResolver.resolveProfiles(options.profileKey, observed, options.scenarioMode, options.manualIds);
@@ -684,8 +691,8 @@ public abstract class RouteSnapshotBuilder {
             knownVpnIds.add(networkChannel.getId());
             knownVpnIds.add(networkChannel.getInterfaceName());
         }
-        Set knownVpnIdentifiers = CollectionUtils.toSet(knownVpnIds);
-        int mapCapacity2 = MapSizing.mapCapacity(IterableUtils.collectionSizeOrDefault(apps, 10));
+        Set knownVpnIdentifiers = CollectionsKt.toSet(knownVpnIds);
+        int mapCapacity2 = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
         if (mapCapacity2 < 16) {
             mapCapacity2 = 16;
         }
@@ -724,7 +731,7 @@ public abstract class RouteSnapshotBuilder {
                     mutableOverrides.add(channelSnapshot2);
                 }
             }
-            Map resolvedRouteMap = MapUtils.toMap(mutableOverrides);
+            Map resolvedRouteMap = MapsKt.toMap(mutableOverrides);
             for (Map.Entry entry2 : (Set<Map.Entry>) resolvedRouteMap.entrySet()) {
                 int uid = ((Number) entry2.getKey()).intValue();
                 String rawTargetId = (String) entry2.getValue();
@@ -746,7 +753,7 @@ public abstract class RouteSnapshotBuilder {
                 technicalRuleResults.put(Integer.valueOf(uid), validTargetId);
             }
         }
-        int mapCapacity3 = MapSizing.mapCapacity(IterableUtils.collectionSizeOrDefault(apps, 10));
+        int mapCapacity3 = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
         if (mapCapacity3 < 16) {
             mapCapacity3 = 16;
         }
@@ -766,7 +773,7 @@ public abstract class RouteSnapshotBuilder {
             combinedRuleAssignments.put(name, targetToUse);
         }
         // Scenario names follow the order of the active profiles.
-        ArrayList names = new ArrayList(IterableUtils.collectionSizeOrDefault(activeProfiles, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeProfiles, 10));
         for (ScenarioProfile scenarioProfile : (List<ScenarioProfile>) activeProfiles) {
             names.add(scenarioProfile.getName());
         }
@@ -782,13 +789,13 @@ public abstract class RouteSnapshotBuilder {
     public static final void collectReachable(String start, LinkedHashSet allIds, LinkedHashSet edges, LinkedHashSet nodes, LinkedHashMap edgesByType, Selector select) {
         SystemProps queue = new SystemProps();
         queue.addLast(start);
-        Set visited = CollectionPlusUtil.setOf(new String[]{start});
+        Set visited = SetsKt.setOf(new String[]{start});
         while (!queue.isEmpty()) {
             Iterable outgoing = (List) edgesByType.get((String) queue.removeFirst());
             // An id with no outgoing edges is handled as an empty list, so dead ends simply end
             // that branch.
             if (outgoing == null) {
-                outgoing = ImmutableEmptyList.INSTANCE;
+                outgoing = EmptyList.INSTANCE;
             }
             for (RouteEdge routeEdge : (Iterable<RouteEdge>) outgoing) {
                 String nodeId = (String) select.invoke(routeEdge);

@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class RouteStateHolder implements ChannelPolicy {
    public static final RouteStateHolderCompanion Companion = new RouteStateHolderCompanion();
    /**
@@ -66,7 +71,7 @@ public final class RouteStateHolder implements ChannelPolicy {
    }
 
    @Override
-   public final Object run(VpnSession session, SuspendFunction2 block, ContextBoundTask continuation) {
+   public final Object run(VpnSession session, Function2 block, Continuation continuation) {
       Object result = this.sizeCache.run(session, block, continuation);
       // The suspension marker is passed back unchanged so the caller suspends. Any completed
       // result is reported as Unit.

@@ -39,11 +39,28 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Coroutine body shared by several suspend lambdas; {@code kind} selects which one runs.
  */
-public final class RouteStateProbe extends v53 implements bw0 {
+public final class RouteStateProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed for the life of the instance and switched on in g, n and q. Values 0 to 15 have their
      * own branches; n's default branch builds instances with kind 16, which every switch routes to
@@ -72,7 +89,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
      * Builds a kind 13 instance: first is the Context whose content resolver opens the output,
      * second is the target Uri, and payload is the text to write.
      */
-    public RouteStateProbe(Context context, Uri uri, String str, h80 continuation) {
+    public RouteStateProbe(Context context, Uri uri, String str, Continuation continuation) {
         // The arity argument 2 matches g, which takes a scope and a continuation.
         super(2, continuation);
         this.kind = 13;
@@ -89,14 +106,14 @@ public final class RouteStateProbe extends v53 implements bw0 {
         // mangle flags false, fresh capabilities, and hn0.b as the IPv6 disable rules.
         RouteState notActive = RouteState.NOT_ACTIVE;
         RouteState stale = RouteState.STALE;
-        ix1.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Stays empty unless the chosen report carries a nonzero message resource.
         String message = "";
         ArrayList ruleLines = new ArrayList<>();
         ArrayList lookupTables = new ArrayList<>();
         ProbeFlags mangleFlags = new ProbeFlags(false, false);
         KernelCapabilities kernelCaps = new KernelCapabilities();
-        Set ipv6DisableRules = hn0.b;
+        Set ipv6DisableRules = EmptySet.INSTANCE;
         String suVersion = "";
         boolean hasRoot = false;
         try {
@@ -106,40 +123,40 @@ public final class RouteStateProbe extends v53 implements bw0 {
             // capability commands are appended through m00.a1 with a "; " separator argument.
             List output = ShellRunner.run(((DiagnosticsEnvironment) this.payload).shell,
                     "id; su -v; /system/bin/ip rule show pref 14500; /system/bin/ip -6 rule show pref 14500; echo __MR_IPV6_DISABLE__; /system/bin/ip -6 rule show pref 12850 2>/dev/null; echo __MR_MANGLE__; /system/bin/iptables -t mangle -S OUTPUT 2>/dev/null; "
-                    .concat(m00.a1(qm.X(new String[]{"echo __MR_IPV6_CAPS_BEGIN__",
+                    .concat(CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"echo __MR_IPV6_CAPS_BEGIN__",
                     "/system/bin/ip -6 rule show >/dev/null 2>&1 && echo IP6_RULE=1 || echo IP6_RULE=0",
                     "(/system/bin/ip -6 rule help 2>&1 | /system/bin/grep -Eq 'dport|ipproto') && echo IP6_RULE_DPORT=1 || echo IP6_RULE_DPORT=0",
                     "/system/bin/ip6tables -t filter -S OUTPUT >/dev/null 2>&1 && echo IP6T_FILTER=1 || echo IP6T_FILTER=0",
                     "/system/bin/ip6tables -t mangle -S OUTPUT >/dev/null 2>&1 && echo IP6T_MANGLE=1 || echo IP6T_MANGLE=0",
                     "/system/bin/ip6tables -t nat -S OUTPUT >/dev/null 2>&1 && echo IP6T_NAT=1 || echo IP6T_NAT=0",
-                    "echo __MR_IPV6_CAPS_END__"}), "; ", null, null, null, 62)), 4L, 4);
+                    "echo __MR_IPV6_CAPS_END__"}), "; ", "", "", -1, "...", null)), 4L, 4);
             // Root is reported only when the first output line contains uid=0. Empty output, such
             // as when the shell could not start, gives false.
-            hasRoot = !output.isEmpty() && h43.o0((CharSequence) output.get(0), "uid=0", false);
+            hasRoot = !output.isEmpty() && StringsKt.contains((CharSequence) output.get(0), "uid=0", false);
             if (output.size() > 1) {
                 // The second line is taken as the su version whatever it holds. If su -v prints
                 // nothing, this is the next command's first line.
-                suVersion = h43.T0((String) output.get(1)).toString();
+                suVersion = StringsKt.trim((String) output.get(1)).toString();
             }
             // Each marker is searched from the start, and only its first occurrence counts. A
             // marker stays at -1 when the shell stopped before echoing it.
             int disableIndex = -1;
             for (int index = 0; index < output.size(); index++) {
-                if (j81.v(h43.T0((String) output.get(index)).toString(), "__MR_IPV6_DISABLE__")) {
+                if (Intrinsics.areEqual(StringsKt.trim((String) output.get(index)).toString(), "__MR_IPV6_DISABLE__")) {
                     disableIndex = index;
                     break;
                 }
             }
             int mangleIndex = -1;
             for (int index = 0; index < output.size(); index++) {
-                if (j81.v(h43.T0((String) output.get(index)).toString(), "__MR_MANGLE__")) {
+                if (Intrinsics.areEqual(StringsKt.trim((String) output.get(index)).toString(), "__MR_MANGLE__")) {
                     mangleIndex = index;
                     break;
                 }
             }
             int capsIndex = -1;
             for (int index = 0; index < output.size(); index++) {
-                if (j81.v(h43.T0((String) output.get(index)).toString(), "__MR_IPV6_CAPS_BEGIN__")) {
+                if (Intrinsics.areEqual(StringsKt.trim((String) output.get(index)).toString(), "__MR_IPV6_CAPS_BEGIN__")) {
                     capsIndex = index;
                     break;
                 }
@@ -160,13 +177,13 @@ public final class RouteStateProbe extends v53 implements bw0 {
             // Starts at 2 to skip the id and su lines. Only lines containing 14500 are kept, so
             // the IPv4 and IPv6 rule outputs both land in ruleLines.
             for (int index = 2; index < bodyEnd; index++) {
-                String line = h43.T0((String) output.get(index)).toString();
-                if (line.length() > 0 && h43.o0(line, "14500", false)) {
+                String line = StringsKt.trim((String) output.get(index)).toString();
+                if (line.length() > 0 && StringsKt.contains(line, "14500", false)) {
                     ruleLines.add(line);
                     // A table name is taken from the text around the "lookup " keyword up to ";".
                     // Empty names are skipped, and the contains check keeps each name once in
                     // first-seen order.
-                    String lookupTag = h43.T0(h43.O0(h43.K0(line, "lookup ", ""), ";")).toString();
+                    String lookupTag = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "lookup ", ""), ";", StringsKt.substringAfter(line, "lookup ", ""))).toString();
                     if (lookupTag.length() > 0 && !lookupTables.contains(lookupTag)) {
                         lookupTables.add(lookupTag);
                     }
@@ -178,7 +195,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
             // found index, so afterStart is never empty.
             if (disableIndex >= 0) {
                 ArrayList afterStart = new ArrayList<>();
-                for (Object candidate : qm.X(new Integer[]{mangleIndex, capsIndex, output.size()})) {
+                for (Object candidate : CollectionsKt.listOf(new Integer[]{mangleIndex, capsIndex, output.size()})) {
                     if (((Number) candidate).intValue() > disableIndex) {
                         afterStart.add(candidate);
                     }
@@ -218,10 +235,10 @@ public final class RouteStateProbe extends v53 implements bw0 {
         try {
             versionResult = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
         } catch (Throwable e) {
-            versionResult = new jk2(e);
+            versionResult = ResultKt.createFailure(e);
         }
         Long noVersion = 0L;
-        long versionCode = ((Number) (versionResult instanceof jk2 ? noVersion : versionResult)).longValue();
+        long versionCode = ((Number) (versionResult instanceof Result.Failure ? noVersion : versionResult)).longValue();
         Object moduleStateResult;
         try {
             // Module state is looked for in a fixed order: this global setting, then the
@@ -229,9 +246,9 @@ public final class RouteStateProbe extends v53 implements bw0 {
             // tried only while neither a snapshot nor a bare pid has been parsed.
             moduleStateResult = Settings.Global.getString(context.getContentResolver(), "multiroute_module_state");
         } catch (Throwable e) {
-            moduleStateResult = new jk2(e);
+            moduleStateResult = ResultKt.createFailure(e);
         }
-        String moduleJson = (String) (moduleStateResult instanceof jk2 ? null : moduleStateResult);
+        String moduleJson = (String) (moduleStateResult instanceof Result.Failure ? null : moduleStateResult);
         // The same text is parsed two ways, as a full snapshot and as a plain integer pid. Either
         // result is enough to stop the search.
         SnapshotReadResult snapshot = FileIO.parseSnapshot(moduleJson);
@@ -243,7 +260,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                 // read in full and standard error is drained before waitFor, so the child cannot
                 // block on a full pipe.
                 Process process = Runtime.getRuntime().exec(new String[]{"getprop", "sys.multiroute.state"});
-                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), qx.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192);
                 String text;
                 try {
                     text = rs1.T(reader);
@@ -252,9 +269,9 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     throw e;
                 }
                 reader.close();
-                String trimmed = h43.T0(text).toString();
+                String trimmed = StringsKt.trim(text).toString();
                 stateProp = trimmed;
-                BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), qx.a), 8192);
+                BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), Charsets.UTF_8), 8192);
                 try {
                     rs1.T(errorReader);
                 } catch (Throwable e) {
@@ -268,9 +285,9 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     stateProp = null;
                 }
             } catch (Throwable e) {
-                stateProp = new jk2(e);
+                stateProp = ResultKt.createFailure(e);
             }
-            String prop = (String) (stateProp instanceof jk2 ? null : stateProp);
+            String prop = (String) (stateProp instanceof Result.Failure ? null : stateProp);
             snapshot = FileIO.parseSnapshot(prop);
             modulePid = FileIO.parseIntOrNull(prop);
         }
@@ -282,7 +299,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     // control falls through to a root shell cat of the same path.
                     File activeFile = new File("/data/system/multiroute_active");
                     if (activeFile.canRead()) {
-                        activeContent = h43.T0(FileIO.i0(activeFile, qx.a)).toString();
+                        activeContent = StringsKt.trim(FilesKt.readText(activeFile, Charsets.UTF_8)).toString();
                         break readActive;
                     }
                 } catch (Throwable e) {
@@ -292,7 +309,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                 // failed. The shell output is handed to m00.V0 to get the line used.
                 String line = (String) m00.V0(ShellRunner.run(environment.shell, "cat /data/system/multiroute_active", 2L, 4));
                 if (line != null) {
-                    activeContent = h43.T0(line).toString();
+                    activeContent = StringsKt.trim(line).toString();
                 } else {
                     activeContent = null;
                 }
@@ -308,7 +325,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
             Object activeProp;
             try {
                 Process process = Runtime.getRuntime().exec(new String[]{"getprop", "sys.multiroute.active"});
-                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), qx.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192);
                 String line;
                 try {
                     line = reader.readLine();
@@ -317,8 +334,8 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     throw e;
                 }
                 reader.close();
-                String trimmed = line != null ? h43.T0(line).toString() : null;
-                BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), qx.a), 8192);
+                String trimmed = line != null ? StringsKt.trim(line).toString() : null;
+                BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), Charsets.UTF_8), 8192);
                 try {
                     rs1.T(errorReader);
                 } catch (Throwable e) {
@@ -329,17 +346,17 @@ public final class RouteStateProbe extends v53 implements bw0 {
                 process.waitFor();
                 // Only the exact value "1" counts as active. A missing line compares as null and
                 // gives false.
-                activeProp = j81.v(trimmed, "1");
+                activeProp = Intrinsics.areEqual(trimmed, "1");
             } catch (Throwable e) {
-                activeProp = new jk2(e);
+                activeProp = ResultKt.createFailure(e);
             }
             Boolean notActiveProp = Boolean.FALSE;
             // A failed direct read counts as false, so the shell path is still tried.
-            if ((Boolean) (activeProp instanceof jk2 ? notActiveProp : activeProp)) {
+            if ((Boolean) (activeProp instanceof Result.Failure ? notActiveProp : activeProp)) {
                 legacyActive = true;
             } else {
                 String line = (String) m00.V0(ShellRunner.run(environment.shell, "getprop sys.multiroute.active", 2L, 4));
-                legacyActive = j81.v(line != null ? h43.T0(line).toString() : null, "1");
+                legacyActive = Intrinsics.areEqual(line != null ? StringsKt.trim(line).toString() : null, "1");
             }
         } else {
             // When module data was found, the legacy flag does not matter and is forced false.
@@ -377,8 +394,8 @@ public final class RouteStateProbe extends v53 implements bw0 {
                         String pathProp = "/proc/" + id + "/cmdline";
                         // cmdline arguments are NUL separated, and replacing the NULs with spaces
                         // lets one substring search cover all arguments.
-                        String args = FileIO.i0(new File(pathProp), qx.a).replace('\0', ' ');
-                        inSystemServer = h43.o0(args, "system_server", false);
+                        String args = FilesKt.readText(new File(pathProp), Charsets.UTF_8).replace('\0', ' ');
+                        inSystemServer = StringsKt.contains(args, "system_server", false);
                     } catch (Throwable e) {
                         // When the direct read fails, the root shell reads the file, or echoes
                         // __NO_PROC__ when the directory is gone. That marker counts as false, and
@@ -388,14 +405,14 @@ public final class RouteStateProbe extends v53 implements bw0 {
                                 "/cmdline; else echo __NO_PROC__; fi"), 2L, 4);
                         if (!cmd.isEmpty()) {
                             for (Object line : cmd) {
-                                if (h43.o0((String) line, "__NO_PROC__", false)) {
+                                if (StringsKt.contains((String) line, "__NO_PROC__", false)) {
                                     inSystemServer = Boolean.FALSE;
                                     break checkProcess;
                                 }
                             }
                             boolean found = false;
                             for (Object line : cmd) {
-                                if (h43.o0((String) line, "system_server", false)) {
+                                if (StringsKt.contains((String) line, "system_server", false)) {
                                     found = true;
                                     break;
                                 }
@@ -424,7 +441,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
         if (snapshot == null) {
             if (pid == null) {
                 report = new StatusReport(notActive, null, 2131428049, null, 10);
-            } else if (j81.v(inSystemServer, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(inSystemServer, Boolean.FALSE)) {
                 if (pid.intValue() > 0) {
                     // A positive pid is passed through qm.W as the message arguments. The -1
                     // sentinel uses a different message with no arguments.
@@ -441,7 +458,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
             String moduleCommit = snapshot.moduleCommit;
             // A snapshot whose pid is confirmed not to be system_server is STALE, and the version
             // and clock checks are skipped.
-            if (j81.v(inSystemServer, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(inSystemServer, Boolean.FALSE)) {
                 List dailyUsePct = qm.W(snapshot.pid);
                 report = new StatusReport(stale, snapshot, 2131428044, dailyUsePct);
             } else {
@@ -450,14 +467,14 @@ public final class RouteStateProbe extends v53 implements bw0 {
                 // marks the snapshot stale. Example: recordedAt 500000 against now 400000 is past
                 // the 460000 limit, and the message gets 500 and 400 in seconds.
                 if (recordedAt > nowMs + 60000L) {
-                    List dailyUsePct = qm.X(new Long[]{recordedAt / 1000L, nowMs / 1000L});
+                    List dailyUsePct = CollectionsKt.listOf(new Long[]{recordedAt / 1000L, nowMs / 1000L});
                     report = new StatusReport(stale, snapshot, 2131428045, dailyUsePct);
                 } else {
                     // The version check needs both codes to be known. App 42 against module 41 is
                     // a mismatch, but a module code of 0 is ignored. The commit check compares the
                     // module commit with the built-in commit string, behind the h43.x0 guards.
                     boolean versionMismatch = versionCode > 0L && moduleVersion > 0L && moduleVersion != versionCode;
-                    boolean commitMismatch = !h43.x0("cbf33de") && !h43.x0(moduleCommit) && !moduleCommit.equals("cbf33de");
+                    boolean commitMismatch = !StringsKt.isBlank("cbf33de") && !StringsKt.isBlank(moduleCommit) && !moduleCommit.equals("cbf33de");
                     if (!versionMismatch && !commitMismatch) {
                         int activeCount = snapshot.activeCount;
                         // With no active count the state is PARTIAL. Otherwise it is ACTIVE, with
@@ -466,13 +483,13 @@ public final class RouteStateProbe extends v53 implements bw0 {
                         if (activeCount <= 0) {
                             report = new StatusReport(RouteState.PARTIAL, snapshot, 2131428051, null, 8);
                         } else {
-                            List dailyUsePct = qm.X(new Integer[]{activeCount, snapshot.primaryCount + snapshot.secondaryCount});
+                            List dailyUsePct = CollectionsKt.listOf(new Integer[]{activeCount, snapshot.primaryCount + snapshot.secondaryCount});
                             report = new StatusReport(RouteState.ACTIVE, snapshot, 2131428043, dailyUsePct);
                         }
                     } else {
                         // OUTDATED shows the module version, the module commit or "?" when that
                         // commit is empty, the app version, and the built-in commit string.
-                        List dailyUsePct = qm.X(moduleVersion, moduleCommit.length() == 0 ? "?" : moduleCommit, versionCode, "cbf33de");
+                        List dailyUsePct = CollectionsKt.listOf(moduleVersion, moduleCommit.length() == 0 ? "?" : moduleCommit, versionCode, "cbf33de");
                         report = new StatusReport(RouteState.OUTDATED, snapshot, 2131428050, dailyUsePct);
                     }
                 }
@@ -484,10 +501,10 @@ public final class RouteStateProbe extends v53 implements bw0 {
             // false, preferred uids to "". A null preferred-uids value also becomes "".
             alwaysOnResult = Settings.Global.getInt(context.getContentResolver(), "mobile_data_always_on", 0) == 1;
         } catch (Throwable e) {
-            alwaysOnResult = new jk2(e);
+            alwaysOnResult = ResultKt.createFailure(e);
         }
         Boolean alwaysOnFallback = Boolean.FALSE;
-        boolean mobileDataAlwaysOn = (Boolean) (alwaysOnResult instanceof jk2 ? alwaysOnFallback : alwaysOnResult);
+        boolean mobileDataAlwaysOn = (Boolean) (alwaysOnResult instanceof Result.Failure ? alwaysOnFallback : alwaysOnResult);
         Object preferredUidsResult;
         try {
             preferredUidsResult = Settings.Secure.getString(context.getContentResolver(), "mobile_data_preferred_uids");
@@ -495,19 +512,19 @@ public final class RouteStateProbe extends v53 implements bw0 {
                 preferredUidsResult = "";
             }
         } catch (Throwable e) {
-            preferredUidsResult = new jk2(e);
+            preferredUidsResult = ResultKt.createFailure(e);
         }
-        String preferredUids = (String) (preferredUidsResult instanceof jk2 ? "" : preferredUidsResult);
+        String preferredUids = (String) (preferredUidsResult instanceof Result.Failure ? "" : preferredUidsResult);
         LinkedHashMap cellDefaults = ChannelDefaults.defaultProfiles();
         boolean configured = RouteRulesPrefs.isConfigured(context);
         Object lockdownResult;
         try {
             lockdownResult = Settings.Secure.getInt(context.getContentResolver(), "always_on_vpn_lockdown", 0) != 0;
         } catch (Throwable e) {
-            lockdownResult = new jk2(e);
+            lockdownResult = ResultKt.createFailure(e);
         }
         Boolean lockdownFallback = Boolean.FALSE;
-        boolean vpnLockdown = (Boolean) (lockdownResult instanceof jk2 ? lockdownFallback : lockdownResult);
+        boolean vpnLockdown = (Boolean) (lockdownResult instanceof Result.Failure ? lockdownFallback : lockdownResult);
         SnapshotReadResult reportSnapshot = report.snapshot;
         Boolean alwaysOn;
         if (reportSnapshot != null) {
@@ -556,9 +573,9 @@ public final class RouteStateProbe extends v53 implements bw0 {
             List syncLines = ShellRunner.run(((DiagnosticsEnvironment) this.payload).shell,
                     new StringBuilder("/system/bin/tail -n ").append(12)
                     .append(" /data/adb/multiroute/last_boot_sync.log 2>/dev/null").toString(), 4L, 4);
-            ArrayList trimmedLines = new ArrayList<>(n00.F0(syncLines, 10));
+            ArrayList trimmedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(syncLines, 10));
             for (String line : (Iterable<String>) syncLines) {
-                trimmedLines.add(h43.T0(line).toString());
+                trimmedLines.add(StringsKt.trim(line).toString());
             }
             ArrayList nonEmptyLines = new ArrayList<>();
             for (int index = 0; index < trimmedLines.size(); index++) {
@@ -569,7 +586,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
             }
             bootSyncTail = nonEmptyLines;
         } catch (Throwable e) {
-            bootSyncTail = cn0.b;
+            bootSyncTail = EmptyList.INSTANCE;
         }
         // Arguments are positional, so their order must match NetworkStateTrackerResult's
         // constructor exactly.
@@ -585,70 +602,70 @@ public final class RouteStateProbe extends v53 implements bw0 {
      * while the others return q's result.
      */
     @Override
-    public final Object g(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         byte kind = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         // The casts fix the contract: g must receive a scope and a continuation, or it throws
         // ClassCastException before any work.
-        s90 scope = (s90) scopeArg;
-        h80 continuation = (h80) continuationArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
             case 0:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 2:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 6:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 7:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 9:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 12:
-                return ((RouteStateProbe) n(continuation, scope)).q(unit);
+                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 13:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((RouteStateProbe) n(continuation, scope)).q(unit);
+                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -660,7 +677,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
      * kinds ignore it.
      */
     @Override
-    public final h80 n(h80 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
@@ -728,7 +745,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
             case 14:
                 return new RouteStateProbe((List) first, (pu1) payload, (pu1) this.second, continuation, (byte) 14);
             case 15:
-                return new RouteStateProbe((ToolSheetState) first, (mv0) payload, (pu1) this.second, continuation, (byte) 15);
+                return new RouteStateProbe((ToolSheetState) first, (Function0) payload, (pu1) this.second, continuation, (byte) 15);
             default:
                 // Any kind without its own case is rebuilt as kind 16, which every switch again
                 // sends to its default branch.
@@ -737,21 +754,21 @@ public final class RouteStateProbe extends v53 implements bw0 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Any throwable from a branch, checked or not, is rethrown unchanged through sneakyThrow.
         try {
             byte kind = this.kind;
-            ij3 unit = ij3.a;
+            Unit unit = Unit.INSTANCE;
             Object payload = this.payload;
             switch (kind) {
                 case 0:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         Network network = (Network) this.first;
                         String server = (String) payload;
                         String testHost = (String) this.second;
                         // A colon in the server string marks it as IPv6 for the report.
-                        boolean isIpv6 = h43.p0(server, ':');
+                        boolean isIpv6 = StringsKt.contains(server, ':', false);
                         Object byName;
                         try {
                             // A literal address parses without a lookup. A name or an invalid
@@ -759,9 +776,9 @@ public final class RouteStateProbe extends v53 implements bw0 {
                             // IP" result.
                             byName = InetAddress.getByName(server);
                         } catch (Throwable e) {
-                            byName = new jk2(e);
+                            byName = ResultKt.createFailure(e);
                         }
-                        InetAddress address = (InetAddress) (byName instanceof jk2 ? null : byName);
+                        InetAddress address = (InetAddress) (byName instanceof Result.Failure ? null : byName);
                         DnsServerCheck check;
                         if (address == null) {
                             check = new DnsServerCheck(server, isIpv6, false, null, null, null, null, false, "Invalid IP", 248);
@@ -799,7 +816,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                             // whoami, then "Timeout".
                             if (hostResponse == null) {
                                 DnsQueryResult answered = null;
-                                for (Object candidate : qm.X(new DnsQueryResult[]{akamaiQuery, googleQuery})) {
+                                for (Object candidate : CollectionsKt.listOf(new DnsQueryResult[]{akamaiQuery, googleQuery})) {
                                     if (((DnsQueryResult) candidate).response != null) {
                                         answered = (DnsQueryResult) candidate;
                                         break;
@@ -839,7 +856,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     {
                         // Resolves the host through the given Network, not the default one. Only
                         // IPv4 answers are checked for flagged addresses.
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         Network network = (Network) this.first;
                         String host = (String) payload;
                         Object resolution;
@@ -878,13 +895,13 @@ public final class RouteStateProbe extends v53 implements bw0 {
                             }
                             resolution = new HostResolution(hasIpv4, hasIpv6, flagged);
                         } catch (Throwable e) {
-                            resolution = new jk2(e);
+                            resolution = ResultKt.createFailure(e);
                         }
                         Boolean no = Boolean.FALSE;
                         HostResolution fallback = new HostResolution(no, no, no);
                         // Any failure, including an unknown host, gives all-false instead of an
                         // exception.
-                        return resolution instanceof jk2 ? fallback : resolution;
+                        return resolution instanceof Result.Failure ? fallback : resolution;
                     }
                 case 2:
                     {
@@ -894,7 +911,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                         // interface; for example, a known wlan1 against an ap0 channel triggers a
                         // refresh.
                         pu1 environmentState = (pu1) this.second;
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         MainUiState uiState = (MainUiState) this.first;
                         boolean hasHotspot = false;
                         for (Object channel : uiState.networkState.channels) {
@@ -915,8 +932,8 @@ public final class RouteStateProbe extends v53 implements bw0 {
                                 return unit;
                             }
                             String knownInterface = ((EnvironmentState) environmentState.getValue()).hotspotInterface;
-                            if (knownInterface == null || h43.x0(knownInterface)
-                                    || j81.v(hotspotInterface, ((EnvironmentState) environmentState.getValue()).hotspotInterface)) {
+                            if (knownInterface == null || StringsKt.isBlank(knownInterface)
+                                    || Intrinsics.areEqual(hotspotInterface, ((EnvironmentState) environmentState.getValue()).hotspotInterface)) {
                                 return unit;
                             }
                         }
@@ -925,7 +942,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     }
                 case 3:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         Application application = ((ServiceHolder) this.first).application;
                         String path = (String) payload;
                         String content = (String) this.second;
@@ -937,7 +954,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     }
                 case 4:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         ServiceHolder holder = (ServiceHolder) payload;
                         Uri uri = (Uri) this.second;
                         Object text;
@@ -948,7 +965,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                             if (stream == null) {
                                 text = null;
                             } else {
-                                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, qx.a), 8192);
+                                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                                 try {
                                     text = rs1.T(reader);
                                 } catch (Throwable e) {
@@ -958,13 +975,13 @@ public final class RouteStateProbe extends v53 implements bw0 {
                                 reader.close();
                             }
                         } catch (Throwable e) {
-                            text = new jk2(e);
+                            text = ResultKt.createFailure(e);
                         }
-                        return !(text instanceof jk2) ? text : null;
+                        return !(text instanceof Result.Failure) ? text : null;
                     }
                 case 5:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // Runs the command from payload with the selected value as its second
                         // element, passing 12L as the other argument, and the output is wrapped in
                         // kk2.
@@ -974,22 +991,22 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     }
                 case 6:
                     {
-                        ix1.I(result);
-                        s90 scope = (s90) this.first;
+                        kotlin.ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.first;
                         ChannelConfig channelConfig = (ChannelConfig) payload;
                         ProbeResult probeResult = (ProbeResult) this.second;
                         RouteFlowCollector pauseCollector = new RouteFlowCollector(channelConfig, probeResult, null, (byte) 1);
                         // UNDISPATCHED starts each collector immediately in the current thread
                         // until its first suspension, so the first collector starts before the
                         // second is launched. Only the second job is returned.
-                        v90 start = v90.UNDISPATCHED;
-                        FileIO.U(scope, null, start, pauseCollector, 1);
-                        return FileIO.U(scope, null, start, new RouteFlowCollector(channelConfig, probeResult, null, (byte) 2), 1);
+                        CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                        FileIO.launch(scope, null, start, pauseCollector, 1);
+                        return FileIO.launch(scope, null, start, new RouteFlowCollector(channelConfig, probeResult, null, (byte) 2), 1);
                     }
                 case 7:
                     {
                         Context context = (Context) payload;
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // Acts only while an appearance import is pending. The import is consumed
                         // first, then the saved appearance is applied, and only an Activity
                         // context is recreated to show it.
@@ -1006,22 +1023,22 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     return buildRouteSnapshot(result);
                 case 9:
                     {
-                        s90 scope = (s90) this.first;
-                        ix1.I(result);
+                        CoroutineScope scope = (CoroutineScope) this.first;
+                        kotlin.ResultKt.throwOnFailure(result);
                         // Both jobs are launched in the given scope with default start and are not
                         // awaited, so unit returns while they run.
-                        FileIO.U(scope, null, null, new FetchJob((Context) payload, null, (byte) 2), 3);
-                        FileIO.U(scope, null, null, new CellularRefreshLoop((MainScreenViewModel) this.second, null, (byte) 1), 3);
+                        FileIO.launch(scope, null, null, new FetchJob((Context) payload, null, (byte) 2), 3);
+                        FileIO.launch(scope, null, null, new CellularRefreshLoop((MainScreenViewModel) this.second, null, (byte) 1), 3);
                         return unit;
                     }
                 case 10:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // A stored job, if any, receives a(null). The second and first holders are
                         // then cleared, and the payload holder itself keeps its value.
-                        b91 job = (b91) ((pu1) payload).getValue();
+                        Job job = (Job) ((pu1) payload).getValue();
                         if (job != null) {
-                            job.a(null);
+                            job.cancel(null);
                         }
                         ((pu1) this.second).setValue(null);
                         ((pu1) this.first).setValue(null);
@@ -1029,7 +1046,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     }
                 case 11:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // The VPN flag of the channel is passed through so the test can treat VPN
                         // channels differently.
                         return ChannelDefaults.runServerTest((Network) this.first, (TestServerConfig) payload,
@@ -1038,7 +1055,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                 case 12:
                     {
                         Context context = (Context) this.second;
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         NetworkChannel channel = (NetworkChannel) this.first;
                         // Hotspot channels are not tested, and an info code is returned instead.
                         if (!channel.isHotspot()) {
@@ -1050,7 +1067,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                             // and never match a named interface.
                             for (Network candidate : manager.getAllNetworks()) {
                                 LinkProperties linkProperties = manager.getLinkProperties(candidate);
-                                if (j81.v(linkProperties != null ? linkProperties.getInterfaceName() : null,
+                                if (Intrinsics.areEqual(linkProperties != null ? linkProperties.getInterfaceName() : null,
                                         channel.getInterfaceName())) {
                                     match = candidate;
                                     break;
@@ -1067,13 +1084,13 @@ public final class RouteStateProbe extends v53 implements bw0 {
                     }
                 case 13:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // Mode "wt" truncates the target, so the written text replaces any older
                         // content.
                         OutputStream stream = ((Context) this.first).getContentResolver()
                                 .openOutputStream((Uri) this.second, "wt");
                         if (stream != null) {
-                            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream, qx.a), 8192);
+                            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream, Charsets.UTF_8), 8192);
                             String text = (String) payload;
                             try {
                                 writer.write(text);
@@ -1089,7 +1106,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
                         return unit;
                     }
                 case 14:
-                    ix1.I(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The list is copied into the second holder only while the payload holder is
                     // empty.
                     if (((pu1) payload).getValue() == null) {
@@ -1099,18 +1116,18 @@ public final class RouteStateProbe extends v53 implements bw0 {
                 case 15:
                     {
                         ToolSheetState sheet = (ToolSheetState) this.first;
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // Requires all three: the flag holder true, the sheet able to show, and
                         // the sheet not already shown. This stops a second open while one is
                         // showing.
                         if ((Boolean) ((pu1) this.second).getValue() && sheet.canShow() && !(Boolean) sheet.shown.getValue()) {
-                            ((mv0) payload).a();
+                            ((Function0) payload).invoke();
                         }
                         return unit;
                     }
                 default:
                     {
-                        ix1.I(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         ChannelType request = (ChannelType) this.first;
                         // A null request does nothing. Otherwise the enum name goes to the
                         // callback and the request is consumed, so the same request is not handled
@@ -1130,7 +1147,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
     /**
      * Used only by n for kind 1; second stays null until n stores the value there.
      */
-    public RouteStateProbe(Network network, String str, h80 continuation) {
+    public RouteStateProbe(Network network, String str, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.first = network;
@@ -1140,7 +1157,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
     /**
      * Leaves first null, and n fills it with the value for kinds 4, 6, 8 and 9.
      */
-    public RouteStateProbe(Object payload, Object second, h80 continuation, byte kind) {
+    public RouteStateProbe(Object payload, Object second, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.payload = payload;
@@ -1150,7 +1167,7 @@ public final class RouteStateProbe extends v53 implements bw0 {
     /**
      * The general form used by n for most kinds; all three slots are set at once.
      */
-    public RouteStateProbe(Object first, Object payload, Object second, h80 continuation, byte kind) {
+    public RouteStateProbe(Object first, Object payload, Object second, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;

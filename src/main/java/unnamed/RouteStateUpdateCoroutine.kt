@@ -7,17 +7,25 @@
  * Animator towards 1.0 or 0.8 depending on enabled. invoke builds a fresh instance through create
  * before starting it, so every call gets its own resumed flag.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.Context
 import com.dorvaza.model.AppItem
 import com.dorvaza.util.SuHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * receiver and target are untyped and are cast in create and invokeSuspend according to caseIndex.
  * A pair that doesn't match the case fails with ClassCastException.
  */
-class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val target: Any?, completion: Continuation<Any?>?, val caseIndex: Byte) : TaggedNodeBase(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
+class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val target: Any?, completion: Continuation<Any?>?, val caseIndex: Byte) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * False on the first entry to invokeSuspend and set to true just before the suspending call,
@@ -25,12 +33,12 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
      */
     var resumed = false
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any?
-        = (create(p2, p1) as RouteStateUpdateCoroutine).invokeSuspend(Unit)
+        = (create(p1, p2) as RouteStateUpdateCoroutine).invokeSuspend(Result.success(Unit))
     /**
      * Copies receiver, enabled and target into a new instance with the same caseIndex, casting
      * them to the types that case expects. The value argument is ignored.
      */
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
         = when (caseIndex) {
             0.toByte() -> {
                 val viewModel = receiver as RouteViewModel
@@ -50,8 +58,9 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
                 RouteStateUpdateCoroutine(animator, enabled, cacheEntry, completion as Continuation<Any?>?, 2)
             }
         }
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
+        val suspended = COROUTINE_SUSPENDED
         when (caseIndex) {
             0.toByte() -> {
                 val viewModel = receiver as RouteViewModel
@@ -61,13 +70,13 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
                 // whatever runHotspotHook returned when it finished without suspending.
                 val hookResult = if (resumed) {
                     if (!resumed) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     result
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Retries the compare-and-set until no other writer changed the state between
                     // the read and the write, so concurrent updates are not lost.
                     while (true) {
@@ -131,13 +140,13 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
             1.toByte() -> {
                 if (resumed) {
                     if (resumed) {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val connectionState = ConnectionManager.connectionState
                     val connectLambda = StartConnectionLambda(receiver as Ticket, enabled, target as Context, null)
                     resumed = true
@@ -151,13 +160,13 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
             else -> {
                 if (resumed) {
                     if (resumed) {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val animator = receiver as Animator
                     // Enabled targets 1.0 and disabled 0.8; for example, enabled = false passes
                     // 0.8f to Animator.animate.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument function that renders the primary field when index is 0 and the secondary field for
  * any other index. Both use the captured arguments.
  */
-public final class RouteSyncFunction extends FunctionBase implements SuspendFunction2 {
+public final class RouteSyncFunction extends Lambda implements Function2 {
     public final int index;
     public final boolean $execute;
     public final Shape $command;
@@ -27,7 +31,7 @@ public final class RouteSyncFunction extends FunctionBase implements SuspendFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -20,6 +20,7 @@ import java.util.regex.Pattern
 
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * appRules maps package keys to channel keys, and outboundNames maps channel keys to outbound
@@ -28,7 +29,7 @@ import org.json.JSONObject
 internal class RouteSyncTask(
     private val config: ChannelRepository,
     private val wlanOnly: Boolean,
-    private val dispatcher: s90,
+    private val dispatcher: CoroutineScope,
     private val appRules: Map<String, String>,
     private val vpnType: VpnType,
     private val outboundNames: Map<String, String>,

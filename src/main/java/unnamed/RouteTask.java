@@ -16,6 +16,11 @@ import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Ref;
 
 public final class RouteTask implements Runnable {
    public final byte kind;
@@ -46,14 +51,14 @@ public final class RouteTask implements Runnable {
             ReconcileState state = (ReconcileState) firstArg;
             Set pendingUids = (LinkedHashSet) secondArg;
             Handler handler = (Handler) thirdArg;
-            SerializableBox reconcileBox = (SerializableBox) fourthArg;
+            Ref.ObjectRef reconcileBox = (Ref.ObjectRef) fourthArg;
             // The pending flag is cleared before the reschedule, so a later request can mark the
             // state pending again.
             state.pending = false;
             if (!pendingUids.isEmpty()) {
-               Object reconcile = reconcileBox.value;
+               Object reconcile = reconcileBox.element;
                if (reconcile == null) {
-                  StringUtils2.throwUninitializedProperty("reconcile");
+                  Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                   throw null;
                }
 
@@ -61,9 +66,9 @@ public final class RouteTask implements Runnable {
                // burst of requests into one reconcile run, 400 ms after the last request. A
                // reconcile that was never set throws through throwUninitializedProperty.
                handler.removeCallbacks((Runnable) reconcile);
-               reconcile = reconcileBox.value;
+               reconcile = reconcileBox.element;
                if (reconcile == null) {
-                  StringUtils2.throwUninitializedProperty("reconcile");
+                  Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                   throw null;
                } else {
                   handler.postDelayed((Runnable) reconcile
@@ -109,7 +114,7 @@ public final class RouteTask implements Runnable {
                   // The cache file's text is passed as the hash argument. It stays an empty string
                   // when no file exists.
                   if (file.isFile()) {
-                     hash = FileIO.readText(file, CharsetConstants.DEFAULT);
+                     hash = FilesKt.readText(file, Charsets.UTF_8);
                   }
 
                   // The update runs while holding the same lock object that was passed to the flag

@@ -13,6 +13,10 @@ import com.dorvaza.model.NetworkChannel;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Implementing Function2 lets the stored call be kept as a value and run later with a composer and

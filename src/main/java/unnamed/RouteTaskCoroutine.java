@@ -24,8 +24,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
-public final class RouteTaskCoroutine extends SuspendLambda implements Function2 {
+public final class RouteTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kinds 0 to 7 each pick one body. Every other value runs the Action body, and create stores
      * it as 8.
@@ -52,33 +65,33 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
         // Kinds 3 to 6 return the computed value; the other kinds discard it and return Unit.
         switch (kind) {
             case 0:
-                ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
             case 6:
-                return ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
             case 7:
-                ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((RouteTaskCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((RouteTaskCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = this.kind;
         Object payload = this.payload;
         // The value argument is ignored; only this payload and kind carry into the new instance.
@@ -100,7 +113,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
             case 7:
                 return new RouteTaskCoroutine((MainScreenViewModel) payload, completion, (byte) 7);
             default:
-                return new RouteTaskCoroutine((Action) payload, completion, (byte) 8);
+                return new RouteTaskCoroutine((Function0) payload, completion, (byte) 8);
         }
     }
 
@@ -112,12 +125,12 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                ResultKt.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 ((Releasable) payload).release();
                 return unit;
             case 1:
                 {
-                    ResultKt.throwOnFailure(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     ApplicationHolder holder = (ApplicationHolder) payload;
                     // The flag is set before trigger runs, so each holder triggers at most once
                     // through this body, even if trigger leads back here.
@@ -129,7 +142,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                 }
             case 2:
                 {
-                    ResultKt.throwOnFailure(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     // Toggle auto failover, persist it and publish the new state
                     ChannelViewModel viewModel = (ChannelViewModel) payload;
                     StateFlow flow;
@@ -166,17 +179,17 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     return unit;
                 }
             case 3:
-                ResultKt.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return ((StatusManager) payload).fetchHotspotConfig();
             case 4:
                 {
-                    ResultKt.throwOnFailure(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     hj2 context = ChannelDefaults.INSTANCE;
                     return ChannelDefaults.resolveInterface((Network) payload, null);
                 }
             case 5:
                 {
-                    ResultKt.throwOnFailure(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     ClassifierSession holder = (ClassifierSession) payload;
                     Context context = holder.context;
                     WidgetType widgetType = holder.widgetType;
@@ -204,7 +217,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                 }
             case 6:
                 {
-                    ResultKt.throwOnFailure(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     // Build per-UID traffic summaries from the MULTIROUTE_STATS counters
                     SuHelper suHelper = SuHelper.INSTANCE;
                     hj2 appFilter = MultiRouteScripts.appFilter;
@@ -221,13 +234,13 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     // UIDs from the counters and from the package-name map are merged and sorted
                     // ascending. A UID with a name but no traffic still gets an entry with zero
                     // totals, and result keeps this order.
-                    TreeSet set = (TreeSet) CollectionsKt.toSortedSet(CollectionPlusUtil.plus(parsed.keySet(), (Iterable) packageNames.keySet()));
+                    TreeSet set = (TreeSet) CollectionsKt.toSortedSet(SetsKt.plus(parsed.keySet(), (Iterable) packageNames.keySet()));
                     int size = set.size();
                     Map result = new LinkedHashMap<>(size);
                     for (Integer integer : (TreeSet<Integer>) set) {
                         Map uidCounters = (Map) parsed.get(integer);
                         if (uidCounters == null) {
-                            uidCounters = EmptyMap.INSTANCE;
+                            uidCounters = MapsKt.emptyMap();
                         }
                         String packageName = (String) packageNames.get(integer);
                         long totalSecond = 0L;
@@ -262,7 +275,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                         EntrySorter sorter = new EntrySorter((byte) 8);
                         ComparatorWrapper inner = new ComparatorWrapper(sorter, (byte) 5);
                         Iterable sorted = CollectionsKt.sortedWith(active, new ComparatorWrapper(inner, (byte) 4));
-                        int rowCount = CollectionsKt2.collectionSizeOrDefault(sorted, 10);
+                        int rowCount = CollectionsKt.collectionSizeOrDefault(sorted, 10);
                         ArrayList rows = new ArrayList<>(rowCount);
                         for (Map.Entry entry : (Iterable<Map.Entry>) sorted) {
                             String key = (String) entry.getKey();
@@ -277,7 +290,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                             // percent is the chosen value over the base, rounded and clamped to
                             // 0..100. With a base of 400, a value of 100 gives 25; 1 out of 3
                             // gives 33.33, rounded to 33. A base of 0 gives 0 for every row.
-                            int percent = denominator > 0.0 ? TrafficUiUtils.coerceInInt(EffectRunner.roundToInt(chosenValue * 100.0 / denominator), 0, 100) : 0;
+                            int percent = denominator > 0.0 ? RangesKt.coerceIn(MathKt.roundToInt(chosenValue * 100.0 / denominator), 0, 100) : 0;
                             long secondValue = ((Number) value.second).longValue();
                             long firstValue = ((Number) value.first).longValue();
                             rows.add(new AppUsageItem(key, secondValue, firstValue, percent));
@@ -315,13 +328,13 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     return result;
                 }
             case 7:
-                ResultKt.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 ((MainScreenViewModel) payload).refreshTrafficHistory(true);
                 return unit;
             default:
                 {
-                    ResultKt.throwOnFailure(o);
-                    ((Action) payload).invoke();
+                    kotlin.ResultKt.throwOnFailure(o);
+                    ((Function0) payload).invoke();
                     return unit;
                 }
         }

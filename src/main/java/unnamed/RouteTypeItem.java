@@ -16,6 +16,11 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class RouteTypeItem implements Function4 {
     /**
@@ -36,10 +41,10 @@ public final class RouteTypeItem implements Function4 {
     /**
      * Wrapped together with the row's route type in a remembered RouteClickHandler.
      */
-    public final ContentLambda6 onClick;
+    public final Function1 onClick;
     public final MainUiState state;
 
-    public RouteTypeItem(List list, boolean z, MainScreenViewModel mainScreenViewModel, boolean z2, Map map, RouteType routeType, ContentLambda6 contentLambda6, MainUiState mainUiState) {
+    public RouteTypeItem(List list, boolean z, MainScreenViewModel mainScreenViewModel, boolean z2, Map map, RouteType routeType, Function1 contentLambda6, MainUiState mainUiState) {
         this.types = list;
         this.showIcons = z;
         this.viewModel = mainScreenViewModel;
@@ -152,7 +157,7 @@ public final class RouteTypeItem implements Function4 {
                 // Each enabled filter adds one label with its item count. For example, a primary
                 // filter with 3 items and a disabled secondary filter yield a single entry; when
                 // both are enabled, their labels are joined with a middle dot.
-                ListBuilder listBuilder = ListBuilders.create();
+                List listBuilder = CollectionsKt.createListBuilder();
                 FilterState filters = state.filters;
                 if (filters.primaryEnabled) {
                     composerImpl2.startReplaceGroup(1339879521);
@@ -170,7 +175,7 @@ public final class RouteTypeItem implements Function4 {
                     composerImpl2.startReplaceGroup(1340218072);
                     composerImpl2.endGroup(false);
                 }
-                ListBuilder parts = ListBuilders.build(listBuilder);
+                List parts = CollectionsKt.build(listBuilder);
                 composerImpl2.endGroup(false);
                 // With no enabled filter, the summary falls back to the labelRes string.
                 if (parts.isEmpty()) {
@@ -178,7 +183,7 @@ public final class RouteTypeItem implements Function4 {
                 } else {
                     composerImpl2.startReplaceGroup(-633117994);
                     composerImpl2.endGroup(false);
-                    summary = CollectionUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
+                    summary = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
                 }
                 composerImpl2.endGroup(false);
             } else {
@@ -260,7 +265,7 @@ public final class RouteTypeItem implements Function4 {
                 if (this.selected != routeType) {
                     isSelected = false;
                 }
-                ContentLambda6 onClick = this.onClick;
+                Function1 onClick = this.onClick;
                 // The handler is rebuilt only when onClick or the ordinal changes or nothing has
                 // been remembered yet; otherwise settingsRow receives the same cached instance.
                 boolean changed = composerImpl2.changed(onClick) | composerImpl2.changedInt(routeType.ordinal());

@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * All rules and dual Wi-Fi settings live in the private "multiroute_rules" preferences file.
@@ -79,13 +81,13 @@ public final class RouteUtils {
         if (string == null) {
             return Alignment2.EMPTY;
         }
-        PreferenceEntry[] preferenceEntryArr = new PreferenceEntry[5];
-        preferenceEntryArr[0] = new PreferenceEntry("ssid", string);
-        preferenceEntryArr[1] = new PreferenceEntry("pass", sharedPreferences.getString("dual_wifi_last_pass", ""));
+        Pair[] preferenceEntryArr = new Pair[5];
+        preferenceEntryArr[0] = new Pair("ssid", string);
+        preferenceEntryArr[1] = new Pair("pass", sharedPreferences.getString("dual_wifi_last_pass", ""));
         // A missing frequency reads as 0. A missing bssid or caps stays null.
-        preferenceEntryArr[2] = new PreferenceEntry("freq", Integer.valueOf(sharedPreferences.getInt("dual_wifi_last_freq", 0)));
-        preferenceEntryArr[3] = new PreferenceEntry("bssid", sharedPreferences.getString("dual_wifi_last_bssid", null));
-        preferenceEntryArr[4] = new PreferenceEntry("caps", sharedPreferences.getString("dual_wifi_last_caps", null));
+        preferenceEntryArr[2] = new Pair("freq", Integer.valueOf(sharedPreferences.getInt("dual_wifi_last_freq", 0)));
+        preferenceEntryArr[3] = new Pair("bssid", sharedPreferences.getString("dual_wifi_last_bssid", null));
+        preferenceEntryArr[4] = new Pair("caps", sharedPreferences.getString("dual_wifi_last_caps", null));
         return MapsKt.mapOf(preferenceEntryArr);
     }
 
@@ -100,8 +102,8 @@ public final class RouteUtils {
             Object value = entry.getValue();
             // Keys are "uid_" plus a number. Entries whose suffix does not parse as an Int are
             // dropped.
-            if (StringParsing.startsWith(str, "uid_", false) && (value instanceof String)) {
-                Number uid = StringParsing.toIntOrNull(StringUtils.removePrefix(str, "uid_"));
+            if (StringsKt.startsWith(str, "uid_", false) && (value instanceof String)) {
+                Number uid = StringsKt.toIntOrNull(StringsKt.removePrefix(str, "uid_"));
                 if (uid != null) {
                     linkedHashMap.put(uid.intValue(), value);
                 }
@@ -131,9 +133,9 @@ public final class RouteUtils {
     }
 
     public static final boolean isValidPackageKey(String str) {
-        PreferenceEntry parsed = NetworkUtils.parsePackageKey(str);
-        String packageName = (String) parsed.first;
-        int userId = ((Number) parsed.second).intValue();
+        Pair parsed = NetworkUtils.parsePackageKey(str);
+        String packageName = (String) parsed.getFirst();
+        int userId = ((Number) parsed.getSecond()).intValue();
         // The key splits into a package name and a user id. The name must be 1..128 chars and
         // match SAFE_PKG_REGEX, and the user id must be 0..999.
         if (packageName.length() <= 0 || packageName.length() > 128 || !RouteConfigProvider.SAFE_PKG_REGEX.matches(packageName) || userId < 0 || userId >= 1000) {

@@ -9,8 +9,10 @@ package unnamed;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RoutingContentRenderer implements ContentLambda6 {
+public final class RoutingContentRenderer implements Function1 {
 
     public final MainUiState state;
     public final boolean showHeader;
@@ -61,7 +63,7 @@ public final class RoutingContentRenderer implements ContentLambda6 {
         // empty-state item: loading with 0 routes yields only the controls and loading items, plus
         // syncing if set.
         if (loading && routes.isEmpty()) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (routes.isEmpty()) {
             ProgressHolder progressHolder3 = new ProgressHolder((byte) 28);
@@ -77,6 +79,6 @@ public final class RoutingContentRenderer implements ContentLambda6 {
             // over the same list; 3 routes add 3 slots after the status items.
             scope.intervals.addConstantSlotInterval(count, new ItemBlock(renderer, ListScope.defaults, keyProvider, wrapped5));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

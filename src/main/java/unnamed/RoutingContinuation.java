@@ -5,8 +5,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RoutingContinuation extends ContextBoundTask {
+public final class RoutingContinuation extends ContinuationImpl {
     public Context context;
     public AdbConnectionMode state;
     public ReconcileState pending;
@@ -20,13 +22,13 @@ public final class RoutingContinuation extends ContextBoundTask {
     public int resumeBits;
     public final AdbPolicyManager owner;
 
-    public RoutingContinuation(AdbPolicyManager adbPolicyManager, ContextBoundTask completion) {
+    public RoutingContinuation(AdbPolicyManager adbPolicyManager, Continuation completion) {
         super(completion);
         this.owner = adbPolicyManager;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR sets only the top bit, leaving the other bits of resumeBits as they were; the
         // remaining arguments to runAdbStateChange are fixed values, with this continuation passed

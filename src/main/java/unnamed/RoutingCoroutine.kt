@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.app.Application
 import android.content.ClipData
@@ -14,11 +18,25 @@ import com.dorvaza.model.TestServerConfig
 import com.dorvaza.wifi.DualWifiService
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.isActive
 
 // One suspend lambda shared by many call sites: caseIndex selects the body, label is the
 // resume point and payload keeps the value that must survive a suspension.
-class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, caseIndex: Int) :
-	SuspendLambda(2, completion), TwoArgFunction {
+class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?>?, caseIndex: Int) :
+	SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
 	/**
 	 * Label 0 means a fresh start. Each suspension point stores its own non-zero label before
@@ -30,20 +48,21 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 	val caseIndex: Int = caseIndex
 	val input: Any? = input
 
-	constructor(input: Any?, completion: Continuation?, caseIndex: Int) : this(null, input, completion, caseIndex)
+	constructor(input: Any?, completion: Continuation<Any?>?, caseIndex: Int) : this(null, input, completion, caseIndex)
 
 	/**
 	 * result carries the value or failure of the last suspended call. throwOnFailure rethrows a
 	 * failure before any branch reads the value.
 	 */
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
 		when (caseIndex) {
 			0 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -59,14 +78,14 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			1 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -79,15 +98,15 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			2 -> {
 				val node = payload as ScrollNode
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1 && currentLabel != 2) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -110,19 +129,19 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			3 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
 						if (currentLabel != 2) {
-							Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+							error("call to 'resume' before 'invoke' with coroutine")
 							return null
 						}
 						ResultUtils.throwOnFailure(result)
-						Errors.nothingReturned()
+						throw KotlinNothingValueException()
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -137,22 +156,22 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				}
 				val stream = (payload as FlowOwner).observable()
 				if (stream == null) {
-					return UnitValue.INSTANCE
+					return Unit
 				}
 				val action = CollectorAction(0, input as ValueObserver)
 				label = 2
 				// The result of collect is ignored and suspension is always reported. A later
 				// resume at label 2 reaches nothingReturned, so a collect that finishes normally
 				// is treated as an error.
-				ValueStreamImpl.collect(stream as ValueStreamImpl, action, this)
+				(suspend { (stream as StateFlow<Any?>).collect(action as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this)
 				return suspended
 			}
 			4 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -163,7 +182,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					// The scope is stored in payload because it must outlive the suspension.
 					payload = scope
 					label = 1
-					val continuation = CancellableContinuation(1, CoroutineUtils.intercepted(this))
+					val continuation = CancellableContinuationImpl(this.intercepted(), 1)
 					continuation.initCancellability()
 					val channel = connector.channel
 					val owner = channel.owner
@@ -180,18 +199,18 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				Errors.nothingReturned()
+				throw KotlinNothingValueException()
 				return null
 			}
 			5 -> {
 				val ctx = context
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				val scope: CoroutineScope
 				var resumed: Int
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					scope = payload as CoroutineScope
@@ -228,8 +247,8 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						resumed = 0
 						continue
 					}
-					if (!CoroutineUtils.isActive(scope)) {
-						outcome = UnitValue.INSTANCE
+					if (!scope.isActive) {
+						outcome = Unit
 						break
 					}
 					val callback = FrameCallback(15)
@@ -250,11 +269,11 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				return outcome
 			}
 			6 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -267,19 +286,19 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			7 -> {
 				val catalog = input as AppCatalog
 				val ctx = catalog.context
 				val stateSource = catalog.state
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				val scanResult: Any?
 				val clonedApps: List<*>
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					clonedApps = payload as ArrayList<*>
@@ -289,9 +308,9 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					ResultUtils.throwOnFailure(result)
 					// The loading flag is raised only for an empty catalog or a requested rescan.
 					// Otherwise the old list stays on screen while the scan runs.
-					if (catalog.apps.isEmpty() || ((stateSource as AtomicState).value as MainUiState).appsState.needsRescan) {
+					if (catalog.apps.isEmpty() || ((stateSource as MutableStateFlow<Any?>).value as MainUiState).appsState.needsRescan) {
 						do {
-							val flow = stateSource as AtomicState
+							val flow = stateSource as MutableStateFlow<Any?>
 							val current = flow.value
 							val uiState = current as MainUiState
 						} while (!flow.compareAndSet(current,
@@ -315,13 +334,13 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					// resuming.
 					payload = list
 					label = 1
-					scanResult = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, task, this)
+					scanResult = CoroutineHelpers.withContext(Dispatchers.IO, task, this)
 					if (scanResult === suspended) {
 						return suspended
 					}
 					clonedApps = list
 				}
-				val triple = scanResult as ValueTriple
+				val triple = scanResult as Triple<*, *, *>
 				val scannedApps = triple.first as List<AppItem>
 				val needsRescan = triple.second as Boolean
 				if (triple.third as Boolean) {
@@ -329,7 +348,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 							"Retained " + clonedApps.size + " cached clone app(s) after secondary-user scan failure")
 				}
 				val rules = RouteConfigCompanion.loadAppRules(ctx)
-				val updated = ArrayList<AppItem>(Iterables.collectionSizeOrDefault(scannedApps, 10))
+				val updated = ArrayList<AppItem>(scannedApps.collectionSizeOrDefault(10))
 				for (item in scannedApps) {
 					var route = rules[item.ruleKey] as String?
 					if (route == null) {
@@ -339,26 +358,26 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				}
 				val selector = SelectorFunction(7)
 				val comparator = ComparatorAdapter(0, selector)
-				catalog.apps = Lists.sortedWith(updated, ComparatorAdapter(1, comparator))
+				catalog.apps = updated.sortedWith(ComparatorAdapter(1, comparator))
 				// The filtered list is rebuilt from the newly sorted apps before the loading flag
 				// is cleared.
 				catalog.refreshFilteredApps()
 				do {
-					val flow = stateSource as AtomicState
+					val flow = stateSource as MutableStateFlow<Any?>
 					val current = flow.value
 					val uiState = current as MainUiState
 				} while (!flow.compareAndSet(current,
 						MainUiState.copyWith(uiState, null,
 						AppsState.copyWith(uiState.appsState, false, needsRescan, null, 0, 0, null, false, null, false, null, false,
 						false, 4092), null, null, null, null, null, 125)))
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			8 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -371,14 +390,14 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			9 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -391,14 +410,14 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			10 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -411,16 +430,16 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			11 -> {
 				val task = input as ProgressTask
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				val tracker: CollectionTracker
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					tracker = payload as CollectionTracker
@@ -430,12 +449,12 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					// When shouldRun is false, the body returns without creating a tracker or
 					// running the block.
 					if (!task.shouldRun()) {
-						return UnitValue.INSTANCE
+						return Unit
 					}
 					tracker = CollectionTracker()
 					val block = task.block
 					val channel = task.progressChannel
-					val flow = ChannelFlowWrapper(channel, true)
+					val flow = channel.consumeAsFlow()
 					val collector = ProgressCollector(tracker, null)
 					val combined = FlowWithCollector(flow, collector)
 					payload = tracker
@@ -447,19 +466,19 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				// The block must collect the progress flow it was given. Returning without
 				// collecting fails with an IllegalStateException instead of completing.
 				if (!tracker.collected) {
-					Errors.illegalState("You must collect the progress flow")
+					error("You must collect the progress flow")
 					return null
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			12 -> {
-				val unit = UnitValue.INSTANCE
+				val unit = Unit
 				val controller = payload as DismissController
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -483,12 +502,12 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			13 -> {
 				val uri = input as Uri
 				val importer = payload as ConfigImporter
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				val text: Any?
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -497,31 +516,31 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					ResultUtils.throwOnFailure(result)
 					val task = BackgroundTask(importer, uri, null)
 					label = 1
-					text = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, task, this)
+					text = CoroutineHelpers.withContext(Dispatchers.IO, task, this)
 					if (text === suspended) {
 						return suspended
 					}
 				}
 				val content = text as String?
-				if (content != null && !Strings.isBlank(content)) {
+				if (content != null && !content.isBlank()) {
 					importer.importConfig(content)
 				} else {
 					val stateSource = importer.state
 					do {
-						val flow = stateSource as AtomicState
+						val flow = stateSource as MutableStateFlow<Any?>
 						val current = flow.value
 					} while (!flow.compareAndSet(current,
 							MainUiState.copyWith(current as MainUiState, null, null, null, null, null, null,
 							importer.context.getString(2131427499, uri.toString()), 63)))
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			14 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -540,21 +559,21 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					// A missing layout holder or layout result makes this throw instead of
 					// scrolling.
 					val layout = snapshot!!.layout
-					val rect = layout.cursorRect(SharedUtils.coerceIn(offset, 0, layout.layoutInput.annotatedText.text.length))
+					val rect = layout.cursorRect(offset.coerceIn(0, layout.layoutInput.annotatedText.text.length))
 					val requester = input as BringIntoViewRequester
 					label = 1
 					if (requester.bringIntoView(rect, this) === suspended) {
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			15 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -568,18 +587,18 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			16 -> {
 				val blinker = input as CursorBlinker
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				var step: Int
 				if (currentLabel == 2 || currentLabel == 3 || currentLabel == 4) {
 					try {
 						ResultUtils.throwOnFailure(result)
 						if (currentLabel == 2) {
-							throw NothingValueException()
+							throw KotlinNothingValueException()
 						}
 						// Resuming after the first delay (label 3) continues at the hide step.
 						// Resuming after the second delay (label 4) continues at the show step.
@@ -599,13 +618,13 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						if (previous != null) {
 							label = 1
 							previous.cancel(null)
-							val joined = previous.join(this)
-							if ((if (joined !== suspended) UnitValue.INSTANCE else joined) === suspended) {
+							val joined = (suspend { previous.join() }).startCoroutineUninterceptedOrReturn(this)
+							if ((if (joined !== suspended) Unit else joined) === suspended) {
 								return suspended
 							}
 						}
 					} else {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					// Every failure or cancellation sets alpha to 0 before rethrowing, so the
@@ -657,7 +676,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				}
 			}
 			17 -> {
-				var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+				var outcome: Any? = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
@@ -665,7 +684,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 							ResultUtils.throwOnFailure(result)
 							return result
 						}
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -765,7 +784,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 								val ctx = payload as Context
 								val token = input as ReconnectToken
 								label = 2
-								val reconnect = CoroutineHelpers.withContext(IoDispatcher.INSTANCE,
+								val reconnect = CoroutineHelpers.withContext(Dispatchers.IO,
 										ReconnectTask(token, ssid, bssid, ctx, freq, passphrase, capabilities, null), this)
 								if (reconnect === outcome) {
 									return outcome
@@ -784,7 +803,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			}
 			18 -> {
 				val ctx = input as Context
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				val probed: Any?
 				if (currentLabel != 0) {
@@ -794,7 +813,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 							ResultUtils.throwOnFailure(result)
 							return capability
 						}
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -802,7 +821,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				} else {
 					ResultUtils.throwOnFailure(result)
 					label = 1
-					probed = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, ContextTask(ctx, null, 15), this)
+					probed = CoroutineHelpers.withContext(Dispatchers.IO, ContextTask(ctx, null, 15), this)
 					if (probed === suspended) {
 						return suspended
 					}
@@ -826,7 +845,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			}
 			19 -> {
 				val request = input as WifiConnectRequest
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				var outcome: Any?
 				if (currentLabel != 0) {
@@ -834,7 +853,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						ResultUtils.throwOnFailure(result)
 						outcome = result
 					} else {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
@@ -864,7 +883,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			20 -> {
 				val service = input as DualWifiService
 				val scope = payload as CoroutineScope
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				var error: Throwable? = null
 				var step: Int
@@ -872,7 +891,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					if (currentLabel != 1) {
 						if (currentLabel != 2) {
 							if (currentLabel != 3) {
-								Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+								error("call to 'resume' before 'invoke' with coroutine")
 								return null
 							}
 							try {
@@ -907,7 +926,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					// secondary link and may reconnect, and step 2 handles an error.
 					when (step) {
 						0 -> {
-							if (CoroutineUtils.isActive(scope)) {
+							if (scope.isActive) {
 								payload = scope
 								label = 1
 								if (CoroutineUtils.delay(12000L, this) === suspended) {
@@ -916,7 +935,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 								step = 1
 								continue
 							}
-							return UnitValue.INSTANCE
+							return Unit
 						}
 						1 -> {
 							try {
@@ -968,10 +987,10 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			}
 			21 -> {
 				val viewModel = input as WifiSetupViewModel
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0 && currentLabel != 1 && currentLabel != 2) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					error("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				val setupResult: SetupResult
@@ -992,7 +1011,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						} else {
 							val application = viewModel.getApplication<Application>()
 							label = 1
-							outcome = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, SetupTask(application, null), this)
+							outcome = CoroutineHelpers.withContext(Dispatchers.IO, SetupTask(application, null), this)
 							if (outcome === suspended) {
 								return suspended
 							}
@@ -1009,7 +1028,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					// runs whatever the setup outcome was.
 					payload = setupResult
 					label = 2
-					if (CoroutineHelpers.withContext(IoDispatcher.INSTANCE, SuspendBlock(application, null, 5), this) === suspended) {
+					if (CoroutineHelpers.withContext(Dispatchers.IO, SuspendBlock(application, null, 5), this) === suspended) {
 						return suspended
 					}
 				}
@@ -1020,7 +1039,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				if (ordinal != 0) {
 					if (ordinal != 1) {
 						if (ordinal != 2) {
-							Errors.noWhenBranchMatched()
+							throw NoWhenBranchMatchedException()
 							return null
 						}
 						messageId = 2131427615
@@ -1036,36 +1055,36 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				} while (!uiState.compareAndSet(current,
 						SettingsUiState.copyWith(current as SettingsUiState, null, false, false, false, null, null, false, null,
 						viewModel.getApplication<Application>().getString(messageId), false, 759)))
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			22 -> return refreshEnvironment(result)
 			23 -> return updateInterfaceStatus(result)
 			24 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
 				} else {
 					ResultUtils.throwOnFailure(result)
-					val flow: CollectableFlow = payload as ReadOnlyFlow
+					val flow: Flow<Any?> = payload as StateFlow<Any?>
 					val collector = SinkCollector(input as ValueSink, 1)
 					label = 1
-					if (flow.collect(collector, this) === suspended) {
+					if ((suspend { flow.collect(collector as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			25 -> {
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
-						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultUtils.throwOnFailure(result)
@@ -1078,14 +1097,14 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			26 -> return startCollector(result)
 			27 -> return copyLogsToClipboard(result)
 			28 -> return launchLockedBlock(result)
 			else -> {
 				val indicator = input as PressIndicator
-				val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				var received: Any? = null
 				val scope: CoroutineScope
@@ -1093,7 +1112,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
 						if (currentLabel != 2) {
-							Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+							error("call to 'resume' before 'invoke' with coroutine")
 							return null
 						}
 						scope = payload as CoroutineScope
@@ -1141,7 +1160,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						} else {
 							// The loop ends only when the scope is no longer active. Each received
 							// event is animated to completion before the next receive.
-							if (!CoroutineHelpers.isActive(scope.coroutineContext)) {
+							if (!scope.coroutineContext.isActive) {
 								break
 							}
 							val events = indicator.pressEvents
@@ -1161,7 +1180,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				}
 				// activeJob is cleared on every exit, whether normal, failing or cancelled.
 				indicator.activeJob = null
-				return UnitValue.INSTANCE
+				return Unit
 			}
 		}
 	}
@@ -1172,20 +1191,20 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 	 * and 22 start with a null payload and fill it themselves. The remaining cases copy this
 	 * instance's payload unchanged.
 	 */
-	override fun create(completion: Continuation?, value: Any?): Continuation {
+	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
 		return when (caseIndex) {
 			4, 5, 9, 10, 20 -> {
-				val coroutine = RoutingCoroutine(input, completion, caseIndex)
+				val coroutine = RoutingCoroutine(input, completion as Continuation<Any?>, caseIndex)
 				coroutine.payload = value
 				coroutine
 			}
-			7, 11, 18, 21, 22 -> RoutingCoroutine(input, completion, caseIndex)
+			7, 11, 18, 21, 22 -> RoutingCoroutine(input, completion as Continuation<Any?>, caseIndex)
 			0, 1, 2, 3, 6, 8, 12, 13, 14, 15, 16, 17, 19, 23, 24, 25, 26, 27, 28 ->
-				RoutingCoroutine(payload, input, completion, caseIndex)
+				RoutingCoroutine(payload, input, completion as Continuation<Any?>, caseIndex)
 			else -> {
 				// Any case index not listed above is mapped to 29, which runs the press-indicator
 				// body in the else branch of invokeSuspend.
-				val coroutine = RoutingCoroutine(input, completion, 29)
+				val coroutine = RoutingCoroutine(input, completion as Continuation<Any?>, 29)
 				coroutine.payload = value
 				coroutine
 			}
@@ -1193,10 +1212,10 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val result = (create(p2 as Continuation?, p1) as RoutingCoroutine).invokeSuspend(UnitValue.INSTANCE)
+		val result = (create(p1, p2 as Continuation<Any?>) as RoutingCoroutine).invokeSuspend(Result.success(Unit))
 		// These bodies never complete normally, so the caller always sees a suspension.
 		return when (caseIndex) {
-			4, 16, 26, 28 -> CoroutineSingletons.COROUTINE_SUSPENDED
+			4, 16, 26, 28 -> COROUTINE_SUSPENDED
 			else -> result
 		}
 	}
@@ -1205,9 +1224,9 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 		val viewModel = input as MainViewModel
 		val stateSource = viewModel.state
 		val currentLabel = label
-		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		if (currentLabel != 0 && currentLabel != 1 && currentLabel != 2) {
-			Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+			error("call to 'resume' before 'invoke' with coroutine")
 			return null
 		}
 		if (currentLabel == 0) {
@@ -1216,7 +1235,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			// function decrements it once.
 			viewModel.activeRefreshes++
 			do {
-				val flow = stateSource as AtomicState
+				val flow = stateSource as MutableStateFlow<Any?>
 				val current = flow.value
 				val uiState = current as MainUiState
 			} while (!flow.compareAndSet(current,
@@ -1239,7 +1258,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						probeResult = result
 					} else {
 						label = 1
-						probeResult = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, ViewModelTask(viewModel, null, 11), this)
+						probeResult = CoroutineHelpers.withContext(Dispatchers.IO, ViewModelTask(viewModel, null, 11), this)
 						if (probeResult === suspended) {
 							return suspended
 						}
@@ -1252,14 +1271,14 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 					}
 					payload = probe
 					label = 2
-					interfacesResult = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, ViewModelTask(viewModel, null, 10), this)
+					interfacesResult = CoroutineHelpers.withContext(Dispatchers.IO, ViewModelTask(viewModel, null, 10), this)
 					if (interfacesResult === suspended) {
 						return suspended
 					}
 				}
 				val interfaces = interfacesResult as List<NetworkChannel>
 				do {
-					val flow = stateSource as AtomicState
+					val flow = stateSource as MutableStateFlow<Any?>
 					val current = flow.value
 					val uiState = current as MainUiState
 					val networkState = NetworkState.copyWith(uiState.networkState, interfaces, null, false, false, null, 30)
@@ -1286,7 +1305,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				// On failure, the environment is written with the error flag set and then logged.
 				// The function then falls through to the normal decrement path.
 				do {
-					val flow = stateSource as AtomicState
+					val flow = stateSource as MutableStateFlow<Any?>
 					val current = flow.value
 					val uiState = current as MainUiState
 				} while (!flow.compareAndSet(current,
@@ -1300,7 +1319,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			// rethrowing so the loading flag does not stay raised.
 			viewModel.activeRefreshes--
 			do {
-				val flow = stateSource as AtomicState
+				val flow = stateSource as MutableStateFlow<Any?>
 				val current = flow.value
 				val uiState = current as MainUiState
 			} while (!flow.compareAndSet(current,
@@ -1313,14 +1332,14 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 		// the first to finish leaves the count at 1.
 		viewModel.activeRefreshes--
 		do {
-			val flow = stateSource as AtomicState
+			val flow = stateSource as MutableStateFlow<Any?>
 			val current = flow.value
 			val uiState = current as MainUiState
 		} while (!flow.compareAndSet(current,
 				MainUiState.copyWith(uiState, null, null, null, null, null,
 				EnvironmentState.copyWith(uiState.environmentState, false, false, false, false, false, 0, false, null,
 				viewModel.activeRefreshes > 0, false, 1535), null, 95)))
-		return UnitValue.INSTANCE
+		return Unit
 	}
 
 	private fun updateInterfaceStatus(result: Any?): Any? {
@@ -1330,7 +1349,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 		val stateSource = viewModel.state
 		val currentLabel = label
 		if (currentLabel != 0 && currentLabel != 1) {
-			Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+			error("call to 'resume' before 'invoke' with coroutine")
 			return null
 		}
 		if (currentLabel == 0) {
@@ -1338,7 +1357,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			// The testing flag is raised before the measurement and cleared on every exit path
 			// below.
 			do {
-				val flow = stateSource as AtomicState
+				val flow = stateSource as MutableStateFlow<Any?>
 				val current = flow.value
 				val uiState = current as MainUiState
 			} while (!flow.compareAndSet(current,
@@ -1349,10 +1368,10 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			try {
 				val response: Any?
 				if (currentLabel == 0) {
-					val testServer: TestServerConfig = ((stateSource as AtomicState).value as MainUiState).networkState.testServer
+					val testServer: TestServerConfig = ((stateSource as MutableStateFlow<Any?>).value as MainUiState).networkState.testServer
 					label = 1
-					response = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, BackgroundTask(channel, testServer, context, null, 7), this)
-					if (response === CoroutineSingletons.COROUTINE_SUSPENDED) {
+					response = CoroutineHelpers.withContext(Dispatchers.IO, BackgroundTask(channel, testServer, context, null, 7), this)
+					if (response === COROUTINE_SUSPENDED) {
 						return response
 					}
 				} else {
@@ -1361,7 +1380,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 				}
 				val measured = response as String
 				do {
-					val flow = stateSource as AtomicState
+					val flow = stateSource as MutableStateFlow<Any?>
 					val current = flow.value
 					val uiState = current as MainUiState
 					val results = uiState.networkState.testResults
@@ -1374,7 +1393,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 						null, context.getString(2131428108, channel.interfaceName), 59)))
 			} catch (e: Exception) {
 				do {
-					val flow = stateSource as AtomicState
+					val flow = stateSource as MutableStateFlow<Any?>
 					val current = flow.value
 					val uiState = current as MainUiState
 					val interfaceName = channel.interfaceName
@@ -1389,7 +1408,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			}
 		} catch (e: Throwable) {
 			do {
-				val flow = stateSource as AtomicState
+				val flow = stateSource as MutableStateFlow<Any?>
 				val current = flow.value
 				val uiState = current as MainUiState
 			} while (!flow.compareAndSet(current,
@@ -1397,24 +1416,24 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 			throw e
 		}
 		do {
-			val flow = stateSource as AtomicState
+			val flow = stateSource as MutableStateFlow<Any?>
 			val current = flow.value
 			val uiState = current as MainUiState
 		} while (!flow.compareAndSet(current,
 				MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, null, false, false, null, 23), null, null, null,
 				null, 123)))
-		return UnitValue.INSTANCE
+		return Unit
 	}
 
 	private fun startCollector(result: Any?): Any? {
 		val currentLabel = label
 		if (currentLabel != 0) {
 			if (currentLabel != 1) {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				error("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
 			ResultUtils.throwOnFailure(result)
-			Errors.nothingReturned()
+			throw KotlinNothingValueException()
 			return null
 		}
 		ResultUtils.throwOnFailure(result)
@@ -1424,18 +1443,18 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 		// The return value of run is ignored and suspension is always reported. A resume at label
 		// 1 reaches nothingReturned.
 		SessionRunner.run(host, block, this)
-		return CoroutineSingletons.COROUTINE_SUSPENDED
+		return COROUTINE_SUSPENDED
 	}
 
 	private fun copyLogsToClipboard(result: Any?): Any? {
 		val currentLabel = label
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		if (currentLabel != 0) {
 			if (currentLabel == 1) {
 				ResultUtils.throwOnFailure(result)
 				return unit
 			}
-			Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+			error("call to 'resume' before 'invoke' with coroutine")
 			return null
 		}
 		ResultUtils.throwOnFailure(result)
@@ -1452,24 +1471,24 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation?, ca
 		val currentLabel = label
 		if (currentLabel != 0) {
 			if (currentLabel != 1) {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				error("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
 			ResultUtils.throwOnFailure(result)
 		} else {
 			ResultUtils.throwOnFailure(result)
-			val flow: CollectableFlow = payload as ReadOnlyFlow
+			val flow: Flow<Any?> = payload as StateFlow<Any?>
 			val action = CollectorAction(3, input as UpdateObserver)
 			label = 1
 			// The collection must not finish normally. If it does, the body ends in
 			// nothingReturned.
-			val collected = flow.collect(action, this)
-			val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+			val collected = (suspend { flow.collect(action as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this)
+			val suspended = COROUTINE_SUSPENDED
 			if (collected === suspended) {
 				return suspended
 			}
 		}
-		Errors.nothingReturned()
+		throw KotlinNothingValueException()
 		return null
 	}
 }

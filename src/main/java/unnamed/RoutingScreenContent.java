@@ -3,6 +3,8 @@ package unnamed;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the routing list in order: controls, an optional syncing row, a loading or incomplete
@@ -64,6 +66,6 @@ public final class RoutingScreenContent implements Function1 {
                 lazyScope.intervals.add(size, new IntervalContent(itemsSpec, LazyScope.defaultContentType, listIndexAccessor, composableLambda));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps a child layout and one attached delegate node in step with layout direction, orientation
  * and the choice between start and end delegate.
@@ -71,7 +73,7 @@ public final class RtlAwareDelegate extends NodeDelegator implements LayoutHook,
     public final void onKeyChanged() {
         // An equal key keeps the current delegates and node untouched.
         BindingKey bindingKey = (BindingKey) ArrayUtils.readLocal(this, ModifierKeys.BOUND_KEY);
-        if (Equality.areEqual(bindingKey, this.boundKey)) {
+        if (Intrinsics.areEqual(bindingKey, this.boundKey)) {
             return;
         }
         this.boundKey = bindingKey;
@@ -168,7 +170,7 @@ public final class RtlAwareDelegate extends NodeDelegator implements LayoutHook,
             useStartChanged = true;
         }
         // When the binding is equal, the stored reference is kept instead of the new one.
-        boolean endChanged = !Equality.areEqual(this.endDelegate, delegateBinding);
+        boolean endChanged = !Intrinsics.areEqual(this.endDelegate, delegateBinding);
         if (!endChanged) {
             delegateBinding = this.endDelegate;
         }

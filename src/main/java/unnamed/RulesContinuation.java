@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for awaitConnectionType. The three flags hold that call's arguments across
  * suspension.
  */
-public final class RulesContinuation extends SuspendFrame {
+public final class RulesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EqualityPolicyKind handler;
@@ -12,7 +15,7 @@ public final class RulesContinuation extends SuspendFrame {
     public boolean secondArg;
     public boolean thirdArg;
 
-    public RulesContinuation(EqualityPolicyKind equalityPolicyKind, SuspendFrame completion) {
+    public RulesContinuation(EqualityPolicyKind equalityPolicyKind, Continuation completion) {
         super(completion);
         this.handler = equalityPolicyKind;
     }

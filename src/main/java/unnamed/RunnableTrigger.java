@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind invokes the callback once on the thread that runs this.
  */
 public final class RunnableTrigger implements Runnable {
 
     public final int kind;
-    public final ActionRunnable callback;
+    public final Function0 callback;
 
-    public RunnableTrigger(ActionRunnable callback, int kind) {
+    public RunnableTrigger(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -16,7 +18,7 @@ public final class RunnableTrigger implements Runnable {
     @Override
     public final void run() {
         int opIndex = kind;
-        ActionRunnable cb = callback;
+        Function0 cb = callback;
         switch (opIndex) {
             case 0:
                 cb.invoke();

@@ -11,13 +11,19 @@ import android.util.AtomicFile;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveSelectorsContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SaveSelectorsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stateIndex;
     public final ChannelRepository store;
     public final Map selectors;
 
-    public SaveSelectorsContinuation(ChannelRepository store, Map selectors, ResumeHandle completion, byte content) {
+    public SaveSelectorsContinuation(ChannelRepository store, Map selectors, Continuation completion, byte content) {
         super(2, completion);
         this.stateIndex = content;
         this.store = store;
@@ -28,24 +34,24 @@ public final class SaveSelectorsContinuation extends SuspendBlock implements Two
     public final Object invoke(Object p1, Object p2) {
         byte stateIndex = this.stateIndex;
         Unit unit = Unit.INSTANCE;
-        TaskScope scope = (TaskScope) p1;
-        ResumeHandle completion = (ResumeHandle) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (stateIndex) {
             case 0:
                 {
-                    ((SaveSelectorsContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                    ((SaveSelectorsContinuation) this.create(scope, completion)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((SaveSelectorsContinuation) this.create(completion, scope)).invokeSuspend(unit);
+                    ((SaveSelectorsContinuation) this.create(scope, completion)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object ignoredResult) {
+    public final Continuation create(Object ignoredResult, Continuation completion) {
         byte stateIndex = this.stateIndex;
         Map selectors = this.selectors;
         ChannelRepository store = this.store;
@@ -62,12 +68,12 @@ public final class SaveSelectorsContinuation extends SuspendBlock implements Two
         switch (this.stateIndex) {
             case 0:
                 // Rethrows a failure passed in as the resume value before any write happens.
-                ResultHelper.throwOnFailure(ignoredResult);
+                kotlin.ResultKt.throwOnFailure(ignoredResult);
                 this.store.selectorStore.saveSelectors(this.selectors);
                 return Unit.INSTANCE;
             default:
                 {
-                    ResultHelper.throwOnFailure(ignoredResult);
+                    kotlin.ResultKt.throwOnFailure(ignoredResult);
                     SelectorStore selectorStore = this.store.selectorStore;
                     Map selectors = this.selectors;
                     selectorStore.getClass();
@@ -82,7 +88,7 @@ public final class SaveSelectorsContinuation extends SuspendBlock implements Two
                         // once.
                         String json = new JSONObject(selectors).toString();
                         json.getClass();
-                        byte[] bytes = json.getBytes(ConfigScriptLexer.UTF8);
+                        byte[] bytes = json.getBytes(Charsets.UTF_8);
                         bytes.getClass();
                         SelectorStore.writeAtomic(file, bytes);
                     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class SavedStateController {
     public static final SavedStateControllerCompanion Companion = new SavedStateControllerCompanion();
@@ -37,7 +38,7 @@ public final class SavedStateController {
     }
 
     public final void performSave(Bundle bundle) {
-        PreferenceEntry[] pairArr = new PreferenceEntry[0];
+        Pair[] pairArr = new Pair[0];
         final SavedStateOwner savedStateOwner = this.owner;
         Bundle bundleOf = ChannelUiUtils.bundleOf(Arrays.copyOf(pairArr, 0));
         // Restored entries whose providers have not registered again are carried forward; a

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ScaffoldElement extends ModifierNodeElement {
     public final boolean clip;
     public final qq0 interactionSource;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaleSpec {
     public final float scale;
     public final long transformOrigin;
@@ -47,6 +49,6 @@ public final class ScaleSpec {
         if (!ig3.a(this.transformOrigin, other.transformOrigin)) {
             return false;
         }
-        return j81.v(this.animationSpec, other.animationSpec);
+        return Intrinsics.areEqual(this.animationSpec, other.animationSpec);
     }
 }

@@ -7,7 +7,10 @@
  */
 package unnamed;
 
-public final class ScaleTransform implements ContentLambda6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ScaleTransform implements Function1 {
    public final byte kind;
    public final TransformState state;
 

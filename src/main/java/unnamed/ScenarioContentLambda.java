@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ScenarioContentLambda implements Function2 {
 
     public final Function0 action;
@@ -76,7 +80,7 @@ public final class ScenarioContentLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ChannelUiUtils.ModalSheet(
                 this.action,
@@ -95,6 +99,6 @@ public final class ScenarioContentLambda implements Function2 {
                 composer,
                 StateFactory.updateFlags(this.flags | 1),
                 this.flags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,12 +20,21 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Only g is implemented. Its two arguments mean different things per id: a composer and a change
  * mask for most bodies, two lists for id 3, two floats for id 27.
  */
-public final class ScenarioContentLambda2 implements bw0 {
+public final class ScenarioContentLambda2 implements Function2 {
    /**
     * Set once by a constructor and read only by the switch in g. Any value without its own case
     * falls to the default body.
@@ -43,7 +52,7 @@ public final class ScenarioContentLambda2 implements bw0 {
     * Fixes the id at 24, so g reaches renderProfileCard. The callback goes to f$1 and the profile
     * to f$0 because that method reads them from those slots.
     */
-   public ScenarioContentLambda2(xv0 callback, ScenarioProfile profile, pu1 state) {
+   public ScenarioContentLambda2(Function1 callback, ScenarioProfile profile, pu1 state) {
       this.$r8$classId = 24;
       this.f$1 = callback;
       this.f$0 = profile;
@@ -54,7 +63,7 @@ public final class ScenarioContentLambda2 implements bw0 {
     * The action goes to f$2, where cases 0, 2, 5, 12, 13 and 9 read their mv0. The other two
     * values keep their order in f$0 and f$1.
     */
-   public ScenarioContentLambda2(mv0 action, Object first, Object second, byte classId) {
+   public ScenarioContentLambda2(Function0 action, Object first, Object second, byte classId) {
       this.$r8$classId = classId;
       this.f$2 = action;
       this.f$0 = first;
@@ -65,7 +74,7 @@ public final class ScenarioContentLambda2 implements bw0 {
     * Fixes the id at 16. The view model is stored in f$2 and the callback in f$1, and case 16
     * reads them back from those slots.
     */
-   public ScenarioContentLambda2(MainUiState uiState, MainScreenViewModel model, xv0 callback, int overloadTag) {
+   public ScenarioContentLambda2(MainUiState uiState, MainScreenViewModel model, Function1 callback, int overloadTag) {
       this.$r8$classId = 16;
       this.f$0 = uiState;
       this.f$2 = model;
@@ -120,7 +129,7 @@ public final class ScenarioContentLambda2 implements bw0 {
     * and passes it as the first argument to hl.o along with ys3.q.
     */
    private final Object renderProfileCard(Object composerArg, Object changedArg) {
-      xv0 callback = (xv0) this.f$1;
+      Function1 callback = (Function1) this.f$1;
       ScenarioProfile profile = (ScenarioProfile) this.f$0;
       pu1 state = (pu1) this.f$2;
       o40 composerObject = (o40) composerArg;
@@ -149,13 +158,13 @@ public final class ScenarioContentLambda2 implements bw0 {
             remembered = new bj(callback, profile, state, (byte) 21);
             composer.m0(remembered);
          }
-         hl.o((mv0) remembered, null, false, null, null, null, ys3.q, composer, 805306368, 510);
+         hl.o((Function0) remembered, null, false, null, null, null, ys3.q, composer, 805306368, 510);
       } else {
          // When U returns false nothing is built or stored on this pass; only X is called.
          composer.X();
       }
       // Every rendering body returns the same ij3.a object whatever branch ran.
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -206,7 +215,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          // The branches are tried in order. A message for which h43.x0 returns false wins.
          // Otherwise the profile's bypass flag chooses between two fixed texts. Each branch pairs
          // its own group key with its own string resource for n4.j.
-         if (!h43.x0((String) messageState.getValue())) {
+         if (!StringsKt.isBlank((String) messageState.getValue())) {
             groupKey = -2094798681;
             messageRes = 2131428273;
          } else if (profile.getBypassBaseRules()) {
@@ -224,7 +233,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          // The button appears only when hiddenState is false and h43.x0 returns true for the
          // message. That is exactly when the first text branch above was skipped, so it never sits
          // next to the message text.
-         if (!(Boolean) hiddenState.getValue() && h43.x0((String) messageState.getValue())) {
+         if (!(Boolean) hiddenState.getValue() && StringsKt.isBlank((String) messageState.getValue())) {
             composer.d0(-513644394);
             // The dq2 wrapper over hiddenState is rebuilt only when composer.f reports the state
             // changed or the slot holds the n40.b marker.
@@ -240,7 +249,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                remembered = new dq2(hiddenState, (byte) 5);
                composer.m0(remembered);
             }
-            hl.i((mv0) remembered, null, false, null, null, null, null, l7.s, composer, 805306368, 510);
+            hl.i((Function0) remembered, null, false, null, null, null, null, l7.s, composer, 805306368, 510);
             composer.q(false);
          } else {
             // The empty branch still opens and closes its own keyed group, so both paths leave the
@@ -252,7 +261,7 @@ public final class ScenarioContentLambda2 implements bw0 {
       } else {
          composer.X();
       }
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -304,7 +313,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   t00 content = new t00(contentValue);
                   colors = new f72(container, content);
                   composer.q(false);
-               } else if (j81.v(channel.getTransportType(), "WLAN")) {
+               } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                   composer.d0(582436378);
                   long containerValue = me.r(composer).a;
                   t00 container = new t00(containerValue);
@@ -317,7 +326,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   // example, an id of "sim_" followed by 64 lowercase hex digits takes the j/k
                   // colors whatever the transport, while uppercase hex or 63 digits falls through
                   // to f/g.
-                  if (!j81.v(channel.getTransportType(), "cellular")) {
+                  if (!Intrinsics.areEqual(channel.getTransportType(), "cellular")) {
                      String id = channel.getId();
                      // getClass on a null id throws NullPointerException before the pattern is
                      // used, so a channel without an id fails here instead of in matcher.
@@ -391,7 +400,7 @@ public final class ScenarioContentLambda2 implements bw0 {
       } else {
          composer.X();
       }
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -399,7 +408,7 @@ public final class ScenarioContentLambda2 implements bw0 {
     * and background together under a measure policy tied to that controller.
     */
    private final Object renderLayeredContent(Object composerArg, Object changedArg) {
-      bw0 foreground = (bw0) this.f$0;
+      Function2 foreground = (Function2) this.f$0;
       z20 background = (z20) this.f$1;
       lq0 source = (lq0) this.f$2;
       o40 composerObject = (o40) composerArg;
@@ -418,7 +427,7 @@ public final class ScenarioContentLambda2 implements bw0 {
             rememberedScope = uo1.v(composer);
             composer.m0(rememberedScope);
          }
-         s90 scope = (s90) rememberedScope;
+         CoroutineScope scope = (CoroutineScope) rememberedScope;
          Object rememberedController = composer.P();
          // The controller is also built only once from the stored scope and the source captured
          // then. A different source on a later instance's pass does not replace it.
@@ -430,7 +439,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          zq1 fillModifier = uo1.y(zq1.Companion);
          // Foreground is listed before background in the array given to qm.X, and that order
          // reaches the z20 passed to n4.v.
-         z20 content = gl.F(qm.X(new bw0[]{foreground, background}));
+         z20 content = gl.F(CollectionsKt.listOf(new Function2[]{foreground, background}));
          Object rememberedPolicy = composer.P();
          // The os1 policy wraps the stored controller and is built once, so the policy and
          // controller stay paired for the life of the stored slot.
@@ -461,12 +470,12 @@ public final class ScenarioContentLambda2 implements bw0 {
       } else {
          composer.X();
       }
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 
    // Runs the lambda body selected by the class id.
    @Override
-   public final Object g(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       // The constants below are read once so that every case can share them. The three captures
       // are read in slot order whatever their types, and each case casts them.
       byte classId = this.$r8$classId;
@@ -474,7 +483,7 @@ public final class ScenarioContentLambda2 implements bw0 {
       kl columnAlignment = p4.n;
       i50 nodeConstructor = zb1.Q;
       ot2 emptyMarker = n40.b;
-      ij3 unit = ij3.a;
+      Unit unit = Unit.INSTANCE;
       Object capture2 = this.f$2;
       Object capture1 = this.f$1;
       Object capture0 = this.f$0;
@@ -484,8 +493,8 @@ public final class ScenarioContentLambda2 implements bw0 {
             // another function. The incoming mask is cast and null-checked through getClass but
             // not passed on; a fixed ex1.P value goes in its place.
             lh1 item = (lh1) capture0;
-            xv0 callback = (xv0) capture1;
-            mv0 action = (mv0) capture2;
+            Function1 callback = (Function1) capture1;
+            Function0 action = (Function0) capture2;
             o40 composer = (o40) first;
             ((Integer) second).getClass();
             ys3.x(item, callback, action, composer, ex1.P(1));
@@ -511,7 +520,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   remembered = new jb(state, (byte) 0);
                   composer.m0(remembered);
                }
-               zq1 boundModifier = ys3.U(modifier, (xv0) remembered);
+               zq1 boundModifier = ys3.U(modifier, (Function1) remembered);
                s4.Companion.getClass();
                cp1 measurePolicy = sn.c(p4.b, true);
                int keyHash = Long.hashCode(composer.T);
@@ -543,7 +552,7 @@ public final class ScenarioContentLambda2 implements bw0 {
             // button that is always present.
             pu1 firstState = (pu1) capture0;
             pu1 secondState = (pu1) capture1;
-            mv0 action = (mv0) capture2;
+            Function0 action = (Function0) capture2;
             o40 composerObject = (o40) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
@@ -574,7 +583,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                rs1.X(composer, f40.c, materialized);
                // The first button is left out only when h43.x0 returns true for both states. If
                // either state fails that test, the button appears with an ls over both states.
-               if (h43.x0((String) firstState.getValue()) && h43.x0((String) secondState.getValue())) {
+               if (StringsKt.isBlank((String) firstState.getValue()) && StringsKt.isBlank((String) secondState.getValue())) {
                   composer.d0(1271662365);
                   composer.q(false);
                } else {
@@ -593,7 +602,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                      remembered = new ls(firstState, secondState, (byte) 0);
                      composer.m0(remembered);
                   }
-                  hl.o((mv0) remembered, null, false, null, null, null, j81.q, composer, 805306368, 510);
+                  hl.o((Function0) remembered, null, false, null, null, null, j81.q, composer, 805306368, 510);
                   composer.q(false);
                }
                // The captured action drives the last button on every pass, with no remember step,
@@ -608,7 +617,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          case 3: {
             // Id 3 takes two lists instead of a composer. Both are null-checked through getClass
             // before any state changes, so a null list throws and leaves busyState as it was.
-            cw0 callback = (cw0) capture0;
+            Function3 callback = (Function3) capture0;
             String key = (String) capture1;
             pu1 busyState = (pu1) capture2;
             List firstList = (List) first;
@@ -620,7 +629,7 @@ public final class ScenarioContentLambda2 implements bw0 {
             busyState.setValue(Boolean.FALSE);
             // A null callback is allowed; the flag is still reset and the lists are dropped.
             if (callback != null) {
-               callback.d(key, firstList, secondList);
+               callback.invoke(key, firstList, secondList);
             }
             return unit;
          }
@@ -636,7 +645,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          case 5: {
             sg2 state = (sg2) capture0;
             List items = (List) capture1;
-            mv0 action = (mv0) capture2;
+            Function0 action = (Function0) capture2;
             o40 composer = (o40) first;
             ((Integer) second).getClass();
             ta0.o(state, items, action, composer, ex1.P(1));
@@ -669,7 +678,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   remembered = new uw(model, tabState, (byte) 0);
                   composer.m0(remembered);
                }
-               xv0 onToggle = (xv0) remembered;
+               Function1 onToggle = (Function1) remembered;
                // The size comes from yz2.g with 36 applied to xp.b of the base modifier, and the
                // four-value y52 uses 10 on its first and third sides.
                zq1 sizedModifier = yz2.g(xp.b(zq1.Companion), 36.0F);
@@ -702,7 +711,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          case 9: {
             // Id 9 hands the action and the owner/state pair to df.b as two separate content
             // lambdas, each wrapped by qm.p0 under its own fixed key.
-            mv0 action = (mv0) capture2;
+            Function0 action = (Function0) capture2;
             al0 owner = (al0) capture0;
             vk0 uiState = (vk0) capture1;
             o40 composerObject = (o40) first;
@@ -745,7 +754,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                }
                // The third argument is true only for non-empty text: "" gives false and "a" gives
                // true. It is computed fresh on every pass from the state's current value.
-               hl.b((mv0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null,
+               hl.b((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null,
                      null, i81.s, composer, 805306368, 506);
             } else {
                composer.X();
@@ -846,7 +855,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   remembered = new gk0(owner, (byte) 10);
                   composer.m0(remembered);
                }
-               hl.m((mv0) remembered, null, !uiState.b, null, null, null, new y52(12.0F, 6.0F, 12.0F, 6.0F),
+               hl.m((Function0) remembered, null, !uiState.b, null, null, null, new y52(12.0F, 6.0F, 12.0F, 6.0F),
                      qm.p0(63431897, new fk0(uiState, (byte) 2), composer), composer, 817889280, 378);
                composer.q(true);
             } else {
@@ -856,8 +865,8 @@ public final class ScenarioContentLambda2 implements bw0 {
          }
          case 12: {
             m23 item = (m23) capture0;
-            xv0 callback = (xv0) capture1;
-            mv0 action = (mv0) capture2;
+            Function1 callback = (Function1) capture1;
+            Function0 action = (Function0) capture2;
             o40 composer = (o40) first;
             ((Integer) second).getClass();
             wm.x(item, callback, action, composer, ex1.P(1));
@@ -868,7 +877,7 @@ public final class ScenarioContentLambda2 implements bw0 {
             // Id 13 stores the item in f$0 and the header in f$1, but ends up calling cl.n with
             // the header first.
             lh1 item = (lh1) capture0;
-            mv0 action = (mv0) capture2;
+            Function0 action = (Function0) capture2;
             o40 composer = (o40) first;
             ((Integer) second).getClass();
             cl.n(header, item, action, composer, ex1.P(7));
@@ -877,7 +886,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          case 14: {
             // Id 14 calls ys3.i with the callback before the modifier, the reverse of their slot
             // order.
-            xv0 callback = (xv0) capture1;
+            Function1 callback = (Function1) capture1;
             zq1 modifier = (zq1) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture2;
             o40 composer = (o40) first;
@@ -919,7 +928,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                      composer.m0(reference);
                      remembered = reference;
                   }
-                  ux2.b(selectedTab, (xv0) (mw0) remembered, placement, composer, 0);
+                  ux2.b(selectedTab, (Function1) (mw0) remembered, placement, composer, 0);
                   composer.q(false);
                } else {
                   composer.d0(-1415289884);
@@ -933,7 +942,7 @@ public final class ScenarioContentLambda2 implements bw0 {
          case 16: {
             MainUiState uiState = (MainUiState) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture2;
-            xv0 callback = (xv0) capture1;
+            Function1 callback = (Function1) capture1;
             o40 composer = (o40) first;
             ((Integer) second).getClass();
             ys3.y(uiState, model, callback, composer, ex1.P(1));
@@ -963,7 +972,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   remembered = new c11(visibleState, (byte) 8);
                   composer.m0(remembered);
                }
-               i81.k((mv0) remembered, null, false, null, null,
+               i81.k((Function0) remembered, null, false, null, null,
                      qm.p0(-1734811331, new v01((byte) 1, otherState, text), composer), composer, 1572864, 62);
             } else {
                composer.X();
@@ -1014,7 +1023,7 @@ public final class ScenarioContentLambda2 implements bw0 {
             return unit;
          }
          case 19: {
-            mv0 action = (mv0) capture2;
+            Function0 action = (Function0) capture2;
             // Id 19 tags its modifier through jv2.a with an a4 built from the tag string, which is
             // rebuilt only when composer.f reports a new tag.
             String tag = (String) capture0;
@@ -1038,7 +1047,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   remembered = new a4(tag, (byte) 8);
                   composer.m0(remembered);
                }
-               i81.k(action, jv2.a(baseModifier, false, (xv0) remembered), false, null, null,
+               i81.k(action, jv2.a(baseModifier, false, (Function1) remembered), false, null, null,
                      qm.p0(-2143932171, new o(item, (byte) 24), composer), composer, 1572864, 60);
             } else {
                composer.X();
@@ -1071,7 +1080,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   remembered = new we(offsetState, (byte) 1);
                   composer.m0(remembered);
                }
-               sn.a(l7.j(l7.q(taggedModifier, (xv0) remembered), indicatorData.c, shape), composer, 0);
+               sn.a(l7.j(l7.q(taggedModifier, (Function1) remembered), indicatorData.c, shape), composer, 0);
             } else {
                composer.X();
             }
@@ -1218,7 +1227,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                      }
                      // The whole row is clickable through the remembered cz0, so a tap anywhere on
                      // it reaches the same model and option as the checkbox.
-                     zq1 clickableModifier = j81.y(fullWidth, enabled, null, null, (mv0) remembered, 14);
+                     zq1 clickableModifier = j81.y(fullWidth, enabled, null, null, (Function0) remembered, 14);
                      s4.Companion.getClass();
                      dn2 rowPolicy = cn2.a(th3.i, rowAlignment, composer, 48);
                      c32 rowMarker = r40.a;
@@ -1256,7 +1265,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                         rememberedCheck = new v42(model, option, (byte) 15);
                         composer.m0(rememberedCheck);
                      }
-                     wm.c(checked, (xv0) rememberedCheck, null, checkEnabled, null, composer, 0, 52);
+                     wm.c(checked, (Function1) rememberedCheck, null, checkEnabled, null, composer, 0, 52);
                      int labelRes;
                      // Each of the seven ordinals 0 to 6 maps to its own label resource. Any other
                      // ordinal calls gf.m() and g returns null instead of the unit object.
@@ -1309,7 +1318,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                   // transform and filled into the resource string's placeholder.
                   if (!firstGroup.isEmpty()) {
                      composer.d0(-1141995893);
-                     kb3.b(js1.b0(2131427568, new Object[]{m00.a1(firstGroup, null, null, null, null, 63)},
+                     kb3.b(js1.b0(2131427568, new Object[]{CollectionsKt.joinToString(firstGroup, ", ", "", "", -1, "...", null)},
                            composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                            262142);
                   } else {
@@ -1334,7 +1343,7 @@ public final class ScenarioContentLambda2 implements bw0 {
                         composer.m0(remembered);
                      }
                      kb3.b(js1.b0(2131427569,
-                           new Object[]{m00.a1(secondGroup, null, null, null, (xv0) remembered, 31)}, composer), null,
+                           new Object[]{CollectionsKt.joinToString(secondGroup, ", ", "", "", -1, "...", (Function1) remembered)}, composer), null,
                            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                      composer.q(false);
                   } else {

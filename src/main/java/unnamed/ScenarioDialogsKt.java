@@ -10,6 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ScenarioDialogsKt {
 
@@ -17,7 +22,7 @@ public abstract class ScenarioDialogsKt {
      * Shows a sheet of scenario profiles plus two confirmation dialogs driven by remembered state:
      * a set of profile ids held in configFlowState and a boolean flag held in configFlowState2.
      */
-    public static final void showScenarioPicker(final List profiles, final boolean enabled, final Set selectedIds, final List triggers, final CacheConfig onSelect, final Set excludedIds, final Map labels, final CacheConfig onConfirm, final ActionRunnable onDismiss, final ActionRunnable onSave, final CacheConfig onEdit, final CacheConfig onDelete, final CacheConfig onToggle, final PairFunction onAction, final ActionRunnable onClose, Composer composer, final int i) {
+    public static final void showScenarioPicker(final List profiles, final boolean enabled, final Set selectedIds, final List triggers, final Function1 onSelect, final Set excludedIds, final Map labels, final Function1 onConfirm, final Function0 onDismiss, final Function0 onSave, final Function1 onEdit, final Function1 onDelete, final Function1 onToggle, final Function2 onAction, final Function0 onClose, Composer composer, final int i) {
         // Each reference parameter except composer throws NullPointerException here if null.
         profiles.getClass();
         selectedIds.getClass();
@@ -76,7 +81,7 @@ public abstract class ScenarioDialogsKt {
                     arrayList.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.p0(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((ScenarioProfile) it.next()).getId());
@@ -91,7 +96,7 @@ public abstract class ScenarioDialogsKt {
                 }
             }
             // Example: A enabled, B disabled, selectedIds {A, B, X} gives setT0 = {A}.
-            final Set setT0 = CollectionJoiner.T0(arrayList3);
+            final Set setT0 = CollectionsKt.toSet(arrayList3);
             // onClose's flags (8192/16384) shifted right by 12 and masked with 14 become 2/4, the
             // first slot of k. The sheet state is given only Hidden and Expanded.
             ModalSheetHost.k(onClose, null, SheetDefaults.rememberSheetState(ComposeUtils.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), composerImplH, 54, 4), 0.0f, false, null, 0L, 0L, 0L, null, null, null, ArrayUtils.b0(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit), composerImplH), composerImplH, (iH2 >> 12) & 14, 8186);
@@ -110,7 +115,7 @@ public abstract class ScenarioDialogsKt {
                         arrayList4.add(obj2);
                     }
                 }
-                ArrayList arrayList5 = new ArrayList(CollectionSizes.p0(arrayList4, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                 Iterator it3 = arrayList4.iterator();
                 while (it3.hasNext()) {
                     arrayList5.add(((ScenarioProfile) it3.next()).getName());
@@ -124,7 +129,7 @@ public abstract class ScenarioDialogsKt {
                     composerImplH.Z(-1757404237);
                     composerImplH.q(false);
                     // One name per line, for example "Home\nWork".
-                    strD02 = CollectionJoiner.D0(arrayList5, "\n", null, null, null, 62);
+                    strD02 = CollectionsKt.joinToString(arrayList5, "\n", "", "", -1, "...", null);
                 }
                 String strA0 = ComposeUtils.a0(2131427837, composerImplH);
                 String strB0 = ComposeUtils.b0(2131427836, new Object[]{strD02}, composerImplH);
@@ -134,7 +139,7 @@ public abstract class ScenarioDialogsKt {
                     objL3 = new ConfirmLambda(configFlowState, 10);
                     composerImplH.i0(objL3);
                 }
-                ActionRunnable actionRunnable = (ActionRunnable) objL3;
+                Function0 actionRunnable = (Function0) objL3;
                 // 57344 = 8192+16384+32768 is onSelect's slot; it equals 16384 only when that
                 // check took the upper flag. A change there or in set rebuilds the action,
                 // otherwise the stored one is reused.
@@ -144,7 +149,7 @@ public abstract class ScenarioDialogsKt {
                     objL4 = new EffectAction(onSelect, set, configFlowState, 14);
                     composerImplH.i0(objL4);
                 }
-                showConfirmation(strA0, strB0, actionRunnable, (ActionRunnable) objL4, composerImplH, 384);
+                showConfirmation(strA0, strB0, actionRunnable, (Function0) objL4, composerImplH, 384);
                 composerImplH.q(false);
             }
             if (((Boolean) configFlowState2.getValue()).booleanValue()) {
@@ -157,7 +162,7 @@ public abstract class ScenarioDialogsKt {
                     objL5 = new ConfirmLambda(configFlowState2, 11);
                     composerImplH.i0(objL5);
                 }
-                ActionRunnable actionRunnable2 = (ActionRunnable) objL5;
+                Function0 actionRunnable2 = (Function0) objL5;
                 // 234881024 = 33554432+67108864+134217728 is onDismiss's slot; it equals 67108864
                 // when that check took the upper flag.
                 boolean z = (iH & 234881024) == 67108864;
@@ -166,7 +171,7 @@ public abstract class ScenarioDialogsKt {
                     objL6 = new DismissLambda(6, onDismiss, configFlowState2);
                     composerImplH.i0(objL6);
                 }
-                showConfirmation(strA02, strA03, actionRunnable2, (ActionRunnable) objL6, composerImplH, 384);
+                showConfirmation(strA02, strA03, actionRunnable2, (Function0) objL6, composerImplH, 384);
                 composerImplH.q(false);
             } else {
                 composerImplH.Z(655111902);
@@ -186,7 +191,7 @@ public abstract class ScenarioDialogsKt {
      * str and str2 go to the two TextLambda slots. actionRunnable is passed both as the first
      * argument and to one button lambda, and actionRunnable2 to the other button lambda.
      */
-    public static final void showConfirmation(final String str, final String str2, final ActionRunnable actionRunnable, final ActionRunnable actionRunnable2, Composer composer, final int i) {
+    public static final void showConfirmation(final String str, final String str2, final Function0 actionRunnable, final Function0 actionRunnable2, Composer composer, final int i) {
         ComposerImpl composerImplH = (ComposerImpl) composer;
         composerImplH.a0(598886741);
         // actionRunnable gets no check here, so its flag 128 must arrive through i. Both calls in
@@ -207,7 +212,7 @@ public abstract class ScenarioDialogsKt {
     /**
      * i3 marks defaulted parameters: 8 for i, 16 for subtitle, 32 for scenarioTrigger.
      */
-    public static final void showTriggerRow(final List profiles, final PairFunction onAction, final ActionRunnable onDismiss, int i, String subtitle, final ScenarioTrigger scenarioTrigger, Composer composer, final int i2, final int i3) {
+    public static final void showTriggerRow(final List profiles, final Function2 onAction, final Function0 onDismiss, int i, String subtitle, final ScenarioTrigger scenarioTrigger, Composer composer, final int i2, final int i3) {
         onAction.getClass();
         onDismiss.getClass();
         ComposerImpl composerImplH = (ComposerImpl) composer;
@@ -270,9 +275,9 @@ public abstract class ScenarioDialogsKt {
                 // Any other trigger type, a null trigger or a null list all start with
                 // EmptyCollections.b.
                 if (ssids != null) {
-                    set = CollectionJoiner.T0(ssids);
+                    set = CollectionsKt.toSet(ssids);
                 } else {
-                    set = EmptyCollections.b;
+                    set = EmptySet.INSTANCE;
                 }
                 objL3 = AnimationLauncher.O(set);
                 composerImplH.i0(objL3);

@@ -13,6 +13,12 @@ import com.dorvaza.model.TestServerConfig;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ScenarioEditAction implements Function0 {
     public final byte kind;
@@ -68,7 +74,7 @@ public final class ScenarioEditAction implements Function0 {
                         fromIndex = -1;
                         break;
                     }
-                    if (Equality.areEqual(((ScenarioProfile) it.next()).getId(), profile.getId())) {
+                    if (Intrinsics.areEqual(((ScenarioProfile) it.next()).getId(), profile.getId())) {
                         break;
                     }
                     fromIndex++;
@@ -89,8 +95,8 @@ public final class ScenarioEditAction implements Function0 {
                     arrayList.add(toIndex, arrayList.remove(fromIndex));
                     // The new order goes into fourth, and the list in first stays as it was.
                     fourth.setValue(arrayList);
-                    ContentLambda6 onReorder = (ContentLambda6) fifth.getValue();
-                    ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(arrayList, 10));
+                    Function1 onReorder = (Function1) fifth.getValue();
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     int size = arrayList.size();
                     int i2 = 0;
                     while (i2 < size) {
@@ -106,8 +112,8 @@ public final class ScenarioEditAction implements Function0 {
             default: {
                 TestServerController controller = (TestServerController) obj;
                 // Only the choice "custom" needs a URL. Any other value passes without one.
-                boolean firstIsCustom = Equality.areEqual((String) first.getValue(), "custom");
-                boolean secondIsCustom = Equality.areEqual((String) second.getValue(), "custom");
+                boolean firstIsCustom = Intrinsics.areEqual((String) first.getValue(), "custom");
+                boolean secondIsCustom = Intrinsics.areEqual((String) second.getValue(), "custom");
                 // The URL is checked as entered. Only the value that gets applied is trimmed.
                 boolean z = !firstIsCustom || TestServerConfig.Companion.isValidCustomUrl((String) third.getValue());
                 boolean z2 = !secondIsCustom || TestServerConfig.Companion.isValidCustomUrl((String) fourth.getValue());
@@ -122,8 +128,8 @@ public final class ScenarioEditAction implements Function0 {
                     sixth.setValue(bool);
                 } else {
                     // A trimmed URL is passed only for a custom choice, and null otherwise.
-                    controller.applySelection((String) first.getValue(), firstIsCustom ? StringUtils.trim((String) third.getValue()).toString() : null,
-                            (String) second.getValue(), secondIsCustom ? StringUtils.trim((String) fourth.getValue()).toString() : null);
+                    controller.applySelection((String) first.getValue(), firstIsCustom ? StringsKt.trim((String) third.getValue()).toString() : null,
+                            (String) second.getValue(), secondIsCustom ? StringsKt.trim((String) fourth.getValue()).toString() : null);
                 }
                 return obj2;
             }

@@ -13,8 +13,13 @@ import com.dorvaza.model.ScenarioVpnCondition;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-public final class ScenarioEditorContent implements dw0 {
+public final class ScenarioEditorContent implements Function4 {
     public final byte stage;
     public final Object primary;
     public final Object secondary;
@@ -26,8 +31,8 @@ public final class ScenarioEditorContent implements dw0 {
     }
 
     @Override
-    public final Object run(Object obj, Object obj2, Object obj3, Object obj4) {
-        ij3 unit = ij3.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Unit unit = Unit.INSTANCE;
         switch (this.stage) {
             case 0: {
                 Content header = (Content) this.primary;
@@ -103,13 +108,13 @@ public final class ScenarioEditorContent implements dw0 {
                 CompositionScope compositionScope2 = r40.a;
                 // The step is given RESUMED when the lifecycle's current tag equals the current
                 // state value, and STARTED otherwise.
-                LifecycleState lifecycleState = StringUtils2.areEqual(self.lifecycle.currentTag(), self.currentState.getValue()) ? LifecycleState.RESUMED : LifecycleState.STARTED;
+                LifecycleState lifecycleState = Intrinsics.areEqual(self.lifecycle.currentTag(), self.currentState.getValue()) ? LifecycleState.RESUMED : LifecycleState.STARTED;
                 EffectSpec[] effects = new EffectSpec[3];
                 ProgressTracker tracker = jw1.L(lifecycleState, currentComposer2);
                 effects[0] = ChannelProvider.provider.withValue(tracker);
                 effects[1] = ChannelListener.listener.withValue(receiverScope);
                 EntryFactory entryFactory = RouteEntries.factory;
-                ClassRef stepClass = ClassReferences.classOf(step.getClass());
+                KClass stepClass = Reflection.getOrCreateKotlinClass(step.getClass());
                 Object key = step.getKey();
                 // The entry map handed down is contentMap with one added entry, keyed by the pair
                 // of the step's class and its key.

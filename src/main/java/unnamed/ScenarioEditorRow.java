@@ -7,6 +7,7 @@ package unnamed;
 import com.dorvaza.model.AppItem;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScenarioEditorRow {
     public final String ruleKey;
@@ -29,10 +30,10 @@ public final class ScenarioEditorRow {
         if (this == obj) return true;
         if (!(obj instanceof ScenarioEditorRow)) return false;
         ScenarioEditorRow scenarioEditorRow = (ScenarioEditorRow) obj;
-        if (!j81.v(this.ruleKey, scenarioEditorRow.ruleKey)) return false;
-        if (!j81.v(this.app, scenarioEditorRow.app)) return false;
-        if (!j81.v(this.rawTarget, scenarioEditorRow.rawTarget)) return false;
-        return j81.v(this.resolved, scenarioEditorRow.resolved);
+        if (!Intrinsics.areEqual(this.ruleKey, scenarioEditorRow.ruleKey)) return false;
+        if (!Intrinsics.areEqual(this.app, scenarioEditorRow.app)) return false;
+        if (!Intrinsics.areEqual(this.rawTarget, scenarioEditorRow.rawTarget)) return false;
+        return Intrinsics.areEqual(this.resolved, scenarioEditorRow.resolved);
     }
 
     @Override

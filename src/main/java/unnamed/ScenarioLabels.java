@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.dorvaza.model.ScenarioResolution;
 import com.dorvaza.model.ScenarioTrigger;
+import kotlin.collections.CollectionsKt;
 
 public final class ScenarioLabels {
    public static final ScenarioLabelsCompanion Companion = new ScenarioLabelsCompanion();
@@ -49,7 +50,7 @@ public final class ScenarioLabels {
          // If no matched SSID was recorded, all of the trigger's SSIDs are joined with " / ". For
          // example, [home, office] becomes "home / office" in the formatted label.
          if(matchedSsid == null) {
-            matchedSsid = CollectionUtils.joinToString(((ScenarioTrigger.SsidMatch)matchedTrigger).getSsids(), " / ", null, null, null, 62);
+            matchedSsid = CollectionsKt.joinToString(((ScenarioTrigger.SsidMatch)matchedTrigger).getSsids(), " / ", "", "", -1, "...", null);
          }
 
          label = context.getString(2131428284, matchedSsid);

@@ -14,6 +14,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Links stored scenario profiles to the shared UI state. Reads settings from the application and
@@ -21,12 +27,12 @@ import java.util.Set;
  */
 public final class ScenarioManager {
     public final Application application;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ProgressStateSource stateFlow;
     public final ScenarioStore scenarioStore;
     public final MainScreenActionHandler refresh;
 
-    public ScenarioManager(Application application, TaskScope scope, ProgressStateSource stateFlow, ScenarioStore scenarioStore, MainScreenActionHandler refresh) {
+    public ScenarioManager(Application application, CoroutineScope scope, ProgressStateSource stateFlow, ScenarioStore scenarioStore, MainScreenActionHandler refresh) {
         this.application = application;
         this.scope = scope;
         this.stateFlow = stateFlow;
@@ -41,14 +47,14 @@ public final class ScenarioManager {
         LinkedHashMap routes = RouteUtils.readConfig(application);
         IndexedAction update = new IndexedAction(18, routes);
         scenarioStore.submit(update);
-        MutableStateCell cell;
+        MutableStateFlow cell;
         Object current;
         MainUiState state;
         Scenario scenario;
         // Retry loop: the new state is rebuilt from the latest value until compareAndSet succeeds,
         // so updates from other threads are never overwritten.
         do {
-            cell = (MutableStateCell) this.stateFlow;
+            cell = (MutableStateFlow) this.stateFlow;
             Object value;
             current = value = cell.getValue();
             state = (MainUiState) value;
@@ -56,7 +62,7 @@ public final class ScenarioManager {
                     null, false, 57343);
         } while (!cell.compareAndSet(current,
                 MainUiState.copy(state, null,
-                AppRoutingUiState.copy(state.routing, false, false, null, 0, 0, null, false, null, false, EmptySets.EMPTY, false, false, 2303), null, scenario,
+                AppRoutingUiState.copy(state.routing, false, false, null, 0, 0, null, false, null, false, EmptySet.INSTANCE, false, false, 2303), null, scenario,
                 null, null, null, 117)));
         // Refreshing and reloading scenarios start only after the reset state has been published.
         refresh.trigger();
@@ -65,7 +71,7 @@ public final class ScenarioManager {
 
     // Prefers an "ssid:" key when the channel with this id has a non-blank SSID.
     public final String channelKey(String channelId) {
-        Iterator iterator = ((MainUiState) ((MutableStateCell) stateFlow).getValue()).channelProbe.channels.iterator();
+        Iterator iterator = ((MainUiState) ((MutableStateFlow) stateFlow).getValue()).channelProbe.channels.iterator();
         String ssidKey;
         Object candidate;
         do {
@@ -76,12 +82,12 @@ public final class ScenarioManager {
                 break;
             }
             candidate = iterator.next();
-        } while (!Equality.areEqual(((NetworkChannel) candidate).getId(), channelId));
+        } while (!Intrinsics.areEqual(((NetworkChannel) candidate).getId(), channelId));
         NetworkChannel channel = (NetworkChannel) candidate;
         if (channel != null) {
             String ssid = channel.getSsid();
             if (ssid != null) {
-                if (!StringChecks.isBlank(ssid)) {
+                if (!StringsKt.isBlank(ssid)) {
                     ssidKey = ssid;
                 }
                 if (ssidKey != null) {
@@ -101,7 +107,7 @@ public final class ScenarioManager {
         List profiles = ScenarioPreferences.loadProfiles(application);
         boolean manual = ScenarioPreferences.isManualMode(application);
         Set selectedIds = ScenarioPreferences.loadSelectedIds(application);
-        MutableStateCell cell = (MutableStateCell) this.stateFlow;
+        MutableStateFlow cell = (MutableStateFlow) this.stateFlow;
         List channels = ((MainUiState) cell.getValue()).channelProbe.channels;
         ScenarioObservation observation = ScenarioObservation.Companion.fromChannels(channels);
         List active;
@@ -109,11 +115,11 @@ public final class ScenarioManager {
         if (manual) {
             active = ProfileResolver.resolve(profiles, observation, ResolveMode.MANUAL, selectedIds);
         } else {
-            active = ProfileResolver.resolve(profiles, observation, ResolveMode.AUTOMATIC, EmptySets.EMPTY);
+            active = ProfileResolver.resolve(profiles, observation, ResolveMode.AUTOMATIC, EmptySet.INSTANCE);
         }
         // The first active profile is the primary one. Its trigger, id and name go into the state,
         // and all three are null when no profile is active.
-        ScenarioProfile primary = (ScenarioProfile) CollectionJoiner.firstOrNull(active);
+        ScenarioProfile primary = (ScenarioProfile) CollectionsKt.firstOrNull(active);
         ScenarioTrigger trigger;
         if (primary != null) {
             trigger = primary.getTrigger();
@@ -157,17 +163,17 @@ public final class ScenarioManager {
             current = value = cell.getValue();
             state = (MainUiState) value;
             scenario = state.scenario;
-            firstSelected = (String) CollectionJoiner.firstElementOrNull((Iterable) selectedIds);
+            firstSelected = (String) CollectionsKt.firstOrNull((Iterable) selectedIds);
             if (firstSelected == null) {
                 firstSelected = "";
             }
-            ArrayList ids = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(active, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(active, 10));
             Iterator iterator = active.iterator();
             while (iterator.hasNext()) {
                 ids.add(((ScenarioProfile) iterator.next()).getId());
             }
             // Ids are collected into a set, so duplicate profile ids collapse into one.
-            activeIds = CollectionJoiner.toSet(ids);
+            activeIds = CollectionsKt.toSet(ids);
             primaryId = primary != null ? primary.getId() : null;
             primaryName = primary != null ? primary.getName() : null;
             if (trigger != null) {
@@ -217,10 +223,10 @@ public final class ScenarioManager {
         // right after it sees "auto".
         context.getSharedPreferences("multiroute_scenarios", 0).edit().putString("mode", "auto").apply();
         refreshScenarios();
-        MutableStateCell cell;
+        MutableStateFlow cell;
         Object value;
         do {
-            cell = (MutableStateCell) this.stateFlow;
+            cell = (MutableStateFlow) this.stateFlow;
         } while (!cell.compareAndSet(value = cell.getValue(),
                 MainUiState.copy((MainUiState) value, null, null, null, null, null, null, context.getString(2131427833), 63)));
         launchAutoSwitch();
@@ -228,6 +234,6 @@ public final class ScenarioManager {
 
     public final void launchAutoSwitch() {
         ScenarioTask task = new ScenarioTask(this, null, 1);
-        Utils.launch(scope, null, task, 3);
+        FileIO.launch(scope, null, null, task, 3);
     }
 }

@@ -23,21 +23,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class ScenarioProfileCard implements bw0 {
+public final class ScenarioProfileCard implements Function2 {
    public final ScenarioProfile profile;
    public final boolean selected;
    public final String title;
    public final int position;
    public final String description;
-   public final xv0 onClick;
+   public final Function1 onClick;
    public final String tag;
    public final pu1 expandedState;
    public final ty0 shape;
    public final pu1 dialogState;
    public final pu1 menuState;
    public final float elevation;
-   public final bw0 onToggle;
+   public final Function2 onToggle;
    public final pu1 channelsState;
    public final pu1 onDelete;
    public final r72 layoutHint;
@@ -49,10 +56,10 @@ public final class ScenarioProfileCard implements bw0 {
    public final Context context;
    public final Map overrideCounts;
    public final boolean editable;
-   public final xv0 onEdit;
+   public final Function1 onEdit;
    public final Set editSelection;
-   public final xv0 onPrimaryAction;
-   public final xv0 onSecondaryAction;
+   public final Function1 onPrimaryAction;
+   public final Function1 onSecondaryAction;
    public final pu1 editState;
    public final Set highlightedIds;
    public final pu1 actionMenuState;
@@ -61,7 +68,7 @@ public final class ScenarioProfileCard implements bw0 {
     * Stores every argument as given, with no copying or checking. The lists, sets and map stay
     * shared with the caller and are read as they are during g.
     */
-   public ScenarioProfileCard(ScenarioProfile profile, boolean selected, String title, int position, String description, xv0 onClick, String tag, pu1 expandedState, ty0 shape, pu1 dialogState, pu1 menuState, float elevation, bw0 onToggle, pu1 channelsState, pu1 onDelete, r72 layoutHint, p72 contentPadding, f23 textStyle, boolean isHighlighted, String headline, List channels, Context context, Map overrideCounts, boolean editable, xv0 onEdit, Set editSelection, xv0 onPrimaryAction, xv0 onSecondaryAction, pu1 editState, Set highlightedIds, pu1 actionMenuState) {
+   public ScenarioProfileCard(ScenarioProfile profile, boolean selected, String title, int position, String description, Function1 onClick, String tag, pu1 expandedState, ty0 shape, pu1 dialogState, pu1 menuState, float elevation, Function2 onToggle, pu1 channelsState, pu1 onDelete, r72 layoutHint, p72 contentPadding, f23 textStyle, boolean isHighlighted, String headline, List channels, Context context, Map overrideCounts, boolean editable, Function1 onEdit, Set editSelection, Function1 onPrimaryAction, Function1 onSecondaryAction, pu1 editState, Set highlightedIds, pu1 actionMenuState) {
       this.profile = profile;
       this.selected = selected;
       this.title = title;
@@ -96,7 +103,7 @@ public final class ScenarioProfileCard implements bw0 {
    }
 
    @Override
-   public final Object g(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       o40 composerValue = (o40)composerArg;
       int changed = (Integer)changedArg;
       // The low two bits of changed control skipping. For changed = 2, shouldCompose is false and
@@ -181,7 +188,7 @@ public final class ScenarioProfileCard implements bw0 {
             semanticsChanged = semanticsChanged | composer.d(position);
             String description = this.description;
             semanticsChanged = semanticsChanged | composer.f(description);
-            xv0 onClick = this.onClick;
+            Function1 onClick = this.onClick;
             semanticsChanged = semanticsChanged | composer.f(onClick);
             String tag = this.tag;
             semanticsChanged = semanticsChanged | composer.f(tag);
@@ -191,7 +198,7 @@ public final class ScenarioProfileCard implements bw0 {
                composer.m0(semantics);
             }
 
-            zq1 handleSemantics = jv2.a(handleSize, false, (xv0)semantics);
+            zq1 handleSemantics = jv2.a(handleSize, false, (Function1)semantics);
             String id = profile.getId();
             pu1 expandedState = this.expandedState;
             // The handler is rebuilt only when expandedState, profile, shape, dialogState,
@@ -255,7 +262,7 @@ public final class ScenarioProfileCard implements bw0 {
             composer.m0(titleClick);
          }
 
-         zq1 titleModifier = l7.q(titleWeight, (xv0)titleClick);
+         zq1 titleModifier = l7.q(titleWeight, (Function1)titleClick);
          dn2 titlePolicy = cn2.a(new sh(8.0F, true, new gf((byte)1)), centerVertically, composer, 54);
          int titleHash = Long.hashCode(composer.T);
          r92 titleLocals = composer.l();
@@ -312,7 +319,7 @@ public final class ScenarioProfileCard implements bw0 {
          // The switch shows profile.getEnabled(). Its action captures onToggle and profile and is
          // rebuilt only when one of these changes.
          boolean enabled = profile.getEnabled();
-         bw0 onToggle = this.onToggle;
+         Function2 onToggle = this.onToggle;
          boolean toggleChanged = composer.f(onToggle) | composer.h(profile);
          Object toggleAction = composer.P();
          if (toggleChanged || toggleAction == empty) {
@@ -320,13 +327,13 @@ public final class ScenarioProfileCard implements bw0 {
             composer.m0(toggleAction);
          }
 
-         l7.g(enabled, (xv0)toggleAction, null, false, null, composer, 0, 124);
+         l7.g(enabled, (Function1)toggleAction, null, false, null, composer, 0, 124);
          // Closes the header row, leaving the outer column open for the details.
          composer.q(true);
 
          // Resolve a display label for every override target.
          Iterable<String> overrideTargets = (Iterable)profile.getOverrides().values();
-         ArrayList labels = new ArrayList<>(n00.F0(overrideTargets, 10));
+         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overrideTargets, 10));
          Iterator<String> targetIterator = overrideTargets.iterator();
          while (targetIterator.hasNext()) {
             String target = targetIterator.next();
@@ -338,7 +345,7 @@ public final class ScenarioProfileCard implements bw0 {
             while (channelIterator.hasNext()) {
                Object candidate = channelIterator.next();
                NetworkChannel candidateChannel = (NetworkChannel)candidate;
-               if (j81.v(candidateChannel.getId(), target) || j81.v(candidateChannel.getInterfaceName(), target)) {
+               if (Intrinsics.areEqual(candidateChannel.getId(), target) || Intrinsics.areEqual(candidateChannel.getInterfaceName(), target)) {
                   matchedChannel = candidate;
                   break;
                }
@@ -351,12 +358,12 @@ public final class ScenarioProfileCard implements bw0 {
             // 2131428779, even if a channel matches it. Next comes a matched channel. Then come
             // targets accepted by o43.j0 with "ssid:", whose text goes through h43.B0. Anything
             // else goes to interfaceLabel.
-            if (j81.v(target, "default")) {
+            if (Intrinsics.areEqual(target, "default")) {
                label = context.getString(2131428779);
             } else if (channel != null) {
                label = ChannelLabels.channelLabel(context, channel);
-            } else if (o43.j0(target, "ssid:", false)) {
-               label = h43.B0(target, "ssid:");
+            } else if (StringsKt.startsWith(target, "ssid:", false)) {
+               label = StringsKt.removePrefix(target, "ssid:");
             } else {
                label = ChannelLabels.interfaceLabel(context, target);
             }
@@ -367,7 +374,7 @@ public final class ScenarioProfileCard implements bw0 {
          // The labels pass through m00.u1 and then m00.r1, and only that result is shown and
          // tested for emptiness. The counts in the rules text still come from the full overrides
          // map.
-         List uniqueLabels = m00.r1(m00.u1(labels));
+         List uniqueLabels = CollectionsKt.toList(CollectionsKt.toMutableSet(labels));
          // The left indent is 40 exactly when the handle is shown, using the same size > 1 test.
          // 40 equals the 32 handle size plus the 8 row spacing; otherwise the indent is 0.
          zq1 detailsBase = ta0.a0(yz2.e(modifiers, 1.0F), ((List)listState.getValue()).size() > 1 ? 40.0F : 0.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -378,7 +385,7 @@ public final class ScenarioProfileCard implements bw0 {
             composer.m0(detailsClick);
          }
 
-         zq1 detailsModifier = l7.q(detailsBase, (xv0)detailsClick);
+         zq1 detailsModifier = l7.q(detailsBase, (Function1)detailsClick);
          sh detailsSpacing = new sh(2.0F, true, new gf((byte)1));
          m10 detailsPolicy = k10.a(detailsSpacing, start, composer, 6);
          int detailsHash = Long.hashCode(composer.T);
@@ -412,7 +419,7 @@ public final class ScenarioProfileCard implements bw0 {
                summary = n4.j(composer, 1052281160, 2131428322, composer, false);
             } else {
                composer.d0(1052379120);
-               summary = js1.a0(2131428321, composer) + " " + m00.a1(match.getSsids(), " / ", null, null, null, 62);
+               summary = js1.a0(2131428321, composer) + " " + CollectionsKt.joinToString(match.getSsids(), " / ", "", "", -1, "...", null);
                composer.q(false);
             }
 
@@ -482,13 +489,13 @@ public final class ScenarioProfileCard implements bw0 {
          } else if (profile.getBypassBaseRules()) {
             composer.d0(-1364545444);
             rulesText = js1.V(
-               2131361792, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), m00.a1(uniqueLabels, " / ", null, null, null, 62)}, composer
+               2131361792, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), CollectionsKt.joinToString(uniqueLabels, " / ", "", "", -1, "...", null)}, composer
             );
             composer.q(false);
          } else if (!uniqueLabels.isEmpty()) {
             composer.d0(-1364528762);
             rulesText = js1.V(
-               2131361793, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), m00.a1(uniqueLabels, " / ", null, null, null, 62)}, composer
+               2131361793, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), CollectionsKt.joinToString(uniqueLabels, " / ", "", "", -1, "...", null)}, composer
             );
             composer.q(false);
          } else {
@@ -555,7 +562,7 @@ public final class ScenarioProfileCard implements bw0 {
             composer.d0(973324445);
             boolean editable = this.editable;
             boolean editChanged = composer.g(editable);
-            xv0 onEdit = this.onEdit;
+            Function1 onEdit = this.onEdit;
             // editState is captured when the action is created but is not part of the change
             // check. The stored ProfileEditAction keeps its first editState until another input
             // changes.
@@ -569,7 +576,7 @@ public final class ScenarioProfileCard implements bw0 {
             }
 
             hl.o(
-               (mv0)editAction,
+               (Function0)editAction,
                null,
                false,
                null,
@@ -586,7 +593,7 @@ public final class ScenarioProfileCard implements bw0 {
             composer.q(false);
          }
 
-         xv0 onPrimaryAction = this.onPrimaryAction;
+         Function1 onPrimaryAction = this.onPrimaryAction;
          boolean primaryChanged = composer.f(onPrimaryAction) | composer.h(profile);
          Object primaryAction = composer.P();
          if (primaryChanged || primaryAction == empty) {
@@ -596,8 +603,8 @@ public final class ScenarioProfileCard implements bw0 {
 
          // The primary and secondary buttons are always drawn. Each uses a ProfileCallbackAction
          // built from its callback and the profile, told apart by variant byte 0 or 1.
-         hl.o((mv0)primaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
-         xv0 onSecondaryAction = this.onSecondaryAction;
+         hl.o((Function0)primaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
+         Function1 onSecondaryAction = this.onSecondaryAction;
          boolean secondaryChanged = composer.f(onSecondaryAction) | composer.h(profile);
          Object secondaryAction = composer.P();
          if (secondaryChanged || secondaryAction == empty) {
@@ -605,7 +612,7 @@ public final class ScenarioProfileCard implements bw0 {
             composer.m0(secondaryAction);
          }
 
-         hl.o((mv0)secondaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
+         hl.o((Function0)secondaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
          // A weight 1 filler with fill true pushes the menu button to the end of the row.
          rs1.h(composer, new pc1(1.0F, true));
          // Only profile is checked, so actionMenuState is the one current when the menu action was
@@ -617,7 +624,7 @@ public final class ScenarioProfileCard implements bw0 {
             composer.m0(menuAction);
          }
 
-         i81.k((mv0)menuAction, yz2.m(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
+         i81.k((Function0)menuAction, yz2.m(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
          // The first q(true) closes the action row, and the second closes the outer column opened
          // at the top.
          composer.q(true);
@@ -628,6 +635,6 @@ public final class ScenarioProfileCard implements bw0 {
          composer.X();
       }
 
-      return ij3.a;
+      return Unit.INSTANCE;
    }
 }

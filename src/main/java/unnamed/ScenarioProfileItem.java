@@ -13,13 +13,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A profile row.
  *
  * <p>It shows the name, trigger, override summary, status, and link count.</p>
  */
-public final class ScenarioProfileItem implements SuspendFunction2 {
+public final class ScenarioProfileItem implements Function2 {
     public final ScenarioProfile profile;
     public final boolean selectable;
     public final Set selectedIds;
@@ -31,7 +36,7 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
     public final Set expandedIds;
     public final CacheConfig onEdit;
     public final CacheConfig onDelete;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final CacheConfig onMore;
     public final ConfigFlowState state;
 
@@ -46,7 +51,7 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
                                Set expandedIds,
                                CacheConfig onEdit,
                                CacheConfig onDelete,
-                               SuspendFunction2 content,
+                               Function2 content,
                                CacheConfig onMore,
                                ConfigFlowState state) {
         this.profile = profile;
@@ -169,7 +174,7 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
                     text2 = ResourceText.stringInGroup(composerImpl, -1396095489, 2131427882, composerImpl, false);
                 } else {
                     composerImpl.startGroup(-1396005589);
-                    text2 = ComposeUtils.stringResource(2131427881, composerImpl) + " " + CollectionJoiner.joinToString(ssidMatch.getSsids(), " / ", null, null, null, 62);
+                    text2 = ComposeUtils.stringResource(2131427881, composerImpl) + " " + CollectionsKt.joinToString(ssidMatch.getSsids(), " / ", "", "", -1, "...", null);
                     composerImpl.endGroup(false);
                 }
                 composerImpl.endGroup(false);
@@ -194,7 +199,7 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
             // no match, an "ssid:" prefix is stripped ("ssid:Cafe" becomes "Cafe"), and any other
             // value gets an interface label.
             Iterable<String> linkValues = (Iterable) profile.getOverrides().values();
-            ArrayList values = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(linkValues, 10));
+            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkValues, 10));
             for (String networkId : linkValues) {
                 Iterator iterator2 = this.channels.iterator();
                 Object match = null;
@@ -202,7 +207,7 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
                     if (iterator2.hasNext()) {
                         Object next = iterator2.next();
                         NetworkChannel networkChannel = (NetworkChannel) next;
-                        if (!Equality.areEqual(networkChannel.getId(), networkId) && !Equality.areEqual(networkChannel.getInterfaceName(), networkId)) {
+                        if (!Intrinsics.areEqual(networkChannel.getId(), networkId) && !Intrinsics.areEqual(networkChannel.getInterfaceName(), networkId)) {
                             continue;
                         }
                         match = next;
@@ -214,7 +219,7 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
 
                 Context context = this.context;
                 String text4;
-                if (Equality.areEqual(networkId, "default")) {
+                if (Intrinsics.areEqual(networkId, "default")) {
                     text4 = context.getString(2131428118);
                 } else if (channel != null) {
                     text4 = EmptyMapFactory.channelLabel(context, channel);
@@ -222,8 +227,8 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
                     // When the value is neither "default" nor matched to a channel, a null
                     // override value throws here.
                     networkId.getClass();
-                    if (StringPredicates.startsWith(networkId, "ssid:", false)) {
-                        text4 = StringUtils.removePrefix(networkId, "ssid:");
+                    if (StringsKt.startsWith(networkId, "ssid:", false)) {
+                        text4 = StringsKt.removePrefix(networkId, "ssid:");
                     } else {
                         text4 = EmptyMapFactory.interfaceLabel(context, networkId);
                     }
@@ -234,14 +239,14 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
             // Duplicate labels collapse, so two overrides on the same channel show once. The
             // plural count below still uses the number of overrides. For example, 3 overrides on 2
             // channels give quantity 3 with two labels.
-            List labels = CollectionJoiner.toList(CollectionJoiner.toSet(values));
+            List labels = CollectionsKt.toList(CollectionsKt.toSet(values));
             String totalEntries1;
             if (labels.isEmpty()) {
                 totalEntries1 = ResourceText.stringInGroup(composerImpl, 1394686604, 2131427855, composerImpl, false);
             } else {
                 composerImpl.startGroup(1394690115);
                 int size = profile.getOverrides().size();
-                Object[] formatArgs = {profile.getOverrides().size(), CollectionJoiner.joinToString(labels, " / ", null, null, null, 62)};
+                Object[] formatArgs = {profile.getOverrides().size(), CollectionsKt.joinToString(labels, " / ", "", "", -1, "...", null)};
                 LocalTextStyle innerTextStyle = MaterialTheme.localTextStyle;
                 // The plural form is chosen from size, which is the override count and not the
                 // label count.
@@ -300,6 +305,6 @@ public final class ScenarioProfileItem implements SuspendFunction2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScenarioResolveContinuation extends ContextBoundTask {
+public final class ScenarioResolveContinuation extends ContinuationImpl {
     public long startedAt;
     public int retries;
     public Object result;
@@ -26,7 +28,7 @@ public final class ScenarioResolveContinuation extends ContextBoundTask {
     public HotspotInfo dispatcher;
     public Set visited;
     public int stepIndex;
-    public SerializableBox job;
+    public Ref.ObjectRef job;
     public Object pending;
     public Map excluded;
     public Map options;
@@ -51,7 +53,7 @@ public final class ScenarioResolveContinuation extends ContextBoundTask {
      * The parent goes to ContextBoundTask, and resolver is final, so every resume re-enters the
      * same RouteResolver.
      */
-    public ScenarioResolveContinuation(RouteResolver resolver, ContextBoundTask parent) {
+    public ScenarioResolveContinuation(RouteResolver resolver, ContinuationImpl parent) {
         super(parent);
         this.resolver = resolver;
     }

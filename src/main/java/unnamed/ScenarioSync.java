@@ -10,8 +10,15 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScenarioSync extends TaggedNodeBase implements SuspendFunction2 {
+public final class ScenarioSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final ChannelController controller;
     public final HotspotRequest defaultChannel;
@@ -42,19 +49,19 @@ public final class ScenarioSync extends TaggedNodeBase implements SuspendFunctio
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
         // create copies every captured field into a new object bound to the given continuation;
         // invoke returns Unit whatever invokeSuspend returns.
-        ScenarioSync sync = (ScenarioSync) create((Continuation) continuation, coroutineScope);
+        ScenarioSync sync = (ScenarioSync) create(coroutineScope, (Continuation) continuation);
         sync.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new ScenarioSync(this.enabled, this.controller, this.defaultChannel, this.selectedFlow, this.allowedChannels, this.scope, this.progressFlow, this.routeFlow, this.statusFlow, this.context, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RouteUpdate selected = (RouteUpdate) this.selectedFlow.getValue();
         // Nothing happens when the feature is disabled or when there is no pending update.
         if (selected != null && this.enabled) {

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScenarioUiState {
     public final List scenarioProfiles;
@@ -78,23 +79,23 @@ public final class ScenarioUiState {
         // references going through j81.v; manualScenarioId is dereferenced directly, so this
         // state's value must be non-null when equals runs, and scenarioMode is compared by
         // reference with ==.
-        return j81.v(this.scenarioProfiles, scenarioUiState.scenarioProfiles) &&
-                j81.v(this.activeScenarioId, scenarioUiState.activeScenarioId) &&
-                j81.v(this.activeScenarioIds, scenarioUiState.activeScenarioIds) &&
-                j81.v(this.scenarioConflicts, scenarioUiState.scenarioConflicts) &&
-                j81.v(this.activeScenarioName, scenarioUiState.activeScenarioName) &&
-                j81.v(this.activeScenarioNames, scenarioUiState.activeScenarioNames) &&
-                j81.v(this.activeScenarioTrigger, scenarioUiState.activeScenarioTrigger) &&
-                j81.v(this.activeScenarioSsid, scenarioUiState.activeScenarioSsid) &&
+        return Intrinsics.areEqual(this.scenarioProfiles, scenarioUiState.scenarioProfiles) &&
+                Intrinsics.areEqual(this.activeScenarioId, scenarioUiState.activeScenarioId) &&
+                Intrinsics.areEqual(this.activeScenarioIds, scenarioUiState.activeScenarioIds) &&
+                Intrinsics.areEqual(this.scenarioConflicts, scenarioUiState.scenarioConflicts) &&
+                Intrinsics.areEqual(this.activeScenarioName, scenarioUiState.activeScenarioName) &&
+                Intrinsics.areEqual(this.activeScenarioNames, scenarioUiState.activeScenarioNames) &&
+                Intrinsics.areEqual(this.activeScenarioTrigger, scenarioUiState.activeScenarioTrigger) &&
+                Intrinsics.areEqual(this.activeScenarioSsid, scenarioUiState.activeScenarioSsid) &&
                 this.activeScenarioManual == scenarioUiState.activeScenarioManual &&
                 this.manualScenarioId.equals(scenarioUiState.manualScenarioId) &&
                 this.scenarioMode == scenarioUiState.scenarioMode &&
                 this.routingPaused == scenarioUiState.routingPaused &&
-                j81.v(this.manualScenarioIds, scenarioUiState.manualScenarioIds) &&
+                Intrinsics.areEqual(this.manualScenarioIds, scenarioUiState.manualScenarioIds) &&
                 this.showScenarioSheet == scenarioUiState.showScenarioSheet &&
                 this.showScenarioSaveDialog == scenarioUiState.showScenarioSaveDialog &&
-                j81.v(this.scenarioOverridesId, scenarioUiState.scenarioOverridesId) &&
-                j81.v(this.scenarioDetailsId, scenarioUiState.scenarioDetailsId) &&
+                Intrinsics.areEqual(this.scenarioOverridesId, scenarioUiState.scenarioOverridesId) &&
+                Intrinsics.areEqual(this.scenarioDetailsId, scenarioUiState.scenarioDetailsId) &&
                 this.showScenarioDetailsDialog == scenarioUiState.showScenarioDetailsDialog;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the arguments for a single later dispatch through the holder.
  */
@@ -26,6 +28,6 @@ public final class ScheduledAction implements ActionRunnable {
     @Override // unnamed.ActionRunnable
     public final Object run() {
         this.holder.dispatch(this.content, this.params, this.timeoutNanos, this.scope);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 // Collector whose behaviour is chosen by `kind`: kind 0 cancels the previous
 // child job and restarts the downstream collection for each value, kind 1
@@ -23,12 +25,12 @@ internal class ScopedFlowCollector<in T>(
     private val third: Any?,
     private val fourth: Any?,
     private val kind: Byte,
-) : EmitTarget<T> {
-    override suspend fun collect(value: T) {
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
         when (kind) {
             0 -> {
-                val existing = first as SerializableBox<Job?>
-                val previous = existing.value
+                val existing = first as Ref.ObjectRef<Job?>
+                val previous = existing.element
                 // The previous child is cancelled and then joined, so its block has finished
                 // before the next one launches and two blocks never overlap.
                 if (previous != null) {
@@ -37,10 +39,10 @@ internal class ScopedFlowCollector<in T>(
                 }
                 val scope = second as CoroutineScope
                 val scopedFlow = third as ScopedFlow
-                val downstream = fourth as EmitTarget<*>
+                val downstream = fourth as FlowCollector<*>
                 // UNDISPATCHED runs the block on the current thread up to its first suspension.
                 // The Job is stored in the box so the next value can cancel it.
-                existing.value = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                existing.element = scope.launch(start = CoroutineStart.UNDISPATCHED) {
                     ScopedCollectBlock(scopedFlow, downstream, value)
                 }
             }
@@ -58,7 +60,7 @@ internal class ScopedFlowCollector<in T>(
                     // The box starts empty and is handed to SessionCallbacks before the handle
                     // exists. It is filled once platform.start has returned, which lets the
                     // callbacks reach the handle afterwards.
-                    val innerErrorHandler = SerializableBox<SessionHandle?>()
+                    val innerErrorHandler = Ref.ObjectRef<SessionHandle?>()
                     val sharedCollector = SessionCallbacks(
                         collector.state,
                         upstreamReplay,
@@ -71,7 +73,7 @@ internal class ScopedFlowCollector<in T>(
                     // The same handle is stored in the service, the callback box and the node
                     // before DeviceStateReader.attach runs.
                     sharedFlow.activeSession.set(handle)
-                    innerErrorHandler.value = handle
+                    innerErrorHandler.element = handle
                     collector.session = handle
                     DeviceStateReader.attach(collector, upstream, sourceVersion)
                 } else {

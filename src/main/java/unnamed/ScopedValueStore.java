@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ScopedValueStore {
    // Unlinks the key from its neighbours and publishes the new snapshot, retrying until the swap succeeds.
    public static final void removeEntry(ScopedKey scoped) {

@@ -14,8 +14,13 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2 {
    /**
     * Selects the branch in invoke: 0, 1, and default, the last being set to 2 by the tabs
     * constructor.
@@ -175,7 +180,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                composerImpl.startGroup(1201191572);
                // missingItems is joined with ", ", so [a, b] gives "a, b". The result is formatted
                // into a string resource and drawn in the theme's small text and muted color.
-               String message = StringResources.stringResource(2131428795, new Object[]{CollectionUtils.joinToString(missingItems, ", ", null, null, null, 62)}, composerImpl);
+               String message = StringResources.stringResource(2131428795, new Object[]{CollectionsKt.joinToString(missingItems, ", ", "", "", -1, "...", null)}, composerImpl);
                LocalTypography themeLocal = ContentStyleProvider.local;
                TextStyle style = ((ColorsHolder)composerImpl.consume(themeLocal)).typography.smallText;
                TextComposable.text(message, null, ((ColorsHolder)composerImpl.consume(themeLocal)).colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);

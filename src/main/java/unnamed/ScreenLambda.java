@@ -3,11 +3,13 @@ package unnamed;
 import com.dorvaza.model.AppItem;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single class serves many bodies, and classId picks the branch in d().
  */
-public final class ScreenLambda implements zo0 {
+public final class ScreenLambda implements Function3 {
     public final int classId;
 
     /**
@@ -19,14 +21,14 @@ public final class ScreenLambda implements zo0 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int id = this.classId;
         // These values are read once and shared by several branches. emptyLines goes to g0 in
         // cases 0 and 1, and startAlignment and nodeFactory are used in cases 4, 8 and 15.
         ug0 emptyLines = ug0.b;
         gk startAlignment = l4.n;
         ok0 nodeFactory = b21.Q;
-        ry2 unit = ry2.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (id) {
             case 0: {
@@ -760,7 +762,7 @@ public final class ScreenLambda implements zo0 {
         } else {
             composer.T();
         }
-        return ry2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -781,6 +783,6 @@ public final class ScreenLambda implements zo0 {
         } else {
             composer.T();
         }
-        return ry2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,18 +7,20 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenStateApplier implements mv0 {
+public final class ScreenStateApplier implements Function0 {
     public final q30 state;
     public final boolean enabled;
-    public final mv0 handler;
-    public final mv0 onStop;
+    public final Function0 handler;
+    public final Function0 onStop;
     public final boolean active;
-    public final mv0 onUpdate;
-    public final mv0 onEvent;
+    public final Function0 onUpdate;
+    public final Function0 onEvent;
     public final ow1 source;
 
-    public ScreenStateApplier(q30 state, boolean enabled, mv0 handler, mv0 onStop, boolean active, mv0 onUpdate, mv0 onEvent, ow1 source) {
+    public ScreenStateApplier(q30 state, boolean enabled, Function0 handler, Function0 onStop, boolean active, Function0 onUpdate, Function0 onEvent, ow1 source) {
         this.state = state;
         this.enabled = enabled;
         this.handler = handler;
@@ -30,7 +32,7 @@ public final class ScreenStateApplier implements mv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         q30 state = this.state;
         boolean current = state.f;
         boolean enabled = this.enabled;
@@ -62,6 +64,6 @@ public final class ScreenStateApplier implements mv0 {
         if (owner != null) {
             owner.b.d(state);
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

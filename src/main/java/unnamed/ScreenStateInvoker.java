@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenStateInvoker implements SuspendFunction2 {
+public final class ScreenStateInvoker implements Function2 {
 
     public final MainUiState uiState;
     public final MainScreenViewModel viewModel;
@@ -25,6 +27,6 @@ public final class ScreenStateInvoker implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ScreenActions.renderMainScreen(this.uiState, this.viewModel, this.enabled, this.expanded, this.compact, this.padding, composer, ChangedFlags.update(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

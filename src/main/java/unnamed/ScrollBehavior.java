@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.RangesKt;
 
 public final class ScrollBehavior implements NestedScrollHandler {
 
@@ -52,7 +54,7 @@ public final class ScrollBehavior implements NestedScrollHandler {
                         lower = upper;
                         upper = swap;
                     }
-                    float coerced = ComposeUtils.coerceIn(Float.intBitsToFloat(xBits), lower, upper);
+                    float coerced = RangesKt.coerceIn(Float.intBitsToFloat(xBits), lower, upper);
                     int isRtl = this.layoutDirection != LayoutDirection.Rtl ? 0 : 1;
                     ScrollDelegate scrollDelegate = scrollState.scrollDelegate;
                     // In RTL the delta is consumed as is. In LTR it is negated before and after,

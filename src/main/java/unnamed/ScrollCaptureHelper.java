@@ -6,11 +6,14 @@ import android.view.ScrollCaptureTarget;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ScrollCaptureHelper {
     public final ObservableValue capturing = AnimationLauncher.createState(Boolean.FALSE);
 
-    public final void findScrollTarget(LayoutOwner layoutOwner, ScrollTargetSource scrollTargetSource, CoroutineContextSource coroutineContextSource, Consumer consumer) {
+    public final void findScrollTarget(LayoutOwner layoutOwner, ScrollTargetSource scrollTargetSource, CoroutineContext coroutineContextSource, Consumer consumer) {
         // Starts with room for 16 candidates; every scroll candidate under the root is added, then
         // sorted by the two score comparators in order.
         NodeVector candidates = new NodeVector(new ScrollCandidate[16]);
@@ -26,7 +29,7 @@ public final class ScrollCaptureHelper {
             return;
         }
         RectValue rectValue = scrollCandidate.viewport;
-        ScrollCaptor captor = new ScrollCaptor(scrollCandidate.node, rectValue, CoroutineOps.scopeOf(coroutineContextSource), this, layoutOwner);
+        ScrollCaptor captor = new ScrollCaptor(scrollCandidate.node, rectValue, CoroutineScopeKt.CoroutineScope(coroutineContextSource), this, layoutOwner);
         Rect rect = ConversionUtils.toAndroidRect(FlowOps.toBounds(GeometryUtils.ownerOf(scrollCandidate.coordinates).boundsInWindow(scrollCandidate.coordinates, true)));
         // Packs left into the high 32 bits and top into the low 32 bits, then unpacks them as the
         // point's x and y.

@@ -15,6 +15,9 @@ import android.view.ScrollCaptureTarget;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ScrollCaptureSession2 {
     public final w72 capturing;
@@ -23,7 +26,7 @@ public final class ScrollCaptureSession2 {
         this.capturing = ex1.C(Boolean.FALSE);
     }
 
-    public final void startCapture(x6 view, pv2 semanticsOwner, i90 coroutineContext, Consumer consumer0) {
+    public final void startCapture(x6 view, pv2 semanticsOwner, CoroutineContext coroutineContext, Consumer consumer0) {
         tu1 candidates = new tu1(new cs2[16]);
         js1.o0(semanticsOwner.a(), 0, new as2(1, candidates, tu1.class, "add", "add(Ljava/lang/Object;)Z", 8));
         w10 comparator = cl.F(new hp2((byte) 8), new hp2((byte) 9));
@@ -37,7 +40,7 @@ public final class ScrollCaptureSession2 {
             return;
         }
         a71 viewportBounds = candidate.c;
-        d80 scope = gl.i(coroutineContext);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
         y30 callback = new y30(candidate.a, viewportBounds, scope, this, view);
         u02 coordinates = candidate.d;
         // Bounds of the candidate's coordinates as seen from its root, with clipping enabled.

@@ -8,7 +8,11 @@
  */
 package unnamed;
 
-public final class ScrollOffsetFunction extends FunctionBase implements ContentLambda6 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScrollOffsetFunction extends Lambda implements Function1 {
     public final byte mode;
     public final ScrollState state;
     public final long startOffset;
@@ -31,7 +35,7 @@ public final class ScrollOffsetFunction extends FunctionBase implements ContentL
             case 0:
                 KeyPair keyPair = (KeyPair) obj;
                 long j2 = 0;
-                if (StringUtils2.areEqual(keyPair.getFirst(), this.state.layoutState.getLayoutKey())) {
+                if (Intrinsics.areEqual(keyPair.getFirst(), this.state.layoutState.getLayoutKey())) {
                     ScrollState scrollState = this.state;
                     long j3 = scrollState.targetOffset;
                     if (IntSize.areEqual(j3, -9223372034707292160L)) {
@@ -73,7 +77,7 @@ public final class ScrollOffsetFunction extends FunctionBase implements ContentL
         Object obj3 = obj;
         // This repeats the key resolution from mode 0 for a single key and wraps the result in a
         // new IntSize.
-        if (StringUtils2.areEqual(obj3, this.state.layoutState.getLayoutKey())) {
+        if (Intrinsics.areEqual(obj3, this.state.layoutState.getLayoutKey())) {
             ScrollState scrollState2 = this.state;
             long j5 = scrollState2.targetOffset;
             if (IntSize.areEqual(j5, -9223372034707292160L)) {

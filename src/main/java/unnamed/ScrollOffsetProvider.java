@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollOffsetProvider implements SideInsets {
     public final ScrollStateHolder state;
 
@@ -15,7 +17,7 @@ public final class ScrollOffsetProvider implements SideInsets {
         if (!(obj instanceof ScrollOffsetProvider)) {
             return false;
         }
-        return Equality.areEqual(this.state, ((ScrollOffsetProvider) obj).state);
+        return Intrinsics.areEqual(this.state, ((ScrollOffsetProvider) obj).state);
     }
 
     @Override

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollPositionProvider implements xo3 {
     public final wy2 state;
 
@@ -45,7 +47,7 @@ public final class ScrollPositionProvider implements xo3 {
         if (this != o) {
             if (o instanceof ScrollPositionProvider) {
                 ScrollPositionProvider other = (ScrollPositionProvider) o;
-                return j81.v(this.state, other.state);
+                return Intrinsics.areEqual(this.state, other.state);
             }
             return false;
         }

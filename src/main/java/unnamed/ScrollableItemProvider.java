@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class ScrollableItemProvider
         implements ScrollSemantics {
 
@@ -28,13 +32,13 @@ public final class ScrollableItemProvider
     }
 
     @Override
-    public final Object animateScrollToItem(int idx, DualWifiCoroutine continuation) {
+    public final Object animateScrollToItem(int idx, Continuation continuation) {
         ListStateCompanion companion = ListState.Companion;
         ListState st = owner;
         StateCoroutineBlock op = new StateCoroutineBlock(st, idx, null, 2);
 
         Object hookOut = st.scroll(DispatcherKind.Default, op, continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends; any other outcome
         // becomes Unit.
         return hookOut == CoroutineSingletons.COROUTINE_SUSPENDED

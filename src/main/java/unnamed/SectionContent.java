@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 draws a full-width rounded card whose content is this same class with kind 1. Kind 1
  * draws the header row, with an icon, title and toggle, and an optional settings button below it.
@@ -20,7 +23,7 @@ public final class SectionContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ConfigFlowState expanded = this.expanded;
         ConfigHolder2 viewModel = this.viewModel;
         switch (kind) {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class SectionContentLambda implements Function2 {
 
     public final Modifier modifier;
 
     public final boolean enabled;
 
-    public final ContentLambda6 content;
+    public final Function1 content;
 
     public final LongQuad colors;
 
@@ -23,7 +27,7 @@ public final class SectionContentLambda implements Function2 {
     public SectionContentLambda(
             Modifier modifier,
             boolean enabled,
-            ContentLambda6 contentLambda6,
+            Function1 contentLambda6,
             LongQuad longQuad,
             PanelSpec panelSpec,
             NodeFactory factory,
@@ -42,7 +46,7 @@ public final class SectionContentLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ChannelUiUtils.AnimatedPanel(
                 this.modifier,
@@ -55,6 +59,6 @@ public final class SectionContentLambda implements Function2 {
                 composer,
                 StateFactory.updateFlags(this.flags | 1),
                 StateFactory.updateFlags(this.flags2));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,17 @@
  */
 package unnamed;
 
-public final class SectionLambda implements bw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionLambda implements Function2 {
    public final byte classId;
    public final u52 content;
    public final hb1 colors;
-   public final bw0 body;
+   public final Function2 body;
    public final p33 theme;
 
-   public SectionLambda(u52 content, hb1 colors, bw0 body, p33 theme, byte classId) {
+   public SectionLambda(u52 content, hb1 colors, Function2 body, p33 theme, byte classId) {
       super();
       this.classId = classId;
       this.content = content;
@@ -22,9 +25,9 @@ public final class SectionLambda implements bw0 {
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       byte classId = this.classId;
-      ij3 result = ij3.a;
+      Unit result = Unit.INSTANCE;
       p33 theme = this.theme;
       hb1 colors = this.colors;
       u52 content = this.content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every case emits the state's resolved value into the sink. resolve runs on each call, so the
  * sink gets the current value, not one captured at construction.
@@ -16,7 +18,7 @@ public final class SelectionEffect implements UnaryCallback {
 
     @Override
     public final java.lang.Object onResult(java.lang.Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StyleProvider styleProvider = this.state;
         StateSink stateSink = (StateSink) o;
         return switch (this.caseIndex) {

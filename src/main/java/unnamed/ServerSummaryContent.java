@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * classId 0, set by the first constructor, draws a clickable route row. classId 1, set by the
  * second constructor, draws the summary column with four action buttons.
  */
-public final class ServerSummaryContent implements RenderFunction3 {
+public final class ServerSummaryContent implements Function3 {
     // selects which of the merged bodies runs
     public final int classId;
     public final MainScreenViewModel viewModel;
@@ -29,7 +31,7 @@ public final class ServerSummaryContent implements RenderFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int classId = this.classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = ComposeNodes.NODE_CONSTRUCTOR;
         SharedConstant empty = ComposerSlots.EMPTY;
         MainUiState device = this.device;

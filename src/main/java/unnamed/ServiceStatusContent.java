@@ -3,18 +3,22 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the service status panel from captured state holders and flags. Each call re-reads the
  * holders, so the fields fix which holders are used, not their current values.
  */
-public final class ServiceStatusContent implements RenderFunction3 {
+public final class ServiceStatusContent implements Function3 {
     public final boolean showTitle;
     public final ConnectionType connectionType;
     public final boolean showPrimaryAction;
     public final boolean showSecondaryAction;
     public final boolean tcpReady;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final Integer defaults;
     public final MutableState advancedExpanded;
@@ -38,7 +42,7 @@ public final class ServiceStatusContent implements RenderFunction3 {
     public final SettingsController settingsController;
 
     public ServiceStatusContent(boolean showTitle, ConnectionType connectionType, boolean showPrimaryAction,
-            boolean showSecondaryAction, boolean tcpReady, TaskScope scope, Context context, Integer defaults,
+            boolean showSecondaryAction, boolean tcpReady, CoroutineScope scope, Context context, Integer defaults,
             MutableState advancedExpanded, MutableState isLoading, MutableState adbStatus, boolean isSelected,
             MutableState modeState, MutableState selection, MutableState modeHandler, MutableState isBusy,
             MutableState tcpSettings, ActionHandler actions, MutableState resolving, MutableState tlsState,
@@ -193,7 +197,7 @@ public final class ServiceStatusContent implements RenderFunction3 {
                     AdbStatusResult status = (AdbStatusResult) adbStatus.getValue();
                     // A null status, or a null enabled flag, does not count as disabled. Only an
                     // explicit FALSE selects this row.
-                    if (status != null ? StatusParts.areEqual(status.enabled, Boolean.FALSE) : false) {
+                    if (status != null ? Intrinsics.areEqual(status.enabled, Boolean.FALSE) : false) {
                         composerImpl.startReplaceGroup(-1483812509);
                         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), centerVertically,
                                 composerImpl, 54);
@@ -256,9 +260,9 @@ public final class ServiceStatusContent implements RenderFunction3 {
                         composerImpl.end(false);
                     } else {
                         AdbStatusResult enabledStatus = (AdbStatusResult) adbStatus.getValue();
-                        if (enabledStatus != null ? StatusParts.areEqual(enabledStatus.enabled, Boolean.TRUE) : false) {
+                        if (enabledStatus != null ? Intrinsics.areEqual(enabledStatus.enabled, Boolean.TRUE) : false) {
                             AdbStatusResult reachableStatus = (AdbStatusResult) adbStatus.getValue();
-                            if (reachableStatus != null ? StatusParts.areEqual(reachableStatus.reachable, Boolean.TRUE)
+                            if (reachableStatus != null ? Intrinsics.areEqual(reachableStatus.reachable, Boolean.TRUE)
                                     : false) {
                                 composerImpl.startReplaceGroup(-1482862049);
                                 AdbStatusResult current = (AdbStatusResult) adbStatus.getValue();
@@ -296,13 +300,13 @@ public final class ServiceStatusContent implements RenderFunction3 {
                             }
                         }
                         AdbStatusResult enabledAgain = (AdbStatusResult) adbStatus.getValue();
-                        if (enabledAgain != null ? StatusParts.areEqual(enabledAgain.enabled, Boolean.TRUE) : false) {
+                        if (enabledAgain != null ? Intrinsics.areEqual(enabledAgain.enabled, Boolean.TRUE) : false) {
                             AdbStatusResult unreachableStatus = (AdbStatusResult) adbStatus.getValue();
                             // A null status would evaluate to true here, but the enabled check
                             // above has already ruled null out. In practice this means enabled but
                             // reachable not TRUE, including null.
                             if (unreachableStatus != null
-                                    ? !StatusParts.areEqual(unreachableStatus.reachable, Boolean.TRUE)
+                                    ? !Intrinsics.areEqual(unreachableStatus.reachable, Boolean.TRUE)
                                     : true) {
                                 composerImpl.startReplaceGroup(-1479033084);
                                 long cardColor = ColorValues.withAlpha(0.5F,
@@ -328,7 +332,7 @@ public final class ServiceStatusContent implements RenderFunction3 {
             AdbStatusResult noticeStatus = (AdbStatusResult) adbStatus.getValue();
             // The notice card does not depend on the status branch above and can appear even while
             // loading.
-            if (noticeStatus != null ? StatusParts.areEqual(noticeStatus.hasNotice, Boolean.TRUE) : false) {
+            if (noticeStatus != null ? Intrinsics.areEqual(noticeStatus.hasNotice, Boolean.TRUE) : false) {
                 composerImpl.startReplaceGroup(-1477416899);
                 long cardColor = ColorValues.withAlpha(0.55F, ThemeAccess.colors(composerImpl).secondaryContainer);
                 RoundedShape shape = Shapes.rounded(8.0F);
@@ -381,7 +385,7 @@ public final class ServiceStatusContent implements RenderFunction3 {
             boolean modeChanged = composerImpl.changed(modeState);
             MutableState selection = this.selection;
             boolean changeInputsChanged = modeChanged | composerImpl.changed(selection);
-            TaskScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = changeInputsChanged | composerImpl.changedInstance(scope);
             Context context = this.context;
             boolean contextInputsChanged = scopeChanged | composerImpl.changedInstance(context);
@@ -638,7 +642,7 @@ public final class ServiceStatusContent implements RenderFunction3 {
                 // a known port, or when the outcome is SYSTEM_TLS_SUPPRESSED whatever its port or
                 // TLS state.
                 if (attempt.tlsState == AdbTlsState.READY && attemptPort != null
-                        || StatusParts.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
+                        || Intrinsics.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
                     composerImpl.startReplaceGroup(-1465267596);
                     Long elapsed = attempt.elapsed;
                     long elapsedValue;
@@ -670,7 +674,7 @@ public final class ServiceStatusContent implements RenderFunction3 {
                     // The suppressed summary takes two format arguments (elapsed, trigger), while
                     // the others take four (elapsed, trigger, mode, port). The format strings must
                     // match these counts.
-                    if (StatusParts.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
+                    if (Intrinsics.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
                         composerImpl.startReplaceGroup(-1464465254);
                         summary = UiStrings.format(2131427344, new Object[]{elapsedValue, triggerText}, composerImpl);
                         composerImpl.end(false);
@@ -768,6 +772,6 @@ public final class ServiceStatusContent implements RenderFunction3 {
         }
         // The unit instance is the normal result. Only the unmatched TLS ordinal path returns
         // null.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits the configured timeout for session, then runs onTimeout. stateIndex 0 also closes and
@@ -7,38 +15,38 @@ package unnamed
  */
 class SessionCleanup(
     @JvmField val session: SessionOwner,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val stateIndex: Int,
-) : SuspendLambdaBase(2, completion), SuspendFunction2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
     override fun invoke(value1: Any?, value2: Any?): Any? {
         val stateIndex = this.stateIndex
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = value1 as CoroutineScope?
-        val completion = value2 as Continuation?
+        val completion = value2 as Continuation<Any?>
         when (stateIndex) {
-            0 -> return (create(completion, coroutineScope) as SessionCleanup).invokeSuspend(unit)
-            1 -> return (create(completion, coroutineScope) as SessionCleanup).invokeSuspend(unit)
-            else -> return (create(completion, coroutineScope) as SessionCleanup).invokeSuspend(unit)
+            0 -> return (create(coroutineScope, completion) as SessionCleanup).invokeSuspend(Result.success(unit))
+            1 -> return (create(coroutineScope, completion) as SessionCleanup).invokeSuspend(Result.success(unit))
+            else -> return (create(coroutineScope, completion) as SessionCleanup).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val stateIndex = this.stateIndex
         val session = this.session
         when (stateIndex) {
-            0 -> return SessionCleanup(session, completion, 0)
-            1 -> return SessionCleanup(session, completion, 1)
-            else -> return SessionCleanup(session, completion, 2)
+            0 -> return SessionCleanup(session, completion as Continuation<Any?>, 0)
+            1 -> return SessionCleanup(session, completion as Continuation<Any?>, 1)
+            else -> return SessionCleanup(session, completion as Continuation<Any?>, 2)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val stateIndex = this.stateIndex
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val session = this.session
         when (stateIndex) {
             0 -> {
@@ -46,18 +54,18 @@ class SessionCleanup(
                 if (label != 0) {
                     // A label other than 0 or 1 means resume arrived without a prior invoke.
                     if (label != 1) {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     // Wait for the configured timeout before firing the callback
                     val delay = (LocalReader.read(session, LocalKeys.timeoutConfig) as ClockHolder).timeoutMillis()
                     // Set before delay so that a resume after the wait continues at the timeout
                     // steps below.
                     this.label = 1
-                    if (Delays.delay(delay, this) === suspended) {
+                    if (CoroutineUtils.delay(delay, this) === suspended) {
                         return suspended
                     }
                 }
@@ -84,15 +92,15 @@ class SessionCleanup(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     val delay = (LocalReader.read(session, LocalKeys.timeoutConfig) as ClockHolder).timeoutMillis()
                     this.label = 1
-                    if (Delays.delay(delay, this) === suspended) {
+                    if (CoroutineUtils.delay(delay, this) === suspended) {
                         return suspended
                     }
                 }
@@ -112,15 +120,15 @@ class SessionCleanup(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     val delay = (LocalReader.read(session, LocalKeys.timeoutConfig) as ClockHolder).timeoutMillis()
                     this.label = 1
-                    if (Delays.delay(delay, this) === suspended) {
+                    if (CoroutineUtils.delay(delay, this) === suspended) {
                         return suspended
                     }
                 }

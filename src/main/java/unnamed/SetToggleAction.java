@@ -5,6 +5,9 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 public final class SetToggleAction implements Function0 {
     public final boolean add;
@@ -22,7 +25,7 @@ public final class SetToggleAction implements Function0 {
         boolean z = this.add;
         String str = this.key;
         MutableState mutableState = this.state;
-        mutableState.setValue(z ? SetOperations.plus((Set) mutableState.getValue(), str) : SetOperations.minus((Set) mutableState.getValue(), str));
+        mutableState.setValue(z ? SetsKt.plus((Set) mutableState.getValue(), str) : SetsKt.minus((Set) mutableState.getValue(), str));
         return Unit.INSTANCE;
     }
 }

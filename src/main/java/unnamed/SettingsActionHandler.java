@@ -13,8 +13,13 @@ import android.content.pm.PackageManager;
 import com.dorvaza.data.RouteConfigProvider;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
 
-public final class SettingsActionHandler implements ContentLambda6 {
+public final class SettingsActionHandler implements Function1 {
     public final byte actionId;
     public final Context context;
 
@@ -29,7 +34,7 @@ public final class SettingsActionHandler implements ContentLambda6 {
         List emptyList = cn0.EMPTY;
         List list = null;
         // Value returned by every side-effect-only case.
-        ij3 unit = ij3.VALUE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         int i = this.actionId;
         switch (i) {
@@ -95,11 +100,11 @@ public final class SettingsActionHandler implements ContentLambda6 {
                     PackageManager packageManager = context.getPackageManager();
                     obj = packageManager.getApplicationLabel(packageManager.getApplicationInfo(str, 0)).toString();
                 } catch (Throwable th) {
-                    obj = new FailureBox(th);
+                    obj = ResultKt.createFailure(th);
                 }
                 // On failure the package name itself is returned, so callers always get a non-null
                 // label.
-                if (obj instanceof FailureBox) {
+                if (obj instanceof Result.Failure) {
                     obj = str;
                 }
                 return (CharSequence) obj;
@@ -111,9 +116,9 @@ public final class SettingsActionHandler implements ContentLambda6 {
                     PackageManager packageManager = context.getPackageManager();
                     obj = packageManager.getApplicationLabel(packageManager.getApplicationInfo(str, 0)).toString();
                 } catch (Throwable th2) {
-                    obj = new FailureBox(th2);
+                    obj = ResultKt.createFailure(th2);
                 }
-                if (obj instanceof FailureBox) {
+                if (obj instanceof Result.Failure) {
                     obj = str;
                 }
                 return (CharSequence) obj;
@@ -123,14 +128,14 @@ public final class SettingsActionHandler implements ContentLambda6 {
                 // is why the null check below falls back to the empty list.
                 String[] packagesForUid = context.getPackageManager().getPackagesForUid(((Integer) obj).intValue());
                 if (packagesForUid != null) {
-                    list = ArrayHelpers.toList(packagesForUid);
+                    list = ArraysKt.toList(packagesForUid);
                 }
                 return list != null ? list : emptyList;
             }
             default: {
                 String[] packagesForUid2 = context.getPackageManager().getPackagesForUid(((Integer) obj).intValue());
                 if (packagesForUid2 != null) {
-                    list = ArrayHelpers.toList(packagesForUid2);
+                    list = ArraysKt.toList(packagesForUid2);
                 }
                 return list != null ? list : emptyList;
             }

@@ -7,8 +7,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
-public final class SettingsPanelLambda implements bw0 {
+public final class SettingsPanelLambda implements Function2 {
     /**
      * Set only by the constructor: 0 for the state-first constructor, 1 for the scope-first one.
      */
@@ -16,7 +21,7 @@ public final class SettingsPanelLambda implements bw0 {
     public final SelectionState $callback;
     public final Context $context;
     public final pu1 $networkFlow;
-    public final s90 $scope;
+    public final CoroutineScope $scope;
     public final pu1 $simFlow;
     public final pu1 $activeFlow;
     public final pu1 $retryFlow;
@@ -25,7 +30,7 @@ public final class SettingsPanelLambda implements bw0 {
      * The parameter order alone tells this constructor from the other, so a call with a pu1 first
      * always yields kind 0.
      */
-    public SettingsPanelLambda(pu1 mutableState, s90 coroutineScope, Context context, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
+    public SettingsPanelLambda(pu1 mutableState, CoroutineScope coroutineScope, Context context, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
         this.kind = 0;
         this.$simFlow = mutableState;
         this.$scope = coroutineScope;
@@ -40,7 +45,7 @@ public final class SettingsPanelLambda implements bw0 {
      * Takes the same values as the kind 0 constructor, but the coroutine scope comes first; yields
      * kind 1.
      */
-    public SettingsPanelLambda(s90 coroutineScope, Context context, pu1 mutableState, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
+    public SettingsPanelLambda(CoroutineScope coroutineScope, Context context, pu1 mutableState, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
         this.kind = 1;
         this.$scope = coroutineScope;
         this.$context = context;
@@ -52,9 +57,9 @@ public final class SettingsPanelLambda implements bw0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         ot2 empty = n40.b;
         switch (b) {
             case 0: {
@@ -81,7 +86,7 @@ public final class SettingsPanelLambda implements bw0 {
                         rememberedValue = new SettingsPanelContent(this.$networkFlow, mutableState, context, this.$scope, this.$retryFlow, this.$activeFlow, this.$callback, (byte) 0);
                         composerImpl.m0(rememberedValue);
                     }
-                    hl.o((mv0) rememberedValue, null, false, null, null, null, uo1.q0, composerImpl, 805306368, 510);
+                    hl.o((Function0) rememberedValue, null, false, null, null, null, uo1.q0, composerImpl, 805306368, 510);
                 } else {
                     // X is the composer's skip path when U reports that nothing needs to run.
                     composerImpl.X();
@@ -94,7 +99,7 @@ public final class SettingsPanelLambda implements bw0 {
                 uw0 composerImpl = (uw0) composer;
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
                     c32 compositionScope = r40.a;
-                    s90 scope = this.$scope;
+                    CoroutineScope scope = this.$scope;
                     // Here only the scope and context decide a rebuild; $simFlow is not checked
                     // with f.
                     boolean changed = composerImpl.h(scope);
@@ -109,7 +114,7 @@ public final class SettingsPanelLambda implements bw0 {
                         composerImpl.m0(rememberedValue);
                     }
                     // Enabled only when the entered text is not blank
-                    hl.o((mv0) rememberedValue, null, !h43.x0((String) mutableState.getValue()), null, null, null, uo1.u0, composerImpl, 805306368, 506);
+                    hl.o((Function0) rememberedValue, null, !StringsKt.isBlank((String) mutableState.getValue()), null, null, null, uo1.u0, composerImpl, 805306368, 506);
                 } else {
                     composerImpl.X();
                 }

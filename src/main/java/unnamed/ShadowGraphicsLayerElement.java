@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element for a graphics layer with a shadow.
  */
@@ -30,7 +32,7 @@ public final class ShadowGraphicsLayerElement extends ModifierNodeElement {
         ShadowGraphicsLayerElement that = (ShadowGraphicsLayerElement) other;
         // The elevation is 3.0 on both sides, so only shape, clip and the two colours can tell
         // elements apart.
-        if (!DpUtils.dpEquals(3.0f, 3.0f) || !StringUtils2.areEqual(shape, that.shape) || clip != that.clip) {
+        if (!DpUtils.dpEquals(3.0f, 3.0f) || !Intrinsics.areEqual(shape, that.shape) || clip != that.clip) {
             return false;
         }
         Dimens.Companion.getClass();

@@ -8,16 +8,20 @@
  */
 package unnamed;
 
-public final class SheetContentRenderer implements cw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class SheetContentRenderer implements Function3 {
     public final byte kind;
     public final long delay;
     public final Object subject;
-    public final bw0 content;
+    public final Function2 content;
 
     /**
      * This kind 0 constructor takes content first, while the kind 1 constructor takes delay first.
      */
-    public SheetContentRenderer(bw0 content, bw0 subject, long delay) {
+    public SheetContentRenderer(Function2 content, Function2 subject, long delay) {
         this.kind = 0;
         this.content = content;
         this.subject = subject;
@@ -25,14 +29,14 @@ public final class SheetContentRenderer implements cw0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         i50 shape = LayoutNodeOwner.Q;
         Object obj4 = this.subject;
         switch (b) {
             case 0:
-                bw0 function2 = (bw0) obj4;
+                Function2 function2 = (Function2) obj4;
                 md rowScope = (md) obj;
                 o40 composer = (o40) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
@@ -73,7 +77,7 @@ public final class SheetContentRenderer implements cw0 {
                     ComposeUtils.U(composerImpl);
                     LayoutKey layoutKey4 = Spacing.c;
                     ComposeUtils.X(composerImpl, layoutKey4, modifier2R);
-                    bw0 function22 = (bw0) state.getValue();
+                    Function2 function22 = (Function2) state.getValue();
                     // A null function emits nothing but still opens a d0 group with its own
                     // constant, closed by the shared q(false) below. Otherwise the function is
                     // invoked with changed flags 0.
@@ -81,7 +85,7 @@ public final class SheetContentRenderer implements cw0 {
                         composerImpl.d0(2094511935);
                     } else {
                         composerImpl.d0(1037396226);
-                        function22.g(composerImpl, 0);
+                        function22.invoke(composerImpl, 0);
                     }
                     composerImpl.q(false);
                     // This closes the node opened by g0; it comes after the group close above
@@ -145,7 +149,7 @@ public final class SheetContentRenderer implements cw0 {
         return unit;
     }
 
-    public SheetContentRenderer(long j, jc3 textStyle, bw0 function2) {
+    public SheetContentRenderer(long j, jc3 textStyle, Function2 function2) {
         this.kind = 1;
         this.delay = j;
         this.subject = textStyle;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.SetsKt;
 
 public abstract class SheetDefaults {
 
@@ -12,7 +14,7 @@ public abstract class SheetDefaults {
         UiHelpers.tween(300, 2, MotionTokens.emphasizedEasing);
     }
 
-    public static void SheetContent(UiModifier modifier, SuspendFunction2 content, Composer composer, int i) {
+    public static void SheetContent(UiModifier modifier, Function2 content, Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(1361920385);
         // Bits 1-2 hold modifier and bits 4-5 hold content. The body is skipped when both read
@@ -61,7 +63,7 @@ public abstract class SheetDefaults {
     public static SheetState rememberSheetState(Set set, Composer composer, int changed, int defaultMask) {
         SheetValue hidden = SheetValue.Hidden;
         Set values = (defaultMask & 2) != 0
-                ? ComposeUtils.setOf(new SheetValue[]{hidden, SheetValue.PartiallyExpanded, SheetValue.Expanded})
+                ? SetsKt.setOf(new SheetValue[]{hidden, SheetValue.PartiallyExpanded, SheetValue.Expanded})
                 : set;
         ComposerImpl impl = (ComposerImpl) composer;
         // The remembered slots must be read in this order on every composition. Making one

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback: kind 0 re-renders the sheet content and any other kind re-renders the text

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SheetStateEffect implements Function0 {
     // Selects which sheet action this callback performs.
     public final byte mode;
@@ -34,9 +38,9 @@ public final class SheetStateEffect implements Function0 {
                 int ordinal = this.sheetState.currentValue().ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        BuildersKt.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 3), 3);
+                        FileIO.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 3), 3);
                     } else {
-                        BuildersKt.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 2), 3);
+                        FileIO.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 2), 3);
                     }
                 } else {
                     this.onHidden.invoke();
@@ -46,12 +50,12 @@ public final class SheetStateEffect implements Function0 {
                 // This does nothing unless Hidden is one of the anchors; otherwise it launches
                 // variant 6, and a listener given `onHidden` runs when that job completes.
                 if ((Boolean) this.sheetState.anchors.contains(hidden)) {
-                    BuildersKt.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 6), 3).invokeOnCompletion(new SheetStateListener(this.sheetState, this.onHidden, (byte) 1));
+                    FileIO.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 6), 3).invokeOnCompletion(new SheetStateListener(this.sheetState, this.onHidden, (byte) 1));
                 }
                 return unit;
             case 2:
                 if ((Boolean) this.sheetState.anchors.contains(hidden)) {
-                    BuildersKt.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 8), 3).invokeOnCompletion(new SheetStateListener(this.sheetState, this.onHidden, (byte) 2));
+                    FileIO.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 8), 3).invokeOnCompletion(new SheetStateListener(this.sheetState, this.onHidden, (byte) 2));
                 }
                 return unit;
             default:
@@ -59,9 +63,9 @@ public final class SheetStateEffect implements Function0 {
                 // Otherwise variant 10 runs, and its completion triggers an effect holding
                 // `onHidden`.
                 if (this.sheetState.currentValue() == TransitionState.Expanded && this.sheetState.anchorsHolder.anchors().contains(TransitionState.PartiallyExpanded)) {
-                    BuildersKt.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 9), 3);
+                    FileIO.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 9), 3);
                 } else {
-                    BuildersKt.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 10), 3).invokeOnCompletion(new ByteSwitchEffect(this.onHidden, (byte) 4));
+                    FileIO.launch(this.scope, null, null, new SheetStateBlock(this.sheetState, null, (byte) 10), 3).invokeOnCompletion(new ByteSwitchEffect(this.onHidden, (byte) 4));
                 }
                 return unit;
         }

@@ -5,6 +5,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Result of a shell execution with its captured output.
@@ -29,7 +31,7 @@ public final class ShellExecResult {
         if (!(other instanceof ShellExecResult)) return false;
         ShellExecResult that = (ShellExecResult) other;
         if (exitCode != that.exitCode
-                || !StringUtils2.areEqual(output, that.output)) return false;
+                || !Intrinsics.areEqual(output, that.output)) return false;
         if (timedOut != that.timedOut
                 || completedCleanly != that.completedCleanly) return false;
         return true;

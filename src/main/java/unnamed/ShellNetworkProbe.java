@@ -18,8 +18,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.sequences.Sequence;
+import kotlin.collections.ArraysKt;
 
-public final class ShellNetworkProbe extends SuspendLambda implements SuspendFunction2 {
+public final class ShellNetworkProbe extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList hosts;
    public final byte mode;
 
@@ -44,14 +57,14 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
          // Both branches build a fresh instance bound to the continuation and run its body
          // directly with Unit as the resumed value; the mode travels through create, not through
          // this switch.
-         return ((ShellNetworkProbe)this.create(continuation, coroutineScope)).collectProbe(unit);
+         return ((ShellNetworkProbe)this.create(coroutineScope, continuation)).invokeSuspend(unit);
       default:
-         return ((ShellNetworkProbe)this.create(continuation, coroutineScope)).collectProbe(unit);
+         return ((ShellNetworkProbe)this.create(coroutineScope, continuation)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       byte mode = this.mode;
       ArrayList hosts = this.hosts;
       switch(mode) {
@@ -65,18 +78,18 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
    }
 
    @Override
-   public final Object collectProbe(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch(this.mode) {
       case 0: {
          // Checks the resumed value for a failure before any shell work starts.
-         ResultHelper.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          SuHelper suHelper = SuHelper.INSTANCE;
          // Hosts are joined with single spaces into one string, so a list of a and b becomes "a
          // b".
-         return SuHelper.runShellCheck(CollectionUtils.joinToString(this.hosts, " ", null, null, null, 62), 0L, 6);
+         return SuHelper.runShellCheck(CollectionsKt.joinToString(this.hosts, " ", "", "", -1, "...", null), 0L, 6);
       }
       default: {
-         ResultHelper.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // The holder taken from SuHelper.beaconHolder supplies both the shell runner and the
          // isSafeInterfaceName check used for filtering names.
          HookStatusHolder holder = (HookStatusHolder)SuHelper.beaconHolder.getValue();
@@ -100,7 +113,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
          Iterable interfaceNames = SequenceUtils.toList((Object) interfaces instanceof TakeableSequence ? ((TakeableSequence) (Object) interfaces).take() : new SequenceIterable(interfaces));
          // One probe is added per name, so the list is sized to the name count, or 10 when that
          // count is not known.
-         int capacity = IterableUtils.collectionSizeOrDefault(interfaceNames, 10);
+         int capacity = CollectionsKt.collectionSizeOrDefault(interfaceNames, 10);
          ArrayList probes = new ArrayList<>(capacity);
 
          // Inspect tc filters on both directions of every interface.
@@ -112,7 +125,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
             boolean foreign = false;
             boolean local = false;
             boolean known = false;
-            for (String direction : (List<String>) DeviceStateReader.asList(new String[]{"ingress", "egress"})) {
+            for (String direction : (List<String>) ArraysKt.asList(new String[]{"ingress", "egress"})) {
                String upper = direction.toUpperCase(Locale.ROOT);
                // For egress the marker is "__MR_TC_EGRESS_"; the script appends OK when tc
                // succeeds and ERROR otherwise.
@@ -136,12 +149,12 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                   }
                   statusLine = iterator.next();
                   line = (String) statusLine;
-               } while (!StringUtils2.areEqual(line, marker.concat("OK")) && !StringUtils2.areEqual(line, marker.concat("ERROR")));
+               } while (!Intrinsics.areEqual(line, marker.concat("OK")) && !Intrinsics.areEqual(line, marker.concat("ERROR")));
 
                TcFilterStatus status;
                // Any outcome other than the OK marker, including a missing marker, yields a status
                // with all four flags false, which clears readable for this interface.
-               if (!StringUtils2.areEqual((String) statusLine, marker.concat("OK"))) {
+               if (!Intrinsics.areEqual((String) statusLine, marker.concat("OK"))) {
                   status = new TcFilterStatus(false, false, false, false);
                } else {
                   boolean foreignFound = false;
@@ -150,13 +163,13 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                   for (String rawLine : (List<String>) output) {
                      // Each line is trimmed and lowercased before splitting on whitespace, so
                      // token comparisons ignore case.
-                     String normalized = StringMatcher.trim(rawLine).toString().toLowerCase(Locale.ROOT);
+                     String normalized = StringsKt.trim(rawLine).toString().toLowerCase(Locale.ROOT);
                      List tokens = BpfPatterns.whitespaceRegex.split(normalized, 0);
                      int isBpfFilter;
                      // A line counts as a BPF filter when its first token is "filter" and it
                      // contains both "bpf" and "handle"; other lines count only when they match
                      // tcFilterLineRegex, and such lines carry no name.
-                     if (StringUtils2.areEqual(CollectionUtils.firstOrNull(tokens), "filter") && tokens.contains("bpf")
+                     if (Intrinsics.areEqual(CollectionsKt.firstOrNull(tokens), "filter") && tokens.contains("bpf")
                            && tokens.contains("handle")) {
                         isBpfFilter = 1;
                      } else {
@@ -169,13 +182,13 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                      if (isBpfFilter != 0) {
                         // The name is the token two places after "handle": in "... handle 0x1 foo
                         // ..." it is "foo". When fewer tokens follow, getOrNull returns null.
-                        filterName = (String) CollectionUtils.getOrNull(tokens.indexOf("handle") + 2, tokens);
+                        filterName = (String) CollectionsKt.getOrNull(tokens, tokens.indexOf("handle") + 2);
                      } else {
                         filterName = null;
                      }
                      // Only on egress does a filter named sb_tc_local mark the local filter; such
                      // a line counts as neither known nor foreign.
-                     if (egress && StringUtils2.areEqual(filterName, "sb_tc_local")) {
+                     if (egress && Intrinsics.areEqual(filterName, "sb_tc_local")) {
                         localFound = true;
                         continue;
                      }
@@ -183,7 +196,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                      if (filterName != null) {
                         // A trailing ":[*fsobj]" is stripped, so "name:[*fsobj]" is compared as
                         // "name" against the known names.
-                        if (StringMatcher.endsWith(filterName, ":[*fsobj]")) {
+                        if (StringsKt.endsWith(filterName, ":[*fsobj]", false)) {
                            filterName = filterName.substring(0, filterName.length() - ":[*fsobj]".length());
                         }
                      } else {
@@ -191,7 +204,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                      }
                      // A name in knownFilterNames sets knownFound; every other counted line,
                      // including regex-only lines whose name is null, sets foreignFound.
-                     if (CollectionUtils.contains(knownNames, filterName)) {
+                     if (CollectionsKt.contains(knownNames, filterName)) {
                         knownFound = true;
                         continue;
                      }
@@ -252,7 +265,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                      if (!iterator.hasNext()) {
                         break checkUnavailable;
                      }
-                  } while (!StringUtils2.areEqual((String) iterator.next(), "__MR_BPFTool_UNAVAILABLE"));
+                  } while (!Intrinsics.areEqual((String) iterator.next(), "__MR_BPFTool_UNAVAILABLE"));
                   bpfStatus = ProbeStatus.UNAVAILABLE;
                   break detect;
                }
@@ -264,7 +277,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                      if (!iterator.hasNext()) {
                         break checkAvailable;
                      }
-                  } while (!StringUtils2.areEqual((String) iterator.next(), "__MR_BPFTool_AVAILABLE"));
+                  } while (!Intrinsics.areEqual((String) iterator.next(), "__MR_BPFTool_AVAILABLE"));
                   bpfStatus = available;
                   break detect;
                }
@@ -282,18 +295,18 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
             int knownCount = 0;
             int tagged = 0;
             for (String rawLine : (List<String>) bpftoolOutput) {
-               String line = StringMatcher.trim(rawLine).toString();
+               String line = StringsKt.trim(rawLine).toString();
                List tokens = BpfPatterns.whitespaceRegex.split(line, 0);
-               String first = (String) CollectionUtils.firstOrNull(tokens);
+               String first = (String) CollectionsKt.firstOrNull(tokens);
                // Only lines whose first token parses as a base-10 integer are treated as program
                // entries, which skips the header and the marker lines.
-               if ((first != null ? StringNumbers.toIntOrNull(first, 10) : null) != null) {
-                  String attachType = (String) CollectionUtils.getOrNull(1, tokens);
+               if ((first != null ? StringsKt.toIntOrNull(first, 10) : null) != null) {
+                  String attachType = (String) CollectionsKt.getOrNull(tokens, 1);
                   if (attachType != null) {
                      // The attach type loses its "cgroup_" prefix and is replaced by its alias
                      // from ebpfAttachNames when one exists; hooks missing from ebpfStatsMapNames
                      // are skipped without being counted.
-                     String hookName = StringMatcher.removePrefix(attachType, "cgroup_");
+                     String hookName = StringsKt.removePrefix(attachType, "cgroup_");
                      String alias = (String) BpfPatterns.ebpfAttachNames.get(hookName);
                      if (alias != null) {
                         hookName = alias;
@@ -304,10 +317,10 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                      }
                      // The program name is the last token after the first two, or null when there
                      // are only two tokens.
-                     String programName = (String) CollectionUtils.lastOrNull(CollectionUtils.drop(tokens, 2));
+                     String programName = (String) CollectionsKt.lastOrNull(CollectionsKt.drop(tokens, 2));
                      // On a tracked hook, an expected name counts as known, the hook's socket
                      // program name counts as tagged, and anything else counts as unmatched.
-                     if (CollectionUtils.contains((Iterable) expected, programName)) {
+                     if (CollectionsKt.contains((Iterable) expected, programName)) {
                         knownCount++;
                         continue;
                      }
@@ -331,7 +344,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
          // cgroup-program marker.
          ProbeCounts finalCounts = new ProbeCounts(countsStatus, unmatchedCount, knownTotal, taggedCount, cgroupProgram);
          boolean running = singBoxOutput.contains("__MR_SB_RUNNING");
-         EmptyMapSingleton emptyMap = EmptyMapSingleton.INSTANCE;
+         Map emptyMap = kotlin.collections.MapsKt.emptyMap();
          ProbeObservation observation;
          observe: {
             connections: {
@@ -363,7 +376,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
             }
 
             // Count established connections per probed interface.
-            Set interfaceSet = CollectionUtils.toSet(interfaceNames);
+            Set interfaceSet = CollectionsKt.toSet(interfaceNames);
             // ss prints the UNAVAILABLE marker when it is missing and the OK marker after a
             // successful listing; when ss fails, no marker is printed, which maps to ERROR.
             List ssOutput = ShellRunner.execute(runner,
@@ -382,27 +395,27 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                for (String line : (List<String>) ssOutput) {
                   // Only lines matching BpfPatterns.singBoxPidRegex are parsed.
                   if (BpfPatterns.singBoxPidRegex.matches(line)) {
-                     String trimmed = StringMatcher.trim(line).toString();
+                     String trimmed = StringsKt.trim(line).toString();
                      // The split is capped at 7 parts, so the trailing process column remains one
                      // token.
                      List tokens = BpfPatterns.whitespaceRegex.split(trimmed, 7);
-                     String first = (String) CollectionUtils.firstOrNull(tokens);
+                     String first = (String) CollectionsKt.firstOrNull(tokens);
                      int offset;
                      // A leading tcp or udp column shifts the rest right by one. With offset 1,
                      // the state is read at index 1, the local address at 4 and the peer at 5;
                      // with offset 0, they are at 0, 3 and 4.
-                     if (!StringUtils2.areEqual(first, "tcp") && !StringUtils2.areEqual(first, "udp")) {
+                     if (!Intrinsics.areEqual(first, "tcp") && !Intrinsics.areEqual(first, "udp")) {
                         offset = 0;
                      } else {
                         offset = 1;
                      }
-                     if (StringUtils2.areEqual(CollectionUtils.getOrNull(offset, tokens), "ESTAB")) {
-                        String localAddress = (String) CollectionUtils.getOrNull(offset + 3, tokens);
+                     if (Intrinsics.areEqual(CollectionsKt.getOrNull(tokens, offset), "ESTAB")) {
+                        String localAddress = (String) CollectionsKt.getOrNull(tokens, offset + 3);
                         if (localAddress == null) {
                            continue;
                         }
                         offset += 4;
-                        String peerAddress = (String) CollectionUtils.getOrNull(offset, tokens);
+                        String peerAddress = (String) CollectionsKt.getOrNull(tokens, offset);
                         // A connection with a loopback address on either end is left out of both
                         // the total and the per-interface counts.
                         if (peerAddress == null || BpfPatterns.isLoopbackAddress(localAddress) || BpfPatterns.isLoopbackAddress(peerAddress)) {
@@ -413,10 +426,10 @@ public final class ShellNetworkProbe extends SuspendLambda implements SuspendFun
                         total++;
                         // The interface name is group 1 of scopedAddressRegex applied to the local
                         // address; an address without a match adds only to the total.
-                        MatchResult match = ConfigCodec.find(BpfPatterns.scopedAddressRegex, localAddress);
+                        MatchResult match = BpfPatterns.scopedAddressRegex.find(localAddress, 0);
                         String interfaceName;
                         if (match != null) {
-                           interfaceName = (String) ((MatchGroupCollection) match.getGroups()).get(1);
+                           interfaceName = (String) ((List) match.getGroupValues()).get(1);
                         } else {
                            interfaceName = null;
                         }

@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class ShimmerContent implements bw0 {
-    public final mv0 modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ShimmerContent implements Function2 {
+    public final Function0 modifier;
     public final long minX;
     public final long maxX;
     public final String tag;
 
-    public ShimmerContent(mv0 modifier, long minX, long maxX, String tag) {
+    public ShimmerContent(Function0 modifier, long minX, long maxX, String tag) {
         this.modifier = modifier;
         this.minX = minX;
         this.maxX = maxX;
         this.tag = tag;
     }
     @Override
-    public Object g(Object arg1, Object arg2) {
+    public Object invoke(Object arg1, Object arg2) {
         final o40 composer = (o40) arg1;
         final int flags = (Integer) arg2;
         uw0 composerImpl = (uw0) composer;
@@ -43,6 +47,6 @@ public final class ShimmerContent implements bw0 {
         } else {
             composerImpl.X();
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

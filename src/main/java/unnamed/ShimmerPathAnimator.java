@@ -15,8 +15,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
-public final class ShimmerPathAnimator implements ContentLambda6 {
+public final class ShimmerPathAnimator implements Function1 {
     public final ObjectPair pair;
     public final MapBuilder labelMap;
     /**
@@ -75,7 +80,7 @@ public final class ShimmerPathAnimator implements ContentLambda6 {
     }
 
     @Override
-    public final Object draw(Object drawScopeObject) {
+    public final Object invoke(Object drawScopeObject) {
         OverlayDrawScope scope = (OverlayDrawScope) drawScopeObject;
         scope.getClass();
         ObjectPair pair = this.pair;
@@ -95,7 +100,7 @@ public final class ShimmerPathAnimator implements ContentLambda6 {
             EdgeKey edge = (EdgeKey) iterator.next();
             String label = (String) labels.get(edge);
             // Edges with no label or a blank label draw nothing.
-            if (label == null || StringUtils.isBlank(label)) {
+            if (label == null || StringsKt.isBlank(label)) {
                 continue;
             }
             EdgePath edgePath = TopologyComposablesKt.buildEdgePath(scope, topology, layoutInfo, nodeLabels, portMap,
@@ -155,7 +160,7 @@ public final class ShimmerPathAnimator implements ContentLambda6 {
                     if (layoutCache != null) {
                         candidate = (LabelLayoutResult) layoutCache.get(cacheKey);
                     } else {
-                        if (!StringUtils2.areEqual((CacheKey) cache.key, cacheKey)) {
+                        if (!Intrinsics.areEqual((CacheKey) cache.key, cacheKey)) {
                             break lookup;
                         }
                         candidate = (LabelLayoutResult) cache.value;

@@ -23,8 +23,17 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ResultKt;
+import kotlin.Result;
 
-public final class SimInventoryLoader implements mv0 {
+public final class SimInventoryLoader implements Function0 {
     public final byte kind;
     public final Context $context;
 
@@ -37,7 +46,7 @@ public final class SimInventoryLoader implements mv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         Context context = this.$context;
         switch (b) {
@@ -47,7 +56,7 @@ public final class SimInventoryLoader implements mv0 {
                 // load CellularInventory from this package.
                 String str = context.getApplicationInfo().sourceDir;
                 // Escape single quotes for the single-quoted shell argument
-                String quotedPath = o43.i0(str, "'", "'\\''", false);
+                String quotedPath = StringsKt.replace(str, "'", "'\\''", false);
                 SuHelper suHelper = SuHelper.INSTANCE;
                 // A path such as a'b becomes a'\''b inside the quotes. The output lines are
                 // iterated once here and again below when building an error summary.
@@ -58,7 +67,7 @@ public final class SimInventoryLoader implements mv0 {
                 try {
                     String simLine = null;
                     for (Object line : runShellLines) {
-                        if (o43.j0((String) line, "MULTIROUTE_SIM=", false)) {
+                        if (StringsKt.startsWith((String) line, "MULTIROUTE_SIM=", false)) {
                             simLine = (String) line;
                             break;
                         }
@@ -67,12 +76,12 @@ public final class SimInventoryLoader implements mv0 {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     // The text after the marker must be a JSON array with one object per SIM.
-                    JSONArray array = new JSONArray(h43.B0(simLine, "MULTIROUTE_SIM="));
-                    v61 simIndices = tw1.m0(0, array.length());
-                    ArrayList sims = new ArrayList<>(n00.F0(simIndices, 10));
+                    JSONArray array = new JSONArray(StringsKt.removePrefix(simLine, "MULTIROUTE_SIM="));
+                    IntRange simIndices = RangesKt.until(0, array.length());
+                    ArrayList sims = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(simIndices, 10));
                     Iterator simIterator = simIndices.iterator();
-                    while (((w61) simIterator).d) {
-                        JSONObject sim = array.getJSONObject(((w61) simIterator).nextInt());
+                    while (((IntProgressionIterator) simIterator).hasNext()) {
+                        JSONObject sim = array.getJSONObject(((IntProgressionIterator) simIterator).nextInt());
                         JSONArray networks = sim.getJSONArray("networks");
                         // subId and slot are required, and getInt throws when either is missing,
                         // which fails the whole load. carrier and key fall back to empty strings.
@@ -85,17 +94,17 @@ public final class SimInventoryLoader implements mv0 {
                         // anything else, such as uppercase hex or an empty key, becomes null.
                         String validKey = keyPattern.matcher(key).matches() ? key : null;
                         boolean isDefault = sim.optBoolean("default");
-                        v61 networkIndices = tw1.m0(0, networks.length());
+                        IntRange networkIndices = RangesKt.until(0, networks.length());
                         // The map starts with capacity of at least 16 even when a SIM lists few
                         // networks.
-                        int capacity = ko1.U(n00.F0(networkIndices, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(networkIndices, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
                         LinkedHashMap interfaces = new LinkedHashMap<>(capacity);
                         Iterator networkIterator = networkIndices.iterator();
-                        while (((w61) networkIterator).d) {
-                            JSONObject network = networks.getJSONObject(((w61) networkIterator).nextInt());
+                        while (((IntProgressionIterator) networkIterator).hasNext()) {
+                            JSONObject network = networks.getJSONObject(((IntProgressionIterator) networkIterator).nextInt());
                             // Maps netId to interface name; if a netId repeats, the later entry
                             // wins.
                             interfaces.put(network.getString("netId"), network.getString("iface"));
@@ -105,15 +114,15 @@ public final class SimInventoryLoader implements mv0 {
                     InventoryHolder.lastError = null;
                     result = sims;
                 } catch (Throwable e) {
-                    result = new jk2(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // kk2.a gives the caught throwable for a jk2 result and null for a real list.
-                Throwable failure = kk2.a(result);
+                Throwable failure = Outcome.exceptionOrNull(result);
                 if (failure != null) {
                     // Lines are trimmed and blank ones dropped before a summary line is picked.
-                    ArrayList trimmedLines = new ArrayList<>(n00.F0(runShellLines, 10));
+                    ArrayList trimmedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(runShellLines, 10));
                     for (String line : (Iterable<String>) runShellLines) {
-                        trimmedLines.add(h43.T0(line).toString());
+                        trimmedLines.add(StringsKt.trim(line).toString());
                     }
                     ArrayList nonEmptyLines = new ArrayList<>();
                     int size = trimmedLines.size();
@@ -132,9 +141,9 @@ public final class SimInventoryLoader implements mv0 {
                     // the first matching line.
                     for (int i = 0; i < nonEmptyCount && summary == null; i++) {
                         String line = (String) nonEmptyLines.get(i);
-                        List keywords = qm.X(new String[]{"Exception", "Error", "SecurityException", "Caused by", "failed"});
+                        List keywords = CollectionsKt.listOf(new String[]{"Exception", "Error", "SecurityException", "Caused by", "failed"});
                         for (Object keyword : keywords) {
-                            if (h43.o0(line, (String) keyword, true)) {
+                            if (StringsKt.contains(line, (String) keyword, true)) {
                                 summary = line;
                                 break;
                             }
@@ -162,17 +171,17 @@ public final class SimInventoryLoader implements mv0 {
                     // Runs of whitespace, including newlines, collapse to single spaces so the
                     // summary fits on one log line.
                     String collapsed = whitespacePattern.matcher(redacted2).replaceAll(" ");
-                    String lastError = h43.T0(collapsed).toString();
+                    String lastError = StringsKt.trim(collapsed).toString();
                     // The summary is capped at 180 characters: a 250-character summary keeps its
                     // first 177 characters plus "...".
                     if (lastError.length() > 180) {
-                        lastError = h43.R0(lastError, 177).concat("...");
+                        lastError = StringsKt.take(lastError, 177).concat("...");
                     }
                     InventoryHolder.lastError = lastError;
                     Log.w("MultiRoute-Cellular", "SIM inventory unavailable (" + lastError + "); retaining last confirmed network identities", failure);
                 }
                 // Callers get the SIM list on success and null on any failure.
-                return (List) (result instanceof jk2 ? null : result);
+                return (List) (result instanceof Result.Failure ? null : result);
             }
             default:
                 try {
@@ -181,7 +190,7 @@ public final class SimInventoryLoader implements mv0 {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://code.example/dev/app")));
                 } catch (Exception unused) {
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
         }
     }
 }

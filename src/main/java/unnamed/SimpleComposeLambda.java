@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /* Composable DSL lambda */
 
 public final class SimpleComposeLambda implements Function2 {

@@ -4,15 +4,18 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Slide {
-    public final ContentLambda6 slideOffset;
+    public final Function1 slideOffset;
     public final ExtensionMarker animationSpec;
 
     /**
      * Arguments arrive spec first while the fields are declared offset first, and neither argument
      * is null-checked.
      */
-    public Slide(ExtensionMarker extensionMarker, ContentLambda6 contentLambda6) {
+    public Slide(ExtensionMarker extensionMarker, Function1 contentLambda6) {
         this.slideOffset = contentLambda6;
         this.animationSpec = extensionMarker;
     }
@@ -25,7 +28,7 @@ public final class Slide {
             return false;
         }
         Slide slide = (Slide) obj;
-        return StringUtils2.areEqual(this.slideOffset, slide.slideOffset) && StringUtils2.areEqual(this.animationSpec, slide.animationSpec);
+        return Intrinsics.areEqual(this.slideOffset, slide.slideOffset) && Intrinsics.areEqual(this.animationSpec, slide.animationSpec);
     }
 
     public final int hashCode() {

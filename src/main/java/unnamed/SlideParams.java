@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a slide offset function and an animation spec. Equality compares both fields,
  * so two distinct function instances compare unequal unless their own equals says otherwise.
@@ -22,10 +25,10 @@ public final class SlideParams {
             return false;
         }
         SlideParams other = (SlideParams) object;
-        if (!Checks.areEqual(this.slideOffset, other.slideOffset)) {
+        if (!Intrinsics.areEqual(this.slideOffset, other.slideOffset)) {
             return false;
         }
-        if (!Checks.areEqual(this.animationSpec, other.animationSpec)) {
+        if (!Intrinsics.areEqual(this.animationSpec, other.animationSpec)) {
             return false;
         }
         return true;

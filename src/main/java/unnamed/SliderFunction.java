@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SliderFunction extends ArityLambda implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+
+public final class SliderFunction extends Lambda implements Function1 {
     public final int kind;
     public final SliderModel owner;
 
@@ -11,19 +15,19 @@ public final class SliderFunction extends ArityLambda implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 coerces the input into minValue..maxValue before mapping it through toRaw. Every
         // other kind maps through toFraction first and then coerces the result.
         switch (this.kind) {
             case 0: {
                 double r = ((Number) obj).doubleValue();
                 SliderModel sliderModel = this.owner;
-                return sliderModel.toRaw.map(ComposeUtils.coerceInDouble(r, sliderModel.minValue, sliderModel.maxValue));
+                return sliderModel.toRaw.map(RangesKt.coerceIn(r, sliderModel.minValue, sliderModel.maxValue));
             }
             default: {
                 double r2 = ((Number) obj).doubleValue();
                 SliderModel sliderModel2 = this.owner;
-                return ComposeUtils.coerceInDouble(sliderModel2.toFraction.map(r2), sliderModel2.minValue, sliderModel2.maxValue);
+                return RangesKt.coerceIn(sliderModel2.toFraction.map(r2), sliderModel2.minValue, sliderModel2.maxValue);
             }
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ranges.RangesKt;
+
 /**
  * Both kinds behave the same: the source is reported first, then the fraction is clamped and
  * emitted.
@@ -18,14 +23,14 @@ public final class SliderValueCollector implements Transform {
 
     @Override
     public final Object invoke(Object first, Continuation continuation) {
-        Object unitValue = UnitResult.instance;
+        Object unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ValueChange valueChange = (ValueChange) first;
                 this.state.onValue(valueChange.source);
                 // The fraction is clamped into [0, 1]. For example, 1.3 becomes 1.0 and -0.2
                 // becomes 0.0.
-                float coerced = ComposeUtils.coerceInFloat(valueChange.fraction, 0.0f, 1.0f);
+                float coerced = RangesKt.coerceIn(valueChange.fraction, 0.0f, 1.0f);
                 Object emitResult = this.target.emit(continuation, new Float(coerced));
                 // The suspension marker is passed up so the caller suspends; otherwise Unit is
                 // returned.
@@ -34,7 +39,7 @@ public final class SliderValueCollector implements Transform {
             default: {
                 ValueChange valueChange = (ValueChange) first;
                 this.state.onValue(valueChange.source);
-                float coerced = ComposeUtils.coerceInFloat(valueChange.fraction, 0.0f, 1.0f);
+                float coerced = RangesKt.coerceIn(valueChange.fraction, 0.0f, 1.0f);
                 Object emitResult = this.target.emit(continuation, new Float(coerced));
                 return emitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? emitResult : unitValue;
             }

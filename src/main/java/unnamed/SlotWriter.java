@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface SlotWriter {
     default void onFinish() {
     }
@@ -23,7 +25,7 @@ public interface SlotWriter {
     /**
      * Runs the coroutine with currentNode as its receiver.
      */
-    default void dispatch(SuspendFunction2 coroutine, Object owner) {
+    default void dispatch(Function2 coroutine, Object owner) {
         coroutine.invoke(currentNode(), owner);
     }
 

@@ -5,11 +5,13 @@
  */
 package unnamed;
 
-public final class SnapshotEntryLambda implements ContentLambda6 {
-    public final byte kind;
-    public final ContentLambda6 callback;
+import kotlin.jvm.functions.Function1;
 
-    public SnapshotEntryLambda(ContentLambda6 callback, byte kind) {
+public final class SnapshotEntryLambda implements Function1 {
+    public final byte kind;
+    public final Function1 callback;
+
+    public SnapshotEntryLambda(Function1 callback, byte kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -25,7 +27,7 @@ public final class SnapshotEntryLambda implements ContentLambda6 {
                 synchronized (GlobalSnapshotManager.LOCK) {
                     id = GlobalSnapshotManager.nextId++;
                 }
-                ContentLambda6 callback = this.callback;
+                Function1 callback = this.callback;
                 return new SnapshotEntry(id, record, callback);
             default:
                 long longValue = ((Number) value).longValue();

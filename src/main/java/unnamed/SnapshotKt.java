@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+
 public final class SnapshotKt
 {
     public static MutableSnapshot takeMutableSnapshot(ReadObserverFn readObserver, WriteObserverFn writeObserver) {
@@ -60,7 +64,7 @@ public final class SnapshotKt
 
 
 
-    public static Object executeInSnapshot(ReadObserver readObserver, mv0 block) {
+    public static Object executeInSnapshot(ReadObserver readObserver, Function0 block) {
         Snapshot current = (Snapshot) GlobalSnapshotManager.threadSnapshot.get();
         boolean canReuseExistingSnapshot = false;
         if (current instanceof TransparentObserverMutableSnapshot) {
@@ -73,7 +77,7 @@ public final class SnapshotKt
                 try {
                     existingSnapshot.readObserver = GlobalSnapshotManager.mergedReadObserver(readObserver, oldReadObserver, true);
                     existingSnapshot.writeObserver = oldWriteObserver;
-                    return block.a();
+                    return block.invoke();
                 } finally {
                     existingSnapshot.readObserver = oldReadObserver;
                     existingSnapshot.writeObserver = oldWriteObserver;
@@ -96,7 +100,7 @@ public final class SnapshotKt
             // makeCurrent returns the snapshot it replaced, which the inner finally restores.
             Snapshot previous = newObservedSnapshot.makeCurrent();
             try {
-                return block.a();
+                return block.invoke();
             } finally {
                 Snapshot previous2 = previous;
                 Snapshot.restoreCurrent(previous2);
@@ -133,12 +137,12 @@ public final class SnapshotKt
 
 
 
-    public static ObserverHandle registerApplyObserver(SuspendFunction2 applyObserver) {
+    public static ObserverHandle registerApplyObserver(Function2 applyObserver) {
         // The global snapshot is advanced before the observer is added to the shared list under
         // the lock.
         GlobalSnapshotManager.advanceGlobalSnapshot(GlobalSnapshotManager.emptyLambda);
         synchronized (GlobalSnapshotManager.lock) {
-            GlobalSnapshotManager.applyObservers = CollectionUtils.plus(GlobalSnapshotManager.applyObservers, applyObserver);
+            GlobalSnapshotManager.applyObservers = CollectionsKt.plus(GlobalSnapshotManager.applyObservers, applyObserver);
         }
         return new ObserverHandle(applyObserver);
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SnapshotSubscriptionManager extends FlowManagerBase {
     public Object previous;
     public Object current;
@@ -68,12 +70,12 @@ public final class SnapshotSubscriptionManager extends FlowManagerBase {
     }
 
     @Override
-    public final ContentLambda6 manage(Subscription newSubscription) {
+    public final Function1 manage(Subscription newSubscription) {
         Subscription existing = this.subscription;
         // A repeat call with an equal subscription is allowed and simply binds it again; a
         // different one is rejected through Checks.fail.
         if (!(existing == null || existing.equals(newSubscription))) {
-            Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+            throw new IllegalStateException("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         }
         this.subscription = newSubscription;
         return this.flow;

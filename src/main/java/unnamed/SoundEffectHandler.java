@@ -6,8 +6,10 @@ package unnamed;
 
 import android.os.Build;
 import android.view.SoundEffectConstants;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SoundEffectHandler implements BiCallback {
+public final class SoundEffectHandler implements Function2 {
     public final AutofillHostView view;
 
     public SoundEffectHandler(AutofillHostView view) {
@@ -27,6 +29,6 @@ public final class SoundEffectHandler implements BiCallback {
             int constant = Build.VERSION.SDK_INT >= 31 ? SoundEffectApi31.INSTANCE.resolve(intValue, flag) : SoundEffectConstants.getContantForFocusDirection(intValue);
             this.view.playSoundEffect(constant);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

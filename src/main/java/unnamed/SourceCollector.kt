@@ -1,15 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that wraps the receiving coroutine scope's value and source in a RequestWrapper
  * and passes it to inner. stateIndex 0, 1 and any other value run the same steps.
  */
 class SourceCollector(
-    @JvmField val inner: SuspendFunction2,
+    @JvmField val inner: Function2<Any?, Any?, Any?>,
     @JvmField val source: MutableState,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val stateIndex: Int,
-) : SuspendLambdaBase(2, completion), SuspendFunction2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -21,13 +29,13 @@ class SourceCollector(
 
     override fun invoke(value1: Any?, value2: Any?): Any? {
         val stateIndex = this.stateIndex
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = value1 as CoroutineScope?
-        val completion = value2 as Continuation?
+        val completion = value2 as Continuation<Any?>
         when (stateIndex) {
-            0 -> return (create(completion, coroutineScope) as SourceCollector).invokeSuspend(unit)
-            1 -> return (create(completion, coroutineScope) as SourceCollector).invokeSuspend(unit)
-            else -> return (create(completion, coroutineScope) as SourceCollector).invokeSuspend(unit)
+            0 -> return (create(coroutineScope, completion) as SourceCollector).invokeSuspend(Result.success(unit))
+            1 -> return (create(coroutineScope, completion) as SourceCollector).invokeSuspend(Result.success(unit))
+            else -> return (create(coroutineScope, completion) as SourceCollector).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -35,47 +43,47 @@ class SourceCollector(
      * The receiver is stored on the new instance because invokeSuspend only takes the resume
      * result. Any index other than 0 or 1 is normalised to 2.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateIndex) {
             0 -> {
                 val source = this.source
-                val collector = SourceCollector(inner, source, completion, 0)
+                val collector = SourceCollector(inner, source, completion as Continuation<Any?>, 0)
                 collector.scope = value
                 return collector
             }
             1 -> {
                 val source = this.source
-                val collector = SourceCollector(inner, source, completion, 1)
+                val collector = SourceCollector(inner, source, completion as Continuation<Any?>, 1)
                 collector.scope = value
                 return collector
             }
             else -> {
                 val source = this.source
-                val collector = SourceCollector(inner, source, completion, 2)
+                val collector = SourceCollector(inner, source, completion as Continuation<Any?>, 2)
                 collector.scope = value
                 return collector
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val stateIndex = this.stateIndex
-        var returned: Any? = UnitValue.INSTANCE
+        var returned: Any? = Unit
         val source = this.source
         val inner = this.inner
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (stateIndex) {
             0 -> {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         returned = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     // The !! throws NullPointerException if invoke was given a null scope.
                     val scope = this.scope as CoroutineScope?
                     val request = RequestWrapper(source, scope!!.get())
@@ -94,13 +102,13 @@ class SourceCollector(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         returned = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scope = this.scope as CoroutineScope?
                     val request = RequestWrapper(source, scope!!.get())
                     this.label = 1
@@ -114,13 +122,13 @@ class SourceCollector(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         returned = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scope = this.scope as CoroutineScope?
                     val request = RequestWrapper(source, scope!!.get())
                     this.label = 1

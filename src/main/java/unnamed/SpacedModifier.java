@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SpacedModifier implements Function2 {
     public final Modifier2 modifier;
     public final float dimension;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SpecifiedCheck implements Thunk {
+import kotlin.jvm.functions.Function0;
+
+public final class SpecifiedCheck implements Function0 {
    public final byte tag;
    public final PackedValueSource source;
 

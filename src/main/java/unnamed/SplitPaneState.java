@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Tracks the scroll offset in leftWidth and the content length in rightWidth. It keeps the offset
  * clamped so the active range stays visible.
@@ -73,7 +75,7 @@ public final class SplitPaneState {
 
         // The clamp always runs, so the offset stays within 0..totalSize even when the range did
         // not change.
-        this.leftWidth.setCurrentFloat(ComposeUtils.coerceInFloat(this.leftWidth.getCurrentFloat(), 0.0F, (float)totalSize));
+        this.leftWidth.setCurrentFloat(RangesKt.coerceIn(this.leftWidth.getCurrentFloat(), 0.0F, (float)totalSize));
         this.minSize.setValue(startOffset);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SpringSpecSelector extends FunctionBase implements PairFunction {
+public final class SpringSpecSelector extends Lambda implements Function2 {
     public static final SpringSpecSelector FLOAT_SPEC;
     public static final SpringSpecSelector POST_EXIT_CHECK;
     public final int kind;

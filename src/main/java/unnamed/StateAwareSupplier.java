@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class StateAwareSupplier implements ValueSource {
 
     public final byte kind;
@@ -32,7 +35,7 @@ public final class StateAwareSupplier implements ValueSource {
                 // Kind 0 builds a new RouteEntry on each call from the current pending and state
                 // cell values plus the source's number truncated to an int; a source value of 3.7
                 // gives 3.
-                return new RouteEntry((ScopeProvider) this.pending.getValue(), (ContentLambda6) this.state.getValue(), ((Number) this.source.get()).intValue());
+                return new RouteEntry((ScopeProvider) this.pending.getValue(), (Function1) this.state.getValue(), ((Number) this.source.get()).intValue());
             default:
                 // Kind 1 consumes a true pending flag once: it resets the flag to false and stores
                 // the empty byte array in state without touching the source. The source is called
@@ -43,7 +46,7 @@ public final class StateAwareSupplier implements ValueSource {
                 } else {
                     this.source.get();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

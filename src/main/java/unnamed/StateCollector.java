@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class StateCollector implements CollectableFlowSource {
     public final Content source;
     public final ProbeHolder stateHolder = new ProbeHolder();
@@ -16,13 +22,13 @@ public final class StateCollector implements CollectableFlowSource {
     }
 
     @Override
-    public final Object collect(CollectibleFlow flow, TaggedNodeBase continuation) {
+    public final Object collect(CollectibleFlow flow, Continuation continuation) {
         CollectorSink sink = new CollectorSink(flow);
         CollectBlock block = new CollectBlock(this, sink, null, (byte) 2);
-        Object result = CoroutineRunner.runWithDispatcher(new FlowProducer(TaskPriority.Default, this.stateHolder, block, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new FlowProducer(TaskPriority.Default, this.stateHolder, block, null), continuation);
         // The suspended marker is passed straight up so the caller suspends; any other result
         // completes as Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

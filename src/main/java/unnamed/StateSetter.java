@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single callback type whose kind picks which write to perform on state. Most kinds replace the
  * state value and return Unit.
@@ -16,7 +18,7 @@ public final class StateSetter implements CacheConfig {
     @Override
     public final Object apply(Object v) {
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ConfigFlowState state = this.state;
 
         // Kinds 2, 3, 4, 7 and the default dereference their input, so null throws before state

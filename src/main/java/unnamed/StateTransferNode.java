@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class StateTransferNode extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateTransferNode extends ContinuationImpl {
    public int spilledInt;
    public Converter converter;
    public Object result;
    public int label;
    public final StateOwner owner;
 
-   public StateTransferNode(final StateOwner owner, ContinuationFrame completion) {
+   public StateTransferNode(final StateOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

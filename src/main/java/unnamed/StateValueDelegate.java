@@ -13,7 +13,7 @@ public final class StateValueDelegate extends StateReader {
         StateKey path = StringUtils2.currentKey;
 
         if (path != TrafficUiKt.emptyStateStyle) {
-            Checks.fail("Check failed.");
+            throw new IllegalStateException("Check failed.");
         }
         return this.state.scope.getValue();
     }

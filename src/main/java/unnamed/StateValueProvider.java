@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StateValueProvider implements mv0 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateValueProvider implements Function0 {
     public final byte kind;
     public final tg3 source;
 
@@ -14,7 +16,7 @@ public final class StateValueProvider implements mv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte k = kind;
         tg3 v = source;
         // The split is not a plain odd/even rule. Kinds 0, 2, 4, 7, 9, 11, 13, 15, 17, 18, 20, 22,

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StationMetrics {
     public final Integer signalDbm;
     public final Float txBitrateMbps;
@@ -25,13 +27,13 @@ public final class StationMetrics {
             return false;
         }
         StationMetrics other = (StationMetrics) object;
-        if (!j81.v(this.signalDbm, other.signalDbm)) {
+        if (!Intrinsics.areEqual(this.signalDbm, other.signalDbm)) {
             return false;
         }
-        if (!j81.v(this.txBitrateMbps, other.txBitrateMbps)) {
+        if (!Intrinsics.areEqual(this.txBitrateMbps, other.txBitrateMbps)) {
             return false;
         }
-        if (!j81.v(this.rxBitrateMbps, other.rxBitrateMbps)) {
+        if (!Intrinsics.areEqual(this.rxBitrateMbps, other.rxBitrateMbps)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
 
 /**
  * Caches per-key stats parsed from "key: fields" lines read from secondarySource. After repeated
@@ -55,11 +56,11 @@ public final class StatsCache {
             } else {
                 lines = new LinkedHashMap();
                 for (String line : (List<String>) linesSplit) {
-                    int colonIdx = StringUtils.indexOfChar(line, ':', 0, 6);
+                    int colonIdx = StringsKt.indexOf(line, ':', 0, false);
                     // A line with no colon, or one that starts with a colon, has no key and is
                     // skipped.
                     if (colonIdx > 0) {
-                        String trimmed = StringUtils.trimSpaces(line.substring(0, colonIdx)).toString();
+                        String trimmed = StringsKt.trim(line.substring(0, colonIdx)).toString();
                         if (trimmed.length() != 0) {
                             // keys holding an invalid character are skipped
                             boolean invalidChar = false;
@@ -70,10 +71,10 @@ public final class StatsCache {
                                 }
                             }
                             if (!invalidChar) {
-                                String statVal = StringUtils.trimSpaces(line.substring(colonIdx + 1)).toString();
+                                String statVal = StringsKt.trim(line.substring(colonIdx + 1)).toString();
                                 if (statVal.length() != 0) {
                                     CompiledRegex separator = RegexHolder.PATTERN;
-                                    StringUtils.checkStart(0);
+                                    StringsKt.requireNonNegativeLimit(0);
                                     Matcher matcher = separator.regex.matcher(statVal);
                                     List parts;
                                     // With no separator match the whole value becomes one part,
@@ -92,10 +93,10 @@ public final class StatsCache {
                                     }
                                     // rows need at least nine fields; the first and the ninth are kept
                                     if (parts.size() >= 9) {
-                                        Long uidValue = StringPredicates.parseLongOrNull((String) parts.get(0));
+                                        Long uidValue = StringsKt.toLongOrNull((String) parts.get(0));
                                         if (uidValue != null) {
                                             long uid = uidValue;
-                                            Long snapValue = StringPredicates.parseLongOrNull((String) parts.get(8));
+                                            Long snapValue = StringsKt.toLongOrNull((String) parts.get(8));
                                             if (snapValue != null) {
                                                 long snap = snapValue;
                                                 // Rows with a negative first or ninth field are

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 /*
  * Stops the dual Wi-Fi setup step by step and reports wi0.STOPPED only when every step succeeded,
  * otherwise wi0.FAILED or wi0.HOTSPOT_USES_SECONDARY. The nested run blocks serve as resume
@@ -13,8 +15,13 @@ import android.content.Intent
 import android.content.SharedPreferences
 import com.dorvaza.util.SuHelper
 import com.dorvaza.wifi.DualWifiService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
-public class StopDualWifiCoroutine(@JvmField val context: Context, completion: h80) : v53(2, completion), bw0 {
+public class StopDualWifiCoroutine(@JvmField val appContext: Context, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * The five result fields mirror locals of q so they survive suspensions; each is written just
      * before the next suspending call after its value is known.
@@ -37,22 +44,22 @@ public class StopDualWifiCoroutine(@JvmField val context: Context, completion: h
     @JvmField
     var step: Byte = 0
 
-    override fun g(value: Any?, completion: Any?): Any? {
-        val scope = value as s90
-        return (n(completion as h80, scope) as StopDualWifiCoroutine).q(ij3.a)
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val scope = value as CoroutineScope
+        return (create(scope, completion as Continuation<Any?>) as StopDualWifiCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun n(completion: h80, value: Any?): h80 {
-        return StopDualWifiCoroutine(context, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return StopDualWifiCoroutine(appContext, completion as Continuation<Any?>)
     }
 
-    override fun q(result: Any?): Any? {
-        var outcome = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = result.getOrNull()
         val currentStep = step.toInt()
         var screenRestored = false
-        val context = this.context
+        val context = this.appContext
         var keepScreenOffOriginal: Boolean? = null
-        val suspended = t90.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var secondWait = 0
         var multiInternet = false
         var firstWait = 0
@@ -77,31 +84,31 @@ public class StopDualWifiCoroutine(@JvmField val context: Context, completion: h
                                                     firstWait = firstWaitResult
                                                     backend = backendStopped
                                                     cleanup = cleanupDone
-                                                    ix1.I(outcome)
+                                                    result.throwOnFailure()
                                                     return@restoreScreen
                                                 }
-                                                gf.i("call to 'resume' before 'invoke' with coroutine")
+                                                error("call to 'resume' before 'invoke' with coroutine")
                                                 return null
                                             }
                                             multiInternet = multiInternetDisabled
                                             firstWait = firstWaitResult
                                             backend = backendStopped
                                             cleanup = cleanupDone
-                                            ix1.I(outcome)
+                                            result.throwOnFailure()
                                             return@awaitSecond
                                         }
                                         backend = backendStopped
                                         cleanup = cleanupDone
-                                        ix1.I(outcome)
+                                        result.throwOnFailure()
                                         return@awaitFirst
                                     }
                                     cleanup = cleanupDone
-                                    ix1.I(outcome)
+                                    result.throwOnFailure()
                                     return@stopBackend
                                 }
-                                ix1.I(outcome)
+                                result.throwOnFailure()
                             } else {
-                                ix1.I(outcome)
+                                result.throwOnFailure()
                                 step = 1
                                 // Because step is set before the call, a suspension in pj0.k
                                 // resumes at the status read below.
@@ -114,7 +121,7 @@ public class StopDualWifiCoroutine(@JvmField val context: Context, completion: h
                             // Secondary interface defaults to wlan1 when unset or blank
                             var secondaryIface = status.m
                             if (secondaryIface != null) {
-                                if (h43.x0(secondaryIface)) {
+                                if (secondaryIface.isBlank()) {
                                     secondaryIface = null
                                 }
                                 if (secondaryIface == null) {
@@ -145,7 +152,7 @@ public class StopDualWifiCoroutine(@JvmField val context: Context, completion: h
                                 2 -> ot2.l
                                 3 -> me.C
                                 else -> {
-                                    gf.m()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                             }

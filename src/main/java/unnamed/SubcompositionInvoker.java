@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that captures every argument of ScreenActions.renderContent and replays the
  * same values on each invocation.
  */
-public final class SubcompositionInvoker implements SuspendFunction2 {
+public final class SubcompositionInvoker implements Function2 {
 
     public final ContentSpec model;
     public final int currentId;
@@ -37,6 +40,6 @@ public final class SubcompositionInvoker implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ScreenActions.renderContent(this.model, this.currentId, this.hasBack, this.hasTop, this.hasAction, this.currentLabelIndex, this.onSelectId, this.onTopClick, composer, ChangedFlags.update(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,15 @@
  */
 package unnamed;
 
-public final class SubtractFloatAction implements ContentLambda6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SubtractFloatAction implements Function1 {
     public final byte actionId;
     public final ValueHolder target;
-    public final ContentLambda6 next;
+    public final Function1 next;
 
-    public SubtractFloatAction(ValueHolder valueHolder, ContentLambda6 contentLambda6, byte b) {
+    public SubtractFloatAction(ValueHolder valueHolder, Function1 contentLambda6, byte b) {
         this.actionId = b;
         this.target = valueHolder;
         this.next = contentLambda6;
@@ -19,8 +22,8 @@ public final class SubtractFloatAction implements ContentLambda6 {
     @Override
     public final Object invoke(Object obj) {
         ValueHolder valueHolder = this.target;
-        ContentLambda6 contentLambda6 = this.next;
-        ij3 unit = ij3.VALUE;
+        Function1 contentLambda6 = this.next;
+        Unit unit = Unit.INSTANCE;
         float floatValue = ((Float) obj).floatValue();
         switch (this.actionId) {
             case 0:

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class SurfaceContentLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SurfaceContentLambda implements Function2 {
    public final Modifier2 modifier;
    public final SurfaceColors colors;
    public final ShapeRef shapeRef;

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends ContextBoundTask {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlingNestedScrollConnection connection;
 
-    public SuspendContinuation(FlingNestedScrollConnection connection, ContextBoundTask completion) {
+    public SuspendContinuation(FlingNestedScrollConnection connection, ContinuationImpl completion) {
         super(completion);
         this.connection = connection;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for TimedOperations.run. The saved fields carry its locals across a suspension, and
  * result receives the resumed value.
  */
-public final class SuspendResumeContinuation extends BaseContinuationImpl {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public ScopeHandle savedScope;
     public ValueRef savedRef;
     public Object result;

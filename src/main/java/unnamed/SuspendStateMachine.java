@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object whose spilled fields keep values across suspension. Its state is read back
  * from this object, not from the null arguments.
  */
-public final class SuspendStateMachine extends BaseContinuationImpl {
+public final class SuspendStateMachine extends ContinuationImpl {
 
     public SuspendStateMachine(Continuation completion) {
         super(completion);

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
    public final ContinuationOwner owner;
    public Object result;
    public int label;
 
-   public SuspendingContinuation(ContinuationOwner owner, ContinuationBase completion) {
+   public SuspendingContinuation(ContinuationOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

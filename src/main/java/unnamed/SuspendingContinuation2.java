@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation2 extends ContextBoundTask {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
    public int label;
    public final DualWifiPolicy owner;
    public Object result;
 
-   public SuspendingContinuation2(DualWifiPolicy owner, ContextBoundTask completion) {
+   public SuspendingContinuation2(DualWifiPolicy owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

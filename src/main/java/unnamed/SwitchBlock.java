@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class for two composables: variant 0 calls f7.l, any other value calls f7.k, both with the
  * same arguments.
  */
-public final class SwitchBlock implements yo0 {
+public final class SwitchBlock implements Function2 {
     public final bg1 modifier;
     public final ActionRunnable content;
     public final boolean enabled;
@@ -27,8 +30,8 @@ public final class SwitchBlock implements yo0 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
-        UnitValue unitValue;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unitValue;
         switch(this.variant) {
             case 0: {
                 Composer composer = (Composer)composerArg;
@@ -37,7 +40,7 @@ public final class SwitchBlock implements yo0 {
                 // from its type check.
                 int changed = ChangedFlags.updateChanged(1572865);
                 f7.l(this.content, this.modifier, this.enabled, this.interaction, this.textStyle, this.label, composer, changed);
-                unitValue = UnitValue.UNIT;
+                unitValue = Unit.INSTANCE;
                 break;
             }
             default: {
@@ -45,7 +48,7 @@ public final class SwitchBlock implements yo0 {
                 ((Integer)changedArg).getClass();
                 int changed1 = ChangedFlags.updateChanged(1572865);
                 f7.k(this.content, this.modifier, this.enabled, this.interaction, this.textStyle, this.label, composer1, changed1);
-                unitValue = UnitValue.UNIT;
+                unitValue = Unit.INSTANCE;
             }
         }
 

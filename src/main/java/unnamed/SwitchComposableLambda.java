@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds four composable bodies in one class. kind 0 renders ToggleControls; 1 and 2 render a
  * section with contentModifier or alternateContent; any other kind renders one with extraContent.
  */
-public final class SwitchComposableLambda implements TwoArgFunction {
+public final class SwitchComposableLambda implements Function2 {
     public final int kind;
     public final ActionCallback callback;
 
@@ -69,7 +72,7 @@ public final class SwitchComposableLambda implements TwoArgFunction {
                 }
         }
         // Every branch returns the Unit instance.
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         return unitValue;
     }
 }

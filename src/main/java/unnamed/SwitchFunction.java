@@ -20,8 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SwitchFunction implements ContentLambda6 {
+public final class SwitchFunction implements Function1 {
     /**
      * Chooses the branch in invoke; any value other than 0 to 28 falls to the default branch,
      * which wraps an Integer.
@@ -52,13 +57,13 @@ public final class SwitchFunction implements ContentLambda6 {
                     builder.keyframe(270.0f, 4500);
                     builder.keyframe(360.0f, 4800);
                     builder.keyframe(360.0f, 6000);
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     RenderTarget target = (RenderTarget) o;
                     Defaults.Companion.getClass();
                     RenderMode.applyDefaults(target, Defaults.DEFAULTS);
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     RenderTarget target = (RenderTarget) o;
@@ -66,14 +71,14 @@ public final class SwitchFunction implements ContentLambda6 {
                     ModeDefaults.Companion.getClass();
                     // Cases 3 and 4 do the same thing: both apply mode 0.
                     RenderMode.applyMode(target, 0);
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     RenderTarget target = (RenderTarget) o;
                     target.getClass();
                     ModeDefaults.Companion.getClass();
                     RenderMode.applyMode(target, 0);
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     final StreamHolder streamHolder = (StreamHolder) o;
@@ -87,7 +92,7 @@ public final class SwitchFunction implements ContentLambda6 {
                     try {
                         ((Codec) stream.delegate).encode(-Float.MAX_VALUE, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
                         streamHolder.process();
-                        return ij3.a;
+                        return Unit.INSTANCE;
                     } finally {
                         Helpers.resetAndSeek(stream, position);
                     }
@@ -101,7 +106,7 @@ public final class SwitchFunction implements ContentLambda6 {
                 case 7:
                     return new EmptyResult();
                 case 8:
-                    return ij3.a;
+                    return Unit.INSTANCE;
                 case 9:
                     o.getClass();
                     try {
@@ -119,7 +124,7 @@ public final class SwitchFunction implements ContentLambda6 {
                     return Boolean.valueOf(!MultiRouteScripts.isReservedV6Address((String) o));
                 case 11:
                     o.getClass();
-                    return StringUtils.splitOn((String) o, ':');
+                    return StringsKt.split((String) o, new char[]{':'}, false, 0);
                 case 12:
                     o.getClass();
                     return (String) o;
@@ -145,7 +150,7 @@ public final class SwitchFunction implements ContentLambda6 {
                     NetworkChannel channel = (NetworkChannel) o;
                     // True only for VPN channels whose id is a VPN tag and is not equal to the
                     // interface name.
-                    return Boolean.valueOf(channel.isVpn() && VpnTagUtils.isVpnTag(channel.getId()) && !CollectionUtils.equalsSafe(channel.getInterfaceName(), channel.getId()));
+                    return Boolean.valueOf(channel.isVpn() && VpnTagUtils.isVpnTag(channel.getId()) && !Intrinsics.areEqual(channel.getInterfaceName(), channel.getId()));
                 case 18:
                     ((PrefixGroup) o).getClass();
                     PrefixGroup group = (PrefixGroup) o;
@@ -162,7 +167,7 @@ public final class SwitchFunction implements ContentLambda6 {
                     String name = (String) o;
                     // Accepts "sim_" followed by exactly 64 lowercase hex digits, any VPN tag, or
                     // a name that startsWith reports as beginning with "ssid:" when given false.
-                    return Boolean.valueOf(Pattern.compile("^sim_[0-9a-f]{64}$").matcher(name).matches() || VpnTagUtils.isVpnTag(name) || StringMatcher.startsWith(name, "ssid:", false));
+                    return Boolean.valueOf(Pattern.compile("^sim_[0-9a-f]{64}$").matcher(name).matches() || VpnTagUtils.isVpnTag(name) || StringsKt.startsWith(name, "ssid:", false));
                 }
                 case 21: {
                     Map.Entry entry = (Map.Entry) o;
@@ -185,10 +190,10 @@ public final class SwitchFunction implements ContentLambda6 {
                     o.getClass();
                     // Cases 24 and 25 wrap the first list element the same way and differ only in
                     // the byte flag, 0 or 1.
-                    return new SerializerHolder((ElementSerializer) ListUtils.first((List) o), (byte) 0);
+                    return new SerializerHolder((ElementSerializer) CollectionsKt.first((List) o), (byte) 0);
                 case 25:
                     o.getClass();
-                    return new SerializerHolder((ElementSerializer) ListUtils.first((List) o), (byte) 1);
+                    return new SerializerHolder((ElementSerializer) CollectionsKt.first((List) o), (byte) 1);
                 case 26:
                     // Passes the input through unchanged.
                     return o;
@@ -198,14 +203,14 @@ public final class SwitchFunction implements ContentLambda6 {
                     Object font = list.get(0);
                     // Each of the four slots goes through the registry's converter unless it is
                     // null or equals false, in which case that attribute is left null.
-                    ContentLambda6 update = (ContentLambda6) ConverterRegistry.instance.converter;
-                    Attribute border = CollectionUtils.equalsSafe(font, false) || font == null ? null : (Attribute) update.invoke(font);
+                    Function1 update = (Function1) ConverterRegistry.instance.converter;
+                    Attribute border = Intrinsics.areEqual(font, false) || font == null ? null : (Attribute) update.invoke(font);
                     Object text = list.get(1);
-                    Attribute shadow = CollectionUtils.equalsSafe(text, false) || text == null ? null : (Attribute) update.invoke(text);
+                    Attribute shadow = Intrinsics.areEqual(text, false) || text == null ? null : (Attribute) update.invoke(text);
                     Object gradient = list.get(2);
-                    Attribute heightScaled = CollectionUtils.equalsSafe(gradient, false) || gradient == null ? null : (Attribute) update.invoke(gradient);
+                    Attribute heightScaled = Intrinsics.areEqual(gradient, false) || gradient == null ? null : (Attribute) update.invoke(gradient);
                     Object oversize = list.get(3);
-                    if (!CollectionUtils.equalsSafe(oversize, false) && oversize != null) {
+                    if (!Intrinsics.areEqual(oversize, false) && oversize != null) {
                         // wrapped is still null at this point, so a skipped fourth slot gives a
                         // null symbol.
                         wrapped = (Attribute) update.invoke(oversize);
@@ -220,8 +225,8 @@ public final class SwitchFunction implements ContentLambda6 {
                     // false gives a null list; slot 0 must be a String, and text.getClass() throws
                     // NullPointerException when it is null.
                     Object contents = list.get(1);
-                    ContentLambda6 value = (ContentLambda6) ConverterRegistry.selection.converter;
-                    List list2 = CollectionUtils.equalsSafe(contents, false) || contents == null ? null : (List) value.invoke(contents);
+                    Function1 value = (Function1) ConverterRegistry.selection.converter;
+                    List list2 = Intrinsics.areEqual(contents, false) || contents == null ? null : (List) value.invoke(contents);
                     Object select = list.get(0);
                     String text = select != null ? (String) select : null;
                     text.getClass();

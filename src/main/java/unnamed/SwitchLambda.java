@@ -21,6 +21,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Every instance is fixed at construction: `kind` chooses the branch of `invoke` and `target` is
@@ -82,7 +89,7 @@ public final class SwitchLambda implements Function2 {
                 Float end = (Float) arg2;
                 // Starts the publish job on the host's scope and returns `TRUE` right away, so the
                 // result does not wait for the job to finish.
-                Launchers.launch(host.getScope(), null, null, new ProgressPublishJob(host, start.floatValue(), end.floatValue(), null), 3);
+                FileIO.launch(host.getScope(), null, null, new ProgressPublishJob(host, start.floatValue(), end.floatValue(), null), 3);
                 return Boolean.TRUE;
             }
             case 2: {
@@ -253,7 +260,7 @@ public final class SwitchLambda implements Function2 {
                 // elements are chained onto the accumulated modifier unchanged.
                 if (element instanceof ModifierFactory) {
                     Function3 factory = ((ModifierFactory) element).factory;
-                    TypeChecks.checkArity(3, factory);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
                     element = ModifierMaterializer.resolve(composer, (Modifier2) factory.invoke(Modifier2.Companion, composer, 0));
                 }
                 return modifier.then(element);
@@ -383,7 +390,7 @@ public final class SwitchLambda implements Function2 {
                     current = flow.getValue();
                     MainUiState uiState = ((MainUiState) current);
                     RouteConfig probe = uiState.channelProbe;
-                    Map results = MapUtils.copyOf(probe.testResults);
+                    Map results = kotlin.collections.MapsKt.toMutableMap(probe.testResults);
                     results.put(channelId, testResult);
                     // Besides storing the result in a copied map, both id sets of the new state
                     // are built by passing `channelId` through `CollectionPlusUtil.add`, while the
@@ -495,11 +502,11 @@ public final class SwitchLambda implements Function2 {
                 Snapshot snapshot = (Snapshot) arg2;
                 // The visitor fills this box while the slots are walked. Any waiters it collects
                 // are resumed afterwards, while the registry lock is still held.
-                SerializableBox pending = new SerializableBox();
+                Ref.ObjectRef pending = new Ref.ObjectRef();
                 synchronized (registry.lock) {
                     final SlotTable table = registry.slots;
                     Visitor visitor = new Visitor(changedSet, registry, pending, (byte) 16);
-                    TypeChecks.checkArity(1, visitor);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(visitor, 1);
                     final Object[] elements = table.elements;
                     final long[] metadata = table.metadata;
                     // `lastGroup` is the index of the last full 8-slot metadata group. A metadata
@@ -543,7 +550,7 @@ public final class SwitchLambda implements Function2 {
                     }
                     // `pending.value` stays null when the visitor collected no waiters, and then
                     // nothing is resumed.
-                    List waiters = (List) pending.value;
+                    List waiters = (List) pending.element;
                     if (waiters != null) {
                         int size = waiters.size();
                         for (int i = 0; i < size; ++i) {

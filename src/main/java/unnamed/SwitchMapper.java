@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class SwitchMapper implements Callback {
     public final byte kind;
@@ -55,22 +56,22 @@ public final class SwitchMapper implements Callback {
                 // Kinds 2 through 5 behave the same way: the event is null-checked, forwarded for
                 // its side effect, and ij3.a is returned.
                 callback.h(river);
-                return ij3.a;
+                return Unit.INSTANCE;
             case 3:
                 ElementEvent river2 = (ElementEvent) obj;
                 river2.getClass();
                 callback.h(river2);
-                return ij3.a;
+                return Unit.INSTANCE;
             case 4:
                 ElementEvent river3 = (ElementEvent) obj;
                 river3.getClass();
                 callback.h(river3);
-                return ij3.a;
+                return Unit.INSTANCE;
             case 5:
                 ElementEvent river4 = (ElementEvent) obj;
                 river4.getClass();
                 callback.h(river4);
-                return ij3.a;
+                return Unit.INSTANCE;
             case 6:
                 TransformSource transformSource = (TransformSource) obj;
                 transformSource.getClass();

@@ -8,14 +8,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchMeasurePolicy implements cp1 {
 
     public final boolean showLabel;
-    public final mv0 spacingProvider;
+    public final Function0 spacingProvider;
     public final float indicatorPadding;
 
-    public SwitchMeasurePolicy(boolean showLabel, mv0 spacingProvider, float indicatorPadding) {
+    public SwitchMeasurePolicy(boolean showLabel, Function0 spacingProvider, float indicatorPadding) {
         this.showLabel = showLabel;
         this.spacingProvider = spacingProvider;
         this.indicatorPadding = indicatorPadding;
@@ -23,14 +25,14 @@ public final class SwitchMeasurePolicy implements cp1 {
 
     @Override
     public final LayoutResult c(LayoutScope scope, List list, long j) {
-        float floatValue = ((Number) this.spacingProvider.a()).floatValue();
+        float floatValue = ((Number) this.spacingProvider.invoke()).floatValue();
         // Children are measured against a, derived from j. j itself only clamps the final width
         // and height.
         long a = SizeConstraints.copy(j, 0, 0, 0, 0, 10);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             MeasurableItem iconItem = (MeasurableItem) list.get(i);
-            if (StringUtils2.areEqual(EmptyArrays.layoutId(iconItem), "icon")) {
+            if (Intrinsics.areEqual(EmptyArrays.layoutId(iconItem), "icon")) {
                 // The icon's constraints shrink by 32 and by 2×padding, and the same amounts are
                 // added back for the ripple. A 24×24 icon with padding 4 at density 1 therefore
                 // gives a 56×32 ripple.
@@ -46,18 +48,18 @@ public final class SwitchMeasurePolicy implements cp1 {
                 int size2 = list.size();
                 for (int i2 = 0; i2 < size2; i2++) {
                     MeasurableItem rippleItem = (MeasurableItem) list.get(i2);
-                    if (StringUtils2.areEqual(EmptyArrays.layoutId(rippleItem), "indicatorRipple")) {
+                    if (Intrinsics.areEqual(EmptyArrays.layoutId(rippleItem), "indicatorRipple")) {
                         PlaceableInfo ripple = rippleItem.measure(ConstraintMath.constrain(a, ConstraintFactory.fixed(rippleWidth, rippleHeight)));
                         int size3 = list.size();
                         for (int i3 = 0; i3 < size3; i3++) {
                             MeasurableItem indicatorItem = (MeasurableItem) list.get(i3);
-                            if (StringUtils2.areEqual(EmptyArrays.layoutId(indicatorItem), "indicator")) {
+                            if (Intrinsics.areEqual(EmptyArrays.layoutId(indicatorItem), "indicator")) {
                                 PlaceableInfo indicator = indicatorItem.measure(ConstraintMath.constrain(a, ConstraintFactory.fixed(indicatorWidth, rippleHeight)));
                                 if (this.showLabel) {
                                     int size4 = list.size();
                                     for (int i4 = 0; i4 < size4; i4++) {
                                         MeasurableItem labelItem = (MeasurableItem) list.get(i4);
-                                        if (StringUtils2.areEqual(EmptyArrays.layoutId(labelItem), "label")) {
+                                        if (Intrinsics.areEqual(EmptyArrays.layoutId(labelItem), "label")) {
                                             // The label's constraints lose the indicator height
                                             // plus a 4 gap.
                                             PlaceableInfo label = labelItem.measure(ConstraintMath.offsetWithDefaults(0, -(scope.roundToPx(4.0f) + indicator.height), 1, a));
@@ -80,7 +82,7 @@ public final class SwitchMeasurePolicy implements cp1 {
                                             // labelY is 42.
                                             int labelY = scope.roundToPx(padding + 4.0f) + iconBottom;
                                             int rippleX = (width - ripple.width) / 2;
-                                            return scope.layout(width, height, EmptyMapImpl.INSTANCE, new QuadPaddingApplier(indicator, indicatorX, indicatorY, label, labelX, labelY, icon, iconX, iconY, ripple, rippleX, indicatorY));
+                                            return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), new QuadPaddingApplier(indicator, indicatorX, indicatorY, label, labelX, labelY, icon, iconX, iconY, ripple, rippleX, indicatorY));
                                         }
                                     }
                                     throw Helpers.requireValid("Collection contains no element matching the predicate.");
@@ -90,7 +92,7 @@ public final class SwitchMeasurePolicy implements cp1 {
                                 // ripple are each centered in it by halving the leftover space.
                                 int width = ConstraintMath.constrainWidth(scope.roundToPx(0.0f) + rippleOnlyWidth, j);
                                 int height = ConstraintMath.constrainHeight(ripple.height, j);
-                                return scope.layout(width, height, EmptyMapImpl.INSTANCE, new BoxPlaceApplier(indicator, (width - indicator.width) / 2, (height - indicator.height) / 2, icon, (width - icon.width) / 2, (height - icon.height) / 2, ripple, (width - ripple.width) / 2, (height - ripple.height) / 2));
+                                return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), new BoxPlaceApplier(indicator, (width - indicator.width) / 2, (height - indicator.height) / 2, icon, (width - icon.width) / 2, (height - icon.height) / 2, ripple, (width - ripple.width) / 2, (height - ripple.height) / 2));
                             }
                         }
                         throw Helpers.requireValid("Collection contains no element matching the predicate.");
@@ -107,13 +109,13 @@ public final class SwitchMeasurePolicy implements cp1 {
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
             MeasurableItem iconItem = (MeasurableItem) list.get(i2);
-            if (StringUtils2.areEqual(nn.K(iconItem), "icon")) {
+            if (Intrinsics.areEqual(nn.K(iconItem), "icon")) {
                 int f = iconItem.intrinsicWidth(i);
                 int size2 = list.size();
                 Object obj = null;
                 for (int i3 = 0; i3 < size2; i3++) {
                     MeasurableItem item = (MeasurableItem) list.get(i3);
-                    if (StringUtils2.areEqual(nn.K(item), "label")) {
+                    if (Intrinsics.areEqual(nn.K(item), "label")) {
                         obj = item;
                         break;
                     }

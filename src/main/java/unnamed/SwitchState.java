@@ -7,10 +7,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SwitchState {
 
     public static final SwitchStateCompanion Companion = new SwitchStateCompanion();
-    public final s90 scope;
+    public final CoroutineScope scope;
     public final LayerProvider recycler;
     public final AnimationClock clock;
     public final w72 enterPending;
@@ -29,7 +31,7 @@ public final class SwitchState {
     public boolean pending;
     public final w72 timeState;
 
-    public SwitchState(s90 scope, LayerProvider layerProvider, AnimationClock animationClock) {
+    public SwitchState(CoroutineScope scope, LayerProvider layerProvider, AnimationClock animationClock) {
         this.scope = scope;
         this.recycler = layerProvider;
         this.clock = animationClock;
@@ -84,7 +86,7 @@ public final class SwitchState {
     public final void reset() {
         w72 state = this.enterPending;
         boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
-        s90 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // Each flag that is true is cleared before its job (variants 2, 3 and 4) is launched, so a
         // flag that is already false launches nothing.
         if (booleanValue) {

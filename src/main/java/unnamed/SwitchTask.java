@@ -21,6 +21,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Implements Action so one class can stand in for many parameterless callbacks, with invoke as the
@@ -69,7 +76,7 @@ public final class SwitchTask implements Action {
         // Stays null unless a case assigns it. Case 5 returns it when no rect is found, and case
         // 17 uses it as the bounds of a missing outline.
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object arg3 = this.third;
         Object obj2 = this.second;
         Object obj1 = this.first;
@@ -95,12 +102,12 @@ public final class SwitchTask implements Action {
             }
             case 1: {
                 VisibilityState visibility = (VisibilityState) obj1;
-                TaskScope scope = (TaskScope) obj2;
+                CoroutineScope scope = (CoroutineScope) obj2;
                 MutableValue shown = (MutableValue) arg3;
                 // Both the StateTask launch and clearing shown happen only while visibility
                 // reports visible; otherwise this case does nothing.
                 if (visibility.isVisible()) {
-                    TaskUtils.launch(scope, null, null, new StateTask(visibility, null, (byte) 0), 3);
+                    FileIO.launch(scope, null, null, new StateTask(visibility, null, (byte) 0), 3);
                     shown.setValue(Boolean.FALSE);
                 }
                 return unit;
@@ -116,12 +123,12 @@ public final class SwitchTask implements Action {
             }
             case 3: {
                 TransformState sheet = (TransformState) obj1;
-                TaskScope scope = (TaskScope) obj2;
+                CoroutineScope scope = (CoroutineScope) obj2;
                 TransformState target = (TransformState) arg3;
                 // confirmChange decides whether expansion is allowed. The SheetTask on target is
                 // launched only when it returns true, but this case returns TRUE either way.
                 if ((Boolean) sheet.confirmChange.invoke(TransitionState.Expanded)) {
-                    TaskUtils.launch(scope, null, null, new SheetTask(target, null, (byte) 4), 3);
+                    FileIO.launch(scope, null, null, new SheetTask(target, null, (byte) 4), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -142,7 +149,7 @@ public final class SwitchTask implements Action {
                     ScrollableContentNode content = node.contentNode;
                     // A placedSize of -1 triggers StateChecks.fail before the size is read.
                     if (SizeOps.equal(content.placedSize, -1L)) {
-                        StateChecks.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     long size = content.currentSize();
                     PointOps.Companion.getClass();
@@ -220,18 +227,18 @@ public final class SwitchTask implements Action {
                 text.getClass();
                 // Submits only when target is still the selected entry and the text is non-empty.
                 // An empty field or a different selection just clears the input.
-                if (Equality.areEqual(((EntryUiState) viewModel.uiState.getValue()).selected, target) && text.length() != 0) {
+                if (Intrinsics.areEqual(((EntryUiState) viewModel.uiState.getValue()).selected, target) && text.length() != 0) {
                     viewModel.submit(target, text);
                 }
                 return unit;
             }
             case 10: {
                 EntryViewModel viewModel = (EntryViewModel) obj1;
-                TaskScope scope = (TaskScope) obj2;
+                CoroutineScope scope = (CoroutineScope) obj2;
                 ListState listState = (ListState) arg3;
                 // Busy is set before the ListTask is launched.
                 viewModel.setBusy(true);
-                TaskUtils.launch(scope, null, null, new ListTask(listState, null, (byte) 1), 3);
+                FileIO.launch(scope, null, null, new ListTask(listState, null, (byte) 1), 3);
                 return unit;
             }
             case 11: {
@@ -325,7 +332,7 @@ public final class SwitchTask implements Action {
                 // and density are read back below.
                 LayerScope scope = LayerCoordinator.sharedLayerScope;
                 action.invoke(scope);
-                boolean sameShape = Equality.areEqual(coordinator.lastShape, scope.shape);
+                boolean sameShape = Intrinsics.areEqual(coordinator.lastShape, scope.shape);
                 // i becomes 1 only when the clip flag differs from the last stored one.
                 if (coordinator.lastClip != scope.clip) {
                     i = 1;
@@ -333,7 +340,7 @@ public final class SwitchTask implements Action {
                 ShapeOutline outline = scope.shape.createOutline(scope.size, scope.direction, scope.density);
                 scope.outline = outline;
                 // With no outline, the null in result is compared against the last stored bounds.
-                boolean sameBounds = Equality.areEqual(coordinator.lastOutlineBounds, outline != null ? outline.bounds() : result);
+                boolean sameBounds = Intrinsics.areEqual(coordinator.lastOutlineBounds, outline != null ? outline.bounds() : result);
                 // Tells the caller whether the outline bounds differ from the previous ones.
                 boundsChanged.value = !sameBounds;
                 // The cached shape, clip and bounds are refreshed only when the shape, clip or
@@ -381,7 +388,7 @@ public final class SwitchTask implements Action {
                     reader.moveTo(reader.indexOf(anchor) - reader.currentGroup);
                 }
                 List frames = TraceUtils.collectFrames(reader, null, reader.currentGroup, null);
-                SourceFrame last = (SourceFrame) ListUtils.lastOrNull(frames);
+                SourceFrame last = (SourceFrame) CollectionsKt.lastOrNull(frames);
                 Integer line;
                 if (last != null) {
                     line = last.line;
@@ -393,13 +400,13 @@ public final class SwitchTask implements Action {
                 // With a line and at least one extra frame, the first extra frame is replaced by
                 // one with its key and this line, and the rest are kept.
                 if (line != null && !extra.isEmpty()) {
-                    SourceFrame head = (SourceFrame) ListUtils.first(extra);
-                    List rest = ListUtils.drop(extra, 1);
+                    SourceFrame head = (SourceFrame) CollectionsKt.first(extra);
+                    List rest = CollectionsKt.drop(extra, 1);
                     int key = head.key;
-                    extra = ListUtils.plus(Lists.singletonOf(new SourceFrame(key, null, line)), rest);
+                    extra = CollectionsKt.plus(CollectionsKt.listOf(new SourceFrame(key, null, line)), rest);
                 }
                 // The reader's frames come first, followed by the extra ones.
-                return new FrameList(ListUtils.plus(frames, extra), traceContext.details());
+                return new FrameList(CollectionsKt.plus(frames, extra), traceContext.details());
             }
             case 19: {
                 AppScanCoroutine vm = (AppScanCoroutine) obj1;
@@ -407,7 +414,7 @@ public final class SwitchTask implements Action {
                 MutableValue shown = (MutableValue) arg3;
                 vm.getClass();
                 onDone.getClass();
-                StateStream flow = vm.uiState;
+                MutableStateFlow flow = vm.uiState;
                 // A scan starts only when none is running, but shown is cleared in both cases.
                 if (!((ScanUiState) flow.getValue()).scanning) {
                     Object current;
@@ -416,7 +423,7 @@ public final class SwitchTask implements Action {
                             ScanUiState.copy((ScanUiState) current, null, null, null, true, null, false, false, null, null, false, null,
                             1991))) {}
                     // Launched only after the compareAndSet loop has stored the updated state.
-                    TaskUtils.launch(vm.scope, null, null, new ScanTask(vm, onDone, null, (byte) 2), 3);
+                    FileIO.launch(vm.scope, null, null, new ScanTask(vm, onDone, null, (byte) 2), 3);
                 }
                 shown.setValue(Boolean.FALSE);
                 return unit;
@@ -481,14 +488,14 @@ public final class SwitchTask implements Action {
             }
             // Handles every code not listed above, including 27 and higher and negative bytes.
             default: {
-                TaskScope scope = (TaskScope) obj1;
+                CoroutineScope scope = (CoroutineScope) obj1;
                 MutableValue code = (MutableValue) obj2;
                 Context context = (Context) arg3;
                 // The code value is set before the background task is launched.
                 code.setValue("5555");
-                TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Launches the task on WorkDispatchers.background with the context passed in.
-                TaskUtils.launch(scope, WorkDispatchers.background, null, new ContextTask(context, null, (byte) 1), 2);
+                FileIO.launch(scope, Dispatchers.getIO(), null, new ContextTask(context, null, (byte) 1), 2);
                 return unit;
             }
         }

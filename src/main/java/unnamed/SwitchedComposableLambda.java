@@ -7,6 +7,10 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object serves twelve composable bodies. caseIndex is set once by the constructor and picks
@@ -14,7 +18,7 @@ import java.util.Set;
  * hold different arguments in each case, so a constructor's slot assignment must match the casts
  * in the case it targets, or invoke throws ClassCastException.
  */
-public final class SwitchedComposableLambda implements Lambda2 {
+public final class SwitchedComposableLambda implements Function2 {
     public final int caseIndex;
     public final Object slotC;
     public final Object slotD;
@@ -50,7 +54,7 @@ public final class SwitchedComposableLambda implements Lambda2 {
         // Sentinel returned by rememberedValue for a slot that has never been written. Each cache
         // check below compares against it by reference.
         SharedInstance empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object slotF = this.slotF;
         Object slotC = this.slotC;
         Object slotE = this.slotE;
@@ -432,12 +436,12 @@ public final class SwitchedComposableLambda implements Lambda2 {
                         // The iteration order is the chip order. Each chip's click callback is
                         // cached at its loop position and rebuilt when the key at that position
                         // changes.
-                        for (PairValue mode : (List<PairValue>) ComposeUtils.listOf(modes)) {
+                        for (PairValue mode : (List<PairValue>) CollectionsKt.listOf(modes)) {
                             String modeKey = (String) mode.first;
                             int labelRes = ((Number) mode.second).intValue();
                             // Selection is recomputed from modeState on every composition, not
                             // cached.
-                            boolean isSelected = Checks.areEqual(modeState.getValue(), modeKey);
+                            boolean isSelected = Intrinsics.areEqual(modeState.getValue(), modeKey);
                             boolean keyChanged = composer.changed(modeKey);
                             Object onModeClick = composer.rememberedValue();
                             reuseCached: {
@@ -456,7 +460,7 @@ public final class SwitchedComposableLambda implements Lambda2 {
                         composer.end(false);
                         composer.end(true);
                         // The network name chips are only shown in "ssid" mode
-                        if (Checks.areEqual(modeState.getValue(), "ssid")) {
+                        if (Intrinsics.areEqual(modeState.getValue(), "ssid")) {
                             composer.startReplaceGroup(1909312452);
                             // An empty list shows a single muted message instead of an empty chip
                             // row.
@@ -632,7 +636,7 @@ public final class SwitchedComposableLambda implements Lambda2 {
                         themeOptions[1] = new PairValue("light", lightLabel);
                         String darkLabel = StringRes.get(2131427940, composer);
                         themeOptions[2] = new PairValue("dark", darkLabel);
-                        List themeList = ComposeUtils.listOf(themeOptions);
+                        List themeList = CollectionsKt.listOf(themeOptions);
                         // The theme callback is rebuilt only when the context instance changes.
                         boolean contextChanged = composer.changedInstance(context);
                         Object onThemeSelect = composer.rememberedValue();
@@ -731,7 +735,7 @@ public final class SwitchedComposableLambda implements Lambda2 {
                         languageOptions[1] = new PairValue("zh-CN", chineseLabel);
                         String englishLabel = StringRes.get(2131427929, composer);
                         languageOptions[2] = new PairValue("en", englishLabel);
-                        List languageList = ComposeUtils.listOf(languageOptions);
+                        List languageList = CollectionsKt.listOf(languageOptions);
                         // Rebuilt when the language string or either context instance changes,
                         // since the callback captures all three.
                         boolean languageInputsChanged = composer.changed(language) | composer.changedInstance(context) | composer.changedInstance(activity);
@@ -798,7 +802,7 @@ public final class SwitchedComposableLambda implements Lambda2 {
                             UiModifier rowModifier = SizeModifiers.fillWidth(rowModifierCompanion, 1.0F);
                             // isSelected drives the selectable modifier, and the radio repeats the
                             // same comparison, so the two always agree.
-                            boolean isSelected = Checks.areEqual(selected, optionKey);
+                            boolean isSelected = Intrinsics.areEqual(selected, optionKey);
                             AccessRole.Companion.getClass();
                             AccessRole role = new AccessRole(3);
                             // Keyed on state, onSelect and the option key. A reordered or replaced
@@ -838,7 +842,7 @@ public final class SwitchedComposableLambda implements Lambda2 {
                             UiNodeCompanion rowNodeCompanionAgain = UiNodeCompanion.INSTANCE;
                             NodeUpdater.checkHash(composer);
                             NodeUpdater.update(composer, UiNodeCompanion.setModifier, materializedRow);
-                            RadioButtons.radio(Checks.areEqual(selected, optionKey), null, null, false, null, composer, 48, 60);
+                            RadioButtons.radio(Intrinsics.areEqual(selected, optionKey), null, null, false, null, composer, 48, 60);
                             TextLabel.render(optionLabel, UiKit.padding(rowModifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 48, 0, 262140);
                             composer.end(true);

@@ -10,8 +10,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SwitchingComposableLambda implements SuspendFunction2 {
+public final class SwitchingComposableLambda implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own case, and any other byte,
      * including negative ones, takes the default plain-text branch.
@@ -50,7 +52,7 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // Alias of label, used by the branches that format a string resource and by branch 26.
         String text = this.label;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ComposeContext composer = (ComposeContext) composerObj;
         int intValue = (Integer) changedObj;
         switch (this.mode) {

@@ -12,6 +12,7 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemEnvUiState {
     public final boolean isRootGranted;
@@ -172,7 +173,7 @@ public final class SystemEnvUiState {
         if (this.isFailoverProbeInternet != systemEnvUiState.isFailoverProbeInternet) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.failoverProbeUrl, systemEnvUiState.failoverProbeUrl)) {
+        if (!Intrinsics.areEqual(this.failoverProbeUrl, systemEnvUiState.failoverProbeUrl)) {
             return false;
         }
         if (this.isChannelHealthAutoProbeEnabled != systemEnvUiState.isChannelHealthAutoProbeEnabled) {
@@ -184,28 +185,28 @@ public final class SystemEnvUiState {
         if (this.isMultiVpnEnabled != systemEnvUiState.isMultiVpnEnabled) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.multiVpnSecondaryPackages, systemEnvUiState.multiVpnSecondaryPackages)) {
+        if (!Intrinsics.areEqual(this.multiVpnSecondaryPackages, systemEnvUiState.multiVpnSecondaryPackages)) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.multiVpnCidrPassthroughPackages, systemEnvUiState.multiVpnCidrPassthroughPackages)) {
+        if (!Intrinsics.areEqual(this.multiVpnCidrPassthroughPackages, systemEnvUiState.multiVpnCidrPassthroughPackages)) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.multiVpnCidrHotspotPackages, systemEnvUiState.multiVpnCidrHotspotPackages)) {
+        if (!Intrinsics.areEqual(this.multiVpnCidrHotspotPackages, systemEnvUiState.multiVpnCidrHotspotPackages)) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.multiVpnCidrOverrides, systemEnvUiState.multiVpnCidrOverrides)) {
+        if (!Intrinsics.areEqual(this.multiVpnCidrOverrides, systemEnvUiState.multiVpnCidrOverrides)) {
             return false;
         }
         if (this.isVpnHideEnabled != systemEnvUiState.isVpnHideEnabled) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.vpnHidePackages, systemEnvUiState.vpnHidePackages)) {
+        if (!Intrinsics.areEqual(this.vpnHidePackages, systemEnvUiState.vpnHidePackages)) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.diagnosticInfo, systemEnvUiState.diagnosticInfo)) {
+        if (!Intrinsics.areEqual(this.diagnosticInfo, systemEnvUiState.diagnosticInfo)) {
             return false;
         }
-        if (!StringUtils2.areEqual(this.transparentProxyDiagnostics, systemEnvUiState.transparentProxyDiagnostics)) {
+        if (!Intrinsics.areEqual(this.transparentProxyDiagnostics, systemEnvUiState.transparentProxyDiagnostics)) {
             return false;
         }
         if (this.isEnvironmentRefreshing != systemEnvUiState.isEnvironmentRefreshing) {

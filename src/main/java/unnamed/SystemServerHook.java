@@ -33,6 +33,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Ref;
 
 public final class SystemServerHook {
    public static final SystemServerCompanion Companion = new SystemServerCompanion();
@@ -77,7 +86,7 @@ public final class SystemServerHook {
       this.ssidCache = cache;
       this.channelSelection = new ChannelSelection((byte)11);
       RuleStateHolder state = new RuleStateHolder();
-      state.snapshot = new RuleSnapshot(false, false, false, EmptySets.EMPTY);
+      state.snapshot = new RuleSnapshot(false, false, false, EmptySet.INSTANCE);
       this.ruleState = state;
    }
 
@@ -121,7 +130,7 @@ public final class SystemServerHook {
    }
 
    public static boolean isSlaDaemonActive() {
-      return ObjectUtils.areEqual(ShellRunner.readProperty("vendor.sla.enabled"), "1") || ObjectUtils.areEqual(ShellRunner.readProperty("init.svc.slad"), "running");
+      return Intrinsics.areEqual(ShellRunner.readProperty("vendor.sla.enabled"), "1") || Intrinsics.areEqual(ShellRunner.readProperty("init.svc.slad"), "running");
    }
 
    public static boolean hasScenarioPlans() {
@@ -130,7 +139,7 @@ public final class SystemServerHook {
       try {
          File file = new File("/data/system/multiroute_scenario_plans");
          if (file.canRead()) {
-            Integer count = NumberParsing.toIntOrNull(StringExt.trim(FileExt.readText(file, CharsetConstants.UTF_8)).toString());
+            Integer count = StringsKt.toIntOrNull(StringsKt.trim(FilesKt.readText(file, Charsets.UTF_8)).toString());
             if ((count != null ? count.intValue() : 0) > 0) {
                hasPlans = true;
             }
@@ -143,12 +152,12 @@ public final class SystemServerHook {
 
    public static final String describeLink(LinkProperties lp) {
       Iterable<RouteInfo> routes = lp.getRoutes();
-      ArrayList<String> routeTexts = new ArrayList<>(IterableSizes.collectionSizeOrDefault(routes, 10));
+      ArrayList<String> routeTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
       for (RouteInfo route : routes) {
          routeTexts.add(route.toString());
       }
 
-      String routePart = CollectionExt.joinToString(CollectionExt.sorted(routeTexts), "|", null, null, null, 62);
+      String routePart = CollectionsKt.joinToString(CollectionsKt.sorted(routeTexts), "|", "", "", -1, "...", null);
       Iterable<InetAddress> dnsServers = lp.getDnsServers();
       ArrayList<String> dnsTexts = new ArrayList<>();
       for (InetAddress address : dnsServers) {
@@ -158,7 +167,7 @@ public final class SystemServerHook {
          }
       }
 
-      return StringOutlines.concat(routePart, "#", CollectionExt.joinToString(CollectionExt.sorted(dnsTexts), ",", null, null, null, 62));
+      return StringOutlines.concat(routePart, "#", CollectionsKt.joinToString(CollectionsKt.sorted(dnsTexts), ",", "", "", -1, "...", null));
    }
 
    public static final void onWifiCapabilitiesChanged(SystemServerHook hook, Context context, Network network, NetworkCapabilities capabilities) {
@@ -167,10 +176,10 @@ public final class SystemServerHook {
          UserManager userManager = context.getSystemService(UserManager.class);
          unlockedResult = userManager != null && userManager.isUserUnlocked();
       } catch (Throwable e) {
-         unlockedResult = new ResultFailure(e);
+         unlockedResult = ResultKt.createFailure(e);
       }
 
-      boolean unlocked = (Boolean)(unlockedResult instanceof ResultFailure ? Boolean.FALSE : unlockedResult);
+      boolean unlocked = (Boolean)(unlockedResult instanceof Result.Failure ? Boolean.FALSE : unlockedResult);
       hook.refreshRules();
       RuleStateHolder state = hook.ruleState;
       RuleSnapshot snapshot;
@@ -185,13 +194,13 @@ public final class SystemServerHook {
       synchronized (cache) {
          wakeSsid = null;
          if (rawSsid != null) {
-            String trimmed = StringExt.trim(rawSsid).toString();
-            String ssid = StringExt.removeSurrounding(trimmed, "\"", "\"");
+            String trimmed = StringsKt.trim(rawSsid).toString();
+            String ssid = StringsKt.removeSurrounding(trimmed, "\"", "\"");
             if (ssid.length() <= 0 || ssid.equals("<unknown ssid>")) {
                ssid = null;
             }
 
-            if (ssid != null && unlocked && !ObjectUtils.areEqual(((LinkedHashMap)cache.orientation).get(network), ssid)) {
+            if (ssid != null && unlocked && !Intrinsics.areEqual(((LinkedHashMap)cache.orientation).get(network), ssid)) {
                if (!snapshot.autoOnWifi && !snapshot.takeOverSystem && (!snapshot.restoreOnBoot || !snapshot.trustedSsids.contains(ssid))) {
                   ((LinkedHashMap)cache.orientation).put(network, ssid);
                } else {
@@ -230,7 +239,7 @@ public final class SystemServerHook {
             } catch (Throwable ignored) {
             }
 
-            if (ObjectUtils.areEqual(boot, "1")) {
+            if (Intrinsics.areEqual(boot, "1")) {
                return;
             }
 
@@ -286,7 +295,7 @@ public final class SystemServerHook {
             drainer.join(500L);
             String tail;
             synchronized (out) {
-               String trimmed = StringExt.trim(out.toString()).toString();
+               String trimmed = StringsKt.trim(out.toString()).toString();
                int length = trimmed.length();
                tail = trimmed.substring(length - (200 > length ? length : 200));
             }
@@ -326,7 +335,7 @@ public final class SystemServerHook {
    }
 
    public final void refreshRules() {
-      Set emptySet = EmptySets.EMPTY;
+      Set emptySet = EmptySet.INSTANCE;
       RuleStateHolder state = this.ruleState;
       boolean loaded;
       synchronized (state) {
@@ -338,10 +347,10 @@ public final class SystemServerHook {
          try {
             remotePreferences = this.xposed.getRemotePreferences("multiroute_rules");
          } catch (Throwable e) {
-            remotePreferences = new ResultFailure(e);
+            remotePreferences = ResultKt.createFailure(e);
          }
 
-         SharedPreferences prefs = (SharedPreferences)(remotePreferences instanceof ResultFailure ? null : remotePreferences);
+         SharedPreferences prefs = (SharedPreferences)(remotePreferences instanceof Result.Failure ? null : remotePreferences);
          if (prefs != null && (prefs.contains("adb_restore_on_boot") || prefs.contains("adb_auto_on_wifi") || prefs.contains("adb_take_over_system"))) {
             boolean restoreOnBoot = prefs.getBoolean("adb_restore_on_boot", false);
             boolean autoOnWifi = prefs.getBoolean("adb_auto_on_wifi", false);
@@ -350,9 +359,9 @@ public final class SystemServerHook {
             try {
                Set<String> saved = prefs.getStringSet("adb_trusted_ssids", emptySet);
                if (saved != null) {
-                  ArrayList<String> trimmed = new ArrayList<>(IterableSizes.collectionSizeOrDefault(saved, 10));
+                  ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saved, 10));
                   for (String item : saved) {
-                     trimmed.add(StringExt.trim(item).toString());
+                     trimmed.add(StringsKt.trim(item).toString());
                   }
 
                   ArrayList<String> nonEmpty = new ArrayList<>();
@@ -364,15 +373,15 @@ public final class SystemServerHook {
                      }
                   }
 
-                  trustedResult = CollectionExt.toSet(nonEmpty);
+                  trustedResult = CollectionsKt.toSet(nonEmpty);
                } else {
                   trustedResult = null;
                }
             } catch (Throwable e) {
-               trustedResult = new ResultFailure(e);
+               trustedResult = ResultKt.createFailure(e);
             }
 
-            Set saved = (Set)(!(trustedResult instanceof ResultFailure) ? trustedResult : null);
+            Set saved = (Set)(!(trustedResult instanceof Result.Failure) ? trustedResult : null);
             Set trusted = saved != null ? saved : emptySet;
             if (state.apply(new RuleSnapshot(restoreOnBoot, autoOnWifi, takeOver, trusted))) {
                AnimatedOffset cache = this.ssidCache;
@@ -575,8 +584,8 @@ public final class SystemServerHook {
                   LinkedHashMap snapshots = new LinkedHashMap<>();
                   LinkedHashSet ensureScheduled = new LinkedHashSet<>();
                   ReconcileState reconcileState = new ReconcileState();
-                  SerializableBox pendingReconcile = new SerializableBox();
-                  pendingReconcile.value = new VpnReconciler(reconcileState, this, ensureScheduled, io, context, handler, pendingReconcile);
+                  Ref.ObjectRef pendingReconcile = new Ref.ObjectRef();
+                  pendingReconcile.element = new VpnReconciler(reconcileState, this, ensureScheduled, io, context, handler, pendingReconcile);
                   this.vpnReconcileTask = new SwitchTask(handler, ensureScheduled, pendingReconcile, (byte)2);
                   // VPN transport, without NOT_VPN and NOT_RESTRICTED.
                   NetworkRequest request = (new NetworkRequest.Builder()).removeCapability(15).removeCapability(13).addTransportType(4).build();

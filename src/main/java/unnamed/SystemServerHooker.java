@@ -10,6 +10,8 @@ package unnamed;
 import io.github.libxposed.api.XposedInterface;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SystemServerHooker implements XposedInterface.Hooker {
     public final byte mode;
@@ -25,15 +27,15 @@ public final class SystemServerHooker implements XposedInterface.Hooker {
         byte mode = this.mode;
         if (mode == 0) {
             List args = chain.getArgs();
-            Object firstArg = CollectionUtils.first(args);
+            Object firstArg = CollectionsKt.first(args);
             // A first argument that is not a String makes str null, which skips the name test.
             String str = firstArg instanceof String ? (String) firstArg : null;
             List args2 = chain.getArgs();
-            Object object = CollectionUtils.drop(1, args2);
+            Object object = CollectionsKt.getOrNull(args2, 1);
             List names = NetworkServiceClasses.upstreamNetworkMonitorNames;
             // An exact match on SlaveWifiService, or the prefix SlaveWifi or DualSta, triggers
             // hooking.
-            if (str != null && (str.equals("SlaveWifiService") || StringUtils.startsWith(str, "SlaveWifi", false) || StringUtils.startsWith(str, "DualSta", false))) {
+            if (str != null && (str.equals("SlaveWifiService") || StringsKt.startsWith(str, "SlaveWifi", false) || StringsKt.startsWith(str, "DualSta", false))) {
                 module.xposed.log(4, "MultiRoute-SystemServer", Helpers.concat4("ServiceManager.addService intercepted for ", str, ": ", object != null ? object.getClass().getName() : null));
                 if (object != null) {
                     ClassLoader classLoader = object.getClass().getClassLoader();

@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 按 kind 分派的单参数函数，持有一个载荷对象。
  */
-public final class TaggedAction implements CacheConfig {
+public final class TaggedAction implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -66,19 +71,19 @@ public final class TaggedAction implements CacheConfig {
                 }
 
                 LayerShape shape = props.shape;
-                if (!Equality.areEqual(semanticsScope.shape, shape)) {
+                if (!Intrinsics.areEqual(semanticsScope.shape, shape)) {
                     semanticsScope.changedFlags |= 1048576;
                     semanticsScope.shape = shape;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SubscriptionFlowManager manager = (SubscriptionFlowManager) payload;
 
                 Subscription readSubscription = manager.readSubscription;
                 readSubscription.getClass();
-                if (!Equality.areEqual(manager.readSubscription, readSubscription)) {
-                    Check.fail(
+                if (!Intrinsics.areEqual(manager.readSubscription, readSubscription)) {
+                    throw new IllegalStateException(
                             "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
@@ -99,13 +104,13 @@ public final class TaggedAction implements CacheConfig {
                     }
                 } else {
                     if (workingSoleWatchedObject != null) {
-                        Check.fail("workingSoleWatchedObject must be null when workingWatchSet is "
+                        throw new IllegalStateException("workingSoleWatchedObject must be null when workingWatchSet is "
                                 + "non-null");
                     }
                     workingWatchSet.add(p1);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ValueMapper mapper = (ValueMapper) payload;
 
@@ -133,9 +138,9 @@ public final class TaggedAction implements CacheConfig {
                     flowState.recordRead(p1, hashCode, target, snapshot);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                SuspendFunction2 block = (SuspendFunction2) payload;
+                Function2 block = (Function2) payload;
 
                 AnimatedValueHolder animatedState = (AnimatedValueHolder) p1;
 
@@ -144,14 +149,14 @@ public final class TaggedAction implements CacheConfig {
                 Object value = converter.fromVector.invoke(animatedState.animation);
 
                 block.invoke(stateValue, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 TetheringHook hook = (TetheringHook) payload;
 
                 String string = (String) p1;
 
                 hook.xposed.log(4, "MultiRoute-SystemServer", "[TetheringHook] ".concat(string));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Drawable delegate = (Drawable) payload;
 
@@ -168,12 +173,12 @@ public final class TaggedAction implements CacheConfig {
                 Canvas delegateCanvas = CanvasAdapter.toNative(nativeCanvas);
                 delegate.draw(delegateCanvas);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 StatePair statePair = (StatePair) payload;
 
-                ((CacheConfig) p1).invoke(statePair);
-                return UnitValue.INSTANCE;
+                ((Function1) p1).invoke(statePair);
+                return Unit.INSTANCE;
             case 8:
                 TaggedAction taggedAction = (TaggedAction) payload;
 
@@ -203,9 +208,9 @@ public final class TaggedAction implements CacheConfig {
                 Object textValue = newValue != null ? newValue : new TextString(charSequence.toString());
 
                 PropertyMetadata[] properties = PropertyDelegates.PROPERTIES;
-                resultCallback.accept(PropertyKeys.TEXT, ArrayUtils.singletonList(textValue));
+                resultCallback.accept(PropertyKeys.TEXT, CollectionsKt.listOf(textValue));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SplitPaneState panelState = (SplitPaneState) payload;
 

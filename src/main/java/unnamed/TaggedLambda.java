@@ -9,6 +9,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Charsets;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 import android.net.Uri;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
@@ -23,6 +30,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /** Shared implementation of many small callbacks; {@link #tag} selects which one runs. */
 public final class TaggedLambda implements Callback {
@@ -40,7 +51,7 @@ public final class TaggedLambda implements Callback {
      * Fixes the tag at 5, the package-name lookup. The map becomes captured and the coroutine
      * becomes the receiver. The TaskScope argument is not stored.
      */
-    public TaggedLambda(LinkedHashMap linkedHashMap, TaskScope taskScope, WifiRouteCoroutine wifiRouteCoroutine) {
+    public TaggedLambda(LinkedHashMap linkedHashMap, CoroutineScope taskScope, WifiRouteCoroutine wifiRouteCoroutine) {
         this.tag = (byte) 5;
         this.captured = linkedHashMap;
         this.receiver = wifiRouteCoroutine;
@@ -138,9 +149,9 @@ public final class TaggedLambda implements Callback {
                 try {
                     value = Integer.valueOf(wifiRouteCoroutine.application.getPackageManager().getPackageUid(str, 0));
                 } catch (Throwable uidError) {
-                    value = new Failure(uidError);
+                    value = ResultKt.createFailure(uidError);
                 }
-                Integer num2 = (Integer) (value instanceof Failure ? null : value);
+                Integer num2 = (Integer) (value instanceof Result.Failure ? null : value);
                 return num2 == null ? -1 : num2;
             // Cancels and clears any pending job. It then completes the pending completion with
             // Unit and clears it too, so a later call does nothing.
@@ -243,8 +254,8 @@ public final class TaggedLambda implements Callback {
                     }
                     matchedChannel = it2.next();
                     NetworkChannel networkChannel2 = (NetworkChannel) matchedChannel;
-                    if (!StringUtils2.areEqual(networkChannel2.getId(), chain)) {
-                        if (StringUtils2.areEqual(networkChannel2.getInterfaceName(), chain)) {
+                    if (!Intrinsics.areEqual(networkChannel2.getId(), chain)) {
+                        if (Intrinsics.areEqual(networkChannel2.getInterfaceName(), chain)) {
                             break;
                         }
                     } else {
@@ -285,22 +296,22 @@ public final class TaggedLambda implements Callback {
                             writeResult = null;
                         } else {
                             try {
-                                byte[] bytes = str2.getBytes(CharsetConstants.DEFAULT);
+                                byte[] bytes = str2.getBytes(Charsets.UTF_8);
                                 bytes.getClass();
                                 outputStream.write(bytes);
                             } catch (Throwable writeError) {
                                 // Closes the stream with the write error attached and rethrows.
                                 // The outer catch then turns it into a Failure.
-                                Helpers.closeFinally(outputStream, writeError);
+                                CloseableKt.closeFinally(outputStream, writeError);
                                 throw writeError;
                             }
                             outputStream.close();
                             writeResult = Unit.INSTANCE;
                         }
                     } catch (Throwable error) {
-                        writeResult = new Failure(error);
+                        writeResult = ResultKt.createFailure(error);
                     }
-                    if (!(writeResult instanceof Failure)) {
+                    if (!(writeResult instanceof Result.Failure)) {
                         // The toast names the last path segment of the uri, or an empty segment if
                         // there is none.
                         String lastPathSegment = uri.getLastPathSegment();
@@ -309,7 +320,7 @@ public final class TaggedLambda implements Callback {
                         }
                         Toast.makeText(context2, context2.getString(2131428683, lastPathSegment), 0).show();
                     }
-                    Throwable failure = Outcome.exceptionOf(writeResult);
+                    Throwable failure = Outcome.exceptionOrNull(writeResult);
                     if (failure != null) {
                         String message = failure.getMessage();
                         if (message == null) {
@@ -352,13 +363,13 @@ public final class TaggedLambda implements Callback {
             case 20:
                 Counter counter = (Counter) this.captured;
                 Counter counter2 = (Counter) this.receiver;
-                RegexMatchResult it4 = (RegexMatchResult) value;
+                MatchResult it4 = (MatchResult) value;
                 if (counter.value == -1) {
-                    Matcher matcher = it4.matcher;
-                    counter.value = TrafficUiUtils.rangeOf(matcher.start(), matcher.end()).first;
+                    IntRange matcher = it4.getRange();
+                    counter.value = matcher.getFirst();
                 }
-                Matcher matcher2 = it4.matcher;
-                counter2.value = TrafficUiUtils.rangeOf(matcher2.start(), matcher2.end()).last + 1;
+                IntRange matcher2 = it4.getRange();
+                counter2.value = matcher2.getLast() + 1;
                 // Each match is answered with an empty string.
                 return "";
             // Builds an IPv4 passthrough spec for a channel owned by a VPN package. Missing
@@ -397,7 +408,7 @@ public final class TaggedLambda implements Callback {
                 while (it5.hasNext()) {
                     Object next = it5.next();
                     // Keeps only addresses without a colon, i.e. no IPv6 ones
-                    if (!StringUtils.containsChar((String) next, ':')) {
+                    if (!StringsKt.contains((String) next, ':', false)) {
                         arrayList.add(next);
                     }
                 }

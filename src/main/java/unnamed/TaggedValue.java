@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class TaggedValue implements ContentLambda6 {
+import kotlin.jvm.functions.Function1;
+
+public final class TaggedValue implements Function1 {
 
     public final byte tag;
     public final Object value;
@@ -15,7 +17,7 @@ public final class TaggedValue implements ContentLambda6 {
     }
 
     @Override
-    public final Object transform(Object index) {
+    public final Object invoke(Object index) {
         return this.value;
     }
 }

@@ -9,13 +9,19 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function3;
 
 import com.dorvaza.model.TestServerConfig;
 import com.dorvaza.model.TestServerPreset;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
-public final class TestServerSectionLambda implements ComposableFunction3 {
+public final class TestServerSectionLambda implements Function3 {
     public final MutableState enabledState;
     public final MutableState presetIdState;
     public final MutableState customUrlState;
@@ -104,11 +110,11 @@ public final class TestServerSectionLambda implements ComposableFunction3 {
             MutableState customUrlState = this.customUrlState;
             // customUrl is trimmed once here and becomes the config's stored custom URL; the
             // custom branch below trims the same value again to use as the resolved URL.
-            String customUrl = StringUtils.trim((String) customUrlState.getValue()).toString();
+            String customUrl = StringsKt.trim((String) customUrlState.getValue()).toString();
             String url;
             // Any preset id other than custom is looked up by id among TestServerConfig's PRESETS,
             // and the loop leaves candidate null when nothing matches.
-            if (!StringUtils2.areEqual((String) presetIdState.getValue(), "custom")) {
+            if (!Intrinsics.areEqual((String) presetIdState.getValue(), "custom")) {
                 Iterator<TestServerPreset> iterator = TestServerConfig.Companion.getPRESETS().iterator();
                 Object candidate;
                 do {
@@ -117,21 +123,21 @@ public final class TestServerSectionLambda implements ComposableFunction3 {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!StringUtils2.areEqual(((TestServerPreset) candidate).getId(), (String) presetIdState.getValue()));
+                } while (!Intrinsics.areEqual(((TestServerPreset) candidate).getId(), (String) presetIdState.getValue()));
                 TestServerPreset testServerPreset = (TestServerPreset) candidate;
                 // Unknown presets fall back to a public IP echo service
                 if (testServerPreset == null || (url = testServerPreset.getUrl()) == null) {
                     url = "https://myip.ipip.net";
                 }
             } else {
-                url = StringUtils.trim((String) customUrlState.getValue()).toString();
+                url = StringsKt.trim((String) customUrlState.getValue()).toString();
             }
             MutableState serverNameState = this.serverNameState;
             // The server name is passed untrimmed, while the custom URL and the description are
             // trimmed.
             String serverName = (String) serverNameState.getValue();
             MutableState serverDescriptionState = this.serverDescriptionState;
-            String serverDescription = StringUtils.trim((String) serverDescriptionState.getValue()).toString();
+            String serverDescription = StringsKt.trim((String) serverDescriptionState.getValue()).toString();
             // The shown URL is whatever the config reports as active for the current enabled flag,
             // so toggling enabledState changes both the text and the run handler's key.
             String activeUrl = new TestServerConfig(presetId, customUrl, url, null, serverName, serverDescription, 8, null)

@@ -9,6 +9,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,61 +22,65 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class TetherInterfaceParser {
-	public static final ConfigCodec macRegex = new ConfigCodec("^[0-9a-fA-F]{2}(:[0-9a-fA-F]{2}){5}$");
+	public static final Regex macRegex = new Regex("^[0-9a-fA-F]{2}(:[0-9a-fA-F]{2}){5}$");
 	/**
 	 * Captures interface name, IPv4 address and prefix length from lines shaped like "<n>: <name>
 	 * inet a.b.c.d/p".
 	 */
-	public static final ConfigCodec inetRegex = new ConfigCodec("^\\d+:\\s+([a-zA-Z0-9_.-]+)\\s+inet\\s+((?:\\d{1,3}\\.){3}\\d{1,3})/(\\d{1,2})\\b");
+	public static final Regex inetRegex = new Regex("^\\d+:\\s+([a-zA-Z0-9_.-]+)\\s+inet\\s+((?:\\d{1,3}\\.){3}\\d{1,3})/(\\d{1,2})\\b");
 	/**
 	 * Captures a neighbor's address, its 17-character lladdr and the trailing upper-case state
 	 * word.
 	 */
-	public static final ConfigCodec neighborRegex = new ConfigCodec("^(\\S+)\\s+lladdr\\s+([0-9a-fA-F:]{17})\\b.*?\\b([A-Z]+)\\s*$");
-	public static final ConfigCodec tetheredStateRegex = new ConfigCodec("^\\s*([a-zA-Z0-9_.-]+)\\s+-\\s+TetheredState\\b");
+	public static final Regex neighborRegex = new Regex("^(\\S+)\\s+lladdr\\s+([0-9a-fA-F:]{17})\\b.*?\\b([A-Z]+)\\s*$");
+	public static final Regex tetheredStateRegex = new Regex("^\\s*([a-zA-Z0-9_.-]+)\\s+-\\s+TetheredState\\b");
 	/**
 	 * Neighbor state words grouped as reachable or failed.
 	 */
-	public static final Set<String> reachableStates = ArrayHelpers.toSet(new String[]{"REACHABLE", "DELAY", "PROBE", "PERMANENT"});
-	public static final Set<String> failedStates = ArrayHelpers.toSet(new String[]{"FAILED", "INCOMPLETE"});
+	public static final Set<String> reachableStates = ArraysKt.toSet(new String[]{"REACHABLE", "DELAY", "PROBE", "PERMANENT"});
+	public static final Set<String> failedStates = ArraysKt.toSet(new String[]{"FAILED", "INCOMPLETE"});
 
 	// Collects the regexes listed as "key: [a, b, ...]"; entries that do not compile are skipped.
-	public static ArrayList<ConfigCodec> parseRegexList(Collection<String> config, String key) {
+	public static ArrayList<Regex> parseRegexList(Collection<String> config, String key) {
 		// The key is quoted so regex characters in it match literally; the list body is everything
 		// between the brackets and cannot contain ']'. Example: "tetherableWifiRegexs: [wlan\d,
 		// ap_br_.*]" yields two regexes.
 		String quotedKey = Pattern.quote(key);
 		Pattern listPattern = Pattern.compile(quotedKey.concat(":\\s*\\[([^\\]]*)\\]"));
-		ArrayList<ConfigCodec> regexes = new ArrayList<>();
+		ArrayList<Regex> regexes = new ArrayList<>();
 
 		for (String line : config) {
 			Matcher matcher = listPattern.matcher(line);
-			RegexMatchResult match = PrefPairs.findMatch(matcher, 0, line);
+			MatchResult match = new Regex(listPattern).find(line, 0);
 			if (match != null) {
-				CharSequence items = (CharSequence) ((GroupsOrListView) match.groupValues()).get(1);
+				CharSequence items = (CharSequence) ((List) match.getGroupValues()).get(1);
 
 				// Items are split on commas and trimmed; empty items, such as those from "[]" or a
 				// trailing comma, are skipped.
-				for (Object item : StringUtils.split(items, new char[]{','}, 6)) {
-					String pattern = StringUtils.trim((String) item).toString();
+				for (Object item : StringsKt.split(items, new char[]{','}, false, 0)) {
+					String pattern = StringsKt.trim((String) item).toString();
 					if (pattern.length() > 0) {
 						Object parsed;
 						// A pattern that fails to compile is wrapped in FailureBox and then turned
 						// into null, so only that entry is dropped and the rest of the list
 						// survives.
 						try {
-							parsed = new ConfigCodec(pattern);
+							parsed = new Regex(pattern);
 						} catch (Throwable error) {
-							parsed = new FailureBox(error);
+							parsed = ResultKt.createFailure(error);
 						}
 
-						if (parsed instanceof FailureBox) {
+						if (parsed instanceof Result.Failure) {
 							parsed = null;
 						}
 
-						ConfigCodec regex = (ConfigCodec) parsed;
+						Regex regex = (Regex) parsed;
 						if (regex != null) {
 							regexes.add(regex);
 						}
@@ -92,7 +102,7 @@ public abstract class TetherInterfaceParser {
 		if (mac == null) {
 			return null;
 		} else {
-			mac = StringUtils.trim(mac).toString();
+			mac = StringsKt.trim(mac).toString();
 			if (mac == null) {
 				return null;
 			} else {
@@ -115,15 +125,15 @@ public abstract class TetherInterfaceParser {
 		Pattern macPattern = Pattern.compile("mac(?:Address)?[=:]\\s*([0-9a-fA-F:]{17})", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 		Pattern ipPattern = Pattern.compile("(?:ip|addr(?:ess)?)[=:]\\s*/?((?:\\d{1,3}\\.){3}\\d{1,3})", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 		Pattern hostnamePattern = Pattern.compile("hostname[=:]\\s*([^\\s,;\\]\\}]+)", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-		ConfigCodec clientRegex = new ConfigCodec("client:\\s*/?((?:\\d{1,3}\\.){3}\\d{1,3})\\s*\\(([0-9a-fA-F:]{17})\\)", 0);
+		Regex clientRegex = new Regex("client:\\s*/?((?:\\d{1,3}\\.){3}\\d{1,3})\\s*\\(([0-9a-fA-F:]{17})\\)", 0);
 
 		for (String rawLine : lines) {
-			String line = StringUtils.trim(rawLine).toString();
+			String line = StringsKt.trim(rawLine).toString();
 			if (line.length() == 0) {
 				continue;
 			}
 
-			List parts = (new ConfigCodec("\\s+")).split(line, 0);
+			List parts = (new Regex("\\s+")).split(line, 0);
 			// Table rows need at least four whitespace-separated fields and an all-digit first
 			// field.
 			if (parts.size() >= 4) {
@@ -143,12 +153,12 @@ public abstract class TetherInterfaceParser {
 						String ip = (String) parts.get(2);
 						// An IP field without a dot counts as absent, and so does a hostname of
 						// "*" or blank.
-						if (!StringUtils.contains(ip, '.') || ip.equals("*")) {
+						if (!StringsKt.contains(ip, '.', false) || ip.equals("*")) {
 							ip = null;
 						}
 
 						String hostname = (String) parts.get(3);
-						if (ObjectChecks.areEqual(hostname, "*") || StringUtils.isBlank(hostname)) {
+						if (Intrinsics.areEqual(hostname, "*") || StringsKt.isBlank(hostname)) {
 							hostname = null;
 						}
 
@@ -162,14 +172,14 @@ public abstract class TetherInterfaceParser {
 
 			// Every client match on the line is stored: the IP always comes from the match, while
 			// a hostname already known for that MAC is kept.
-			MatchSequence clientMatches = ConfigCodec.findAll(clientRegex, line);
-			MatchIterator clientIterator = new MatchIterator(clientMatches);
+			Sequence clientMatches = clientRegex.findAll(line, 0);
+			Iterator clientIterator = clientMatches.iterator();
 			boolean foundClient = false;
 
 			while (clientIterator.hasNext()) {
-				RegexMatchResult clientMatch = (RegexMatchResult) clientIterator.next();
-				String ip = (String) ((GroupsOrListView) clientMatch.groupValues()).get(1);
-				String mac = normalizeMac((String) ((GroupsOrListView) clientMatch.groupValues()).get(2));
+				MatchResult clientMatch = (MatchResult) clientIterator.next();
+				String ip = (String) ((List) clientMatch.getGroupValues()).get(1);
+				String mac = normalizeMac((String) ((List) clientMatch.getGroupValues()).get(2));
 				if (mac != null) {
 					ObjectPair existingClient = (ObjectPair) neighborInfo.get(mac);
 					String existingClientHost = existingClient != null ? (String) existingClient.second : null;
@@ -182,13 +192,13 @@ public abstract class TetherInterfaceParser {
 			// required, a hostname of "*" or "null" counts as missing, and missing fields fall
 			// back to the values already stored for that MAC.
 			if (!foundClient) {
-				RegexMatchResult macMatch = Helpers.findFirst(macPattern, line, 0, line);
-				String mac = normalizeMac(macMatch != null ? (String) CollectionUtils.getOrNull(1, macMatch.groupValues()) : null);
+				MatchResult macMatch = new Regex(macPattern).find(line, 0);
+				String mac = normalizeMac(macMatch != null ? (String) CollectionsKt.getOrNull(macMatch.getGroupValues(), 1) : null);
 				if (mac != null) {
-					RegexMatchResult parsedIpMatch = Helpers.findFirst(ipPattern, line, 0, line);
-					String parsedIp = parsedIpMatch != null ? (String) CollectionUtils.getOrNull(1, parsedIpMatch.groupValues()) : null;
-					RegexMatchResult parsedHostnameMatch = Helpers.findFirst(hostnamePattern, line, 0, line);
-					String parsedHostname = parsedHostnameMatch != null ? (String) CollectionUtils.getOrNull(1, parsedHostnameMatch.groupValues()) : null;
+					MatchResult parsedIpMatch = new Regex(ipPattern).find(line, 0);
+					String parsedIp = parsedIpMatch != null ? (String) CollectionsKt.getOrNull(parsedIpMatch.getGroupValues(), 1) : null;
+					MatchResult parsedHostnameMatch = new Regex(hostnamePattern).find(line, 0);
+					String parsedHostname = parsedHostnameMatch != null ? (String) CollectionsKt.getOrNull(parsedHostnameMatch.getGroupValues(), 1) : null;
 					parsedHostname = parsedHostname != null && !parsedHostname.equals("*") && !parsedHostname.equalsIgnoreCase("null") ? parsedHostname : null;
 					ObjectPair existingNeighbor = (ObjectPair) neighborInfo.get(mac);
 					if (parsedIp == null && existingNeighbor != null) {
@@ -210,7 +220,7 @@ public abstract class TetherInterfaceParser {
 	public static List<TetherInterface> classifyInterfaces(List<String> config, List<String> ifOutput) {
 		ArrayList wifiRegexes = parseRegexList(config, "tetherableWifiRegexs");
 		// NCM regexes count as USB alongside the USB ones.
-		ArrayList usbRegexes = CollectionUtils.plus(parseRegexList(config, "tetherableUsbRegexs"), parseRegexList(config, "tetherableNcmRegexs"));
+		List usbRegexes = CollectionsKt.plus(parseRegexList(config, "tetherableUsbRegexs"), parseRegexList(config, "tetherableNcmRegexs"));
 		ArrayList bluetoothRegexes = parseRegexList(config, "tetherableBluetoothRegexs");
 		ArrayList ethernetRegexes = parseRegexList(config, "tetherableEthernetRegexs");
 		// Interface name to (address, subnet); putIfAbsent keeps only the first inet line for each
@@ -218,15 +228,15 @@ public abstract class TetherInterfaceParser {
 		LinkedHashMap bySubnet = new LinkedHashMap();
 
 		for (String rawLine : ifOutput) {
-			String line = StringUtils.trim(rawLine).toString();
-			RegexMatchResult match = ConfigCodec.find(inetRegex, line);
+			String line = StringsKt.trim(rawLine).toString();
+			MatchResult match = inetRegex.find(line, 0);
 			if (match == null) {
 				continue;
 			}
 
-			String inetName = (String) ((GroupsOrListView) match.groupValues()).get(1);
-			String inetAddr = (String) ((GroupsOrListView) match.groupValues()).get(2);
-			Integer cidr = StringMatcher.toIntOrNull((String) ((GroupsOrListView) match.groupValues()).get(3));
+			String inetName = (String) ((List) match.getGroupValues()).get(1);
+			String inetAddr = (String) ((List) match.getGroupValues()).get(2);
+			Integer cidr = StringsKt.toIntOrNull((String) ((List) match.getGroupValues()).get(3));
 			if (cidr != null) {
 				int prefix = cidr;
 				// The regex allows two-digit prefixes, so values from 33 to 99 are rejected here.
@@ -236,13 +246,13 @@ public abstract class TetherInterfaceParser {
 					if (prefix >= 0 && prefix < 33) {
 						// Octets are packed big-endian into a long; any octet outside 0..255 (the
 						// regex accepts up to 999) leaves subnet null, so the line is ignored.
-						List octets = StringUtils.split(inetAddr, new char[]{'.'}, 6);
+						List octets = StringsKt.split(inetAddr, new char[]{'.'}, false, 0);
 						if (octets.size() == 4) {
 							long mask = 0L;
 							long address = 0L;
 							boolean valid = true;
 							for (Object octet : octets) {
-								Integer value = StringMatcher.toIntOrNull((String) octet);
+								Integer value = StringsKt.toIntOrNull((String) octet);
 								if (value == null || value < 0 || value >= 256) {
 									valid = false;
 									break;
@@ -274,14 +284,14 @@ public abstract class TetherInterfaceParser {
 		// A name seen again in a later TetheredState line overwrites its entry but keeps its
 		// original position in the result.
 		for (String line : config) {
-			RegexMatchResult tetheredMatch = ConfigCodec.find(tetheredStateRegex, line);
+			MatchResult tetheredMatch = tetheredStateRegex.find(line, 0);
 			if (tetheredMatch != null) {
-				String tetheredName = (String) ((GroupsOrListView) tetheredMatch.groupValues()).get(1);
+				String tetheredName = (String) ((List) tetheredMatch.getGroupValues()).get(1);
 				TetherType type = null;
 				// The first matching regex group decides the type, in the order Wi-Fi, USB (with
 				// NCM), Bluetooth, Ethernet.
 				for (Object regex : wifiRegexes) {
-					if (((ConfigCodec) regex).matches(tetheredName)) {
+					if (((Regex) regex).matches(tetheredName)) {
 						type = TetherType.WIFI;
 						break;
 					}
@@ -289,7 +299,7 @@ public abstract class TetherInterfaceParser {
 
 				if (type == null) {
 					for (Object regex : usbRegexes) {
-						if (((ConfigCodec) regex).matches(tetheredName)) {
+						if (((Regex) regex).matches(tetheredName)) {
 							type = TetherType.USB;
 							break;
 						}
@@ -298,7 +308,7 @@ public abstract class TetherInterfaceParser {
 
 				if (type == null) {
 					for (Object regex : bluetoothRegexes) {
-						if (((ConfigCodec) regex).matches(tetheredName)) {
+						if (((Regex) regex).matches(tetheredName)) {
 							type = TetherType.BLUETOOTH;
 							break;
 						}
@@ -307,7 +317,7 @@ public abstract class TetherInterfaceParser {
 
 				if (type == null) {
 					for (Object regex : ethernetRegexes) {
-						if (((ConfigCodec) regex).matches(tetheredName)) {
+						if (((Regex) regex).matches(tetheredName)) {
 							type = TetherType.ETHERNET;
 							break;
 						}
@@ -317,11 +327,11 @@ public abstract class TetherInterfaceParser {
 				// Fall back to well-known interface name prefixes
 				if (type == null) {
 					// Names that match no regex and none of these prefixes get no entry at all.
-					if (StringMatcher.startsWith(tetheredName, "ap_br_", false) || StringMatcher.startsWith(tetheredName, "softap", false)) {
+					if (StringsKt.startsWith(tetheredName, "ap_br_", false) || StringsKt.startsWith(tetheredName, "softap", false)) {
 						type = TetherType.WIFI;
-					} else if (StringMatcher.startsWith(tetheredName, "rndis", false) || StringMatcher.startsWith(tetheredName, "ncm", false) || StringMatcher.startsWith(tetheredName, "usb", false)) {
+					} else if (StringsKt.startsWith(tetheredName, "rndis", false) || StringsKt.startsWith(tetheredName, "ncm", false) || StringsKt.startsWith(tetheredName, "usb", false)) {
 						type = TetherType.USB;
-					} else if (StringMatcher.startsWith(tetheredName, "bt-pan", false)) {
+					} else if (StringsKt.startsWith(tetheredName, "bt-pan", false)) {
 						type = TetherType.BLUETOOTH;
 					} else {
 						continue;
@@ -335,6 +345,6 @@ public abstract class TetherInterfaceParser {
 		}
 
 		Collection interfaces = byName.values();
-		return CollectionUtils.toList((Iterable) interfaces);
+		return CollectionsKt.toList((Iterable) interfaces);
 	}
 }

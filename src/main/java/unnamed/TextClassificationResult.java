@@ -3,6 +3,7 @@ package unnamed;
 import android.view.textclassifier.TextClassification;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a classification. The selection is a packed long, so it is compared and printed

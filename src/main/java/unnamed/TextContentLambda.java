@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextContentLambda implements BiCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextContentLambda implements Function2 {
     public final TransportIconPainter icon;
     public final String contentDescription;
     public final UiModifier modifier;
@@ -27,6 +30,6 @@ public final class TextContentLambda implements BiCallback {
 
         int i = FlowBuilders.updateChangedFlags(this.changed | 1);
         IconHolder.render(this.icon, this.contentDescription, this.modifier, this.tint, it, i, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

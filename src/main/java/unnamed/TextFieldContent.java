@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Re-runs TextField with every captured argument. The changed value passed in is only
  * null-checked, so the flags used come solely from the captured fields.
  */
-public final class TextFieldContent implements BinaryCallback {
+public final class TextFieldContent implements Function2 {
 
     public final UiModifier modifier;
-    public final BinaryCallback leadingIcon;
+    public final Function2 leadingIcon;
     public final CharSequence value;
-    public final RenderFunction3 onValueChange;
-    public final BinaryCallback placeholder;
-    public final BinaryCallback trailingIcon;
-    public final BinaryCallback supportingText;
-    public final BinaryCallback prefix;
-    public final BinaryCallback suffix;
+    public final Function3 onValueChange;
+    public final Function2 placeholder;
+    public final Function2 trailingIcon;
+    public final Function2 supportingText;
+    public final Function2 prefix;
+    public final Function2 suffix;
     public final boolean singleLine;
     public final FieldColors colors;
     public final StyleProvider textStyle;
@@ -22,20 +26,20 @@ public final class TextFieldContent implements BinaryCallback {
     public final StyleProvider helperStyle;
     public final UnaryCallback shape;
     public final ComposableContent interactionSource;
-    public final BinaryCallback contentPadding;
+    public final Function2 contentPadding;
     public final DimensionProvider scrollState;
     public final int flags;
     public final int flagsMask;
 
     public TextFieldContent(UiModifier modifier,
-                            BinaryCallback leadingIcon,
+                            Function2 leadingIcon,
                             CharSequence value,
-                            RenderFunction3 onValueChange,
-                            BinaryCallback placeholder,
-                            BinaryCallback trailingIcon,
-                            BinaryCallback supportingText,
-                            BinaryCallback prefix,
-                            BinaryCallback suffix,
+                            Function3 onValueChange,
+                            Function2 placeholder,
+                            Function2 trailingIcon,
+                            Function2 supportingText,
+                            Function2 prefix,
+                            Function2 suffix,
                             boolean singleLine,
                             FieldColors colors,
                             StyleProvider textStyle,
@@ -43,7 +47,7 @@ public final class TextFieldContent implements BinaryCallback {
                             StyleProvider helperStyle,
                             UnaryCallback shape,
                             ComposableContent interactionSource,
-                            BinaryCallback contentPadding,
+                            Function2 contentPadding,
                             DimensionProvider scrollState,
                             int flags,
                             int flagsMask) {
@@ -81,6 +85,6 @@ public final class TextFieldContent implements BinaryCallback {
         // flagsMask goes through updateChangedFlags without any bit forced.
         int mask = ChangedFlags.updateChangedFlags(flagsMask);
         TextFieldComposables.TextField(modifier, leadingIcon, value, onValueChange, placeholder, trailingIcon, supportingText, prefix, suffix, singleLine, colors, textStyle, labelStyle, helperStyle, shape, interactionSource, contentPadding, scrollState, composer, changedFlags, mask);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+
 /**
  * When singleLine is true, width is bounded, height is unbounded and the content scrolls
  * vertically. Otherwise width is unbounded and the content scrolls horizontally.
@@ -63,7 +66,7 @@ public final class TextFieldNode extends IntrinsicsNode implements ScaleModifier
         this.state.contentSize.setIntValue(this.singleLine ? placeable.height : placeable.width);
         // Cleared only after all scroll sizes are written.
         this.state.awaitingLayout.setValue(Boolean.FALSE);
-        return measureScope.layout(width, height, EmptyMapHolder.EMPTY, new PlacementLambda(this, scrollRange, placeable, 1));
+        return measureScope.layout(width, height, MapsKt.emptyMap(), new PlacementLambda(this, scrollRange, placeable, 1));
     }
 
     @Override

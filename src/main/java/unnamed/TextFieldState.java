@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextFieldState {
     public static final TextFieldStateCompanion Companion = new TextFieldStateCompanion();
     public final TextOffset composition;
@@ -36,7 +38,7 @@ public final class TextFieldState {
         if (!(other instanceof TextFieldState)) return false;
         TextFieldState that = (TextFieldState) other;
         if (!TextOffset.rangesEqual(this.selection, that.selection)) return false;
-        return Equality.areEqual(this.composition, that.composition) && Equality.areEqual(this.text, that.text);
+        return Intrinsics.areEqual(this.composition, that.composition) && Intrinsics.areEqual(this.text, that.text);
     }
 
     @Override

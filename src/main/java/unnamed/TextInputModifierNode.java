@@ -24,7 +24,7 @@ public final class TextInputModifierNode extends LayoutNode implements NodeLifec
         // registered fails.
         NodeHolder node = this.node;
         if (node.currentNode != null) {
-            Checks.fail("Expected textInputModifierNode to be null");
+            throw new IllegalStateException("Expected textInputModifierNode to be null");
         }
         node.currentNode = this;
     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class TextLayoutNode extends AnimationVector implements LayoutAware, ReadObserver, StoppableCallback {
     public TextStyle resolvedStyleCache;
     public TextStyle style;
@@ -201,6 +203,6 @@ public final class TextLayoutNode extends AnimationVector implements LayoutAware
         // The reported size is exactly the child's measured size; the PlacementBlock places the
         // child, and the map argument is empty.
         PlacementBlock cb = new PlacementBlock(placeable, (byte)4);
-        return scope.layout(placeableWidth, placeableHeight, EmptyMap.INSTANCE, cb);
+        return scope.layout(placeableWidth, placeableHeight, MapsKt.emptyMap(), cb);
     }
 }

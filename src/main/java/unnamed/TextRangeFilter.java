@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 import java.util.List;
 
 public abstract class TextRangeFilter {
@@ -46,7 +47,7 @@ public abstract class TextRangeFilter {
                     RangeItem item = (RangeItem) range2.item;
                     // Ends are clamped to the window, then shifted. For example, start 5, end 10
                     // and range 3..7 give 0..2.
-                    clipped.add(new TaggedRange(item, IntakeUtils.coerceInInt(range2.start, start, end) - start, IntakeUtils.coerceInInt(rangeEnd, start, end) - start, tag));
+                    clipped.add(new TaggedRange(item, RangesKt.coerceIn(range2.start, start, end) - start, RangesKt.coerceIn(rangeEnd, start, end) - start, tag));
                 }
             }
         }

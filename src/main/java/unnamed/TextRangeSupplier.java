@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TextRangeSupplier implements ActionRunnable {
+import kotlin.jvm.functions.Function0;
+
+public final class TextRangeSupplier implements Function0 {
     public final ValueState directionState;
     public final TextLayoutResult textLayout;
     public final int offset;

@@ -7,7 +7,10 @@
  */
 package unnamed;
 
-public final class TextSection implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextSection implements Function2 {
     public final byte variant;
     public final int stringId;
     public final long color;

@@ -1,16 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.os.Build
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Suspend lambda with two behaviours. kind 0 asks a TextClassifier for a selection around offset,
  * publishes a classification and returns the range as a TextOffset. kind 1 flings ScrollLogic with
  * offset as velocity and writes the leftover back to a LongHolder.
  */
-class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
+class TextSelectionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Packed Long kept across suspension: the text range for kind 0, and the holder's value before
      * the fling for kind 1.
@@ -46,7 +53,7 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
     @JvmField
     val config: Any?
 
-    constructor(logic: ScrollLogic?, holder: LongHolder?, offset: Long, completion: Continuation?) : super(2, completion) {
+    constructor(logic: ScrollLogic?, holder: LongHolder?, offset: Long, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         config = logic
         textInput = holder
@@ -55,15 +62,15 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
 
     override fun invoke(value1: Any?, value2: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Result.success(Unit)
         when (kind) {
             0 -> {
                 val textClassifier = value1 as TextClassifier?
-                return (create(value2 as Continuation?, textClassifier) as TextSelectionLambda).invokeSuspend(unit)
+                return (create(textClassifier, value2 as Continuation<*>) as TextSelectionLambda).invokeSuspend(unit)
             }
             else -> {
                 val scope = value1 as ScrollScope?
-                return (create(value2 as Continuation?, scope) as TextSelectionLambda).invokeSuspend(unit)
+                return (create(scope, value2 as Continuation<*>) as TextSelectionLambda).invokeSuspend(unit)
             }
         }
     }
@@ -71,28 +78,29 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
     /**
      * classifier is always set here because invokeSuspend reads its first-entry argument from it.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val textInput = this.textInput
         val config = this.config
         when (kind) {
             0 -> {
-                val lambda = TextSelectionLambda(textInput as CharSequence?, offset, config as SelectionManager?, completion)
+                val lambda = TextSelectionLambda(textInput as CharSequence?, offset, config as SelectionManager?, completion as Continuation<Any?>)
                 lambda.classifier = value
                 return lambda
             }
             else -> {
-                val lambda = TextSelectionLambda(config as ScrollLogic?, textInput as LongHolder?, offset, completion)
+                val lambda = TextSelectionLambda(config as ScrollLogic?, textInput as LongHolder?, offset, completion as Continuation<Any?>)
                 lambda.classifier = value
                 return lambda
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
         val kind = this.kind
         val offset = this.offset
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val textInput = this.textInput
         val config = this.config
         when (kind) {
@@ -109,10 +117,10 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
                         // saved range is returned.
                         if (label == 2) {
                             range = this.packedValue
-                            ResultKt.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return TextOffset(range)
                         }
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // label 1 means the mutex was acquired after suspending. The saved state is
@@ -121,9 +129,9 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
                     manager = this.target as SelectionManager?
                     lock = this.resource as Mutex?
                     selectionResult = this.classifier as SelectionResult?
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val textClassifier = this.classifier as TextClassifier?
                     val builder = TextSelection.Request.Builder(text!!,
                             TextOffset.start(offset), TextOffset.end(offset)).setDefaultLocales(manager!!.locales())
@@ -154,7 +162,7 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
                     this.target = manager
                     this.packedValue = range
                     this.label = 1
-                    if (lock!!.lock(this) === suspended) {
+                    if ((suspend { lock!!.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -176,17 +184,17 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
                 val flung: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     velocity = this.packedValue
                     holder = this.target as LongHolder?
                     logic = this.resource as ScrollLogic?
                     savedLogic = this.classifier as ScrollLogic?
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     flung = result
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = this.classifier as ScrollScope?
                     logic = config as ScrollLogic?
                     val action = ScopedLambda(1, logic, scope)
@@ -218,7 +226,7 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     VelocityValue.copy(velocity, 0.0f, remaining, 1)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
@@ -226,7 +234,7 @@ class TextSelectionLambda : SuspendLambdaBase, SuspendFunction2 {
     /**
      * kind 0 constructor: textInput holds the text and config holds the SelectionManager.
      */
-    constructor(text: CharSequence?, offset: Long, manager: SelectionManager?, completion: Continuation?) : super(2, completion) {
+    constructor(text: CharSequence?, offset: Long, manager: SelectionManager?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 0
         textInput = text
         this.offset = offset

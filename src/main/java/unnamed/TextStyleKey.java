@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextStyleKey {
    public final mb3 style;
 
@@ -27,11 +29,11 @@ public final class TextStyleKey {
          // Fields a, c and g go through j81.v. Fields d, e, f, h and i are compared with !=.
          // Because h and i have hashCode called on them in hashCode, they are objects, so !=
          // compares them by reference.
-         if (!j81.v(text, otherInput.a)) {
+         if (!Intrinsics.areEqual(text, otherInput.a)) {
             return false;
          } else if (!input.b.c(otherInput.b)) {
             return false;
-         } else if (!j81.v(input.c, otherInput.c)) {
+         } else if (!Intrinsics.areEqual(input.c, otherInput.c)) {
             return false;
          } else if (input.d != otherInput.d) {
             return false;
@@ -39,7 +41,7 @@ public final class TextStyleKey {
             return false;
          } else if (input.f != otherInput.f) {
             return false;
-         } else if (!j81.v(input.g, otherInput.g)) {
+         } else if (!Intrinsics.areEqual(input.g, otherInput.g)) {
             return false;
          } else if (input.h != otherInput.h) {
             return false;

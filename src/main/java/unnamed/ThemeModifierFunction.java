@@ -7,20 +7,23 @@
  */
 package unnamed;
 
-public final class ThemeModifierFunction implements cw0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ThemeModifierFunction implements Function3 {
     public final byte kind;
     public final Object label;
     public final g41 state;
     public final Object value;
     public final boolean flag;
-    public final mv0 content;
+    public final Function0 content;
 
     /**
      * Kind 0 puts a String in value and an mv0 in label, while kind 1 puts a ud3 in label and a
      * tl2 in value. The casts in d therefore rely on kind matching the constructor that ran.
      */
-    public ThemeModifierFunction(g41 state, boolean flag, mv0 content,
-                                   String value, mv0 label) {
+    public ThemeModifierFunction(g41 state, boolean flag, Function0 content,
+                                   String value, Function0 label) {
         this.kind = 0;
         this.state = state;
         this.flag = flag;
@@ -29,7 +32,7 @@ public final class ThemeModifierFunction implements cw0 {
         this.label = label;
     }
 
-    public ThemeModifierFunction(g41 state, ud3 label, boolean flag, tl2 value, mv0 content) {
+    public ThemeModifierFunction(g41 state, ud3 label, boolean flag, tl2 value, Function0 content) {
         this.kind = 1;
         this.state = state;
         this.label = label;
@@ -39,7 +42,7 @@ public final class ThemeModifierFunction implements cw0 {
     }
 
     @Override
-    public Object d(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         byte k = kind;
         Object lbl = value;
         Object lb = label;
@@ -60,8 +63,8 @@ public final class ThemeModifierFunction implements cw0 {
                 rt1 source = (rt1) (rmem1 == sentinel ? Helpers.newRtObject(composer) : rmem1);
                 zq1 modifier2 = d41.a(zq1.Companion, source, themeState);
                 String text = (String) lbl;
-                mv0 action = (mv0) lb;
-                mv0 content = this.content;
+                Function0 action = (Function0) lb;
+                Function0 content = this.content;
                 boolean flag = this.flag;
                 zq1 result = modifier2.c(new o10(content, action, null, source, text, flag));
                 composer.q(false);
@@ -80,7 +83,7 @@ public final class ThemeModifierFunction implements cw0 {
                 zq1 modifier2 = d41.a(zq1.Companion, source, themeState);
                 ud3 toggle = (ud3) lb;
                 tl2 role = (tl2) lbl;
-                mv0 content = this.content;
+                Function0 content = this.content;
                 boolean flag = this.flag;
                 zq1 result = modifier2.c(new ih3(toggle, source, null, flag, role, content));
                 composer.q(false);

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadUnparkingCoroutine extends CoroutineBase {
     public final Thread owner;
@@ -22,7 +23,7 @@ public final class ThreadUnparkingCoroutine extends CoroutineBase {
         Thread owner = this.owner;
         // No unpark happens when j81.v(current, owner) holds, because an owner running this code
         // is not parked.
-        if (!j81.v(current, owner)) {
+        if (!Intrinsics.areEqual(current, owner)) {
             LockSupport.unpark(owner);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element for a switch thumb. Equal elements let the existing node be reused through
  * update instead of create.
@@ -24,13 +26,13 @@ final class ThumbElement extends ModifierNodeElement {
             return false;
         }
         ThumbElement element = (ThumbElement) other;
-        if (!EqualityUtils.areEqual(this.interactionSource, element.interactionSource)) {
+        if (!Intrinsics.areEqual(this.interactionSource, element.interactionSource)) {
             return false;
         }
         if (this.checked != element.checked) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.animationSpec, element.animationSpec)) {
+        if (!Intrinsics.areEqual(this.animationSpec, element.animationSpec)) {
             return false;
         }
         return true;

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ThunkAction implements bw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThunkAction implements Function2 {
     public final byte kind;
     public final long key;
     public final Object target;
@@ -24,9 +27,9 @@ public final class ThunkAction implements bw0 {
      * flags drive the call instead.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ij3 unit = ij3.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.flags;
         ThunkOwner thunkOwner = this.owner;
         Object obj3 = this.target;
@@ -42,7 +45,7 @@ public final class ThunkAction implements bw0 {
                 break;
             default:
                 jc3 textStyle = (jc3) obj3;
-                bw0 function2 = (bw0) thunkOwner;
+                Function2 function2 = (Function2) thunkOwner;
                 o40 composer2 = (o40) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = Flags.P(i | 1);

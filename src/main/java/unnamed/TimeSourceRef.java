@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class TimeSourceRef implements TimeSource2, TimeSourceHolder {
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public final class TimeSourceRef implements TimeSource2, FunctionAdapter {
     public final ValueKey holder;
 
     public TimeSourceRef(ValueKey holder) {
@@ -18,7 +21,7 @@ public final class TimeSourceRef implements TimeSource2, TimeSourceHolder {
     }
 
     @Override
-    public final ValueRef key() {
+    public final Function getFunctionDelegate() {
         return holder;
     }
 
@@ -26,8 +29,8 @@ public final class TimeSourceRef implements TimeSource2, TimeSourceHolder {
     public final boolean equals(Object other) {
         // The other object must implement both interfaces; its key is then compared with equals,
         // in line with hashCode, which uses the same holder.
-        if (other instanceof TimeSource2 && (other instanceof TimeSourceHolder)) {
-            return holder.equals(((TimeSourceHolder) other).key());
+        if (other instanceof TimeSource2 && (other instanceof FunctionAdapter)) {
+            return holder.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

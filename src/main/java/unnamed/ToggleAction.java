@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ToggleAction implements Function0 {
     public final byte kind;
     public final ToggleState state;

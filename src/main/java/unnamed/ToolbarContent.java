@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 public final class ToolbarContent implements Function3 {
     public final String text;
     public final byte variant;
@@ -93,7 +97,7 @@ public final class ToolbarContent implements Function3 {
                 // Error is checked before the INFO_ prefix, so text that matches both gets the
                 // error color. Anything else gets the surface color.
                 boolean isError = ChannelDefaults.isError(str);
-                boolean isInfo = StringMatcher.startsWith(str, "INFO_", false);
+                boolean isInfo = StringsKt.startsWith(str, "INFO_", false);
                 CompositionLocal compositionLocal = ContentStyleProvider.LOCAL;
                 CornerShape shape = ((Holder) composerImpl.consume(compositionLocal)).shapes.defaultShape;
                 long color;

@@ -13,11 +13,20 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless holder of static composable functions and the shared tool list; it is abstract and has
@@ -407,37 +416,37 @@ public abstract class ToolsScreensKt {
                 // [NETWORK, APPEARANCE, BACKUP, ABOUT] maps ABOUT to (3, 4); a duplicated section
                 // keeps one entry holding the index of its first occurrence.
                 if (!isTools) {
-                    int destinationMap$iv = CapacityUtils.U(CollectionUtils.F0(list, 10));
+                    int destinationMap$iv = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                     // The map capacity never drops below 16, whatever the computed size.
                     Map linkedHashMap = new LinkedHashMap<>(destinationMap$iv < 16 ? 16 : destinationMap$iv);
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object key$iv$iv = iterator.next();
-                        ChannelSnapshot value$iv$iv = new ChannelSnapshot(list.indexOf((ToolSection) key$iv$iv), list.size());
+                        Pair value$iv$iv = new Pair(list.indexOf((ToolSection) key$iv$iv), list.size());
                         linkedHashMap.put(key$iv$iv, value$iv$iv);
                     }
                     aw$iv = linkedHashMap;
                 } else {
                     // fixed grid positions of the tools: six in the first group, two in the second
-                    ChannelSnapshot channelSnapshot = new ChannelSnapshot(0, 6);
-                    ChannelSnapshot channelSnapshot2 = new ChannelSnapshot(1, 6);
-                    ChannelSnapshot channelSnapshot3 = new ChannelSnapshot(2, 6);
-                    ChannelSnapshot channelSnapshot4 = new ChannelSnapshot(3, 6);
-                    ChannelSnapshot channelSnapshot5 = new ChannelSnapshot(4, 6);
-                    ChannelSnapshot channelSnapshot6 = new ChannelSnapshot(5, 6);
-                    ChannelSnapshot channelSnapshot7 = new ChannelSnapshot(0, 2);
-                    ChannelSnapshot channelSnapshot8 = new ChannelSnapshot(1, 2);
+                    Pair channelSnapshot = new Pair(0, 6);
+                    Pair channelSnapshot2 = new Pair(1, 6);
+                    Pair channelSnapshot3 = new Pair(2, 6);
+                    Pair channelSnapshot4 = new Pair(3, 6);
+                    Pair channelSnapshot5 = new Pair(4, 6);
+                    Pair channelSnapshot6 = new Pair(5, 6);
+                    Pair channelSnapshot7 = new Pair(0, 2);
+                    Pair channelSnapshot8 = new Pair(1, 2);
                     // In tools mode the list argument is ignored for positions: the eight sections
                     // always get these fixed pairs, whatever order the list has.
-                    aw$iv = MapUtils.W(new ChannelSnapshot[]{
-                            new ChannelSnapshot(ToolSection.CELLULAR, channelSnapshot),
-                            new ChannelSnapshot(ToolSection.DUAL_WIFI, channelSnapshot2),
-                            new ChannelSnapshot(ToolSection.HOTSPOT, channelSnapshot3),
-                            new ChannelSnapshot(ToolSection.VPN_MANAGEMENT, channelSnapshot4),
-                            new ChannelSnapshot(ToolSection.PROXY_UPSTREAM, channelSnapshot5),
-                            new ChannelSnapshot(ToolSection.TRAFFIC_STATS, channelSnapshot6),
-                            new ChannelSnapshot(ToolSection.WIRELESS, channelSnapshot7),
-                            new ChannelSnapshot(ToolSection.LOGS, channelSnapshot8)});
+                    aw$iv = MapsKt.mapOf(new Pair[]{
+                            new Pair(ToolSection.CELLULAR, channelSnapshot),
+                            new Pair(ToolSection.DUAL_WIFI, channelSnapshot2),
+                            new Pair(ToolSection.HOTSPOT, channelSnapshot3),
+                            new Pair(ToolSection.VPN_MANAGEMENT, channelSnapshot4),
+                            new Pair(ToolSection.PROXY_UPSTREAM, channelSnapshot5),
+                            new Pair(ToolSection.TRAFFIC_STATS, channelSnapshot6),
+                            new Pair(ToolSection.WIRELESS, channelSnapshot7),
+                            new Pair(ToolSection.LOGS, channelSnapshot8)});
                 }
                 composer2.m0(aw$iv);
             }
@@ -763,7 +772,7 @@ public abstract class ToolsScreensKt {
                 // Creation extras come from the owner when it is a DefaultViewModelOwner;
                 // otherwise the fixed CreationExtrasCompanion.b is used.
                 CreationExtras this_$iv$iv$iv = lookingFor$iv$iv instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) lookingFor$iv$iv).getDefaultViewModelCreationExtras() : CreationExtrasCompanion.b;
-                applicationHolder = (ApplicationHolder) PrefPairs.S(ReflectionFactory.a(ApplicationHolder.class), lookingFor$iv$iv, "tools-dual-wifi", this_$iv$iv$iv, composer2);
+                applicationHolder = (ApplicationHolder) PrefPairs.S(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), lookingFor$iv$iv, "tools-dual-wifi", this_$iv$iv$iv, composer2);
                 composer2.q(false);
             } else {
                 composer2.d0(-125466972);
@@ -787,7 +796,7 @@ public abstract class ToolsScreensKt {
                 composer2.m0(navigationEffect);
                 aw$iv$iv2 = navigationEffect;
             }
-            EffectRunner.e(composer2, (SuspendFunction2) aw$iv$iv2, target);
+            EffectRunner.e(composer2, (Function2) aw$iv$iv2, target);
             boolean hasRoute;
             // hasRoute is true only in tools mode when navigation.b is set; it is captured by the
             // back action and passed to the content.
@@ -858,7 +867,7 @@ public abstract class ToolsScreensKt {
                     break;
                 }
                 element$iv = iterator.next();
-            } while (!StringUtils2.v(((ToolSection) element$iv).name(), str));
+            } while (!Intrinsics.areEqual(((ToolSection) element$iv).name(), str));
             ToolSection selectedTool = (ToolSection) element$iv;
             boolean isTunnelActive = mainUiState.navigation.b != null;
             // As in drawDualWifiScreen, a missing ViewModelStoreOwner makes the function log and
@@ -869,7 +878,7 @@ public abstract class ToolsScreensKt {
                 return;
             }
             CreationExtras this_$iv$iv$iv$iv = local$iv$iv instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) local$iv$iv).getDefaultViewModelCreationExtras() : CreationExtrasCompanion.b;
-            ApplicationHolder dualWifiViewModelQ = (ApplicationHolder) PrefPairs.S(ReflectionFactory.a(ApplicationHolder.class), local$iv$iv, "tools-dual-wifi", this_$iv$iv$iv$iv, composer2);
+            ApplicationHolder dualWifiViewModelQ = (ApplicationHolder) PrefPairs.S(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), local$iv$iv, "tools-dual-wifi", this_$iv$iv$iv$iv, composer2);
             FocusRequester detailOverlayDualWifiInterfacesListFocusRequester = FocusRequesters.a(composer2);
             ListState detailOverlayDualWifiInterfacesListState = StringResources.Y(composer2);
             // The overlay counts as visible unless there is neither a selected tool nor a route:
@@ -913,14 +922,14 @@ public abstract class ToolsScreensKt {
                 aw$iv$iv = new ToolSelectionRunner(selectedTool, detailOverlayAnimationProgressAnimatable$delegate, null, (byte) 1);
                 composer2.m0(aw$iv$iv);
             }
-            EffectRunner.e(composer2, (SuspendFunction2) aw$iv$iv, selectedTool);
+            EffectRunner.e(composer2, (Function2) aw$iv$iv, selectedTool);
             boolean invalid$iv$iv2 = composer2.g(value) | composer2.h(detailOverlayAnimationProgressAnimatable$delegate);
             Object aw$iv$iv2 = composer2.P();
             if (invalid$iv$iv2 || aw$iv$iv2 == empty) {
                 aw$iv$iv2 = new NonZeroFloatWaiter(value, detailOverlayAnimationProgressAnimatable$delegate, null, (byte) 1);
                 composer2.m0(aw$iv$iv2);
             }
-            EffectRunner.e(composer2, (SuspendFunction2) aw$iv$iv2, disableBackgroundForToolDetailOverlay$delegate);
+            EffectRunner.e(composer2, (Function2) aw$iv$iv2, disableBackgroundForToolDetailOverlay$delegate);
             // When visible, exactly one dismissal path is active: the immediate one when the flag
             // is false, the animated one when it is true; when not visible both are off.
             boolean dismissImmediately = overlayVisible && !value;
@@ -943,7 +952,7 @@ public abstract class ToolsScreensKt {
                 aw$iv$iv4 = new CancellableRunCoroutine(onDismiss, detailOverlayAnimationScope, detailOverlayAnimationProgressAnimatable$delegate, selDetailOverlayAnimationProgressDecay, overlayBackgroundColorToken, null, (byte) 1);
                 composer2.m0(aw$iv$iv4);
             }
-            StringResources.l(dismissAnimated, (SuspendFunction2) aw$iv$iv4, composer2, 0);
+            StringResources.l(dismissAnimated, (Function2) aw$iv$iv4, composer2, 0);
             ColorToken cardBackgroundColorToken = ((Holder) composer2.j(styleLocal)).d.f();
             ColorToken focusColorToken = ((Holder) composer2.j(styleLocal)).d.c();
             ColorToken textColorToken = ((Holder) composer2.j(styleLocal)).d.e();

@@ -7,7 +7,10 @@
  */
 package unnamed;
 
-public final class TopAppBarContent implements ContentLambda2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TopAppBarContent implements Function2 {
    public final byte kind;
    public final float size;
    public final long color;
@@ -23,7 +26,7 @@ public final class TopAppBarContent implements ContentLambda2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Object modifier = this.modifier;
       switch(kind) {
       case 0: {

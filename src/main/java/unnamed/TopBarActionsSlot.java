@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class TopBarActionsSlot implements Function3 {
     public final ConfigFlowState state;
@@ -39,10 +42,10 @@ public final class TopBarActionsSlot implements Function3 {
             }
             // The threshold, both states, the view model and enabled are passed to a new
             // TopBarActionsLambda on each pass.
-            FlowBuilders.b(boolValueOf, null, (CacheConfig) objL, null, "topBarActions", null, ArrayUtils.b0(1659992491, new TopBarActionsLambda(this.threshold, state, this.actionState, this.viewModel, this.enabled), composerImpl), composerImpl, 1597824, 42);
+            FlowBuilders.b(boolValueOf, null, (Function1) objL, null, "topBarActions", null, ArrayUtils.b0(1659992491, new TopBarActionsLambda(this.threshold, state, this.actionState, this.viewModel, this.enabled), composerImpl), composerImpl, 1597824, 42);
         } else {
             composerImpl.T();
         }
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class TopologyViewport {
    public static final ScaleMath Companion = new ScaleMath();
    public final long offset;
@@ -25,7 +27,7 @@ public final class TopologyViewport {
 
    public final TopologyViewport clampOffset(long viewportSize, long contentSize, int inset) {
       float minScale = ScaleMath.computeScale(viewportSize, contentSize);
-      float scale = TrafficUiUtils.coerceInFloat(this.scale, minScale, 2.5F);
+      float scale = RangesKt.coerceIn(this.scale, minScale, 2.5F);
       // Sizes are packed ints, width high and height low. For example, viewport width 1000 and
       // content width 800 at scale 2 give 1000 - 1600 = -600. Narrower content gives a positive
       // value, so lowerX becomes 0 and pins x to 0.
@@ -37,8 +39,8 @@ public final class TopologyViewport {
       float minY = (visibleHeight < 0 ? 0 : visibleHeight) - (int)(contentSize & 4294967295L) * scale;
       float lowerY = minY > 0.0F ? 0.0F : minY;
       long offset = this.offset;
-      float x = TrafficUiUtils.coerceInFloat(Float.intBitsToFloat((int)(offset >> 32)), lowerX, 0.0F);
-      float y = TrafficUiUtils.coerceInFloat(Float.intBitsToFloat((int)(offset & 4294967295L)), lowerY, 0.0F);
+      float x = RangesKt.coerceIn(Float.intBitsToFloat((int)(offset >> 32)), lowerX, 0.0F);
+      float y = RangesKt.coerceIn(Float.intBitsToFloat((int)(offset & 4294967295L)), lowerY, 0.0F);
       long xBits = Float.floatToRawIntBits(x);
       // Repacks the clamped axes with x high and y low, matching the layout that the constructor
       // and lerp use.
@@ -77,7 +79,7 @@ public final class TopologyViewport {
       // kept between the fit scale and 2.5.
       TopologyViewport clamped = this.clampOffset(viewportSize, contentSize, inset);
       float currentScale = clamped.scale;
-      float newScale = TrafficUiUtils.coerceInFloat(zoom * currentScale, ScaleMath.computeScale(viewportSize, contentSize), 2.5F);
+      float newScale = RangesKt.coerceIn(zoom * currentScale, ScaleMath.computeScale(viewportSize, contentSize), 2.5F);
       // The focus stays fixed because its distance to the offset is scaled by
       // newScale/currentScale. For example, offset -100, focus 200 and ratio 2 give 200 + 2*(-300)
       // = -400, before the pan is added.

@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
 /**
  * Two coroutines share this class, chosen by variant. Variant 0 waits up to timeMillis for a
  * change and classifies the gesture as Drag, Up or Cancel. Variant 1 waits for the first change at
  * least 40 ms after the down event.
  */
-class TouchGestureSuspend : k42, yo0 {
+class TouchGestureSuspend : RestrictedSuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -21,46 +27,47 @@ class TouchGestureSuspend : k42, yo0 {
     @JvmField
     val argument: Any?
 
-    constructor(timeMillis: Long, offsetRef: g32, completion: e30?) : super(completion) {
+    constructor(timeMillis: Long, offsetRef: g32, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         this.timeMillis = timeMillis
         argument = offsetRef
     }
 
-    override fun g(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
         val variant = this.variant
-        val unit = ry2.a
+        val unit = Result.success(Unit)
         val scope = o1 as ln2
-        val completion = o2 as e30
+        val completion = o2 as Continuation<*>
         return when (variant) {
             // Each call works on a fresh copy from n, so this instance's state is never advanced.
-            0 -> (n(completion, scope) as TouchGestureSuspend).q(unit)
-            else -> (n(completion, scope) as TouchGestureSuspend).q(unit)
+            0 -> (create(scope, completion) as TouchGestureSuspend).invokeSuspend(unit)
+            else -> (create(scope, completion) as TouchGestureSuspend).invokeSuspend(unit)
         }
     }
 
-    override fun n(completion: e30, value: Any?): e30 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val variant = this.variant
         val argument = this.argument
         return when (variant) {
             0 -> {
-                val copy = TouchGestureSuspend(timeMillis, argument as g32, completion)
+                val copy = TouchGestureSuspend(timeMillis, argument as g32, completion as Continuation<Any?>)
                 copy.pointerScope = value
                 copy
             }
             else -> {
-                val copy = TouchGestureSuspend(argument as ty1, completion)
+                val copy = TouchGestureSuspend(argument as ty1, completion as Continuation<Any?>)
                 copy.pointerScope = value
                 copy
             }
         }
     }
 
-    override fun q(o1: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val o1: Any? = resultValue.value
         val variant = this.variant
         val argument = this.argument
         var result: Any? = null
-        val suspended = o40.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (variant) {
             0 -> {
                 val offsetRef = argument as g32
@@ -69,13 +76,13 @@ class TouchGestureSuspend : k42, yo0 {
                 var value = o1
                 if (state != 0) {
                     if (state != 1) {
-                        ue.h("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     scope = pointerScope as ln2
-                    qd1.K(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    qd1.K(value)
+                    ResultUtils.throwOnFailure(value)
                     scope = pointerScope as ln2
                     val timeout = timeMillis
                     val onChange = o(27, offsetRef)
@@ -110,13 +117,13 @@ class TouchGestureSuspend : k42, yo0 {
                 var change: ty1
                 if (state != 0) {
                     if (state != 1) {
-                        ue.h("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     // The deadline is kept in timeMillis because locals do not survive suspension.
                     deadline = timeMillis
                     scope = pointerScope as ln2
-                    qd1.K(o1)
+                    ResultUtils.throwOnFailure(o1)
                     change = o1 as ty1
                     // A resumed change at or past the deadline ends the wait without suspending
                     // again.
@@ -124,7 +131,7 @@ class TouchGestureSuspend : k42, yo0 {
                         return change
                     }
                 } else {
-                    qd1.K(o1)
+                    ResultUtils.throwOnFailure(o1)
                     scope = pointerScope as ln2
                     val downTime = (argument as ty1).b
                     scope.e()
@@ -149,7 +156,7 @@ class TouchGestureSuspend : k42, yo0 {
         }
     }
 
-    constructor(down: ty1, completion: e30?) : super(completion) {
+    constructor(down: ty1, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         argument = down
     }

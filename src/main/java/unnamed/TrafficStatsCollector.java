@@ -9,6 +9,16 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Dispatchers;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -22,18 +32,21 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class TrafficStatsCollector {
-    public static final dv1 helper = new dv1();
+    public static final Mutex helper = MutexKt.Mutex(false);
 
-    public static Object loadChannels(Context context, List list, TaggedNodeBase taggedNodeBase, int i) {
+    public static Object loadChannels(Context context, List list, Continuation taggedNodeBase, int i) {
         // Bit 1 of i marks the list argument as left out, and it is then replaced with null before
         // the updater is built.
         if ((i & 2) != 0) {
             list = null;
         }
-        DispatcherSet dispatcherSet = re0.a;
-        return FileIO.withContext(DispatcherGroup.d, new NetworkStatsUpdater(list, context, null, null), taggedNodeBase);
+        Dispatchers dispatcherSet = Dispatchers.INSTANCE;
+        return BuildersKt.withContext(Dispatchers.getIO(), new NetworkStatsUpdater(list, context, null, null), taggedNodeBase);
     }
 
     public static void refreshTrafficStats(Context context) {
@@ -44,7 +57,7 @@ public final class TrafficStatsCollector {
             if (!SuHelper.runShellCheck("/system/bin/iptables -t mangle -S MULTIROUTE_STATS >/dev/null 2>&1", 2L, 4)) {
                 return;
             }
-            ConfigCodec appFilter = MultiRouteScripts.appFilter;
+            Regex appFilter = MultiRouteScripts.appFilter;
             // Both tables are listed in one shell call with a marker line between them. The parsed
             // map's keys are later treated as numeric UIDs.
             LinkedHashMap parse = IptablesParser.parse(SuHelper.runShellLines("/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null", 3L, 4));
@@ -57,15 +70,15 @@ public final class TrafficStatsCollector {
                 // used when the setting is absent.
                 bootCount = Settings.Global.getInt(context.getContentResolver(), "boot_count", -1);
             } catch (Throwable th) {
-                bootCount = new jk2(th);
+                bootCount = ResultKt.createFailure(th);
             }
-            if (bootCount instanceof jk2) {
+            if (bootCount instanceof Result.Failure) {
                 bootCount = -1;
             }
             int intValue = ((Number) bootCount).intValue();
             Object channelMeta;
             try {
-                Iterable channels = (Iterable) qm.w0(DispatcherHolder.instance, new ConnectivityLambda(context, null, (byte) 4));
+                Iterable channels = (Iterable) BuildersKt.runBlocking(DispatcherHolder.instance, new ConnectivityLambda(context, null, (byte) 4));
                 ArrayList arrayList = new ArrayList();
                 for (Object next : channels) {
                     NetworkChannel networkChannel = (NetworkChannel) next;
@@ -74,7 +87,7 @@ public final class TrafficStatsCollector {
                         arrayList.add(next);
                     }
                 }
-                int mapCapacity = CapacityUtils.mapCapacity(CollectionMapper.mapTo(arrayList, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 // The map is sized for the filtered channels but never below 16 buckets.
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
@@ -84,15 +97,15 @@ public final class TrafficStatsCollector {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     NetworkChannel networkChannel = (NetworkChannel) it.next();
-                    ConfigCodec vpnTagPattern = VpnTagUtils.tagPattern;
+                    Regex vpnTagPattern = VpnTagUtils.tagPattern;
                     String labelFor;
                     // A channel whose id matches the VPN tag pattern is labelled from its id; any
                     // other channel is labelled from the whole channel.
                     if (VpnTagUtils.isVpnTag(networkChannel.getId())) {
-                        ConfigCodec interfacePattern = InterfaceFilter.namePattern;
+                        Regex interfacePattern = InterfaceFilter.namePattern;
                         labelFor = InterfaceFilter.labelFor(context, networkChannel.getId());
                     } else {
-                        ConfigCodec interfacePattern = InterfaceFilter.namePattern;
+                        Regex interfacePattern = InterfaceFilter.namePattern;
                         labelFor = InterfaceFilter.defaultLabel(context, networkChannel);
                     }
                     // The key is the interface name, so two channels sharing an interface keep
@@ -100,12 +113,12 @@ public final class TrafficStatsCollector {
                     linkedHashMap.put(networkChannel.getInterfaceName(), new IfaceMeta(networkChannel.getId(), networkChannel.getInterfaceName(), labelFor, networkChannel.getTransportType()));
                 }
             } catch (Throwable th) {
-                channelMeta = new jk2(th);
+                channelMeta = ResultKt.createFailure(th);
             }
             dn0 emptyMap = dn0.b;
             // A failure while listing channels falls back to an empty map, so the merge still runs
             // without interface details.
-            Map channelsByInterface = (Map) (channelMeta instanceof jk2 ? emptyMap : channelMeta);
+            Map channelsByInterface = (Map) (channelMeta instanceof Result.Failure ? emptyMap : channelMeta);
             Map labels = buildUidLabels(context, parse.keySet());
             // Loading, merging and saving happen under one lock on TrafficUiKt.unlockToken, so
             // other code locking the same token cannot change the history in between.
@@ -125,7 +138,7 @@ public final class TrafficStatsCollector {
      * map.
      */
     public static Map buildUidLabels(Context context, Collection collection) {
-        cn0 emptyList = cn0.b;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (collection.isEmpty()) {
             return dn0.b;
         }
@@ -133,24 +146,24 @@ public final class TrafficStatsCollector {
         LinkedHashMap linkedHashMap = new LinkedHashMap(collection.size());
         for (Object obj : collection) {
             int intValue = ((Number) obj).intValue();
-            ConfigCodec appFilter = MultiRouteScripts.appFilter;
+            Regex appFilter = MultiRouteScripts.appFilter;
             if (MultiRouteScripts.isAppUid(intValue)) {
                 Object packages;
                 try {
                     String[] packagesForUid = packageManager.getPackagesForUid(intValue);
                     // A null array or a lookup failure both become the empty list, which leaves no
                     // package name to use.
-                    packages = packagesForUid != null ? ArrayHelpers.toList(packagesForUid) : null;
+                    packages = packagesForUid != null ? ArraysKt.toList(packagesForUid) : null;
                     if (packages == null) {
                         packages = emptyList;
                     }
                 } catch (Throwable th) {
-                    packages = new jk2(th);
+                    packages = ResultKt.createFailure(th);
                 }
-                if (packages instanceof jk2) {
+                if (packages instanceof Result.Failure) {
                     packages = emptyList;
                 }
-                String str = (String) CollectionUtils.firstOrNull((List) packages);
+                String str = (String) CollectionsKt.firstOrNull((List) packages);
                 String label;
                 if (str != null) {
                     Object applicationLabel;
@@ -158,9 +171,9 @@ public final class TrafficStatsCollector {
                         ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 0);
                         applicationLabel = packageManager.getApplicationLabel(applicationInfo).toString();
                     } catch (Throwable th) {
-                        applicationLabel = new jk2(th);
+                        applicationLabel = ResultKt.createFailure(th);
                     }
-                    if (applicationLabel instanceof jk2) {
+                    if (applicationLabel instanceof Result.Failure) {
                         // If the application label cannot be read, the package name is used as the
                         // label.
                         applicationLabel = str;
@@ -173,7 +186,7 @@ public final class TrafficStatsCollector {
                 int i = intValue / 100000;
                 String appendSuffix;
                 if (str != null) {
-                    ConfigCodec filter = MultiRouteScripts.appFilter;
+                    Regex filter = MultiRouteScripts.appFilter;
                     appendSuffix = MultiRouteScripts.appendSuffix(str, i);
                 } else {
                     // Without a package, the key falls back to uid: followed by the number.
@@ -181,7 +194,7 @@ public final class TrafficStatsCollector {
                 }
                 // For users other than 0, the user number is appended in parentheses unless the
                 // label already ends with it, so 1010123 labelled Mail becomes Mail (10).
-                if (i > 0 && !StringMatcher.endsWith(label, "(" + i + ")")) {
+                if (i > 0 && !StringsKt.endsWith(label, "(" + i + ")", false)) {
                     label = new StringBuilder(label).append(" (").append(i).append(")").toString();
                 }
                 linkedHashMap.put(Integer.valueOf(intValue), new AppTrafficMeta(intValue, appendSuffix, label));

@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import android.graphics.PathMeasure;
 import android.graphics.Rect;
 import android.graphics.Region;
@@ -21,6 +27,12 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Nothing here creates an instance and every member is static, so the class only groups constants
@@ -31,7 +43,7 @@ public abstract class TrafficUiKt {
      * One shared zero-length array, so code that needs an empty h80[] can reuse this instance
      * instead of allocating a new one.
      */
-    public static final h80[] EMPTY_CONTINUATIONS = new h80[0];
+    public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
 
     public static final qz0 defaultInstance = new qz0(null);
 
@@ -271,16 +283,16 @@ public abstract class TrafficUiKt {
         try {
             // The result is either the file text or, after a Throwable, a jk2 wrapping it. The
             // cast on the next step turns the jk2 case into null.
-            readResult = wm.i0(file, qx.a);
+            readResult = FilesKt.readText(file, Charsets.UTF_8);
         } catch (Throwable error) {
-            readResult = new jk2(error);
+            readResult = ResultKt.createFailure(error);
         }
-        String text = (String) (readResult instanceof jk2 ? null : readResult);
+        String text = (String) (readResult instanceof Result.Failure ? null : readResult);
         List historyList = uf3.a;
         vf3 history = new vf3();
         // h43.x0 judges the text. When it accepts the text, or the text is null, the freshly made
         // and still empty history is returned without any JSON parsing.
-        if (text == null || h43.x0(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             return history;
         }
         try {
@@ -326,7 +338,7 @@ public abstract class TrafficUiKt {
                     String iface = ifaceKeys.next();
                     String channelKey = ifaceToChannel.optString(iface);
                     channelKey.getClass();
-                    if (!h43.x0(channelKey)) {
+                    if (!StringsKt.isBlank(channelKey)) {
                         history.d.put(iface, channelKey);
                     }
                 }
@@ -476,7 +488,7 @@ public abstract class TrafficUiKt {
         return modifier.c(new fy1(handler));
     }
 
-    public static final zq1 withOnDraw(zq1 modifier, xv0 onDraw) {
+    public static final zq1 withOnDraw(zq1 modifier, Function1 onDraw) {
         return modifier.c(new ss0(onDraw));
     }
 
@@ -507,13 +519,13 @@ public abstract class TrafficUiKt {
         File tempFile = new File(file.getParentFile(), "traffic_history.json.tmp");
         List historyList = uf3.a;
         String json = uf3.b(history);
-        Charset charset = qx.a;
-        wm.x0(tempFile, json, charset);
+        Charset charset = Charsets.UTF_8;
+        FilesKt.writeText(tempFile, json, charset);
         // renameTo returns false when the move fails. The fallback serializes history again and
         // writes the real file directly, then deletes the temp copy, so the text ends up in
         // traffic_history.json on both paths.
         if (!tempFile.renameTo(file)) {
-            wm.x0(file, uf3.b(history), charset);
+            FilesKt.writeText(file, uf3.b(history), charset);
             tempFile.delete();
         }
     }
@@ -528,7 +540,7 @@ public abstract class TrafficUiKt {
         return element;
     }
 
-    public static final zq1 onGloballyPositioned(zq1 modifier, xv0 onPositioned) {
+    public static final zq1 onGloballyPositioned(zq1 modifier, Function1 onPositioned) {
         return modifier.c(new k63(onPositioned));
     }
 
@@ -593,7 +605,7 @@ public abstract class TrafficUiKt {
             // dirty >> 9 & 0x70 moves modifier's code from 8192/16384 down to 16/32, the field of
             // ys3.b's second argument, where currentModifier sits. compact's code lands in bits 1
             // to 3 and is masked off. 0x186180 supplies fixed codes for the remaining arguments.
-            ys3.b(targetChannelId, currentModifier, (xv0) remembered, null, "channelBadge", null,
+            ys3.b(targetChannelId, currentModifier, (Function1) remembered, null, "channelBadge", null,
                     qm.p0(1111916701, new ug(compact, badgeColors, networkChannel, context), composer), composer, dirty >> 9 & 0x70 | 0x186180, 40);
         } else {
             composer.X();
@@ -614,7 +626,7 @@ public abstract class TrafficUiKt {
      * arguments and callbackDirty the three callbacks.
      */
     public static final void AppRow(AppItem appItem, List list, boolean compact, zq1 modifier, int initialIndex, int initialOffset, boolean selectionMode, boolean selected,
-            boolean expanded, String trafficLabel, mv0 onToggleSelection, mv0 onClick, mv0 onLongClick, o40 composerRef, int changed, int defaults) {
+            boolean expanded, String trafficLabel, Function0 onToggleSelection, Function0 onClick, Function0 onLongClick, o40 composerRef, int changed, int defaults) {
         uw0 composer = (uw0) composerRef;
         composer.e0(-1989569495);
         // appItem's field takes 2 or 4. list is checked only when the caller left its field (0x30)
@@ -691,10 +703,10 @@ public abstract class TrafficUiKt {
         } else {
             callbackDirty = clickDirty | (composer.h(onLongClick) ? 256 : 128);
         }
-        mv0 currentToggle;
-        mv0 currentClick;
+        Function0 currentToggle;
+        Function0 currentClick;
         String currentLabel;
-        mv0 currentLongClick;
+        Function0 currentLongClick;
         // The second argument to U is false only when dirty & 0x12492493 equals 0x12492492 and
         // callbackDirty & 0x93 equals 0x92. That means each of the thirteen fields has its
         // lower-code bit set and bit 0 is clear. A field holding only its higher code (4, 32, 256,
@@ -725,7 +737,7 @@ public abstract class TrafficUiKt {
                     remembered = new x2((byte) 12);
                     composer.m0(remembered);
                 }
-                currentToggle = (mv0) remembered;
+                currentToggle = (Function0) remembered;
             } else {
                 currentToggle = onToggleSelection;
             }
@@ -736,7 +748,7 @@ public abstract class TrafficUiKt {
                     remembered = new x2((byte) 13);
                     composer.m0(remembered);
                 }
-                currentClick = (mv0) remembered;
+                currentClick = (Function0) remembered;
             } else {
                 currentClick = onClick;
             }
@@ -747,7 +759,7 @@ public abstract class TrafficUiKt {
                     remembered = new x2((byte) 14);
                     composer.m0(remembered);
                 }
-                currentLongClick = (mv0) remembered;
+                currentLongClick = (Function0) remembered;
             } else {
                 currentLongClick = onLongClick;
             }
@@ -755,7 +767,7 @@ public abstract class TrafficUiKt {
             // dirty >> 12 & 0x7e moves initialIndex's code (8192/16384) to 2/4 and initialOffset's
             // code (65536/131072) to 16/32, matching the first two arguments of wm.p0.
             sj1 listState = wm.p0(initialIndex, initialOffset, composer, dirty >> 12 & 0x7e);
-            boolean isDefaultRoute = j81.v(appItem.getTargetChannelId(), "default");
+            boolean isDefaultRoute = Intrinsics.areEqual(appItem.getTargetChannelId(), "default");
             Iterator iterator = list.iterator();
             Object found;
             NetworkChannel candidate;
@@ -769,8 +781,8 @@ public abstract class TrafficUiKt {
                 }
                 found = iterator.next();
                 candidate = (NetworkChannel) found;
-            } while (!j81.v(candidate.getId(), appItem.getTargetChannelId())
-                    && !j81.v(candidate.getInterfaceName(), appItem.getTargetChannelId()));
+            } while (!Intrinsics.areEqual(candidate.getId(), appItem.getTargetChannelId())
+                    && !Intrinsics.areEqual(candidate.getInterfaceName(), appItem.getTargetChannelId()));
             NetworkChannel targetChannel = (NetworkChannel) found;
             composer.d0(-1407099630);
             c32 marker2 = r40.a;
@@ -778,7 +790,7 @@ public abstract class TrafficUiKt {
             es rowColors;
             // For the "default" target no palette is picked: the row uses the surface colour with
             // scheme colours G and s directly, so targetChannel does not affect colours there.
-            if (j81.v(appItem.getTargetChannelId(), "default")) {
+            if (Intrinsics.areEqual(appItem.getTargetChannelId(), "default")) {
                 composer.d0(-24066713);
                 long contentColor = me.r(composer).G;
                 long outlineColor = me.r(composer).s;
@@ -805,7 +817,7 @@ public abstract class TrafficUiKt {
                         t00 accentColor = new t00(accent);
                         palette = new qh3(containerColor, contentColor, accentColor);
                         composer.q(false);
-                    } else if (o43.j0(appItem.getTargetChannelId(), "wlan", false)) {
+                    } else if (StringsKt.startsWith(appItem.getTargetChannelId(), "wlan", false)) {
                         composer.d0(691977806);
                         long container = t00.b(0.45F, me.r(composer).c);
                         t00 containerColor = new t00(container);
@@ -820,7 +832,7 @@ public abstract class TrafficUiKt {
                         // with "rmnet" nor matches the sim_ pattern. Both of those cases drop out
                         // of this if into the shared block after it, while break pick jumps past
                         // that block.
-                        if (!o43.j0(appItem.getTargetChannelId(), "rmnet", false)) {
+                        if (!StringsKt.startsWith(appItem.getTargetChannelId(), "rmnet", false)) {
                             String targetChannelId = appItem.getTargetChannelId();
                             targetChannelId.getClass();
                             // The pattern requires "sim_" followed by exactly 64 lowercase hex
@@ -934,7 +946,7 @@ public abstract class TrafficUiKt {
                     semantics = new rg((byte) 0, selected);
                     composer.m0(semantics);
                 }
-                selectionModifier = jv2.a(companion, false, (xv0) semantics);
+                selectionModifier = jv2.a(companion, false, (Function1) semantics);
                 composer.q(false);
             } else {
                 composer.d0(-709296687);
@@ -964,7 +976,7 @@ public abstract class TrafficUiKt {
                 clickHandler = new sg(selectionMode, currentToggle, currentClick, (byte) 0);
                 composer.m0(clickHandler);
             }
-            mv0 onRowClick = (mv0) clickHandler;
+            Function0 onRowClick = (Function0) clickHandler;
             int longClickChanged = (selectionModeBits == 1048576 ? 1 : 0) | (toggleBits == 4 ? 1 : 0) | ((callbackDirty & 0x380) == 256 ? 1 : unchanged);
             Object longClickHandler = composer.P();
             rememberLongClick: {
@@ -980,7 +992,7 @@ public abstract class TrafficUiKt {
             // All remaining pieces go to rj1.i in one call. The headline content is built inline
             // from appItem and titleStyle, and the two trailing ints are fixed values, not derived
             // from dirty.
-            rj1.i(highlighted, onRowClick, listState, rowModifier, false, leadingContent, trailingContent, supportingContent, null, (mv0) longClickHandler, clickLabel, itemColors, null, null,
+            rj1.i(highlighted, onRowClick, listState, rowModifier, false, leadingContent, trailingContent, supportingContent, null, (Function0) longClickHandler, clickLabel, itemColors, null, null,
                     qm.p0(-1666884412, new c4(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 58000);
         } else {
             // On the skip path the raw label and callbacks go to ng together with defaults, so
@@ -1123,7 +1135,7 @@ public abstract class TrafficUiKt {
                 remembered = new zf2((byte) 9);
                 composer.m0(remembered);
             }
-            mv0 initializer = (mv0) remembered;
+            Function0 initializer = (Function0) remembered;
             // tw1.h0 receives an empty inputs array, jh2.b, and an initializer built from zf2 byte
             // 9 only on the marker path.
             jh2 refreshState = (jh2) tw1.h0(inputs, jh2.b, initializer, composer, 384);
@@ -1172,7 +1184,7 @@ public abstract class TrafficUiKt {
             // screenState.b is passed as the refreshing flag and onRefresh as the action. The
             // indicator content f4 and the list content xg are both built through qm.p0 with fixed
             // keys.
-            rs1.d(refreshing, (mv0) onRefresh, fillMaxSize, refreshState, null, qm.p0(1649235851, new f4(refreshState, uiState, (byte) 1), composer), false, 0.0F,
+            rs1.d(refreshing, (Function0) onRefresh, fillMaxSize, refreshState, null, qm.p0(1649235851, new f4(refreshState, uiState, (byte) 1), composer), false, 0.0F,
                     qm.p0(367426664, new xg(selectionMode, listState, searchActive, uiState, mainScreenViewModel, shapes, checkboxColors, upstream, compact, bottomPadding), composer), composer, 100860288);
             boolean showFab = screenState.n;
             f33 enterSpec = me.t(composer).f();
@@ -1182,7 +1194,7 @@ public abstract class TrafficUiKt {
                 enterRemembered = new tg((byte) 3);
                 composer.m0(enterRemembered);
             }
-            xv0 enterOffset = (xv0) enterRemembered;
+            Function1 enterOffset = (Function1) enterRemembered;
             sh3 transitions = tn0.a;
             sn0 slideIn = new sn0(enterOffset, (byte) 1);
             // Enter combines a slide whose offset comes from the tg byte 3 object with tn0.g at
@@ -1196,7 +1208,7 @@ public abstract class TrafficUiKt {
                 exitRemembered = new tg((byte) 4);
                 composer.m0(exitRemembered);
             }
-            xv0 exitOffset = (xv0) exitRemembered;
+            Function1 exitOffset = (Function1) exitRemembered;
             sn0 slideOut = new sn0(exitOffset, (byte) 3);
             kp0 exit = new kp0(new sg3(null, new c03(exitSpec, slideOut), null, null, null, 125)).a(tn0.h(me.t(composer).f(), 0.92F, 4))
                     .a(tn0.f(me.t(composer).e(), 2));
@@ -1251,7 +1263,7 @@ public abstract class TrafficUiKt {
      * inputs change: the callback through uo1.p, the enabled state through cl.o, and registration
      * through uo1.d.
      */
-    public static final void BackHandler(boolean enabled, mv0 onBack, o40 composerRef, int changed) {
+    public static final void BackHandler(boolean enabled, Function0 onBack, o40 composerRef, int changed) {
         uw0 composer = (uw0) composerRef;
         composer.e0(-361453782);
         int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
@@ -1342,7 +1354,7 @@ public abstract class TrafficUiKt {
                 rememberedEffect = new u1(backHandler, onBack, (byte) 5);
                 composer.m0(rememberedEffect);
             }
-            uo1.p((mv0) rememberedEffect, composer);
+            uo1.p((Function0) rememberedEffect, composer);
             Boolean enabledValue = enabled;
             boolean handlerChanged = composer.h(backHandler);
             int enabledBits = dirty & 0xe;
@@ -1360,7 +1372,7 @@ public abstract class TrafficUiKt {
                 rememberedUpdate = new kj(backHandler, enabled, (byte) 0);
                 composer.m0(rememberedUpdate);
             }
-            cl.o(enabledValue, backHandler, null, (xv0) rememberedUpdate, composer, enabledBits);
+            cl.o(enabledValue, backHandler, null, (Function1) rememberedUpdate, composer, enabledBits);
             boolean registrationChanged = composer.h(dispatchers) | composer.h(backHandler);
             Object rememberedRegistration = composer.P();
             rememberRegistration: {
@@ -1375,7 +1387,7 @@ public abstract class TrafficUiKt {
             }
             // uo1.d receives dispatchers, the handler, and the c object holding both; a new c is
             // made when either of the two reports a change.
-            uo1.d(dispatchers, backHandler, (xv0) rememberedRegistration, composer);
+            uo1.d(dispatchers, backHandler, (Function1) rememberedRegistration, composer);
             // Closes the group opened with d0(-585307852) before the registration pieces were
             // built.
             composer.q(false);
@@ -1405,7 +1417,7 @@ public abstract class TrafficUiKt {
      * checked, the sixth through composer.f(null) for a slot that is always null; content has no
      * field of its own in dirty.
      */
-    public static final void FilledIconButton(mv0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
+    public static final void FilledIconButton(Function0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
         uw0 composer = (uw0) composerRef;
         composer.e0(947208840);
         int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.g(enabled) ? 256 : 128) | (composer.f(shape) ? 2048 : 1024)
@@ -1438,7 +1450,7 @@ public abstract class TrafficUiKt {
      * (0x10), they come from colorScheme.k0; the first time, that value is built from c10.d
      * entries and stored back into k0, so later calls reuse the cached p21.
      */
-    public static final void TonalIconButton(mv0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed, int defaults) {
+    public static final void TonalIconButton(Function0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed, int defaults) {
         uw0 composer = (uw0) composerRef;
         composer.e0(-399178234);
         int dirty;
@@ -1531,7 +1543,7 @@ public abstract class TrafficUiKt {
      * colorScheme.i0 are a transparent container, the content colour, a transparent disabled
      * container, and the content colour through t00.b with 0.38.
      */
-    public static final void IconButton(mv0 onClick, zq1 modifier, boolean enabled, p21 colors, by2 shape, bw0 content, o40 composerRef, int changed, int defaults) {
+    public static final void IconButton(Function0 onClick, zq1 modifier, boolean enabled, p21 colors, by2 shape, Function2 content, o40 composerRef, int changed, int defaults) {
         uw0 composer = (uw0) composerRef;
         composer.e0(1413012038);
         int dirty;
@@ -1629,7 +1641,7 @@ public abstract class TrafficUiKt {
      * content inside with a content colour supplied through n4.i on g70.a. Every field is checked
      * only when the caller's field is 0, and the seventh field belongs to content.
      */
-    public static final void IconButtonLayout(zq1 modifier, mv0 onClick, boolean enabled, by2 shape, p21 colors, bw0 content, o40 composerRef, int changed) {
+    public static final void IconButtonLayout(zq1 modifier, Function0 onClick, boolean enabled, by2 shape, p21 colors, Function2 content, o40 composerRef, int changed) {
         uw0 composer = (uw0) composerRef;
         composer.e0(-1134296466);
         int dirty;
@@ -1750,7 +1762,7 @@ public abstract class TrafficUiKt {
                 remembered = new q0((byte) 29);
                 composer.m0(remembered);
             }
-            zq1 semanticsModifier = jv2.a(paddedModifier, false, (xv0) remembered);
+            zq1 semanticsModifier = jv2.a(paddedModifier, false, (Function1) remembered);
             il0 theme = to1.b;
             jc3 textStyle = ((qo1) composer.j(theme)).b.k;
             kb3.b(title, semanticsModifier, ((qo1) composer.j(theme)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, fullDirty & 0xe, 0, 131064);
@@ -1768,7 +1780,7 @@ public abstract class TrafficUiKt {
      * when enabled, c and d when not), wraps content in t21, and calls r53.c. Two fields are
      * composer.f(null) checks for slots that are always null.
      */
-    public static final void SurfaceIconButton(mv0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
+    public static final void SurfaceIconButton(Function0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
         uw0 composer = (uw0) composerRef;
         composer.e0(-171935091);
         int dirty;
@@ -1809,7 +1821,7 @@ public abstract class TrafficUiKt {
                 remembered = new c01((byte) 8);
                 composer.m0(remembered);
             }
-            zq1 semanticsModifier = jv2.a(modifier, false, (xv0) remembered);
+            zq1 semanticsModifier = jv2.a(modifier, false, (Function1) remembered);
             long containerColor = enabled ? colors.a : colors.c;
             long contentColor = enabled ? colors.b : colors.d;
             z20 wrappedContent = qm.p0(669231714, new t21(content, (byte) 0), composer);
@@ -1951,7 +1963,7 @@ public abstract class TrafficUiKt {
      * instead. The finally block ends the trace section on every path, including the early return
      * of nodes.
      */
-    public static final pt1 getAllUncoveredSemanticsNodesToIntObjectMap(pv2 owner, xv0 skipFilter) {
+    public static final pt1 getAllUncoveredSemanticsNodesToIntObjectMap(pv2 owner, Function1 skipFilter) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
         pt1 emptyMap;
         try {
@@ -1981,7 +1993,7 @@ public abstract class TrafficUiKt {
      * an entry for the root, and subtracts covered areas from the unaccounted region it was given,
      * which its caller keeps separate from the main one.
      */
-    public static final void findUncoveredNodesInClip(n7 current, n7 unaccounted, xv0 skipFilter, pt1 nodes, mv2 root, mv2 node) {
+    public static final void findUncoveredNodesInClip(n7 current, n7 unaccounted, Function1 skipFilter, pt1 nodes, mv2 root, mv2 node) {
         Region currentRegion = (Region) current.c;
         Region unaccountedRegion = (Region) unaccounted.c;
         zb1 layoutNode = node.c;
@@ -2030,7 +2042,7 @@ public abstract class TrafficUiKt {
                 // true removes its area before earlier siblings are checked, so they see only what
                 // remains.
                 for (int index = children.size() - 1; -1 < index; index--) {
-                    if (!(Boolean) skipFilter.h(children.get(index))) {
+                    if (!(Boolean) skipFilter.invoke(children.get(index))) {
                         findUncoveredNodesInClip(current, unaccounted, skipFilter, nodes, root, (mv2) children.get(index));
                     }
                 }
@@ -2070,7 +2082,7 @@ public abstract class TrafficUiKt {
      * through findUncoveredNodesInClip with a separate clip region. Finally hasOpaqueOverlay may
      * cut the node's rectangle from the shared unaccounted region.
      */
-    public static final void findAllUncoveredNodes(n7 current, n7 unaccounted, xv0 skipFilter, pt1 nodes, mv2 root, mv2 node) {
+    public static final void findAllUncoveredNodes(n7 current, n7 unaccounted, Function1 skipFilter, pt1 nodes, mv2 root, mv2 node) {
         int rootId = root.f;
         Region currentRegion = (Region) current.c;
         Region unaccountedRegion = (Region) unaccounted.c;
@@ -2176,7 +2188,7 @@ public abstract class TrafficUiKt {
                             }
                             clipRegion.u(cl.l0(clipBounds));
                             for (int index = children.size() - 1; -1 < index; index--) {
-                                if (!(Boolean) skipFilter.h(children.get(index))) {
+                                if (!(Boolean) skipFilter.invoke(children.get(index))) {
                                     mv2 child = (mv2) children.get(index);
                                     findUncoveredNodesInClip(new n7((byte) 26), clipRegion, skipFilter, nodes, root, child);
                                 }
@@ -2187,7 +2199,7 @@ public abstract class TrafficUiKt {
                         }
                     }
                     for (int index = children.size() - 1; -1 < index; index--) {
-                        if (!(Boolean) skipFilter.h(children.get(index))) {
+                        if (!(Boolean) skipFilter.invoke(children.get(index))) {
                             findAllUncoveredNodes(current, unaccounted, skipFilter, nodes, root, (mv2) children.get(index));
                         }
                     }
@@ -2224,7 +2236,7 @@ public abstract class TrafficUiKt {
      */
     public static final oo2 getSavedStateHandlesVM(lm3 storeOwner) {
         jm3 provider = em3.a(jm3.Companion, storeOwner, new jc0((byte) 1), 4);
-        qz modelClass = dj2.a(oo2.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(oo2.class);
         return (oo2) provider.a.f(modelClass, "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
 

@@ -6,7 +6,11 @@
  */
 package unnamed;
 
-public final class TransitionResolver implements xv0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.functions.Function2;
+
+public final class TransitionResolver implements Function1 {
 
     public final boolean predictive;
     public final tr2 signal;
@@ -15,12 +19,12 @@ public final class TransitionResolver implements xv0 {
      * entry spec and predictiveSpec.
      */
     public final int index;
-    public final bw0 predictiveSpec;
+    public final Function2 predictiveSpec;
     public final boolean pop;
-    public final xv0 popSpec;
-    public final xv0 defaultSpec;
+    public final Function1 popSpec;
+    public final Function1 defaultSpec;
 
-    public TransitionResolver(boolean predictive, tr2 signal, int index, bw0 predictiveSpec, boolean pop, xv0 popSpec, xv0 defaultSpec) {
+    public TransitionResolver(boolean predictive, tr2 signal, int index, Function2 predictiveSpec, boolean pop, Function1 popSpec, Function1 defaultSpec) {
         this.predictive = predictive;
         this.signal = signal;
         this.index = index;
@@ -32,10 +36,10 @@ public final class TransitionResolver implements xv0 {
 
     // A spec stored on the entry wins over the default one when it yields a result.
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         uc scope = (uc) o;
-        bw0 entryPredictiveSpec = null;
-        xv0 entrySpec = null;
+        Function2 entryPredictiveSpec = null;
+        Function1 entrySpec = null;
         boolean predictive = this.predictive;
         tr2 signal = this.signal;
         if (predictive) {
@@ -43,8 +47,8 @@ public final class TransitionResolver implements xv0 {
             // rejected value leaves entryPredictiveSpec null, and the call goes straight to
             // predictiveSpec.
             Object value = signal.b().get("predictivePopTransitionSpec");
-            if (th3.q(2, value)) {
-                entryPredictiveSpec = (bw0) value;
+            if (TypeIntrinsics.isFunctionOfArity(value, 2)) {
+                entryPredictiveSpec = (Function2) value;
             }
             int index = this.index;
             if (entryPredictiveSpec != null) {
@@ -60,8 +64,8 @@ public final class TransitionResolver implements xv0 {
         }
         if (pop) {
             Object value2 = signal.b().get("popTransitionSpec");
-            if (th3.q(1, value2)) {
-                entrySpec = (xv0) value2;
+            if (TypeIntrinsics.isFunctionOfArity(value2, 1)) {
+                entrySpec = (Function1) value2;
             }
             if (entrySpec != null) {
                 p70 p2 = (p70) entrySpec.h(scope);
@@ -74,8 +78,8 @@ public final class TransitionResolver implements xv0 {
             return (p70) popSpec.h(scope);
         }
         Object value3 = signal.b().get("transitionSpec");
-        if (th3.q(1, value3)) {
-            entrySpec = (xv0) value3;
+        if (TypeIntrinsics.isFunctionOfArity(value3, 1)) {
+            entrySpec = (Function1) value3;
         }
         if (entrySpec != null) {
             p70 p3 = (p70) entrySpec.h(scope);

@@ -7,7 +7,11 @@
  */
 package unnamed;
 
-public final class TransitionSelector extends FunctionBase implements ContentLambda6 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionSelector extends Lambda implements Function1 {
     public final byte kind;
     public final Object InitLazySingleton;
     public final Object always;

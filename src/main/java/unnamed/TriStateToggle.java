@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import kotlin.jvm.functions.Function0;
 
 public final class TriStateToggle extends ProximityMatcher {
     public ToggleState state;

@@ -1,19 +1,25 @@
 package unnamed;
 
 import com.dorvaza.model.ScenarioTrigger;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The constructor's argument order picks the state. State 0 builds a trigger from the key. State 1
  * checks the custom value.
  */
-public final class TriggerConfigTask implements ActionRunnable {
+public final class TriggerConfigTask implements Function0 {
     public final int state;
     public final ConfigFlowState enabledState;
     public final ConfigFlowState valueState;
-    public final SuspendFunction2 sink;
+    public final Function2 sink;
     public final ConfigFlowState keyState;
 
-    public TriggerConfigTask(SuspendFunction2 sink, ConfigFlowState keyState, ConfigFlowState valueState, ConfigFlowState enabledState) {
+    public TriggerConfigTask(Function2 sink, ConfigFlowState keyState, ConfigFlowState valueState, ConfigFlowState enabledState) {
         this.state = 1;
         this.sink = sink;
         this.keyState = keyState;
@@ -21,7 +27,7 @@ public final class TriggerConfigTask implements ActionRunnable {
         this.enabledState = enabledState;
     }
 
-    public TriggerConfigTask(ConfigFlowState keyState, ConfigFlowState valueState, SuspendFunction2 sink, ConfigFlowState enabledState) {
+    public TriggerConfigTask(ConfigFlowState keyState, ConfigFlowState valueState, Function2 sink, ConfigFlowState enabledState) {
         this.state = 0;
         this.keyState = keyState;
         this.valueState = valueState;
@@ -33,11 +39,11 @@ public final class TriggerConfigTask implements ActionRunnable {
     public final Object invoke() {
         ScenarioTrigger trigger;
         int state = this.state;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ConfigFlowState enabledState = this.enabledState;
         ConfigFlowState valueState = this.valueState;
         ConfigFlowState keyState = this.keyState;
-        SuspendFunction2 sink = this.sink;
+        Function2 sink = this.sink;
         switch (state) {
             case 0:
                 switch ((String) keyState.getValue()) {
@@ -57,7 +63,7 @@ public final class TriggerConfigTask implements ActionRunnable {
                         // Any other key, including an unknown one, becomes an SSID match. The
                         // value state's collection is turned into a set, so duplicate entries
                         // collapse.
-                        trigger = new ScenarioTrigger.SsidMatch(CollectionJoiner.toSet((Iterable) valueState.getValue()));
+                        trigger = new ScenarioTrigger.SsidMatch(CollectionsKt.toList((Iterable) valueState.getValue()));
                         break;
                 }
                 // The sink gets the enabled value first and the trigger second.
@@ -66,11 +72,11 @@ public final class TriggerConfigTask implements ActionRunnable {
             default:
                 // Any key other than "custom" is passed on with null as the second argument. Only
                 // "custom" reads the value text.
-                if (!Equality.areEqual((String) keyState.getValue(), "custom")) {
+                if (!Intrinsics.areEqual((String) keyState.getValue(), "custom")) {
                     sink.invoke((String) keyState.getValue(), null);
                 } else {
-                    String trimmed = StringUtils.trim((String) valueState.getValue()).toString();
-                    if (StringPredicates.startsWith(trimmed, "http://", false) || StringPredicates.startsWith(trimmed, "https://", false)) {
+                    String trimmed = StringsKt.trim((String) valueState.getValue()).toString();
+                    if (StringsKt.startsWith(trimmed, "http://", false) || StringsKt.startsWith(trimmed, "https://", false)) {
                         sink.invoke((String) keyState.getValue(), trimmed);
                     } else {
                         enabledState.setValue(Boolean.TRUE);

@@ -8,6 +8,10 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -35,7 +39,7 @@ public final class TrimPathNode extends VectorNode {
      * is needed.
      */
     public ComposePath renderPath = sourcePath;
-    public final Lazy pathMeasure = LazyFactory.lazy(LazyMode.NONE, new LazyInitializer((byte) 25));
+    public final Lazy pathMeasure = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer((byte) 25));
 
     public TrimPathNode() {
         int defaultValue = VectorDefaults.DEFAULT_VALUE;

@@ -8,14 +8,22 @@
 package unnamed;
 
 import android.util.SparseArray;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class TypeConverters implements xv0 {
+public final class TypeConverters implements Function1 {
    public final byte classId;
 
    public TypeConverters(byte classId) {
@@ -24,7 +32,7 @@ public final class TypeConverters implements xv0 {
    }
 
    @Override
-   public final Object h(Object p1) {
+   public final Object invoke(Object p1) {
       byte classId = this.classId;
       switch (classId) {
          case 0: {
@@ -94,12 +102,12 @@ public final class TypeConverters implements xv0 {
                // Size and valueAt are read while holding the array's monitor; null slots are
                // dropped, and any non-SparseArray input yields cn0.b instead.
                synchronized (p1) {
-                  v61 indices = tw1.m0(0, ((SparseArray)p1).size());
+                  IntRange indices = RangesKt.until(0, ((SparseArray)p1).size());
                   ArrayList list = new ArrayList();
                   values = list;
                   Iterator iterator = indices.iterator();
-                  while (((w61)iterator).hasNext()) {
-                     int index = ((w61)iterator).nextInt();
+                  while (((IntIterator)iterator).hasNext()) {
+                     int index = ((IntIterator)iterator).nextInt();
                      Object value = ((SparseArray)p1).valueAt(index);
                      if (value != null) {
                         list.add(value);
@@ -107,7 +115,7 @@ public final class TypeConverters implements xv0 {
                   }
                }
             } else {
-               values = cn0.b;
+               values = EmptyList.INSTANCE;
             }
 
             return values;
@@ -127,7 +135,7 @@ public final class TypeConverters implements xv0 {
             s.getClass();
             // After h43.T0, the loop advances while hi.h0 matches the current character against
             // the dots array and keeps the rest; input made only of dots gives the empty string.
-            String trimmed = h43.T0(s).toString();
+            String trimmed = StringsKt.trim(s).toString();
             char[] dots = new char[]{'.'};
             trimmed.getClass();
             int length = trimmed.length();
@@ -141,7 +149,7 @@ public final class TypeConverters implements xv0 {
                   break;
                }
 
-               if (!hi.h0(dots, trimmed.charAt(index))) {
+               if (!ArraysKt.contains(dots, trimmed.charAt(index))) {
                   stripped = trimmed.subSequence(index, trimmed.length()).toString();
                   break;
                }
@@ -160,7 +168,7 @@ public final class TypeConverters implements xv0 {
             s.getClass();
             // Cases 13 to 22 alternate: odd cases pass the string through h43.p0 with ':', and
             // even cases return it unchanged after the null check.
-            return h43.p0(s, ':');
+            return StringsKt.contains(s, ':', false);
          }
          case 14: {
             String s = (String)p1;
@@ -170,7 +178,7 @@ public final class TypeConverters implements xv0 {
          case 15: {
             String s = (String)p1;
             s.getClass();
-            return h43.p0(s, ':');
+            return StringsKt.contains(s, ':', false);
          }
          case 16: {
             String s = (String)p1;
@@ -180,7 +188,7 @@ public final class TypeConverters implements xv0 {
          case 17: {
             String s = (String)p1;
             s.getClass();
-            return h43.p0(s, ':');
+            return StringsKt.contains(s, ':', false);
          }
          case 18: {
             String s = (String)p1;
@@ -190,7 +198,7 @@ public final class TypeConverters implements xv0 {
          case 19: {
             String s = (String)p1;
             s.getClass();
-            return h43.p0(s, ':');
+            return StringsKt.contains(s, ':', false);
          }
          case 20: {
             String s = (String)p1;
@@ -200,7 +208,7 @@ public final class TypeConverters implements xv0 {
          case 21: {
             String s = (String)p1;
             s.getClass();
-            return h43.p0(s, ':');
+            return StringsKt.contains(s, ':', false);
          }
          case 22: {
             String s = (String)p1;
@@ -221,8 +229,8 @@ public final class TypeConverters implements xv0 {
          case 24: {
             String s = (String)p1;
             s.getClass();
-            String trimmed = h43.T0(s).toString();
-            return h43.N0(trimmed, '/');
+            String trimmed = StringsKt.trim(s).toString();
+            return StringsKt.substringBefore(trimmed, '/', trimmed);
          }
          case 25: {
             String s = (String)p1;
@@ -259,7 +267,7 @@ public final class TypeConverters implements xv0 {
             boolean matches = true;
             // A channel matches only if it is neither VPN nor hotspot and j81.v matches its
             // transport type against "WLAN" or "ethernet".
-            if (channel.isVpn() || channel.isHotspot() || !j81.v(channel.getTransportType(), "WLAN") && !j81.v(channel.getTransportType(), "ethernet")) {
+            if (channel.isVpn() || channel.isHotspot() || !Intrinsics.areEqual(channel.getTransportType(), "WLAN") && !Intrinsics.areEqual(channel.getTransportType(), "ethernet")) {
                matches = false;
             }
 

@@ -10,8 +10,12 @@ import com.dorvaza.model.ScenarioProfile;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
-public final class TypedMapFunction implements ContentLambda6 {
+public final class TypedMapFunction implements Function1 {
     /**
      * Selects the branch in invoke; values above 28 and negative values fall to the default
      * branch.
@@ -41,7 +45,7 @@ public final class TypedMapFunction implements ContentLambda6 {
                 // Element 0 is converted back through the restore function of linearitySelection;
                 // Boolean.FALSE or null yields null instead, and the getClass() check below then
                 // throws NullPointerException.
-                Linearity linearity = (StringUtils2.areEqual(obj2, Boolean.FALSE) || obj2 == null) ? null : (Linearity) ((ContentLambda6) channelSelection.restoreFunction).invoke(obj2);
+                Linearity linearity = (Intrinsics.areEqual(obj2, Boolean.FALSE) || obj2 == null) ? null : (Linearity) ((Function1) channelSelection.restoreFunction).invoke(obj2);
                 linearity.getClass();
                 int value = linearity.value;
                 Object obj3 = list.get(1);
@@ -57,7 +61,7 @@ public final class TypedMapFunction implements ContentLambda6 {
             case 3:
                 ScenarioProfile scenarioProfile = (ScenarioProfile) obj;
                 scenarioProfile.getClass();
-                return CollectionUtils.toList((Iterable) scenarioProfile.getOverrides().values());
+                return CollectionsKt.toList((Iterable) scenarioProfile.getOverrides().values());
             case 4:
                 // Doubles the value, so 5 becomes 10; int overflow wraps, so 1073741824 becomes
                 // Integer.MIN_VALUE.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Final, with only final fields, so a Typography never changes once the constructor returns.
  */
@@ -81,7 +83,7 @@ public final class Typography {
         // Type bits of the packed unit; zero means the unit is unspecified.
         long spacingType = 0xff00000000L & spacing;
         if (spacingType == 0L) {
-            Checks.fail("Cannot perform operation for Unspecified type.");
+            throw new IllegalStateException("Cannot perform operation for Unspecified type.");
         }
         // Keeps the unit type of spacing and flips the sign of its raw value, so 0.2 sp becomes
         // -0.2 sp. An unspecified unit reaches Checks.fail first, because negation has no meaning
@@ -282,36 +284,36 @@ public final class Typography {
             return false;
         }
         Typography other = (Typography) obj;
-        if (!Equality.areEqual(this.displayLarge, other.displayLarge)) return false;
-        if (!Equality.areEqual(this.displayMedium, other.displayMedium)) return false;
-        if (!Equality.areEqual(this.displaySmall, other.displaySmall)) return false;
-        if (!Equality.areEqual(this.headlineLarge, other.headlineLarge)) return false;
-        if (!Equality.areEqual(this.headlineMedium, other.headlineMedium)) return false;
-        if (!Equality.areEqual(this.headlineSmall, other.headlineSmall)) return false;
-        if (!Equality.areEqual(this.titleLarge, other.titleLarge)) return false;
-        if (!Equality.areEqual(this.titleMedium, other.titleMedium)) return false;
-        if (!Equality.areEqual(this.titleSmall, other.titleSmall)) return false;
-        if (!Equality.areEqual(this.bodyLarge, other.bodyLarge)) return false;
-        if (!Equality.areEqual(this.bodyMedium, other.bodyMedium)) return false;
-        if (!Equality.areEqual(this.bodySmall, other.bodySmall)) return false;
-        if (!Equality.areEqual(this.labelLarge, other.labelLarge)) return false;
-        if (!Equality.areEqual(this.labelMedium, other.labelMedium)) return false;
-        if (!Equality.areEqual(this.labelSmall, other.labelSmall)) return false;
-        if (!Equality.areEqual(this.displayLargeEmphasized, other.displayLargeEmphasized)) return false;
-        if (!Equality.areEqual(this.displayMediumEmphasized, other.displayMediumEmphasized)) return false;
-        if (!Equality.areEqual(this.displaySmallEmphasized, other.displaySmallEmphasized)) return false;
-        if (!Equality.areEqual(this.headlineLargeEmphasized, other.headlineLargeEmphasized)) return false;
-        if (!Equality.areEqual(this.headlineMediumEmphasized, other.headlineMediumEmphasized)) return false;
-        if (!Equality.areEqual(this.headlineSmallEmphasized, other.headlineSmallEmphasized)) return false;
-        if (!Equality.areEqual(this.titleLargeEmphasized, other.titleLargeEmphasized)) return false;
-        if (!Equality.areEqual(this.titleMediumEmphasized, other.titleMediumEmphasized)) return false;
-        if (!Equality.areEqual(this.titleSmallEmphasized, other.titleSmallEmphasized)) return false;
-        if (!Equality.areEqual(this.bodyLargeEmphasized, other.bodyLargeEmphasized)) return false;
-        if (!Equality.areEqual(this.bodyMediumEmphasized, other.bodyMediumEmphasized)) return false;
-        if (!Equality.areEqual(this.bodySmallEmphasized, other.bodySmallEmphasized)) return false;
-        if (!Equality.areEqual(this.labelLargeEmphasized, other.labelLargeEmphasized)) return false;
-        if (!Equality.areEqual(this.labelMediumEmphasized, other.labelMediumEmphasized)) return false;
-        if (!Equality.areEqual(this.labelSmallEmphasized, other.labelSmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.displayLarge, other.displayLarge)) return false;
+        if (!Intrinsics.areEqual(this.displayMedium, other.displayMedium)) return false;
+        if (!Intrinsics.areEqual(this.displaySmall, other.displaySmall)) return false;
+        if (!Intrinsics.areEqual(this.headlineLarge, other.headlineLarge)) return false;
+        if (!Intrinsics.areEqual(this.headlineMedium, other.headlineMedium)) return false;
+        if (!Intrinsics.areEqual(this.headlineSmall, other.headlineSmall)) return false;
+        if (!Intrinsics.areEqual(this.titleLarge, other.titleLarge)) return false;
+        if (!Intrinsics.areEqual(this.titleMedium, other.titleMedium)) return false;
+        if (!Intrinsics.areEqual(this.titleSmall, other.titleSmall)) return false;
+        if (!Intrinsics.areEqual(this.bodyLarge, other.bodyLarge)) return false;
+        if (!Intrinsics.areEqual(this.bodyMedium, other.bodyMedium)) return false;
+        if (!Intrinsics.areEqual(this.bodySmall, other.bodySmall)) return false;
+        if (!Intrinsics.areEqual(this.labelLarge, other.labelLarge)) return false;
+        if (!Intrinsics.areEqual(this.labelMedium, other.labelMedium)) return false;
+        if (!Intrinsics.areEqual(this.labelSmall, other.labelSmall)) return false;
+        if (!Intrinsics.areEqual(this.displayLargeEmphasized, other.displayLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.displayMediumEmphasized, other.displayMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.displaySmallEmphasized, other.displaySmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, other.headlineLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, other.headlineMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, other.headlineSmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.titleLargeEmphasized, other.titleLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.titleMediumEmphasized, other.titleMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.titleSmallEmphasized, other.titleSmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, other.bodyLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, other.bodyMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.bodySmallEmphasized, other.bodySmallEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.labelLargeEmphasized, other.labelLargeEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.labelMediumEmphasized, other.labelMediumEmphasized)) return false;
+        if (!Intrinsics.areEqual(this.labelSmallEmphasized, other.labelSmallEmphasized)) return false;
         return true;
     }
 

@@ -11,7 +11,7 @@ public interface UnitConverter {
         UnitTypes.Companion.getClass();
         // 4294967296L is the Sp unit type.
         if (!UnitTypes.isTypeOf(type, 4294967296L)) {
-            PlatformErrors.fail("Only Sp can convert to Px");
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
         // Below 1.03 the scale is applied linearly; at 1.03 and above a missing curve falls back
         // to the same linear product.
@@ -33,7 +33,7 @@ public interface UnitConverter {
         long type = TextUnitUtils.type(spToPx);
         UnitTypes.Companion.getClass();
         if (!UnitTypes.isTypeOf(type, 4294967296L)) {
-            PlatformErrors.fail("Only Sp can convert to Px");
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
         // Two steps: Sp to Dp through the font scale, then Dp to Px through density; e.g. 10sp at
         // scale 1.0 and density 2.0 gives 20px.

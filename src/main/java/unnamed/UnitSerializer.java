@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UnitSerializer implements Serializer {
     public static final UnitSerializer INSTANCE = new UnitSerializer();
     public final PrimitiveDescriptor descriptor = new PrimitiveDescriptor(Unit.INSTANCE, "kotlin.Unit");

@@ -7,8 +7,10 @@ package unnamed;
 
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UpstreamLambda implements ContentLambda6 {
+public final class UpstreamLambda implements Function1 {
     public final byte kind;
     public final MainScreenViewModel viewModel;
     public final NetworkChannel channel;

@@ -9,8 +9,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueMapper implements ContentLambda6 {
+public final class ValueMapper implements Function1 {
     /**
      * Selects the case that apply runs; it is set once at construction and never changed.
      */
@@ -20,7 +26,7 @@ public final class ValueMapper implements ContentLambda6 {
      * Yields code 17, so apply ignores its ValueSet argument and returns the unit value; flags and
      * marker are not read.
      */
-    public ValueMapper(int flags, ConstructorMarker marker) {
+    public ValueMapper(int flags, DefaultConstructorMarker marker) {
         this.type = 17;
     }
 
@@ -36,9 +42,9 @@ public final class ValueMapper implements ContentLambda6 {
     }
 
     @Override // unnamed.ContentLambda6
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 String q = (String) obj;
@@ -46,7 +52,7 @@ public final class ValueMapper implements ContentLambda6 {
                 // later cases reuse this check. Example: it's becomes 'it'"'"'s'.
                 q.getClass();
                 // Single-quotes the value, escaping embedded quotes shell-style
-                return StringHelper.concat("'", StringOps.replace(q, "'", "'\"'\"'", false), "'");
+                return StringHelper.concat("'", StringsKt.replace(q, "'", "'\"'\"'", false), "'");
             case 1:
                 TetherClientRecord c = (TetherClientRecord) obj;
                 c.getClass();
@@ -60,7 +66,7 @@ public final class ValueMapper implements ContentLambda6 {
                 }
                 // The id@address:hostname text and the tags joined with "+" are passed to
                 // StringHelper.appendToString with ":" as the separator.
-                return StringHelper.appendToString(new StringBuilder().append(str).append("@").append(str2).append(":").append(str3), ":", CollectionText.joinToString(c.tags, "+", null, null, null, 62));
+                return StringHelper.appendToString(new StringBuilder().append(str).append("@").append(str2).append(":").append(str3), ":", CollectionsKt.joinToString(c.tags, "+", "", "", -1, "...", null));
             case 2:
                 TetherInterface tetherInterface = (TetherInterface) obj;
                 tetherInterface.getClass();
@@ -75,7 +81,7 @@ public final class ValueMapper implements ContentLambda6 {
                 VpnCidrPassthroughSpec s = (VpnCidrPassthroughSpec) obj;
                 s.getClass();
                 // Example: interface tun0 with prefixes a and b gives tun0=[a+b].
-                return s.vpnIface + "=[" + CollectionText.joinToString(s.prefixes, "+", null, null, null, 62) + "]";
+                return s.vpnIface + "=[" + CollectionsKt.joinToString(s.prefixes, "+", "", "", -1, "...", null) + "]";
             case 4:
                 NamedAddress m = (NamedAddress) obj;
                 m.getClass();
@@ -90,7 +96,7 @@ public final class ValueMapper implements ContentLambda6 {
                 s2.getClass();
                 // True only when the string has no colon and MultiRouteScripts.isValid accepts it;
                 // the colon test runs first and short-circuits.
-                return Boolean.valueOf(!StringSearch.containsChar(s2, ':') && MultiRouteScripts.isValid(s2));
+                return Boolean.valueOf(!StringsKt.contains(s2, ':', false) && MultiRouteScripts.isValid(s2));
             case 7:
                 ((Candidate) obj).getClass();
                 return Boolean.TRUE;
@@ -114,7 +120,7 @@ public final class ValueMapper implements ContentLambda6 {
                 ((Integer) obj).getClass();
                 // Cases 12 to 14 ignore the integer's value and return fixed results: an empty
                 // list holder, -1 and null.
-                return EmptyListHolder.INSTANCE;
+                return EmptyList.INSTANCE;
             case 13:
                 ((Integer) obj).getClass();
                 return -1;
@@ -152,7 +158,7 @@ public final class ValueMapper implements ContentLambda6 {
                 if (node.isAttached()) {
                     LayoutBase layoutBase = node.layout;
                     if (!layoutBase.detached) {
-                        ContentLambda6 e = node.source.getCallback();
+                        Function1 e = node.source.getCallback();
                         // With nothing pending, the callback decides. A null callback clears
                         // reference, destination and callback and then invalidates. A non-null one
                         // clears the first two, places the node and stores the callback only after

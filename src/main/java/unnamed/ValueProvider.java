@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+
 /**
  * Forwards reads to the delegate's current source.
  */

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ValueRow implements RowRenderer {
     public final boolean singleLine;
@@ -215,6 +216,6 @@ public final class ValueRow implements RowRenderer {
             composerImpl2.q(true);
             composerImpl2.q(false);
         }
-        return ij3.a;
+        return Unit.INSTANCE;
     }
 }

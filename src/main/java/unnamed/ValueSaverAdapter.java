@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Modifier element whose di0 node holds the given callback. */
 final class ValueSaverAdapter extends er1 {
-    public final ContentLambda6 key;
+    public final Function1 key;
 
-    public ValueSaverAdapter(ContentLambda6 key) {
+    public ValueSaverAdapter(Function1 key) {
         this.key = key;
     }
 
@@ -37,7 +39,7 @@ final class ValueSaverAdapter extends er1 {
         if (!(other instanceof ValueSaverAdapter)) {
             return false;
         }
-        ContentLambda6 otherKey = ((ValueSaverAdapter) other).key;
+        Function1 otherKey = ((ValueSaverAdapter) other).key;
         // Equality compares key by reference, which is consistent with hashing on the key itself.
         return this.key == otherKey;
     }

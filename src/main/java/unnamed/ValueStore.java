@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public interface ValueStore {
     ValueStoreEntry getOrCreate(String str, Function0 function0);

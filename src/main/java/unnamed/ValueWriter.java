@@ -3,7 +3,11 @@
  */
 package unnamed;
 
-public final class ValueWriter implements EmitTarget {
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
+public final class ValueWriter implements FlowCollector {
     public final byte kind;
     public final ChannelRequest stateHolder;
 
@@ -13,19 +17,19 @@ public final class ValueWriter implements EmitTarget {
     }
 
     @Override
-    public final Object accept(Object obj, h80 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every kind takes the same path: the value is stored through setValue and ij3.a is
         // returned at once, without using continuation.
         switch (this.kind) {
             case 0:
                 this.stateHolder.setValue(obj);
-                return ij3.a;
+                return Unit.INSTANCE;
             case 1:
                 this.stateHolder.setValue(obj);
-                return ij3.a;
+                return Unit.INSTANCE;
             default:
                 this.stateHolder.setValue(obj);
-                return ij3.a;
+                return Unit.INSTANCE;
         }
     }
 }

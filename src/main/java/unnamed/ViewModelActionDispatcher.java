@@ -8,6 +8,8 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelActionDispatcher implements Function0 {
     /**

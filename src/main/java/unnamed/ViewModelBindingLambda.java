@@ -8,8 +8,11 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewModelBindingLambda implements bw0 {
+public final class ViewModelBindingLambda implements Function2 {
     // Selects which of the two icon buttons this lambda composes.
     public final byte kind;
     public final pu1 navigator;
@@ -28,7 +31,7 @@ public final class ViewModelBindingLambda implements bw0 {
     }
 
     @Override
-    public Object g(Object o, Object p1) {
+    public Object invoke(Object o, Object p1) {
         o40 composer;
         ot2 sentinel = n40.b;
         switch (kind) {
@@ -56,13 +59,13 @@ public final class ViewModelBindingLambda implements bw0 {
                         rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 13);
                         cImpl.m0(rememberedValue);
                     }
-                    hl.o((mv0) rememberedValue, null, false,
+                    hl.o((Function0) rememberedValue, null, false,
                             null, null, null,
                             j81.buttonIcon, cImpl, 805306368, 510);
                 } else {
                     cImpl.X();
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (o40) o;
@@ -81,13 +84,13 @@ public final class ViewModelBindingLambda implements bw0 {
                         rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 14);
                         cImpl.m0(rememberedValue);
                     }
-                    hl.o((mv0) rememberedValue, null, false,
+                    hl.o((Function0) rememberedValue, null, false,
                             null, null, null,
                             IconContents.buttonIcon, cImpl, 805306368, 510);
                 } else {
                     cImpl.X();
                 }
-                return ij3.a;
+                return Unit.INSTANCE;
             }
         }
     }

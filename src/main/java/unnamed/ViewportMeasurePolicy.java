@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class ViewportMeasurePolicy extends MeasurePolicyBase {
    public final State state;
    public long lastConstraints;
@@ -82,7 +84,7 @@ public final class ViewportMeasurePolicy extends MeasurePolicyBase {
                // The holder stores the current animated value before the coroutine is launched
                // that moves the animation toward target.
                holder.target = ((IntSize) animation.getValue()).packedValue;
-               SharedUtils.launch(this.getScope(), null, null, new AnimateSizeLambda(holder, target, this, null), 3);
+               FileIO.launch(this.getScope(), null, null, new AnimateSizeLambda(holder, target, this, null), 3);
             }
          } else {
             measuredSize = size;
@@ -100,6 +102,6 @@ public final class ViewportMeasurePolicy extends MeasurePolicyBase {
       int layoutWidth = (int) (size >> 32);
       int layoutHeight = (int) (size & 0xffffffffL);
       PlacementBlock placement = new PlacementBlock(this, measuredSize, layoutWidth, layoutHeight, scope, placeable);
-      return scope.layout(layoutWidth, layoutHeight, EmptyMapSingleton.INSTANCE, placement);
+      return scope.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placement);
    }
 }

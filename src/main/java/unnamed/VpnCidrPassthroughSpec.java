@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnCidrPassthroughSpec {
     public final List prefixes;
@@ -21,7 +22,7 @@ public final class VpnCidrPassthroughSpec {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof VpnCidrPassthroughSpec) && StringUtils2.areEqual(this.vpnIface, ((VpnCidrPassthroughSpec) other).vpnIface) && this.prefixes.equals(((VpnCidrPassthroughSpec) other).prefixes);
+            return (other instanceof VpnCidrPassthroughSpec) && Intrinsics.areEqual(this.vpnIface, ((VpnCidrPassthroughSpec) other).vpnIface) && this.prefixes.equals(((VpnCidrPassthroughSpec) other).prefixes);
         }
         return true;
     }

@@ -10,6 +10,8 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class VpnConflictChecker {
 
@@ -17,7 +19,7 @@ public abstract class VpnConflictChecker {
      * Lower-case fragments. Each one is searched for inside a package name, not compared with the
      * whole name.
      */
-    public static final List VPN_APP_NAMES = StringUtils3.listOf(new String[]{
+    public static final List VPN_APP_NAMES = CollectionsKt.listOf(new String[]{
         "clash", "v2ray", "wireguard", "singbox", "nekobox",
         "shadowsocks", "tailscale", "zerotier", "openvpn"
     });
@@ -42,8 +44,8 @@ public abstract class VpnConflictChecker {
 
         // The installed VPN names are put into a set, and each of the UID's package names is
         // looked up in it.
-        final List<String> names = CollectionUtils.toList(uidPackageNames);
-        final Set<String> installedVpnNames = CollectionUtils.toSet(installedVpnPackageNames);
+        final List<String> names = CollectionsKt.toList(uidPackageNames);
+        final Set<String> installedVpnNames = CollectionsKt.toSet(installedVpnPackageNames);
         boolean hasInstalledVpnFromForegroundApp = false;
         for (String name : names) {
             if (installedVpnNames.contains(name)) {
@@ -72,7 +74,7 @@ public abstract class VpnConflictChecker {
                 continue;
             }
             for (Object vpnAppName : vpnAppNames) {
-                if (StringUtils.contains(name, (String) vpnAppName, true)) {
+                if (StringsKt.contains(name, (String) vpnAppName, true)) {
                     hasNamedVpnApp = true;
                     break search;
                 }

@@ -5,6 +5,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnHideConfig {
 

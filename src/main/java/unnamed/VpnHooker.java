@@ -18,6 +18,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * One instance serves one hooked method; all instances share the same state and reflection objects
@@ -82,12 +85,12 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             try {
                                 objNewInstance = constructor.newInstance(printWriter, "  ");
                             } catch (Throwable th) {
-                                objNewInstance = new FailureBox(th);
+                                objNewInstance = ResultKt.createFailure(th);
                             }
                         } else {
                             objNewInstance = null;
                         }
-                        if (objNewInstance instanceof FailureBox) {
+                        if (objNewInstance instanceof Result.Failure) {
                             objNewInstance = null;
                         }
                         Iterator<Map.Entry<UserPackageKey, Object>> it = multiVpnHook.vpnSlots.entrySet().iterator();
@@ -199,9 +202,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             }
                         }
                     }
-                    objTry = UnitValue.INSTANCE;
+                    objTry = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry = new FailureBox(th);
+                    objTry = ResultKt.createFailure(th);
                 }
                 // The try result is either UnitValue.INSTANCE or a FailureBox; only the latter
                 // yields a Throwable to log under the hook's name.
@@ -243,9 +246,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             }
                         }
                     }
-                    objTry2 = UnitValue.INSTANCE;
+                    objTry2 = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry2 = new FailureBox(th);
+                    objTry2 = ResultKt.createFailure(th);
                 }
                 Throwable thExceptionOrNull2 = Outcome.exceptionOrNull(objTry2);
                 if (thExceptionOrNull2 != null) {
@@ -277,9 +280,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             }
                         }
                     }
-                    objTry3 = UnitValue.INSTANCE;
+                    objTry3 = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry3 = new FailureBox(th);
+                    objTry3 = ResultKt.createFailure(th);
                 }
                 Throwable thExceptionOrNull3 = Outcome.exceptionOrNull(objTry3);
                 if (thExceptionOrNull3 != null) {
@@ -327,9 +330,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             changed = removed != null;
                         }
                     }
-                    objTry4 = UnitValue.INSTANCE;
+                    objTry4 = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry4 = new FailureBox(th);
+                    objTry4 = ResultKt.createFailure(th);
                 }
                 Throwable thExceptionOrNull4 = Outcome.exceptionOrNull(objTry4);
                 if (thExceptionOrNull4 != null) {
@@ -375,7 +378,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         try {
                             objTry5 = multiVpnHook2.handlePrepareVpn(vpnReflector2, thisObject6, str3, str4, iIntValue7);
                         } catch (Throwable th) {
-                            objTry5 = new FailureBox(th);
+                            objTry5 = ResultKt.createFailure(th);
                         }
                         Throwable thExceptionOrNull5 = Outcome.exceptionOrNull(objTry5);
                         if (thExceptionOrNull5 == null) {
@@ -414,7 +417,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         try {
                             objTry6 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, true, new VpnTask(vpnReflector2, arg5, multiVpnHook2, (byte) 6));
                         } catch (Throwable th) {
-                            objTry6 = new FailureBox(th);
+                            objTry6 = ResultKt.createFailure(th);
                         }
                         Throwable thExceptionOrNull6 = Outcome.exceptionOrNull(objTry6);
                         if (thExceptionOrNull6 == null) {
@@ -447,7 +450,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         try {
                             objTry7 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, false, new ComposeBlock(vpnReflector2, arg6, (byte) 12));
                         } catch (Throwable th) {
-                            objTry7 = new FailureBox(th);
+                            objTry7 = ResultKt.createFailure(th);
                         }
                         Throwable thExceptionOrNull7 = Outcome.exceptionOrNull(objTry7);
                         if (thExceptionOrNull7 != null) {
@@ -472,7 +475,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         try {
                             objTry8 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, true, new AddressTask(vpnReflector2, arg7, arg8, (byte) 1));
                         } catch (Throwable th) {
-                            objTry8 = new FailureBox(th);
+                            objTry8 = ResultKt.createFailure(th);
                         }
                         Throwable thExceptionOrNull8 = Outcome.exceptionOrNull(objTry8);
                         if (thExceptionOrNull8 == null) {
@@ -500,7 +503,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         try {
                             objTry9 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, true, new AddressTask(vpnReflector2, arg9, arg10, (byte) 0));
                         } catch (Throwable th) {
-                            objTry9 = new FailureBox(th);
+                            objTry9 = ResultKt.createFailure(th);
                         }
                         Throwable thExceptionOrNull9 = Outcome.exceptionOrNull(objTry9);
                         if (thExceptionOrNull9 == null) {
@@ -531,11 +534,11 @@ public final class VpnHooker implements XposedInterface.Hooker {
                 try {
                     objTry10 = (Integer) vpnReflector2.getUserIdMethod.invoke(vpnReflector2.contextField.get(thisObject7), (Object[]) null);
                 } catch (Throwable th) {
-                    objTry10 = new FailureBox(th);
+                    objTry10 = ResultKt.createFailure(th);
                 }
                 Integer num6 = null;
                 // A failed lookup leaves the id null, and the original method then runs untouched.
-                if (!(objTry10 instanceof FailureBox)) {
+                if (!(objTry10 instanceof Result.Failure)) {
                     num6 = (Integer) objTry10;
                 }
                 if (num6 != null) {

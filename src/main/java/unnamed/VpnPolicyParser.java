@@ -7,16 +7,20 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.text.Regex;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.text.StringsKt;
 
 public abstract class VpnPolicyParser {
    /**
     * Requires a leading letter and at least one dot-separated segment of letters, digits or
     * underscores. For example, "a.b" matches, while "ab" and "1a.b" do not.
     */
-   public static final ConfigCodec PACKAGE_PATTERN = new ConfigCodec("^[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z0-9_]+)+$");
+   public static final Regex PACKAGE_PATTERN = new Regex("^[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z0-9_]+)+$");
 
    /**
     * Returns null when disabled is true. Otherwise it returns the first candidate found in
@@ -34,7 +38,7 @@ public abstract class VpnPolicyParser {
 
          if(config.enabled) {
             for(String candidate : (List<String>)candidates) {
-               if(config.secondaryPackages.contains(candidate) && !CommonRefs.areEqual(candidate, excluded)) {
+               if(config.secondaryPackages.contains(candidate) && !Intrinsics.areEqual(candidate, excluded)) {
                   return candidate;
                }
             }
@@ -48,7 +52,7 @@ public abstract class VpnPolicyParser {
 
    public static boolean isValidPackageName(String name) {
       name.getClass();
-      String trimmed = StringUtils.trim(name).toString();
+      String trimmed = StringsKt.trim(name).toString();
       // The name is trimmed before both checks, so the 192-character limit and the pattern ignore
       // surrounding whitespace.
       return trimmed.length() <= 192 && PACKAGE_PATTERN.matches(trimmed);
@@ -62,33 +66,33 @@ public abstract class VpnPolicyParser {
     * with packages [a.b, b.c].
     */
    public static MultiVpnConfig parseConfig(String text) {
-      if(StringUtils.isBlank(text)) {
+      if(StringsKt.isBlank(text)) {
          return new MultiVpnConfig();
       }
 
       String[] initial = new String[0];
       // The TreeSet sorts names and drops duplicates, so repeated packages appear once.
       TreeSet packages = new TreeSet();
-      ArrayHelpers.copyInto(initial, packages);
+      ArraysKt.toCollection(initial, packages);
       boolean enabled = false;
       LineIterator lines = new LineIterator(text);
 
       while(lines.hasNext()) {
-         String line = StringUtils.trim((String)lines.next()).toString();
-         if(line.length() != 0 && !StringUtils.startsWith(line, '#')) {
-            int separator = StringUtils.indexOf(line, '=', 0, 6);
+         String line = StringsKt.trim((String)lines.next()).toString();
+         if(line.length() != 0 && !StringsKt.startsWith(line, '#', false)) {
+            int separator = StringsKt.indexOf(line, '=', 0, false);
             if(separator > 0) {
-               String key = StringUtils.trim(line.substring(0, separator)).toString();
-               String value = StringUtils.trim(line.substring(separator + 1)).toString();
-               if(CommonRefs.areEqual(key, "enabled")) {
+               String key = StringsKt.trim(line.substring(0, separator)).toString();
+               String value = StringsKt.trim(line.substring(separator + 1)).toString();
+               if(Intrinsics.areEqual(key, "enabled")) {
                   // Only "1" or "true" in any case turns the flag on; any other value turns it
                   // off.
-                  enabled = CommonRefs.areEqual(value, "1") || StringMatcher.equalsIgnoreCase(value, "true");
-               } else if(CommonRefs.areEqual(key, "packages")) {
-                  Iterator parts = ((List<String>)StringUtils.split(value, new char[]{','}, 6)).iterator();
+                  enabled = Intrinsics.areEqual(value, "1") || StringsKt.equals(value, "true", true);
+               } else if(Intrinsics.areEqual(key, "packages")) {
+                  Iterator parts = ((List<String>)StringsKt.split(value, new char[]{','}, false, 0)).iterator();
 
                   while(parts.hasNext()) {
-                     String packageName = StringUtils.trim((String)parts.next()).toString();
+                     String packageName = StringsKt.trim((String)parts.next()).toString();
                      if(isValidPackageName(packageName)) {
                         packages.add(packageName);
                      }
@@ -116,7 +120,7 @@ public abstract class VpnPolicyParser {
 
       // When leaving "[Legacy VPN]" for a real package, only an already existing secondary is
       // reused. No new one is created on this path.
-      if(current != null && !current.equals("[Legacy VPN]") && CommonRefs.areEqual(previous, "[Legacy VPN]")) {
+      if(current != null && !current.equals("[Legacy VPN]") && Intrinsics.areEqual(previous, "[Legacy VPN]")) {
          if(existing.contains(current)) {
             return new RouteDecision(RouteKind.SECONDARY_EXISTING_ONLY, current);
          }

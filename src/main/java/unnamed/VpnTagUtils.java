@@ -7,20 +7,23 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.text.Regex;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class VpnTagUtils {
     /**
      * Requires a leading letter and at least one dot; e.g. "com.example" matches, but "example"
      * and "1app.x" do not.
      */
-    public static final ConfigCodec PACKAGE_NAME_PATTERN = new ConfigCodec("^[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z0-9_]+)+$");
+    public static final Regex PACKAGE_NAME_PATTERN = new Regex("^[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z0-9_]+)+$");
 
     public static final String encodeVpnTag(String packageName) {
         // Null input becomes empty, so it fails the length check and returns null instead of
         // throwing.
-        String str = packageName != null ? StringUtils.trim(packageName).toString() : null;
+        String str = packageName != null ? StringsKt.trim(packageName).toString() : null;
         if (str == null) {
             str = "";
         }
@@ -41,12 +44,12 @@ public abstract class VpnTagUtils {
         if (str == null) {
             trimmed = null;
         } else {
-            trimmed = StringUtils.trim(str).toString();
+            trimmed = StringsKt.trim(str).toString();
         }
         if (trimmed == null) {
             trimmed = "";
         }
-        if (!StringMatcher.startsWith(trimmed, "vpn:", false)) {
+        if (!StringsKt.startsWith(trimmed, "vpn:", false)) {
             return null;
         }
         // Drops the four-character prefix; e.g. " vpn:com.app " trims to "vpn:com.app" and yields
@@ -72,7 +75,7 @@ public abstract class VpnTagUtils {
             }
             List list = (List) map.get(str);
             if (list != null) {
-                return (String) CollectionUtils.firstOrNull(CollectionUtils.sorted(CollectionUtils.distinct(list)));
+                return (String) CollectionsKt.firstOrNull(CollectionsKt.sorted(CollectionsKt.distinct(list)));
             }
             return null;
         }
@@ -81,7 +84,7 @@ public abstract class VpnTagUtils {
         }
         List list2 = (List) map2.get(str);
         if (list2 != null) {
-            return (String) CollectionUtils.firstOrNull(CollectionUtils.sorted(CollectionUtils.distinct(list2)));
+            return (String) CollectionsKt.firstOrNull(CollectionsKt.sorted(CollectionsKt.distinct(list2)));
         }
         return null;
     }

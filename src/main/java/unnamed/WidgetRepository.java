@@ -1,21 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every Context operation takes a ResumeHandle; apart from isSupported, the results are untyped
  * Objects.
  */
 public interface WidgetRepository {
-    Boolean isSupported(Context context, ResumeHandle continuation);
+    Boolean isSupported(Context context, Continuation continuation);
 
-    Object loadStatus(Context context, ResumeHandle continuation);
+    Object loadStatus(Context context, Continuation continuation);
 
-    Object loadDetails(Context context, ResumeHandle continuation);
+    Object loadDetails(Context context, Continuation continuation);
 
-    Object refresh(Context context, ResumeHandle continuation);
+    Object refresh(Context context, Continuation continuation);
 
     int getKind();
 
-    Object send(Context context, String str, String str2, int i, String str3, String str4, DeferredTask deferredTask, ResumeHandle continuation);
+    Object send(Context context, String str, String str2, int i, String str3, String str4, DeferredTask deferredTask, Continuation continuation);
 }

@@ -10,14 +10,25 @@
 package unnamed;
 
 import com.dorvaza.util.SuHelper;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.collections.EmptyList;
+import kotlin.Result;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
-public final class WifiDumpLoader extends SuspendLambda implements Function2 {
+public final class WifiDumpLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create: a CoroutineScope for kind 0, a ServiceEvent for kind 1 and a
      * ServiceState otherwise; invokeSuspend casts it by kind.
@@ -42,18 +53,18 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2 {
         switch (kind) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) o;
-                return ((WifiDumpLoader) create((Continuation) o1, scope)).invokeSuspend(unit);
+                return ((WifiDumpLoader) create(scope, (Continuation) o1)).invokeSuspend(unit);
             case 1:
                 ServiceEvent event = (ServiceEvent) o;
-                return ((WifiDumpLoader) create((Continuation) o1, event)).invokeSuspend(unit);
+                return ((WifiDumpLoader) create(event, (Continuation) o1)).invokeSuspend(unit);
             default:
                 ServiceState lifecycle = (ServiceState) o;
-                return ((WifiDumpLoader) create((Continuation) o1, lifecycle)).invokeSuspend(unit);
+                return ((WifiDumpLoader) create(lifecycle, (Continuation) o1)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object payload) {
+    public final Continuation create(Object payload, Continuation completion) {
         // The arity is always 2 and the new instance keeps this kind, so a loader of one kind only
         // ever yields loaders of the same kind.
         switch (kind) {
@@ -97,11 +108,11 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2 {
                     output = SuHelper.runShellLines("dumpsys wifi 2>/dev/null | grep -E '^[ *+-]*ID: [0-9]+ SSID:|NetworkSelectionStatus|allowAutojoin=|meteredOverride|meteredHint|Metered hint:|mWifiInfo SSID:|noInternetAccessExpected='",
                             3L, 4);
                 } catch (Throwable e) {
-                    output = new Failure(e);
+                    output = ResultKt.createFailure(e);
                 }
                 // A thrown error becomes Failure and is then replaced by an empty list, so a
                 // failing shell call yields an empty map instead of an exception.
-                List lines = (List) (output instanceof Failure ? EmptyLists.EMPTY : output);
+                List lines = (List) (output instanceof Result.Failure ? EmptyList.INSTANCE : output);
                 lines.getClass();
                 // configs is keyed by SSID and keeps insertion order. meteredHints holds
                 // SSID-to-hint pairs from mWifiInfo lines and is kept apart until after the loop.
@@ -142,22 +153,22 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2 {
                 JobHolder status = new JobHolder();
                 JobHolder noInternet = new JobHolder();
                 for (String line : (List<String>) lines) {
-                    String trimmed = StringUtils.trim(line).toString();
+                    String trimmed = StringsKt.trim(line).toString();
                     if (trimmed.length() == 0) {
                         continue;
                     }
                     // An mWifiInfo line describes the live connection, not a saved network. It
                     // only feeds meteredHints and then skips the block logic, so it never alters
                     // the block being read.
-                    if (StringUtils.contains(trimmed, "mWifiInfo", false) && StringUtils.contains(trimmed, "SSID:", false)) {
-                        RegexMatchResult match = ComposeHelpers.createMatchResult(wifiInfoSsidQuotedPattern, trimmed, 0, trimmed);
+                    if (StringsKt.contains(trimmed, "mWifiInfo", false) && StringsKt.contains(trimmed, "SSID:", false)) {
+                        MatchResult match = new Regex(wifiInfoSsidQuotedPattern).find(trimmed, 0);
                         String parsedSsid;
-                        if (match == null || (parsedSsid = (String) ((GroupsOrListView) match.getGroups()).get(1)) == null) {
-                            RegexMatchResult match2 = ComposeHelpers.createMatchResult(wifiInfoSsidPattern, trimmed, 0, trimmed);
+                        if (match == null || (parsedSsid = (String) ((List) match.getGroupValues()).get(1)) == null) {
+                            MatchResult match2 = new Regex(wifiInfoSsidPattern).find(trimmed, 0);
                             if (match2 != null) {
-                                String rawSsid = (String) ((GroupsOrListView) match2.getGroups()).get(1);
+                                String rawSsid = (String) ((List) match2.getGroupValues()).get(1);
                                 if (rawSsid != null) {
-                                    parsedSsid = StringUtils.trim(rawSsid, '"');
+                                    parsedSsid = StringsKt.trim(rawSsid, '"');
                                 } else {
                                     parsedSsid = null;
                                 }
@@ -165,13 +176,13 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2 {
                                 parsedSsid = null;
                             }
                         }
-                        RegexMatchResult match2 = ComposeHelpers.createMatchResult(meteredHintLinePattern, trimmed, 0, trimmed);
+                        MatchResult match2 = new Regex(meteredHintLinePattern).find(trimmed, 0);
                         String rawHint;
                         Boolean hint;
-                        if (match2 != null && (rawHint = (String) ((GroupsOrListView) match2.getGroups()).get(1)) != null) {
+                        if (match2 != null && (rawHint = (String) ((List) match2.getGroupValues()).get(1)) != null) {
                             // toBooleanStrictOrNull accepts only the exact strings true and false;
                             // anything else leaves the hint null.
-                            hint = StringUtils.toBooleanStrictOrNull(rawHint);
+                            hint = StringsKt.toBooleanStrictOrNull(rawHint);
                         } else {
                             hint = null;
                         }
@@ -185,22 +196,22 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2 {
                     }
                     // Lines before the first ID line are ignored, because ssid.value is still null
                     // for them.
-                    RegexMatchResult match = ComposeHelpers.createMatchResult(idPattern, trimmed, 0, trimmed);
+                    MatchResult match = new Regex(idPattern).find(trimmed, 0);
                     if (match != null) {
                         // The previous block's values go to wm.d0 before they are overwritten. On
                         // the first ID line, ssid.value is still null.
                         wm.d0(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
-                        ssid.value = ((GroupsOrListView) match.getGroups()).get(1);
+                        ssid.value = ((List) match.getGroupValues()).get(1);
                         autojoin.value = null;
                         meteredOverride.value = null;
                         meteredSet.value = false;
                         // User Selected is read from the ID line itself, not from the lines that
                         // follow it.
-                        RegexMatchResult match2 = ComposeHelpers.createMatchResult(userSelectedPattern, trimmed, 0, trimmed);
+                        MatchResult match2 = new Regex(userSelectedPattern).find(trimmed, 0);
                         String captured;
                         Boolean flag;
-                        if (match2 != null && (captured = (String) ((GroupsOrListView) match2.getGroups()).get(1)) != null) {
-                            flag = StringUtils.toBooleanStrictOrNull(captured);
+                        if (match2 != null && (captured = (String) ((List) match2.getGroupValues()).get(1)) != null) {
+                            flag = StringsKt.toBooleanStrictOrNull(captured);
                         } else {
                             flag = null;
                         }
@@ -212,40 +223,40 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2 {
                         // ENABLED is taken only when nothing is set yet. For example, TEMPORARY
                         // then ENABLED in one block leaves TEMPORARILY_DISABLED, and ENABLED then
                         // PERMANENT gives PERMANENTLY_DISABLED.
-                        if (StringUtils.contains(trimmed, "NETWORK_SELECTION_PERMANENTLY_DISABLED", false)) {
+                        if (StringsKt.contains(trimmed, "NETWORK_SELECTION_PERMANENTLY_DISABLED", false)) {
                             status.value = SelectionStatus.PERMANENTLY_DISABLED;
-                        } else if (StringUtils.contains(trimmed, "NETWORK_SELECTION_TEMPORARY_DISABLED", false)) {
+                        } else if (StringsKt.contains(trimmed, "NETWORK_SELECTION_TEMPORARY_DISABLED", false)) {
                             status.value = SelectionStatus.TEMPORARILY_DISABLED;
-                        } else if (StringUtils.contains(trimmed, "NETWORK_SELECTION_ENABLED", false) && status.value == null) {
+                        } else if (StringsKt.contains(trimmed, "NETWORK_SELECTION_ENABLED", false) && status.value == null) {
                             status.value = SelectionStatus.ENABLED;
                         }
                         // For autojoin and noInternet, the last line with a parsable value wins;
                         // an unparsable value leaves the earlier one in place.
-                        RegexMatchResult match2 = ComposeHelpers.createMatchResult(autojoinPattern, trimmed, 0, trimmed);
+                        MatchResult match2 = new Regex(autojoinPattern).find(trimmed, 0);
                         if (match2 != null) {
-                            String captured = (String) ((GroupsOrListView) match2.getGroups()).get(1);
+                            String captured = (String) ((List) match2.getGroupValues()).get(1);
                             if (captured != null) {
-                                Boolean parsed = StringUtils.toBooleanStrictOrNull(captured);
+                                Boolean parsed = StringsKt.toBooleanStrictOrNull(captured);
                                 if (parsed != null) {
                                     autojoin.value = parsed;
                                 }
                             }
                         }
-                        RegexMatchResult match3 = ComposeHelpers.createMatchResult(noInternetPattern, trimmed, 0, trimmed);
+                        MatchResult match3 = new Regex(noInternetPattern).find(trimmed, 0);
                         if (match3 != null) {
-                            String captured = (String) ((GroupsOrListView) match3.getGroups()).get(1);
+                            String captured = (String) ((List) match3.getGroupValues()).get(1);
                             if (captured != null) {
-                                Boolean parsed = StringUtils.toBooleanStrictOrNull(captured);
+                                Boolean parsed = StringsKt.toBooleanStrictOrNull(captured);
                                 if (parsed != null) {
                                     noInternet.value = parsed;
                                 }
                             }
                         }
-                        RegexMatchResult match4 = ComposeHelpers.createMatchResult(meteredOverridePattern, trimmed, 0, trimmed);
+                        MatchResult match4 = new Regex(meteredOverridePattern).find(trimmed, 0);
                         if (match4 != null) {
-                            String captured = (String) ((GroupsOrListView) match4.getGroups()).get(1);
+                            String captured = (String) ((List) match4.getGroupValues()).get(1);
                             if (captured != null) {
-                                Number number = StringMatcher.toIntOrNull(captured, 10);
+                                Number number = StringsKt.toIntOrNull(captured, 10);
                                 if (number != null) {
                                     // meteredOverride: 1 forces metered, 2 forces unmetered
                                     int intValue = number.intValue();
@@ -267,11 +278,11 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2 {
                         // the override is overwritten by it, so the override wins in either order.
                         // Without an override, the last hint wins.
                         if (!meteredSet.value) {
-                            RegexMatchResult match5 = ComposeHelpers.createMatchResult(meteredHintPattern, trimmed, 0, trimmed);
+                            MatchResult match5 = new Regex(meteredHintPattern).find(trimmed, 0);
                             if (match5 != null) {
-                                String captured = (String) ((GroupsOrListView) match5.getGroups()).get(1);
+                                String captured = (String) ((List) match5.getGroupValues()).get(1);
                                 if (captured != null) {
-                                    Boolean parsed = StringUtils.toBooleanStrictOrNull(captured);
+                                    Boolean parsed = StringsKt.toBooleanStrictOrNull(captured);
                                     if (parsed != null) {
                                         meteredOverride.value = parsed;
                                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.IBinder;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 import com.dorvaza.wifi.SlaveWifiBridge;
 
@@ -42,9 +44,9 @@ public final class WifiHookTask implements Runnable {
                     try {
                         ownLoader = WifiHookInstaller.class.getClassLoader();
                     } catch (Throwable th) {
-                        ownLoader = new ResultFailure(th);
+                        ownLoader = ResultKt.createFailure(th);
                     }
-                    ClassLoader moduleLoader = (ClassLoader) (ownLoader instanceof ResultFailure ? null : ownLoader);
+                    ClassLoader moduleLoader = (ClassLoader) (ownLoader instanceof Result.Failure ? null : ownLoader);
                     if (moduleLoader != null) {
                         loaders.add(moduleLoader);
                     }
@@ -52,9 +54,9 @@ public final class WifiHookTask implements Runnable {
                     try {
                         systemLoader = ClassLoader.getSystemClassLoader();
                     } catch (Throwable th) {
-                        systemLoader = new ResultFailure(th);
+                        systemLoader = ResultKt.createFailure(th);
                     }
-                    ClassLoader systemClassLoader = (ClassLoader) (systemLoader instanceof ResultFailure ? null : systemLoader);
+                    ClassLoader systemClassLoader = (ClassLoader) (systemLoader instanceof Result.Failure ? null : systemLoader);
                     if (systemClassLoader != null) {
                         loaders.add(systemClassLoader);
                     }

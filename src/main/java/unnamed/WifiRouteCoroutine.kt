@@ -8,6 +8,8 @@
  * continuation, and the block runs its tail. Values the tail needs are saved into first and second
  * before suspending.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.app.Application
@@ -28,6 +30,23 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.createFailure
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspend lambda shared by several coroutine blocks; [kind] selects the block,
@@ -40,7 +59,7 @@ class WifiRouteCoroutine(
     @JvmField val third: Any?,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume marker shared by every block. It is false on the first invokeSuspend call and is set
@@ -74,12 +93,12 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
             // Casts happen only on the first pass. On resume nothing but the failure check runs,
             // so no slot has to survive the suspension.
             val holder = first as StateHolder
@@ -89,7 +108,7 @@ class WifiRouteCoroutine(
             val scope = rulesPrefs.scope
             this.started = true
             val result = function2.invoke(scope, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -106,12 +125,12 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
             val scope = first as CoroutineScope
             val action = second as PolicyAction
             // The byte 5 passed here and to ProbeResult selects the block inside those shared
@@ -120,7 +139,7 @@ class WifiRouteCoroutine(
             val collector = ProbeResult(third as Animator, scope, 5.toByte())
             this.started = true
             val result = flow.collect(collector, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -137,12 +156,12 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
             val request = first as ChannelRequest
             val task = second as ChannelTask
             // Only the position is taken from the JobHolder. The holder itself is not kept.
@@ -155,7 +174,7 @@ class WifiRouteCoroutine(
             copy.task = task
             copy.position = position
             val result = copy.invokeSuspend(Unit)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -170,7 +189,7 @@ class WifiRouteCoroutine(
      */
     private fun consumeChannel(obj: Any?): Any? {
         // Cancels the channel with the failure as cause and rethrows it.
-        fun failConsumed(channel: ChannelCallback, cause: Throwable): Nothing {
+        fun failConsumed(channel: ReceiveChannel<Any?>, cause: Throwable): Nothing {
             // A CancellationException is passed through as is. Any other cause is wrapped in a new
             // CancellationException whose cause is the original, so the channel always gets a
             // cancellation-typed reason while the caller still sees the original throwable.
@@ -180,37 +199,37 @@ class WifiRouteCoroutine(
             throw cause
         }
 
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var result = obj
         val started = this.started
-        val channel: ChannelCallback
-        val iterator: ChannelCallback2
+        val channel: ReceiveChannel<Any?>
+        val iterator: ChannelIterator<Any?>
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // On resume the channel and iterator come back from the slots saved before the
             // suspension. obj then holds the Boolean answer from hasNext.
-            iterator = second as ChannelCallback2
-            channel = first as ChannelCallback
+            iterator = second as ChannelIterator<Any?>
+            channel = first as ReceiveChannel<Any?>
             try {
-                ResultKt.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } catch (e: Throwable) {
                 failConsumed(channel, e)
             }
         } else {
-            ResultKt.throwOnFailure(result)
-            val source = third as EventChannel
+            ResultUtils.throwOnFailure(result)
+            val source = third as ReceiveChannel<Any?>
             channel = source
             try {
-                iterator = ChannelCallback2(source)
+                iterator = source.iterator()
                 // Channel and iterator are saved before every hasNext call, because hasNext may
                 // suspend and the loop needs both again when it resumes.
                 first = channel
                 second = iterator
                 this.started = true
-                result = iterator.hasNext(this)
+                result = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(this)
             } catch (e: Throwable) {
                 failConsumed(channel, e)
             }
@@ -234,7 +253,7 @@ class WifiRouteCoroutine(
                 first = channel
                 second = iterator
                 this.started = true
-                result = iterator.hasNext(this)
+                result = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(this)
             } catch (e: Throwable) {
                 failConsumed(channel, e)
             }
@@ -259,17 +278,17 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             try {
-                ResultKt.throwOnFailure(obj)
+                ResultUtils.throwOnFailure(obj)
             } catch (e: Throwable) {
                 running.value = false
                 throw e
             }
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
             val result: Any?
             try {
                 val animator = item.animator
@@ -285,7 +304,7 @@ class WifiRouteCoroutine(
                 running.value = false
                 throw e
             }
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -310,18 +329,18 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (started) {
-                ResultKt.throwOnFailure(obj)
+                ResultUtils.throwOnFailure(obj)
                 return Unit
             }
-            Logger.i("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultKt.throwOnFailure(obj)
+        ResultUtils.throwOnFailure(obj)
         val flow = FlowUtils.flowFrom(FlowCollectLambda(animatable, 0.toByte()))
         val node = ConditionalFlowNode(animatable, second as IntMap, third as ProgressState, 4.toByte())
         this.started = true
         val result = flow.collect(CollectorWrapper(node, 3.toByte()), this)
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // The collect result is mapped to Unit unless it is the suspend marker, so this check
         // suspends exactly when collect suspended.
         if ((if (result !== suspended) Unit else result) === suspended) {
@@ -339,17 +358,17 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
             val lifecycle = (first as LifecycleOwner).lifecycle
             val probe = RouteStateProbe(second as Context, third as MainScreenViewModel, null, 9.toByte())
             this.started = true
             val result = LifecycleRunner.launchOnLifecycle(lifecycle, probe, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -392,22 +411,22 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
         }
         // Both the first pass and the resumption run inside this try, so a save failure delivered
         // on resume reaches the same handlers as one thrown directly.
         try {
             if (started) {
-                ResultKt.throwOnFailure(obj)
+                ResultUtils.throwOnFailure(obj)
             } else {
                 val block = SaveChannelsBlock(repository, channels, null)
                 this.started = true
-                val result = BuildersKt.withContext(IoScheduler.instance, block, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val result = CoroutineHelpers.withContext(Dispatchers.IO, block, this)
+                val suspended = COROUTINE_SUSPENDED
                 if (result === suspended) {
                     return suspended
                 }
@@ -456,19 +475,19 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (started) {
-                ResultKt.throwOnFailure(obj)
+                ResultUtils.throwOnFailure(obj)
                 return Unit
             }
-            Logger.i("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultKt.throwOnFailure(obj)
+        ResultUtils.throwOnFailure(obj)
         val scope = first as CoroutineScope
         val filter = second as InterfaceFilter
         val ref = third as ChannelRef
         this.started = true
         filter.dispatch(scope, ref, this)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     /**
@@ -480,20 +499,20 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
             val scope = first as CoroutineScope
-            val dispatcher = MainDispatcherLoader.dispatcher.immediate
+            val dispatcher = Dispatchers.Main.immediate
             val block = LifecycleRepeatBlock(
                 second as Lifecycle, scope, third as Function2<Any?, Any?, Any?>, null, 8.toByte()
             )
             this.started = true
-            val result = BuildersKt.withContext(dispatcher, block, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val result = CoroutineHelpers.withContext(dispatcher, block, this)
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -510,19 +529,19 @@ class WifiRouteCoroutine(
         val started = this.started
         if (started) {
             if (!started) {
-                Logger.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
         } else {
-            ResultKt.throwOnFailure(obj)
+            ResultUtils.throwOnFailure(obj)
             val scope = first as RequestScope
             val scanner = second as NetworkChannelScanner
             val rulesPrefs = third as RouteRulesPrefs
             val action = ChannelStatusAction(scope, rulesPrefs, 13.toByte())
             this.started = true
             val result = scanner.scan(action, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -536,7 +555,7 @@ class WifiRouteCoroutine(
      * passes throwOnFailure.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<*>, p1) as WifiRouteCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as WifiRouteCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -545,7 +564,7 @@ class WifiRouteCoroutine(
      * than when it runs. For kinds whose block takes an argument, value is stored in first after
      * construction. An unknown kind falls through to the SessionHandle block, kind 29.
      */
-    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val third = this.third
         when (kind.toInt()) {
             0 -> return WifiRouteCoroutine(
@@ -588,7 +607,7 @@ class WifiRouteCoroutine(
                 first as BringIntoViewNode, second as Coordinates, third as RectSource, completion, 8.toByte()
             )
             9 -> {
-                val coroutine = WifiRouteCoroutine(second as FlowCollector, third as ChannelFlow, completion, 9.toByte())
+                val coroutine = WifiRouteCoroutine(second as FlowCollector<Any?>, third as ChannelFlow, completion, 9.toByte())
                 coroutine.first = value
                 return coroutine
             }
@@ -631,7 +650,7 @@ class WifiRouteCoroutine(
             17 -> return WifiRouteCoroutine(
                 first as InteractionSource, second as FocusInteraction, third as FinishAction?, completion, 17.toByte()
             )
-            18 -> return WifiRouteCoroutine(third as EventChannel, completion, 18.toByte())
+            18 -> return WifiRouteCoroutine(third as ReceiveChannel<Any?>, completion, 18.toByte())
             19 -> return WifiRouteCoroutine(
                 first as LazyItem, second as AnimationSpec, third as UpdateCallback, completion, 19.toByte()
             )
@@ -687,8 +706,9 @@ class WifiRouteCoroutine(
      * Selects the block by kind. Kinds 18 to 28 delegate to private helpers; the rest are inline.
      * Each returns COROUTINE_SUSPENDED while waiting, or the block's final result.
      */
-    override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val obj: Any? = resultValue.value
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Kind 0: emits the PressInteraction into the InteractionSource, then runs the
             // optional FinishAction. The action runs only after a successful emit, whether that
@@ -697,12 +717,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val source = first as InteractionSource
                     val interaction = second as PressInteraction
                     this.started = true
@@ -723,12 +743,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val block = first as Function2<Any?, Any?, Any?>
                     val value = second
                     this.started = true
@@ -736,7 +756,7 @@ class WifiRouteCoroutine(
                         return suspended
                     }
                 }
-                ScopeUtils.cancelScope(third as CoroutineScope, FlowAbortException())
+                (third as CoroutineScope).cancel(FlowAbortException())
                 return Unit
             }
             // Kind 2: collects a flow built from the Function0 in second. The ConditionalFlowNode
@@ -745,14 +765,14 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val scope = first as CoroutineScope
-                    val ref = ObjectRef()
+                    val ref = Ref.ObjectRef<Any?>()
                     val flow = FlowUtils.flowFrom(second as Function0<Any?>)
                     val collector = ConditionalFlowNode(ref, scope, third as Function2<Any?, Any?, Any?>, 0.toByte())
                     this.started = true
@@ -768,12 +788,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val event = first as GestureEvent
                     val handler = second as GestureStartHandler
                     val scope = (third as GestureNode).scope
@@ -791,12 +811,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val pair = first as EventPair
                     val event = pair.first as GestureEvent
                     val extra = pair.second
@@ -817,13 +837,13 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
-                    val producer = first as ProducerScope
+                    ResultUtils.throwOnFailure(obj)
+                    val producer = first as ProducerScope<Any?>
                     val flow = FlowUtils.flowFrom(StateReader(animatable, 1.toByte()))
                     val collector = ConditionalFlowNode(producer, animatable, third as BooleanState, 1.toByte())
                     this.started = true
@@ -846,12 +866,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     if (condition.isActive()) {
                         flag.value = true
                         val priority = MutatePriority.PreventUserInput
@@ -878,15 +898,15 @@ class WifiRouteCoroutine(
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     source = first as TriggerSource
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     result = obj
                 } else {
-                    ResultKt.throwOnFailure(obj)
-                    source = if (Checks.areEqual(second as String, "user_unlocked")) {
+                    ResultUtils.throwOnFailure(obj)
+                    source = if ((second as String) == "user_unlocked") {
                         TriggerSource.UNLOCK
                     } else {
                         TriggerSource.BOOT
@@ -896,7 +916,7 @@ class WifiRouteCoroutine(
                     // needs it, and the locals of the first pass are gone by then.
                     first = source
                     this.started = true
-                    result = BuildersKt.withContext(IoScheduler.instance, AdbTriggerTask(context, source, null), this)
+                    result = CoroutineHelpers.withContext(Dispatchers.IO, AdbTriggerTask(context, source, null), this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -914,12 +934,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val container = node.container
                     val provider = RectProvider(node, second as Coordinates, third as RectSource)
                     this.started = true
@@ -929,7 +949,7 @@ class WifiRouteCoroutine(
                         // The continuation wraps this coroutine's intercepted form, so resuming it
                         // dispatches back through this coroutine's dispatcher; getResult below
                         // decides whether to suspend.
-                        val continuation = CancellableContinuation(1, Helpers.intercepted(this))
+                        val continuation = CancellableContinuationImpl(this.intercepted(), 1)
                         continuation.initCancellability()
                         val request = ViewRequest(provider, continuation)
                         val queue = container.queue
@@ -944,7 +964,7 @@ class WifiRouteCoroutine(
                             // Index runs from the newest request, size minus 1, down to 0. With an
                             // empty queue the range is 0 to -1, the loop is skipped, and the
                             // request is added at position 0.
-                            val range = FlowUtils.until(0, requests.size)
+                            val range = 0 until requests.size
                             val firstIndex = range.first
                             var index = range.last
                             // Walk existing requests from newest to oldest to find where this one fits.
@@ -1024,14 +1044,14 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val scope = first as CoroutineScope
-                    val collector = second as FlowCollector
+                    val collector = second as FlowCollector<Any?>
                     val channel = (third as ChannelFlow).produce(scope)
                     this.started = true
                     val result = ChannelEmitter.emitAll(collector, channel, true, this)
@@ -1050,14 +1070,14 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultUtils.throwOnFailure(obj)
                         result = obj
                     } else {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val application: Application = (first as DiagnosticsRunner).application
                     val label = second as String
                     // The timestamp is taken on the first pass, before any suspension, so it marks
@@ -1082,17 +1102,17 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(obj)
+                        ResultUtils.throwOnFailure(obj)
                     } catch (e: Throwable) {
                         dragging.value = false
                         throw e
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val holder = first as StateHolder
                     dragging.value = true
                     try {
@@ -1117,19 +1137,19 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val state = first as DragState
                     val mutex = state.mutex
                     val scope = state.scope
                     val priority = second as MutatePriority
                     val inner = WifiRouteCoroutine(state, third as Function2<Any?, Any?, Any?>, null, 11.toByte())
                     this.started = true
-                    if (ScopeUtils.runInScope(MutateBlock(priority, mutex, inner, scope, null), this) === suspended) {
+                    if ((suspend { coroutineScope(MutateBlock(priority, mutex, inner, scope, null) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1144,7 +1164,7 @@ class WifiRouteCoroutine(
                 val started = this.started
                 val status: DualWifiStatus
                 if (!started) {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val context = third as Context
                     // The AP-state receiver is registered once per process through a static flag
                     // on the application context. If registration fails it only logs, and the flag
@@ -1181,20 +1201,20 @@ class WifiRouteCoroutine(
                     try {
                         // Missing output becomes an empty string, and a thrown failure is wrapped
                         // and then treated as empty too, so chip detection never aborts the probe.
-                        chip = ListUtils.firstOrNull(
+                        chip = (
                             SuHelper.exec("getprop ro.hardware.wlan.chip 2>/dev/null", 2L, 4)
-                        ) as String?
+                        ).firstOrNull() as String?
                         if (chip == null) {
                             chip = ""
                         }
                     } catch (e: Throwable) {
-                        chip = ResultFailure(e)
+                        chip = createFailure(e)
                     }
-                    val chipOutput = (if (chip is ResultFailure) "" else chip) as String
+                    val chipOutput = (if (chip is Result.Failure) "" else chip) as String
                     // The output is trimmed and a fixed prefix removed. The result is kept only if
                     // it is non-empty and matches chipNamePattern; otherwise chipName becomes
                     // null. Only a matching name is spliced into the shell path below.
-                    var chipName: String? = StringOps.removePrefix(StringOps.trim(chipOutput).toString(), "qca_cld3_")
+                    var chipName: String? = chipOutput.trim().toString().removePrefix("qca_cld3_")
                     if (!(chipName!!.length > 0 && DualWifiSupport.chipNamePattern.matches(chipName))) {
                         chipName = null
                     }
@@ -1213,20 +1233,20 @@ class WifiRouteCoroutine(
                         }
                         sbsOutput = SuHelper.exec(command, 2L, 4)
                     } catch (e: Throwable) {
-                        sbsOutput = ResultFailure(e)
+                        sbsOutput = createFailure(e)
                     }
-                    val configLines = (if (sbsOutput is ResultFailure) emptyList<String>() else sbsOutput) as List<*>
+                    val configLines = (if (sbsOutput is Result.Failure) emptyList<String>() else sbsOutput) as List<*>
                     var sbsEnabled: Boolean? = null
                     // Blank and # comment lines are skipped. Every line matching sbsLinePattern
                     // overwrites sbsEnabled, so the last match in the file wins: group 1 equal to
                     // "1" gives true, anything else false.
                     for (line in configLines) {
-                        val trimmed = StringOps.trim(line as String).toString()
-                        if (trimmed.length == 0 || StringMatch.startsWith(trimmed, "#", false)) {
+                        val trimmed = (line as String).trim().toString()
+                        if (trimmed.length == 0 || trimmed.startsWith("#", false)) {
                             continue
                         }
                         val match = TextPattern.matchLine(DualWifiSupport.sbsLinePattern, trimmed) ?: continue
-                        sbsEnabled = Checks.areEqual((match.groupValues() as List<*>)[1], "1")
+                        sbsEnabled = (match.groupValues() as List<*>)[1] == "1"
                     }
                     // Fallback used only when the config file gave no answer. A matching dumpsys
                     // line can set true, but nothing here sets false, so sbsEnabled stays null
@@ -1234,8 +1254,7 @@ class WifiRouteCoroutine(
                     if (sbsEnabled == null) {
                         if (!wifiDump.isEmpty()) {
                             for (line in wifiDump) {
-                                if (StringOps.contains(
-                                        line as String,
+                                if ((line as String).contains(
                                         "config_wifiAllowMultiInternetConnectDual5GFrequency, value: true",
                                         true
                                     )
@@ -1255,23 +1274,23 @@ class WifiRouteCoroutine(
                     // line, which must contain "mStaConcurrencyMultiInternetMode 2" exactly. Each
                     // flag becomes true if any line matches.
                     for (line in wifiDump) {
-                        val trimmed = StringOps.trim(line as String).toString()
-                        if (StringOps.contains(trimmed, "STA + STA Concurrency Supported: true", true)) {
+                        val trimmed = (line as String).trim().toString()
+                        if (trimmed.contains("STA + STA Concurrency Supported: true", true)) {
                             staConcurrency = true
                         }
-                        if (StringOps.contains(
-                                trimmed, "config_wifiMultiStaMultiInternetConcurrencyEnabled, value: true", true
+                        if (trimmed.contains(
+                                "config_wifiMultiStaMultiInternetConcurrencyEnabled, value: true", true
                             )
                         ) {
                             multiInternet = true
                         }
-                        if (StringOps.contains(trimmed, "mStaConcurrencyMultiInternetMode 2", false)) {
+                        if (trimmed.contains("mStaConcurrencyMultiInternetMode 2", false)) {
                             multiInternetMode = true
                         }
-                        if (StringMatch.startsWith(trimmed, "/sys/class/net/wlan", false)) {
+                        if (trimmed.startsWith("/sys/class/net/wlan", false)) {
                             // For a path like /sys/class/net/wlan1 this yields wlan1; names in the
                             // user's ignored set are dropped.
-                            val name = StringOps.substringAfterLast(trimmed, "/", trimmed)
+                            val name = trimmed.substringAfterLast("/", trimmed)
                             if (!WifiInterfaces.isIgnored(name, ignored)) {
                                 interfaces.add(name)
                             }
@@ -1310,9 +1329,9 @@ class WifiRouteCoroutine(
                             activeInterface = null
                         }
                     } catch (e: Throwable) {
-                        activeInterface = ResultFailure(e)
+                        activeInterface = createFailure(e)
                     }
-                    var activeName = (if (activeInterface is ResultFailure) null else activeInterface) as String?
+                    var activeName = (if (activeInterface is Result.Failure) null else activeInterface) as String?
                     val statusLines = SuHelper.exec("cmd wifi status 2>/dev/null", 3L, 4)
                     // statusMap comes from cmd wifi status output; entries for ignored interfaces
                     // are removed, and insertion order is kept for the searches below.
@@ -1337,7 +1356,7 @@ class WifiRouteCoroutine(
                     var otherInfo: WifiInterfaceInfo? = null
                     for (value in usable.values) {
                         val info = value as WifiInterfaceInfo
-                        if (!(info.primary || Checks.areEqual(info.name, primary))) {
+                        if (!(info.primary || info.name == primary)) {
                             otherInfo = info
                             break
                         }
@@ -1348,17 +1367,17 @@ class WifiRouteCoroutine(
                     // then the first listed interface, then the literal "wlan0". Example:
                     // interfaces [wlan0, wlan1], no status primary, active rmnet0 gives primary
                     // wlan0.
-                    if (primary != null && !StringMatch.startsWith(primary, "wlan", false)) {
+                    if (primary != null && !primary.startsWith("wlan", false)) {
                         primary = null
                     }
                     if (primary == null) {
-                        if (activeName == null || !StringMatch.startsWith(activeName, "wlan", false)) {
+                        if (activeName == null || !activeName.startsWith("wlan", false)) {
                             activeName = null
                         }
                         if (activeName == null) {
                             activeName = if (interfaces.contains("wlan0")) "wlan0" else null
                             primary = if (activeName == null) {
-                                ListUtils.firstOrNull(interfaces) as String? ?: "wlan0"
+                                interfaces.firstOrNull() as String? ?: "wlan0"
                             } else {
                                 activeName
                             }
@@ -1371,7 +1390,7 @@ class WifiRouteCoroutine(
                     // the first listed interface that is not primary; then "wlan0" unless primary
                     // is wlan0, in which case the initial "wlan1" stays. Example: interfaces
                     // [wlan2] with primary wlan2 gives secondary wlan0.
-                    if (other != null && (!StringMatch.startsWith(other, "wlan", false) || other == primary)) {
+                    if (other != null && (!other.startsWith("wlan", false) || other == primary)) {
                         other = null
                     }
                     if (other != null) {
@@ -1381,7 +1400,7 @@ class WifiRouteCoroutine(
                         if (preferred == null) {
                             var candidate: String? = null
                             for (name in interfaces) {
-                                if (!Checks.areEqual(name, primary)) {
+                                if (!name == primary) {
                                     candidate = name
                                     break
                                 }
@@ -1402,36 +1421,37 @@ class WifiRouteCoroutine(
                     // The status lines are rejoined and split at each client-mode-manager header.
                     // Every piece holding an iface= value yields one entry keyed by that
                     // interface; pieces without one are skipped.
-                    val sections = StringOps.split(
-                        ListUtils.joinToString(statusLines, "\n", null, null, null, 62),
-                        arrayOf("==== ClientModeManager instance:")
+                    val sections = (
+                        statusLines.joinToString("\n")
+                    ).split(
+                        *arrayOf("==== ClientModeManager instance:")
                     )
                     for (entry in sections) {
                         val section = entry as String
                         val pattern = Pattern.compile("iface=(\\w+)")
                         val matcher: Matcher = pattern.matcher(section)
-                        val ifaceMatch = RegexUtils.matchAt(matcher, 0, section) ?: continue
-                        val iface = (ifaceMatch.groupValues() as List<*>)[1] as String
+                        val ifaceMatch = pattern.toRegex().find(section, 0) ?: continue
+                        val iface = (ifaceMatch.groupValues as List<*>)[1] as String
                         val ssidPattern = Pattern.compile("SSID: \"([^\"]+)\"")
                         val ssidMatcher: Matcher = ssidPattern.matcher(section)
-                        val ssidMatch = RegexUtils.matchAt(ssidMatcher, 0, section)
+                        val ssidMatch = ssidPattern.toRegex().find(section, 0)
                         // A missing SSID becomes the localized unknown label. A section counts as
                         // connected only if it does not say "Wifi is not connected" and its SSID
                         // is neither that label nor "<unknown ssid>".
                         val unknownLabel = context.getString(2131428935)
                         var ssid: String? =
-                            if (ssidMatch == null) null else (ssidMatch.groupValues() as List<*>)[1] as String?
+                            if (ssidMatch == null) null else (ssidMatch.groupValues as List<*>)[1] as String?
                         if (ssid == null) {
                             ssid = unknownLabel
                         }
-                        if (!StringOps.contains(section, "Wifi is not connected", false) && ssid != unknownLabel &&
+                        if (!section.contains("Wifi is not connected", false) && ssid != unknownLabel &&
                             ssid != "<unknown ssid>"
                         ) {
                             val standardPattern = Pattern.compile("Wi-Fi standard: (\\w+)")
                             val standardMatcher: Matcher = standardPattern.matcher(section)
-                            val standardMatch = RegexUtils.matchAt(standardMatcher, 0, section)
+                            val standardMatch = standardPattern.toRegex().find(section, 0)
                             val standard: String = if (standardMatch != null) {
-                                val raw = (standardMatch.groupValues() as List<*>)[1] as String?
+                                val raw = (standardMatch.groupValues as List<*>)[1] as String?
                                 if (raw != null) {
                                     // Known standard codes are mapped case-insensitively to
                                     // friendly names; for example "11AX" becomes "Wi-Fi 6
@@ -1452,14 +1472,14 @@ class WifiRouteCoroutine(
                             }
                             val frequencyPattern = Pattern.compile("Frequency: (\\d+)MHz")
                             val frequencyMatcher: Matcher = frequencyPattern.matcher(section)
-                            val frequencyMatch = RegexUtils.matchAt(frequencyMatcher, 0, section)
+                            val frequencyMatch = frequencyPattern.toRegex().find(section, 0)
                             val frequencyText = if (frequencyMatch != null) {
-                                (frequencyMatch.groupValues() as List<*>)[1] as String?
+                                (frequencyMatch.groupValues as List<*>)[1] as String?
                             } else {
                                 null
                             }
                             val frequencyValue =
-                                if (frequencyText != null) StringMatch.toIntOrNull(frequencyText, 10) else null
+                                if (frequencyText != null) frequencyText.toIntOrNull(10) else null
                             // A missing or unparsable frequency becomes 0, which skips the channel
                             // lookup and leaves the band text empty; a missing RSSI becomes 0 and
                             // missing link speeds "0".
@@ -1467,31 +1487,31 @@ class WifiRouteCoroutine(
                             val channel = if (frequency > 0) WifiInterfaces.channelOf(frequency) else 0
                             val rssiPattern = Pattern.compile("RSSI: (-?\\d+)")
                             val rssiMatcher: Matcher = rssiPattern.matcher(section)
-                            val rssiMatch = RegexUtils.matchAt(rssiMatcher, 0, section)
+                            val rssiMatch = rssiPattern.toRegex().find(section, 0)
                             val rssiText = if (rssiMatch != null) {
-                                (rssiMatch.groupValues() as List<*>)[1] as String?
+                                (rssiMatch.groupValues as List<*>)[1] as String?
                             } else {
                                 null
                             }
-                            val rssiValue = if (rssiText != null) StringMatch.toIntOrNull(rssiText, 10) else null
+                            val rssiValue = if (rssiText != null) rssiText.toIntOrNull(10) else null
                             val rssi = rssiValue ?: 0
                             val txPattern = Pattern.compile("Tx Link speed: (\\d+)Mbps")
                             val txMatcher: Matcher = txPattern.matcher(section)
-                            val txMatch = RegexUtils.matchAt(txMatcher, 0, section)
+                            val txMatch = txPattern.toRegex().find(section, 0)
                             val rxPattern = Pattern.compile("Rx Link speed: (\\d+)Mbps")
                             val rxMatcher: Matcher = rxPattern.matcher(section)
-                            val rxMatch = RegexUtils.matchAt(rxMatcher, 0, section)
+                            val rxMatch = rxPattern.toRegex().find(section, 0)
                             var txSpeed: String? =
-                                if (txMatch == null) null else (txMatch.groupValues() as List<*>)[1] as String?
+                                if (txMatch == null) null else (txMatch.groupValues as List<*>)[1] as String?
                             if (txSpeed == null) {
                                 txSpeed = "0"
                             }
                             var rxSpeed: String? =
-                                if (rxMatch == null) null else (rxMatch.groupValues() as List<*>)[1] as String?
+                                if (rxMatch == null) null else (rxMatch.groupValues as List<*>)[1] as String?
                             if (rxSpeed == null) {
                                 rxSpeed = "0"
                             }
-                            val validated = StringOps.contains(section, "VALIDATED", false)
+                            val validated = section.contains("VALIDATED", false)
                             val bandText = if (frequency > 0) {
                                 context.getString(2131428856, frequency, channel)
                             } else {
@@ -1573,11 +1593,11 @@ class WifiRouteCoroutine(
                     }
                 } else {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     status = first as DualWifiStatus
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 }
                 return status
             }
@@ -1589,20 +1609,20 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultUtils.throwOnFailure(obj)
                         result = obj
                     } else {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val application: Application = (first as ChannelTester).application
                     val channel = second as NetworkChannel
                     val server = third as TestServerConfig
                     this.started = true
-                    val value = BuildersKt.withContext(
-                        IoScheduler.instance, RouteStateProbe(channel, server, application, null, 12.toByte()), this
+                    val value = CoroutineHelpers.withContext(
+                        Dispatchers.IO, RouteStateProbe(channel, server, application, null, 12.toByte()), this
                     )
                     if (value !== result) {
                         result = value
@@ -1618,12 +1638,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val items = ArrayList<Any?>()
                     val flow = (second as FlowProvider).flow()
                     val collector = ConditionalFlowNode(items, scope, third as ValueCollector, 2.toByte())
@@ -1641,13 +1661,13 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
-                    val producer = first as ProducerScope
+                    ResultUtils.throwOnFailure(obj)
+                    val producer = first as ProducerScope<Any?>
                     val lifecycle = second as Lifecycle
                     val block = CollectBlock(third as ValueFlow, producer, null, 7.toByte())
                     this.started = true
@@ -1663,12 +1683,12 @@ class WifiRouteCoroutine(
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val source = first as InteractionSource
                     val interaction = second as FocusInteraction
                     this.started = true
@@ -1703,16 +1723,16 @@ class WifiRouteCoroutine(
                 val mutex: Mutex
                 if (started) {
                     if (!started) {
-                        Logger.i("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume the mutex and handle come from the slots saved before lock
                     // suspended; the lock is already held at this point.
                     handle = second as SessionHandle
                     mutex = first as Mutex
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultUtils.throwOnFailure(obj)
                     val session = handle as PendingSession
                     val listener = session.listener
                     if (listener != null) {
@@ -1722,7 +1742,7 @@ class WifiRouteCoroutine(
                     first = mutex
                     second = handle
                     this.started = true
-                    if (mutex.lock(this) === suspended) {
+                    if ((suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

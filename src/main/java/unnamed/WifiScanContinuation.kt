@@ -357,7 +357,7 @@ class WifiScanContinuation private constructor(
             (reads.manager as ReadManager?)?.unsubscribe(channel)
             val manager = reads.manager as ReadManager?
             if (manager == null) {
-                Checks.illegalState("Called dispose on a manager that has been disposed of")
+                error("Called dispose on a manager that has been disposed of")
             }
             manager!!.dispose()
             reads.manager = null

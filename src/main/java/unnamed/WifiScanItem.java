@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class WifiScanItem {
 
     public final String ssid;
@@ -80,7 +83,7 @@ public final class WifiScanItem {
         // True when capabilities mentions PSK, SAE or EAP; checking stops at the first match, and
         // any other string gives false.
         String str = this.capabilities;
-        return StringUtils.contains(str, "PSK", false) || StringUtils.contains(str, "SAE", false) || StringUtils.contains(str, "EAP", false);
+        return StringsKt.contains(str, "PSK", false) || StringsKt.contains(str, "SAE", false) || StringsKt.contains(str, "EAP", false);
     }
 
     @Override
@@ -92,7 +95,7 @@ public final class WifiScanItem {
             return false;
         }
         WifiScanItem wifiScanItem = (WifiScanItem) obj;
-        return StringUtils2.areEqual(this.ssid, wifiScanItem.ssid) && this.bssid.equals(wifiScanItem.bssid) && this.frequencyMhz == wifiScanItem.frequencyMhz && this.rssi == wifiScanItem.rssi && StringUtils2.areEqual(this.capabilities, wifiScanItem.capabilities) && this.isSaved == wifiScanItem.isSaved && StringUtils2.areEqual(this.savedPassword, wifiScanItem.savedPassword) && this.isPrimary == wifiScanItem.isPrimary && this.isSecondary == wifiScanItem.isSecondary && StringUtils2.areEqual(this.systemDiagnostics, wifiScanItem.systemDiagnostics);
+        return Intrinsics.areEqual(this.ssid, wifiScanItem.ssid) && this.bssid.equals(wifiScanItem.bssid) && this.frequencyMhz == wifiScanItem.frequencyMhz && this.rssi == wifiScanItem.rssi && Intrinsics.areEqual(this.capabilities, wifiScanItem.capabilities) && this.isSaved == wifiScanItem.isSaved && Intrinsics.areEqual(this.savedPassword, wifiScanItem.savedPassword) && this.isPrimary == wifiScanItem.isPrimary && this.isSecondary == wifiScanItem.isSecondary && Intrinsics.areEqual(this.systemDiagnostics, wifiScanItem.systemDiagnostics);
     }
 
     @Override

@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.Triple;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Result;
 import android.os.Build;
 
 import com.dorvaza.util.SuHelper;
@@ -11,31 +19,34 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class WifiStateReader {
 
     public static StatusResult parseStatus(List lines, AdbMode networkMode) {
         String enabledLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "ENABLED=", false)) {
+            if (StringsKt.startsWith((String) item, "ENABLED=", false)) {
                 enabledLine = (String) item;
                 break;
             }
         }
-        String enabledValue = enabledLine != null ? StringUtils.substringAfter(enabledLine, '=') : null;
+        String enabledValue = enabledLine != null ? StringsKt.substringAfter(enabledLine, '=', enabledLine) : null;
         Boolean enabled = Intrinsics.areEqual(enabledValue, "1") ? Boolean.TRUE
                 : Intrinsics.areEqual(enabledValue, "0") ? Boolean.FALSE : null;
 
         String tlsPortLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "TLS_PORT=", false)) {
+            if (StringsKt.startsWith((String) item, "TLS_PORT=", false)) {
                 tlsPortLine = (String) item;
                 break;
             }
         }
         if (tlsPortLine == null) {
             for (Object item : lines) {
-                if (StringPredicates.startsWith((String) item, "PORT=", false)) {
+                if (StringsKt.startsWith((String) item, "PORT=", false)) {
                     tlsPortLine = (String) item;
                     break;
                 }
@@ -43,7 +54,7 @@ public final class WifiStateReader {
         }
         Integer tlsPort = null;
         if (tlsPortLine != null) {
-            tlsPort = StringPredicates.toIntOrNull(StringUtils.substringAfter(tlsPortLine, '='));
+            tlsPort = StringsKt.toIntOrNull(StringsKt.substringAfter(tlsPortLine, '=', tlsPortLine));
             if (tlsPort != null) {
                 int intValue = tlsPort.intValue();
                 if (1 > intValue || intValue >= 65536) {
@@ -54,25 +65,25 @@ public final class WifiStateReader {
 
         String tcpPortLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "TCP_PORT=", false)) {
+            if (StringsKt.startsWith((String) item, "TCP_PORT=", false)) {
                 tcpPortLine = (String) item;
                 break;
             }
         }
-        String tcpPortValue = tcpPortLine != null ? StringUtils.substringAfter(tcpPortLine, '=') : null;
+        String tcpPortValue = tcpPortLine != null ? StringsKt.substringAfter(tcpPortLine, '=', tcpPortLine) : null;
         String persistTcpPortLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "PERSIST_TCP_PORT=", false)) {
+            if (StringsKt.startsWith((String) item, "PERSIST_TCP_PORT=", false)) {
                 persistTcpPortLine = (String) item;
                 break;
             }
         }
-        String persistTcpPortValue = persistTcpPortLine != null ? StringUtils.substringAfter(persistTcpPortLine, '=') : null;
+        String persistTcpPortValue = persistTcpPortLine != null ? StringsKt.substringAfter(persistTcpPortLine, '=', persistTcpPortLine) : null;
 
         Integer tcpPort = null;
         if (!Intrinsics.areEqual(tcpPortValue, "-1")) {
-            if (tcpPortValue != null && !StringUtils.isBlank(tcpPortValue)) {
-                tcpPort = StringPredicates.toIntOrNull(tcpPortValue);
+            if (tcpPortValue != null && !StringsKt.isBlank(tcpPortValue)) {
+                tcpPort = StringsKt.toIntOrNull(tcpPortValue);
                 if (tcpPort != null) {
                     int intValue = tcpPort.intValue();
                     if (1 > intValue || intValue >= 65536) {
@@ -80,7 +91,7 @@ public final class WifiStateReader {
                     }
                 }
             } else if (persistTcpPortValue != null) {
-                tcpPort = StringPredicates.toIntOrNull(persistTcpPortValue);
+                tcpPort = StringsKt.toIntOrNull(persistTcpPortValue);
                 if (tcpPort != null) {
                     int intValue = tcpPort.intValue();
                     if (1 > intValue || intValue >= 65536) {
@@ -94,13 +105,13 @@ public final class WifiStateReader {
         if (lines.contains("SOCKETS_OK")) {
             ArrayList ports = new ArrayList();
             for (Object item : lines) {
-                String line = StringUtils.trim((String) item).toString();
+                String line = StringsKt.trim((String) item).toString();
                 Pattern pattern = Pattern.compile("");
-                StringUtils.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = pattern.matcher(line);
                 List parts;
                 if (!matcher.find()) {
-                    parts = ListFactory.listOfSingle(line.toString());
+                    parts = CollectionsKt.listOf(line.toString());
                 } else {
                     ArrayList pieces = new ArrayList(10);
                     int start = 0;
@@ -113,7 +124,7 @@ public final class WifiStateReader {
                 }
                 Integer portNumber;
                 if (parts.size() >= 5 && Intrinsics.areEqual(parts.get(0), "LISTEN")) {
-                    portNumber = StringPredicates.toIntOrNull(StringUtils.substringAfterLast((String) parts.get(3)));
+                    portNumber = StringsKt.toIntOrNull(StringsKt.substringAfterLast((String) parts.get(3), ':', (String) parts.get(3)));
                     if (portNumber != null) {
                         int intValue = portNumber.intValue();
                         if (1 > intValue || intValue >= 65536) {
@@ -127,7 +138,7 @@ public final class WifiStateReader {
                     ports.add(portNumber);
                 }
             }
-            listeningPorts = CollectionJoiner.toSet(ports);
+            listeningPorts = CollectionsKt.toSet(ports);
         } else {
             listeningPorts = null;
         }
@@ -200,36 +211,36 @@ public final class WifiStateReader {
             Errors.reportUnreachable();
             return null;
         }
-        Integer port = (Integer) selected.first;
-        Boolean listening = (Boolean) selected.second;
-        Boolean active = (Boolean) selected.third;
+        Integer port = (Integer) selected.getFirst();
+        Boolean listening = (Boolean) selected.getSecond();
+        Boolean active = (Boolean) selected.getThird();
 
         Pattern addressPattern = Pattern.compile("");
         ArrayList endpoints = new ArrayList();
         for (String line : (List<String>) lines) {
             Pair endpointPair = null;
-            if (!StringUtils.contains(line, " temporary ", false)) {
-                String trimmed = StringUtils.trim(line).toString();
+            if (!StringsKt.contains(line, " temporary ", false)) {
+                String trimmed = StringsKt.trim(line).toString();
                 Matcher matcher = addressPattern.matcher(trimmed);
-                RegexMatch matchResult = MatcherUtils.findMatch(matcher, 0, trimmed);
+                MatchResult matchResult = new Regex(addressPattern).find(trimmed, 0);
                 if (matchResult != null) {
-                    String interfaceName = StringUtils.substringBefore(
-                            (String) ((MatchGroupValues) matchResult.getGroupValues()).get(1), '@');
+                    String interfaceName = StringsKt.substringBefore(
+                            (String) ((List) matchResult.getGroupValues()).get(1), '@', (String) ((List) matchResult.getGroupValues()).get(1));
                     Pattern interfacePattern = Pattern.compile("(?:wlan|eth|ap|swlan)\\d+");
                     if (interfacePattern.matcher(interfaceName).matches()) {
-                        String family = (String) ((MatchGroupValues) matchResult.getGroupValues()).get(2);
-                        String address = (String) ((MatchGroupValues) matchResult.getGroupValues()).get(3);
+                        String family = (String) ((List) matchResult.getGroupValues()).get(2);
+                        String address = (String) ((List) matchResult.getGroupValues()).get(3);
                         if (Intrinsics.areEqual(family, "inet")) {
-                            if (StringUtils.split(address, new char[]{}, 6).size() == 4) {
-                                List octets = StringUtils.split(address, new char[]{}, 6);
+                            if (StringsKt.split(address, new char[]{}, false, 0).size() == 4) {
+                                List octets = StringsKt.split(address, new char[]{}, false, 0);
                                 boolean valid = true;
                                 if (!octets.isEmpty()) {
                                     for (String octet : (List<String>) octets) {
-                                        NumberProgression range = new NumberRange(0, 255, 1);
-                                        Integer value = StringPredicates.toIntOrNull(octet);
+                                        IntProgression range = new IntRange(0, 255);
+                                        Integer value = StringsKt.toIntOrNull(octet);
                                         if (value != null) {
                                             int intValue = value;
-                                            if (intValue >= 0 && intValue <= range.last) {
+                                            if (intValue >= 0 && intValue <= range.getLast()) {
                                                 continue;
                                             }
                                         }
@@ -241,8 +252,8 @@ public final class WifiStateReader {
                                     endpointPair = new Pair(interfaceName, address);
                                 }
                             }
-                        } else if (Intrinsics.areEqual(family, "inet6") && StringUtils.containsChar(address, ':')
-                                && !StringPredicates.startsWith(address, "", true)) {
+                        } else if (Intrinsics.areEqual(family, "inet6") && StringsKt.contains(address, ':', false)
+                                && !StringsKt.startsWith(address, "", true)) {
                             endpointPair = new Pair(interfaceName, address);
                         }
                     }
@@ -252,7 +263,7 @@ public final class WifiStateReader {
                 endpoints.add(endpointPair);
             }
         }
-        List interfaces = CollectionJoiner.toList(CollectionJoiner.toMutableSet(endpoints));
+        List interfaces = CollectionsKt.toList(CollectionsKt.toMutableSet(endpoints));
 
         // Collect the lines between ESTABLISHED_START and ESTABLISHED_END
         ArrayList connectionLines = new ArrayList();
@@ -267,8 +278,8 @@ public final class WifiStateReader {
                 inEstablished = false;
                 continue;
             }
-            if (inEstablished && !StringUtils.isBlank(line)) {
-                connectionLines.add(StringUtils.trim(line).toString());
+            if (inEstablished && !StringsKt.isBlank(line)) {
+                connectionLines.add(StringsKt.trim(line).toString());
             }
         }
 
@@ -279,11 +290,11 @@ public final class WifiStateReader {
             for (int i = 0; i < size; i++) {
                 String socketLine = (String) connectionLines.get(i);
                 Pattern pattern = Pattern.compile("");
-                StringUtils.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = pattern.matcher(socketLine);
                 List columns;
                 if (!matcher.find()) {
-                    columns = ListFactory.listOfSingle(socketLine.toString());
+                    columns = CollectionsKt.listOf(socketLine.toString());
                 } else {
                     ArrayList pieces = new ArrayList(10);
                     int start = 0;
@@ -298,9 +309,9 @@ public final class WifiStateReader {
                     Pair localAddress = parseEndpoint((String) columns.get(columns.size() - 2));
                     Pair remoteAddress = parseEndpoint((String) columns.get(columns.size() - 1));
                     if (localAddress != null && remoteAddress != null
-                            && ((Number) localAddress.second).intValue() == port.intValue()) {
-                        peerHosts.add(remoteAddress.first);
-                        localHosts.add(localAddress.first);
+                            && ((Number) localAddress.getSecond()).intValue() == port.intValue()) {
+                        peerHosts.add(remoteAddress.getFirst());
+                        localHosts.add(localAddress.getFirst());
                     }
                 }
             }
@@ -308,50 +319,50 @@ public final class WifiStateReader {
 
         String tlsLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "TLS=", false)) {
+            if (StringsKt.startsWith((String) item, "TLS=", false)) {
                 tlsLine = (String) item;
                 break;
             }
         }
-        String tlsValueText = tlsLine != null ? StringUtils.substringAfter(tlsLine, '=') : null;
+        String tlsValueText = tlsLine != null ? StringsKt.substringAfter(tlsLine, '=', tlsLine) : null;
         Boolean tlsValue = Intrinsics.areEqual(tlsValueText, "1") ? Boolean.TRUE
                 : Intrinsics.areEqual(tlsValueText, "0") ? Boolean.FALSE : null;
 
         String trustedLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "TRUSTED_NETWORK=", false)) {
+            if (StringsKt.startsWith((String) item, "TRUSTED_NETWORK=", false)) {
                 trustedLine = (String) item;
                 break;
             }
         }
-        String trustedValue = trustedLine != null ? StringUtils.substringAfter(trustedLine, '=') : null;
+        String trustedValue = trustedLine != null ? StringsKt.substringAfter(trustedLine, '=', trustedLine) : null;
         Boolean trustedNetwork = Intrinsics.areEqual(trustedValue, "1") ? Boolean.TRUE
                 : Intrinsics.areEqual(trustedValue, "0") ? Boolean.FALSE : null;
 
         String bootCountLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "BOOT_COUNT=", false)) {
+            if (StringsKt.startsWith((String) item, "BOOT_COUNT=", false)) {
                 bootCountLine = (String) item;
                 break;
             }
         }
         Integer bootCount = null;
         if (bootCountLine != null) {
-            String bootCountValue = StringUtils.trim(StringUtils.substringAfter(bootCountLine, '=')).toString();
-            bootCount = StringPredicates.toIntOrNull(bootCountValue);
+            String bootCountValue = StringsKt.trim(StringsKt.substringAfter(bootCountLine, '=', bootCountLine)).toString();
+            bootCount = StringsKt.toIntOrNull(bootCountValue);
         }
         return new StatusResult(active, port, listening, interfaces, tlsValue, mode, tcpPort, tlsPort,
-                CollectionJoiner.toList(CollectionJoiner.toMutableSet(peerHosts)), peerHosts.size(), localHosts,
+                CollectionsKt.toList(CollectionsKt.toMutableSet(peerHosts)), peerHosts.size(), localHosts,
                 trustedNetwork, bootCount, null);
     }
 
     public static Pair parseEndpoint(String endpoint) {
-        String endpointStr = StringUtils.trim(endpoint).toString();
-        Integer parsedPort = StringPredicates.toIntOrNull(StringUtils.substringAfterLast(endpointStr));
+        String endpointStr = StringsKt.trim(endpoint).toString();
+        Integer parsedPort = StringsKt.toIntOrNull(StringsKt.substringAfterLast(endpointStr, ':', endpointStr));
         if (parsedPort != null) {
-            String host = StringUtils.substringBefore(
-                    StringUtils.removeSurrounding(StringUtils.substringBeforeLast(endpointStr, ':', endpointStr), "[", "]"), '%');
-            String normalizedHost = StringPredicates.startsWith(host, "", false) ? host.substring(7) : host;
+            String host = StringsKt.substringBefore(
+                    StringsKt.removeSurrounding(StringsKt.substringBeforeLast(endpointStr, ':', endpointStr), "[", "]"), '%', StringsKt.removeSurrounding(StringsKt.substringBeforeLast(endpointStr, ':', endpointStr), "[", "]"));
+            String normalizedHost = StringsKt.startsWith(host, "", false) ? host.substring(7) : host;
             return new Pair(normalizedHost, parsedPort);
         }
         return null;
@@ -367,9 +378,9 @@ public final class WifiStateReader {
                     WirelessAdbManager manager = WirelessAdbManager.INSTANCE;
                     loadResult = WirelessAdbManager.load(context).mode;
                 } catch (Throwable th) {
-                    loadResult = new FailureResult(th);
+                    loadResult = ResultKt.createFailure(th);
                 }
-                mode = (AdbMode) (loadResult instanceof FailureResult ? null : loadResult);
+                mode = (AdbMode) (loadResult instanceof Result.Failure ? null : loadResult);
             } else {
                 mode = null;
             }
@@ -403,14 +414,14 @@ public final class WifiStateReader {
                         "ip -o -6 addr show up scope global 2>/dev/null");
         String tlsPortLine = null;
         for (Object item : lines) {
-            if (StringPredicates.startsWith((String) item, "TLS_PORT=", false)) {
+            if (StringsKt.startsWith((String) item, "TLS_PORT=", false)) {
                 tlsPortLine = (String) item;
                 break;
             }
         }
         Integer portNumber = null;
         if (tlsPortLine != null) {
-            portNumber = StringPredicates.toIntOrNull(StringUtils.substringAfter(tlsPortLine, '='));
+            portNumber = StringsKt.toIntOrNull(StringsKt.substringAfter(tlsPortLine, '=', tlsPortLine));
             if (portNumber != null) {
                 int intValue = portNumber.intValue();
                 if (1 > intValue || intValue >= 65536) {
@@ -421,13 +432,13 @@ public final class WifiStateReader {
         if (portNumber == null) {
             String portLine = null;
             for (Object item : lines) {
-                if (StringPredicates.startsWith((String) item, "PORT=", false)) {
+                if (StringsKt.startsWith((String) item, "PORT=", false)) {
                     portLine = (String) item;
                     break;
                 }
             }
             if (portLine != null) {
-                portNumber = StringPredicates.toIntOrNull(StringUtils.substringAfter(portLine, '='));
+                portNumber = StringsKt.toIntOrNull(StringsKt.substringAfter(portLine, '=', portLine));
                 if (portNumber != null) {
                     int intValue = portNumber.intValue();
                     if (1 > intValue || intValue >= 65536) {
@@ -442,20 +453,20 @@ public final class WifiStateReader {
         // If ADB over Wi-Fi is enabled but no port was found (always on API 37+), read the port via app_process
         if (context != null && lines.contains("ENABLED=1") && (portNumber == null || Build.VERSION.SDK_INT >= 37)) {
             String sourceDir = context.getApplicationInfo().sourceDir;
-            if (!StringUtils.containsChar(sourceDir, '\'')) {
+            if (!StringsKt.contains(sourceDir, '\'', false)) {
                 RootShell readerShell = SuHelper.shell;
                 List appPortLines = SuHelper.runShellLines(4, 4L,
                         ResourceText.concat("/system/bin/env CLASSPATH='", sourceDir,
                                 "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader"));
                 String matched = null;
                 for (Object item : appPortLines) {
-                    if (StringPredicates.startsWith((String) item, "PORT=", false)) {
+                    if (StringsKt.startsWith((String) item, "PORT=", false)) {
                         matched = (String) item;
                         break;
                     }
                 }
                 if (matched != null) {
-                    Integer value = StringPredicates.toIntOrNull(StringUtils.substringAfter(matched, '='));
+                    Integer value = StringsKt.toIntOrNull(StringsKt.substringAfter(matched, '=', matched));
                     if (value != null) {
                         int intValue2 = value.intValue();
                         if (1 <= intValue2 && intValue2 < 65536) {
@@ -464,17 +475,17 @@ public final class WifiStateReader {
                     }
                 }
                 if (appPort != null) {
-                    List replacementLines = ListFactory.listOf(new String[]{"TLS_PORT=" + appPort, "PORT=" + appPort});
+                    List replacementLines = CollectionsKt.listOf(new String[]{"TLS_PORT=" + appPort, "PORT=" + appPort});
                     ArrayList filteredLines = new ArrayList();
                     for (Object item : lines) {
                         String line = (String) item;
-                        if (!StringPredicates.startsWith(line, "PORT=", false)
-                                && !StringPredicates.startsWith(line, "TLS_PORT=", false)) {
+                        if (!StringsKt.startsWith(line, "PORT=", false)
+                                && !StringsKt.startsWith(line, "TLS_PORT=", false)) {
                             filteredLines.add(item);
                         }
                     }
                     return StatusResult.withMultiModeStatus(
-                            parseStatus(CollectionJoiner.plus(replacementLines, filteredLines), mode),
+                            parseStatus(CollectionsKt.plus(replacementLines, filteredLines), mode),
                             MultiModeHelper.readStatus(context));
                 }
             }

@@ -1,22 +1,25 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of one Wi-Fi status card. switchIndex picks the layout: 0 draws the primary
  * interface and 1 the secondary one. Both read the same DualWifiStatus and pass onClick to the
  * card's button.
  */
-public final class WifiStatusContent implements SuspendFunction2 {
+public final class WifiStatusContent implements Function2 {
     public final DualWifiStatus wifiInfo;
-    public final ActionRunnable onClick;
+    public final Function0 onClick;
     public final int switchIndex;
 
     /**
      * Primary-card constructor. The two constructors differ only in parameter order, so swapping
      * the arguments at a call site selects the other layout.
      */
-    public WifiStatusContent(ActionRunnable onClick, DualWifiStatus wifiInfo) {
+    public WifiStatusContent(Function0 onClick, DualWifiStatus wifiInfo) {
         this.switchIndex = 0;
         this.onClick = onClick;
         this.wifiInfo = wifiInfo;
@@ -25,7 +28,7 @@ public final class WifiStatusContent implements SuspendFunction2 {
     /**
      * Secondary-card constructor (switchIndex 1). See the note on the other constructor.
      */
-    public WifiStatusContent(DualWifiStatus wifiInfo, ActionRunnable onClick) {
+    public WifiStatusContent(DualWifiStatus wifiInfo, Function0 onClick) {
         this.switchIndex = 1;
         this.wifiInfo = wifiInfo;
         this.onClick = onClick;

@@ -6,21 +6,25 @@
  */
 package unnamed;
 
-public final class WindowedRampTransform implements ContentLambda6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class WindowedRampTransform implements Function1 {
     public final boolean enabled;
     public final float offset;
-    public final mv0 ratioSource;
+    public final Function0 ratioSource;
     public final long startPos;
     public final long endPos;
-    public final ContentLambda6 downstream;
+    public final Function1 downstream;
 
     public WindowedRampTransform(
             int enabled,
             float offset,
-            mv0 ratioSource,
+            Function0 ratioSource,
             long startPos,
             long endPos,
-            ContentLambda6 downstream
+            Function1 downstream
     ) {
         // Any nonzero int counts as enabled, so both 1 and -1 turn it on.
         this.enabled = enabled != 0;
@@ -32,7 +36,7 @@ public final class WindowedRampTransform implements ContentLambda6 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         yh0 scope = (yh0) o;
 
         // Read current rect size
@@ -57,7 +61,7 @@ public final class WindowedRampTransform implements ContentLambda6 {
         float denominator = scope.B0(Float.intBitsToFloat((int) (scope.d() >> 32)));
         float ratio = effectiveOffset / denominator;
 
-        float ratioVal = ((Number) ratioSource.a()).floatValue();
+        float ratioVal = ((Number) ratioSource.invoke()).floatValue();
         // Worked example: ratioVal 0.3 with ratio 0.5 gives mid 0.6, so the segment [0.6, 1] is
         // drawn. ratioVal 0.6 with ratio 0.5 gives mid 1.1, and that segment is skipped.
         float mid = ratioVal + Math.min(ratioVal, ratio);
@@ -77,7 +81,7 @@ public final class WindowedRampTransform implements ContentLambda6 {
         );
 
         // Runs only after both segments have been drawn on the same scope.
-        downstream.apply(scope);
-        return ij3.a;
+        downstream.invoke(scope);
+        return Unit.INSTANCE;
     }
 }

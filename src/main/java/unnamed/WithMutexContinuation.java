@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.sync.Mutex;
+
 public final class WithMutexContinuation extends ContinuationImpl {
-    public SuspendLambdaBase suspendLambda;
-    public LockHandle mutex;
+    public SuspendLambda suspendLambda;
+    public Mutex mutex;
     public int label;
     public Object payload;
     public int mask;

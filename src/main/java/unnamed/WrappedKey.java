@@ -4,22 +4,27 @@
  */
 package unnamed;
 
-public final class WrappedKey implements TimeSourceHolder {
-    public final ContentLambda6 key;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
-    public WrappedKey(ContentLambda6 imagePainter) {
+public final class WrappedKey implements FunctionAdapter {
+    public final Function1 key;
+
+    public WrappedKey(Function1 imagePainter) {
         this.key = imagePainter;
     }
 
     public final boolean equals(Object other) {
         if (other instanceof WrappedKey) {
-            return StringUtils2.areEqual(this.key, ((TimeSourceHolder) other).getKey());
+            return Intrinsics.areEqual(this.key, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final ItemSelectionTransition getKey() {
+    public final Function getFunctionDelegate() {
         return this.key;
     }
 

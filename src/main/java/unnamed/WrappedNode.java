@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node with exactly one child. Equality and hashing use only the child and getName(), so two
  * different subclasses with the same name and an equal child compare equal.
@@ -35,7 +37,7 @@ public abstract class WrappedNode implements Descriptor {
             if (obj instanceof WrappedNode) {
                 WrappedNode rhs = (WrappedNode) obj;
                 Descriptor other = rhs.child;
-                if (Equality.areEqual(this.child, other) && Equality.areEqual(this.getName(), rhs.getName())) {
+                if (Intrinsics.areEqual(this.child, other) && Intrinsics.areEqual(this.getName(), rhs.getName())) {
                     result = true;
                     return result;
                 }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface cy1 {
-    default Object delayFor(long j, h80 continuation) {
+    default Object delayFor(long j, Continuation continuation) {
         OffsetUtils.Companion.getClass();
         return new OffsetUtils(0L);
     }
 
-    default Object delayBetween(long j, long j2, h80 continuation) {
+    default Object delayBetween(long j, long j2, Continuation continuation) {
         OffsetUtils.Companion.getClass();
         return new OffsetUtils(0L);
     }

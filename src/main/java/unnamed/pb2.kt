@@ -9,7 +9,7 @@ object pb2 {
 
     suspend fun a(node: rg1, block: g9) {
         if (!node.b.o) {
-            gf.o("establishTextInputSession called from an unattached node")
+            throw IllegalArgumentException("establishTextInputSession called from an unattached node")
             return
         }
         var owner: n52 = qm.u0(node)
@@ -24,7 +24,7 @@ object pb2 {
         gf.e();
     }
 
-    suspend fun b(owner: n52, block: bw0) {
+    suspend fun b(owner: n52, block: Function2<Any?, Any?, Any?>) {
         val autofillHostView = owner as x6
         autofillHostView.K(block)
         gf.j()

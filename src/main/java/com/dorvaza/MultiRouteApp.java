@@ -8,6 +8,8 @@
  */
 package com.dorvaza;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -21,11 +23,9 @@ import com.dorvaza.data.RouteConfigProvider;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.EffectRunner;
-import unnamed.FailureBox;
 import unnamed.NetworkMonitorCallback;
 import unnamed.Outcome;
 import unnamed.RouteRulesPrefs;
-import unnamed.UnitValue;
 import unnamed.WatcherLatch;
 import unnamed.WifiStateReceiver;
 
@@ -52,7 +52,7 @@ public final class MultiRouteApp extends Application {
                         ? applicationContext.registerReceiver(receiver, filter, null, null, 2)
                         : applicationContext.registerReceiver(receiver, filter, null, null, 0);
             } catch (Throwable e) {
-                registration = new FailureBox(e);
+                registration = ResultKt.createFailure(e);
             }
             Throwable receiverError = Outcome.failureOf(registration);
             if (receiverError != null) {
@@ -78,9 +78,9 @@ public final class MultiRouteApp extends Application {
                                 .removeCapability(13).addTransportType(4).build(),
                                 new NetworkMonitorCallback(applicationContext, manager));
                     }
-                    callbackResult = UnitValue.INSTANCE;
+                    callbackResult = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    callbackResult = new FailureBox(e);
+                    callbackResult = ResultKt.createFailure(e);
                 }
                 Throwable callbackError = Outcome.failureOf(callbackResult);
                 // A VPN callback failure is only logged. The latch stays set, so no retry follows.

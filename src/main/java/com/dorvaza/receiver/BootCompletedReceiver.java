@@ -7,6 +7,9 @@
  */
 package com.dorvaza.receiver;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +17,9 @@ import android.util.Log;
 
 import unnamed.BootCompanion;
 import unnamed.BootRestoreTask;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherRegistry;
 import unnamed.FileIO;
-import unnamed.IoDispatcher;
 import unnamed.ShutdownTask;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 開機自啟接收器
@@ -44,8 +43,8 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             // The application context is handed to the task because the work outlives this
             // onReceive call.
             Context appContext = context.getApplicationContext();
-            DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            TaskScope scope = CoroutineScopes.scopeOf(IoDispatcher.INSTANCE);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             FileIO.launch(scope, null, null, new ShutdownTask(appContext, pendingResult, null, (byte) 5), 3);
             return;
         }
@@ -63,8 +62,8 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             // 使用 goAsync() 延長廣播處理時間
             BroadcastReceiver.PendingResult pendingResult = goAsync();
             Context appContext = context.getApplicationContext();
-            DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            TaskScope scope = CoroutineScopes.scopeOf(IoDispatcher.INSTANCE);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             FileIO.launch(scope, null, null, new BootRestoreTask(reason, routesOnly, appContext, pendingResult, null), 3);
         }
     }

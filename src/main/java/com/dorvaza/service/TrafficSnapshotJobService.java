@@ -5,21 +5,20 @@
  */
 package com.dorvaza.service;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 import unnamed.BackgroundTask;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherRegistry;
 import unnamed.FileIO;
-import unnamed.IoDispatcher;
-import unnamed.LaunchedTask;
+import kotlinx.coroutines.Job;
 import unnamed.RouteRulesPrefs;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TrafficSnapshotJobService extends JobService {
-    public LaunchedTask snapshotJob;
+    public Job snapshotJob;
 
     @Override
     public final boolean onStartJob(JobParameters params) {
@@ -28,8 +27,8 @@ public final class TrafficSnapshotJobService extends JobService {
             // while the setting is off.
             return false;
         }
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        TaskScope scope = CoroutineScopes.scopeOf(IoDispatcher.INSTANCE);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         snapshotJob = FileIO.launch(scope, null, null, new BackgroundTask(this, params, null, (byte) 11), 3);
         return true;
     }

@@ -8,6 +8,13 @@
  */
 package com.dorvaza.tile;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Icon;
@@ -24,22 +31,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.AdbState;
 import unnamed.AppScope;
 import unnamed.BackgroundTask;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherRegistry;
 import unnamed.FileIO;
-import unnamed.JobFactory;
-import unnamed.LaunchedTask;
-import unnamed.MainDispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.ObjectPair;
-import unnamed.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.RouteRulesPrefs;
-import unnamed.StringMatcher;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.TaskHandle;
-import unnamed.TaskScope;
+import unnamed.Job;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.TileRefreshCoroutine;
 import unnamed.TileState;
 import unnamed.UnlockAction;
@@ -51,19 +49,19 @@ public final class WirelessAdbTileService extends TileService {
     /**
      * Shared by every task this tile launches, so cancelling it in onDestroy stops them all.
      */
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     /**
      * refreshTile sets this to true through compareAndSet, so only one click refresh starts at a
      * time. While it is true, onStartListening skips its own refresh.
      */
     public final AtomicBoolean refreshing;
-    public LaunchedTask refreshJob;
+    public Job refreshJob;
 
     public WirelessAdbTileService() {
         super();
-        ParentJob parentJob = JobFactory.newJob();
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        TaskScope newScope = CoroutineScopes.scopeOf(FileIO.plus(parentJob, MainDispatchers.current.dispatcher));
+        CompletableJob parentJob = JobKt.Job(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(FileIO.plus(parentJob, Dispatchers.getMain()));
         this.scope = newScope;
         this.refreshing = new AtomicBoolean(false);
     }
@@ -79,7 +77,7 @@ public final class WirelessAdbTileService extends TileService {
         Context appContext = getApplicationContext();
         // Any earlier refresh is cancelled so that only the latest one updates the tile when
         // listening restarts.
-        TaskHandle job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -89,7 +87,7 @@ public final class WirelessAdbTileService extends TileService {
 
     @Override
     public final void onStopListening() {
-        TaskHandle job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -112,7 +110,7 @@ public final class WirelessAdbTileService extends TileService {
 
     @Override
     public final void onDestroy() {
-        CoroutineScopes.cancelScope(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 
@@ -122,7 +120,7 @@ public final class WirelessAdbTileService extends TileService {
         if (!this.refreshing.compareAndSet(false, true)) {
             return;
         }
-        TaskHandle job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
             // The listening refresh is cancelled so it can't overwrite this one's result. The new
             // task's handle is not stored in refreshJob.
@@ -146,8 +144,8 @@ public final class WirelessAdbTileService extends TileService {
         // areEqual against TRUE treats null as not TRUE, so a null enabled or connected counts as
         // false. bothEnabled and onlyEnabled differ only in connected, which later picks the
         // fallback label.
-        boolean bothEnabled = StringUtils2.areEqual(enabled, trueValue) && StringUtils2.areEqual(connected, trueValue);
-        boolean onlyEnabled = StringUtils2.areEqual(enabled, trueValue) && !StringUtils2.areEqual(connected, trueValue);
+        boolean bothEnabled = Intrinsics.areEqual(enabled, trueValue) && Intrinsics.areEqual(connected, trueValue);
+        boolean onlyEnabled = Intrinsics.areEqual(enabled, trueValue) && !Intrinsics.areEqual(connected, trueValue);
         if (!bothEnabled && !onlyEnabled) {
             // When enabled is not TRUE the tile is inactive with labelOn as its subtitle, and no
             // address is chosen.
@@ -159,7 +157,7 @@ public final class WirelessAdbTileService extends TileService {
         if (!addresses.isEmpty()) {
             List ipv4Entries = new ArrayList();
             for (Object entry : addresses) {
-                if (!StringUtils.containsChar((CharSequence) ((ObjectPair) entry).second, ':')) {
+                if (!StringsKt.contains((CharSequence) ((ObjectPair) entry).second, ':', false)) {
                     ipv4Entries.add(entry);
                 }
             }
@@ -167,7 +165,7 @@ public final class WirelessAdbTileService extends TileService {
             Iterator iterator = ipv4Entries.iterator();
             while (iterator.hasNext()) {
                 ObjectPair candidate = (ObjectPair) iterator.next();
-                if (StringUtils2.areEqual(candidate.first, "wlan0")) {
+                if (Intrinsics.areEqual(candidate.first, "wlan0")) {
                     wlan0Entry = candidate;
                     break;
                 }
@@ -179,7 +177,7 @@ public final class WirelessAdbTileService extends TileService {
                 Iterator wlanIterator = ipv4Entries.iterator();
                 while (wlanIterator.hasNext()) {
                     ObjectPair candidate = (ObjectPair) wlanIterator.next();
-                    if (StringMatcher.startsWith((String) candidate.first, "wlan", false)) {
+                    if (StringsKt.startsWith((String) candidate.first, "wlan", false)) {
                         wlanEntry = candidate;
                         break;
                     }
@@ -187,7 +185,7 @@ public final class WirelessAdbTileService extends TileService {
                 if (wlanEntry != null) {
                     address = (String) wlanEntry.second;
                 } else {
-                    ObjectPair firstEntry = (ObjectPair) CollectionUtils.firstOrNull(ipv4Entries);
+                    ObjectPair firstEntry = (ObjectPair) CollectionsKt.firstOrNull(ipv4Entries);
                     if (firstEntry != null) {
                         address = (String) firstEntry.second;
                     } else {
@@ -196,7 +194,7 @@ public final class WirelessAdbTileService extends TileService {
                         // first entry.
                         List ipv6Entries = new ArrayList();
                         for (Object entry : addresses) {
-                            if (StringUtils.containsChar((CharSequence) ((ObjectPair) entry).second, ':')) {
+                            if (StringsKt.contains((CharSequence) ((ObjectPair) entry).second, ':', false)) {
                                 ipv6Entries.add(entry);
                             }
                         }
@@ -204,7 +202,7 @@ public final class WirelessAdbTileService extends TileService {
                         Iterator ipv6Iterator = ipv6Entries.iterator();
                         while (ipv6Iterator.hasNext()) {
                             ObjectPair candidate = (ObjectPair) ipv6Iterator.next();
-                            if (StringUtils2.areEqual(candidate.first, "wlan0")) {
+                            if (Intrinsics.areEqual(candidate.first, "wlan0")) {
                                 ipv6Wlan0Entry = candidate;
                                 break;
                             }
@@ -216,7 +214,7 @@ public final class WirelessAdbTileService extends TileService {
                             Iterator ipv6WlanIterator = ipv6Entries.iterator();
                             while (ipv6WlanIterator.hasNext()) {
                                 ObjectPair candidate = (ObjectPair) ipv6WlanIterator.next();
-                                if (StringMatcher.startsWith((String) candidate.first, "wlan", false)) {
+                                if (StringsKt.startsWith((String) candidate.first, "wlan", false)) {
                                     ipv6WlanEntry = candidate;
                                     break;
                                 }
@@ -224,7 +222,7 @@ public final class WirelessAdbTileService extends TileService {
                             if (ipv6WlanEntry != null) {
                                 address = (String) ipv6WlanEntry.second;
                             } else {
-                                ObjectPair ipv6FirstEntry = (ObjectPair) CollectionUtils.firstOrNull(ipv6Entries);
+                                ObjectPair ipv6FirstEntry = (ObjectPair) CollectionsKt.firstOrNull(ipv6Entries);
                                 if (ipv6FirstEntry != null) {
                                     address = (String) ipv6FirstEntry.second;
                                 }
@@ -237,7 +235,7 @@ public final class WirelessAdbTileService extends TileService {
         Integer port = adbState.port;
         String subtitle = null;
         if (address != null && port != null) {
-            if (StringUtils.containsChar(address, ':')) {
+            if (StringsKt.contains(address, ':', false)) {
                 subtitle = "[" + address + "]:" + port;
             } else {
                 subtitle = new StringBuilder(address).append(":").append((Object) port).toString();

@@ -1,5 +1,21 @@
 package com.dorvaza.util;
 
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import java.io.File;
@@ -13,40 +29,23 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ApplyTask;
-import unnamed.CharsetConstants;
 import unnamed.CommonUtils;
 import unnamed.CompiledRegex;
 import unnamed.ConfigService;
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineFrame;
-import unnamed.DefaultDispatcher;
-import unnamed.EmptyListValue;
-import unnamed.EqualityUtils;
-import unnamed.FailureBox;
+import kotlin.coroutines.Continuation;
 import unnamed.GroupValueList;
 import unnamed.HookStatus;
-import unnamed.IndexRange;
-import unnamed.IndexRangeIterator;
-import unnamed.IoDispatcher;
-import unnamed.KotlinHelpers;
 import unnamed.LazyFactory;
-import unnamed.ListUtils;
-import unnamed.MapUtils;
 import unnamed.PackageSpec;
 import unnamed.RefreshTask;
 import unnamed.RegexMatch;
 import unnamed.RegexUtils;
-import unnamed.ResourceCloser;
 import unnamed.RootShell;
 import unnamed.ShellHolder;
 import unnamed.ShellResult;
 import unnamed.StringConcat;
-import unnamed.StringConversions;
-import unnamed.StringUtils;
 import unnamed.SynchronizedLazy;
 import unnamed.UserUidTable;
-import unnamed.ValuePair;
 
 /**
  * The main root shell helper.
@@ -83,7 +82,7 @@ public final class SuHelper {
     }
 
     public static String getCurrentUpstreamInterface() {
-        String line = (String) ListUtils.firstOrNull(RootShell.execLinesDefault(((ShellHolder) SuHelper.shellHolderLazy.getValue()).shell,
+        String line = (String) CollectionsKt.firstOrNull(RootShell.execLinesDefault(((ShellHolder) SuHelper.shellHolderLazy.getValue()).shell,
                 "dumpsys tethering 2>/dev/null | grep -i 'current upstream interface'", 0L, 6));
         if (line != null) {
             Pattern pattern = Pattern.compile("");
@@ -92,7 +91,7 @@ public final class SuHelper {
             if (match != null) {
                 String group = (String) ((GroupValueList) match.getGroupValues()).get(1);
                 if (group != null) {
-                    String iface = StringUtils.trim(group).toString();
+                    String iface = StringsKt.trim(group).toString();
                     if (iface.length() != 0) {
                         return iface;
                     }
@@ -110,16 +109,16 @@ public final class SuHelper {
         List lines = ((ShellHolder) SuHelper.shellHolderLazy.getValue()).shell
                 .execLines("for pkg in com.android.networkstack.tethering com.google.android.networkstack.tethering; do\n  dir=$(/system/bin/dumpsys package \"$pkg\" 2>/dev/null | /system/bin/sed -n 's/^[[:space:]]*dataDir=//p' | /system/bin/head -n 1)\n  for base in \"$dir\" \"/data/user_de/0/$pkg\" \"/data/user/0/$pkg\"; do\n    [ -n \"$base\" ] || continue\n    file=\"$base/cache/multiroute_hotspot_status\"\n    [ -r \"$file\" ] || continue\n    beacon=$(/system/bin/cat \"$file\")\n    pid=$(printf '%s' \"$beacon\" | /system/bin/sed -n 's/.*;pid=\\([0-9][0-9]*\\);.*/\\1/p')\n    case \"$pid\" in ''|*[!0-9]*) continue;; esac\n    cmd=$(/system/bin/cat \"/proc/$pid/cmdline\" 2>/dev/null | /system/bin/tr '\\000' ' ')\n    case \"$cmd\" in com.android.networkstack*|com.google.android.networkstack*) ;;\n      *) continue;; esac\n    echo \"BEACON=$beacon\"\n    echo \"PID=$pid\"\n    echo \"STAT=$(/system/bin/cat /proc/$pid/stat 2>/dev/null)\"\n  done\ndone\necho \"LIVE=$(/system/bin/pidof com.android.networkstack.process com.google.android.networkstack.process)\"",
                 5L, true);
-        IndexRange indices = CommonUtils.indices(lines);
+        IntRange indices = CollectionsKt.getIndices(lines);
         ArrayList beaconIndices = new ArrayList<>();
         Iterator iterator = indices.iterator();
         while (true) {
-            IndexRangeIterator rangeIterator = (IndexRangeIterator) iterator;
-            if (!rangeIterator.hasMore) {
+            IntProgressionIterator rangeIterator = (IntProgressionIterator) iterator;
+            if (!rangeIterator.hasNext()) {
                 break;
             }
             Object index = rangeIterator.next();
-            if (StringConversions.startsWith((String) lines.get(((Number) index).intValue()), "BEACON=", false)) {
+            if (StringsKt.startsWith((String) lines.get(((Number) index).intValue()), "BEACON=", false)) {
                 beaconIndices.add(index);
             }
         }
@@ -129,29 +128,29 @@ public final class SuHelper {
         while (position < count) {
             int beaconIndex = ((Number) beaconIndices.get(position)).intValue();
             position++;
-            String pidLine = (String) ListUtils.getOrNull(beaconIndex + 1, lines);
+            String pidLine = (String) CollectionsKt.getOrNull(lines, beaconIndex + 1);
             Integer pid;
             if (pidLine != null) {
-                pid = StringConversions.toIntOrNull(StringUtils.removePrefix(pidLine, "PID="));
+                pid = StringsKt.toIntOrNull(StringsKt.removePrefix(pidLine, "PID="));
             } else {
                 pid = null;
             }
-            String statLine = (String) ListUtils.getOrNull(beaconIndex + 2, lines);
+            String statLine = (String) CollectionsKt.getOrNull(lines, beaconIndex + 2);
             String stat;
             if (statLine != null) {
-                stat = StringUtils.removePrefix(statLine, "STAT=");
+                stat = StringsKt.removePrefix(statLine, "STAT=");
             } else {
                 stat = null;
             }
             Long startTime;
             if (stat != null) {
-                String afterCommand = StringUtils.substringAfterLast(stat, ") ", "");
+                String afterCommand = StringsKt.substringAfterLast(stat, ") ", "");
                 Pattern pattern = Pattern.compile("");
-                StringUtils.checkLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = pattern.matcher(afterCommand);
                 List fields;
                 if (!matcher.find()) {
-                    fields = CommonUtils.listOf(afterCommand.toString());
+                    fields = CollectionsKt.listOf(afterCommand.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;
@@ -163,29 +162,29 @@ public final class SuHelper {
                     fields = parts;
                 }
                 // Field 19 after the command name is the process start time.
-                String startField = (String) ListUtils.getOrNull(19, fields);
+                String startField = (String) CollectionsKt.getOrNull(fields, 19);
                 if (startField != null) {
-                    startTime = StringConversions.toLongOrNull(startField);
+                    startTime = StringsKt.toLongOrNull(startField);
                 } else {
                     startTime = null;
                 }
             } else {
                 startTime = null;
             }
-            String beacon = StringUtils.removePrefix((String) lines.get(beaconIndex), "BEACON=");
+            String beacon = StringsKt.removePrefix((String) lines.get(beaconIndex), "BEACON=");
             HookStatus status = HookStatus.UNKNOWN;
             if (pid != null && startTime != null) {
                 status = HookStatus.NOT_LOADED;
-                if (!StringUtils.isBlank(beacon)) {
-                    Iterable entries = StringUtils.split(StringUtils.trim(beacon).toString(), new char[]{}, 6);
+                if (!StringsKt.isBlank(beacon)) {
+                    Iterable entries = StringsKt.split(StringsKt.trim(beacon).toString(), new char[]{}, false, 0);
                     ArrayList pairs = new ArrayList<>();
                     for (String entry : (Iterable<String>) entries) {
-                        List keyValue = StringUtils.split(entry, new char[]{}, 2);
-                        ValuePair pair;
+                        List keyValue = StringsKt.split(entry, new char[]{}, false, 2);
+                        Pair pair;
                         if (keyValue.size() == 2) {
                             Object key = keyValue.get(0);
                             Object value = keyValue.get(1);
-                            pair = new ValuePair(key, value);
+                            pair = new Pair(key, value);
                         } else {
                             pair = null;
                         }
@@ -193,19 +192,19 @@ public final class SuHelper {
                             pairs.add(pair);
                         }
                     }
-                    Map beaconFields = MapUtils.toMap(pairs);
-                    if (EqualityUtils.areEqual(beaconFields.get(""), "2") && EqualityUtils.areEqual(beaconFields.get("hook"), "1")) {
+                    Map beaconFields = MapsKt.toMap(pairs);
+                    if (Intrinsics.areEqual(beaconFields.get(""), "2") && Intrinsics.areEqual(beaconFields.get("hook"), "1")) {
                         String beaconPid = (String) beaconFields.get("pid");
                         if (beaconPid != null) {
-                            Integer parsedPid = StringConversions.toIntOrNull(beaconPid);
+                            Integer parsedPid = StringsKt.toIntOrNull(beaconPid);
                             int livePid = pid;
                             if (parsedPid != null && parsedPid.intValue() == livePid) {
                                 String beaconStart = (String) beaconFields.get("start");
                                 if (beaconStart != null) {
-                                    Long parsedStart = StringConversions.toLongOrNull(beaconStart);
+                                    Long parsedStart = StringsKt.toLongOrNull(beaconStart);
                                     long liveStart = startTime;
                                     if (parsedStart != null && parsedStart.longValue() == liveStart) {
-                                        if (EqualityUtils.areEqual(beaconFields.get("build"), "")) {
+                                        if (Intrinsics.areEqual(beaconFields.get("build"), "")) {
                                             status = HookStatus.LOADED;
                                         } else {
                                             status = HookStatus.VERSION_MISMATCH;
@@ -230,7 +229,7 @@ public final class SuHelper {
         }
         if (!lines.isEmpty()) {
             for (String line : (List<String>) lines) {
-                if (StringConversions.startsWith(line, "LIVE=", false) && !StringUtils.isBlank(StringUtils.removePrefix(line, "LIVE="))) {
+                if (StringsKt.startsWith(line, "LIVE=", false) && !StringsKt.isBlank(StringsKt.removePrefix(line, "LIVE="))) {
                     return HookStatus.NOT_LOADED;
                 }
             }
@@ -239,10 +238,10 @@ public final class SuHelper {
     }
 
     public static String getHotspotUpstream() {
-        String line = (String) ListUtils.firstOrNull(RootShell.execLinesDefault(((ShellHolder) shellHolderLazy.getValue()).shell, "settings get global multiroute_hotspot_upstream", 0L,
+        String line = (String) CollectionsKt.firstOrNull(RootShell.execLinesDefault(((ShellHolder) shellHolderLazy.getValue()).shell, "settings get global multiroute_hotspot_upstream", 0L,
                 6));
         String upstream;
-        if (line == null || (upstream = StringUtils.trim(line).toString()) == null) {
+        if (line == null || (upstream = StringsKt.trim(line).toString()) == null) {
             upstream = "";
         }
         return upstream.length() == 0 || upstream.equals("null") ? "default" : upstream;
@@ -258,10 +257,10 @@ public final class SuHelper {
 
     public static String readFile(String path) {
         RootShell shell = getShell();
-        if (!StringUtils.isBlank(path)) {
+        if (!StringsKt.isBlank(path)) {
             ShellResult result = shell.execute(StringConcat.concat("", RootShell.shellQuote(path), " 2>/dev/null"), 8L, false, false);
             if (result.finished && !result.timedOut && result.exitCode == 0 && !result.output.isEmpty()) {
-                return ListUtils.joinToString(result.output, "\n", null, null, null, 62);
+                return CollectionsKt.joinToString(result.output, "\n", "", "", -1, "...", null);
             }
         }
         return null;
@@ -274,9 +273,9 @@ public final class SuHelper {
     public static int resolveUid(Context context, String spec, List tables) {
         ConfigService service = getConfigService();
         CompiledRegex specPattern = PackageSpec.pattern;
-        ValuePair parsed = PackageSpec.parse(spec);
-        String packageName = (String) parsed.first;
-        int userId = ((Number) parsed.second).intValue();
+        Pair parsed = PackageSpec.parse(spec);
+        String packageName = (String) parsed.getFirst();
+        int userId = ((Number) parsed.getSecond()).intValue();
         int length = packageName.length();
         int uid = -1;
         if (length == 0) {
@@ -288,9 +287,9 @@ public final class SuHelper {
                 try {
                     result = service.queryUidTables().value;
                 } catch (Throwable e) {
-                    result = new FailureBox(e);
+                    result = ResultKt.createFailure(e);
                 }
-                tables = (List) (result instanceof FailureBox ? EmptyListValue.INSTANCE : result);
+                tables = (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
             }
             Iterator iterator = tables.iterator();
             Object candidate;
@@ -314,10 +313,10 @@ public final class SuHelper {
         try {
             result = context.getPackageManager().getPackageUid(packageName, 0);
         } catch (Throwable e) {
-            result = new FailureBox(e);
+            result = ResultKt.createFailure(e);
         }
         Integer fallback = -1;
-        uid = ((Number) (result instanceof FailureBox ? fallback : result)).intValue();
+        uid = ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
         return uid;
     }
 
@@ -344,15 +343,15 @@ public final class SuHelper {
         return applied;
     }
 
-    public static Object applyAsync(Context context, boolean enabled, CoroutineFrame continuation) {
-        DefaultDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-        return KotlinHelpers.withContext(IoDispatcher.INSTANCE, new ApplyTask(context, enabled, null), continuation);
+    public static Object applyAsync(Context context, boolean enabled, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new ApplyTask(context, enabled, null), continuation);
     }
 
-    public static Object refreshAsync(Context context, CoroutineContinuation continuation) {
+    public static Object refreshAsync(Context context, Continuation continuation) {
         ConfigService service = getConfigService();
-        DefaultDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-        return KotlinHelpers.withContext(IoDispatcher.INSTANCE, new RefreshTask(service, context, null), continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new RefreshTask(service, context, null), continuation);
     }
 
     /**
@@ -361,7 +360,7 @@ public final class SuHelper {
      */
     public static boolean writeFileAsRoot(Context context, String path, String content) {
         RootShell shell = getShell();
-        if (!StringUtils.isBlank(path)) {
+        if (!StringsKt.isBlank(path)) {
             File tempFile = null;
             Throwable failure;
             write: {
@@ -369,7 +368,7 @@ public final class SuHelper {
                 FileOutputStream stream;
                 try {
                     tempFile = File.createTempFile("config-transfer-", ".json", context.getCacheDir());
-                    charset = CharsetConstants.UTF_8;
+                    charset = Charsets.UTF_8;
                     stream = new FileOutputStream(tempFile);
                 } catch (Throwable error) {
                     failure = error;
@@ -377,9 +376,9 @@ public final class SuHelper {
                 }
                 try {
                     try {
-                        KotlinHelpers.writeText(stream, content, charset);
+                        FilesKt.writeTextImpl(stream, content, charset);
                     } catch (Throwable writeError) {
-                        ResourceCloser.closeFinally(stream, writeError);
+                        CloseableKt.closeFinally(stream, writeError);
                         throw writeError;
                     }
                 } catch (Throwable error) {
@@ -389,7 +388,7 @@ public final class SuHelper {
                 boolean copied;
                 try {
                     stream.close();
-                    String directory = StringUtils.substringBeforeLast(path, '/', "");
+                    String directory = StringsKt.substringBeforeLast(path, '/', "");
                     String absolutePath = tempFile.getAbsolutePath();
                     String quotedSource = RootShell.shellQuote(absolutePath);
                     String quotedTarget = RootShell.shellQuote(path);

@@ -9,6 +9,12 @@
  */
 package com.dorvaza.wifi;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
+import kotlin.text.StringsKt;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -23,23 +29,16 @@ import com.dorvaza.R;
 import java.util.Map;
 
 import unnamed.ConnectionManager;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherRegistry;
 import unnamed.FileIO;
-import unnamed.IoDispatcher;
-import unnamed.JobFactory;
-import unnamed.LaunchedTask;
+import kotlinx.coroutines.Job;
 import unnamed.MonitorTask;
 import unnamed.NetworkConfig;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
-import unnamed.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.RouteRulesPrefs;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.TaskHandle;
-import unnamed.TaskScope;
+import unnamed.Job;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Ticket;
 import unnamed.WifiCompanion;
 
@@ -51,8 +50,8 @@ public final class DualWifiService extends Service {
     public static volatile boolean running;
     public static final WifiCompanion Companion = new WifiCompanion();
 
-    public final TaskScope scope;
-    public LaunchedTask monitorJob;
+    public final CoroutineScope scope;
+    public Job monitorJob;
     /**
      * The generation the current monitorJob was launched for, and null until the first valid
      * start.
@@ -61,10 +60,10 @@ public final class DualWifiService extends Service {
 
     public DualWifiService() {
         super();
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        IoDispatcher io = IoDispatcher.INSTANCE;
-        ParentJob parentJob = JobFactory.newJob();
-        TaskScope newScope = CoroutineScopes.scopeOf(FileIO.plus(io, parentJob));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher io = Dispatchers.getIO();
+        CompletableJob parentJob = JobKt.Job(null);
+        CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(FileIO.plus(io, parentJob));
         this.scope = newScope;
     }
 
@@ -87,7 +86,7 @@ public final class DualWifiService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent != null ? intent.getAction() : null;
-        boolean isStop = StringUtils2.areEqual(action, "com.dorvaza.action.STOP_DUAL_WIFI");
+        boolean isStop = Intrinsics.areEqual(action, "com.dorvaza.action.STOP_DUAL_WIFI");
 
         if (isStop) {
             // -1 is used when the extra is missing. requestStop decides whether that value may
@@ -101,7 +100,7 @@ public final class DualWifiService extends Service {
                 return stopOrDrainThenFinish(startId);
             }
             running = false;
-            TaskHandle job = this.monitorJob;
+            Job job = this.monitorJob;
             if (job != null) job.cancel(null);
             stopForeground(1 /* STOP_FOREGROUND_REMOVE */);
             stopSelf();
@@ -122,7 +121,7 @@ public final class DualWifiService extends Service {
             // generation is adopted, so recovery continues only if a session still exists.
             Ticket gt = ConnectionManager.sessions.current();
             gen = gt != null ? gt.generation : null;
-        } else if (StringUtils2.areEqual(intent.getAction(), "com.dorvaza.action.START_DUAL_WIFI") && intent.hasExtra("extra_generation")) {
+        } else if (Intrinsics.areEqual(intent.getAction(), "com.dorvaza.action.START_DUAL_WIFI") && intent.hasExtra("extra_generation")) {
             gen = intent.getLongExtra("extra_generation", -1L);
         }
 
@@ -144,7 +143,7 @@ public final class DualWifiService extends Service {
             // A request is valid only when its generation equals the current session's and the
             // SSID is non-blank. For example, a delayed start for generation 3 that arrives after
             // session 4 began goes to the stale path.
-            if (currentGen != null && currentGen.longValue() == genValue && ssid != null && !StringUtils.isBlank(ssid)) {
+            if (currentGen != null && currentGen.longValue() == genValue && ssid != null && !StringsKt.isBlank(ssid)) {
                 if (iface == null) {
                     // A missing interface falls back to the configured interface name, then to
                     // wlan1.
@@ -155,7 +154,7 @@ public final class DualWifiService extends Service {
                 }
                 showForegroundNotification(ssid, iface, genValue);
 
-                TaskHandle job = this.monitorJob;
+                Job job = this.monitorJob;
                 // A repeat start for the generation already being monitored keeps the running job
                 // instead of restarting it.
                 if ((this.generation != null && this.generation.longValue() == genValue) && job != null && job.isActive()) {
@@ -181,7 +180,7 @@ public final class DualWifiService extends Service {
      * and calls stopSelfResult with startId, which stops only if no newer start has arrived.
      */
     private int stopOrDrainThenFinish(int startId) {
-        TaskHandle job = this.monitorJob;
+        Job job = this.monitorJob;
         if (job != null && job.isActive()) {
             return 1;
         }
@@ -241,10 +240,10 @@ public final class DualWifiService extends Service {
     @Override
     public final void onDestroy() {
         running = false;
-        TaskHandle job = this.monitorJob;
+        Job job = this.monitorJob;
         if (job != null) job.cancel(null);
         // Cancelling the scope also stops any other task launched in it.
-        CoroutineScopes.cancelScope(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 
