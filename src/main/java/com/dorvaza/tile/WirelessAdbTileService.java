@@ -36,7 +36,6 @@ import kotlinx.coroutines.Job;
 import unnamed.ObjectPair;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.RouteRulesPrefs;
-import unnamed.Job;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.TileRefreshCoroutine;
 import unnamed.TileState;

@@ -37,7 +37,6 @@ import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.RouteRulesPrefs;
-import unnamed.Job;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Ticket;
 import unnamed.WifiCompanion;
