@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
@@ -302,11 +303,11 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                                         String key = (String) entry.getKey();
                                         int intValue = ((Number) entry.getValue()).intValue();
                                         if (!Intrinsics.areEqual(key, appContext.getPackageName())) {
-                                            ConfigCodec codec = MultiRouteScripts.appFilter;
+                                            Regex codec = MultiRouteScripts.appFilter;
                                             // Secondary entries use a key built from the package
                                             // name and user id, so the same package can appear
                                             // once per user next to its primary entry.
-                                            String targetKey = MultiRouteScripts.appendSuffix(key, install.userId);
+                                            String targetKey = MultiRouteScripts.joinIndexedName(key, install.userId);
                                             if (!apps.containsKey(targetKey)) {
                                                 // Looks up the primary entry by the plain package
                                                 // name to reuse its label, icon and system flag.
@@ -408,7 +409,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                         Network network = (Network) networks.get(channel.getInterfaceName());
                         InternetProbeResult probe;
                         if (network != null) {
-                            ConfigCodec codec = InterfaceFilter.codec;
+                            Regex codec = InterfaceFilter.codec;
                             probe = InterfaceFilter.probe(network, (String) secondArg);
                         } else {
                             probe = new InternetProbeResult(false, null);
@@ -588,7 +589,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                                 Boolean trueValue = Boolean.TRUE;
                                 pair = new ObjectPair(interfaceName, trueValue);
                             } else {
-                                ConfigCodec codec = InterfaceFilter.codec;
+                                Regex codec = InterfaceFilter.codec;
                                 // Zero matches fall to the parallel branch, which then has no
                                 // tasks and returns false.
                                 List interfaces = InterfaceFilter.matchingInterfaces((String) thirdArg);

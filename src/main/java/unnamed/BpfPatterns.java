@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import java.util.Map;
@@ -14,22 +15,22 @@ import java.util.Set;
 
 /** Regex patterns and BPF program/map name tables. */
 public abstract class BpfPatterns {
-    public static final ConfigCodec whitespaceRegex = new ConfigCodec("\\s+");
+    public static final Regex whitespaceRegex = new Regex("\\s+");
     /**
      * Captures a zone suffix after '%', then allows an optional ']' and requires a ':port' at the
      * very end; for example, '[fe80::1%wlan0]:443' captures 'wlan0'.
      */
-    public static final ConfigCodec scopedAddressRegex = new ConfigCodec("%([A-Za-z0-9_.-]+)\\]?:[0-9]+$");
+    public static final Regex scopedAddressRegex = new Regex("%([A-Za-z0-9_.-]+)\\]?:[0-9]+$");
     /**
      * Matches a quoted process name followed by ',pid=' and digits, ending in a comma or a closing
      * parenthesis.
      */
-    public static final ConfigCodec singBoxPidRegex = new ConfigCodec("\\(\"sing-box\",pid=\\d+[,)]");
+    public static final Regex singBoxPidRegex = new Regex("\\(\"sing-box\",pid=\\d+[,)]");
     /**
      * Matches a line that starts with 'action', may have 'order N:' next, then has 'bpf' followed
      * by whitespace or the end of the line, such as 'action order 1: bpf obj'.
      */
-    public static final ConfigCodec bpfActionRegex = new ConfigCodec("^action\\s+(?:order\\s+\\d+:\\s+)?bpf(?:\\s|$)");
+    public static final Regex bpfActionRegex = new Regex("^action\\s+(?:order\\s+\\d+:\\s+)?bpf(?:\\s|$)");
 
     public static final Set<String> ebpfProgramNames = SetsKt.setOf(new String[] {
             "prog_netd_schedcls_egress_accecn_eth",

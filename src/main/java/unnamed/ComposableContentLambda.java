@@ -169,7 +169,7 @@ public final class ComposableContentLambda implements Function3 {
                         composer.m0(next3);
                     }
                     hl.o((Function0) next3, null, false, null, null, null, TrafficUiKt.switchButtonContent, composer, 805306368, 510);
-                    RouteRulesPrefs companion = RouteConfigProvider.Companion;
+                    RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
                     Application applicationContext = arg.getApplication();
                     companion.getClass();
                     // Reads the stored network map on every recomposition; a missing or non-String

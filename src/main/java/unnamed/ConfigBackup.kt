@@ -428,7 +428,7 @@ object ConfigBackup {
                     // stored as empty.
                     val probeUrl = requireString(settingsJson, "failoverProbeUrl").trim()
                     if (probeUrl.isNotEmpty()) {
-                        require(InterfaceFilter.isValidProbeUrl(probeUrl))
+                        require(InterfaceFilter.isValidUrl(probeUrl))
                     }
                     routing["failover_probe_url"] = probeUrl
                 }
@@ -457,21 +457,21 @@ object ConfigBackup {
                     routing["multi_vpn_secondary_packages"] =
                         requireStringList(settingsJson, "multiVpnSecondaryPackages")
                             .map { it.trim() }
-                            .filter { PackageNames.isValid(it) }
+                            .filter { RouteConfigProvider.isValidPackageKey(it) }
                             .toSortedSet()
                 }
                 if (settingsJson.has("multiVpnCidrPassthroughPackages")) {
                     routing["multi_vpn_cidr_passthrough_packages"] =
                         requireStringList(settingsJson, "multiVpnCidrPassthroughPackages")
                             .map { it.trim() }
-                            .filter { PackageNames.isValid(it) }
+                            .filter { RouteConfigProvider.isValidPackageKey(it) }
                             .toSortedSet()
                 }
                 if (settingsJson.has("multiVpnCidrHotspotPackages")) {
                     routing["multi_vpn_cidr_hotspot_packages"] =
                         requireStringList(settingsJson, "multiVpnCidrHotspotPackages")
                             .map { it.trim() }
-                            .filter { PackageNames.isValid(it) }
+                            .filter { RouteConfigProvider.isValidPackageKey(it) }
                             .toSortedSet()
                 }
                 // The overrides object is parsed and re-serialized through RouteConfigProvider, so
@@ -486,7 +486,7 @@ object ConfigBackup {
                     routing["vpn_hide_packages"] =
                         requireStringList(settingsJson, "vpnHidePackages")
                             .map { it.trim() }
-                            .filter { PackageNames.isValid(it) }
+                            .filter { RouteConfigProvider.isValidPackageKey(it) }
                             .toSortedSet()
                 }
                 // Entries here are rule keys, not package names, so they are filtered with

@@ -51,7 +51,7 @@ internal class ConfigBackupTask(
             val prefs = updated.getValue(routePrefs)
             // Drops every existing package binding first, so packages absent from the import lose
             // their route.
-            prefs.keys.filter { RouteConfigProvider.isPackageName(it) }.forEach(prefs::remove)
+            prefs.keys.filter { RouteConfigProvider.isValidPackageKey(it) }.forEach(prefs::remove)
             for ((packageName, interfaceName) in bindings) {
                 val uid = result.uids[packageName] ?: -1
                 // Only UIDs in the application range (10000 and up) are bound. Unresolved packages

@@ -31,7 +31,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
             case 0:
                 network.getClass();
                 multiRouteManager = this.manager;
-                RouteRulesPrefs routeRulesPrefs = RouteConfigProvider.Companion;
+                RouteConfigProvider.Companion routeRulesPrefs = RouteConfigProvider.Companion;
                 Application application = multiRouteManager.appContext;
                 routeRulesPrefs.getClass();
                 // The hold-off is read at event time, so a preference change applies to the next

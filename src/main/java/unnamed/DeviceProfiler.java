@@ -76,7 +76,7 @@ public abstract class DeviceProfiler {
         try {
             // Each echo prints its key even when the property is absent, as "KEY=" with nothing
             // after it. WIFIRES is printed only when one of the two package probes succeeds.
-            linesResult = SuHelper.runShellLines("echo \"SOC=$(getprop ro.soc.model 2>/dev/null)\"\necho \"PLAT=$(getprop ro.board.platform 2>/dev/null)\"\necho \"MIUI=$(getprop ro.miui.ui.version.name 2>/dev/null)\"\necho \"MIOS=$(getprop ro.mi.os.version.name 2>/dev/null)\"\necho \"OPLUS=$(getprop ro.build.version.oplusrom 2>/dev/null)\"\necho \"VIVO=$(getprop ro.vivo.os.version 2>/dev/null)\"\necho \"ONEUI=$(getprop ro.build.version.oneui 2>/dev/null)\"\necho \"SLAVE=$(service check SlaveWifiService 2>/dev/null)\"\nif pm path com.google.android.wifi.resources >/dev/null 2>&1; then echo \"WIFIRES=com.google.android.wifi.resources\"; elif pm path com.android.wifi.resources >/dev/null 2>&1; then echo \"WIFIRES=com.android.wifi.resources\"; fi", 3L, 4);
+            linesResult = SuHelper.runShellLines(4, 3L, "echo \"SOC=$(getprop ro.soc.model 2>/dev/null)\"\necho \"PLAT=$(getprop ro.board.platform 2>/dev/null)\"\necho \"MIUI=$(getprop ro.miui.ui.version.name 2>/dev/null)\"\necho \"MIOS=$(getprop ro.mi.os.version.name 2>/dev/null)\"\necho \"OPLUS=$(getprop ro.build.version.oplusrom 2>/dev/null)\"\necho \"VIVO=$(getprop ro.vivo.os.version 2>/dev/null)\"\necho \"ONEUI=$(getprop ro.build.version.oneui 2>/dev/null)\"\necho \"SLAVE=$(service check SlaveWifiService 2>/dev/null)\"\nif pm path com.google.android.wifi.resources >/dev/null 2>&1; then echo \"WIFIRES=com.google.android.wifi.resources\"; elif pm path com.android.wifi.resources >/dev/null 2>&1; then echo \"WIFIRES=com.android.wifi.resources\"; fi");
         } catch (Throwable th) {
             linesResult = kotlin.ResultKt.createFailure(th);
         }
@@ -181,7 +181,7 @@ public abstract class DeviceProfiler {
             // Lists loaded modules with lsmod, and m00.a1 joins the lines into one string with
             // spaces. Any failure gives the empty string, which passes none of the tests and so
             // returns the last id.
-            result = CollectionsKt.joinToString(SuHelper.runShellLines("lsmod 2>/dev/null", 3L, 4), " ", "", "", -1, "...", null);
+            result = CollectionsKt.joinToString(SuHelper.runShellLines(4, 3L, "lsmod 2>/dev/null"), " ", "", "", -1, "...", null);
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }
@@ -216,7 +216,7 @@ public abstract class DeviceProfiler {
         try {
             // Runs only the service check, without building the full profile. A failed command
             // counts as not found.
-            result = SuHelper.runShellLines("service check SlaveWifiService 2>/dev/null", 2L, 4);
+            result = SuHelper.runShellLines(4, 2L, "service check SlaveWifiService 2>/dev/null");
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }

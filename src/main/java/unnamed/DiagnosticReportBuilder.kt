@@ -50,7 +50,7 @@ class DiagnosticReportBuilder(
         val sensitiveValues = LinkedHashSet<String>()
         // Trimmed once here, so a whitespace-only URL counts as blank both in the failover
         // section's "(default)" label and when it is passed as null to the redactor.
-        val probeUrl = RouteConfigProvider.getProbeUrl(context).trim()
+        val probeUrl = RouteConfigProvider.getFailoverProbeUrl(context).trim()
         val outputBuilder = StringBuilder()
 
         outputBuilder.appendLine(context.getString(R.string.diag_header_report))
@@ -441,11 +441,11 @@ class DiagnosticReportBuilder(
         try {
             // All failover settings are read before the first line is written, so a throwing read
             // adds only the failure line and none of the partial failover text.
-            val failoverEnabled = RouteConfigProvider.isFailoverEnabled(context)
+            val failoverEnabled = RouteConfigProvider.isAutoFailoverEnabled(context)
             val holdOffSeconds = RouteConfigProvider.getFailoverHoldOffSeconds(context)
-            val probeInternet = RouteConfigProvider.isInternetProbeEnabled(context)
+            val probeInternet = RouteConfigProvider.isFailoverProbeInternet(context)
             val probeUrlLabel = if (probeUrl.isBlank()) "(default)" else probeUrl
-            val backupMap = RouteConfigProvider.getBackupMap(context)
+            val backupMap = RouteConfigProvider.loadChannelBackup(context)
             val liveFailover = environment.routeManager.activeFailovers.value
             outputBuilder.appendLine(
                 "• Failover: enabled=$failoverEnabled holdOff=${holdOffSeconds}s probeInternet=$probeInternet" +

@@ -49,7 +49,7 @@ suspend fun refreshDualWifi(context: Context, reason: Int) {
     if (reason != 11 || DualWifiManager.status.value.isActive) {
         return
     }
-    if (RouteConfigProvider.isDualWifiPaused(context) || !RouteConfigProvider.isDualWifiAutoStartEnabled(context)) {
+    if (RouteConfigProvider.isDualWifiDisabled(context) || !RouteConfigProvider.isDualWifiAutoReconnect(context)) {
         return
     }
     // The status is refreshed again after the wait, and the start is skipped if it became active

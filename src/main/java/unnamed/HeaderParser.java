@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 
 public abstract class HeaderParser {
-    public static final ConfigCodec WHITESPACE_REGEX = new ConfigCodec("\\s+");
+    public static final Regex WHITESPACE_REGEX = new Regex("\\s+");
 
     // Maps each "name: values" line to the counters in value columns 0 and 8.
     public static Map parseCounters(List list) {

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.LinkProperties;
@@ -178,7 +179,7 @@ public final class HotspotUpstreamController {
                 // token shifts down by one. The line is then split on runs of whitespace, and
                 // token 19 (counting from 0) is parsed as a long.
                 String fields = StringsKt.replace(stat, ") ", "", false);
-                String startField = (String) CollectionsKt.getOrNull(new ConfigCodec("\\s+").split(fields, 0), 19);
+                String startField = (String) CollectionsKt.getOrNull(new Regex("\\s+").split(fields, 0), 19);
                 if (startField != null) {
                     startTicks = StringsKt.toLongOrNull(startField);
                 }
@@ -257,7 +258,7 @@ public final class HotspotUpstreamController {
     }
 
     /**
-     * Builds a NetworkChannel for each usable entry of the target's mNetworkMap, filters the
+     * Builds a NetworkCandidate for each usable entry of the target's mNetworkMap, filters the
      * channels against the normalized upstream setting, ranks the survivors and returns the chosen
      * channel paired with its raw map value. Null means there is no override: the map is absent,
      * the setting is "default", or nothing qualifies.
@@ -332,7 +333,7 @@ public final class HotspotUpstreamController {
                         } else {
                             subscriptionIds = EmptySet.INSTANCE;
                         }
-                        NetworkChannel networkChannel = new NetworkChannel(networkHandle, interfaceName, cellular, internet, dun, validated, hasLinkAddress, hasDefaultRoute, subscriptionIds);
+                        NetworkCandidate networkChannel = new NetworkCandidate(networkHandle, interfaceName, cellular, internet, dun, validated, hasLinkAddress, hasDefaultRoute, subscriptionIds);
                         objectPair = new ObjectPair(networkChannel, value);
                     }
                 }
@@ -347,22 +348,22 @@ public final class HotspotUpstreamController {
         boolean cellularPermitted = (Boolean) permitted;
         UpstreamConfig upstreamConfig = this.config;
         String upstream = upstreamConfig.upstream;
-        ArrayList<NetworkChannel> channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+        ArrayList<NetworkCandidate> channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (ObjectPair objectPair : pairs) {
-            channels.add((NetworkChannel) objectPair.first);
+            channels.add((NetworkCandidate) objectPair.first);
         }
         boolean dunRequired = upstreamConfig.dun;
         Long lastHandle = this.lastNetworkHandle;
         int defaultDataSubscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
         String normalized = HotspotUpstreamHooks.normalizeInterfaceName(upstream);
-        NetworkChannel selected;
+        NetworkCandidate selected;
         // "default" leaves the choice to the target, and no candidate is built.
         if (normalized.equals("default")) {
             selected = null;
         } else {
             Integer subscriptionId = HotspotUpstreamHooks.parseSubscriptionId(normalized);
-            ArrayList<NetworkChannel> candidates = new ArrayList<>();
-            for (NetworkChannel channel : channels) {
+            ArrayList<NetworkCandidate> candidates = new ArrayList<>();
+            for (NetworkCandidate channel : channels) {
                 boolean matches;
                 // The matching rule depends on the setting. A parsed subscription id matches
                 // cellular channels carrying that id, "cellular" matches every channel, and any
@@ -390,13 +391,13 @@ public final class HotspotUpstreamController {
             KindedLambda handleOrder = new KindedLambda(lastHandle, (byte) 18);
             SubscriptionMatcher subscriptionMatcher = new SubscriptionMatcher(handleOrder, defaultDataSubscriptionId, (byte) 2);
             KindedLambda subscriptionOrder = new KindedLambda(subscriptionMatcher, (byte) 20);
-            selected = (NetworkChannel) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(candidates, new KindedLambda(subscriptionOrder, (byte) 19)));
+            selected = (NetworkCandidate) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(candidates, new KindedLambda(subscriptionOrder, (byte) 19)));
         }
         // The chosen channel is mapped back to its pair by handle, which also recovers the raw map
         // value that resolveUpstream hands on.
         if (selected != null) {
             for (ObjectPair objectPair : pairs) {
-                if (((NetworkChannel) objectPair.first).handle == selected.handle) {
+                if (((NetworkCandidate) objectPair.first).handle == selected.handle) {
                     return objectPair;
                 }
             }
@@ -596,9 +597,9 @@ public final class HotspotUpstreamController {
         readUpstreamSetting();
         UpstreamConfig upstreamConfig = this.config;
         ObjectPair selection = upstreamConfig.requested ? findUpstreamNetwork() : null;
-        NetworkChannel channel;
+        NetworkCandidate channel;
         Long handle;
-        if (selection != null && (channel = (NetworkChannel) selection.first) != null) {
+        if (selection != null && (channel = (NetworkCandidate) selection.first) != null) {
             handle = Long.valueOf(channel.handle);
         } else {
             handle = null;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public final class MainUiState {
         if (channel.isVpn() || channel.isHotspot()) {
             return null;
         }
-        ConfigCodec appFilter = MultiRouteScripts.appFilter;
+        Regex appFilter = MultiRouteScripts.appFilter;
         boolean isTunnel = MultiRouteScripts.isTunnelInterface(channel.getInterfaceName());
         if (isTunnel) {
             return null;

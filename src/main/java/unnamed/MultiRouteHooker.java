@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
@@ -101,7 +102,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
             Map.Entry entry = (Map.Entry) next2;
             int intValue = ((Number) entry.getKey()).intValue();
             String str2 = (String) entry.getValue();
-            ConfigCodec filter = MultiRouteScripts.appFilter;
+            Regex filter = MultiRouteScripts.appFilter;
             // Entries pass only when isAppUid and isPackageName both accept them and the name
             // starts with wlan or eth; their keys are kept out of the set handed to the original
             // method.

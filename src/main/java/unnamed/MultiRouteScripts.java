@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -26,9 +27,9 @@ import kotlin.collections.SetsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class MultiRouteScripts {
-    public static final ConfigCodec appFilter = new ConfigCodec("");
-    public static final ConfigCodec vpnFilter = new ConfigCodec("");
-    public static final ConfigCodec tetherFilter = new ConfigCodec("");
+    public static final Regex appFilter = new Regex("[A-Za-z0-9_.-]+");
+    public static final Regex vpnFilter = new Regex("(?:\\d{1,3}\\.){3}\\d{1,3}/\\d{1,2}");
+    public static final Regex tetherFilter = new Regex("[0-9A-Fa-f:]*:[0-9A-Fa-f:.]*/\\d{1,3}");
 
     public static String buildBootScript(String rawInput, Collection interfaceNames, Set unreachableUids) {
         ArrayList filtered = new ArrayList();
@@ -879,7 +880,7 @@ public final class MultiRouteScripts {
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
             String line = StringsKt.trim((String) iterator.next()).toString();
-            if (StringsKt.startsWith(line, "12850:", false) && new ConfigCodec("").split(line, 0).contains("unreachable")) {
+            if (StringsKt.startsWith(line, "12850:", false) && new Regex("\\s+").split(line, 0).contains("unreachable")) {
                 String range = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "uidrange ", ""), ' ', StringsKt.substringAfter(line, "uidrange ", ""))).toString();
                 if (range.length() == 0) {
                     continue;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -357,7 +358,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                 }
                 case 4: {
                     ResultKt.throwOnFailure(scope);
-                    ConfigCodec macPattern = MacAddressUtils.macRegex;
+                    Regex macPattern = MacAddressUtils.macRegex;
                     HotspotConfig config = (HotspotConfig) this.value;
                     JSONObject json = new JSONObject();
                     json.put("ssid", config.ssid);
@@ -468,11 +469,11 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                                 return new InternetProbeResult(false, null);
                             }
                             RouteConfigProvider.Companion.getClass();
-                            String configuredUrl = RouteConfigStore.probeUrl((Context) this.owner);
+                            String configuredUrl = RouteRulesPrefs.getFailoverProbeUrl((Context) this.owner);
                             // The stored probe URL is passed on only when h43.x0 returns false for
                             // it; otherwise probeNetwork receives null.
                             String url = !StringsKt.isBlank(configuredUrl) ? configuredUrl : null;
-                            ConfigCodec probeFilter = InterfaceFilter.DEFAULT;
+                            Regex probeFilter = InterfaceFilter.DEFAULT;
                             return InterfaceFilter.probeNetwork(network2, url);
                         }
                         // A missing ConnectivityManager also yields an unreachable result.
@@ -497,7 +498,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     LinkedHashMap channelMap = ((RouteResolver) this.value).buildChannelMap((Context) this.owner);
                     List scenarios = ScenarioJson.loadScenarios((Context) this.owner);
                     RouteConfigProvider.Companion.getClass();
-                    ((RouteResolver) this.value).apply(RouteResolver.resolve((Context) this.owner, channelMap, scenarios, RouteConfigStore.loadChannelBackup((Context) this.owner)));
+                    ((RouteResolver) this.value).apply(RouteResolver.resolve((Context) this.owner, channelMap, scenarios, RouteRulesPrefs.loadChannelBackup((Context) this.owner)));
                     return Unit.INSTANCE;
                 }
                 default: {

@@ -323,10 +323,10 @@ public final class MultirouteHotspotController {
 
             for (NetworkCandidate candidate : candidates) {
                 boolean matchesTarget = normalizedTarget.equals("cellular") || candidate.interfaceName.equalsIgnoreCase(normalizedTarget);
-                boolean needsCellularCheck = ArrayUtils.requiresCellular(normalizedTarget) || candidate.cellular;
+                boolean needsCellularCheck = ArrayUtils.requiresCellular(normalizedTarget) || candidate.isCellular;
 
-                if (matchesTarget && !StringsKt.isBlank(candidate.interfaceName) && candidate.hasAddresses && candidate.hasDefaultRoute
-                        && (!needsCellularCheck || cellularPermitted && candidate.cellular && (dunRequired ? candidate.hasDun : candidate.hasInternet))) {
+                if (matchesTarget && !StringsKt.isBlank(candidate.interfaceName) && candidate.hasLinkAddress && candidate.hasDefaultRoute
+                        && (!needsCellularCheck || cellularPermitted && candidate.isCellular && (dunRequired ? candidate.hasDun : candidate.hasInternet))) {
                     eligible.add(candidate);
                 }
             }
@@ -559,7 +559,7 @@ public final class MultirouteHotspotController {
         NetworkCandidate candidate;
         Long handle;
         if (selected != null && (candidate = (NetworkCandidate) selected.first) != null) {
-            handle = candidate.networkHandle;
+            handle = candidate.handle;
         } else {
             handle = null;
         }

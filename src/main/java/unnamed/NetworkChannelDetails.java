@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import android.content.Context;
 
 import com.dorvaza.model.NetworkChannel;
@@ -180,7 +181,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // InterfaceFilter.displayName, using the Context read from the composition
                     // local.
                     String nameLabel = StringResources.stringResource(2131428676, composerImpl);
-                    ConfigCodec codec = InterfaceFilter.codec;
+                    Regex codec = InterfaceFilter.codec;
                     LocalKey localContext = ContextLocals.localContext;
                     DeviceStateReader.infoRow(nameLabel, InterfaceFilter.displayName((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
                     DeviceStateReader.infoRow(StringResources.stringResource(2131428678, composerImpl), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
@@ -344,9 +345,9 @@ public final class NetworkChannelDetails implements Function3 {
                     // Both values are integer-divided by 1000, so 1,500,000 down and 250 up show
                     // as 1500 and 0. The row reuses the link-speed row's two-value format and
                     // falls back when neither value is positive.
-                    if (networkChannel.getDownlinkBps() > 0 || networkChannel.getUplinkBps() > 0) {
+                    if (networkChannel.getLinkDownstreamKbps() > 0 || networkChannel.getLinkUpstreamKbps() > 0) {
                         composerImpl.startReplaceGroup(-1300802942);
-                        bandwidth = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(networkChannel.getDownlinkBps() / 1000), Integer.valueOf(networkChannel.getUplinkBps() / 1000)}, composerImpl);
+                        bandwidth = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(networkChannel.getLinkDownstreamKbps() / 1000), Integer.valueOf(networkChannel.getLinkUpstreamKbps() / 1000)}, composerImpl);
                         composerImpl.endGroup(false);
                     } else {
                         bandwidth = Helpers.groupedString(composerImpl, -1300637030, 2131428614, composerImpl, false);
@@ -401,10 +402,10 @@ public final class NetworkChannelDetails implements Function3 {
                             }
                             NetworkChannel target = (NetworkChannel) found;
                             if (target != null) {
-                                ConfigCodec targetCodec = InterfaceFilter.codec;
+                                Regex targetCodec = InterfaceFilter.codec;
                                 routeName = InterfaceFilter.displayName(context, target);
                             } else {
-                                ConfigCodec targetCodec = InterfaceFilter.codec;
+                                Regex targetCodec = InterfaceFilter.codec;
                                 routeName = InterfaceFilter.displayNameFor(context, selectedTarget);
                             }
                         }
@@ -435,7 +436,7 @@ public final class NetworkChannelDetails implements Function3 {
                                 }
                                 NetworkChannel matched = (NetworkChannel) match;
                                 if (matched != null) {
-                                    ConfigCodec matchedCodec = InterfaceFilter.codec;
+                                    Regex matchedCodec = InterfaceFilter.codec;
                                     targetName = InterfaceFilter.displayName(context, matched);
                                 }
                                 routeText = StringResources.formatResource(2131427514, new Object[]{targetName}, composerImpl);

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import android.net.Network;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ public final class NetworkLookupTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        ConfigCodec configCodec = InterfaceFilter.codec;
+        Regex configCodec = InterfaceFilter.codec;
         return ((InternetProbeResult) InterfaceFilter.probeNetwork(this.network, this.interfaceName, this.netId, false).payload).reachable;
     }
 }

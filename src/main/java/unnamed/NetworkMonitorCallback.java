@@ -17,6 +17,8 @@ import android.net.NetworkCapabilities;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCallback {
@@ -120,9 +122,9 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
                 try {
                     result = connectivityManager.getLinkProperties(network);
                 } catch (Throwable th) {
-                    result = new FailureBox(th);
+                    result = ResultKt.createFailure(th);
                 }
-                if (!(result instanceof FailureBox)) {
+                if (!(result instanceof Result.Failure)) {
                     obj = result;
                 }
                 LinkProperties linkProperties = (LinkProperties) obj;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -18,9 +19,9 @@ public abstract class NetworkRedactor {
      * This pattern matches six colon-separated pairs of hex digits that are not bordered by
      * another hex digit or colon, so longer hex runs are left alone.
      */
-    public static final ConfigCodec MAC_PATTERN = new ConfigCodec("(?<![0-9A-Fa-f:])(?:[0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}(?![0-9A-Fa-f:])");
-    public static final ConfigCodec IPV4_PATTERN = new ConfigCodec("(?<![0-9.])(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})(?![0-9.])");
-    public static final ConfigCodec IPV6_PATTERN = new ConfigCodec("(?<![0-9A-Fa-f:])([0-9A-Fa-f:]+)(?:/(\\d{1,3}))?(?![0-9A-Fa-f:])");
+    public static final Regex MAC_PATTERN = new Regex("(?<![0-9A-Fa-f:])(?:[0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}(?![0-9A-Fa-f:])");
+    public static final Regex IPV4_PATTERN = new Regex("(?<![0-9.])(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})(?![0-9.])");
+    public static final Regex IPV6_PATTERN = new Regex("(?<![0-9A-Fa-f:])([0-9A-Fa-f:]+)(?:/(\\d{1,3}))?(?![0-9A-Fa-f:])");
     public static final Set IPV4_DNS_SERVERS = ArraysKt.toSet(new String[]{"8.8.8.8", "8.8.4.4", "1.1.1.1", "1.0.0.1", "9.9.9.9", "223.5.5.5", "223.6.6.6", "119.29.29.29", "114.114.114.114", "180.76.76.76"});
     public static final Set IPV6_DNS_SERVERS = ArraysKt.toSet(new String[]{"2001:4860:4860::8888", "2001:4860:4860::8844", "2606:4700:4700::1111", "2606:4700:4700::1001", "2400:3200::1", "2400:3200:baba::1"});
 

@@ -161,7 +161,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
         switch (this.kind) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                RootAccessMutex rootAccessMutex = SuHelper.rootMutex;
+                RootShell rootAccessMutex = SuHelper.getShell();
                 Application application = ((ApplicationHolder) this.first).application;
                 String path = (String) this.second;
                 String content = (String) this.third;

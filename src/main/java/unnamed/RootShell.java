@@ -9,17 +9,26 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
 public final class RootShell {
+    /** The app's shared shell, started on first use. */
+    public static final Lazy instance = LazyKt.lazy(() -> open("main"));
+
+    public final ShellLogger logger = new ShellLogger("MultiRoute-Su");
     public final Process process;
     public final String name;
     public final MarkerSeedProvider markerSeeds;
@@ -49,6 +58,53 @@ public final class RootShell {
         this.readerThread = thread;
     }
 
+    /**
+     * Starts a root shell: the `su` found on the PATH, its error output merged into its output so
+     * that the reader sees every line and the pipe never fills up.
+     */
+    public static RootShell open(String name) {
+        try {
+            Process process = new ProcessBuilder("su").redirectErrorStream(true).start();
+            return new RootShell(process, name, new MarkerSeedProvider());
+        } catch (IOException e) {
+            throw new UncheckedIOException("Cannot start su", e);
+        }
+    }
+
+    /** Quotes a word for the shell: single quotes, each inner quote written as '\''. */
+    public static String shellQuote(String value) {
+        return "'" + StringsKt.replace(value, "'", "'\\''", false) + "'";
+    }
+
+    /** Runs the command and returns its output lines; logFailure logs a command that did not exit with 0. */
+    public final List execLines(String command, long timeoutSeconds, boolean logFailure) {
+        CommandResult result = execute(timeoutSeconds, command);
+        if (logFailure && result.exitCode != 0) {
+            logger.error("Command failed with " + result.exitCode + (result.timedOut ? " (timed out)" : "") + ": " + command, null);
+        }
+        return result.output;
+    }
+
+    /** Runs the command and tells whether it finished in time with exit code 0. */
+    public final boolean execCheck(String command, long timeoutSeconds, boolean logFailure) {
+        CommandResult result = execute(timeoutSeconds, command);
+        boolean ok = result.finished && !result.timedOut && result.exitCode == 0;
+        if (logFailure && !ok) {
+            logger.error("Command failed with " + result.exitCode + (result.timedOut ? " (timed out)" : "") + ": " + command, null);
+        }
+        return ok;
+    }
+
+    /** execLines with defaults: (defaults & 2) leaves the timeout at 5 seconds; logFailure stays false. */
+    public static List execLinesDefault(RootShell shell, String command, long timeoutSeconds, int defaults) {
+        return shell.execLines(command, (defaults & 2) != 0 ? 5L : timeoutSeconds, false);
+    }
+
+    /** execCheck with the default timeout of 5 seconds and logFailure false. */
+    public static boolean execCheckDefault(RootShell shell, String command, int defaults) {
+        return shell.execCheck(command, 5L, false);
+    }
+
     public final boolean isAlive() {
         // The flag is checked first, so a shell closed through `close2` reports dead even while
         // its process is still exiting.
@@ -58,10 +114,10 @@ public final class RootShell {
         return this.process.isAlive();
     }
 
-    public final CommandResult execute(long timeoutSeconds, String command) {
+    public final synchronized CommandResult execute(long timeoutSeconds, String command) {
         EmptyList emptyList = EmptyList.INSTANCE;
         if (!isAlive()) {
-            return new CommandResult(-1, 12);
+            return new CommandResult(-1, emptyList, false, false);
         }
         // The output is framed by unique begin/end markers; the end marker line carries the exit code.
         int seed = ((Number) this.markerSeeds.next()).intValue();
@@ -100,7 +156,7 @@ public final class RootShell {
         try {
             // Large scripts are written from a background executor instead of the calling thread.
             if (script.length() > 16384) {
-                AppExecutors.background.execute(new MultiRouteDualSimTask(this, script, pending, (byte) 6));
+                AppExecutors.background.execute(new SuReaderTask(this, script, pending, (byte) 6));
             } else {
                 this.writer.write(script);
                 this.writer.flush();

@@ -107,7 +107,7 @@ suspend fun resolveRoute(context: Context) {
         (secondarySsid != primarySsid || secondaryBssidRaw != primaryBssid || secondaryConfigName != chosenPrimaryName)
 
     if (primaryIp == null && primarySsid?.isNotEmpty() == true) {
-        primaryIp = SuHelper.runShellLines("ip -4 -br addr show dev $chosenPrimaryName 2>/dev/null", 2, 4)
+        primaryIp = SuHelper.runShellLines(4, 2, "ip -4 -br addr show dev $chosenPrimaryName 2>/dev/null")
             .firstOrNull()
             ?.let { line -> "\\b(\\d{1,3}(?:\\.\\d{1,3}){3})\\b".toRegex().find(line)?.value }
     }
@@ -115,7 +115,7 @@ suspend fun resolveRoute(context: Context) {
     var resolvedSecondaryIp = secondaryIpRaw
     if (resolvedSecondaryIp == null && validSecondaryConfig) {
         // The same shell lookup is used, but only for a secondary that passed the validity check.
-        resolvedSecondaryIp = SuHelper.runShellLines("ip -4 -br addr show dev $secondaryConfigName 2>/dev/null", 2, 4)
+        resolvedSecondaryIp = SuHelper.runShellLines(4, 2, "ip -4 -br addr show dev $secondaryConfigName 2>/dev/null")
             .firstOrNull()
             ?.let { line -> "\\b(\\d{1,3}(?:\\.\\d{1,3}){3})\\b".toRegex().find(line)?.value }
     }

@@ -34,7 +34,7 @@ public final class RouteRuleUpdater implements Function1 {
             }
             case 1: {
                 boolean autoReconnect = (Boolean) obj;
-                RouteConfigCompanion companion = RouteConfigProvider.Companion;
+                RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
                 Context application = viewModel.getApplication();
                 companion.getClass();
                 application.getClass();
@@ -58,7 +58,7 @@ public final class RouteRuleUpdater implements Function1 {
                 scheme.getClass();
                 // The count goes up on every call, even when the same scheme is chosen again.
                 viewModel.schemeChangeCount += 1L;
-                RouteConfigCompanion companion = RouteConfigProvider.Companion;
+                RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
                 Context application = viewModel.getApplication();
                 String key = scheme.key;
                 companion.getClass();

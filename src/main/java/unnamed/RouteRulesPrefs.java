@@ -65,15 +65,15 @@ public final class RouteRulesPrefs {
     }
 
     /**
-     * Accepts the literal "default", "sim_" plus exactly 64 lowercase hex digits, any name
-     * ChannelNames knows, or anything SAFE_CHANNEL_REGEX matches; uppercase hex fails the sim
+     * Accepts the literal "default", "sim_" plus exactly 64 lowercase hex digits, any
+     * "vpn:" tag VpnTagUtils.isVpnTag accepts, or anything SAFE_CHANNEL_REGEX matches; uppercase hex fails the sim
      * pattern.
      */
-    public static boolean isValidChannel(String str) {
+    public static boolean isValidRouteTarget(String str) {
         if (!str.equals("default")) {
             Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
-            if (!pattern.matcher(str).matches() && !ChannelNames.isKnownChannel(str)
-                    && !RouteConfigProvider.SAFE_CHANNEL_REGEX.isMatching(str)) {
+            if (!pattern.matcher(str).matches() && !VpnTagUtils.isVpnTag(str)
+                    && !RouteConfigProvider.SAFE_CHANNEL_REGEX.matches(str)) {
                 return false;
             }
         }
@@ -85,11 +85,11 @@ public final class RouteRulesPrefs {
      * is 1 to 128 chars, matches SAFE_PKG_REGEX and the user id lies in 0..999.
      */
     public static boolean isValidPackageKey(String str) {
-        Pair parsed = MultiRouteScripts.parseUidEntry(str);
+        Pair parsed = PackageNames.parseEntry(str);
         String packageName = (String) parsed.getFirst();
         int userId = ((Number) parsed.getSecond()).intValue();
         if (packageName.length() > 0 && packageName.length() <= 128
-                && RouteConfigProvider.SAFE_PKG_REGEX.isMatching(packageName) && userId >= 0 && userId < 1000) {
+                && RouteConfigProvider.SAFE_PKG_REGEX.matches(packageName) && userId >= 0 && userId < 1000) {
             // "android" is the only name exempt from the dotted form; any other name needs at
             // least two identifier segments, so "com.example" passes while "example" or "com.1app"
             // fails.
@@ -117,10 +117,10 @@ public final class RouteRulesPrefs {
                 LinkedHashMap map = new LinkedHashMap<>();
                 Iterator<String> iterator = object.keys();
                 while (iterator.hasNext()) {
-                    // Keys are trimmed and checked with PackageNames.isValid, and entries whose
+                    // Keys are trimmed and checked with isValidPackageKey, and entries whose
                     // value is not a JSON object are skipped.
                     String packageName = StringsKt.trim(iterator.next()).toString();
-                    if (PackageNames.isValid(packageName)) {
+                    if (isValidPackageKey(packageName)) {
                         JSONObject entry = object.optJSONObject(packageName);
                         if (entry == null) {
                             continue;
@@ -172,17 +172,17 @@ public final class RouteRulesPrefs {
      * Turns package channels into uid channels. When any package key belongs to a secondary user,
      * existing entries with uids of secondary users (from 100000 on) are kept as well.
      */
-    public static LinkedHashMap mapPackageChannelsToUids(LinkedHashMap packageChannels, LinkedHashMap existing,
+    public static LinkedHashMap mergeChannelMaps(LinkedHashMap packageChannels, LinkedHashMap existing,
             Function1 uidResolver, boolean includeSecondaryUsers) {
         LinkedHashMap result = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) packageChannels.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             // uidResolver turns each package key into a uid; keys giving an invalid uid per
-            // MultiRouteScripts.isValidUid are dropped, and a later key with the same uid
+            // PackageNames.isValidUid are dropped, and a later key with the same uid
             // overwrites an earlier one.
             int uid = ((Number) uidResolver.invoke(key)).intValue();
-            if (MultiRouteScripts.isValidUid(uid)) {
+            if (PackageNames.isValidUid(uid)) {
                 result.put(uid, value);
             }
         }
@@ -190,7 +190,7 @@ public final class RouteRulesPrefs {
             boolean hasSecondaryUser = false;
             for (Object key : packageChannels.keySet()) {
                 // A key counts as a secondary-user key when parseUidEntry gives a user id above 0.
-                if (((Number) MultiRouteScripts.parseUidEntry((String) key).second).intValue() > 0) {
+                if (((Number) PackageNames.parseEntry((String) key).getSecond()).intValue() > 0) {
                     hasSecondaryUser = true;
                     break;
                 }
@@ -225,7 +225,7 @@ public final class RouteRulesPrefs {
     public static boolean saveUidChannels(Context context, LinkedHashMap map) {
         // Returns false and writes nothing when the stored uid map already equals the new one;
         // true means an edit was queued.
-        if (getUidChannels(context).equals(map)) {
+        if (loadUidChannelMap(context).equals(map)) {
             return false;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
@@ -247,8 +247,8 @@ public final class RouteRulesPrefs {
             String value = (String) entry.getValue();
             // Entries with an invalid uid or channel are skipped without error, which leaves that
             // uid unset after the removals above.
-            if (MultiRouteScripts.isValidUid(uid)) {
-                if (isValidChannel(value)) {
+            if (PackageNames.isValidUid(uid)) {
+                if (isValidRouteTarget(value)) {
                     editor.putString("uid_" + uid, value);
                 }
             }
@@ -261,12 +261,12 @@ public final class RouteRulesPrefs {
     public static void saveChannelBackup(Application application, LinkedHashMap linkedHashMap) {
         SharedPreferences sharedPreferences = application.getSharedPreferences("multiroute_rules", 0);
         // An empty result after filtering removes the key instead of storing "{}", so
-        // getChannelBackup then finds no backup.
-        Map filtered = ChannelBackupFilter.filterValid(linkedHashMap);
+        // loadChannelBackup then finds no backup.
+        Map filtered = ChannelBackups.normalize(linkedHashMap);
         if (filtered.isEmpty()) {
             sharedPreferences.edit().remove("channel_backup_map").apply();
         } else {
-            sharedPreferences.edit().putString("channel_backup_map", serializeChannelBackup(filtered)).apply();
+            sharedPreferences.edit().putString("channel_backup_map", serializeChannelBackups(filtered)).apply();
         }
     }
 
@@ -288,10 +288,10 @@ public final class RouteRulesPrefs {
      * "uid_<n>" mirror. An empty list does nothing, and an invalid channel is replaced by
      * "default", which clears the entries instead of storing them.
      */
-    public static void savePackageChannels(Context context, String str, List list) {
+    public static void setPackageChannels(Context context, String str, List list) {
         context.getClass();
         if (!list.isEmpty()) {
-            if (!isValidChannel(str)) {
+            if (!isValidRouteTarget(str)) {
                 str = "default";
             }
             SharedPreferences.Editor edit = context.getSharedPreferences("multiroute_rules", 0).edit();
@@ -310,7 +310,7 @@ public final class RouteRulesPrefs {
                         edit.putString(key, str);
                         // The package key is written even when the uid is invalid; only the uid
                         // mirror depends on isValidUid.
-                        if (MultiRouteScripts.isValidUid(uid)) {
+                        if (PackageNames.isValidUid(uid)) {
                             edit.putString("uid_" + uid, str);
                         }
                     }
@@ -337,9 +337,9 @@ public final class RouteRulesPrefs {
      * the same string, e.g. {"b":"x","a":"y"} becomes {"a":"y","b":"x"}. A JSONException is
      * rethrown unchecked through sneakyThrow.
      */
-    public static String serializeChannelBackup(Map map) {
+    public static String serializeChannelBackups(Map map) {
         try {
-            Map filtered = ChannelBackupFilter.filterValid(map);
+            Map filtered = ChannelBackups.normalize(map);
             JSONObject object = new JSONObject();
             for (Iterator iterator = new TreeMap<>(filtered).entrySet().iterator(); iterator.hasNext();) {
                 Map.Entry entry = (Map.Entry) iterator.next();
@@ -364,7 +364,7 @@ public final class RouteRulesPrefs {
                 String key = (String) entry.getKey();
                 CidrOverride value = (CidrOverride) entry.getValue();
                 String packageName = StringsKt.trim(key).toString();
-                if (PackageNames.isValid(packageName)) {
+                if (isValidPackageKey(packageName)) {
                     List extra = (List) CidrListParser.parse(
                             CollectionsKt.joinToString(value.extra, "\n", "", "", -1, "...", null)).first;
                     List exclude = (List) CidrListParser.parse(
@@ -390,24 +390,24 @@ public final class RouteRulesPrefs {
 
     /**
      * Keeps each preference whose key passes isValidPackageKey and whose value is a String
-     * accepted by isValidChannel; the order follows getAll, which SharedPreferences does not
+     * accepted by isValidRouteTarget; the order follows getAll, which SharedPreferences does not
      * define.
      */
-    public static LinkedHashMap getPackageChannels(Context context) {
+    public static LinkedHashMap loadChannelAssignments(Context context) {
         context.getClass();
         SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : sharedPreferences.getAll().entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            if (isValidPackageKey(str) && (value instanceof String) && isValidChannel((String) value)) {
+            if (isValidPackageKey(str) && (value instanceof String) && isValidRouteTarget((String) value)) {
                 linkedHashMap.put(str, value);
             }
         }
         return linkedHashMap;
     }
 
-    public static Map getChannelBackup(Context context) {
+    public static Map loadChannelBackup(Context context) {
         String string = context.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null);
         if (string != null && !StringsKt.isBlank(string)) {
             try {
@@ -417,13 +417,13 @@ public final class RouteRulesPrefs {
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     // optString turns non-string values into text; blank keys or values are
-                    // dropped before ChannelBackupFilter.filterValid runs.
+                    // dropped before ChannelBackups.normalize runs.
                     String value = object.optString(key);
                     if (!StringsKt.isBlank(key) && !StringsKt.isBlank(value)) {
                         map.put(key, value);
                     }
                 }
-                return ChannelBackupFilter.filterValid(map);
+                return ChannelBackups.normalize(map);
             } catch (Exception e) {
                 // malformed backup falls back to an empty map
             }
@@ -509,19 +509,19 @@ public final class RouteRulesPrefs {
         return MapsKt.mapOf(pairs);
     }
 
-    public static SortedSet getCidrHotspotPackages(Context context) {
+    public static SortedSet getMultiVpnCidrHotspotPackages(Context context) {
         return readPackageSet(context, "multi_vpn_cidr_hotspot_packages");
     }
 
-    public static Map getCidrOverrides(Context context) {
+    public static Map getMultiVpnCidrOverrides(Context context) {
         return parseCidrOverrides(context.getSharedPreferences("multiroute_rules", 0).getString("multi_vpn_cidr_overrides", null));
     }
 
-    public static SortedSet getCidrPassthroughPackages(Context context) {
+    public static SortedSet getMultiVpnCidrPassthroughPackages(Context context) {
         return readPackageSet(context, "multi_vpn_cidr_passthrough_packages");
     }
 
-    public static SortedSet getSecondaryVpnPackages(Context context) {
+    public static SortedSet getMultiVpnSecondaryPackages(Context context) {
         return readPackageSet(context, "multi_vpn_secondary_packages");
     }
 
@@ -538,10 +538,10 @@ public final class RouteRulesPrefs {
     /**
      * Collects every String value whose key starts with "uid_" and whose rest parses as a base-10
      * int, e.g. "uid_10123" gives 10123, while a key like "uid_x" is skipped. Channel values are
-     * not checked here, unlike in getPackageChannels. saveUidChannels compares against this
+     * not checked here, unlike in loadChannelAssignments. saveUidChannels compares against this
      * result.
      */
-    public static LinkedHashMap getUidChannels(Context context) {
+    public static LinkedHashMap loadUidChannelMap(Context context) {
         context.getClass();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : context.getSharedPreferences("multiroute_rules", 0).getAll().entrySet()) {
@@ -605,7 +605,7 @@ public final class RouteRulesPrefs {
         }
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
-            if (PackageNames.isValid((String) next)) {
+            if (isValidPackageKey((String) next)) {
                 arrayList.add(next);
             }
         }

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import android.content.Context;
 
 import com.dorvaza.model.AppItem;
@@ -162,7 +163,7 @@ public abstract class RouteSelectors {
                 // Live entries are keyed "online:" plus the channel id, for example "online:wlan0"
                 // for a channel whose id is wlan0.
                 String entryKey = TextJoiner.join("online:", networkChannel.getId());
-                ConfigCodec configCodec = InterfaceFilter.codec;
+                Regex configCodec = InterfaceFilter.codec;
                 String label = InterfaceFilter.channelLabel(context, networkChannel);
                 AppItem appItem2;
                 String formatWithFlags;
@@ -205,7 +206,7 @@ public abstract class RouteSelectors {
                 // An offline candidate with an SSID is labelled by that SSID. Otherwise
                 // InterfaceFilter.keyLabel derives the label from the raw key.
                 if (ssid == null) {
-                    ConfigCodec configCodec2 = InterfaceFilter.codec;
+                    Regex configCodec2 = InterfaceFilter.codec;
                     label = InterfaceFilter.keyLabel(context, key);
                 } else {
                     label = ssid;
@@ -832,12 +833,12 @@ public abstract class RouteSelectors {
                             } else {
                                 NetworkChannel onlineChannel = resolvedScenarioTarget.onlineChannel;
                                 if (onlineChannel != null) {
-                                    ConfigCodec configCodec = InterfaceFilter.codec;
+                                    Regex configCodec = InterfaceFilter.codec;
                                     string3 = InterfaceFilter.channelLabel(context, onlineChannel);
                                 } else {
                                     string3 = resolvedScenarioTarget.symbolicSsid;
                                     if (string3 == null) {
-                                        ConfigCodec configCodec = InterfaceFilter.codec;
+                                        Regex configCodec = InterfaceFilter.codec;
                                         string3 = InterfaceFilter.keyLabel(context, resolvedScenarioTarget.rawTarget);
                                     }
                                 }

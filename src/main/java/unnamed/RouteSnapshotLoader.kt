@@ -199,7 +199,7 @@ class RouteSnapshotLoader {
             val preferred = group.sortedWith(compareBy { it.transportType != "cellular" }).first()
             // The chosen channel takes the subscription key as its network id. Its slot is found
             // by equality through indexOf.
-            channels[channels.indexOf(preferred)] = preferred.copy(network = key)
+            channels[channels.indexOf(preferred)] = preferred.copy(id = key)
         }
 
         collectWifiAndVpnInfo(channels)

@@ -223,8 +223,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     hj2 appFilter = MultiRouteScripts.appFilter;
                     // IPv4 and IPv6 counters come back in one list, separated by the marker line
                     // that echo prints; error output from both commands is discarded.
-                    List lines = SuHelper.runShellLines("/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null",
-                            4L, 4);
+                    List lines = SuHelper.runShellLines(4, 4L, "/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null");
                     hj2 parserHolder = UidStatsParser.INSTANCE;
                     Map packageNames = (Map) payload;
                     lines.getClass();

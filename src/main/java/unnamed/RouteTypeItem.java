@@ -122,10 +122,10 @@ public final class RouteTypeItem implements Function4 {
                 // Only the modes light and dark get their own label; any other value uses the
                 // default label.
                 int themeRes = isLight ? 2131428411 : XFile.areEqual(value, "dark") ? 2131428410 : 2131428372;
-                RouteConfigCompanion companion = RouteConfigProvider.Companion;
+                RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
                 Context context = (Context) composerImpl2.consume(AndroidLocals.LocalContext);
                 companion.getClass();
-                String language = RouteConfigCompanion.getLanguage(context);
+                String language = RouteRulesPrefs.getLanguage(context);
                 // Only zh-CN and en get their own language label; other language codes keep the
                 // default.
                 if (language.equals("zh-CN")) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -88,7 +89,7 @@ public final class SettingsActionHandler implements Function1 {
             case 6: {
                 String str = (String) obj;
                 str.getClass();
-                ConfigCodec configCodec = InterfaceFilter.codec;
+                Regex configCodec = InterfaceFilter.codec;
                 return InterfaceFilter.fromName(context, str);
             }
             case 7: {

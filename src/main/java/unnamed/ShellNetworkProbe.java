@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import com.dorvaza.util.SuHelper;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
          SuHelper suHelper = SuHelper.INSTANCE;
          // Hosts are joined with single spaces into one string, so a list of a and b becomes "a
          // b".
-         return SuHelper.runShellCheck(CollectionsKt.joinToString(this.hosts, " ", "", "", -1, "...", null), 0L, 6);
+         return SuHelper.runShellCheck(6, 0L, CollectionsKt.joinToString(this.hosts, " ", "", "", -1, "...", null));
       }
       default: {
          ResultKt.throwOnFailure(result);
@@ -135,7 +136,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                List output = ShellRunner.execute(runner,
                      Helpers.appendAndBuild(Helpers.buildString("if tc filter show dev '", name, "' ", direction, " 2>/dev/null; then echo "), marker,
                      "OK; else echo ", marker, "ERROR; fi"), 2L, 4);
-               ConfigCodec whitespace = BpfPatterns.whitespaceRegex;
+               Regex whitespace = BpfPatterns.whitespaceRegex;
                boolean egress = direction.equals("egress");
                Iterator iterator = output.iterator();
                Object statusLine;
@@ -251,7 +252,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
          List bpftoolOutput = ShellRunner.execute(runner,
                "if ! command -v bpftool >/dev/null 2>&1; then echo __MR_BPFTool_UNAVAILABLE; elif bpftool cgroup show /sys/fs/cgroup effective 2>/dev/null; then echo __MR_BPFTool_AVAILABLE; else echo __MR_BPFTool_ERROR; fi",
                3L, 4);
-         ConfigCodec whitespace = BpfPatterns.whitespaceRegex;
+         Regex whitespace = BpfPatterns.whitespaceRegex;
          boolean empty = bpftoolOutput.isEmpty();
          ProbeStatus available = ProbeStatus.AVAILABLE;
          ProbeStatus bpfStatus;
@@ -382,7 +383,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
             List ssOutput = ShellRunner.execute(runner,
                   "if ! command -v ss >/dev/null 2>&1; then echo __MR_SS_UNAVAILABLE; elif ss -H -n -t -u -p 2>/dev/null; then echo __MR_SS_OK; fi",
                   2L, 4);
-            ConfigCodec ssWhitespace = BpfPatterns.whitespaceRegex;
+            Regex ssWhitespace = BpfPatterns.whitespaceRegex;
             if (ssOutput.contains("__MR_SS_UNAVAILABLE")) {
                ObservationResult unavailable = ObservationResult.UNAVAILABLE;
                observation = new ProbeObservation(unavailable, 0, emptyMap);

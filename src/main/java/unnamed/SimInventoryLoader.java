@@ -60,7 +60,7 @@ public final class SimInventoryLoader implements Function0 {
                 SuHelper suHelper = SuHelper.INSTANCE;
                 // A path such as a'b becomes a'\''b inside the quotes. The output lines are
                 // iterated once here and again below when building an error summary.
-                Iterable runShellLines = SuHelper.runShellLines(Helpers.concat3("/system/bin/env CLASSPATH='", quotedPath, "' /system/bin/app_process /system/bin com.dorvaza.cellular.CellularInventory"), 8L, 4);
+                Iterable runShellLines = SuHelper.runShellLines(4, 8L, Helpers.concat3("/system/bin/env CLASSPATH='", quotedPath, "' /system/bin/app_process /system/bin com.dorvaza.cellular.CellularInventory"));
                 Object result;
                 // Every parse problem, including a missing marker line or a bad JSON field, is
                 // caught and kept as a jk2 value instead of being thrown.

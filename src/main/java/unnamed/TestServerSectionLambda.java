@@ -140,7 +140,7 @@ public final class TestServerSectionLambda implements Function3 {
             String serverDescription = StringsKt.trim((String) serverDescriptionState.getValue()).toString();
             // The shown URL is whatever the config reports as active for the current enabled flag,
             // so toggling enabledState changes both the text and the run handler's key.
-            String activeUrl = new TestServerConfig(presetId, customUrl, url, null, serverName, serverDescription, 8, null)
+            String activeUrl = new TestServerConfig(presetId, customUrl, url, null, serverName, serverDescription)
                     .effectiveForChannel(booleanValue).getActiveUrl();
             UiModifierCompanion modifierCompanion = UiModifier.Companion;
             UiModifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);

@@ -54,13 +54,13 @@ public final class TrafficStatsCollector {
             SuHelper suHelper = SuHelper.INSTANCE;
             // When the chain check reports false, nothing is read or merged, so devices without
             // the chain leave the history untouched.
-            if (!SuHelper.runShellCheck("/system/bin/iptables -t mangle -S MULTIROUTE_STATS >/dev/null 2>&1", 2L, 4)) {
+            if (!SuHelper.runShellCheck(4, 2L, "/system/bin/iptables -t mangle -S MULTIROUTE_STATS >/dev/null 2>&1")) {
                 return;
             }
             Regex appFilter = MultiRouteScripts.appFilter;
             // Both tables are listed in one shell call with a marker line between them. The parsed
             // map's keys are later treated as numeric UIDs.
-            LinkedHashMap parse = IptablesParser.parse(SuHelper.runShellLines("/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null", 3L, 4));
+            LinkedHashMap parse = IptablesParser.parse(SuHelper.runShellLines(4, 3L, "/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null"));
             if (parse.isEmpty()) {
                 return;
             }
@@ -187,7 +187,7 @@ public final class TrafficStatsCollector {
                 String appendSuffix;
                 if (str != null) {
                     Regex filter = MultiRouteScripts.appFilter;
-                    appendSuffix = MultiRouteScripts.appendSuffix(str, i);
+                    appendSuffix = MultiRouteScripts.joinIndexedName(str, i);
                 } else {
                     // Without a package, the key falls back to uid: followed by the number.
                     appendSuffix = Helpers.concat2("uid:", intValue);

@@ -105,8 +105,7 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                 // loop below never sees other dump output.
                 try {
                     SuHelper suHelper = SuHelper.INSTANCE;
-                    output = SuHelper.runShellLines("dumpsys wifi 2>/dev/null | grep -E '^[ *+-]*ID: [0-9]+ SSID:|NetworkSelectionStatus|allowAutojoin=|meteredOverride|meteredHint|Metered hint:|mWifiInfo SSID:|noInternetAccessExpected='",
-                            3L, 4);
+                    output = SuHelper.runShellLines(4, 3L, "dumpsys wifi 2>/dev/null | grep -E '^[ *+-]*ID: [0-9]+ SSID:|NetworkSelectionStatus|allowAutojoin=|meteredOverride|meteredHint|Metered hint:|mWifiInfo SSID:|noInternetAccessExpected='");
                 } catch (Throwable e) {
                     output = ResultKt.createFailure(e);
                 }

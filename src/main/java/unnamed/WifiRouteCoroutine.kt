@@ -1173,7 +1173,7 @@ class WifiRouteCoroutine(
                         val applicationContext = context.applicationContext
                         try {
                             val filter = IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED")
-                            val receiver = ApStateReceiver(applicationContext, 0.toByte())
+                            val receiver = WifiStateReceiver(applicationContext, 0.toByte())
                             // From SDK 33 the platform requires an explicit exported flag on
                             // registerReceiver, so the three-argument overload is used there.
                             if (Build.VERSION.SDK_INT >= 33) {
@@ -1305,7 +1305,7 @@ class WifiRouteCoroutine(
                         staConcurrency = true
                     }
                     val platform = DualWifiSupport.detectPlatform()
-                    val savedMode = RouteConfigProvider.getDualWifiMode(context)
+                    val savedMode = RouteConfigProvider.getDualWifiScheme(context)
                     val configuredMode = DualWifiMode.fromValue(savedMode)
                     // The saved mode is turned into a DualWifiMode and then resolved against the
                     // detected platform; summary and apply decisions use the resolved mode, while

@@ -385,7 +385,7 @@ public final class WifiStateReader {
                 mode = null;
             }
         }
-        RootShell shell = SuHelper.shell;
+        RootShell shell = SuHelper.getShell();
         List lines = SuHelper.runShellLines(4, 4L,
                 "echo ENABLED=$(settings get global adb_wifi_enabled)\n" +
                         "echo TLS=$(getprop persist.adb.tls_server.enable)\n" +
@@ -454,7 +454,7 @@ public final class WifiStateReader {
         if (context != null && lines.contains("ENABLED=1") && (portNumber == null || Build.VERSION.SDK_INT >= 37)) {
             String sourceDir = context.getApplicationInfo().sourceDir;
             if (!StringsKt.contains(sourceDir, '\'', false)) {
-                RootShell readerShell = SuHelper.shell;
+                RootShell readerShell = SuHelper.getShell();
                 List appPortLines = SuHelper.runShellLines(4, 4L,
                         ResourceText.concat("/system/bin/env CLASSPATH='", sourceDir,
                                 "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader"));

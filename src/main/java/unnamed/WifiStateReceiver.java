@@ -25,7 +25,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
             case 0:
                 // Falls back to 11 when the intent is null or carries no wifi_state extra.
                 int wifiState = intent != null ? intent.getIntExtra("wifi_state", 11) : 11;
-                FileIO.launch(ConnectionManager.scope, null, null, new RouteConfigCheckCoroutine(this.context, wifiState, null), 3);
+                FileIO.launch(ConnectionManager.INSTANCE.getScope(), null, null, new RouteConfigCheckCoroutine(this.context, wifiState, null), 3);
                 return;
             default:
                 context.getClass();

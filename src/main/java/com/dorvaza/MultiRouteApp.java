@@ -54,7 +54,7 @@ public final class MultiRouteApp extends Application {
             } catch (Throwable e) {
                 registration = ResultKt.createFailure(e);
             }
-            Throwable receiverError = Outcome.failureOf(registration);
+            Throwable receiverError = Outcome.exceptionOrNull(registration);
             if (receiverError != null) {
                 // Clearing the latch lets a later onCreate try registration again. The VPN
                 // callback is not attempted after a receiver failure.
@@ -82,7 +82,7 @@ public final class MultiRouteApp extends Application {
                 } catch (Throwable e) {
                     callbackResult = ResultKt.createFailure(e);
                 }
-                Throwable callbackError = Outcome.failureOf(callbackResult);
+                Throwable callbackError = Outcome.exceptionOrNull(callbackResult);
                 // A VPN callback failure is only logged. The latch stays set, so no retry follows.
                 if (callbackError != null) {
                     Log.w("HotspotBgWatcher", "Failed to register VPN watcher for hotspot: " + callbackError.getMessage());

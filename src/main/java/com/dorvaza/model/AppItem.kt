@@ -4,7 +4,7 @@
 package com.dorvaza.model
 
 import android.graphics.drawable.Drawable
-import unnamed.ConfigCodec
+import unnamed.MultiRouteScripts
 
 /**
  * When not given, uid defaults to -1 and userId to 0.
@@ -20,5 +20,5 @@ data class AppItem(
     val ipv6Disabled: Boolean = false
 ) {
     /** 生成规则键：由包名和 userId 组成，区分同包名不同用户 */
-    fun getRuleKey(): String = ConfigCodec.appendSuffix(packageName, userId)
+    fun getRuleKey(): String = MultiRouteScripts.joinIndexedName(packageName, userId)
 }

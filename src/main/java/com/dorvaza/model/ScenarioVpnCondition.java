@@ -4,8 +4,8 @@
  */
 package com.dorvaza.model;
 
-import unnamed.ArrayEnumValueList;
-import unnamed.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * VPN 環境條件，用於情境配置
@@ -15,13 +15,13 @@ public enum ScenarioVpnCondition {
     CONNECTED,
     DISCONNECTED;
 
-    private static final EnumValueList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = new ArrayEnumValueList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,7 @@
 package com.dorvaza.util;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -15,7 +17,10 @@ import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.io.File;
@@ -29,23 +34,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ApplyTask;
-import unnamed.CommonUtils;
-import unnamed.CompiledRegex;
+import unnamed.CommandResult;
 import unnamed.ConfigService;
 import kotlin.coroutines.Continuation;
-import unnamed.GroupValueList;
 import unnamed.HookStatus;
 import unnamed.LazyFactory;
 import unnamed.PackageSpec;
 import unnamed.RefreshTask;
-import unnamed.RegexMatch;
-import unnamed.RegexUtils;
 import unnamed.RootShell;
 import unnamed.ShellHolder;
-import unnamed.ShellResult;
-import unnamed.StringConcat;
-import unnamed.SynchronizedLazy;
-import unnamed.UserUidTable;
+import unnamed.ShellPackageEntry;
 
 /**
  * The main root shell helper.
@@ -57,17 +55,18 @@ import unnamed.UserUidTable;
  * - [getShell]: Access the shared root shell.
  */
 public final class SuHelper {
-    public static final SynchronizedLazy configServiceLazy;
-    public static final SynchronizedLazy auxiliaryLazy;
-    public static final SynchronizedLazy shellHolderLazy;
+    public static final SuHelper INSTANCE = new SuHelper();
+    public static final Lazy configServiceLazy;
+    public static final Lazy auxiliaryLazy;
+    public static final Lazy shellHolderLazy;
 
     static {
         LazyFactory configFactory = new LazyFactory(15);
-        configServiceLazy = new SynchronizedLazy(configFactory);
+        configServiceLazy = LazyKt.lazy(configFactory);
         LazyFactory auxiliaryFactory = new LazyFactory(16);
-        auxiliaryLazy = new SynchronizedLazy(auxiliaryFactory);
+        auxiliaryLazy = LazyKt.lazy(auxiliaryFactory);
         LazyFactory shellFactory = new LazyFactory(17);
-        shellHolderLazy = new SynchronizedLazy(shellFactory);
+        shellHolderLazy = LazyKt.lazy(shellFactory);
     }
 
     public static boolean runShellCheck(int defaults, long timeout, String command) {
@@ -76,20 +75,79 @@ public final class SuHelper {
         return getShell().execCheck(command, effectiveTimeout, false);
     }
 
-    public static List runShellLines(int defaults, long timeout, String command) {
+    public static List<String> runShellLines(int defaults, long timeout, String command) {
         long effectiveTimeout = (defaults & 2) != 0 ? 5L : timeout;
-        return getShell().execLines(command, effectiveTimeout, false);
+        return (List<String>) getShell().execLines(command, effectiveTimeout, false);
+    }
+
+    public static boolean run(String command) {
+        return runShellCheck(6, 0L, command);
+    }
+
+    public static boolean run(String command, long timeout) {
+        return runShellCheck(4, timeout, command);
+    }
+
+    public static List<String> runForOutput(String command) {
+        return runShellLines(6, 0L, command);
+    }
+
+    public static List<String> runForOutput(String command, long timeout) {
+        return runShellLines(4, timeout, command);
+    }
+
+    public static List<String> runForLines(int defaults, long timeout, String command) {
+        return runShellLines(defaults, timeout, command);
+    }
+
+    public static List<String> runShellOutput(int defaults, long timeout, String command) {
+        return runShellLines(defaults, timeout, command);
+    }
+
+    public static List<String> runCommand(String command, long timeout) {
+        return runShellLines(4, timeout, command);
+    }
+
+    public static List<String> exec(String command, long timeout, int defaults) {
+        return runShellLines(defaults, timeout, command);
+    }
+
+    /** The shell that runs the probes' commands. */
+    public static RootShell getShellExecutor() {
+        return (RootShell) auxiliaryLazy.getValue();
+    }
+
+    /**
+     * Starts the root shell, which makes su ask for root, and tells on the IO dispatcher whether
+     * commands run as uid 0. A missing su counts as no root.
+     */
+    public static Object requestRoot(Context context, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (Function2) (scope, inner) -> {
+            try {
+                return "0".equals(CollectionsKt.firstOrNull(getShell().execLines("id -u", 30L, true)));
+            } catch (Throwable e) {
+                return false;
+            }
+        }, continuation);
+    }
+
+    public static Object checkRootAccess(Context context, Continuation continuation) {
+        return requestRoot(context, continuation);
+    }
+
+    public static boolean writeFile(Context context, String path, String content) {
+        return writeFileAsRoot(context, path, content);
     }
 
     public static String getCurrentUpstreamInterface() {
         String line = (String) CollectionsKt.firstOrNull(RootShell.execLinesDefault(((ShellHolder) SuHelper.shellHolderLazy.getValue()).shell,
                 "dumpsys tethering 2>/dev/null | grep -i 'current upstream interface'", 0L, 6));
         if (line != null) {
-            Pattern pattern = Pattern.compile("");
-            Matcher matcher = pattern.matcher(line);
-            RegexMatch match = RegexUtils.findMatch(matcher, 0, line);
+            // "Current upstream interface(s): [rmnet_data1]" gives rmnet_data1.
+            Pattern pattern = Pattern.compile("(?i)current upstream interface(?:\\(s\\))?:?\\s*\\[?([^\\]]*)\\]?");
+            MatchResult match = new Regex(pattern).find(line, 0);
             if (match != null) {
-                String group = (String) ((GroupValueList) match.getGroupValues()).get(1);
+                String group = (String) ((List) match.getGroupValues()).get(1);
                 if (group != null) {
                     String iface = StringsKt.trim(group).toString();
                     if (iface.length() != 0) {
@@ -145,7 +203,7 @@ public final class SuHelper {
             Long startTime;
             if (stat != null) {
                 String afterCommand = StringsKt.substringAfterLast(stat, ") ", "");
-                Pattern pattern = Pattern.compile("");
+                Pattern pattern = Pattern.compile("\\s+");
                 StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = pattern.matcher(afterCommand);
                 List fields;
@@ -176,10 +234,10 @@ public final class SuHelper {
             if (pid != null && startTime != null) {
                 status = HookStatus.NOT_LOADED;
                 if (!StringsKt.isBlank(beacon)) {
-                    Iterable entries = StringsKt.split(StringsKt.trim(beacon).toString(), new char[]{}, false, 0);
+                    Iterable entries = StringsKt.split(StringsKt.trim(beacon).toString(), new char[]{';'}, false, 0);
                     ArrayList pairs = new ArrayList<>();
                     for (String entry : (Iterable<String>) entries) {
-                        List keyValue = StringsKt.split(entry, new char[]{}, false, 2);
+                        List keyValue = StringsKt.split(entry, new char[]{'='}, false, 2);
                         Pair pair;
                         if (keyValue.size() == 2) {
                             Object key = keyValue.get(0);
@@ -193,7 +251,7 @@ public final class SuHelper {
                         }
                     }
                     Map beaconFields = MapsKt.toMap(pairs);
-                    if (Intrinsics.areEqual(beaconFields.get(""), "2") && Intrinsics.areEqual(beaconFields.get("hook"), "1")) {
+                    if (Intrinsics.areEqual(beaconFields.get("v"), "2") && Intrinsics.areEqual(beaconFields.get("hook"), "1")) {
                         String beaconPid = (String) beaconFields.get("pid");
                         if (beaconPid != null) {
                             Integer parsedPid = StringsKt.toIntOrNull(beaconPid);
@@ -204,7 +262,7 @@ public final class SuHelper {
                                     Long parsedStart = StringsKt.toLongOrNull(beaconStart);
                                     long liveStart = startTime;
                                     if (parsedStart != null && parsedStart.longValue() == liveStart) {
-                                        if (Intrinsics.areEqual(beaconFields.get("build"), "")) {
+                                        if (Intrinsics.areEqual(beaconFields.get("build"), "146f5d5f6dbcc2b6")) {
                                             status = HookStatus.LOADED;
                                         } else {
                                             status = HookStatus.VERSION_MISMATCH;
@@ -258,7 +316,7 @@ public final class SuHelper {
     public static String readFile(String path) {
         RootShell shell = getShell();
         if (!StringsKt.isBlank(path)) {
-            ShellResult result = shell.execute(StringConcat.concat("", RootShell.shellQuote(path), " 2>/dev/null"), 8L, false, false);
+            CommandResult result = shell.execute(8L, "cat " + RootShell.shellQuote(path) + " 2>/dev/null");
             if (result.finished && !result.timedOut && result.exitCode == 0 && !result.output.isEmpty()) {
                 return CollectionsKt.joinToString(result.output, "\n", "", "", -1, "...", null);
             }
@@ -272,7 +330,7 @@ public final class SuHelper {
      */
     public static int resolveUid(Context context, String spec, List tables) {
         ConfigService service = getConfigService();
-        CompiledRegex specPattern = PackageSpec.pattern;
+        Pattern specPattern = PackageSpec.pattern;
         Pair parsed = PackageSpec.parse(spec);
         String packageName = (String) parsed.getFirst();
         int userId = ((Number) parsed.getSecond()).intValue();
@@ -285,7 +343,7 @@ public final class SuHelper {
             if (tables == null) {
                 Object result;
                 try {
-                    result = service.queryUidTables().value;
+                    result = service.queryUidTables();
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -299,10 +357,10 @@ public final class SuHelper {
                     break;
                 }
                 candidate = iterator.next();
-            } while (((UserUidTable) candidate).userId != userId);
-            UserUidTable table = (UserUidTable) candidate;
+            } while (((ShellPackageEntry) candidate).userId != userId);
+            ShellPackageEntry table = (ShellPackageEntry) candidate;
             if (table != null) {
-                Integer found = (Integer) table.uids.get(packageName);
+                Integer found = (Integer) table.packages.get(packageName);
                 if (found != null) {
                     return found;
                 }
@@ -327,8 +385,9 @@ public final class SuHelper {
     public static boolean setHotspotUpstream(String name) {
         ShellHolder holder = (ShellHolder) SuHelper.shellHolderLazy.getValue();
         RootShell shell = holder.shell;
-        String normalized = CommonUtils.normalizeName(name);
-        Pattern pattern = Pattern.compile("");
+        String normalized = StringsKt.trim((CharSequence) name).toString();
+        // An interface name (at most 15 characters), "default", or empty for the default.
+        Pattern pattern = Pattern.compile("[A-Za-z0-9_.-]{0,15}");
         if (!pattern.matcher(normalized).matches()) {
             return false;
         }
@@ -393,8 +452,8 @@ public final class SuHelper {
                     String quotedSource = RootShell.shellQuote(absolutePath);
                     String quotedTarget = RootShell.shellQuote(path);
                     copied = RootShell.execCheckDefault(shell,
-                            directory.length() == 0 ? "" + quotedSource + " " + quotedTarget + " && chmod 644 " + quotedTarget
-                            : "" + RootShell.shellQuote(directory) + "" + quotedSource + " " + quotedTarget + " && chmod 644 " + quotedTarget, 6);
+                            directory.length() == 0 ? "cp " + quotedSource + " " + quotedTarget + " && chmod 644 " + quotedTarget
+                            : "mkdir -p " + RootShell.shellQuote(directory) + " && cp " + quotedSource + " " + quotedTarget + " && chmod 644 " + quotedTarget, 6);
                 } catch (Throwable error) {
                     failure = error;
                     break write;
