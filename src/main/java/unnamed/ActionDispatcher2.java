@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionDispatcher2 implements Function2 {
     public final byte kind;
@@ -27,17 +29,17 @@ public final class ActionDispatcher2 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    o40 composer = (o40) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ex1.P(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     qm.i(this.config, state, items, callback, composer, flags);
                     return unit;
                 }
             default:
                 {
-                    o40 composer = (o40) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ex1.P(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ChannelConfigContent.render(this.config, state, items, callback, composer, flags);
                     return unit;
                 }

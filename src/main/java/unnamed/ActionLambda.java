@@ -8,16 +8,19 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionLambda implements Function2 {
-   public final zq1 modifier;
+   public final Modifier modifier;
    public final long startValue;
    public final long endValue;
    public final NodeFactory shape;
    public final List items;
    public final byte flags;
 
-   public ActionLambda(zq1 modifier, long startValue, long endValue, NodeFactory shape, List items, int changed, int flags) {
+   public ActionLambda(Modifier modifier, long startValue, long endValue, NodeFactory shape, List items, int changed, int flags) {
       super();
       this.modifier = modifier;
       this.startValue = startValue;
@@ -29,10 +32,10 @@ public final class ActionLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      o40 composer = (o40)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
-      // ex1.P(1) supplies this argument on every call, whatever integer the caller passed.
-      int updatedFlags = ex1.P(1);
+      // updateChangedFlags(1) supplies this argument on every call, whatever integer the caller passed.
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       EffectRunner.render(this.modifier, this.startValue, this.endValue, this.shape, this.items, composer, updatedFlags, this.flags);
       return Unit.INSTANCE;
    }

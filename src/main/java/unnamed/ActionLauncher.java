@@ -7,16 +7,19 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionLauncher implements Function2 {
     public final String name;
     public final boolean enabled;
     public final Function0 callback;
-    public final zq1 scope;
+    public final Modifier scope;
     public final String label;
     public final byte mode;
 
-    public ActionLauncher(String name, boolean enabled, Function0 callback, zq1 scope, String label, int flags, int mode) {
+    public ActionLauncher(String name, boolean enabled, Function0 callback, Modifier scope, String label, int flags, int mode) {
         this.name = name;
         this.enabled = enabled;
         this.callback = callback;
@@ -27,10 +30,10 @@ public final class ActionLauncher implements Function2 {
 
     @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
-        o40 composer = (o40) p1;
-        // The flags value passed here is always StateFactory.toFlags(1), whatever was given to the
+        Composer composer = (Composer) p1;
+        // The flags value passed here is always updateChangedFlags(1), whatever was given to the
         // constructor.
-        StringResources.launch(this.name, this.enabled, this.callback, this.scope, this.label, composer, StateFactory.toFlags(1), this.mode);
+        StringResources.launch(this.name, this.enabled, this.callback, this.scope, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.mode);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import android.widget.Toast
 import com.dorvaza.model.ScenarioProfile
 import com.dorvaza.model.ScenarioVpnCondition
 import com.dorvaza.ui.main.MainScreenViewModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
@@ -29,7 +31,7 @@ class ActionRunner(
             }
             1.toByte() -> {
                 val firstRunState = avgPing as StatusManager
-                val cc1 = diskBps as MutableValue
+                val cc1 = diskBps as MutableState<Any?>
                 // The flag is cleared synchronously, before the dismiss task is even launched.
                 cc1.value = false
                 firstRunState.scope.launch(block = StatusDismissTask(firstRunState, null, 0.toByte()))
@@ -159,7 +161,7 @@ class ActionRunner(
             }
             9.toByte() -> {
                 val vm = avgPing as MainScreenViewModel
-                val keyState = diskBps as HotspotState
+                val keyState = diskBps as State<*>
                 // Installed apps are always refreshed; proxy diagnostics are refreshed only when
                 // the selected tab is 1.
                 vm.refreshInstalledApps()
@@ -172,7 +174,7 @@ class ActionRunner(
                 val pager = avgPing as PagerStateHolder
                 // Returns the pager's current page only while the held value is null; once a value
                 // is set, the result is null.
-                if ((diskBps as MutableValue).value as Int? == null) pager.currentPage() else null
+                if ((diskBps as MutableState<Any?>).value as Int? == null) pager.currentPage() else null
             }
             11.toByte() -> {
                 val screen = avgPing as Density2
@@ -234,7 +236,7 @@ class ActionRunner(
             }
             18.toByte() -> {
                 val devices = avgPing as Map<Any?, Any?>
-                val state = diskBps as MutableValue
+                val state = diskBps as MutableState<Any?>
                 // Map plus keeps the existing key order and appends new keys. For a key present in
                 // both maps, the entry from devices wins, and the merged copy replaces the old map
                 // as a new instance.
@@ -292,11 +294,11 @@ class ActionRunner(
             }
             23.toByte() -> {
                 val rawLabel = avgPing as ScenarioProfile
-                (diskBps as MutableValue).value = rawLabel
+                (diskBps as MutableState<Any?>).value = rawLabel
                 Unit
             }
             24.toByte() -> {
-                (avgPing as MutableValue).value = diskBps as ScenarioVpnCondition
+                (avgPing as MutableState<Any?>).value = diskBps as ScenarioVpnCondition
                 Unit
             }
             25.toByte() -> {
@@ -308,13 +310,13 @@ class ActionRunner(
             }
             26.toByte() -> {
                 val solution = avgPing as Function0<*>
-                (diskBps as MutableValue).value = false
+                (diskBps as MutableState<Any?>).value = false
                 solution()
                 Unit
             }
             27.toByte() -> {
                 val ledger = avgPing as SelectableState
-                val state = diskBps as MutableValue
+                val state = diskBps as MutableState<Any?>
                 // Only the first call acts: it sets the flag and clears the selection. Later calls
                 // see true and do nothing.
                 if (!(state.value as Boolean)) {

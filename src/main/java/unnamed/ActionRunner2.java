@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.view.textclassifier.TextClassification;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionRunner2 implements Function0 {
     public final Object context;

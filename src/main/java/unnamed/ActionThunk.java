@@ -9,6 +9,7 @@ import kotlin.Unit;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionThunk implements Thunk {
    public final byte kind;
@@ -38,7 +39,7 @@ public final class ActionThunk implements Thunk {
          ((MainScreenViewModel) target).updateFailoverHoldOffSeconds(value);
          return unit;
       default: {
-         MutableValue state = (MutableValue) target;
+         MutableState state = (MutableState) target;
          // The toggled set is written back through setValue, so the change passes through the
          // state's setter.
          state.setValue(SetUtils.toggle((Set) state.getValue(), value));

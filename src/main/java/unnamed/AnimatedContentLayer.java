@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The colour pair is chosen from the enabled flag and the call is forwarded to nu.d. When Q
@@ -30,14 +31,14 @@ public final class AnimatedContentLayer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        mz composer = (mz) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // This uses the same bit test as the other lambdas. A low two-bit value of 2 skips the
         // body.
         boolean shouldRun = (intValue & 3) != 2;
         int forced = intValue & 1;
-        rp0 composerImpl = (rp0) composer;
-        if (composerImpl.Q(forced, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
             vt colors = this.colors;
             boolean enabled = this.enabled;
             // pick the enabled or disabled pair of colors
@@ -47,7 +48,7 @@ public final class AnimatedContentLayer implements Function2 {
             long second = enabled ? colors.d : colors.h;
             nu.d(this.content, this.textStyle, this.value, this.slot, first, second, this.arrangement, this.dimensions, composerImpl, 24576);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,14 +7,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class AnimatedItemContent implements Function2 {
     public final Dp animationScope;
-    public final Content itemContent;
+    public final ComposableLambda itemContent;
     public final TextStyle enterSpec;
     public final TextStyle exitSpec;
     public final Function2 parentContent;
-    public final Content placeholderContent;
+    public final ComposableLambda placeholderContent;
     public final float scaleFactor;
     public final ContentPadding contentPadding;
     public final Insets lookaheadScope;
@@ -26,7 +29,7 @@ public final class AnimatedItemContent implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public AnimatedItemContent(Dp animationScope, Content itemContent, TextStyle enterSpec, TextStyle exitSpec, Function2 parentContent, Content placeholderContent, float f, ContentPadding contentPadding, Insets lookaheadScope, KeyFunction keyFunction, int i, int i2) {
+    public AnimatedItemContent(Dp animationScope, ComposableLambda itemContent, TextStyle enterSpec, TextStyle exitSpec, Function2 parentContent, ComposableLambda placeholderContent, float f, ContentPadding contentPadding, Insets lookaheadScope, KeyFunction keyFunction, int i, int i2) {
         this.animationScope = animationScope;
         this.itemContent = itemContent;
         this.enterSpec = enterSpec;
@@ -47,7 +50,7 @@ public final class AnimatedItemContent implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the changed flags before they are updated, while the default flags
         // are passed as captured.
-        AnimatedItemRenderer.render(this.animationScope, this.itemContent, this.enterSpec, this.exitSpec, this.parentContent, this.placeholderContent, this.scaleFactor, this.contentPadding, this.lookaheadScope, this.keyFunction, composer, StateFactory.updateChangedFlags(this.$$changed | 1), StateFactory.updateChangedFlags(this.$$default));
+        AnimatedItemRenderer.render(this.animationScope, this.itemContent, this.enterSpec, this.exitSpec, this.parentContent, this.placeholderContent, this.scaleFactor, this.contentPadding, this.lookaheadScope, this.keyFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     public final int kind;
@@ -41,7 +42,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 RenderScope renderScope = (RenderScope) obj;
-                ReadableState readableState = (ReadableState) this.sourceValue;
+                State readableState = (State) this.sourceValue;
                 // A null state counts as factor 1.0, leaving only the animated value.
                 float floatValue = readableState != null ? ((Number) readableState.getValue()).floatValue() : 1.0f;
                 AnimationHolder animationHolder = this.state;
@@ -56,7 +57,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                     animationHolder.lastAlpha = alpha;
                 }
                 renderScope.setAlpha(alpha);
-                ReadableState readableState2 = (ReadableState) this.targetState;
+                State readableState2 = (State) this.targetState;
                 float floatValue2 = readableState2 != null ? ((Number) readableState2.getValue()).floatValue() : 1.0f;
                 boolean scaling = animationHolder.isAnimating() && ((Boolean) colorChannels.scaleEnabled.getValue()).booleanValue();
                 float scale = floatValue2 * (scaling ? scaleValue.getCurrentFloat() : 1.0f);
@@ -84,7 +85,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                 }
                 renderScope.setScaleX(scale);
                 renderScope.setScaleY(scale);
-                ReadableState readableState3 = (ReadableState) this.toState;
+                State readableState3 = (State) this.toState;
                 long origin;
                 if (readableState3 != null) {
                     origin = ((Offset) readableState3.getValue()).packedValue;

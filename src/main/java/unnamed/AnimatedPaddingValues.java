@@ -5,8 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class AnimatedPaddingValues implements PaddingSource {
-    public final State valuesState = StateFactory.mutableState(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f));
+    public final State valuesState = SnapshotStateKt.mutableStateOf(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final float calculateLeftPadding(LayoutDirection layoutDirection) {

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public abstract class AnimationDefaults {
     public static final sh3 defaultPairSpec;
@@ -35,27 +38,27 @@ public abstract class AnimationDefaults {
      * pending state e and a.g(). When the caller's changed bits carry nothing for an argument, the
      * composer is asked whether that argument differs from the last pass.
      */
-    public static final void runOnValueChange(tg3 animatable, Function0 action, o40 currentComposer, int changed) {
-        uw0 composer = (uw0) currentComposer;
-        composer.e0(-1186853286);
+    public static final void runOnValueChange(tg3 animatable, Function0 action, Composer currentComposer, int changed) {
+        Composer composer = (Composer) currentComposer;
+        composer.startRestartGroup(-1186853286);
         int dirty;
         // Bits 6 belong to animatable, where 4 marks it changed and 2 unchanged; bits 0x30 do the
         // same for action with 32 and 16.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(animatable) ? 4 : 2) | changed;
+            dirty = (composer.changed(animatable) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(action) ? 32 : 16;
+            dirty |= composer.changedInstance(action) ? 32 : 16;
         }
         // 0x13 keeps bits 1, 2 and 16, so the masked value is 18 only when both arguments are
         // flagged unchanged and bit 1 is clear. For example, dirty 0x12 gives 18 and dirty 0x14
         // gives 20. When it is 18 the second argument is false; the else branch calls X.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             c32 marker = r40.a;
-            w72 pendingState = animatable.e;
-            w72 valueState = animatable.d;
+            MutableState pendingState = animatable.e;
+            MutableState valueState = animatable.d;
             boolean hasPending;
             if (pendingState.getValue() != null) {
                 hasPending = true;
@@ -70,18 +73,18 @@ public abstract class AnimationDefaults {
             // The first slot read holds the boolean array and the second the object array, and the
             // casts below rely on that order. A slot that still holds the empty marker is filled
             // once with a fresh array.
-            Object flagsSlot = composer.P();
-            o40.Companion.getClass();
-            ot2 empty = n40.b;
+            Object flagsSlot = composer.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             if (flagsSlot == empty) {
                 flagsSlot = new boolean[]{hasPending};
-                composer.m0(flagsSlot);
+                composer.updateRememberedValue(flagsSlot);
             }
             boolean[] lastPending = (boolean[]) flagsSlot;
-            Object valueSlot = composer.P();
+            Object valueSlot = composer.rememberedValue();
             if (valueSlot == empty) {
                 valueSlot = new Object[1];
-                composer.m0(valueSlot);
+                composer.updateRememberedValue(valueSlot);
             }
             Object[] lastValue = (Object[]) valueSlot;
             // Run the action once the observed value changes and nothing is pending
@@ -96,13 +99,13 @@ public abstract class AnimationDefaults {
             }
             lastPending[0] = hasPending;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // Registers a restart with the original arguments and the caller's changed bits, not the
         // computed dirty bits.
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ln0(animatable, action, changed);
+            scope.updateScope(new ln0(animatable, action, changed));
         }
     }
 

@@ -54,6 +54,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 // Suspend block shared by several call sites; stateIndex selects which body runs.
 public final class AppDiscoveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {

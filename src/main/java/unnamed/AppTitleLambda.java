@@ -12,6 +12,11 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.dorvaza.model.AppItem;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class AppTitleLambda implements Function2 {
     public final byte type;
@@ -33,70 +38,70 @@ public final class AppTitleLambda implements Function2 {
         switch(type) {
             case 0: {
                 AppItem app = state.app;
-                o40 composerRef = (o40)obj0;
+                Composer composerRef = (Composer)obj0;
                 int changed = (Integer)obj1;
                 // Low two bits equal to 2 let the composer skip; bit 0 forces running.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                uw0 composer = (uw0)composerRef;
-                if(composer.U(forceFlag, shouldRun)) {
+                Composer composer = (Composer)composerRef;
+                if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     c32 trace = r40.a;
                     if(app != null) {
                         // Present and absent app each open a group with its own key and close it
                         // with q(false), so the group structure stays valid when app changes
                         // between null and non-null.
-                        composer.d0(1088031344);
+                        composer.startReplaceGroup(1088031344);
                         String packageName = app.getPackageName();
-                        jc3 style = ((qo1)composer.j(to1.b)).b.l;
+                        jc3 style = ((qo1)composer.consume(to1.b)).b.l;
                         yb3.Companion.getClass();
                         kb3.b(packageName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110590);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.d0(1088258574);
-                        composer.q(false);
+                        composer.startReplaceGroup(1088258574);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 AppItem app = state.app;
-                o40 composerRef = (o40)obj0;
+                Composer composerRef = (Composer)obj0;
                 int changed = (Integer)obj1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                uw0 composer = (uw0)composerRef;
-                if(composer.U(forceFlag, shouldRun)) {
+                Composer composer = (Composer)composerRef;
+                if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     c32 trace = r40.a;
                     s4.Companion.getClass();
                     // Horizontal spacing of 6 between the name and the badge.
                     sh spacing = new sh(6.0f, true, new gf((byte)1));
-                    wq1 modifierCompanion = zq1.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     dn2 rowPolicy = cn2.a(spacing, p4.l, composer, 54);
-                    int hashCode = Long.hashCode(composer.T);
-                    r92 localMap = composer.l();
-                    zq1 rowModifier = gl.R(composer, modifierCompanion);
-                    g40.Companion.getClass();
-                    f40 nodeCompanion = f40.a;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     // Opens the row node: created on insertion, reused otherwise; q(true) near the
                     // end closes it.
-                    composer.g0();
-                    if(composer.S) {
-                        composer.k(zb1.Q);
+                    composer.startReusableNode();
+                    if(composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    rs1.X(composer, f40.e, rowPolicy);
-                    rs1.X(composer, f40.d, localMap);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = hashCode;
-                    rs1.X(composer, f40.f, hash);
-                    f40 nodeCompanion2 = f40.a;
-                    rs1.U(composer);
-                    rs1.X(composer, f40.c, rowModifier);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                    ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+                    Updaters.commit(composer);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     String appName;
                     // Falls back to the raw package name when there is no AppItem or it has no app
                     // name, so the row always has a title.
@@ -104,7 +109,7 @@ public final class AppTitleLambda implements Function2 {
                         appName = state.packageName;
                     }
                     il0 themeLocal = to1.b;
-                    jc3 titleStyle = ((qo1)composer.j(themeLocal)).b.j;
+                    jc3 titleStyle = ((qo1)composer.consume(themeLocal)).b.j;
                     av0 weight;
                     // A non-null route selects the heavier av0.f weight; no route selects av0.d.
                     if(state.route != null) {
@@ -121,48 +126,48 @@ public final class AppTitleLambda implements Function2 {
                     // stays at the end, shown in a single line.
                     kb3.b(appName, new pc1(1.0f, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110588);
                     if(app == null) {
-                        composer.d0(-1889162978);
+                        composer.startReplaceGroup(-1889162978);
                         // With no app the badge shows l7.x, using theme colors r and s.
-                        r53.a(null, hm2.a, ((qo1)composer.j(themeLocal)).a.r, ((qo1)composer.j(themeLocal)).a.s, 0.0f, 0.0f, null, l7.x, composer, 12582912, 113);
-                        composer.q(false);
+                        r53.a(null, hm2.a, ((qo1)composer.consume(themeLocal)).a.r, ((qo1)composer.consume(themeLocal)).a.s, 0.0f, 0.0f, null, l7.x, composer, 12582912, 113);
+                        composer.endReplaceGroup();
                     }
                     else if(app.getUserId() > 0) {
-                        composer.d0(-1888530609);
+                        composer.startReplaceGroup(-1888530609);
                         // The nested type-2 lambda shares this state and is wrapped by qm.p0 with
                         // a fixed key.
-                        r53.a(null, hm2.a, ((qo1)composer.j(themeLocal)).a.r, ((qo1)composer.j(themeLocal)).a.s, 0.0f, 0.0f, null, qm.p0(-2085705850, new AppTitleLambda(state, (byte)2), composer), composer, 12582912, 113);
-                        composer.q(false);
+                        r53.a(null, hm2.a, ((qo1)composer.consume(themeLocal)).a.r, ((qo1)composer.consume(themeLocal)).a.s, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-2085705850, new AppTitleLambda(state, (byte)2), composer), composer, 12582912, 113);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.d0(-1887932867);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1887932867);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                o40 composerRef = (o40)obj0;
+                Composer composerRef = (Composer)obj0;
                 int changed = (Integer)obj1;
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int forceFlag = changed & 1;
-                uw0 composer = (uw0)composerRef;
-                if(composer.U(forceFlag, shouldRun)) {
+                Composer composer = (Composer)composerRef;
+                if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     c32 trace = r40.a;
                     // In the shown code, type 1 creates this variant only in its
                     // user-id-above-zero branch; the id is passed as the single format argument to
                     // string 2131428265.
                     String userLabel = js1.b0(2131428265, new Object[]{state.app.getUserId()}, composer);
-                    jc3 style = ((qo1)composer.j(to1.b)).b.o;
+                    jc3 style = ((qo1)composer.consume(to1.b)).b.o;
                     // Padding of 6 horizontally and 1 vertically inside the badge, with theme
                     // style o.
-                    kb3.b(userLabel, ta0.X(zq1.Companion, 6.0f, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                    kb3.b(userLabel, ta0.X(Modifier.Companion, 6.0f, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                 }
                 else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class BooleanStateHolder implements StateHolder {
-   public final ObservableState flagA;
-   public final ObservableState flagB;
+   public final MutableState flagA;
+   public final MutableState flagB;
 
    public BooleanStateHolder(boolean initial) {
-      this.flagA = StateFactory.create(initial);
-      this.flagB = StateFactory.create(Boolean.FALSE);
+      this.flagA = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+      this.flagB = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    }
 }

@@ -7,6 +7,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class BorderedContent implements Function2 {
 
@@ -16,9 +18,9 @@ public final class BorderedContent implements Function2 {
     public final ContainerShape shape;
     public final float horizontalPadding;
     public final float verticalPadding;
-    public final Content content;
+    public final ComposableLambda content;
 
-    public BorderedContent(long color, jc3 textStyle, float borderWidth, ContainerShape shape, float horizontalPadding, float verticalPadding, Content content) {
+    public BorderedContent(long color, jc3 textStyle, float borderWidth, ContainerShape shape, float horizontalPadding, float verticalPadding, ComposableLambda content) {
         this.color = color;
         this.textStyle = textStyle;
         this.borderWidth = borderWidth;
@@ -30,17 +32,17 @@ public final class BorderedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o40 composer = (o40) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // The low two bits of changed decide shouldCompose, and the value 2 in those bits makes it
         // false. The else branch then calls X instead of providing the style.
         boolean shouldCompose = (changed & 3) != 2;
-        uw0 composerImpl = (uw0) composer;
-        if (composerImpl.U(changed & 1, shouldCompose)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, shouldCompose)) {
             CompositionScope compositionScope = r40.a;
-            TrafficUiUtils.provideStyle(this.color, this.textStyle, DeviceStateReader.composableLambda(2064547490, new BorderedContentBody(this.borderWidth, this.shape, this.horizontalPadding, this.verticalPadding, this.content), composerImpl), composerImpl, 384);
+            TrafficUiUtils.provideStyle(this.color, this.textStyle, ComposeRuntime.composableLambda(2064547490, new BorderedContentBody(this.borderWidth, this.shape, this.horizontalPadding, this.verticalPadding, this.content), composerImpl), composerImpl, 384);
         } else {
-            composerImpl.X();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

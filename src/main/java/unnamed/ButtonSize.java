@@ -11,6 +11,10 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ButtonSize {
    public final float defaultValue;
@@ -42,44 +46,44 @@ public final class ButtonSize {
     * 0x20 in the 0x30 field) is taken as changed, while an unsettled field makes the composer
     * compare the argument with its stored value.
     */
-   public final HotspotState animateSize(boolean enabled, ChannelFlowStep interactionSource, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startGroup(-1763481333);
+   public final State animateSize(boolean enabled, ChannelFlowStep interactionSource, Composer composer, int changed) {
+      Composer composerImpl = (Composer)composer;
+      composerImpl.startReplaceGroup(-1763481333);
       CompositionScope scope = Colors.defaultScope;
       float target = this.defaultValue;
-      SlotMarker empty = Constants.EMPTY;
-      HotspotState result;
+      Object empty = Composer.Companion.getEmpty();
+      State result;
       if(interactionSource == null) {
-         composerImpl.startGroup(167726411);
-         Object slot = composerImpl.nextSlot();
+         composerImpl.startReplaceGroup(167726411);
+         Object slot = composerImpl.rememberedValue();
          // EMPTY marks the first composition; the state is created with defaultValue once and then
          // reused from the slot on later passes.
          if(slot == empty) {
-            slot = StateFactory.createState(new DpValue(target));
-            composerImpl.updateValue(slot);
+            slot = SnapshotStateKt.mutableStateOf(new DpValue(target), SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(slot);
          }
 
          result = (MutableState)slot;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
       } else {
          // This empty group gives the structure the same shape as the other branch, so the
          // composer can tell which branch ran.
-         composerImpl.startGroup(167799447);
-         composerImpl.endGroup(false);
-         Object slot = composerImpl.nextSlot();
+         composerImpl.startReplaceGroup(167799447);
+         composerImpl.endReplaceGroup();
+         Object slot = composerImpl.rememberedValue();
          if(slot == empty) {
             slot = new ActionRequest();
-            composerImpl.updateValue(slot);
+            composerImpl.updateRememberedValue(slot);
          }
 
          ActionRequest interactions = (ActionRequest)slot;
          // The collector is rebuilt only when the source is known to differ. Example: (changed &
          // 0x30) == 32 counts as changed without asking the composer.
          boolean sourceChanged = ((changed & 0x70) ^ 0x30) > 32 && composerImpl.changed(interactionSource) || (changed & 0x30) == 32;
-         Object collector = composerImpl.nextSlot();
+         Object collector = composerImpl.rememberedValue();
          if(sourceChanged || collector == empty) {
             collector = new ActionDispatchCoroutine(interactionSource, interactions, null, (byte)1);
-            composerImpl.updateValue(collector);
+            composerImpl.updateRememberedValue(collector);
          }
 
          EffectRunner.run(composerImpl, (Function2)collector, interactionSource);
@@ -98,26 +102,26 @@ public final class ButtonSize {
             target = this.vpnRouteValue;
          }
 
-         Object animatorSlot = composerImpl.nextSlot();
+         Object animatorSlot = composerImpl.rememberedValue();
          if(animatorSlot == empty) {
             // The Animator is created once, using the first target. Later targets are reached by
             // the job rather than by a new Animator.
             animatorSlot = new Animator(new DpValue(target), Icons.converter, null, 12);
-            composerImpl.updateValue(animatorSlot);
+            composerImpl.updateRememberedValue(animatorSlot);
          }
 
          Animator animator = (Animator)animatorSlot;
          DpValue targetDp = new DpValue(target);
          // The non-short-circuit | makes every changed* call run, so each comparison is updated
          // even when an earlier one already returned true.
-         boolean restart = composerImpl.changedInstance(animator) | composerImpl.changedFloat(target)
-               | (((changed & 0xe) ^ 6) > 4 && composerImpl.changedBoolean(enabled) || (changed & 6) == 4)
+         boolean restart = composerImpl.changedInstance(animator) | composerImpl.changed(target)
+               | (((changed & 0xe) ^ 6) > 4 && composerImpl.changed(enabled) || (changed & 6) == 4)
                | (((changed & 0x380) ^ 0x180) > 256 && composerImpl.changed(this) || (changed & 0x180) == 256)
                | composerImpl.changedInstance(current);
-         Object job = composerImpl.nextSlot();
+         Object job = composerImpl.rememberedValue();
          if(restart || job == empty) {
             job = new ScaleTransitionJob(animator, target, enabled, this, current, null, (byte)1);
-            composerImpl.updateValue(job);
+            composerImpl.updateRememberedValue(job);
          }
 
          // The effect is keyed on targetDp, so a new target relaunches the stored job toward it.
@@ -125,7 +129,7 @@ public final class ButtonSize {
          result = animator.state;
       }
 
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceGroup();
       return result;
    }
 

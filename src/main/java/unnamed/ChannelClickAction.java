@@ -4,15 +4,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
+import androidx.compose.runtime.MutableState;
 
 public final class ChannelClickAction implements Function0 {
 
     public final boolean selectable;
     public final NetworkChannel channel;
     public final MainScreenViewModel viewModel;
-    public final ValueHolder selectedId;
+    public final MutableState selectedId;
 
-    public ChannelClickAction(boolean selectable, NetworkChannel channel, MainScreenViewModel viewModel, ValueHolder selectedId) {
+    public ChannelClickAction(boolean selectable, NetworkChannel channel, MainScreenViewModel viewModel, MutableState selectedId) {
         this.selectable = selectable;
         this.channel = channel;
         this.viewModel = viewModel;

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Draws one part of a channel row from info, chosen by caseIndex: 0 the title and subtitle column,
@@ -23,39 +28,39 @@ public final class ChannelInfoContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         return switch (this.caseIndex) {
             case 0 -> {
-                UiComposer composer = (UiComposer) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = (Integer) obj2;
                 // Every case uses the same skip test: low two bits equal to 2 let shouldExecute
                 // skip when nothing changed.
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, shouldRun)) {
                     CompositionLocalScope localScope = ComposeRuntime.localScope;
                     SpacedArrangement spacing = new SpacedArrangement(2.0f, true, new CoroutineErrors(1));
-                    UiModifierCompanion companion = UiModifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     AlignmentCompanion.Companion.getClass();
                     ColumnPolicy columnPolicy = Background.rememberBox(spacing, Alignments.CenterVertically, composerImpl, 6);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    LocalValueMap localMap = composerImpl.currentCompositionLocalScope();
-                    UiModifier materialized = ComposeUi.materializeGroup(composerImpl, companion);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
                     UiNodeKeys.Companion.getClass();
-                    ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+                    ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                     // Column node, emitted in the fixed order of policy, locals, key hash, then
                     // modifier. It is closed by the endGroup(true) after the subtitle.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(ScrollDirection.nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    AnimationLauncher.set(composerImpl, ComposerKeysCompanion.SetMeasurePolicy, columnPolicy);
-                    AnimationLauncher.set(composerImpl, ComposerKeysCompanion.SetDensity, localMap);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedHash = keyHash;
-                    AnimationLauncher.set(composerImpl, ComposerKeysCompanion.SetCompositeKeyHash, boxedHash);
-                    ComposerKeysCompanion keysAfterHash = ComposerKeysCompanion.INSTANCE;
-                    AnimationLauncher.endNodeUpdate(composerImpl);
-                    AnimationLauncher.set(composerImpl, ComposerKeysCompanion.SetModifier, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+                    ComposeUiNode.Companion keysAfterHash = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String title = info.title;
                     ScopeFlowFactory panelTokens = PanelDefaults.LocalPanelTokens;
                     NetworkInfoRow.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl.consume(panelTokens)).typography.bodyStyle, composerImpl, 0, 0, 131070);
@@ -75,28 +80,28 @@ public final class ChannelInfoContent implements Function2 {
                             composerImpl.startReplaceableGroup(-898069838);
                             subtitleColor = ((ThemeConfig) composerImpl.consume(panelTokens)).palette.errorColor;
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceableGroup();
                         // 131066 marks the text and color as given and leaves the rest at
                         // defaults.
                         NetworkInfoRow.Text(str, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-2070324651);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceableGroup();
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 yield unit;
             }
             case 1 -> {
-                UiComposer composer2 = (UiComposer) obj1;
+                Composer composer2 = (Composer) obj1;
                 int changed2 = (Integer) obj2;
                 boolean shouldRun2 = (changed2 & 3) != 2;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
 
-                if (composerImpl2.shouldExecute(changed2 & 1, shouldRun2)) {
+                if (ComposeRuntime.shouldExecute(composerImpl2, changed2 & 1, shouldRun2)) {
                     CompositionLocalScope localScope2 = ComposeRuntime.localScope;
                     NetworkCard.Icon(info.icon, null, null, 0L, composerImpl2, 48, 12);
                 } else {
@@ -105,23 +110,23 @@ public final class ChannelInfoContent implements Function2 {
                 yield unit;
             }
             case 2 -> {
-                UiComposer composer3 = (UiComposer) obj1;
+                Composer composer3 = (Composer) obj1;
                 int changed3 = (Integer) obj2;
                 boolean shouldRun3 = (changed3 & 3) != 2;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
 
-                if (composerImpl3.shouldExecute(1 & changed3, shouldRun3)) {
+                if (ComposeRuntime.shouldExecute(composerImpl3, 1 & changed3, shouldRun3)) {
                     CompositionLocalScope localScope3 = ComposeRuntime.localScope;
                     // Shows the detail text when present. Otherwise it shows a generic info icon
                     // with 20 padding on all sides.
                     if (info.detailContent != null) {
                         composerImpl3.startReplaceableGroup(-359042105);
                         ModuleStateFormatter.SubtitleText(info.detailContent, null, null, info.highlighted, null, composerImpl3, 48, 52);
-                        composerImpl3.endGroup(false);
+                        composerImpl3.endReplaceableGroup();
                     } else {
                         composerImpl3.startReplaceableGroup(-358944238);
-                        NetworkCard.Icon(ContextUtils.getInfoIcon(), null, DpSpacing.paddingAll(UiModifier.Companion, 20.0f), 0L, composerImpl3, 432, 8);
-                        composerImpl3.endGroup(false);
+                        NetworkCard.Icon(ContextUtils.getInfoIcon(), null, DpSpacing.paddingAll(Modifier.Companion, 20.0f), 0L, composerImpl3, 432, 8);
+                        composerImpl3.endReplaceableGroup();
                     }
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -129,12 +134,12 @@ public final class ChannelInfoContent implements Function2 {
                 yield unit;
             }
             case 3 -> {
-                UiComposer composer4 = (UiComposer) obj1;
+                Composer composer4 = (Composer) obj1;
                 int changed4 = (Integer) obj2;
                 boolean shouldRun4 = (changed4 & 3) != 2;
-                UiComposerImpl composerImpl4 = (UiComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
 
-                if (composerImpl4.shouldExecute(changed4 & 1, shouldRun4)) {
+                if (ComposeRuntime.shouldExecute(composerImpl4, changed4 & 1, shouldRun4)) {
                     CompositionLocalScope localScope4 = ComposeRuntime.localScope;
                     NetworkInfoRow.Text(info.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl4.consume(PanelDefaults.LocalPanelTokens)).typography.hintStyle, composerImpl4, 0, 0, 131070);
                 } else {
@@ -144,12 +149,12 @@ public final class ChannelInfoContent implements Function2 {
             }
             // Identical to case 3, so any index above 3 also draws the label.
             default -> {
-                UiComposer composer5 = (UiComposer) obj1;
+                Composer composer5 = (Composer) obj1;
                 int changed5 = (Integer) obj2;
                 boolean shouldRun5 = (changed5 & 3) != 2;
-                UiComposerImpl composerImpl5 = (UiComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
 
-                if (composerImpl5.shouldExecute(changed5 & 1, shouldRun5)) {
+                if (ComposeRuntime.shouldExecute(composerImpl5, changed5 & 1, shouldRun5)) {
                     CompositionLocalScope localScope5 = ComposeRuntime.localScope;
                     NetworkInfoRow.Text(info.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl5.consume(PanelDefaults.LocalPanelTokens)).typography.hintStyle, composerImpl5, 0, 0, 131070);
                 } else {

@@ -8,6 +8,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.dorvaza.ui.main.MainScreenViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ChannelItemRenderer implements Function2 {
     public final MainUiState routeState;
@@ -44,7 +46,7 @@ public final class ChannelItemRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked, and bit 0 of flags is forced on before
         // packing.
-        int packed = Flags.pack(this.flags | 1);
+        int packed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ToolsScreensKt.drawDualWifiScreen(this.routeState, this.viewModel, this.enabled, this.header,
                 this.body, this.title, this.footer, composer, packed, this.mode);
         return Unit.INSTANCE;

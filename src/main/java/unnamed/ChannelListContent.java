@@ -25,6 +25,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ChannelListContent implements Function4 {
 
@@ -41,31 +50,31 @@ public final class ChannelListContent implements Function4 {
      */
     public final ChannelListState uiState;
     public final MainScreenViewModel viewModel;
-    public final pu1 expandedState;
+    public final MutableState expandedState;
     public final Function0 onBack;
-    public final z20 content;
+    public final ComposableLambda content;
     public final boolean horizontal;
-    public final pu1 selectedIdState;
-    public final pu1 configState;
+    public final MutableState selectedIdState;
+    public final MutableState configState;
     /**
      * hotspotState is read as a Scheduler2, and its name and enabled flag feed the topology build.
      */
-    public final p33 hotspotState;
-    public final pu1 rulesState;
-    public final pu1 layoutState;
-    public final pu1 channelIdState;
-    public final pu1 autoSwitchState;
+    public final State hotspotState;
+    public final MutableState rulesState;
+    public final MutableState layoutState;
+    public final MutableState channelIdState;
+    public final MutableState autoSwitchState;
     /**
      * The sheet is drawn only when showSheet is true and the sheet channel is non-null. The flag
      * is also captured by MainScreenActions2 and MainScreenContent2.
      */
     public final boolean showSheet;
-    public final pu1 dismissState;
-    public final pu1 pendingState;
+    public final MutableState dismissState;
+    public final MutableState pendingState;
     public final Function0 onRetry;
 
-    public ChannelListContent(boolean compact, float width, NetworkChannel channel, ChannelListState uiState, MainScreenViewModel viewModel, pu1 expandedState, Function0 onBack, z20 content, boolean horizontal, pu1 selectedIdState,
-            pu1 configState, p33 hotspotState, pu1 rulesState, pu1 layoutState, pu1 channelIdState, pu1 autoSwitchState, boolean showSheet, pu1 dismissState, pu1 pendingState, Function0 onRetry) {
+    public ChannelListContent(boolean compact, float width, NetworkChannel channel, ChannelListState uiState, MainScreenViewModel viewModel, MutableState expandedState, Function0 onBack, ComposableLambda content, boolean horizontal, MutableState selectedIdState,
+            MutableState configState, State hotspotState, MutableState rulesState, MutableState layoutState, MutableState channelIdState, MutableState autoSwitchState, boolean showSheet, MutableState dismissState, MutableState pendingState, Function0 onRetry) {
         this.compact = compact;
         this.width = width;
         this.channel = channel;
@@ -96,7 +105,7 @@ public final class ChannelListContent implements Function4 {
     public final Object invoke(Object scopeArg, Object tabArg, Object composerArg, Object changedArg) {
         tc scope = (tc) scopeArg;
         wv tab = (wv) tabArg;
-        o40 composer = (o40) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         qh topArrangement = th3.k;
         // scope and tab must be non-null, because getClass throws NullPointerException on null.
@@ -110,52 +119,52 @@ public final class ChannelListContent implements Function4 {
         boolean compact = this.compact;
         ChannelListState uiState = this.uiState;
         MainScreenViewModel viewModel = this.viewModel;
-        pu1 expandedState = this.expandedState;
+        MutableState expandedState = this.expandedState;
         Function0 onBack = this.onBack;
-        pu1 dismissState = this.dismissState;
-        pu1 pendingState = this.pendingState;
-        // P() returns n40.b for a slot that holds nothing yet. Every remember step below compares
+        MutableState dismissState = this.dismissState;
+        MutableState pendingState = this.pendingState;
+        // P() returns Composer.Empty for a slot that holds nothing yet. Every remember step below compares
         // with it, computes the value when needed and stores it with m0.
-        ot2 empty = n40.b;
+        Object empty = Composer.Companion.getEmpty();
         if (ordinal != 0) {
             kl startAlignment = p4.n;
-            i50 nodeFactory = zb1.Q;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (ordinal == 1) {
-                uw0 composerImpl = (uw0) composer;
+                Composer composerImpl = (Composer) composer;
                 // Opens the tab-1 group. It is closed by the last q(false) of this branch, after
                 // the column node has been closed with q(true).
-                composerImpl.d0(229339031);
-                wq1 modifierCompanion = zq1.Companion;
+                composerImpl.startReplaceGroup(229339031);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 zp0 fillMax = yz2.c;
                 modifierCompanion.getClass();
                 s4.Companion.getClass();
                 m10 columnPolicy = k10.a(topArrangement, startAlignment, composerImpl, 0);
-                int hashCode = Long.hashCode(composerImpl.T);
-                r92 localMap = composerImpl.l();
-                zq1 modifier = gl.R(composerImpl, fillMax);
-                g40.Companion.getClass();
-                f40 nodeSetters = f40.a;
-                composerImpl.g0();
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
+                ComposeUiNode.Companion.getClass();
+                ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                composerImpl.startReusableNode();
                 // When S is set, the column node is created through nodeFactory; otherwise p0
                 // reuses the current one. The rs1.X calls then set its measure policy, local map,
                 // hash and modifier, in that order.
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                rs1.X(composerImpl, f40.e, columnPolicy);
-                rs1.X(composerImpl, f40.d, localMap);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                rs1.X(composerImpl, f40.f, hash);
-                f40 nodeSetters2 = f40.a;
-                rs1.U(composerImpl);
-                rs1.X(composerImpl, f40.c, modifier);
-                composerImpl.d0(-1650589273);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
+                composerImpl.startReplaceGroup(-1650589273);
                 // Maps each VPN channel id to the ChannelRouteState from RouteStateResolver. Once
                 // every channel has been handled, b() turns the builder into routeStates.
                 bo1 routeStatesBuilder = new bo1();
-                composerImpl.d0(-1650586943);
+                composerImpl.startReplaceGroup(-1650586943);
                 SystemEnvUiState probe = uiState.channelProbe;
                 List channels = probe.channels;
                 EnvironmentState env = uiState.env;
@@ -178,27 +187,22 @@ public final class ChannelListContent implements Function4 {
                     NetworkChannel vpnChannel = (NetworkChannel) next;
                     String id = vpnChannel.getId();
                     Integer ownerUid = vpnChannel.getVpnOwnerUid();
-                    d03 reader = composerImpl.G;
-                    int groupIndex = reader.g;
-                    // Each VPN channel gets its own keyed group.
-                    Object key = ys3.K(groupIndex < reader.h ? reader.p(reader.b, groupIndex) : null, id, ownerUid);
-                    // If ys3.K returns null, a new j91 built from the id and owner uid becomes the
-                    // group key passed to b0.
-                    if (key == null) {
-                        key = new j91(id, ownerUid);
-                    }
-                    composerImpl.b0(582678524, key);
+                    // Each VPN channel gets its own keyed group. joinKey reuses the key stored in the
+                    // current group when it matches the id and owner uid, otherwise joins the two
+                    // into a new key that becomes the group key passed to startMovableGroup.
+                    Object key = composerImpl.joinKey(id, ownerUid);
+                    composerImpl.startMovableGroup(582678524, key);
                     // resolve receives the composer, so its work is recorded inside this channel's
                     // keyed group. The q(false) below closes that group before the next channel
                     // starts.
                     routeStatesBuilder.put(vpnChannel.getId(), RouteStateResolver.resolve(vpnChannel, channels, scenario, composerImpl));
-                    composerImpl.q(false);
+                    composerImpl.endMovableGroup();
                 }
                 // Closes the group opened with key -1650586943. The q(false) after b() closes the
                 // group opened with -1650589273.
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 bo1 routeStates = routeStatesBuilder.b();
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 ChannelConfig config = (ChannelConfig) this.configState.getValue();
                 ProxyDiagnostics proxyDiagnostics = env.transparentProxyDiagnostics;
                 List routes = uiState.routing.routes;
@@ -207,17 +211,17 @@ public final class ChannelListContent implements Function4 {
                 // Bitwise | runs every f call on each pass instead of stopping at the first true
                 // one. Connections are rebuilt when the routes, channels or scenario changed, or
                 // when the slot is still empty.
-                boolean connectionsChanged = composerImpl.f(routes) | composerImpl.f(allChannels) | composerImpl.f(scenario);
-                Object cachedConnections = composerImpl.P();
+                boolean connectionsChanged = composerImpl.changed(routes) | composerImpl.changed(allChannels) | composerImpl.changed(scenario);
+                Object cachedConnections = composerImpl.rememberedValue();
                 if (!connectionsChanged) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (cachedConnections == empty) {
                         cachedConnections = TopologyBuilder.buildConnections(routes, allChannels, scenario);
-                        composerImpl.m0(cachedConnections);
+                        composerImpl.updateRememberedValue(cachedConnections);
                     }
                 } else {
                     cachedConnections = TopologyBuilder.buildConnections(routes, allChannels, scenario);
-                    composerImpl.m0(cachedConnections);
+                    composerImpl.updateRememberedValue(cachedConnections);
                 }
                 ConnectionSet connections = (ConnectionSet) cachedConnections;
                 // The capacity comes from ko1.U applied to routeStates.j. A LinkedHashMap keeps
@@ -235,38 +239,38 @@ public final class ChannelListContent implements Function4 {
                 Set excludedIds = env.excludedIds;
                 Set pinnedIds = env.pinnedIds;
                 Map overrides = env.overrides;
-                boolean filterChanged = composerImpl.g(enabled) | composerImpl.f(includedIds) | composerImpl.f(excludedIds) | composerImpl.f(pinnedIds) | composerImpl.f(overrides);
-                Object cachedFilter = composerImpl.P();
+                boolean filterChanged = composerImpl.changed(enabled) | composerImpl.changed(includedIds) | composerImpl.changed(excludedIds) | composerImpl.changed(pinnedIds) | composerImpl.changed(overrides);
+                Object cachedFilter = composerImpl.rememberedValue();
                 // The labeled block exits early only when no filter input changed and the slot
                 // already holds a value. Otherwise a new EnvFilter is built from the five env
                 // fields and stored.
                 rememberFilter: {
                     if (!filterChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedFilter != empty) {
                             break rememberFilter;
                         }
                     }
                     cachedFilter = new EnvFilter(env.enabled, env.includedIds, env.excludedIds, env.pinnedIds, env.overrides);
-                    composerImpl.m0(cachedFilter);
+                    composerImpl.updateRememberedValue(cachedFilter);
                 }
                 EnvFilter filter = (EnvFilter) cachedFilter;
-                p33 hotspotState = this.hotspotState;
+                State hotspotState = this.hotspotState;
                 String hotspotName = ((Scheduler2) hotspotState.getValue()).name;
                 boolean hotspotEnabled = ((Scheduler2) hotspotState.getValue()).enabled;
-                p33 rulesState = this.rulesState;
+                State rulesState = this.rulesState;
                 RuleSet rules = (RuleSet) rulesState.getValue();
                 Map primaryMappings = probe.primaryMappings;
                 Map secondaryMappings = probe.secondaryMappings;
                 // Eleven inputs are compared here and the two probe mappings on the next line. A
                 // change in any of these thirteen rebuilds the topology.
-                boolean topologyInputsChanged = composerImpl.f(allChannels) | composerImpl.f(routes) | composerImpl.f(connections) | composerImpl.f(summaries) | composerImpl.f(config) | composerImpl.f(hotspotName) | composerImpl.g(hotspotEnabled)
-                        | composerImpl.f(rules) | composerImpl.f(proxyDiagnostics) | composerImpl.f(activeChannel) | composerImpl.f(filter);
-                boolean topologyChanged = composerImpl.f(primaryMappings) | topologyInputsChanged | composerImpl.f(secondaryMappings);
-                Object cachedTopology = composerImpl.P();
+                boolean topologyInputsChanged = composerImpl.changed(allChannels) | composerImpl.changed(routes) | composerImpl.changed(connections) | composerImpl.changed(summaries) | composerImpl.changed(config) | composerImpl.changed(hotspotName) | composerImpl.changed(hotspotEnabled)
+                        | composerImpl.changed(rules) | composerImpl.changed(proxyDiagnostics) | composerImpl.changed(activeChannel) | composerImpl.changed(filter);
+                boolean topologyChanged = composerImpl.changed(primaryMappings) | topologyInputsChanged | composerImpl.changed(secondaryMappings);
+                Object cachedTopology = composerImpl.rememberedValue();
                 rememberTopology: {
                     if (!topologyChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedTopology != empty) {
                             break rememberTopology;
                         }
@@ -276,13 +280,13 @@ public final class ChannelListContent implements Function4 {
                     // from the steps above.
                     cachedTopology = TopologyBuilder.build(allChannels, routes, summaries, config, (RuleSet) rulesState.getValue(), proxyDiagnostics, activeChannel, connections, ((Scheduler2) hotspotState.getValue()).name, filter,
                             ((Scheduler2) hotspotState.getValue()).enabled, probe.primaryMappings, probe.secondaryMappings);
-                    composerImpl.m0(cachedTopology);
+                    composerImpl.updateRememberedValue(cachedTopology);
                 }
                 ChannelTopology topology = (ChannelTopology) cachedTopology;
                 LayoutOrientation orientation = LayoutOrientation.VERTICAL;
                 LayoutOrientation horizontalOrientation = LayoutOrientation.HORIZONTAL;
                 LayoutOrientation defaultOrientation = this.horizontal ? horizontalOrientation : orientation;
-                p33 layoutState = this.layoutState;
+                State layoutState = this.layoutState;
                 // Example: layout "VERTICAL" keeps VERTICAL and "HORIZONTAL" gives HORIZONTAL.
                 // Null or any other string gives defaultOrientation, so with horizontal true and
                 // no stored layout the result is HORIZONTAL.
@@ -295,18 +299,18 @@ public final class ChannelListContent implements Function4 {
                         orientation = defaultOrientation;
                     }
                 }
-                pu1 selectedIdState = this.selectedIdState;
+                MutableState selectedIdState = this.selectedIdState;
                 String selectedId = (String) selectedIdState.getValue();
                 boolean hasChannels = !allChannels.isEmpty();
                 boolean alwaysShowTopology = config.alwaysShowTopology;
-                boolean topologyKeyChanged = composerImpl.f(topology);
+                boolean topologyKeyChanged = composerImpl.changed(topology);
                 // The selected node is recomputed when the selected id, the topology, whether any
                 // channel exists or alwaysShowTopology changes.
-                boolean selectionChanged = composerImpl.f(selectedId) | topologyKeyChanged | composerImpl.g(hasChannels) | composerImpl.g(alwaysShowTopology);
-                Object cachedSelection = composerImpl.P();
+                boolean selectionChanged = composerImpl.changed(selectedId) | topologyKeyChanged | composerImpl.changed(hasChannels) | composerImpl.changed(alwaysShowTopology);
+                Object cachedSelection = composerImpl.rememberedValue();
                 rememberSelection: {
                     if (!selectionChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedSelection != empty) {
                             break rememberSelection;
                         }
@@ -340,7 +344,7 @@ public final class ChannelListContent implements Function4 {
                     }
                     // The result is stored even when it is null. A stored null differs from the
                     // empty sentinel, so later passes reuse it while the keys are unchanged.
-                    composerImpl.m0(found);
+                    composerImpl.updateRememberedValue(found);
                     cachedSelection = found;
                 }
                 FocusedNode selectedNode = (FocusedNode) cachedSelection;
@@ -349,22 +353,22 @@ public final class ChannelListContent implements Function4 {
                 // cx is rebuilt when the selected node or the id state holder changes. uo1.f then
                 // receives the stored id and the found node's id, which differ when a stored id
                 // has no matching node.
-                boolean effectChanged = composerImpl.h(selectedNode) | composerImpl.f(selectedIdState);
-                Object cachedEffect = composerImpl.P();
+                boolean effectChanged = composerImpl.changedInstance(selectedNode) | composerImpl.changed(selectedIdState);
+                Object cachedEffect = composerImpl.rememberedValue();
                 rememberEffect: {
                     if (!effectChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedEffect != empty) {
                             break rememberEffect;
                         }
                     }
                     cachedEffect = new cx(selectedNode, selectedIdState, null, (byte) 1);
-                    composerImpl.m0(cachedEffect);
+                    composerImpl.updateRememberedValue(cachedEffect);
                 }
                 uo1.f(currentSelectedId, nodeId, (Function2) cachedEffect, composerImpl);
                 // Finds the selected channel that is neither a VPN nor a hotspot.
                 Iterator channelIterator = allChannels.iterator();
-                pu1 channelIdState;
+                MutableState channelIdState;
                 Object match;
                 NetworkChannel candidateChannel;
                 // The do-while stops at the first channel whose id matches channelIdState and that
@@ -381,37 +385,37 @@ public final class ChannelListContent implements Function4 {
                     candidateChannel = (NetworkChannel) match;
                 } while (!Intrinsics.areEqual(candidateChannel.getId(), (String) channelIdState.getValue()) || candidateChannel.isVpn() || candidateChannel.isHotspot());
                 NetworkChannel matchedChannel = (NetworkChannel) match;
-                pu1 autoSwitchState = this.autoSwitchState;
+                MutableState autoSwitchState = this.autoSwitchState;
                 // The sheet channel is the match only when compact is true and autoSwitchState
                 // holds true. For example, compact false always yields null, and the sheet is
                 // skipped.
                 NetworkChannel sheetChannel = (NetworkChannel) (!compact || !((Boolean) autoSwitchState.getValue()).booleanValue() ? null : match);
-                wq1 modifiers = zq1.Companion;
-                zq1 rowModifier = yz2.e(n10.a(modifiers), 1.0F);
+                Modifier.Companion modifiers = Modifier.Companion;
+                Modifier rowModifier = yz2.e(n10.a(modifiers), 1.0F);
                 ph startArrangement = th3.i;
                 s4.Companion.getClass();
                 dn2 rowPolicy = cn2.a(startArrangement, p4.k, composerImpl, 0);
                 c32 rowCompositionLocal = r40.a;
-                int rowHashCode = Long.hashCode(composerImpl.T);
-                r92 rowLocalMap = composerImpl.l();
-                zq1 rowMaterialized = gl.R(composerImpl, rowModifier);
-                g40.Companion.getClass();
-                f40 rowSetters = f40.a;
-                composerImpl.g0();
+                int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                ComposeUiNode.Companion rowSetters = ComposeUiNode.Companion;
+                composerImpl.startReusableNode();
                 // This is the same create-or-reuse step as for the column, here for the row that
                 // holds the topology and the sheet.
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                rs1.X(composerImpl, f40.e, rowPolicy);
-                rs1.X(composerImpl, f40.d, rowLocalMap);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
                 Integer rowHash = rowHashCode;
-                rs1.X(composerImpl, f40.f, rowHash);
-                f40 rowSetters2 = f40.a;
-                rs1.U(composerImpl);
-                rs1.X(composerImpl, f40.c, rowMaterialized);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHash);
+                ComposeUiNode.Companion rowSetters2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 q33 channelTraffic = viewModel.getChannelTraffic();
                 q33 channelHealth = viewModel.getChannelHealth();
                 Map channelInfo = probe.channelInfo;
@@ -420,12 +424,12 @@ public final class ChannelListContent implements Function4 {
                 pc1 weight = new pc1(1.0F, true);
                 // The u1 orientation setter is rebuilt when layoutState or the orientation ordinal
                 // changes, so it captures the orientation computed on this pass.
-                boolean orientationChanged = composerImpl.f(layoutState) | composerImpl.d(orientation.ordinal());
-                Object cachedOrientationSetter = composerImpl.P();
+                boolean orientationChanged = composerImpl.changed(layoutState) | composerImpl.changed(orientation.ordinal());
+                Object cachedOrientationSetter = composerImpl.rememberedValue();
                 LayoutOrientation resolvedOrientation;
                 rememberOrientationSetter: {
                     if (!orientationChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedOrientationSetter != empty) {
                             // resolvedOrientation equals orientation in both branches. It is
                             // assigned here and in the constructor call below so that Java sees it
@@ -435,19 +439,19 @@ public final class ChannelListContent implements Function4 {
                         }
                     }
                     cachedOrientationSetter = new u1(resolvedOrientation = orientation, layoutState, (byte) 13);
-                    composerImpl.m0(cachedOrientationSetter);
+                    composerImpl.updateRememberedValue(cachedOrientationSetter);
                 }
                 Function0 onOrientationChange = (Function0) cachedOrientationSetter;
-                boolean selectedIdChanged = composerImpl.f(selectedIdState);
+                boolean selectedIdChanged = composerImpl.changed(selectedIdState);
                 boolean showSheet = this.showSheet;
-                boolean actionsChanged = selectedIdChanged | composerImpl.g(showSheet) | composerImpl.f(channelIdState) | composerImpl.f(autoSwitchState) | composerImpl.h(viewModel);
-                Object cachedActions = composerImpl.P();
-                pu1 resolvedChannelIdState;
+                boolean actionsChanged = selectedIdChanged | composerImpl.changed(showSheet) | composerImpl.changed(channelIdState) | composerImpl.changed(autoSwitchState) | composerImpl.changedInstance(viewModel);
+                Object cachedActions = composerImpl.rememberedValue();
+                MutableState resolvedChannelIdState;
                 MainScreenViewModel model;
                 Object actions;
                 rememberActions: {
                     if (!actionsChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedActions != empty) {
                             // Both branches give resolvedChannelIdState and model the same values,
                             // channelIdState and viewModel. The sheet and the panel use them
@@ -459,14 +463,14 @@ public final class ChannelListContent implements Function4 {
                         }
                     }
                     actions = new MainScreenActions2(showSheet, selectedIdState, model = viewModel, resolvedChannelIdState = channelIdState, autoSwitchState);
-                    composerImpl.m0(actions);
+                    composerImpl.updateRememberedValue(actions);
                 }
                 Function1 onNodeAction = (Function1) actions;
-                boolean clearChanged = composerImpl.f(selectedIdState);
-                Object cachedClear = composerImpl.P();
+                boolean clearChanged = composerImpl.changed(selectedIdState);
+                Object cachedClear = composerImpl.rememberedValue();
                 rememberClear: {
                     if (!clearChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedClear != empty) {
                             break rememberClear;
                         }
@@ -474,7 +478,7 @@ public final class ChannelListContent implements Function4 {
                     // The ib built from selectedIdState is rebuilt only when that holder changes,
                     // and it is handed to renderTopology as the clear action.
                     cachedClear = new ib(selectedIdState, (byte) 9);
-                    composerImpl.m0(cachedClear);
+                    composerImpl.updateRememberedValue(cachedClear);
                 }
                 // renderTopology receives the view model's traffic and health q33 objects, the
                 // probe's channel info, the orientation and its setter, the node action, the
@@ -483,14 +487,14 @@ public final class ChannelListContent implements Function4 {
                 // Each branch opens its own keyed group. The hidden branch opens an empty group
                 // and closes it at once.
                 if (sheetChannel != null && showSheet) {
-                    composerImpl.d0(740115449);
+                    composerImpl.startReplaceGroup(740115449);
                     qm.p(yz2.c(modifiers, 1.0F), 0.0F, 0L, composerImpl, 6);
-                    zq1 sheetModifier = yz2.c(yz2.q(modifiers, 340.0F), 1.0F);
-                    boolean sheetChannelChanged = composerImpl.h(sheetChannel);
-                    Object cachedDismiss = composerImpl.P();
+                    Modifier sheetModifier = yz2.c(yz2.q(modifiers, 340.0F), 1.0F);
+                    boolean sheetChannelChanged = composerImpl.changedInstance(sheetChannel);
+                    Object cachedDismiss = composerImpl.rememberedValue();
                     rememberDismiss: {
                         if (!sheetChannelChanged) {
-                            o40.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (cachedDismiss != empty) {
                                 break rememberDismiss;
                             }
@@ -498,14 +502,14 @@ public final class ChannelListContent implements Function4 {
                         // The u1 dismiss action captures the sheet channel and dismissState. It is
                         // rebuilt whenever the sheet channel changes.
                         cachedDismiss = new u1(sheetChannel, dismissState, (byte) 14);
-                        composerImpl.m0(cachedDismiss);
+                        composerImpl.updateRememberedValue(cachedDismiss);
                     }
                     Function0 onDismiss = (Function0) cachedDismiss;
-                    boolean autoSwitchChanged = composerImpl.f(autoSwitchState);
-                    Object cachedAutoSwitch = composerImpl.P();
+                    boolean autoSwitchChanged = composerImpl.changed(autoSwitchState);
+                    Object cachedAutoSwitch = composerImpl.rememberedValue();
                     rememberAutoSwitch: {
                         if (!autoSwitchChanged) {
-                            o40.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (cachedAutoSwitch != empty) {
                                 break rememberAutoSwitch;
                             }
@@ -513,26 +517,26 @@ public final class ChannelListContent implements Function4 {
                         // The ib built from autoSwitchState is the sheet's last callback and is
                         // rebuilt only when that holder changes.
                         cachedAutoSwitch = new ib(autoSwitchState, (byte) 10);
-                        composerImpl.m0(cachedAutoSwitch);
+                        composerImpl.updateRememberedValue(cachedAutoSwitch);
                     }
                     ta0.c(sheetChannel, uiState, model, sheetModifier, null, null, onDismiss, onBack, (Function0) cachedAutoSwitch, composerImpl, 3072, 48);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.d0(740646882);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(740646882);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the row node. The column node stays open for the animated panel below.
-                composerImpl.q(true);
-                Object cachedLastNode = composerImpl.P();
-                o40.Companion.getClass();
-                // The holder made with ex1.C(null) is created once and kept in this slot; nothing
+                composerImpl.endNode();
+                Object cachedLastNode = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
+                // The holder made with mutableStateOf(null) is created once and kept in this slot; nothing
                 // here resets it.
                 if (cachedLastNode == empty) {
-                    cachedLastNode = ex1.C(null);
-                    composerImpl.m0(cachedLastNode);
+                    cachedLastNode = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composerImpl.updateRememberedValue(cachedLastNode);
                 }
                 // Keeps the last selected node so the panel can still render while it animates out.
-                pu1 lastSelectedNode = (pu1) cachedLastNode;
+                MutableState lastSelectedNode = (MutableState) cachedLastNode;
                 // It is written only for a non-null node, so after deselection it still holds the
                 // previous node while visible becomes false.
                 if (selectedNode != null) {
@@ -542,13 +546,13 @@ public final class ChannelListContent implements Function4 {
                 il0 localTheme = to1.b;
                 // The timings come from the d field of the qo1 read through localTheme. f() is
                 // used for the slide and c() for tn0.e; the exit transition uses a() and e().
-                f33 enterSpec = ((qo1) composerImpl.j(localTheme)).d.f();
-                Object cachedEnterOffset = composerImpl.P();
+                f33 enterSpec = ((qo1) composerImpl.consume(localTheme)).d.f();
+                Object cachedEnterOffset = composerImpl.rememberedValue();
                 // tg(24) and tg(25) are checked against no keys, so each is built once. They
                 // supply the entering and leaving slide offsets.
                 if (cachedEnterOffset == empty) {
                     cachedEnterOffset = new tg((byte) 24);
-                    composerImpl.m0(cachedEnterOffset);
+                    composerImpl.updateRememberedValue(cachedEnterOffset);
                 }
                 Function1 enterOffset = (Function1) cachedEnterOffset;
                 sh3 converter = tn0.a;
@@ -558,12 +562,12 @@ public final class ChannelListContent implements Function4 {
                 ll endAlignment = p4.m;
                 // The enter transition chains the slide, tn0.d with sizeSpec and end alignment,
                 // and then tn0.e. The exit passed to l7.e mirrors it with tn0.k and tn0.f.
-                ao0 enterTransition = enter.a(tn0.d(sizeSpec, endAlignment, 12)).a(tn0.e(((qo1) composerImpl.j(localTheme)).d.c(), 2));
-                f33 exitSpec = ((qo1) composerImpl.j(localTheme)).d.a();
-                Object cachedExitOffset = composerImpl.P();
+                ao0 enterTransition = enter.a(tn0.d(sizeSpec, endAlignment, 12)).a(tn0.e(((qo1) composerImpl.consume(localTheme)).d.c(), 2));
+                f33 exitSpec = ((qo1) composerImpl.consume(localTheme)).d.a();
+                Object cachedExitOffset = composerImpl.rememberedValue();
                 if (cachedExitOffset == empty) {
                     cachedExitOffset = new tg((byte) 25);
-                    composerImpl.m0(cachedExitOffset);
+                    composerImpl.updateRememberedValue(cachedExitOffset);
                 }
                 Function1 exitOffset = (Function1) cachedExitOffset;
                 sn0 slideOut = new sn0(exitOffset, (byte) 3);
@@ -572,109 +576,109 @@ public final class ChannelListContent implements Function4 {
                 // is false.
                 l7.e(visible, null, enterTransition,
                         new kp0(new sg3(null, new c03(exitSpec, slideOut), null, null, null, 125)).a(tn0.k(sizeSpec, endAlignment, 12))
-                        .a(tn0.f(((qo1) composerImpl.j(localTheme)).d.e(), 2)), null,
-                        qm.p0(-96109108, new MainScreenContent2(selectedNode, routeStates, uiState, model, onBack, showSheet, resolvedChannelIdState, autoSwitchState, topology, compact, selectedIdState, lastSelectedNode, pendingState, this.onRetry, expandedState), composerImpl), composerImpl,
+                        .a(tn0.f(((qo1) composerImpl.consume(localTheme)).d.e(), 2)), null,
+                        ComposeRuntime.composableLambda(-96109108, new MainScreenContent2(selectedNode, routeStates, uiState, model, onBack, showSheet, resolvedChannelIdState, autoSwitchState, topology, compact, selectedIdState, lastSelectedNode, pendingState, this.onRetry, expandedState), composerImpl), composerImpl,
                         1572870);
                 // Closes the column node, and then the tab-1 group opened with 229339031.
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 if (ordinal != 2) {
                     // Any ordinal other than 0, 1 or 2 ends here. n4.d receives the composer and a
                     // group key, and its result is thrown.
-                    throw n4.d((uw0) composer, 1947060174, false);
+                    throw n4.d((Composer) composer, 1947060174, false);
                 }
-                uw0 composerImpl = (uw0) composer;
-                composerImpl.d0(241333644);
-                wq1 modifierCompanion = zq1.Companion;
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(241333644);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 zp0 fillMax = yz2.c;
                 modifierCompanion.getClass();
                 s4.Companion.getClass();
                 // The box uses p4.c alignment. Inside it, a column built with the same
                 // create-or-reuse steps hosts the overview.
                 cp1 boxPolicy = sn.c(p4.c, false);
-                int hashCode = Long.hashCode(composerImpl.T);
-                r92 localMap = composerImpl.l();
-                zq1 modifier = gl.R(composerImpl, fillMax);
-                g40.Companion.getClass();
-                f40 nodeSetters = f40.a;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
+                ComposeUiNode.Companion.getClass();
+                ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                m30 setMeasurePolicy = f40.e;
-                rs1.X(composerImpl, setMeasurePolicy, boxPolicy);
-                m30 setLocalMap = f40.d;
-                rs1.X(composerImpl, setLocalMap, localMap);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Updaters.set(composerImpl, setMeasurePolicy, boxPolicy);
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Updaters.set(composerImpl, setLocalMap, localMap);
                 Integer hash = hashCode;
-                m30 setHash = f40.f;
-                rs1.X(composerImpl, setHash, hash);
-                f40 nodeSetters2 = f40.a;
-                rs1.U(composerImpl);
-                m30 setModifier = f40.c;
-                rs1.X(composerImpl, setModifier, modifier);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Updaters.set(composerImpl, setHash, hash);
+                ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Updaters.set(composerImpl, setModifier, modifier);
                 // The column modifier starts from yz2.s with 760 and is combined with fillMax. It
                 // then passes through ys3.g0 with a value from ys3.Y, and finally through ta0.X
                 // with 16 and 8.
-                zq1 columnModifier = ta0.X(ys3.g0(yz2.s(modifierCompanion, 760.0F, 1).c(fillMax), ys3.Y(composerImpl), false, 14), 16.0F, 8.0F);
+                Modifier columnModifier = ta0.X(ys3.g0(yz2.s(modifierCompanion, 760.0F, 1).then(fillMax), ys3.Y(composerImpl), false, 14), 16.0F, 8.0F);
                 m10 columnPolicy = k10.a(topArrangement, startAlignment, composerImpl, 0);
-                int columnHashCode = Long.hashCode(composerImpl.T);
-                r92 columnLocalMap = composerImpl.l();
-                zq1 columnMaterialized = gl.R(composerImpl, columnModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                rs1.X(composerImpl, setMeasurePolicy, columnPolicy);
-                rs1.X(composerImpl, setLocalMap, columnLocalMap);
+                Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                Updaters.set(composerImpl, setLocalMap, columnLocalMap);
                 // n4.w applies the column hash through setHash, where the box used rs1.X directly.
-                n4.w(columnHashCode, composerImpl, setHash, composerImpl);
-                rs1.X(composerImpl, setModifier, columnMaterialized);
+                Updaters.applyKeyHash(columnHashCode, composerImpl, setHash, composerImpl);
+                Updaters.set(composerImpl, setModifier, columnMaterialized);
                 OverviewComposablesKt.renderOverview(uiState, viewModel, composerImpl, 0);
                 // Closes the column node, then the box node, then the group opened with 241333644.
-                composerImpl.q(true);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
-            uw0 composerImpl = (uw0) composer;
-            composerImpl.d0(242136668);
-            wq1 modifierCompanion = zq1.Companion;
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(242136668);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             zp0 fillMax = yz2.c;
             modifierCompanion.getClass();
             // The pending setter is checked against no keys, so it is built on the first pass and
             // reused after that.
-            Object cachedPendingSetter = composerImpl.P();
-            o40.Companion.getClass();
+            Object cachedPendingSetter = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
             if (cachedPendingSetter == empty) {
                 cachedPendingSetter = new jb(pendingState, (byte) 7);
-                composerImpl.m0(cachedPendingSetter);
+                composerImpl.updateRememberedValue(cachedPendingSetter);
             }
             Function1 onPendingChange = (Function1) cachedPendingSetter;
-            boolean expandedChanged = composerImpl.f(expandedState);
-            Object cachedExpandToggle = composerImpl.P();
+            boolean expandedChanged = composerImpl.changed(expandedState);
+            Object cachedExpandToggle = composerImpl.rememberedValue();
             // The expand toggle is rebuilt when expandedState changes or when the slot is still
             // empty.
             if (expandedChanged || cachedExpandToggle == empty) {
                 cachedExpandToggle = new ib(expandedState, (byte) 11);
-                composerImpl.m0(cachedExpandToggle);
+                composerImpl.updateRememberedValue(cachedExpandToggle);
             }
             Function0 onToggleExpanded = (Function0) cachedExpandToggle;
-            Object cachedDismissSetter = composerImpl.P();
+            Object cachedDismissSetter = composerImpl.rememberedValue();
             // Like the pending setter, the dismiss setter is built only once.
             if (cachedDismissSetter == empty) {
                 cachedDismissSetter = new jb(dismissState, (byte) 6);
-                composerImpl.m0(cachedDismissSetter);
+                composerImpl.updateRememberedValue(cachedDismissSetter);
             }
             Function1 onDismissChange = (Function1) cachedDismissSetter;
             // ta0.d receives fillMax, compact, width, channel, uiState and viewModel, then the
             // three remembered callbacks, onBack and content.
             ta0.d(fillMax, compact, this.width, this.channel, uiState, viewModel, onPendingChange, onToggleExpanded, onDismissChange, onBack, this.content, composerImpl, 102236166);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -17,6 +17,11 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /* Composable DSL lambda */
 
@@ -34,13 +39,13 @@ public final class ChannelListItemLambda implements Function4 {
      */
     public final boolean hasSelection;
     public final NetworkChannel selectedChannel;
-    public final ChannelCallback2 onChannelClick;
-    public final ChannelCallback2 onVpnClick;
-    public final ChannelCallback2 onHotspotSettingsClick;
-    public final ChannelCallback2 onHotspotToggle;
-    public final HotspotState dialogState;
+    public final MutableState onChannelClick;
+    public final MutableState onVpnClick;
+    public final MutableState onHotspotSettingsClick;
+    public final MutableState onHotspotToggle;
+    public final State dialogState;
 
-    public ChannelListItemLambda(List channels, MainUiState channelState, MainScreenViewModel viewModel, boolean hasSelection, NetworkChannel selectedChannel, ChannelCallback2 onChannelClick, ChannelCallback2 onVpnClick, ChannelCallback2 onHotspotSettingsClick, ChannelCallback2 onHotspotToggle, HotspotState dialogState) {
+    public ChannelListItemLambda(List channels, MainUiState channelState, MainScreenViewModel viewModel, boolean hasSelection, NetworkChannel selectedChannel, MutableState onChannelClick, MutableState onVpnClick, MutableState onHotspotSettingsClick, MutableState onHotspotToggle, State dialogState) {
         this.channels = channels;
         this.channelState = channelState;
         this.viewModel = viewModel;
@@ -63,7 +68,7 @@ public final class ChannelListItemLambda implements Function4 {
         // composer is asked, and 4 (changed) or 2 (unchanged) is recorded. Bits 4-5 do the same
         // for the index, using 32 and 16.
         if ((changedFlags & 6) == 0) {
-            int scopeFlag = ((ComposerImpl) composer).changed(scope)
+            int scopeFlag = ((Composer) composer).changed(scope)
                     ? 4
                     : 2;
             dirty = changedFlags | scopeFlag;
@@ -71,7 +76,7 @@ public final class ChannelListItemLambda implements Function4 {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            int indexFlag = ((ComposerImpl) composer).changed(index)
+            int indexFlag = ((Composer) composer).changed(index)
                     ? 32
                     : 16;
             dirty |= indexFlag;
@@ -81,8 +86,8 @@ public final class ChannelListItemLambda implements Function4 {
         // (4 or 32) or a set bit 0 forces execution.
         boolean notSkipped = (dirty & 147) != 146;
         int bit0 = dirty & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(bit0, notSkipped)) {
+        Composer impl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(impl, bit0, notSkipped)) {
             Colors colors = MaterialTheme.colors;
             NetworkChannel channel = (NetworkChannel) this.channels.get(index);
             impl.startReplaceableGroup(-950074562);
@@ -99,7 +104,7 @@ public final class ChannelListItemLambda implements Function4 {
             String directFailover = (String) activeFailovers.get(channel.getId());
             // Fall back to the interface name when no failover is keyed by the channel id
             String failover = directFailover == null ? (String) activeFailovers.get(channel.getInterfaceName()) : directFailover;
-            Content content = null;
+            ComposableLambda content = null;
             boolean hasSelection = this.hasSelection;
             boolean selected = false;
             // Intrinsics.areEqual treats two nulls as equal, so with no selected channel a row
@@ -115,21 +120,21 @@ public final class ChannelListItemLambda implements Function4 {
             // mode content stays null.
             if (channel.isVpn() && !hasSelection) {
                 impl.startReplaceableGroup(-949329788);
-                ChannelCallback2 onVpnClick = this.onVpnClick;
-                content = ArrayUtil.composableLambda(-1634981800, new VpnChannelContent(channel, mainUiState, onVpnClick), impl);
-                impl.endGroup(false);
+                MutableState onVpnClick = this.onVpnClick;
+                content = ComposeRuntime.composableLambda(-1634981800, new VpnChannelContent(channel, mainUiState, onVpnClick), impl);
+                impl.endReplaceableGroup();
             } else if (channel.isHotspot() && !hasSelection) {
                 impl.startReplaceableGroup(-948910885);
-                ChannelCallback2 onHotspotToggle = this.onHotspotToggle;
-                HotspotState dialogState = this.dialogState;
-                ChannelCallback2 onHotspotSettingsClick = this.onHotspotSettingsClick;
-                content = ArrayUtil.composableLambda(-490255985, new HotspotChannelContent(mainUiState, onHotspotSettingsClick, onHotspotToggle, dialogState), impl);
-                impl.endGroup(false);
+                MutableState onHotspotToggle = this.onHotspotToggle;
+                State dialogState = this.dialogState;
+                MutableState onHotspotSettingsClick = this.onHotspotSettingsClick;
+                content = ComposeRuntime.composableLambda(-490255985, new HotspotChannelContent(mainUiState, onHotspotSettingsClick, onHotspotToggle, dialogState), impl);
+                impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(-948520162);
-                impl.endGroup(false);
+                impl.endReplaceableGroup();
             }
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             AnimationSpec fadeInSpec = AnimationDefaults.defaultSpec();
             AnimationSpec fadeOutSpec = AnimationDefaults.defaultSpec();
             AnimationSpec placementSpec = AnimationDefaults.defaultPlacementSpec();
@@ -139,13 +144,13 @@ public final class ChannelListItemLambda implements Function4 {
             LazyLayoutAnimateItemElement animateItem = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
             modifierCompanion.getClass();
             boolean hasSelectionChanged = impl.changed(hasSelection);
-            ChannelCallback2 onChannelClick = this.onChannelClick;
+            MutableState onChannelClick = this.onChannelClick;
             // The non-short-circuit | makes every changed check run on each pass, which keeps the
             // composer's slot sequence the same. The stored ChannelSelectTask is rebuilt when any
             // of these inputs differ or when nothing has been stored yet.
             boolean shouldUpdate = hasSelectionChanged | impl.changed(onChannelClick) | impl.changedInstance(channel) | impl.changedInstance(viewModel);
             Object rememberedValue = impl.rememberedValue();
-            if (shouldUpdate || rememberedValue == Composer.Companion.Empty) {
+            if (shouldUpdate || rememberedValue == Composer.Companion.getEmpty()) {
                 ChannelSelectTask task = new ChannelSelectTask(channel, viewModel, onChannelClick, hasSelection, (byte) 0);
                 impl.updateRememberedValue(task);
                 rememberedValue = task;
@@ -154,7 +159,7 @@ public final class ChannelListItemLambda implements Function4 {
             // this.hasSelection is passed separately from selected, so the row can tell selection
             // mode apart from being the chosen channel.
             PaddingModifier.drawChannelItem(channel, probeResult, trafficArg, healthArg, backup, failover, selected, this.hasSelection, content, animateItem, action, impl, 0);
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
         } else {
             // Nothing relevant changed, so the composer reuses the previously emitted row.
             impl.skipToGroupEnd();

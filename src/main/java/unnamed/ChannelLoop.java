@@ -9,26 +9,30 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ChannelLoop implements Function2 {
-    public final zq1 scope;
+    public final Modifier scope;
     public final ChannelRoute route;
     public final long startDelay;
     public final long period;
     public final long timeout;
     public final long retryDelay;
-    public final Content primary;
+    public final ComposableLambda primary;
     public final jc3 onStart;
     public final jc3 onStop;
     public final Function0 content;
     public final Function2 next;
-    public final Content fallback;
+    public final ComposableLambda fallback;
     public final float weight;
     public final u52 shape;
     public final int flags;
     public final int count;
 
-    public ChannelLoop(zq1 scope, ChannelRoute route, long startDelay, long period, long timeout, long retryDelay, Content primary, jc3 onStart, jc3 onStop, Function0 content, Function2 next, Content fallback, float weight, u52 shape, int flags, int count) {
+    public ChannelLoop(Modifier scope, ChannelRoute route, long startDelay, long period, long timeout, long retryDelay, ComposableLambda primary, jc3 onStart, jc3 onStop, Function0 content, Function2 next, ComposableLambda fallback, float weight, u52 shape, int flags, int count) {
         this.scope = scope;
         this.route = route;
         this.startDelay = startDelay;
@@ -49,11 +53,11 @@ public final class ChannelLoop implements Function2 {
 
     @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
-        o40 composer = (o40) p1;
+        Composer composer = (Composer) p1;
         int i = this.flags;
         // The stored flags get bit 0 forced on before StateFactory.toFlags, but count is converted
         // without changes, so the two flag words are built differently.
-        LoopDriver.drive(this.scope, this.route, this.startDelay, this.period, this.timeout, this.retryDelay, this.primary, this.onStart, this.onStop, this.content, this.next, this.fallback, this.weight, this.shape, composer, StateFactory.toFlags(i | 1), StateFactory.toFlags(this.count));
+        LoopDriver.drive(this.scope, this.route, this.startDelay, this.period, this.timeout, this.retryDelay, this.primary, this.onStart, this.onStop, this.content, this.next, this.fallback, this.weight, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(this.count));
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import android.graphics.PathMeasure;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class ChannelPathDrawer implements Function1 {
     public final TopologyModel model;
@@ -34,13 +36,13 @@ public final class ChannelPathDrawer implements Function1 {
     public final StrokeConfig strokeStyle;
     public final float strokeWidth;
     public final float alphaScale;
-    public final pu1 owner;
+    public final MutableState owner;
 
     public ChannelPathDrawer(TopologyModel model, MapBuilder animatedAlpha, ColorMapper colorMapper,
                              Map nameToState, MapBuilder animatedLoad, PathMeasure pathMeasure,
                              float dashOffset, float[] position, float[] tangent, NodeStyle style,
                              LabelStyle textStyle, Map stateColors, Map stateIcons, Map stateWidths,
-                             StrokeConfig strokeStyle, float strokeWidth, float alphaScale, pu1 owner) {
+                             StrokeConfig strokeStyle, float strokeWidth, float alphaScale, MutableState owner) {
         this.model = model;
         this.animatedAlpha = animatedAlpha;
         this.colorMapper = colorMapper;
@@ -78,7 +80,7 @@ public final class ChannelPathDrawer implements Function1 {
             // buildEdgePath can return null, and such an edge draws nothing at all.
             if (edgePath != null) {
                 u9 path = edgePath.path;
-                p33 alphaState = (p33) MapFactory.findState(edge, this.animatedAlpha);
+                State alphaState = (State) MapFactory.findState(edge, this.animatedAlpha);
                 float alpha = ((Number) alphaState.getValue()).floatValue();
                 long color = this.colorMapper.map(kind);
                 long pathColor = t00.b(alpha, color);
@@ -91,7 +93,7 @@ public final class ChannelPathDrawer implements Function1 {
                 boolean aliveSignal = false;
                 if (kind == EdgeKind.SOLID || kind == EdgeKind.CIDR_PASSTHROUGH
                         || edge.reason == RouteDecisionReason.FAILOVER_ACTIVE) {
-                    p33 ownerState = this.owner;
+                    State ownerState = this.owner;
                     Map trafficMap = (Map) ownerState.getValue();
                     Map nameMap = this.nameToState;
                     ChannelTrafficStats toTraffic = (ChannelTrafficStats) trafficMap.get(nameMap.get(edge.to));
@@ -107,7 +109,7 @@ public final class ChannelPathDrawer implements Function1 {
                     }
                 }
 
-                p33 loadState = (p33) MapFactory.findState(edge, this.animatedLoad);
+                State loadState = (State) MapFactory.findState(edge, this.animatedLoad);
                 float loadFraction = ((Number) loadState.getValue()).floatValue();
                 // Load is clamped to 0..1 so the width never passes 2.6 or drops below its base.
                 float clampedLoad = RangesKt.coerceIn(loadFraction, 0.0f, 1.0f);

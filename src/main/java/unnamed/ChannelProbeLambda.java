@@ -8,6 +8,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ChannelProbeLambda implements Function3 {
     public final byte variant;
@@ -32,14 +34,14 @@ public final class ChannelProbeLambda implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // changed is false only when flags masked with 0x11 equal exactly 16. It goes
                     // to shouldExecute together with bit 0 of flags.
                     boolean changed = (flags & 0x11) != 16 ? true : fallback;
                     int forceFlag = flags & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, changed)) {
                         CompositionScope compositionScope = Colors.current;
                         // The card title and subtitle come from string resources; the subtitle is
                         // formatted with count as its only argument.
@@ -53,15 +55,15 @@ public final class ChannelProbeLambda implements Function3 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     boolean changed = (flags & 0x11) != 16;
                     int forceFlag = flags & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, changed)) {
                         CompositionScope compositionScope = Colors.current;
                         ImagePainter painter = ComposeFunctions.painterResource(2131034188, composerImpl, 0);
-                        UiModifierCompanion modifier = UiModifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The icon is sized to 18 through SizeModifiers.size, and an 8-wide spacer
                         // follows it before the text.
                         IconComposable.render(painter, null, SizeModifiers.size(modifier, 18.0F), 0L, composerImpl, 440, 8);
@@ -73,9 +75,9 @@ public final class ChannelProbeLambda implements Function3 {
                         if (count == 0) {
                             text = MiscHelpers.groupedString(composerImpl, -510431421, 2131428713, composerImpl, false);
                         } else {
-                            composerImpl.startGroup(-510428755);
+                            composerImpl.startReplaceGroup(-510428755);
                             text = StringResources.getFormattedString(2131428618, new Object[]{count}, composerImpl);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The text uses the smallText typography of the theme read from
                         // ThemeLocals.current.
@@ -89,12 +91,12 @@ public final class ChannelProbeLambda implements Function3 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     boolean changed = (flags & 0x11) != 16 ? true : fallback;
                     int forceFlag = flags & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, changed)) {
                         CompositionScope compositionScope = Colors.current;
                         // The label is count joined with "s", so a count of 30 shows "30s".
                         TextComposable.render(count + "s", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one CoroutineLauncher.render call and replays them when invoked with a
@@ -48,11 +50,11 @@ public final class ChannelRequest implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set before the flags pass through ChangedFlags.update. Count is
         // forwarded unchanged.
-        int i = ChangedFlags.update(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CoroutineLauncher.render(
                 this.channel, this.items, this.label, this.enabled,
                 this.style, this.key, this.tag, this.visible,

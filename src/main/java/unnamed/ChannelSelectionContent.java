@@ -23,6 +23,15 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Immutable holder of the screen's inputs whose renderContent is invoked with a constraint scope,
@@ -30,32 +39,32 @@ import java.util.List;
  */
 public final class ChannelSelectionContent implements Function3 {
     public final List channels;
-    public final ChannelCallback2 selectedChannelId;
+    public final MutableState selectedChannelId;
     public final Router router;
     public final ChannelActions actions;
-    public final ChannelCallback2 scrollState;
+    public final MutableState scrollState;
     public final ChannelListState navController;
     public final ChannelRepository theme;
-    public final ChannelCallback2 expanded;
+    public final MutableState expanded;
     public final Context context;
     public final MainScreenViewModel viewModel;
-    public final ChannelCallback2 isVisible;
-    public final HotspotState coroutineScope;
-    public final ChannelCallback2 pageIndex;
+    public final MutableState isVisible;
+    public final State coroutineScope;
+    public final MutableState pageIndex;
     public final List categories;
-    public final ChannelCallback2 searchQuery;
-    public final ChannelCallback2 connectionState;
-    public final ChannelCallback2 speedState;
-    public final ChannelCallback2 statusState;
+    public final MutableState searchQuery;
+    public final MutableState connectionState;
+    public final MutableState speedState;
+    public final MutableState statusState;
     public final Function0 onSelect;
-    public final ChannelCallback2 errorState;
-    public final ChannelCallback2 showDialog;
+    public final MutableState errorState;
+    public final MutableState showDialog;
     public final Function0 onBack;
 
     /**
      * Stores every argument unchanged; nothing is validated or copied here.
      */
-    public ChannelSelectionContent(List channels, ChannelCallback2 selectedChannelId, Router router, ChannelActions actions, ChannelCallback2 scrollState, ChannelListState navController, ChannelRepository theme, ChannelCallback2 expanded, Context context, MainScreenViewModel viewModel, ChannelCallback2 isVisible, ChannelCallback2 coroutineScope, ChannelCallback2 pageIndex, ItemBuilder categories, ChannelCallback2 searchQuery, ChannelCallback2 connectionState, ChannelCallback2 speedState, ChannelCallback2 statusState, Function0 onSelect, ChannelCallback2 errorState, ChannelCallback2 showDialog, Function0 onBack) {
+    public ChannelSelectionContent(List channels, MutableState selectedChannelId, Router router, ChannelActions actions, MutableState scrollState, ChannelListState navController, ChannelRepository theme, MutableState expanded, Context context, MainScreenViewModel viewModel, MutableState isVisible, MutableState coroutineScope, MutableState pageIndex, ItemBuilder categories, MutableState searchQuery, MutableState connectionState, MutableState speedState, MutableState statusState, Function0 onSelect, MutableState errorState, MutableState showDialog, Function0 onBack) {
         this.channels = channels;
         this.selectedChannelId = selectedChannelId;
         this.router = router;
@@ -83,7 +92,7 @@ public final class ChannelSelectionContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConstraintScope scope = (ConstraintScope) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // Calling getClass forces a NullPointerException if the scope is null, before any composer
         // work starts.
@@ -91,14 +100,14 @@ public final class ChannelSelectionContent implements Function3 {
         // When neither bit of mask 6 is set, the caller has not said whether the scope changed, so
         // the composer is asked: 4 marks it changed, 2 marks it the same.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((ComposeContextImpl) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // Rendering is skipped only when the masked bits equal exactly 18 (bit 16 plus the "same"
         // mark 2, with bit 0 clear); any other combination, such as a changed scope giving 4,
         // leads to the body running.
         boolean shouldRender = (changedFlags & 0x13) != 18;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changedFlags & 1, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, changedFlags & 1, shouldRender)) {
             ThemeTokens tokens = ThemeDefaults.tokens;
             boolean isTabletLandscape;
             // Three independent breakpoints on maximum width: 760 or more sets isTabletLandscape,
@@ -116,7 +125,7 @@ public final class ChannelSelectionContent implements Function3 {
             float preferredWidth = scope.getMaxWidth() * 0.38f;
             float value2 = ((DpValue) RangesKt.coerceIn(new DpValue(preferredWidth), new DpValue(310.0f), new DpValue(430.0f))).value;
             List channelList = this.channels;
-            ChannelCallback2 selectedId = this.selectedChannelId;
+            MutableState selectedId = this.selectedChannelId;
             // Stays null on narrower screens, so the details and list lambdas receive no channel
             // there.
             NetworkChannel detailsContent = null;
@@ -142,12 +151,12 @@ public final class ChannelSelectionContent implements Function3 {
             // The details pane is wrapped as a composable lambda with a fixed key and is not
             // rendered here; it is handed to the list content below, which decides where to place
             // it.
-            ComposableContent detailsPane = MiscUtils.composableLambda(1758821005,
+            ComposableLambda detailsPane = ComposeRuntime.composableLambda(1758821005,
                     new ChannelDetailsContent(this.router, this.actions, this.scrollState, this.navController, this.theme,
                             this.expanded, channelList, this.context, this.viewModel, isTabletLandscape, detailsContent,
                             this.isVisible, this.coroutineScope, this.pageIndex, selectedId, this.categories, this.searchQuery),
                     composerImpl);
-            UiModifierCompanion modifier = UiModifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             modifier.getClass();
             VerticalArrangement top = UiDefaults.top;
@@ -156,34 +165,34 @@ public final class ChannelSelectionContent implements Function3 {
             // whole available size.
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.start, composerImpl, 0);
             ThemeTokens tokens2 = ThemeDefaults.tokens;
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localValues = composerImpl.localValues();
-            UiModifier columnModifier = LayoutUtils.materializeModifier(composerImpl, fillMaxSize);
-            UiNode.Companion.getClass();
-            UiNodeCompanion node = UiNodeCompanion.INSTANCE;
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             // Opens the column node: a fresh node is created while the composer is inserting,
             // otherwise the existing one is reused. Its measure policy, local values, key hash and
             // modifier are then applied before any child is emitted, and the node stays open until
             // the final end(true).
-            composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = NodeFactories.uiNodeFactory;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-            NodeUpdaters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalValues = UiNodeCompanion.setLocalValues;
-            NodeUpdaters.set(composerImpl, setLocalValues, localValues);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalValues = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composerImpl, setLocalValues, localValues);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = UiNodeCompanion.setCompositeKeyHash;
-            NodeUpdaters.set(composerImpl, setCompositeKeyHash, keyHash);
-            UiNodeCompanion node2 = UiNodeCompanion.INSTANCE;
-            NodeUpdaters.applyPending(composerImpl);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            NodeUpdaters.set(composerImpl, setModifier, columnModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeUiNode.Companion node2 = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composerImpl, setModifier, columnModifier);
             float tonalElevation = SurfaceDefaults.tonalElevation;
             LocalKey localTheme = ThemeLocals.localTheme;
             // Surface colors are built from the current theme's background, onBackground, primary
@@ -196,40 +205,40 @@ public final class ChannelSelectionContent implements Function3 {
                     composerImpl);
             // The header sits in a centered box that fills the width with padding of 16 and 4;
             // this box is closed by the first end(true), after the header bar.
-            UiModifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 4.0f);
+            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 4.0f);
             BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localValues2 = composerImpl.localValues();
-            UiModifier boxMaterialized = LayoutUtils.materializeModifier(composerImpl, boxModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdaters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeUpdaters.set(composerImpl, setLocalValues, localValues2);
-            CompositeKeys.applyCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
-            NodeUpdaters.set(composerImpl, setModifier, boxMaterialized);
-            ComposableContent headerContent = UiDefaults.headerContent;
+            Updaters.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Updaters.set(composerImpl, setLocalValues, localValues2);
+            Updaters.applyKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            Updaters.set(composerImpl, setModifier, boxMaterialized);
+            ComposableLambda headerContent = UiDefaults.headerContent;
             // The header is limited to at most 420 wide and then fills the width it is allowed, so
             // on wide screens it stays narrow while the box centers it.
-            UiModifier headerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthAtMost(modifier, 420.0f, 1), 1.0f);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthAtMost(modifier, 420.0f, 1), 1.0f);
             float spacing = Spacings.medium;
             // Children are spaced by the medium spacing value.
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment((byte) 1));
-            ChannelCallback2 connection = this.connectionState;
+            MutableState connection = this.connectionState;
             boolean connectionChanged = composerImpl.changed(connection);
-            ChannelCallback2 speed = this.speedState;
+            MutableState speed = this.speedState;
             boolean speedChanged = connectionChanged | composerImpl.changed(speed);
-            ChannelCallback2 status = this.statusState;
+            MutableState status = this.statusState;
             // Any change in the connection, speed or status callbacks, the surface colors or the
             // view model instance forces the header actions to be rebuilt.
             boolean anyChanged = speedChanged | composerImpl.changed(status) | composerImpl.changed(surfaceColors) | composerImpl.changedInstance(this.viewModel);
             Object headerActions = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeContextDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (!anyChanged) {
-                ComposeContext.Companion.getClass();
+                Composer.Companion.getClass();
             }
             // The remembered header actions are reused across recompositions and recreated only on
             // a dependency change or when nothing has been stored yet (the EMPTY marker).
@@ -238,17 +247,17 @@ public final class ChannelSelectionContent implements Function3 {
                 composerImpl.updateRememberedValue(headerActions);
             }
             LayoutUtils.headerBar(headerContent, headerModifier, 0.0f, arrangement, null, (Function1) headerActions, composerImpl, 54);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The connection callback's current value is read as the view mode and becomes the
             // animated content's target, so changing it switches the content with the transition
             // below.
             ViewMode viewMode = (ViewMode) connection.getValue();
             // Weight 1 makes the animated area take the column height left after the header.
-            UiModifier contentModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f);
+            Modifier contentModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f);
             // The transition spec has no dependencies, so it is created once on first composition
             // and then always reused.
             Object transitionSpec = composerImpl.rememberedValue();
-            ComposeContext.Companion.getClass();
+            Composer.Companion.getClass();
             if (transitionSpec == empty) {
                 transitionSpec = new TransitionSpec((byte) 23);
                 composerImpl.updateRememberedValue(transitionSpec);
@@ -257,7 +266,7 @@ public final class ChannelSelectionContent implements Function3 {
             // details channel and the details pane lambda, so the layout for each mode is decided
             // inside it.
             AnimatedContents.animatedContent(viewMode, contentModifier, (Function1) transitionSpec, null, "channelViewMode", null,
-                    MiscUtils.composableLambda(140573394,
+                    ComposeRuntime.composableLambda(140573394,
                             new ChannelListContent(isTabletLandscape, value2, detailsContent, this.navController, this.viewModel,
                                     this.pageIndex, this.onSelect, detailsPane, isExpanded2, status, this.isVisible,
                                     this.coroutineScope, this.scrollState, this.errorState, selectedId, speed, isTablet,
@@ -266,7 +275,7 @@ public final class ChannelSelectionContent implements Function3 {
                     composerImpl, 1597824, 40);
             // Closes the column node opened before the header box; removing or reordering this
             // call would unbalance the node tree.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // Skipping leaves the previously emitted nodes in place without re-running any of the
             // steps above.

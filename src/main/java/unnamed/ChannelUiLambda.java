@@ -25,6 +25,14 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body shared by several channel screens; {@code branch} selects which one runs.
@@ -79,9 +87,9 @@ public final class ChannelUiLambda implements Function2 {
       final Object third = this.third;
       final boolean expanded = this.expanded;
       final HorizontalAlignment horizontal = LayoutDefaults.defaultHorizontal;
-      final EmptyValue emptyValue = ComposerCompanion.emptyValue;
+      final Object emptyValue = Composer.Companion.getEmpty();
       final Unit instance = Unit.INSTANCE;
-      final NodeFactory nodeFactory = UiNodeFactories.nodeConstructor;
+      final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       final VerticalAlignment vertical = LayoutDefaults.defaultVertical;
       // Every inline case must close exactly the groups and nodes it opens, in reverse order. An
       // extra or missing end call breaks the composer's group structure for everything that
@@ -96,7 +104,7 @@ public final class ChannelUiLambda implements Function2 {
             ((Integer)changedObj).getClass();
             // The flags passed on are always derived from the constant 1, never from the incoming
             // changed value.
-            final int flags = Flags.updateChangedFlags(1);
+            final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             // Branch 0 forwards label, rule, expanded, action and content, read from first,
             // second, expanded, third and fourth.
             ArrayUtil.renderPackageRule(label, rule, this.expanded, action, content, composer, flags);
@@ -105,8 +113,8 @@ public final class ChannelUiLambda implements Function2 {
          case 1: {
             final NetworkChannel channel = (NetworkChannel)first;
             final ChannelHandler handler = (ChannelHandler)second;
-            final MutableValueState firstState = (MutableValueState)third;
-            final ValueState secondState = (MutableValueState)fourth;
+            final MutableState firstState = (MutableState)third;
+            final State secondState = (MutableState)fourth;
             final Composer composer = (Composer)composerObj;
             final int changed = (int)changedObj;
             // When the low two bits equal 2, the caller reports no changed inputs. For changed =
@@ -114,8 +122,8 @@ public final class ChannelUiLambda implements Function2 {
             // shouldExecute combines the two to decide whether the body runs or the group is
             // skipped.
             final boolean hasChanges = (changed & 0x3) != 2;
-            final ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.shouldExecute(changed & 0x1, hasChanges)) {
+            final Composer composerImpl = (Composer)composer;
+            if (ComposeRuntime.shouldExecute(composerImpl, changed & 0x1, hasChanges)) {
                final TraceMarker marker = ComposeTrace.marker;
                // The button is enabled only when not expanded, a channel is present and the text
                // in secondState is not blank.
@@ -152,29 +160,29 @@ public final class ChannelUiLambda implements Function2 {
          }
          case 2: {
             final NetworkChannel channel = (NetworkChannel)first;
-            final MutableValueState nameState = (MutableValueState)second;
+            final MutableState nameState = (MutableState)second;
             final Set set = (Set)third;
             final Context context = (Context)fourth;
             final Composer composer = (Composer)composerObj;
             final int changed = (int)changedObj;
             final boolean hasChanges = (changed & 0x3) != 2;
-            final ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.shouldExecute(changed & 0x1, hasChanges)) {
+            final Composer composerImpl = (Composer)composer;
+            if (ComposeRuntime.shouldExecute(composerImpl, changed & 0x1, hasChanges)) {
                final TraceMarker marker = ComposeTrace.marker;
                // A column whose children are spaced 8.0 apart.
                final SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new AlignmentFunction((byte)1));
-               final ModifierCompanion modifier = UiModifier.Companion;
+               final Modifier.Companion modifier = Modifier.Companion;
                AlignmentDefaults.Companion.getClass();
                final ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(spacing, horizontal, composerImpl, 6);
                // The key hash, local map and materialized modifier are computed here and applied
                // to the node once it is created or reused below.
-               final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               final LocalValueMap localMap = composerImpl.currentLocalMap();
-               final UiModifier materialized = ComposeSupport.materialize(composerImpl, modifier);
-               UiNode.Companion.getClass();
-               final UiNodeSetters setters = UiNodeSetters.INSTANCE;
+               final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+               ComposeUiNode.Companion.getClass();
+               final ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(nodeFactory);
                }
                else {
@@ -182,13 +190,13 @@ public final class ChannelUiLambda implements Function2 {
                }
                // Node properties are set in this order: measure policy, local map, key hash,
                // modifier. commitKeyHash runs between the key hash and the modifier.
-               ComposeUtils.set(composerImpl, UiNodeSetters.setMeasurePolicy, measurePolicy);
-               ComposeUtils.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                final Integer keyHashValue = keyHash;
-               ComposeUtils.set(composerImpl, UiNodeSetters.setKeyHash, keyHashValue);
-               final UiNodeSetters settersAfterHash = UiNodeSetters.INSTANCE;
-               ComposeUtils.commitKeyHash(composerImpl);
-               ComposeUtils.set(composerImpl, UiNodeSetters.setModifier, materialized);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+               final ComposeUiNode.Companion settersAfterHash = ComposeUiNode.Companion;
+               Updaters.commit(composerImpl);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                // Section title from a string resource, drawn in the theme's title style.
                final String title = StringResources.stringResource(2131428091, composerImpl);
                final StyleLocal themeLocal = ContentStyleProvider.localTheme;
@@ -198,14 +206,14 @@ public final class ChannelUiLambda implements Function2 {
                // non-null.
                if (channel == null) {
                   composerImpl.startReplaceGroup(-416006731);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
                else {
                   composerImpl.startReplaceGroup(-416006730);
                   final ChannelDefaultsHolder defaults = ChannelDefaults.defaults;
                   // Shows the channel's display name in the theme's body style.
                   TextComponents.text(ChannelDefaults.displayName(context, channel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder)composerImpl.consume(themeLocal)).typography.bodyStyle, composerImpl, 0, 0, 131070);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
                final String value = (String)nameState.getValue();
                // The value-change callback is rebuilt only when nameState itself changes or the
@@ -227,7 +235,7 @@ public final class ChannelUiLambda implements Function2 {
                // when not expanded and a channel is present, which matches the rule in branch 1.
                // set is passed through as received.
                StringResources.textField(value, (Callback)onValueChange, StringResources.stringResource(2131428131, composerImpl), null, !expanded && channel != null, set, SizeModifier.fillMaxWidth(modifier, 1.0f), composerImpl, 1575936);
-               composerImpl.end(true);
+               composerImpl.endNode();
             }
             else {
                composerImpl.skipToGroupEnd();
@@ -241,7 +249,7 @@ public final class ChannelUiLambda implements Function2 {
             final Function0 action = (Function0)third;
             final Composer composer = (Composer)composerObj;
             ((Integer)changedObj).getClass();
-            final int flags = Flags.updateChangedFlags(1);
+            final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             // Branch 3 forwards holder, buffer, list, expanded and action to the proxy section
             // composable.
             PaddingModifier.renderProxySection(holder, buffer, list, this.expanded, action, composer, flags);
@@ -255,33 +263,33 @@ public final class ChannelUiLambda implements Function2 {
             final Composer composer = (Composer)composerObj;
             final int changed = (int)changedObj;
             final boolean hasChanges = (changed & 0x3) != 2;
-            final ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.shouldExecute(changed & 0x1, hasChanges)) {
+            final Composer composerImpl = (Composer)composer;
+            if (ComposeRuntime.shouldExecute(composerImpl, changed & 0x1, hasChanges)) {
                final TraceMarker marker = ComposeTrace.marker;
                // The outer column fills the available width and stacks one row per channel.
-               final UiModifier columnModifier = SizeModifier.fillMaxWidth(UiModifier.Companion, 1.0f);
+               final Modifier columnModifier = SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f);
                final VerticalArrangement arrangement = Arrangements.columnArrangement;
                AlignmentDefaults.Companion.getClass();
                final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, horizontal, composerImpl, 0);
-               final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               final LocalValueMap localMap = composerImpl.currentLocalMap();
-               final UiModifier materialized = ComposeSupport.materialize(composerImpl, columnModifier);
-               UiNode.Companion.getClass();
-               final UiNodeSetters setters = UiNodeSetters.INSTANCE;
+               final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+               ComposeUiNode.Companion.getClass();
+               final ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(nodeFactory);
                }
                else {
                   composerImpl.useNode();
                }
-               ComposeUtils.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
-               ComposeUtils.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                final Integer keyHashValue = keyHash;
-               ComposeUtils.set(composerImpl, UiNodeSetters.setKeyHash, keyHashValue);
-               final UiNodeSetters settersAfterHash = UiNodeSetters.INSTANCE;
-               ComposeUtils.commitKeyHash(composerImpl);
-               ComposeUtils.set(composerImpl, UiNodeSetters.setModifier, materialized);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+               final ComposeUiNode.Companion settersAfterHash = ComposeUiNode.Companion;
+               Updaters.commit(composerImpl);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                composerImpl.startReplaceGroup(521621409);
                final RouteConfig config = state.config;
                final Iterator iterator = config.channels.iterator();
@@ -304,11 +312,11 @@ public final class ChannelUiLambda implements Function2 {
                      composerImpl.startReplaceGroup(99145418);
                      final TraceMarker dividerMarker = ComposeTrace.marker;
                      ArrayUtil.drawDivider(null, 0.0f, Dimens.withAlpha(0.35f, ((Holder)composerImpl.consume(ContentStyleProvider.localTheme)).colors.divider), composerImpl, 0, 3);
-                     composerImpl.end(false);
+                     composerImpl.endReplaceGroup();
                   }
                   else {
                      composerImpl.startReplaceGroup(99357799);
-                     composerImpl.end(false);
+                     composerImpl.endReplaceGroup();
                   }
                   // The status string is looked up by channel id and is null when the config holds
                   // none.
@@ -333,74 +341,74 @@ public final class ChannelUiLambda implements Function2 {
                   final ChannelBadge badge = (ChannelBadge)map.get(channel.getId());
                   final boolean contains = config.pendingIds.contains(channel.getId());
                   final boolean contains2 = config.busyIds.contains(channel.getId());
-                  final ModifierCompanion modifier = UiModifier.Companion;
+                  final Modifier.Companion modifier = Modifier.Companion;
                   // The channel row fills the width with symmetric padding of 14.0 and 10.0, and
                   // its children are spaced 10.0 apart.
-                  final UiModifier rowModifier = PaddingModifier.paddingSymmetric(SizeModifier.fillMaxWidth(modifier, 1.0f), 14.0f, 10.0f);
+                  final Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeModifier.fillMaxWidth(modifier, 1.0f), 14.0f, 10.0f);
                   AlignmentDefaults.Companion.getClass();
                   final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
                   final TraceMarker rowMarker = ComposeTrace.marker;
-                  final int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                  final LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
-                  final UiModifier rowMaterialized = ComposeSupport.materialize(composerImpl, rowModifier);
-                  UiNode.Companion.getClass();
-                  final UiNodeSetters rowSetters = UiNodeSetters.INSTANCE;
+                  final int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                  final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                  final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                  ComposeUiNode.Companion.getClass();
+                  final ComposeUiNode.Companion rowSetters = ComposeUiNode.Companion;
                   composerImpl.startReusableNode();
-                  if (composerImpl.inserting) {
+                  if (composerImpl.getInserting()) {
                      composerImpl.createNode(nodeFactory);
                   }
                   else {
                      composerImpl.useNode();
                   }
-                  final NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-                  ComposeUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
-                  final NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-                  ComposeUtils.set(composerImpl, setLocalMap, rowLocalMap);
+                  final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+                  final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  Updaters.set(composerImpl, setLocalMap, rowLocalMap);
                   final Integer rowKeyHashValue = rowKeyHash;
-                  final NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                  ComposeUtils.set(composerImpl, setKeyHash, rowKeyHashValue);
-                  final UiNodeSetters rowSettersAfterHash = UiNodeSetters.INSTANCE;
-                  ComposeUtils.commitKeyHash(composerImpl);
-                  final NodeSetter setModifier = UiNodeSetters.setModifier;
+                  final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  Updaters.set(composerImpl, setKeyHash, rowKeyHashValue);
+                  final ComposeUiNode.Companion rowSettersAfterHash = ComposeUiNode.Companion;
+                  Updaters.commit(composerImpl);
+                  final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   // Sets the row node's modifier and returns a weight of 1.0. The info column
                   // below uses that weight, so it takes the row's remaining width beside the
                   // toggle button.
                   final WeightModifier weight = ComposeHelpers.setModifierWithWeight(composerImpl, rowMaterialized, setModifier, 1.0f, true);
                   // The info column holds the title row and the status line, spaced 4.0 apart.
                   final ColumnMeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte)1)), horizontal, composerImpl, 6);
-                  final int infoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                  final LocalValueMap infoLocalMap = composerImpl.currentLocalMap();
-                  final UiModifier infoMaterialized = ComposeSupport.materialize(composerImpl, weight);
+                  final int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                  final CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                  final Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
                   composerImpl.startReusableNode();
-                  if (composerImpl.inserting) {
+                  if (composerImpl.getInserting()) {
                      composerImpl.createNode(nodeFactory);
                   }
                   else {
                      composerImpl.useNode();
                   }
-                  ComposeUtils.set(composerImpl, setMeasurePolicy, infoPolicy);
-                  ComposeUtils.set(composerImpl, setLocalMap, infoLocalMap);
+                  Updaters.set(composerImpl, setMeasurePolicy, infoPolicy);
+                  Updaters.set(composerImpl, setLocalMap, infoLocalMap);
                   // This helper applies the key hash in one call instead of the set-then-commit
                   // pair used for the outer nodes.
-                  ComposeHelpers.setKeyHash(infoKeyHash, composerImpl, setKeyHash, composerImpl);
-                  ComposeUtils.set(composerImpl, setModifier, infoMaterialized);
+                  Updaters.applyKeyHash(infoKeyHash, composerImpl, setKeyHash, composerImpl);
+                  Updaters.set(composerImpl, setModifier, infoMaterialized);
                   // The title row holds the transport icon, the name and an optional indicator,
                   // spaced 6.0 apart.
                   final RowMeasurePolicy titlePolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
-                  final int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                  final LocalValueMap titleLocalMap = composerImpl.currentLocalMap();
-                  final UiModifier titleMaterialized = ComposeSupport.materialize(composerImpl, modifier);
+                  final int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                  final CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                  final Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                   composerImpl.startReusableNode();
-                  if (composerImpl.inserting) {
+                  if (composerImpl.getInserting()) {
                      composerImpl.createNode(nodeFactory);
                   }
                   else {
                      composerImpl.useNode();
                   }
-                  ComposeUtils.set(composerImpl, setMeasurePolicy, titlePolicy);
-                  ComposeUtils.set(composerImpl, setLocalMap, titleLocalMap);
-                  ComposeHelpers.setKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
-                  ComposeUtils.set(composerImpl, setModifier, titleMaterialized);
+                  Updaters.set(composerImpl, setMeasurePolicy, titlePolicy);
+                  Updaters.set(composerImpl, setLocalMap, titleLocalMap);
+                  Updaters.applyKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
+                  Updaters.set(composerImpl, setModifier, titleMaterialized);
                   // A 16.0 transport icon chosen from the channel's transport type and tinted with
                   // the primary color.
                   IconView.icon(ComposeUtils.loadPainter(TransportIcons.iconFor(channel.getTransportType()), composerImpl, 0), null, SizeModifier.size(modifier, 16.0f), ThemeAccess.colors(composerImpl).primary, composerImpl, 440, 0);
@@ -419,27 +427,27 @@ public final class ChannelUiLambda implements Function2 {
                   if (!channel.isHotspot() && contains2) {
                      composerImpl.startReplaceGroup(-1801921773);
                      ProgressIndicators.spinner(SizeModifier.size(modifier, 14.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
-                     composerImpl.end(false);
+                     composerImpl.endReplaceGroup();
                   }
                   else if (!channel.isHotspot() && badge != null) {
                      composerImpl.startReplaceGroup(-1801572434);
                      ComposeSupport.drawBadge(badge, null, composerImpl, 0);
-                     composerImpl.end(false);
+                     composerImpl.endReplaceGroup();
                   }
                   else if (summary != null && summary.badge != null && !contains) {
                      composerImpl.startReplaceGroup(-1801367834);
                      // The status badge sits in a rounded surface with the badge background color.
                      // Its content is a StatusBadgeLambda over the summary, wrapped as a
                      // composable lambda keyed 1035230135.
-                     SurfaceContainer.surface(null, CornerFactory.rounded(50), ThemeAccess.colors(composerImpl).badgeBackground, 0L, 0.0f, 0.0f, null, ArrayUtil.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
-                     composerImpl.end(false);
+                     SurfaceContainer.surface(null, CornerFactory.rounded(50), ThemeAccess.colors(composerImpl).badgeBackground, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
+                     composerImpl.endReplaceGroup();
                   }
                   else {
                      composerImpl.startReplaceGroup(-1800380887);
-                     composerImpl.end(false);
+                     composerImpl.endReplaceGroup();
                   }
                   // Closes the title row node.
-                  composerImpl.end(true);
+                  composerImpl.endNode();
                   // Status line precedence: a pending channel shows a 12.0 spinner and a fixed
                   // text; otherwise a parsed summary shows an icon and its described status;
                   // otherwise an idle text is shown. A channel that is pending and also has a
@@ -447,67 +455,67 @@ public final class ChannelUiLambda implements Function2 {
                   if (contains) {
                      composerImpl.startReplaceGroup(2116735110);
                      final RowMeasurePolicy pendingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
-                     final int pendingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                     final LocalValueMap pendingLocalMap = composerImpl.currentLocalMap();
-                     final UiModifier pendingMaterialized = ComposeSupport.materialize(composerImpl, modifier);
+                     final int pendingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                     final CompositionLocalMap pendingLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                     final Modifier pendingMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                      composerImpl.startReusableNode();
-                     if (composerImpl.inserting) {
+                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                      }
                      else {
                         composerImpl.useNode();
                      }
-                     ComposeUtils.set(composerImpl, setMeasurePolicy, pendingPolicy);
-                     ComposeUtils.set(composerImpl, setLocalMap, pendingLocalMap);
-                     ComposeHelpers.setKeyHash(pendingKeyHash, composerImpl, setKeyHash, composerImpl);
-                     ComposeUtils.set(composerImpl, setModifier, pendingMaterialized);
+                     Updaters.set(composerImpl, setMeasurePolicy, pendingPolicy);
+                     Updaters.set(composerImpl, setLocalMap, pendingLocalMap);
+                     Updaters.applyKeyHash(pendingKeyHash, composerImpl, setKeyHash, composerImpl);
+                     Updaters.set(composerImpl, setModifier, pendingMaterialized);
                      ProgressIndicators.spinner(SizeModifier.size(modifier, 12.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
                      final String pendingText = StringResources.stringResource(2131427509, composerImpl);
                      final TextStyleSpec pendingStyle = ThemeAccess.typography(composerImpl).captionStyle;
                      TextComponents.text(pendingText, null, ThemeAccess.colors(composerImpl).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, composerImpl, 0, 0, 131066);
                      // end(true) closes the pending row node, and end(false) closes its replace
                      // group.
-                     composerImpl.end(true);
-                     composerImpl.end(false);
+                     composerImpl.endNode();
+                     composerImpl.endReplaceGroup();
                   }
                   else if (summary != null) {
                      composerImpl.startReplaceGroup(2117764713);
                      final RowMeasurePolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
-                     final int statusKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                     final LocalValueMap statusLocalMap = composerImpl.currentLocalMap();
-                     final UiModifier statusMaterialized = ComposeSupport.materialize(composerImpl, modifier);
+                     final int statusKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                     final CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                     final Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                      composerImpl.startReusableNode();
-                     if (composerImpl.inserting) {
+                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                      }
                      else {
                         composerImpl.useNode();
                      }
-                     ComposeUtils.set(composerImpl, setMeasurePolicy, statusPolicy);
-                     ComposeUtils.set(composerImpl, setLocalMap, statusLocalMap);
-                     ComposeHelpers.setKeyHash(statusKeyHash, composerImpl, setKeyHash, composerImpl);
-                     ComposeUtils.set(composerImpl, setModifier, statusMaterialized);
+                     Updaters.set(composerImpl, setMeasurePolicy, statusPolicy);
+                     Updaters.set(composerImpl, setLocalMap, statusLocalMap);
+                     Updaters.applyKeyHash(statusKeyHash, composerImpl, setKeyHash, composerImpl);
+                     Updaters.set(composerImpl, setModifier, statusMaterialized);
                      // The icon follows the same precedence as the tint below: infoValue first,
                      // then infoStatus, then the fallback resource.
                      final PainterRef statusIcon = ComposeUtils.loadPainter(infoValue ? 2131034146 : (infoStatus ? 2131034158 : 2131034134), composerImpl, 0);
-                     final UiModifier statusIconSize = SizeModifier.size(modifier, 14.0f);
+                     final Modifier statusIconSize = SizeModifier.size(modifier, 14.0f);
                      long tint;
                      // The tint is errorTint for infoValue, infoTint for infoStatus and primary
                      // otherwise. Each choice is read inside its own replace group.
                      if (infoValue) {
                         composerImpl.startReplaceGroup(-1395097217);
                         tint = ThemeAccess.colors(composerImpl).errorTint;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                      }
                      else if (infoStatus) {
                         composerImpl.startReplaceGroup(-1395094270);
                         tint = ThemeAccess.colors(composerImpl).infoTint;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                      }
                      else {
                         composerImpl.startReplaceGroup(-1395091231);
                         tint = ThemeAccess.colors(composerImpl).primary;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                      }
                      IconView.icon(statusIcon, null, statusIconSize, tint, composerImpl, 440, 0);
                      // The text is derived from the summary's status through
@@ -520,23 +528,23 @@ public final class ChannelUiLambda implements Function2 {
                      if (infoValue) {
                         composerImpl.startReplaceGroup(-1395074945);
                         textColor = ThemeAccess.colors(composerImpl).errorTint;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                      }
                      else if (infoStatus) {
                         composerImpl.startReplaceGroup(-1395071990);
                         textColor = ThemeAccess.colors(composerImpl).secondaryText;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                      }
                      else {
                         composerImpl.startReplaceGroup(-1395068694);
                         textColor = ThemeAccess.colors(composerImpl).secondaryText;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                      }
                      TextComponents.text(statusText, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 24960, 110586);
                      // end(true) closes the status row node, and end(false) closes its replace
                      // group.
-                     composerImpl.end(true);
-                     composerImpl.end(false);
+                     composerImpl.endNode();
+                     composerImpl.endReplaceGroup();
                   }
                   else {
                      composerImpl.startReplaceGroup(2120041353);
@@ -545,10 +553,10 @@ public final class ChannelUiLambda implements Function2 {
                      final String idleText = StringResources.stringResource(2131427508, composerImpl);
                      final TextStyleSpec idleStyle = ThemeAccess.typography(composerImpl).captionStyle;
                      TextComponents.text(idleText, null, ThemeAccess.colors(composerImpl).placeholderText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, idleStyle, composerImpl, 0, 0, 131066);
-                     composerImpl.end(false);
+                     composerImpl.endReplaceGroup();
                   }
                   // Closes the info column node.
-                  composerImpl.end(true);
+                  composerImpl.endNode();
                   // Only non-hotspot channels get a toggle button; hotspots get an empty group
                   // under a different key.
                   if (!channel.isHotspot()) {
@@ -556,7 +564,7 @@ public final class ChannelUiLambda implements Function2 {
                      // The toggle is disabled while the screen is expanded or the channel is
                      // pending or busy.
                      final boolean enabled = !expanded && !contains && !contains2;
-                     final UiModifier buttonSize = SizeModifier.size(modifier, 32.0f);
+                     final Modifier buttonSize = SizeModifier.size(modifier, 32.0f);
                      // The click action is rebuilt when onToggle or the channel changes. It then
                      // becomes a ChannelUpdateTask that captures both.
                      final boolean callbacksChanged = composerImpl.changed(onToggle) | composerImpl.changedInstance(channel);
@@ -573,19 +581,19 @@ public final class ChannelUiLambda implements Function2 {
                      }
                      // A 32.0 card whose content is a ChannelLambda given the pending flag, the
                      // busy flag and the channel, so its contents can reflect those states.
-                     TrafficUiKt.ThemedCardWithShape((Function0)onClick, buttonSize, enabled, null, null, ArrayUtil.composableLambda(-1436454504, new ChannelLambda(contains, contains2, channel, (byte)3), composerImpl), composerImpl, 1572912, 56);
-                     composerImpl.end(false);
+                     TrafficUiKt.ThemedCardWithShape((Function0)onClick, buttonSize, enabled, null, null, ComposeRuntime.composableLambda(-1436454504, new ChannelLambda(contains, contains2, channel, (byte)3), composerImpl), composerImpl, 1572912, 56);
+                     composerImpl.endReplaceGroup();
                   }
                   else {
                      composerImpl.startReplaceGroup(-2026870429);
-                     composerImpl.end(false);
+                     composerImpl.endReplaceGroup();
                   }
                   // Closes the channel row node. Then index advances for the next divider check.
-                  composerImpl.end(true);
+                  composerImpl.endNode();
                   index = nextIndex;
                }
-               composerImpl.end(false);
-               composerImpl.end(true);
+               composerImpl.endReplaceGroup();
+               composerImpl.endNode();
                final TraceMarker endMarker = ComposeTrace.marker;
             }
             else {
@@ -604,41 +612,41 @@ public final class ChannelUiLambda implements Function2 {
             // The skip bit is taken apart here, but shouldExecute uses it exactly as in the other
             // inline branches.
             final int skipFlag = changed & 0x1;
-            final ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.shouldExecute(skipFlag, hasChanges)) {
+            final Composer composerImpl = (Composer)composer;
+            if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, hasChanges)) {
                final TraceMarker marker = ComposeTrace.marker;
-               final ModifierCompanion modifier = UiModifier.Companion;
+               final Modifier.Companion modifier = Modifier.Companion;
                // The option row has padding of 10.0 and children spaced 10.0 apart.
-               final UiModifier rowModifier = PaddingModifier.padding(modifier, 10.0f);
+               final Modifier rowModifier = PaddingModifier.padding(modifier, 10.0f);
                AlignmentDefaults.Companion.getClass();
                final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
-               final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               final LocalValueMap localMap = composerImpl.currentLocalMap();
-               final UiModifier materialized = ComposeSupport.materialize(composerImpl, rowModifier);
-               UiNode.Companion.getClass();
-               final UiNodeSetters setters = UiNodeSetters.INSTANCE;
+               final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+               ComposeUiNode.Companion.getClass();
+               final ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(nodeFactory);
                }
                else {
                   composerImpl.useNode();
                }
-               final NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-               ComposeUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
-               final NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-               ComposeUtils.set(composerImpl, setLocalMap, localMap);
+               final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+               final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               Updaters.set(composerImpl, setLocalMap, localMap);
                final Integer keyHashValue = keyHash;
-               final NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-               ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
-               final UiNodeSetters settersAfterHash = UiNodeSetters.INSTANCE;
-               ComposeUtils.commitKeyHash(composerImpl);
-               final NodeSetter setModifier = UiNodeSetters.setModifier;
-               ComposeUtils.set(composerImpl, setModifier, materialized);
+               final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               Updaters.set(composerImpl, setKeyHash, keyHashValue);
+               final ComposeUiNode.Companion settersAfterHash = ComposeUiNode.Companion;
+               Updaters.commit(composerImpl);
+               final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               Updaters.set(composerImpl, setModifier, materialized);
                final boolean callbackChanged = composerImpl.changed(onSelect);
                // The option is compared by its ordinal, so a different ResourceRef with the same
                // ordinal does not rebuild the callback. A change in onSelect does.
-               final boolean stateChanged = composerImpl.changedInt(option.ordinal()) | callbackChanged;
+               final boolean stateChanged = composerImpl.changed(option.ordinal()) | callbackChanged;
                Object onClick = composerImpl.rememberedValue();
                remember: {
                   if (!stateChanged) {
@@ -661,20 +669,20 @@ public final class ChannelUiLambda implements Function2 {
                // radio button.
                final WeightModifier weight = new WeightModifier(1.0f, true);
                final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, horizontal, composerImpl, 0);
-               final int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               final LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
-               final UiModifier columnMaterialized = ComposeSupport.materialize(composerImpl, weight);
+               final int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               final CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(nodeFactory);
                }
                else {
                   composerImpl.useNode();
                }
-               ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-               ComposeUtils.set(composerImpl, setLocalMap, columnLocalMap);
-               ComposeHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-               ComposeUtils.set(composerImpl, setModifier, columnMaterialized);
+               Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+               Updaters.set(composerImpl, setLocalMap, columnLocalMap);
+               Updaters.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+               Updaters.set(composerImpl, setModifier, columnMaterialized);
                final StyleLocal themeLocal = ContentStyleProvider.localTheme;
                final TextStyleSpec titleStyle = ((Holder)composerImpl.consume(themeLocal)).typography.titleStyle;
                FontWeights.Companion.getClass();
@@ -689,15 +697,15 @@ public final class ChannelUiLambda implements Function2 {
                   composerImpl.startReplaceGroup(61267082);
                   titleColor = ((Holder)composerImpl.consume(themeLocal)).colors.textColor;
                }
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                TextComponents.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasizedTitle, composerImpl, 0, 0, 131066);
                // A 2.0 spacer separates the title from the subtitle.
                ComposeUtils.spacer(composerImpl, SizeModifier.height(modifier, 2.0f));
                final TextStyleSpec subtitleStyle = ((Holder)composerImpl.consume(themeLocal)).typography.captionStyle;
                TextComponents.text(subtitle, null, ((Holder)composerImpl.consume(themeLocal)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131066);
                // The first end(true) closes the text column and the second closes the option row.
-               composerImpl.end(true);
-               composerImpl.end(true);
+               composerImpl.endNode();
+               composerImpl.endNode();
             }
             else {
                composerImpl.skipToGroupEnd();
@@ -711,7 +719,7 @@ public final class ChannelUiLambda implements Function2 {
             final Function0 secondAction = (Function0)fourth;
             final Composer composer = (Composer)composerObj;
             ((Integer)changedObj).getClass();
-            final int flags = Flags.updateChangedFlags(1);
+            final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             // The default case forwards state, model, expanded and both actions to the main screen
             // composable.
             ArrayUtil.renderMainScreen(state, model, this.expanded, firstAction, secondAction, composer, flags);
@@ -764,7 +772,7 @@ public final class ChannelUiLambda implements Function2 {
     * Builds branch 1. third and fourth are the two states handed to the SwitchTask, and fourth
     * must hold a String.
     */
-   public ChannelUiLambda(boolean expanded, NetworkChannel first, ChannelHandler second, MutableValueState third, MutableValueState fourth) {
+   public ChannelUiLambda(boolean expanded, NetworkChannel first, ChannelHandler second, MutableState third, MutableState fourth) {
       this.branch = 1;
       this.expanded = expanded;
       this.first = first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -39,6 +40,18 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ChannelUiUtils {
    public static TransportIconPainter cachedIcon1;
@@ -484,12 +497,12 @@ public abstract class ChannelUiUtils {
 
    public static final ArrayList buildItemStates(List items, List current, Composer composer, int changed) {
       IntrinsicsHolder marker = ComposeRuntime.marker;
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       // The first remembered slot holds activeKeys and the second removedKeys. The two reads must
       // stay in this order, or the sets swap roles on the next recomposition.
       Object remembered = impl.rememberedValue();
       Composer.Companion.getClass();
-      MultiModeHelper empty = ComposerCompanion.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
          remembered = new LinkedHashSet<>();
          impl.updateRememberedValue(remembered);
@@ -526,7 +539,7 @@ public abstract class ChannelUiUtils {
             result.add(mapItemState((ItemState) iterator.next(), currentList, activeKeys, removedKeys, impl, changed & 0x70));
          }
       }
-      impl.endGroup(false);
+      impl.endReplaceGroup();
       // syncItemStates runs only after the replace group is closed, and it covers the whole mapped
       // list.
       syncItemStates(result, currentList, activeKeys, removedKeys, impl, changed & 0x70);
@@ -558,18 +571,18 @@ public abstract class ChannelUiUtils {
       channelLevels.getClass();
       onSelect.getClass();
       onDismiss.getClass();
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-853228496);
       // The slots sit three bits apart, starting at bit 1: requiredLevel is 2/4, channels 16/32,
       // channelLevels 128/256, onSelect 1024/2048 and onDismiss 8192/16384. These bits are ORed
       // onto changed on every call, not only when the caller left a slot empty.
-      int dirty = changed | (impl.changedInt(requiredLevel) ? 4 : 2) | (impl.changedInstance(channels) ? 32 : 16) | (impl.changedInstance(channelLevels) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024)
+      int dirty = changed | (impl.changed(requiredLevel) ? 4 : 2) | (impl.changedInstance(channels) ? 32 : 16) | (impl.changedInstance(channelLevels) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024)
             | (impl.changedInstance(onDismiss) ? 16384 : 8192);
       // Each parameter owns a 3-bit slot in dirty, where 2 means the same as last time and 4 means
       // changed. The mask 0x2493 keeps bit 0 plus the low bit of all five slots, and 9362 is that
       // low bit set in all five. So the body is skipped only when every parameter is unchanged and
       // bit 0 is clear.
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          Context context = (Context) impl.consume(LocalContext.key);
          impl.startReplaceGroup(386178513);
@@ -580,7 +593,7 @@ public abstract class ChannelUiUtils {
          int selectBits = dirty & 0x1c00;
          int selectChanged = selectBits == 2048 ? 1 : 0;
          Object remembered = impl.rememberedValue();
-         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          defaultAction: {
             if (selectChanged == 0) {
                Composer.Companion.getClass();
@@ -629,11 +642,11 @@ public abstract class ChannelUiUtils {
             } else if (channelLevel > 0) {
                impl.startReplaceGroup(1807344631);
                badge = ComposeUtils.getFormattedStringResource(2131427819, new Object[]{channelLevel}, impl);
-               impl.endGroup(false);
+               impl.endReplaceGroup();
             } else {
                // The empty group means every badge branch opens and closes exactly one group.
                impl.startReplaceGroup(193198273);
-               impl.endGroup(false);
+               impl.endReplaceGroup();
                badge = null;
             }
             TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
@@ -654,9 +667,9 @@ public abstract class ChannelUiUtils {
             Function2 click = (Function2) rememberedClick;
             items.add(new ChannelItem(id, label, description, badge, icon, null, enabled, click, 32));
          }
-         impl.endGroup(false);
+         impl.endReplaceGroup();
          List builtItems = CollectionsKt.build(items);
-         impl.endGroup(false);
+         impl.endReplaceGroup();
          // requiredLevel's slot reading 4 means it changed; the sheet lambda captures it, so it
          // must be rebuilt.
          boolean levelChanged = (dirty & 0xe) == 4;
@@ -680,14 +693,14 @@ public abstract class ChannelUiUtils {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new UpdateScopeLambda(requiredLevel, channels, channelLevels, onSelect, onDismiss, changed);
+         scope.updateScope(new UpdateScopeLambda(requiredLevel, channels, channelLevels, onSelect, onDismiss, changed));
       }
    }
 
-   public static final void channelSwitchRow(Function2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, SwitchColors border, DynamicShape content, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void channelSwitchRow(Function2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, SwitchColors border, ComposableLambda content, Composer composer, int changed) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(2136075085);
       int dirty;
       if ((changed & 6) == 0) {
@@ -713,7 +726,7 @@ public abstract class ChannelUiUtils {
       }
       boolean isEnabled = true;
       StrokeStyle usedElevation;
-      if (impl.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+      if (ComposeRuntime.shouldExecute(impl, dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
          impl.startDefaults();
          int flags;
          // Only a restart that sets changed bit 0 while the composer is not skipping keeps the
@@ -736,25 +749,25 @@ public abstract class ChannelUiUtils {
          impl.startReplaceGroup(1577873102);
          Object remembered = impl.rememberedValue();
          Composer.Companion.getClass();
-         IconPainter interactions = (IconPainter) (remembered == ComposerCompanion.EMPTY ? ResourceText.rememberStateHolder(impl) : remembered);
-         impl.endGroup(false);
+         IconPainter interactions = (IconPainter) (remembered == Composer.Companion.getEmpty() ? ResourceText.rememberStateHolder(impl) : remembered);
+         impl.endReplaceGroup();
          // Container and content colors come from the disabled pair whenever isEnabled is false.
          SwitchRowContent.b(onClick, modifier, isEnabled, shape, isEnabled ? colors.containerColor : colors.disabledContainerColor, isEnabled ? colors.contentColor : colors.disabledContentColor,
                ((FloatUtil) usedElevation.animatedElevation(isEnabled, interactions, impl, flags >> 6 & 0xe).getValue()).value, border, interactions,
-               ComposeSupport.composableLambda(-1347531112, new ComposeContentLambda(content, 2), impl), impl, flags & 0x1ffe | flags << 6 & 0xe000000, 64);
+               ComposeRuntime.composableLambda(-1347531112, new ComposeContentLambda(content, 2), impl), impl, flags & 0x1ffe | flags << 6 & 0xe000000, 64);
       } else {
          impl.skipToGroupEnd();
          isEnabled = enabled;
          usedElevation = elevation;
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ChannelSwitchLambda(onClick, modifier, isEnabled, shape, colors, usedElevation, border, content, changed);
+         scope.updateScope(new ChannelSwitchLambda(onClick, modifier, isEnabled, shape, colors, usedElevation, border, content, changed));
       }
    }
 
-   public static final void channelProgressRow(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, DynamicShape content, Composer composer, int changed, int defaults) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void channelProgressRow(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, ComposableLambda content, Composer composer, int changed, int defaults) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(1359693790);
       int dirty;
       if ((changed & 6) == 0) {
@@ -795,7 +808,7 @@ public abstract class ChannelUiUtils {
       if ((0x30000 & changed) == 0) {
          dirty |= impl.changedInstance(content) ? 131072 : 65536;
       }
-      if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x12493 & dirty) != 74898)) {
          impl.startDefaults();
          if ((changed & 1) != 0 && !impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -812,18 +825,18 @@ public abstract class ChannelUiUtils {
          impl.endDefaults();
          IntrinsicsHolder marker = ComposeRuntime.marker;
          SwitchRowContent.a(modifier, shape, colors.containerColor, colors.contentColor, 0.0F, ((FloatUtil) usedElevation.animatedElevation(true, null, impl, dirty >> 3 & 0x380 | 0x36).getValue()).value,
-               ComposeSupport.composableLambda(-97109725, new ComposeContentLambda(content, 3), impl), impl, dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty << 6 & 0x380000, 16);
+               ComposeRuntime.composableLambda(-97109725, new ComposeContentLambda(content, 3), impl), impl, dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty << 6 & 0x380000, 16);
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ChannelProgressLambda(modifier, shape, colors, usedElevation, content, changed, defaults);
+         scope.updateScope(new ChannelProgressLambda(modifier, shape, colors, usedElevation, content, changed, defaults));
       }
    }
 
    public static final void channelListItem(ChannelItem item, int index, int count, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-586887754);
       int dirty;
       if ((changed & 6) == 0) {
@@ -832,12 +845,12 @@ public abstract class ChannelUiUtils {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= impl.changedInt(index) ? 32 : 16;
+         dirty |= impl.changed(index) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= impl.changedInt(count) ? 256 : 128;
+         dirty |= impl.changed(count) ? 256 : 128;
       }
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          ColorBuilder shape = ItemDefaults.shapeFor(index, count, impl, dirty >> 3 & 0x7e);
          long container = ThemeColors.colorScheme(impl).containerColor;
@@ -849,32 +862,32 @@ public abstract class ChannelUiUtils {
          // Disabled colors are onSurface at 0.38 alpha, and the outline is used at 0.85 alpha.
          ColorScheme itemColors = ItemDefaults.itemColors(container, ThemeColors.colorScheme(impl).onContainerColor, Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor),
                Color.copy(0.85F, ThemeColors.colorScheme(impl).outlineColor), primary, secondaryA, secondaryB, secondaryC, secondaryD, impl, 16581694);
-         DynamicShape leading = ComposeSupport.composableLambda(-1735264541, new ChannelListItemLambda(item, 0), impl);
-         DynamicShape headline = ComposeSupport.composableLambda(1163141764, new ChannelListItemLambda(item, 1), impl);
-         DynamicShape supporting = ComposeSupport.composableLambda(2027305932, new ChannelListItemLambda(item, 2), impl);
+         ComposableLambda leading = ComposeRuntime.composableLambda(-1735264541, new ChannelListItemLambda(item, 0), impl);
+         ComposableLambda headline = ComposeRuntime.composableLambda(1163141764, new ChannelListItemLambda(item, 1), impl);
+         ComposableLambda supporting = ComposeRuntime.composableLambda(2027305932, new ChannelListItemLambda(item, 2), impl);
          // A non-null selected picks the selectable list item; null gives a plain clickable one.
          if (item.selected != null) {
             impl.startReplaceGroup(841000499);
             ListItems.selectableItem(item.selected, item.onClick, shape, null, item.enabled, headline, supporting, leading, null, null, null, itemColors, null, null,
-                  ComposeSupport.composableLambda(1698187500, new ChannelListItemLambda(item, 3), impl), impl, 102432768, 61064);
-            impl.endGroup(false);
+                  ComposeRuntime.composableLambda(1698187500, new ChannelListItemLambda(item, 3), impl), impl, 102432768, 61064);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(841426842);
-            ListItems.plainItem(item.onClick, shape, null, item.enabled, headline, supporting, leading, null, itemColors, null, null, ComposeSupport.composableLambda(283400022, new ChannelListItemLambda(item, 4), impl),
+            ListItems.plainItem(item.onClick, shape, null, item.enabled, headline, supporting, leading, null, itemColors, null, null, ComposeRuntime.composableLambda(283400022, new ChannelListItemLambda(item, 4), impl),
                   impl, 12804096);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          }
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ChannelListLambda(item, index, count, changed);
+         scope.updateScope(new ChannelListLambda(item, index, count, changed));
       }
    }
 
    public static final void appHeaderRow(String title, String subtitle, AppItem app, Composer composer, int changed, int defaults) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(286378143);
       int dirtyText = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16);
       int appDefaulted = defaults & 4;
@@ -889,43 +902,43 @@ public abstract class ChannelUiUtils {
          usedApp = app;
          dirty = dirtyText | (impl.changedInstance(app) ? 256 : 128);
       }
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          if (appDefaulted != 0) {
             usedApp = null;
          }
          IntrinsicsHolder marker = ComposeRuntime.marker;
-         ModifierCompanion companion = Modifier.Companion;
+         Modifier.Companion companion = Modifier.Companion;
          Modifier rowModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
          SpacedArrangement rowArrangement = new SpacedArrangement(12.0F, true, new ErrorReporter(1));
          AlignmentHolder.Companion.getClass();
          Measurer rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.centerVertically, impl, 54);
-         int hashCode = Long.hashCode(impl.compositeKeyHash);
-         ScrollState localMap = impl.currentValue();
-         Modifier materialized = CoreUtils.materializeModifier(impl, rowModifier);
-         ComposerKeys.Companion.getClass();
-         ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
+         ComposeUiNode.Companion.getClass();
+         ComposeUiNode.Companion keys = ComposeUiNode.Companion;
          // The row node is created when inserting and reused otherwise. Its setters must run right
          // after that, and the two endGroup(true) calls at the end close the column and then this
          // row.
-         impl.startNode();
-         boolean inserting = impl.inserting;
-         FactoryLambda factory = UiLayoutNode.CONSTRUCTOR;
+         impl.startReusableNode();
+         boolean inserting = impl.getInserting();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             impl.createNode(factory);
          } else {
             impl.useNode();
          }
-         NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
-         StateSupport.set(impl, setMeasurePolicy, rowPolicy);
-         NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
-         StateSupport.set(impl, setLocalMap, localMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updaters.set(impl, setMeasurePolicy, rowPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Updaters.set(impl, setLocalMap, localMap);
          Integer keyHash = hashCode;
-         NodeSetter setKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
-         StateSupport.set(impl, setKeyHash, keyHash);
-         ComposerKeysCompanion keysAgain = ComposerKeysCompanion.INSTANCE;
-         StateSupport.initNode(impl);
-         NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-         StateSupport.set(impl, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Updaters.set(impl, setKeyHash, keyHash);
+         ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+         Updaters.commit(impl);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Updaters.set(impl, setModifier, materialized);
          // Each branch uses its own replace-group key, so the icon's state is kept apart from the
          // no-icon case.
          if (usedApp != null) {
@@ -934,25 +947,25 @@ public abstract class ChannelUiUtils {
          } else {
             impl.startReplaceGroup(455241863);
          }
-         impl.endGroup(false);
+         impl.endReplaceGroup();
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnMeasurer columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(1)), Alignments.start, impl, 6);
-         int columnHashCode = Long.hashCode(impl.compositeKeyHash);
-         ScrollState columnLocalMap = impl.currentValue();
-         Modifier columnModifier = CoreUtils.materializeModifier(impl, weight);
-         impl.startNode();
-         if (impl.inserting) {
+         int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, weight);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
             impl.createNode(factory);
          } else {
             impl.useNode();
          }
-         StateSupport.set(impl, setMeasurePolicy, columnPolicy);
-         StateSupport.set(impl, setLocalMap, columnLocalMap);
-         ResourceText.setCompositeKeyHash(columnHashCode, impl, setKeyHash, impl);
-         StateSupport.set(impl, setModifier, columnModifier);
+         Updaters.set(impl, setMeasurePolicy, columnPolicy);
+         Updaters.set(impl, setLocalMap, columnLocalMap);
+         Updaters.applyKeyHash(columnHashCode, impl, setKeyHash, impl);
+         Updaters.set(impl, setModifier, columnModifier);
          Object remembered = impl.rememberedValue();
          Composer.Companion.getClass();
-         if (remembered == ComposerCompanion.EMPTY) {
+         if (remembered == Composer.Companion.getEmpty()) {
             // The semantics lambda is created once and reused on every recomposition.
             remembered = new SemanticsLambda(18);
             impl.updateRememberedValue(remembered);
@@ -964,23 +977,23 @@ public abstract class ChannelUiUtils {
          TextStyle subtitleStyle = ((ThemeConfig) impl.consume(theme)).typography.bodySmall;
          TextRenderer.text(subtitle, null, ((ThemeConfig) impl.consume(theme)).colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, impl, dirty >> 3 & 0xe, 0,
                131066);
-         impl.endGroup(true);
-         impl.endGroup(true);
+         impl.endNode();
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartLambda(title, subtitle, usedApp, changed, defaults, 3);
+         scope.updateScope(new RestartLambda(title, subtitle, usedApp, changed, defaults, 3));
       }
    }
 
    public static final void modalSheetHost(boolean allowMultiple, Function2 onDismiss, Function1 content, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(742569734);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (impl.changedBoolean(allowMultiple) ? 4 : 2) | changed;
+         dirty = (impl.changed(allowMultiple) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -990,19 +1003,19 @@ public abstract class ChannelUiUtils {
       if ((changed & 0x180) == 0) {
          dirty |= impl.changedInstance(content) ? 256 : 128;
       }
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          // Only Hidden and Expanded are listed as sheet values.
          SheetState sheetState = SheetDefaults.rememberSheetState(CollectionsKt.listOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), impl, 54, 4);
          ScopeFlowFactory theme = ThemeLocals.localTheme;
          SheetSupport.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, ((ThemeConfig) impl.consume(theme)).shapes.extraLarge, ((ThemeConfig) impl.consume(theme)).colors.surfaceContainerLow, 0L, 0L, null, null, null,
-               ComposeSupport.composableLambda(-1194231836, new SheetLambda(allowMultiple, content, 2), impl), impl, dirty >> 3 & 0xe, 8090);
+               ComposeRuntime.composableLambda(-1194231836, new SheetLambda(allowMultiple, content, 2), impl), impl, dirty >> 3 & 0xe, 8090);
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModalSheetLambda(allowMultiple, onDismiss, content, changed);
+         scope.updateScope(new ModalSheetLambda(allowMultiple, onDismiss, content, changed));
       }
    }
 
@@ -1011,11 +1024,11 @@ public abstract class ChannelUiUtils {
       isBusy.getClass();
       onSelect.getClass();
       onDismiss.getClass();
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1804837638);
       int dirty = changed | (impl.changedInstance(app) ? 4 : 2) | (impl.changedInstance(channels) ? 32 : 16) | (impl.changedInstance(isBusy) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024)
             | (impl.changedInstance(onDismiss) ? 16384 : 8192);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          Context context = (Context) impl.consume(LocalContext.key);
          int targetMissing;
@@ -1052,7 +1065,7 @@ public abstract class ChannelUiUtils {
          int selectBits = dirty & 0x1c00;
          int selectChanged = selectBits == 2048 ? 1 : 0;
          Object remembered = impl.rememberedValue();
-         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          defaultAction: {
             if (selectChanged == 0) {
                Composer.Companion.getClass();
@@ -1083,7 +1096,7 @@ public abstract class ChannelUiUtils {
             } else {
                impl.startReplaceGroup(-1057298900);
                description = channelDescription(channel, impl);
-               impl.endGroup(false);
+               impl.endReplaceGroup();
             }
             TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
             // This uses the same id-or-interface match as targetMissing. Keep the two in step, or
@@ -1106,7 +1119,7 @@ public abstract class ChannelUiUtils {
             Function2 click = (Function2) rememberedClick;
             items.add(new ChannelItem(id, label, description, null, icon, selected, enabled, click, 8));
          }
-         impl.endGroup(false);
+         impl.endReplaceGroup();
          // When the target matches no channel, an extra "offline" row is added. It is marked
          // selected, is not enabled, and its title is formatted with the target's display name.
          if (targetMissing != 0) {
@@ -1124,13 +1137,13 @@ public abstract class ChannelUiUtils {
             }
             Function2 offlineClick = (Function2) rememberedOffline;
             items.add(new ChannelItem("offline", offlineTitle, offlineSubtitle, null, offlineIcon, offlineSelected, false, offlineClick, 8));
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-776345624);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          }
          List builtItems = CollectionsKt.build(items);
-         impl.endGroup(false);
+         impl.endReplaceGroup();
          // The sheet content is rebuilt when app or the built item list changes.
          boolean invalid = impl.changedInstance(app) | impl.changedInstance(builtItems);
          Object rememberedContent = impl.rememberedValue();
@@ -1151,20 +1164,20 @@ public abstract class ChannelUiUtils {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposableBlock(app, channels, isBusy, onSelect, onDismiss, changed);
+         scope.updateScope(new ComposableBlock(app, channels, isBusy, onSelect, onDismiss, changed));
       }
    }
 
-   public static final void switchRowWithSpacing(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, DynamicShape content, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void switchRowWithSpacing(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, ComposableLambda content, Composer composer, int changed) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1464672362);
       // The 0x400 marks the elevation slot unchanged. It is cleared below, because the default may
       // replace the passed value.
       int dirty = ((changed & 6) == 0 ? changed | (impl.changed(modifier) ? 4 : 2) : changed) | (impl.changed(shape) ? 32 : 16) | (impl.changed(colors) ? 256 : 128) | 0x400;
       StrokeStyle usedElevation;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
          impl.startDefaults();
          int flags;
          if ((changed & 1) != 0 && !impl.getSkipping()) {
@@ -1185,21 +1198,21 @@ public abstract class ChannelUiUtils {
          impl.skipToGroupEnd();
          usedElevation = elevation;
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new SwitchRowLambda(modifier, shape, colors, usedElevation, content, changed);
+         scope.updateScope(new SwitchRowLambda(modifier, shape, colors, usedElevation, content, changed));
       }
    }
 
-   public static final void toggleButtonRow(Modifier modifier, ToggleConfig config, InteractionSource padding, ThemeFactory shape, DynamicShape content, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void toggleButtonRow(Modifier modifier, ToggleConfig config, InteractionSource padding, ThemeFactory shape, ComposableLambda content, Composer composer, int changed) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(711446191);
       // Only config is compared. The constants fix every other slot in dirty.
       int dirty = changed | 0x30 | (impl.changed(config) ? 256 : 128) | 0x36d96c00;
       boolean enabled = true;
       InteractionSource usedPadding;
       ThemeFactory usedShape;
-      if (impl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
          impl.startDefaults();
          int flags;
          if ((changed & 1) != 0 && !impl.getSkipping()) {
@@ -1219,38 +1232,38 @@ public abstract class ChannelUiUtils {
          }
          impl.endDefaults();
          IntrinsicsHolder marker = ComposeRuntime.marker;
-         ValueHolder windowFlag = ThemeHolder.rememberFlag(false, impl);
+         State windowFlag = ThemeHolder.rememberFlag(false, impl);
          Object[] inputs = new Object[0];
          Object remembered = impl.rememberedValue();
          Composer.Companion.getClass();
-         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = new ConnectionLambda(29);
             impl.updateRememberedValue(remembered);
          }
-         ConfigFlowState pressed = (ConfigFlowState) ComposerRetainer.rememberSaveable(inputs, (Function2) remembered, impl);
+         MutableState pressed = (MutableState) ComposerRetainer.rememberSaveable(inputs, (Function2) remembered, impl);
          Object rememberedDerived = impl.rememberedValue();
          if (rememberedDerived == empty) {
-            rememberedDerived = SnapshotSupport.derivedStateOf(new FactoryLambda(0));
+            rememberedDerived = SnapshotStateKt.derivedStateOf(new FactoryLambda(0));
             impl.updateRememberedValue(rememberedDerived);
          }
          Modifier inputModifier;
          // When the derived state is true, no pointer input is attached. Otherwise a remembered
          // pointer handler is added to the modifier.
-         if ((Boolean) ((ReadableState) rememberedDerived).getValue()) {
+         if ((Boolean) ((State) rememberedDerived).getValue()) {
             impl.startReplaceGroup(800026871);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             inputModifier = Modifier.Companion;
          } else {
             impl.startReplaceGroup(800027635);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Object rememberedHandler = impl.rememberedValue();
             if (rememberedHandler == empty) {
                rememberedHandler = new ItemPointerHandler(8, (byte) 0);
                impl.updateRememberedValue(rememberedHandler);
             }
             inputModifier = ScreenActions.pointerInput(companion, (Function1) rememberedHandler);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          }
          Modifier combined = modifier.then(inputModifier);
          // enabled becomes false whenever the saved pressed state is true.
@@ -1276,14 +1289,14 @@ public abstract class ChannelUiUtils {
          usedShape = shape;
       }
       Modifier usedModifier = modifier;
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposableBlock(usedModifier, config, usedPadding, usedShape, content, changed);
+         scope.updateScope(new ComposableBlock(usedModifier, config, usedPadding, usedShape, content, changed));
       }
    }
 
-   public static final void settingsCard(Modifier modifier, boolean checked, Function1 onCheckedChange, ToggleConfig config, InteractionSource padding, ThemeFactory shape, DynamicShape content, Composer composer, int changed, int changedHigh) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void settingsCard(Modifier modifier, boolean checked, Function1 onCheckedChange, ToggleConfig config, InteractionSource padding, ThemeFactory shape, ComposableLambda content, Composer composer, int changed, int changedHigh) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(1009218538);
       int changedBitHigh = 4;
       int dirty;
@@ -1294,7 +1307,7 @@ public abstract class ChannelUiUtils {
       }
       int unchangedBit = 16;
       if ((changed & 0x30) == 0) {
-         dirty |= impl.changedBoolean(checked) ? 32 : 16;
+         dirty |= impl.changed(checked) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
          dirty |= impl.changedInstance(onCheckedChange) ? 256 : 128;
@@ -1318,22 +1331,22 @@ public abstract class ChannelUiUtils {
          dirty |= impl.changedInstance(null) ? 67108864 : 33554432;
       }
       if ((0x30000000 & changed) == 0) {
-         dirty |= impl.changedFloat(0.0F) ? 536870912 : 268435456;
+         dirty |= impl.changed(0.0F) ? 536870912 : 268435456;
       }
       int dirtyHighBase;
       if ((changedHigh & 6) == 0) {
-         dirtyHighBase = changedHigh | (!impl.changedFloat(0.0F) ? 2 : changedBitHigh);
+         dirtyHighBase = changedHigh | (!impl.changed(0.0F) ? 2 : changedBitHigh);
       } else {
          dirtyHighBase = changedHigh;
       }
       int dirtyHigh = (changedHigh & 0x30) == 0 ? dirtyHighBase | (impl.changedInstance(content) ? 32 : unchangedBit) : dirtyHighBase;
-      if (impl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x13) != 18)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x13) != 18)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          String onLabel = SheetSupport.stringResource(2131427749, impl);
          String offLabel = SheetSupport.stringResource(2131427748, impl);
-         ConfigFlowState checkedState = StateSupport.rememberUpdated(checked, impl);
+         State checkedState = SnapshotStateKt.rememberUpdatedState(checked, impl, 0);
          InteractionSourceImpl defaultPadding = ToggleDefaults.padding;
-         ReadableState pressAnimation = AnimationSupport.animateFloatAsState(0.0F, SheetSupport.defaultSpec(1, impl), impl, 0, 12);
+         State pressAnimation = AnimationSupport.animateFloatAsState(0.0F, SheetSupport.defaultSpec(1, impl), impl, 0, 12);
          Modifier base = modifier.then(Modifier.Companion);
          // The layer lambda is rebuilt when the press animation holder changes or shape's slot
          // (0x380000) reads changed, because the lambda captures both.
@@ -1342,7 +1355,7 @@ public abstract class ChannelUiUtils {
          layerBlock: {
             if (!invalid) {
                Composer.Companion.getClass();
-               if (remembered != ComposerCompanion.EMPTY) {
+               if (remembered != Composer.Companion.getEmpty()) {
                   break layerBlock;
                }
             }
@@ -1355,42 +1368,42 @@ public abstract class ChannelUiUtils {
          MultiModeHelper arrangement = ThemeHolder.defaultArrangement;
          AlignmentHolder.Companion.getClass();
          Measurer rowPolicy = RowPolicies.measurePolicy(arrangement, Alignments.centerVertically, impl, 54);
-         int hashCode = Long.hashCode(impl.compositeKeyHash);
-         ScrollState localMap = impl.currentValue();
-         Modifier materialized = CoreUtils.materializeModifier(impl, cardModifier);
-         ComposerKeys.Companion.getClass();
-         ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
-         impl.startNode();
-         if (impl.inserting) {
-            impl.createNode(UiLayoutNode.CONSTRUCTOR);
+         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
+         ComposeUiNode.Companion.getClass();
+         ComposeUiNode.Companion keys = ComposeUiNode.Companion;
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             impl.useNode();
          }
-         StateSupport.set(impl, ComposerKeysCompanion.setMeasurePolicy, rowPolicy);
-         StateSupport.set(impl, ComposerKeysCompanion.setLocalMap, localMap);
+         Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHash = hashCode;
-         StateSupport.set(impl, ComposerKeysCompanion.setCompositeKeyHash, keyHash);
-         ComposerKeysCompanion keysAgain = ComposerKeysCompanion.INSTANCE;
-         StateSupport.initNode(impl);
-         StateSupport.set(impl, ComposerKeysCompanion.setModifier, materialized);
+         Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+         ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+         Updaters.commit(impl);
+         Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
          ScopeFlowFactory contentColor = ContentLocals.localContentColor;
          // config.contentColor is provided as the local content color around the content block.
-         ProviderSupport.provide(ResourceText.provides(config.contentColor, contentColor), ComposeSupport.composableLambda(-113592250, new ComposableBlock(checkedState, onCheckedChange, onLabel, offLabel, checked, content), impl), impl, 56);
-         impl.endGroup(true);
+         ProviderSupport.provide(ResourceText.provides(config.contentColor, contentColor), ComposeRuntime.composableLambda(-113592250, new ComposableBlock(checkedState, onCheckedChange, onLabel, offLabel, checked, content), impl), impl, 56);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingsCardLambda(modifier, checked, onCheckedChange, config, padding, shape, content, changed, changedHigh);
+         scope.updateScope(new SettingsCardLambda(modifier, checked, onCheckedChange, config, padding, shape, content, changed, changedHigh));
       }
    }
 
    public static final void lifecycleEventEffect(LifecycleEvent event, LifecycleOwner owner, Function2 onEvent, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-709389590);
       int dirty = changed | 0x10 | (impl.changedInstance(onEvent) ? 256 : 128);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          impl.startDefaults();
          if ((changed & 1) != 0 && !impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -1407,13 +1420,13 @@ public abstract class ChannelUiUtils {
          }
          // onEvent goes through rememberUpdated, so a new lambda is picked up without rebuilding
          // the effect. Only a new owner or a new holder rebuilds it.
-         ConfigFlowState currentOnEvent = StateSupport.rememberUpdated(onEvent, impl);
+         State currentOnEvent = SnapshotStateKt.rememberUpdatedState(onEvent, impl, 0);
          boolean invalid = impl.changed(currentOnEvent) | impl.changedInstance(owner);
          Object remembered = impl.rememberedValue();
          effect: {
             if (!invalid) {
                Composer.Companion.getClass();
-               if (remembered != ComposerCompanion.EMPTY) {
+               if (remembered != Composer.Companion.getEmpty()) {
                   break effect;
                }
             }
@@ -1425,14 +1438,14 @@ public abstract class ChannelUiUtils {
          impl.skipToGroupEnd();
       }
       LifecycleOwner usedOwner = owner;
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new LifecycleEventLambda(event, usedOwner, onEvent, changed, 9, false);
+         scope.updateScope(new LifecycleEventLambda(event, usedOwner, onEvent, changed, 9, false));
       }
    }
 
    public static final void lifecycleObserverEffect(Boolean key, Object secondKey, LifecycleOwner owner, Function1 effect, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(696924721);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1451,7 +1464,7 @@ public abstract class ChannelUiUtils {
       if ((changed & 0xc00) == 0) {
          dirty |= impl.changedInstance(effect) ? 2048 : 1024;
       }
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
          impl.startDefaults();
          if ((changed & 1) != 0 && !impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -1469,7 +1482,7 @@ public abstract class ChannelUiUtils {
          observer: {
             if (!invalid) {
                Composer.Companion.getClass();
-               if (remembered != ComposerCompanion.EMPTY) {
+               if (remembered != Composer.Companion.getEmpty()) {
                   break observer;
                }
             }
@@ -1484,14 +1497,14 @@ public abstract class ChannelUiUtils {
          impl.skipToGroupEnd();
       }
       LifecycleOwner usedOwner = owner;
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new UpdateScopeLambda(key, secondKey, usedOwner, effect, changed, 5);
+         scope.updateScope(new UpdateScopeLambda(key, secondKey, usedOwner, effect, changed, 5));
       }
    }
 
    public static final void lifecycleObserverHost(LifecycleOwner owner, LifecycleObserver observer, Function1 effect, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(228371534);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1506,7 +1519,7 @@ public abstract class ChannelUiUtils {
          dirty |= impl.changedInstance(effect) ? 256 : 128;
       }
       boolean unchanged = false;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          // The effect block is rebuilt when observer or owner changes, or when effect's slot reads
          // changed.
@@ -1515,7 +1528,7 @@ public abstract class ChannelUiUtils {
          effectBlock: {
             if (!invalid) {
                Composer.Companion.getClass();
-               if (remembered != ComposerCompanion.EMPTY) {
+               if (remembered != Composer.Companion.getEmpty()) {
                   break effectBlock;
                }
             }
@@ -1526,15 +1539,15 @@ public abstract class ChannelUiUtils {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartLambda(owner, observer, effect, changed, 11);
+         scope.updateScope(new RestartLambda(owner, observer, effect, changed, 11));
       }
    }
 
    public static final void networkStatusPanel(Modifier modifier, ListStateHolder state, InteractionSource contentPadding, ModelHolder flingBehavior, boolean userScrollEnabled, Toggle overscroll, Flags beyondBounds, LayoutHolder layoutHolder, Function1 content, AlignmentKind horizontalAlignment, Flags arrangement,
-         DynamicShape itemContent, Composer composer, int changed, int changedHigh) {
-      ComposerImpl impl = (ComposerImpl) composer;
+         ComposableLambda itemContent, Composer composer, int changed, int changedHigh) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-572816025);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1552,11 +1565,11 @@ public abstract class ChannelUiUtils {
       }
       int unchanged1024 = 1024;
       if ((changed & 0xc00) == 0) {
-         dirty |= impl.changedBoolean(false) ? 2048 : 1024;
+         dirty |= impl.changed(false) ? 2048 : 1024;
       }
       int unchanged8192 = 8192;
       if ((changed & 0x6000) == 0) {
-         dirty |= impl.changedInt(1) ? 16384 : 8192;
+         dirty |= impl.changed(1) ? 16384 : 8192;
       }
       int unchanged65536 = 65536;
       if ((changed & 0x30000) == 0) {
@@ -1564,16 +1577,16 @@ public abstract class ChannelUiUtils {
       }
       int unchanged524288 = 524288;
       if ((changed & 0x180000) == 0) {
-         dirty |= impl.changedBoolean(userScrollEnabled) ? 1048576 : 524288;
+         dirty |= impl.changed(userScrollEnabled) ? 1048576 : 524288;
       }
       if ((changed & 0xc00000) == 0) {
          dirty |= impl.changed(overscroll) ? 8388608 : 4194304;
       }
       if ((changed & 0x6000000) == 0) {
-         dirty |= impl.changedInt(0) ? 67108864 : 33554432;
+         dirty |= impl.changed(0) ? 67108864 : 33554432;
       }
       if ((changed & 0x30000000) == 0) {
-         dirty |= impl.changedFloat(0.0F) ? 536870912 : 268435456;
+         dirty |= impl.changed(0.0F) ? 536870912 : 268435456;
       }
       int dirtyHigh;
       if ((changedHigh & 6) == 0) {
@@ -1599,12 +1612,12 @@ public abstract class ChannelUiUtils {
          dirtyHigh |= impl.changed(arrangement) ? 131072 : unchanged65536;
       }
       int dirtyHighAll = (changedHigh & 0x180000) == 0 ? dirtyHigh | (impl.changedInstance(itemContent) ? 1048576 : unchanged524288) : dirtyHigh;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirtyHighAll) != 599186)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirtyHighAll) != 599186)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
          int stateBits = dirty & 0x70;
          int stateChanged = stateBits == 32 ? 1 : 0;
          Object rememberedProvider = impl.rememberedValue();
-         MultiModeHelper empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          stateProvider: {
             if (stateChanged == 0) {
                Composer.Companion.getClass();
@@ -1619,9 +1632,9 @@ public abstract class ChannelUiUtils {
          int shiftedDirty = dirty >> 3;
          int stateFlags = shiftedDirty & 0xe;
          int shiftedHigh = dirtyHighAll >> 15;
-         ConfigFlowState latestItemContent = StateSupport.rememberUpdated(itemContent, impl);
+         State latestItemContent = SnapshotStateKt.rememberUpdatedState(itemContent, impl, 0);
          int providerFlags = stateFlags | shiftedHigh & 0x70 | dirtyHighAll & 0x380;
-         ConfigFlowState latestContent = StateSupport.rememberUpdated(content, impl);
+         State latestContent = SnapshotStateKt.rememberUpdatedState(content, impl, 0);
          // Each test of the form `(bits ^ 6) > 4 && changed(x) || (bits & 6) == 4` reads one 3-bit
          // slot. A slot of 0, or one with its 8 bit set, makes the composer compare the value
          // again. A slot of exactly 4 already counts as changed. Slots of 2 and 6 count as
@@ -1635,13 +1648,13 @@ public abstract class ChannelUiUtils {
                   break itemProvider;
                }
             }
-            Flags defaultPolicy = Flags.DEFAULT;
+            SnapshotMutationPolicy defaultPolicy = SnapshotStateKt.referentialEqualityPolicy();
             StateReaderLambda reader = new StateReaderLambda(latestItemContent, latestContent, stateSupplier, 7);
             EqualityPolicy policy = SnapshotSupport.policy;
-            Class<ReadableState> stateClass = ReadableState.class;
-            LambdaWrapper wrappedReader = new LambdaWrapper(reader, defaultPolicy);
+            Class<State> stateClass = State.class;
+            State wrappedReader = SnapshotStateKt.derivedStateOf(defaultPolicy, reader);
             ReaderLambda stateReader = new ReaderLambda(25, wrappedReader, state);
-            LambdaWrapper wrappedState = new LambdaWrapper(stateReader, defaultPolicy);
+            State wrappedState = SnapshotStateKt.derivedStateOf(defaultPolicy, stateReader);
             rememberedReference = new PropertyReference(0, 1, stateClass, wrappedState, "value", "getValue()Ljava/lang/Object;");
             impl.updateRememberedValue(rememberedReference);
          }
@@ -1666,14 +1679,14 @@ public abstract class ChannelUiUtils {
                | shiftedHighFifteen & 0x70000000;
          boolean stateInvalid = (policyFlags & 0x70 ^ 0x30) > 32 && impl.changed(state) || (policyFlags & 0x30) == 32;
          boolean policyInvalid = ((policyFlags & 0x380 ^ 0x180) > 256 && impl.changed(contentPadding) || (policyFlags & 0x180) == 256) | stateInvalid
-               | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && impl.changedBoolean(false) || (policyFlags & 0xc00) == 2048)
-               | ((0xe000 & policyFlags ^ 0x6000) > 16384 && impl.changedInt(1) || (policyFlags & 0x6000) == 16384)
+               | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && impl.changed(false) || (policyFlags & 0xc00) == 2048)
+               | ((0xe000 & policyFlags ^ 0x6000) > 16384 && impl.changed(1) || (policyFlags & 0x6000) == 16384)
                | ((policyFlags & 0xe000000 ^ 0x6000000) > 67108864 && impl.changed(verticalAlignment) || (policyFlags & 0x6000000) == 67108864)
                | ((policyFlags & 0x70000000 ^ 0x30000000) > 536870912 && impl.changed(horizontalAlignment) || (policyFlags & 0x30000000) == 536870912)
-               | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && impl.changedFloat(0.0F) || (policyFlags & 0x180000) == 1048576)
+               | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && impl.changed(0.0F) || (policyFlags & 0x180000) == 1048576)
                | ((policyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && impl.changed(beyondBounds) || (policyFlags & 0xc00000) == 8388608)
                | ((shiftedHigh & 0xe ^ 6) > 4 && impl.changed(arrangement) || (shiftedHigh & 6) == 4) | impl.changed(secondSupplier);
-         boolean measureInvalid = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && impl.changedInt(0) || (policyFlags & 0x30000) == 131072) | policyInvalid | impl.changed(coroutineScope);
+         boolean measureInvalid = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && impl.changed(0) || (policyFlags & 0x30000) == 131072) | policyInvalid | impl.changed(coroutineScope);
          Object rememberedPolicy = impl.rememberedValue();
          if (measureInvalid || rememberedPolicy == empty) {
             PropertyAccessor provider;
@@ -1683,7 +1696,7 @@ public abstract class ChannelUiUtils {
          }
          PanelMeasurePolicy measurePolicy = (PanelMeasurePolicy) rememberedPolicy;
          boolean scrollStateInvalid = (stateFlags ^ 6) > 4 && impl.changed(state) || (shiftedDirty & 6) == 4;
-         boolean scrollConfigInvalid = impl.changedBoolean(false) | scrollStateInvalid;
+         boolean scrollConfigInvalid = impl.changed(false) | scrollStateInvalid;
          Object rememberedConfig = impl.rememberedValue();
          if (scrollConfigInvalid || rememberedConfig == empty) {
             rememberedConfig = new ScrollConfig(state, false);
@@ -1703,7 +1716,7 @@ public abstract class ChannelUiUtils {
          LayoutDirectionKind layoutDirection = (LayoutDirectionKind) impl.consume(CompositionLocals.layoutDirection);
          // A change of state, coordinator or layout direction rebuilds the dispatcher, so flipping
          // direction creates a new one.
-         boolean dispatcherInvalid = stateBits == 32 | impl.changed(coordinator) | impl.changedInt(layoutDirection.ordinal());
+         boolean dispatcherInvalid = stateBits == 32 | impl.changed(coordinator) | impl.changed(layoutDirection.ordinal());
          Object rememberedDispatcher = impl.rememberedValue();
          if (dispatcherInvalid || rememberedDispatcher == empty) {
             rememberedDispatcher = new ScrollDispatcher(state, coordinator, layoutDirection);
@@ -1717,21 +1730,21 @@ public abstract class ChannelUiUtils {
          // With user scrolling off, no drag modifier and no scroll click semantics are added.
          if (userScrollEnabled) {
             impl.startReplaceGroup(-853734429);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             int offsetFlags = stateFlags | dirty >> 21 & 0x70;
             int offsetStateChanged = (offsetFlags & 0xe ^ 6) > 4 && impl.changed(state) || (offsetFlags & 6) == 4 ? 1 : 0;
-            int offsetInvalid = ((offsetFlags & 0x70 ^ 0x30) > 32 && impl.changedInt(0) || (offsetFlags & 0x30) == 32 ? 1 : 0) | offsetStateChanged;
+            int offsetInvalid = ((offsetFlags & 0x70 ^ 0x30) > 32 && impl.changed(0) || (offsetFlags & 0x30) == 32 ? 1 : 0) | offsetStateChanged;
             Object rememberedOffset = impl.rememberedValue();
             if (offsetInvalid != 0 || rememberedOffset == empty) {
                rememberedOffset = new OffsetHolder(state);
                impl.updateRememberedValue(rememberedOffset);
             }
             dragModifier = EffectSupport.draggableScroll(companion, (OffsetHolder) rememberedOffset, state.scrollableState, orientation);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             baseModifier = companion;
          } else {
             impl.startReplaceGroup(-853304645);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             dragModifier = Modifier.Companion;
             baseModifier = dragModifier;
          }
@@ -1741,14 +1754,14 @@ public abstract class ChannelUiUtils {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new NetworkPanelLambda(modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscroll, beyondBounds, layoutHolder, content, horizontalAlignment, arrangement, itemContent, changed, changedHigh);
+         scope.updateScope(new NetworkPanelLambda(modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscroll, beyondBounds, layoutHolder, content, horizontalAlignment, arrangement, itemContent, changed, changedHigh));
       }
    }
 
    public static final void syncItemStates(ArrayList items, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-720826424);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1766,10 +1779,10 @@ public abstract class ChannelUiUtils {
          dirty |= impl.changedInstance(removedKeys) ? 2048 : 1024;
       }
       int index = 0;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
          IntrinsicsHolder marker = ComposeRuntime.marker;
-         ConfigFlowState latestItems = StateSupport.rememberUpdated(items, impl);
-         ConfigFlowState latestCurrent = StateSupport.rememberUpdated(current, impl);
+         State latestItems = SnapshotStateKt.rememberUpdatedState(items, impl, 0);
+         State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
          int size = items.size();
          for (; index < size; index++) {
             Object key = ((ItemState) items.get(index)).key;
@@ -1782,7 +1795,7 @@ public abstract class ChannelUiUtils {
             syncEffect: {
                if (!invalid) {
                   Composer.Companion.getClass();
-                  if (remembered != ComposerCompanion.EMPTY) {
+                  if (remembered != Composer.Companion.getEmpty()) {
                      break syncEffect;
                   }
                }
@@ -1798,9 +1811,9 @@ public abstract class ChannelUiUtils {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new UpdateScopeLambda(items, current, activeKeys, removedKeys, changed, 4);
+         scope.updateScope(new UpdateScopeLambda(items, current, activeKeys, removedKeys, changed, 4));
       }
    }
 
@@ -1843,7 +1856,7 @@ public abstract class ChannelUiUtils {
       if (composition != null) {
          return composition;
       }
-      ComposeRuntime.reportRuntimeError("Inconsistent composition");
+      ComposerKt.composeImmediateRuntimeError("Inconsistent composition");
       ErrorReporter.fail();
       return null;
    }
@@ -2042,38 +2055,38 @@ public abstract class ChannelUiUtils {
       }
       String ipAddress = channel.getIpAddress();
       if (ipAddress == null) {
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          ipAddress = ResourceText.stringResourceKeyed(impl, 158445678, 2131428053, impl, false);
       } else {
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          impl.startReplaceGroup(158445027);
-         impl.endGroup(false);
+         impl.endReplaceGroup();
       }
       if (channel.isDefault()) {
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          defaultSuffix = ResourceText.stringResourceKeyed(impl, 158448093, 2131427456, impl, false);
       } else {
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          // The empty group means both branches open exactly one group.
          impl.startReplaceGroup(616975729);
-         impl.endGroup(false);
+         impl.endReplaceGroup();
       }
       return ComposeUtils.getFormattedStringResource(2131427461, new Object[]{channel.getInterfaceName(), ssidPart, ipAddress}, composer) + defaultSuffix;
    }
 
-   public static final ConfigFlowState rememberMutableFlag(FlagSource source, Composer composer, int changed) {
+   public static final MutableState rememberMutableFlag(FlagSource source, Composer composer, int changed) {
       IntrinsicsHolder marker = ComposeRuntime.marker;
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       Object remembered = impl.rememberedValue();
       Composer.Companion.getClass();
-      MultiModeHelper empty = ComposerCompanion.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The flag is created once as false and kept across recompositions. It is then handed to the
       // effect below.
       if (remembered == empty) {
-         remembered = StateSupport.mutableStateOf(Boolean.FALSE);
+         remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          impl.updateRememberedValue(remembered);
       }
-      ConfigFlowState flag = (ConfigFlowState) remembered;
+      MutableState flag = (MutableState) remembered;
       // The effect is rebuilt when source's slot reads changed, or when the slot gives no verdict
       // and the composer sees a new source.
       int invalid = (changed & 0xe ^ 6) > 4 && impl.changed(source) || (changed & 6) == 4 ? 1 : 0;
@@ -2146,17 +2159,17 @@ public abstract class ChannelUiUtils {
    }
 
    public static final ItemState mapItemState(ItemState item, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startReplaceGroup(-1239021605);
       IntrinsicsHolder marker = ComposeRuntime.marker;
-      ConfigFlowState latestCurrent = StateSupport.rememberUpdated(current, impl);
+      State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
       Object key = item.key;
       // The movable group is keyed by item.key, so the state built inside follows the key when
       // items reorder rather than staying at a position.
       impl.startMovableGroup(-993800456, key);
-      ItemState mapped = new ItemState(item, ComposeSupport.composableLambda(-1349345695, new ItemStateLambda(removedKeys, key, activeKeys, latestCurrent, current, item), impl));
-      impl.endGroup(false);
-      impl.endGroup(false);
+      ItemState mapped = new ItemState(item, ComposeRuntime.composableLambda(-1349345695, new ItemStateLambda(removedKeys, key, activeKeys, latestCurrent, current, item), impl));
+      impl.endMovableGroup();
+      impl.endReplaceGroup();
       return mapped;
    }
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.content.Context;
 
 import com.dorvaza.model.NetworkChannel;
@@ -33,7 +34,7 @@ public final class ChannelsPanelContent implements Callback {
     public final ChannelCallback2 stateB;
     public final ChannelCallback2 stateC;
     public final ChannelCallback2 stateD;
-    public final HotspotState listConfig;
+    public final State listConfig;
 
     public ChannelsPanelContent(ProxyUpstreamInfo proxyUpstream1, MainUiState routeState1,
                          List channels1, List activeItems1, ChannelRepository failoverInfo1,
@@ -41,7 +42,7 @@ public final class ChannelsPanelContent implements Callback {
                          Context context1, MainScreenViewModel viewModel1, boolean multiChannel1,
                          NetworkChannel channelInfo1, ChannelCallback2 stateA1,
                          ChannelCallback2 stateB1, ChannelCallback2 stateC1,
-                         ChannelCallback2 stateD1, HotspotState listConfig1) {
+                         ChannelCallback2 stateD1, State listConfig1) {
         this.proxyUpstream = proxyUpstream1;
         this.routeState = routeState1;
         this.channels = channels1;

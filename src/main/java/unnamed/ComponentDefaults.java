@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 public abstract class ComponentDefaults {
     public static final float ICON_SIZE = DefaultValues.DEFAULT;
     public static final float BUTTON_HEIGHT = 40;
@@ -26,7 +27,7 @@ public abstract class ComponentDefaults {
         Dimens.Companion.getClass();
         Colors colors = MaterialTheme.DEFAULT_COLORS;
         CompositionLocal compositionLocal = ContentStyleProvider.LOCAL;
-        Layout2 layout2 = ((Holder) ((ComposerImpl) composer).consume(compositionLocal)).palette;
+        Layout2 layout2 = ((Holder) ((Composer) composer).consume(compositionLocal)).palette;
         SixLongValue cachedValues = layout2.cachedColors;
         // The six defaults are built only when the palette has none yet; every later call on the
         // same palette object reuses this set.

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -23,14 +26,14 @@ public final class ComposableAdapter extends Lambda implements Function2 {
    public final Object contentState;
    public final Animatable2 measureScope;
    public final Function1 measurePolicy;
-   public final Content composer;
+   public final ComposableLambda composer;
    /**
     * Holds a Function1 when kind is 0 and a ContentBlock when kind is 1.
     */
    public final Object content;
    public final ModifierChain modifierChain;
 
-   public ComposableAdapter(Animatable2 measureScope, ModifierChain modifierChain, Function1 measurePolicy, AlignmentSpec alignment, Function1 content, Content composer, int flags) {
+   public ComposableAdapter(Animatable2 measureScope, ModifierChain modifierChain, Function1 measurePolicy, AlignmentSpec alignment, Function1 content, ComposableLambda composer, int flags) {
       super(2);
       this.kind = 0;
       this.measureScope = measureScope;
@@ -42,7 +45,7 @@ public final class ComposableAdapter extends Lambda implements Function2 {
       this.flags = flags;
    }
 
-   public ComposableAdapter(Animatable2 measureScope, Function1 measurePolicy, ModifierChain modifierChain, ContentBlock block, ContentState state, Content composer, int flags) {
+   public ComposableAdapter(Animatable2 measureScope, Function1 measurePolicy, ModifierChain modifierChain, ContentBlock block, ContentState state, ComposableLambda composer, int flags) {
       super(2);
       this.kind = 1;
       this.measureScope = measureScope;
@@ -63,25 +66,25 @@ public final class ComposableAdapter extends Lambda implements Function2 {
       Unit result;
       switch(kind) {
       case 0: {
-         ComposerHandle handle = (ComposerHandle)composerArg;
+         Composer handle = (Composer)composerArg;
          ((Number)changed).intValue();
          result = Unit.INSTANCE;
          int updated = this.flags | forceMask;
          AlignmentSpec alignment = (AlignmentSpec)this.contentState;
          Function1 lambda = (Function1)this.content;
-         int changedFlags = Flags.updateChangedFlags(updated);
+         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(updated);
          ComposeUiHelpers.render(this.measureScope, this.modifierChain, this.measurePolicy, alignment, lambda, this.composer, handle, changedFlags);
          break;
       }
       // Handles every kind other than 0, and the constructors only ever set 1 here.
       default: {
-         ComposerHandle handle = (ComposerHandle)composerArg;
+         Composer handle = (Composer)composerArg;
          ((Number)changed).intValue();
          result = Unit.INSTANCE;
          int updated = this.flags | forceMask;
          ContentBlock block = (ContentBlock)this.content;
          ContentState state = (ContentState)this.contentState;
-         int changedFlags = Flags.updateChangedFlags(updated);
+         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(updated);
          Defaults2.invokeContent(this.measureScope, this.measurePolicy, this.modifierChain, block, state, this.composer, handle, changedFlags);
       }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -23,22 +24,22 @@ public final class ComposableBodyFunction implements Function2 {
         MainUiState mainUiState = this.owner;
         switch (this.kind) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.shouldRender(flags & 1, flags != 2)) {
+                Composer composer = (Composer) composerArg;
+                if (ComposeRuntime.shouldExecute(composer, flags & 1, flags != 2)) {
                     // The label shows the syncing text while routing.isSyncing is true.
                     NetworkInfoRow.content(ComposeUtils.getStringResource(mainUiState.routing.isSyncing ? R.string.app_routing_syncing : R.string.save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
-                if (composer2.shouldRender(flags & 1, flags != 2)) {
+                Composer composer2 = (Composer) composerArg;
+                if (ComposeRuntime.shouldExecute(composer2, flags & 1, flags != 2)) {
                     // The text switches to the update notice whenever navigation.availableUpdate
                     // is non-null.
                     NetworkCard.content(ScreenActions.defaultIcon(), ComposeUtils.getStringResource(mainUiState.navigation.availableUpdate != null ? R.string.update_available : R.string.check_for_updates, composer2), null, 0L, composer2, 0, 12);
                 } else {
-                    composer2.skip();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

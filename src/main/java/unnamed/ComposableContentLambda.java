@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.app.Application;
 
 import com.dorvaza.data.RouteConfigProvider;
@@ -45,18 +51,18 @@ public final class ComposableContentLambda implements Function3 {
                 // to U as the force flag, and X runs when U returns false.
                 boolean shouldCompose = (changed & 0x11) != 16;
                 int force = changed & 1;
-                uw0 composer = (uw0) p2;
-                if (composer.U(force, shouldCompose)) {
+                Composer composer = (Composer) p2;
+                if (ComposeRuntime.shouldExecute(composer, force, shouldCompose)) {
                     CompositionScope compositionScope = r40.a;
                     // The content is wrapped by DeviceStateReader.p0 under a fixed key. The inner
                     // lambda receives the same text, view model, callbacks and NetworkConfig, so a
                     // change in any of them reaches the inner content.
-                    zn.c(DpHelper.e(zq1.Companion, 1.0F), hm2.b(12.0F),
-                            nn.q(((Holder) composer.j(ContentStyleProvider.b)).a.y, composer), null,
+                    zn.c(DpHelper.e(Modifier.Companion, 1.0F), hm2.b(12.0F),
+                            nn.q(((Holder) composer.consume(ContentStyleProvider.b)).a.y, composer), null,
                             DeviceStateReader.p0(-778848064, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer),
                             composer, 196614, 24);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -64,13 +70,13 @@ public final class ComposableContentLambda implements Function3 {
                 int changed = (Integer) p3;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 int force = changed & 1;
-                uw0 composer = (uw0) p2;
-                if (composer.U(force, shouldCompose)) {
+                Composer composer = (Composer) p2;
+                if (ComposeRuntime.shouldExecute(composer, force, shouldCompose)) {
                     CompositionScope compositionScope = r40.a;
-                    wq1 modifierCompanion = zq1.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The column gets padding of 14 through EmptyArrays.W and spacing of 8 between
                     // its children.
-                    zq1 padding = EmptyArrays.W(modifierCompanion, 14.0F);
+                    Modifier padding = EmptyArrays.W(modifierCompanion, 14.0F);
                     sh columnSpacing = new sh(8.0F, true, new Logger((byte) 1));
                     s4.Companion.getClass();
                     m10 verticalArrangement = k10.a(columnSpacing, p4.n, composer, 6);
@@ -78,95 +84,95 @@ public final class ComposableContentLambda implements Function3 {
                     // start the node with g0, create it with k when inserting or reuse it with p0,
                     // then set the measure policy, locals, key and modifier, and close it later
                     // with q(true).
-                    int compositeKey = Long.hashCode(composer.T);
-                    r92 locals = composer.l();
-                    zq1 modifier = CoroutineRunner.R(composer, padding);
-                    g40.Companion.getClass();
-                    Spacing spacing = Spacing.a;
-                    composer.g0();
-                    boolean inserting = composer.S;
-                    i50 nodeConstructor = zb1.Q;
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
-                        composer.k(nodeConstructor);
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    m30 setMeasurePolicy = Spacing.e;
-                    LayoutHelpers.X(composer, setMeasurePolicy, verticalArrangement);
-                    m30 setLocals = Spacing.d;
-                    LayoutHelpers.X(composer, setLocals, locals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composer, setMeasurePolicy, verticalArrangement);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composer, setLocals, locals);
                     Integer keyValue = compositeKey;
-                    m30 setCompositeKey = Spacing.f;
-                    LayoutHelpers.X(composer, setCompositeKey, keyValue);
-                    Spacing spacing2 = Spacing.a;
-                    LayoutHelpers.U(composer);
-                    m30 setModifier = Spacing.c;
-                    LayoutHelpers.X(composer, setModifier, modifier);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(composer, setCompositeKey, keyValue);
+                    ComposeUiNode.Companion spacing2 = ComposeUiNode.Companion;
+                    Updaters.commit(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composer, setModifier, modifier);
                     // The first row uses spacing of 10 with p4.l and holds the icon, the title and
                     // the first button.
                     dn2 rowMeasure = cn2.a(new sh(10.0F, true, new Logger((byte) 1)), p4.l, composer, 54);
-                    int compositeKey2 = Long.hashCode(composer.T);
-                    r92 locals2 = composer.l();
-                    zq1 modifier2 = CoroutineRunner.R(composer, modifierCompanion);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    int compositeKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    LayoutHelpers.X(composer, setMeasurePolicy, rowMeasure);
-                    LayoutHelpers.X(composer, setLocals, locals2);
-                    n4.w(compositeKey2, composer, setCompositeKey, composer);
-                    LayoutHelpers.X(composer, setModifier, modifier2);
+                    Updaters.set(composer, setMeasurePolicy, rowMeasure);
+                    Updaters.set(composer, setLocals, locals2);
+                    Updaters.applyKeyHash(compositeKey2, composer, setCompositeKey, composer);
+                    Updaters.set(composer, setModifier, modifier2);
                     a72 icon = LayoutHelpers.Q(2131034193, composer, 0);
                     il0 styleLocal = ContentStyleProvider.b;
-                    IconHelper.b(icon, null, null, ((Holder) composer.j(styleLocal)).a.w, composer, 56, 4);
-                    jc3 titleMedium = ((Holder) composer.j(styleLocal)).b.k;
-                    long onSurface = ((Holder) composer.j(styleLocal)).a.z;
+                    IconHelper.b(icon, null, null, ((Holder) composer.consume(styleLocal)).a.w, composer, 56, 4);
+                    jc3 titleMedium = ((Holder) composer.consume(styleLocal)).b.k;
+                    long onSurface = ((Holder) composer.consume(styleLocal)).a.z;
                     Alpha textWeight = new Alpha(1.0F, true);
                     TextComposable.b(this.text, textWeight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 131064);
                     ApplicationHolder arg = this.viewModel;
                     // P returns the cached slot value. A new i50 is created and stored with m0
                     // only when the view model changed or the slot still holds Constants.SEED, so
                     // the button keeps the same callback across recompositions.
-                    boolean viewModelChanged = composer.h(arg);
-                    Object next = composer.P();
-                    ot2 empty = Constants.SEED;
+                    boolean viewModelChanged = composer.changedInstance(arg);
+                    Object next = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || next == empty) {
                         next = new i50(arg);
-                        composer.m0(next);
+                        composer.updateRememberedValue(next);
                     }
                     TrafficUiKt.ThemedCardWithShape((Function0) next, null, false, null, null, TrafficUiKt.iconButtonContent, composer, 1572864, 62);
                     // Closes the icon-and-title row before the switch row begins; each g0 start
                     // needs a matching q(true).
-                    composer.q(true);
-                    zq1 weight = DpHelper.e(modifierCompanion, 1.0F);
+                    composer.endNode();
+                    Modifier weight = DpHelper.e(modifierCompanion, 1.0F);
                     dn2 verticalMeasure = cn2.a(th3.j, p4.k, composer, 6);
-                    int compositeKey3 = Long.hashCode(composer.T);
-                    r92 locals3 = composer.l();
-                    zq1 modifier3 = CoroutineRunner.R(composer, weight);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    int compositeKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    LayoutHelpers.X(composer, setMeasurePolicy, verticalMeasure);
-                    LayoutHelpers.X(composer, setLocals, locals3);
-                    n4.w(compositeKey3, composer, setCompositeKey, composer);
-                    LayoutHelpers.X(composer, setModifier, modifier3);
+                    Updaters.set(composer, setMeasurePolicy, verticalMeasure);
+                    Updaters.set(composer, setLocals, locals3);
+                    Updaters.applyKeyHash(compositeKey3, composer, setCompositeKey, composer);
+                    Updaters.set(composer, setModifier, modifier3);
                     // The switch callback is rebuilt when the view model or onConnect changes
                     // (checked with h) or when onSelect changes (checked with f). The
                     // non-short-circuit | makes every check run on each pass.
-                    boolean switchChanged = composer.h(arg);
+                    boolean switchChanged = composer.changedInstance(arg);
                     s90 onConnect = this.onConnect;
-                    boolean switchChanged2 = switchChanged | composer.h(onConnect);
+                    boolean switchChanged2 = switchChanged | composer.changedInstance(onConnect);
                     hg1 onSelect = this.onSelect;
-                    boolean switchChanged3 = switchChanged2 | composer.f(onSelect);
-                    Object next3 = composer.P();
+                    boolean switchChanged3 = switchChanged2 | composer.changed(onSelect);
+                    Object next3 = composer.rememberedValue();
                     if (switchChanged3 || next3 == empty) {
                         next3 = new SwitchTask(arg, onConnect, onSelect, (byte) 10);
-                        composer.m0(next3);
+                        composer.updateRememberedValue(next3);
                     }
                     hl.o((Function0) next3, null, false, null, null, null, TrafficUiKt.switchButtonContent, composer, 805306368, 510);
                     RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
@@ -186,25 +192,25 @@ public final class ComposableContentLambda implements Function3 {
                     if (result != null && !StringsKt.isBlank(result) && !this.state.d && !this.state.i) {
                         // Each branch opens a group with its own key through d0 and closes it with
                         // q(false), so showing and hiding the button stay separate groups.
-                        composer.d0(93657168);
-                        boolean ssidChanged = composer.h(arg);
-                        Object next4 = composer.P();
+                        composer.startReplaceGroup(93657168);
+                        boolean ssidChanged = composer.changedInstance(arg);
+                        Object next4 = composer.rememberedValue();
                         if (ssidChanged || next4 == empty) {
                             next4 = new ViewModelAction(arg, (byte) 9);
-                            composer.m0(next4);
+                            composer.updateRememberedValue(next4);
                         }
                         hl.o((Function0) next4, null, false, null, null, null, TrafficUiKt.ssidButtonContent, composer, 805306368, 510);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(94057905);
-                        composer.q(false);
+                        composer.startReplaceGroup(94057905);
+                        composer.endReplaceGroup();
                     }
                     // These two closes end the weighted row and then the padded column, in that
                     // order.
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Function;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.Function;
 public interface ComposableFunction extends Function {
 
     Object invoke(Object a, Object b, Boolean c, Object d, Object e,
-                  Object f, final ComposerImpl composer, final Integer changed);
+                  Object f, final Composer composer, final Integer changed);
 
 }

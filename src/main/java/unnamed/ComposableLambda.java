@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,15 +57,15 @@ public final class ComposableLambda implements Function2 {
                 // as forceFlag.
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                DefaultComposer composerImpl = (DefaultComposer) composer;
+                Composer composerImpl = (Composer) composer;
                 // When the composer declines to run this body, skipToGroupEnd keeps its group
                 // structure in step.
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, shouldRender)) {
                     GroupMarker marker = ComposerDefaults.marker;
                     boolean actionChanged = composerImpl.changed(action);
                     Object remembered = composerImpl.rememberedValue();
                     // Build the click handler again when the action changed or nothing is remembered yet
-                    if (actionChanged || remembered == ComposerCompanion.EMPTY) {
+                    if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         // A new ActionLambda is stored only on this path, so an unchanged action
                         // keeps the same click handler instance across recompositions.
                         remembered = new ActionLambda(action, (byte) 0);
@@ -71,7 +73,7 @@ public final class ComposableLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     // The label is wrapped as composable content under a fixed key.
-                    Content content = StringUtils3.composableLambda(-833349714, new LabelLambda(label, (byte) 1), composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposeRuntime.composableLambda(-833349714, new LabelLambda(label, (byte) 1), composerImpl);
                     TrafficUiKt.ThemedCardHost(onClick, dp, this.flag, nodeFactory, brush, content, composerImpl, 1572864);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -83,20 +85,20 @@ public final class ComposableLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kinds 1 to 3 ignore the incoming flags and always pass updated flags with the
                 // lowest bit set.
-                EmptyArrays.MainScreenContent((MainUiState) this.first, (MainScreenViewModel) this.second, this.flag, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, StateFactory.updateChangedFlags(1));
+                EmptyArrays.MainScreenContent((MainUiState) this.first, (MainScreenViewModel) this.second, this.flag, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ConditionalKt.ConditionalContent((String) this.fifth, (String) this.first, this.flag, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, composer2, StateFactory.updateChangedFlags(1));
+                ConditionalKt.ConditionalContent((String) this.fifth, (String) this.first, this.flag, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // 1572865 is the 1572864 used in kind 0 with the lowest bit added.
-                TrafficUiKt.ThemedCardHost((Function0) this.first, (Dp) this.second, this.flag, (NodeFactory) this.third, (Brush) this.fourth, (Content) this.fifth, composer3, StateFactory.updateChangedFlags(1572865));
+                TrafficUiKt.ThemedCardHost((Function0) this.first, (Dp) this.second, this.flag, (NodeFactory) this.third, (Brush) this.fourth, (androidx.compose.runtime.internal.ComposableLambda) this.fifth, composer3, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return unit;
             }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,42 +30,42 @@ public final class ComposableLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags are ignored; the fixed value 7 always goes through
                 // updateChangedFlags.
-                int updateChangedFlags = ChangedFlags.updateChangedFlags(7);
-                ContextUtils.drawIndicator((UiModifier) this.target, this.size, this.color, composer, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                ContextUtils.drawIndicator((Modifier) this.target, this.size, this.color, composer, updateChangedFlags);
                 break;
             default:
                 Object obj3 = this.target;
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // (flags & 3) != 2 means the group has to run rather than be skipped.
-                if (composerImpl.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    UiModifier clip = FlowBuilders.clip(DpSpacing.sized(UiModifier.Companion, 40.0f, 24.0f, this.size, 8), Colors.shape);
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Modifier clip = FlowBuilders.clip(DpSpacing.sized(Modifier.Companion, 40.0f, 24.0f, this.size, 8), Colors.shape);
                     long j = this.color;
                     LayoutPolicy measurePolicy = LayoutFactory.boxMeasurePolicy(AlignmentValues.DEFAULT, false);
-                    int hashCode = Long.hashCode(composerImpl.compositionKey);
-                    LocalValueMap locals = composerImpl.rememberedValue();
-                    UiModifier materialized = ComposeUi.materializeGroup(composerImpl, clip);
-                    ComposerKeys.Companion.getClass();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clip);
+                    ComposeUiNode.Companion.getClass();
                     // The node is started first and is then created when inserting or reused
                     // otherwise; its properties are set only after that.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(ScrollDirection.nodeConstructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    AnimationLauncher.updateValue(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
-                    AnimationLauncher.updateValue(composerImpl, ComposerKeysCompanion.setLocals, locals);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     // The composite key hash comes from the composer's compositionKey, so it
                     // follows the current call site rather than this lambda.
-                    AnimationLauncher.updateValue(composerImpl, ComposerKeysCompanion.setCompositeKeyHash, Integer.valueOf(hashCode));
-                    AnimationLauncher.endUpdate(composerImpl);
-                    AnimationLauncher.updateValue(composerImpl, ComposerKeysCompanion.setModifier, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     LookupResult[] provided = new LookupResult[2];
                     TextStyleValue textStyle = MainScreenContent.selectTextStyle(2, composerImpl);
                     // Children see this.color and the style returned by selectTextStyle(2) through
@@ -69,7 +75,7 @@ public final class ComposableLambda2 implements Function2 {
                     Utils.provideLocals(provided, (ModifierChain) obj3, composerImpl, 0);
                     // Closes the node group opened above; the skip branch instead jumps past the
                     // whole group.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -80,7 +86,7 @@ public final class ComposableLambda2 implements Function2 {
         return unitValue;
     }
 
-    public ComposableLambda2(UiModifier modifier, float f, long j, int i) {
+    public ComposableLambda2(Modifier modifier, float f, long j, int i) {
         this.kind = 0;
         this.target = modifier;
         this.size = f;

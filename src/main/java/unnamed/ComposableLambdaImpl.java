@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +53,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 // reverse of the field names.
                 Alignment alignment = (Alignment) argument;
                 Function1 callback = (Function1) state;
-                int updatedFlags = ChangedFlags.updateChangedFlags(owner | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(owner | 1);
                 FlowBuilders.composeContent(changed, holder, type, alignment, callback, chain, composer, updatedFlags);
                 return unitValue;
             }
@@ -62,7 +64,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 // actions.
                 InputOptions options = (InputOptions) state;
                 InputActions actions = (InputActions) argument;
-                int updatedFlags = ChangedFlags.updateChangedFlags(owner | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(owner | 1);
                 AnimationSpec.inputField(changed, type, holder, options, actions, chain, composer, updatedFlags);
                 return unitValue;
             }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +73,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 Composer composer = (Composer)firstParam;
                 // A fixed changed mask is passed, so secondParam is ignored and the callee gets
                 // the same flags on every call.
-                int paddedBitmaps = ChangedFlags.bits(1);
+                int paddedBitmaps = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUi.ConnectionToggle(label, this.isActive, onClick, onLongClick, composer, paddedBitmaps);
                 return Unit.INSTANCE;
             }
@@ -73,12 +81,12 @@ public final class ComposableSwitchLambda implements Function2 {
                 Function2 icon = (Function2)this.content;
                 ColorPalette palette = (ColorPalette)this.palette;
                 ModifierChain modifier = (ModifierChain)this.state;
-                DefaultComposer composer2 = (DefaultComposer)firstParam;
+                Composer composer2 = (Composer)firstParam;
                 int changed = ((Integer)secondParam).intValue();
                 // Bit 0 and bits 0-1 of changed drive the skip decision. With changed == 2 the
                 // second argument is false, and if shouldExecute then returns false the whole
                 // group is skipped and the previous output stays.
-                if (!composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!ComposeRuntime.shouldExecute(composer2, changed & 1, (changed & 3) != 2)) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -92,28 +100,28 @@ public final class ComposableSwitchLambda implements Function2 {
                         // The icon gets the active or inactive colour according to isActive.
                         StreamWriter.render(
                                 ResourceText.provides(this.isActive ? palette.activeColor : palette.inactiveColor, textStyle),
-                                ArrayUtils.composableLambda(1241781204, new ContentLambda(3, icon), composer2),
+                                ComposeRuntime.composableLambda(1241781204, new ContentLambda(3, icon), composer2),
                                 composer2,
                                 56
                         );
-                        composer2.endNode(false);
+                        composer2.endReplaceableGroup();
                     }
                     else {
                         composer2.startReplaceableGroup(-864297175);
-                        composer2.endNode(false);
+                        composer2.endReplaceableGroup();
                     }
                     ColorKeys textStyle2 = ComposeDefaults.INSTANCE;
                     // The content slot always renders, with or without an icon, and receives both
                     // the icon and the modifier.
                     StreamWriter.render(
                             ResourceText.provides(this.isActive ? palette.activeContent : palette.inactiveContent, textStyle2),
-                            ArrayUtils.composableLambda(-893579015, new ContentLambdaWithState(icon, modifier), composer2),
+                            ComposeRuntime.composableLambda(-893579015, new ContentLambdaWithState(icon, modifier), composer2),
                             composer2,
                             56
                     );
                     // Opened and closed with nothing inside; keep the pair balanced.
                     composer2.startReplaceableGroup(-863079991);
-                    composer2.endNode(false);
+                    composer2.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -122,71 +130,71 @@ public final class ComposableSwitchLambda implements Function2 {
                 Function0 onDoubleTap = (Function0) this.palette;
                 Function0 onContextMenu = (Function0)this.state;
                 Composer composer = (Composer)firstParam;
-                int paddedBitmaps = ChangedFlags.bits(1);
+                int paddedBitmaps = RecomposeScopeImplKt.updateChangedFlags(1);
                 ModeSwitchRow.OptionRow(option, this.isActive, onDoubleTap, onContextMenu, composer, paddedBitmaps);
                 return Unit.INSTANCE;
             }
             default: {
                 MutableState inputState = (MutableState)this.content;
-                ReadableState textState = (MutableState)this.palette;
+                State textState = (MutableState)this.palette;
                 MutableState checkedState = (MutableState)this.state;
-                DefaultComposer composer3 = (DefaultComposer)firstParam;
+                Composer composer3 = (Composer)firstParam;
                 int changed = ((Integer)secondParam).intValue();
                 // Same skip rule as kind 1.
-                if (!composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!ComposeRuntime.shouldExecute(composer3, changed & 1, (changed & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 }
                 else {
                     CompositionLocalScope localMap = ComposeRuntime.localScope;
-                    UiModifierCompanion cls2 = UiModifier.Companion;
+                    Modifier.Companion cls2 = Modifier.Companion;
                     // Outer column with 10 of padding around it and 8 of spacing between children,
                     // aligned to the start.
-                    UiModifier modifier = Paddings.padding(cls2, 10.0f);
+                    Modifier modifier = Paddings.padding(cls2, 10.0f);
                     Dp space = new Dp(8.0f, true, new ArrangeSpacing(1));
                     HorizontalAlignment alignment = Alignment.start;
                     ColumnMeasurePolicy density = Background.measurePolicy(space, alignment, composer3, 6);
-                    int hash = Long.hashCode(composer3.time);
-                    Density density2 = composer3.currentLocalMap();
-                    UiModifier modifier2 = ComposeUi.materializeGroup(composer3, modifier);
-                    ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+                    int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap density2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                     // Every layout node follows the same order: start the reusable node, create it
                     // on first insertion or reuse the existing one, then set measure policy, local
                     // map, key hash and modifier. Each start must be matched by an endNode(true)
                     // below.
                     composer3.startReusableNode();
-                    CompositionSetup setBlock = ScrollDirection.SET_BLOCK;
-                    if (composer3.inserting) {
+                    Function0 setBlock = ComposeUiNode.Companion.getConstructor();
+                    if (composer3.getInserting()) {
                         composer3.createNode(setBlock);
                     }
                     else {
                         composer3.useNode();
                     }
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setMeasurePolicy, density);
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setLocalMap, density2);
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setKeyHash, Integer.valueOf(hash));
-                    AnimationLauncher.applyHashUpdate(composer3);
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setModifier, modifier2);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density2);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+                    Updaters.commit(composer3);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier2);
                     // Row nested in the column, with the same 8 spacing and children centred
                     // vertically.
                     RowMeasurePolicy density3 = ComposeScope.measurePolicy(new Dp(8.0f, true, new ArrangeSpacing(1)), Alignment.centerVertically, composer3, 54);
-                    int hash2 = Long.hashCode(composer3.time);
-                    Density density4 = composer3.currentLocalMap();
-                    UiModifier modifier3 = ComposeUi.materializeGroup(composer3, cls2);
+                    int hash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap density4 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer3, cls2);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(setBlock);
                     }
                     else {
                         composer3.useNode();
                     }
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setMeasurePolicy, density3);
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setLocalMap, density4);
-                    ResourceText.setKeyHash(hash2, composer3, ComposerKeysCompanion.setKeyHash, composer3);
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setModifier, modifier3);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), density3);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density4);
+                    Updaters.applyKeyHash(hash2, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier3);
                     // Built once, when the slot holds the Empty marker, and reused on later
                     // recompositions, so the toggle keeps the same callback instance.
                     Object localValue = composer3.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     if (localValue == empty) {
                         localValue = new ActionCallbackImpl(inputState, 21);
                         composer3.updateRememberedValue(localValue);
@@ -195,20 +203,20 @@ public final class ComposableSwitchLambda implements Function2 {
                     ScrollDirectionRow min = new ScrollDirectionRow(1.0f, true);
                     // Inner column inside the row, holding the two text lines.
                     ColumnMeasurePolicy density5 = Background.measurePolicy(ColorsHolder.top, alignment, composer3, 0);
-                    int hash3 = Long.hashCode(composer3.time);
-                    Density density6 = composer3.currentLocalMap();
-                    UiModifier modifier4 = ComposeUi.materializeGroup(composer3, min);
+                    int hash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap density6 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer3, min);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(setBlock);
                     }
                     else {
                         composer3.useNode();
                     }
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setMeasurePolicy, density5);
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setLocalMap, density6);
-                    ResourceText.setKeyHash(hash3, composer3, ComposerKeysCompanion.setKeyHash, composer3);
-                    AnimationLauncher.set(composer3, ComposerKeysCompanion.setModifier, modifier4);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), density5);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density6);
+                    Updaters.applyKeyHash(hash3, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier4);
                     String message = ComposeUtils.stringResource(2131428011, composer3);
                     ColorKeys panel = ThemeConfig.localTheme;
                     TextStyle baseTextStyle = ((PanelDefaults)composer3.consume(panel)).typography.bodyText;
@@ -237,7 +245,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer3.startReplaceableGroup(-29172589);
                         statusColor = ((PanelDefaults)composer3.consume(panel)).colors.muted;
                     }
-                    composer3.endNode(false);
+                    composer3.endReplaceableGroup();
                     NetworkInfoRow.Text(
                             message,
                             null,
@@ -282,15 +290,15 @@ public final class ComposableSwitchLambda implements Function2 {
                     );
                     // Closes the inner column, then the row. The outer column stays open until the
                     // end of this branch.
-                    composer3.endNode(true);
-                    composer3.endNode(true);
+                    composer3.endNode();
+                    composer3.endNode();
                     // The text input exists only while active. The empty else group keeps the
                     // group structure balanced.
                     if (this.isActive) {
                         composer3.startReplaceableGroup(-223450570);
                         String textInput = (String)textState.getValue();
                         boolean isChecked = (Boolean)checkedState.getValue();
-                        UiModifier inputModifier = UnitValue.fillMaxWidth(cls2, 1.0f);
+                        Modifier inputModifier = UnitValue.fillMaxWidth(cls2, 1.0f);
                         // Remembered like the toggle callback, so the change handler keeps one
                         // instance across recompositions. It captures both the text state and the
                         // checked state.
@@ -309,7 +317,7 @@ public final class ComposableSwitchLambda implements Function2 {
                                 InputSlots.placeholderContent,
                                 null,
                                 null,
-                                ArrayUtils.composableLambda(-260301374, new SwitchLambda(checkedState, 5), composer3),
+                                ComposeRuntime.composableLambda(-260301374, new SwitchLambda(checkedState, 5), composer3),
                                 isChecked,
                                 null,
                                 null,
@@ -324,14 +332,14 @@ public final class ComposableSwitchLambda implements Function2 {
                                 12583296,
                                 8245048
                         );
-                        composer3.endNode(false);
+                        composer3.endReplaceableGroup();
                     }
                     else {
                         composer3.startReplaceableGroup(-222275298);
-                        composer3.endNode(false);
+                        composer3.endReplaceableGroup();
                     }
                     // Closes the outer column opened at the top of this branch.
-                    composer3.endNode(true);
+                    composer3.endNode();
                 }
                 return Unit.INSTANCE;
             }

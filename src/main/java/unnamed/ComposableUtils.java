@@ -5,28 +5,31 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
 public abstract class ComposableUtils {
     static {
         ByteStore byteStore = new ByteStore((byte) 16);
         new ByteWrapper(byteStore, (byte) 1);
     }
 
-    public static final void renderContent(Content content, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderContent(ComposableLambda content, Composer composer, final int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(442516910);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, i & 1, (i & 3) != 2)) {
             CompositionScope compositionScope = Colors.current;
             composerImpl.startReplaceableGroup(1766838549);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1767392772);
             // Each startReplaceableGroup is closed by end(false) before the restart group ends,
             // keeping group starts and ends balanced.
-            content.render(composerImpl, 6);
-            composerImpl.end(false);
+            content.invoke(composerImpl, 6);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartGroupReducer endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The listener captures content and i, so a later restart runs this method again with
             // identical arguments.

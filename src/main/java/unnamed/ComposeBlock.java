@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -84,10 +94,10 @@ public final class ComposeBlock implements Function3 {
         // becomes the forced argument.
         boolean changed = (flags & 0x11) != 16;
         int forced = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body emits only when shouldExecute agrees; otherwise skipToGroupEnd keeps the
         // previous output, so every effect below depends on this gate.
-        if (composerImpl.shouldExecute(forced, changed)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
             CompositionScope compositionScope = RuntimeKt.current;
             Modifier modifier = Paddings.sides(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             Alignment.Companion.getClass();
@@ -99,29 +109,29 @@ public final class ComposeBlock implements Function3 {
             // The compound key hash, local map and materialized modifier are captured before
             // startReusableNode, so the node created or reused below is stamped with the values
             // for this position in the composition.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-            UiNode.Companion.getClass();
-            UiNodeSetters setters = UiNodeSetters.INSTANCE;
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
             // This is the node emission sequence shared by every node in this file. It opens a
             // reusable node, then creates it from the factory while the composer is inserting or
             // reuses the existing one otherwise. It then sets the measure policy, local map and
             // key hash, commits, and sets the modifier. The node is closed by end(true) after the
             // button, and dropping or reordering either side unbalances the node stack.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNodeFactory.constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
-            Updaters.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            Updaters.set(composerImpl, UiNodeSetters.setKeyHash, keyHash);
-            UiNodeSetters setters2 = UiNodeSetters.INSTANCE;
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeUiNode.Companion setters2 = ComposeUiNode.Companion;
             Updaters.commit(composerImpl);
-            Updaters.set(composerImpl, UiNodeSetters.setModifier, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The text is read from the MutableState during composition, so a new value in input
             // brings this block back to show it.
             String value = (String) input.getValue();
@@ -134,7 +144,7 @@ public final class ComposeBlock implements Function3 {
             // or reordering one shifts which slot each later read gets.
             boolean submitChanged = composerImpl.changed(onSubmit);
             Object submitHandler = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             rememberSubmit: {
                 if (!submitChanged) {
                     Composer.Companion.getClass();
@@ -179,7 +189,7 @@ public final class ComposeBlock implements Function3 {
                     !StringsKt.isBlank((String) input.getValue()), null, null, null, null, Labels.submitLabel,
                     composerImpl, 805306368, 506);
             // Closes the row node opened by startReusableNode above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -198,19 +208,19 @@ public final class ComposeBlock implements Function3 {
         Modifier modifier = (Modifier) firstArg;
         Composer composer = (Composer) secondArg;
         ((Integer) thirdArg).getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(759876635);
         CompositionScope compositionScope = RuntimeKt.current;
         // The derived state's slot has no key, so it is built from the target seen on the first
         // execution and reused after that.
         Object derivedValue = composerImpl.rememberedValue();
         Composer.Companion.getClass();
-        EmptyValue empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (derivedValue == empty) {
-            derivedValue = States.derived(target);
+            derivedValue = SnapshotStateKt.derivedStateOf(target);
             composerImpl.updateRememberedValue(derivedValue);
         }
-        HotspotState targetState = (HotspotState) derivedValue;
+        State targetState = (State) derivedValue;
         Object animatorValue = composerImpl.rememberedValue();
         if (animatorValue == empty) {
             // Seeds the animator with the derived position read at creation time, using the spring
@@ -243,7 +253,7 @@ public final class ComposeBlock implements Function3 {
             composerImpl.updateRememberedValue(offsetProvider);
         }
         Modifier result = (Modifier) modifierFactory.invoke((Function0) offsetProvider);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 
@@ -330,7 +340,7 @@ public final class ComposeBlock implements Function3 {
             // Value OR-ed into the flag word in kind 1 when the selector is reported unchanged; 4
             // is used when it changed.
             int notChangedFlag = 2;
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Unit unit = Unit.INSTANCE;
             Object secondValue = this.second;
             Object firstValue = first;
@@ -344,14 +354,14 @@ public final class ComposeBlock implements Function3 {
                 case 0:
                     {
                         LayoutDirection layoutDirection = (LayoutDirection) firstValue;
-                        Content content = (Content) secondValue;
+                        ComposableLambda content = (ComposableLambda) secondValue;
                         RowContentScope scope = (RowContentScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         int changed = (flags & 0x11) != 16 ? 1 : state;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed != 0)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             LocalProvider.provide(UiLocals.layoutDirection.provides(layoutDirection), content,
                                     composerImpl, 8);
@@ -377,16 +387,16 @@ public final class ComposeBlock implements Function3 {
                         // which the 0x13 mask keeps as 18, so the block skips. With a changed
                         // selector it becomes 20, masked to 16, so the block runs.
                         if ((flags & 6) == 0) {
-                            flags |= ((ComposerImpl) composer).changed(selector) ? 4 : notChangedFlag;
+                            flags |= ((Composer) composer).changed(selector) ? 4 : notChangedFlag;
                         }
                         int changed = (flags & 0x13) != 18 ? 1 : state;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed != 0)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             TrafficComponents components = TrafficComponents.INSTANCE;
                             boolean enabled = uiState.routing.enabled;
-                            ModifierCompanion companion = Modifier.Companion;
+                            Modifier.Companion companion = Modifier.Companion;
                             Alignment.Companion.getClass();
                             components.render(trafficChart, enabled,
                                     selector.apply(companion, Alignments.chartAlignment), 0L, 0L, 0.0F, composerImpl, 0);
@@ -410,12 +420,12 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             boolean hotspot = channel.isHotspot();
                             BoxAlignment boxCenter = Alignments.boxCenter;
-                            NodeFactory nodeFactory = LayoutNodeFactory.constructor;
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             // Each branch opens its own replace group with a distinct key, so
                             // switching branches replaces the earlier content instead of matching
                             // it against slots of another shape.
@@ -424,24 +434,24 @@ public final class ComposeBlock implements Function3 {
                                 Modifier modifier = Paddings.all(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                                 Alignment.Companion.getClass();
                                 LayoutPolicy policy = BoxLayouts.measurePolicy(boxCenter, false);
-                                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                LocalMap localMap = composerImpl.currentCompositionLocalMap();
-                                Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-                                UiNode.Companion.getClass();
-                                UiNodeSetters setters = UiNodeSetters.INSTANCE;
+                                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                                ComposeUiNode.Companion.getClass();
+                                ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                                 composerImpl.startReusableNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                Updaters.set(composerImpl, UiNodeSetters.setMeasurePolicy, policy);
-                                Updaters.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                                 Integer keyHash = hashCode;
-                                Updaters.set(composerImpl, UiNodeSetters.setKeyHash, keyHash);
-                                UiNodeSetters setters2 = UiNodeSetters.INSTANCE;
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                                ComposeUiNode.Companion setters2 = ComposeUiNode.Companion;
                                 Updaters.commit(composerImpl);
-                                Updaters.set(composerImpl, UiNodeSetters.setModifier, materialized);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                                 // The message comes from an integer string resource looked up
                                 // through the composer. The muted text color and body1 style come
                                 // from the theme holder consumed through localTypography.
@@ -453,31 +463,31 @@ public final class ComposeBlock implements Function3 {
                                         131066);
                                 // end(true) closes the box node and end(false) the branch's
                                 // replace group; they must stay in this order.
-                                composerImpl.end(true);
-                                composerImpl.end(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             } else if (list.isEmpty()) {
                                 composerImpl.startReplaceGroup(435880807);
                                 Modifier modifier = Paddings.all(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                                 Alignment.Companion.getClass();
                                 LayoutPolicy policy = BoxLayouts.measurePolicy(boxCenter, false);
-                                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                LocalMap localMap = composerImpl.currentCompositionLocalMap();
-                                Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-                                UiNode.Companion.getClass();
-                                UiNodeSetters setters = UiNodeSetters.INSTANCE;
+                                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                                ComposeUiNode.Companion.getClass();
+                                ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                                 composerImpl.startReusableNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                Updaters.set(composerImpl, UiNodeSetters.setMeasurePolicy, policy);
-                                Updaters.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                                 Integer keyHash = hashCode;
-                                Updaters.set(composerImpl, UiNodeSetters.setKeyHash, keyHash);
-                                UiNodeSetters setters2 = UiNodeSetters.INSTANCE;
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                                ComposeUiNode.Companion setters2 = ComposeUiNode.Companion;
                                 Updaters.commit(composerImpl);
-                                Updaters.set(composerImpl, UiNodeSetters.setModifier, materialized);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                                 // Same box layout as the hotspot branch, differing only in the
                                 // string resource and the group key.
                                 String message = UiKit.stringResource(2131428696, composerImpl);
@@ -486,8 +496,8 @@ public final class ComposeBlock implements Function3 {
                                 Texts.text(message, null, ((Holder) composerImpl.consume(themeKey)).colors.mutedText,
                                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0,
                                         131066);
-                                composerImpl.end(true);
-                                composerImpl.end(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // Item-list branch: a 12-unit padded column with 8-unit spacing
                                 // and start alignment. Its rows sit inside a replace group, so the
@@ -499,24 +509,24 @@ public final class ComposeBlock implements Function3 {
                                 Alignment.Companion.getClass();
                                 HorizontalAlignment columnStart = Alignments.columnStart;
                                 ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, columnStart, composerImpl, 6);
-                                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                LocalMap localMap = composerImpl.currentCompositionLocalMap();
-                                Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-                                UiNode.Companion.getClass();
-                                UiNodeSetters setters = UiNodeSetters.INSTANCE;
+                                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                                ComposeUiNode.Companion.getClass();
+                                ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                                 composerImpl.startReusableNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                Updaters.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
-                                Updaters.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                                 Integer keyHash = hashCode;
-                                Updaters.set(composerImpl, UiNodeSetters.setKeyHash, keyHash);
-                                UiNodeSetters setters2 = UiNodeSetters.INSTANCE;
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                                ComposeUiNode.Companion setters2 = ComposeUiNode.Companion;
                                 Updaters.commit(composerImpl);
-                                Updaters.set(composerImpl, UiNodeSetters.setModifier, materialized);
+                                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                                 composerImpl.startReplaceGroup(-946451610);
                                 // Each item emits a row node and, inside it, a text column node.
                                 // The two end(true) calls at the end of the loop close both, so
@@ -529,28 +539,28 @@ public final class ComposeBlock implements Function3 {
                                             new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 1)),
                                             Alignments.rowVertical, composerImpl, 54);
                                     CompositionScope itemScope = RuntimeKt.current;
-                                    int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                                    LocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                                    Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl,
+                                    int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl,
                                             rowModifier);
-                                    UiNode.Companion.getClass();
-                                    UiNodeSetters itemSetters = UiNodeSetters.INSTANCE;
+                                    ComposeUiNode.Companion.getClass();
+                                    ComposeUiNode.Companion itemSetters = ComposeUiNode.Companion;
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.inserting) {
+                                    if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                     Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
-                                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     Updaters.set(composerImpl, setLocalMap, rowLocals);
                                     Integer rowKeyHash = rowHash;
-                                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     Updaters.set(composerImpl, setKeyHash, rowKeyHash);
-                                    UiNodeSetters itemSetters2 = UiNodeSetters.INSTANCE;
+                                    ComposeUiNode.Companion itemSetters2 = ComposeUiNode.Companion;
                                     Updaters.commit(composerImpl);
-                                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                     Updaters.set(composerImpl, setModifier, rowMaterialized);
                                     // The icon is drawn at size 32 as the first child of the row,
                                     // before the weighted text column.
@@ -558,12 +568,12 @@ public final class ComposeBlock implements Function3 {
                                     WeightModifier weight = new WeightModifier(1.0F, true);
                                     ColumnPolicy textColumnPolicy = Columns.measurePolicy(Arrangements.top,
                                             columnStart, composerImpl, 0);
-                                    int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-                                    LocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                                    Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl,
+                                    int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl,
                                             weight);
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.inserting) {
+                                    if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
@@ -574,7 +584,7 @@ public final class ComposeBlock implements Function3 {
                                     // ComposeHelpers.setKeyHash instead of the inline
                                     // set-and-commit pair used for the row above; it still comes
                                     // before the modifier is set.
-                                    ComposeHelpers.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
+                                    Updaters.applyKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
                                     Updaters.set(composerImpl, setModifier, columnMaterialized);
                                     String appName = item.getAppName();
                                     LocalKey themeKey = ContentStyleProvider.localTypography;
@@ -593,14 +603,14 @@ public final class ComposeBlock implements Function3 {
                                             ((Holder) composerImpl.consume(themeKey)).colors.mutedText, 0L, null,
                                             null, 0L, null, 0L, 2, false, 1, 0, caption, composerImpl, 0, 24960,
                                             110586);
-                                    composerImpl.end(true);
-                                    composerImpl.end(true);
+                                    composerImpl.endNode();
+                                    composerImpl.endNode();
                                 }
                                 // Closing order after the loop: the loop's replace group, then the
                                 // column node, then the branch group.
-                                composerImpl.end(false);
-                                composerImpl.end(true);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             }
                             CompositionScope compositionScope2 = RuntimeKt.current;
                         } else {
@@ -620,8 +630,8 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         int changed = (flags & 0x11) != 16 ? 1 : state;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed != 0)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             ActionButtons.button(action, null, !switchState.busy, null, null, null,
                                     EffectRunner.confirmLabel, composerImpl, 805306368, 506);
@@ -645,8 +655,8 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             Map actionsByApp = uiState.rules.actions;
                             Iterable values = (Iterable) actionsByApp.values();
@@ -721,7 +731,7 @@ public final class ComposeBlock implements Function3 {
                                 summary = UiKit.formattedStringResource(2131427517,
                                         new Object[]{CollectionsKt.joinToString((Iterable) actionsByApp.keySet(),
                                                 " \u00b7 ", "", "", -1, "...", formatter)}, composerImpl);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-64286677);
                                 Iterable entries = (Iterable) actionsByApp.entrySet();
@@ -740,7 +750,7 @@ public final class ComposeBlock implements Function3 {
                                 summary = UiKit.formattedStringResource(2131427515,
                                         new Object[]{CollectionsKt.joinToString(entries, " \u00b7 ", "", "", -1, "...",
                                                 (Function1) entryFormatter)}, composerImpl);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                             Modifier modifier = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
                             CompositionScope compositionScope2 = RuntimeKt.current;
@@ -754,17 +764,17 @@ public final class ComposeBlock implements Function3 {
                                 composerImpl.startReplaceGroup(-63646930);
                                 background = ColorUtils.withAlpha(0.72F,
                                         ((Holder) composerImpl.consume(themeKey)).colors.warning);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-63509972);
                                 background = ColorUtils.withAlpha(0.6F,
                                         ((Holder) composerImpl.consume(themeKey)).colors.panel);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                             // anyBlocked and summary reach the card content through StatusContent,
                             // wrapped by rememberLambda under a fixed integer key.
                             Surfaces.surface(modifier, shape, background, 0L, 0.0F, 0.0F, null,
-                                    ArrayUtil.rememberLambda(2029720981, new StatusContent(anyBlocked, summary, (byte) 1),
+                                    ComposeRuntime.composableLambda(2029720981, new StatusContent(anyBlocked, summary, (byte) 1),
                                             composerImpl),
                                     composerImpl, 12582918, 120);
                         } else {
@@ -783,8 +793,8 @@ public final class ComposeBlock implements Function3 {
                         int flags = (Integer) thirdArg;
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             Object collectorValue = composerImpl.rememberedValue();
                             Composer.Companion.getClass();
@@ -816,8 +826,8 @@ public final class ComposeBlock implements Function3 {
                         int flags = (Integer) thirdArg;
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             listSpec.content.render(channelList, composerImpl, 0);
                         } else {
@@ -838,8 +848,8 @@ public final class ComposeBlock implements Function3 {
                         modifierFactory.getClass();
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             // The click handler is rebuilt when the holder instance changes,
                             // compared by identity.
@@ -856,7 +866,7 @@ public final class ComposeBlock implements Function3 {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             MainScreenContent.actionButton((Function0) onClick, null, !channelConfig.running, null, null,
-                                    ArrayUtil.rememberLambda(-2126239934, new ObserverLambda(channelConfig, (byte) 16),
+                                    ComposeRuntime.composableLambda(-2126239934, new ObserverLambda(channelConfig, (byte) 16),
                                             composerImpl),
                                     composerImpl, 1572864, 58);
                         } else {
@@ -879,10 +889,10 @@ public final class ComposeBlock implements Function3 {
                         CornerShape shape = RoundedShapes.rounded(12.0F);
                         LocalKey themeKey = ContentStyleProvider.localTypography;
                         long background = ColorUtils.withAlpha(0.65F,
-                                ((Holder) ((ComposerImpl) composer).consume(themeKey)).colors.panel);
+                                ((Holder) ((Composer) composer).consume(themeKey)).colors.panel);
                         Surfaces.surface(Paddings.sides(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F,
                                 0.0F, 13), shape, background, 0L, 0.0F, 0.0F, null,
-                                ArrayUtil.rememberLambda(-2076331148, new SectionContent((byte) 0, expanded, text),
+                                ComposeRuntime.composableLambda(-2076331148, new SectionContent((byte) 0, expanded, text),
                                         composer),
                                 composer, 12582918, 120);
                         return unit;
@@ -902,8 +912,8 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             composerImpl.startReplaceGroup(-656322511);
                             // Example: options [-1, 30] give two chips, the fixed label and one
@@ -922,7 +932,7 @@ public final class ComposeBlock implements Function3 {
                                     composerImpl.startReplaceGroup(-1871460238);
                                     label = UiKit.formattedStringResource(2131427889, new Object[]{seconds},
                                             composerImpl);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 boolean selected = setting.selected() == seconds;
                                 // The select handler is keyed on both setting and the option
@@ -940,12 +950,12 @@ public final class ComposeBlock implements Function3 {
                                     composerImpl.updateRememberedValue(onSelect);
                                 }
                                 Chips.filterChip(selected, (Function0) onSelect,
-                                        ArrayUtil.rememberLambda(371262942, new ValueLambda(label, (byte) 7),
+                                        ComposeRuntime.composableLambda(371262942, new ValueLambda(label, (byte) 7),
                                                 composerImpl),
                                         null, false, null, null, null, null, null, null, null, composerImpl, 384,
                                         16376);
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             // The custom chip is emitted after the loop group has closed, with its
                             // own handler keyed on setting.
                             boolean customSelected = setting.selected() == -2;
@@ -983,8 +993,8 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             List entries = CollectionsKt.createListBuilder();
                             String ipv4 = target.ipv4;
@@ -1014,7 +1024,7 @@ public final class ComposeBlock implements Function3 {
                                 CompositionScope entryScope = RuntimeKt.current;
                                 long background = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography))
                                         .colors.chipFill;
-                                ModifierCompanion companion = Modifier.Companion;
+                                Modifier.Companion companion = Modifier.Companion;
                                 // The handler is keyed on the context instance and on label and
                                 // value, so a changed address rebuilds its click action.
                                 boolean entryChanged = composerImpl.changedInstance(context)
@@ -1032,7 +1042,7 @@ public final class ComposeBlock implements Function3 {
                                 }
                                 Surfaces.surface(CommonUi.clickable(companion, false, null, null, (Function0) onClick, 15),
                                         shape, background, 0L, 0.0F, 0.0F, null,
-                                        ArrayUtil.rememberLambda(1505537682, new ValueLambda(value, (byte) 6),
+                                        ComposeRuntime.composableLambda(1505537682, new ValueLambda(value, (byte) 6),
                                                 composerImpl),
                                         composerImpl, 12582912, 120);
                             }
@@ -1056,8 +1066,8 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         int changed = (flags & 0x11) != 16 ? 1 : state;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed != 0)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             Object onClick = composerImpl.rememberedValue();
                             Composer.Companion.getClass();
@@ -1097,12 +1107,12 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         int changed = (flags & 0x11) != 16 ? 1 : state;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed != 0)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             for (String tag : (List<String>) textNode.tags) {
                                 Surfaces.surface(null, RoundedShapes.percent(50), layout.tagColor, 0L, 0.0F, 0.0F, null,
-                                        ArrayUtil.rememberLambda(317463510, new ValueLambda(tag, (byte) 14),
+                                        ComposeRuntime.composableLambda(317463510, new ValueLambda(tag, (byte) 14),
                                                 composerImpl),
                                         composerImpl, 12582912, 121);
                             }
@@ -1208,8 +1218,8 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         boolean changed = (flags & 0x11) != 16;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             // The toggle handler is rebuilt when the expanded state object changes
                             // and flips that same state.
@@ -1226,7 +1236,7 @@ public final class ComposeBlock implements Function3 {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             ActionButtons.button((Function0) onClick, null, false, null, null, null,
-                                    ArrayUtil.rememberLambda(2094755608, new ChannelRow(expanded, (byte) 6),
+                                    ComposeRuntime.composableLambda(2094755608, new ChannelRow(expanded, (byte) 6),
                                             composerImpl),
                                     composerImpl, 805306368, 510);
                             // The collapsed branch opens and closes an empty group with its own
@@ -1245,10 +1255,10 @@ public final class ComposeBlock implements Function3 {
                                         TextStyle.copy(body, 0L, 0L, null, FontFamilies.monospaceFamily, 0L, 0L, null,
                                                 null, 16777183),
                                         composerImpl, 0, 0, 131068);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(193383015);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.skipToGroupEnd();
@@ -1267,8 +1277,8 @@ public final class ComposeBlock implements Function3 {
                         scope.getClass();
                         int changed = (flags & 0x11) != 16 ? 1 : state;
                         int forced = flags & 1;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.shouldExecute(forced, changed != 0)) {
+                        Composer composerImpl = (Composer) composer;
+                        if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
                             CompositionScope compositionScope = RuntimeKt.current;
                             for (String name : (Iterable<String>) names) {
                                 boolean contains = ((Set) selection.getValue()).contains(name);
@@ -1287,7 +1297,7 @@ public final class ComposeBlock implements Function3 {
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
                                 Chips.filterChip(contains, (Function0) onToggle,
-                                        ArrayUtil.rememberLambda(1227759695, new ValueLambda(name, (byte) 22),
+                                        ComposeRuntime.composableLambda(1227759695, new ValueLambda(name, (byte) 22),
                                                 composerImpl),
                                         null, false, null, null, null, null, null, null, null, composerImpl, 384,
                                         16376);
@@ -1316,7 +1326,7 @@ public final class ComposeBlock implements Function3 {
                         Modifier modifier = (Modifier) firstArg;
                         Composer composer = (Composer) secondArg;
                         ((Integer) thirdArg).getClass();
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceGroup(-102778667);
                         CompositionScope compositionScope = RuntimeKt.current;
                         // An effect scope and a pending MutableState starting at null are each
@@ -1331,11 +1341,11 @@ public final class ComposeBlock implements Function3 {
                         EffectScope effectScope = (EffectScope) scopeValue;
                         Object stateValue = composerImpl.rememberedValue();
                         if (stateValue == empty) {
-                            stateValue = StateFactory.mutableStateOf(null);
+                            stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(stateValue);
                         }
                         MutableState pending = (MutableState) stateValue;
-                        MutableState latestActions = StateFactory.rememberUpdated(actions, composerImpl);
+                        State latestActions = SnapshotStateKt.rememberUpdatedState(actions, composerImpl, 0);
                         boolean stepChanged = composerImpl.changed(step);
                         Object effect = composerImpl.rememberedValue();
                         // The disposable effect is keyed on step and receives a StateBinding over
@@ -1345,7 +1355,7 @@ public final class ComposeBlock implements Function3 {
                             composerImpl.updateRememberedValue(effect);
                         }
                         EffectRunner.disposableEffect(step, (Function1) effect, composerImpl);
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         // The pointer handler is rebuilt when the scope instance, step or actions
                         // holder changes; | keeps all three checks running, and pointerInput is
                         // also keyed on step.
@@ -1358,7 +1368,7 @@ public final class ComposeBlock implements Function3 {
                         }
                         Modifier result = PointerInputHelper.pointerInput(companion, step,
                                 (PointerInputEventHandler) handler);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         return result;
                     }
             }

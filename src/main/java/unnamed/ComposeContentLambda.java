@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,189 +25,189 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.switchIndex) {
             case 0: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 // Bits 0 and 1 of changed decide whether the body runs. For example, 2 gives
                 // shouldRun false and forced 0, 3 gives true and 1, and 0 gives true and 0.
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                rp0 composerImpl = (rp0) composer;
+                Composer composerImpl = (Composer) composer;
                 // When Q returns false, the else branch calls T and emits nothing else, so no
                 // owner content is reached.
-                if (composerImpl.Q(forced, shouldRun)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     // The 40 by 40 value is packed into one long, and ja0.b and ja0.a read the two
                     // halves back as the arguments to uh2.k.
                     long size = ll.c(40.0F, 40.0F);
-                    bg1 modifier = uh2.k(bg1.Companion, ja0.b(size), ja0.a(size));
+                    Modifier modifier = uh2.k(Modifier.Companion, ja0.b(size), ja0.a(size));
                     ee1 measurePolicy = nm.c(l4.f, false);
                     // The 64-bit T field is folded to an int here and boxed before it goes to Z
                     // with dz.f.
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    ew1 localMap = composerImpl.l();
-                    bg1 materialized = ck.J(composerImpl, modifier);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     // emit the layout node, creating it when inserting
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.k(b21.Q);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
                     // Cases 0 to 3 make these Z and S calls in the same order, with S always
                     // before dz.c. Keep them aligned if one changes.
-                    ud1.Z(composerImpl, dz.e, measurePolicy);
-                    ud1.Z(composerImpl, dz.d, localMap);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedKeyHash = keyHash;
-                    ud1.Z(composerImpl, dz.f, boxedKeyHash);
-                    ud1.S(composerImpl);
-                    ud1.Z(composerImpl, dz.c, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     j4.u(0, this.owner, composerImpl, true);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                rp0 composerImpl = (rp0) composer;
-                if (composerImpl.Q(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     c72 measurePolicy = b72.a(vd1.f, l4.l, composerImpl, 54);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    ew1 localMap = composerImpl.l();
-                    bg1 materialized = ck.J(composerImpl, bg1.Companion);
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.k(b21.Q);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    ud1.Z(composerImpl, dz.e, measurePolicy);
-                    ud1.Z(composerImpl, dz.d, localMap);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedKeyHash = keyHash;
-                    ud1.Z(composerImpl, dz.f, boxedKeyHash);
-                    ud1.S(composerImpl);
-                    ud1.Z(composerImpl, dz.c, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     this.owner.d(e72.a, composerImpl, 6);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                rp0 composerImpl = (rp0) composer;
-                if (composerImpl.Q(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     // Cases 2 and 3 are identical, so index 2 and index 3 produce the same output.
                     ow measurePolicy = mw.a(vd1.g, l4.n, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    ew1 localMap = composerImpl.l();
-                    bg1 materialized = ck.J(composerImpl, bg1.Companion);
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.k(b21.Q);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    ud1.Z(composerImpl, dz.e, measurePolicy);
-                    ud1.Z(composerImpl, dz.d, localMap);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedKeyHash = keyHash;
-                    ud1.Z(composerImpl, dz.f, boxedKeyHash);
-                    ud1.S(composerImpl);
-                    ud1.Z(composerImpl, dz.c, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     this.owner.d(pw.a, composerImpl, 6);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                rp0 composerImpl = (rp0) composer;
-                if (composerImpl.Q(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     ow measurePolicy = mw.a(vd1.g, l4.n, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    ew1 localMap = composerImpl.l();
-                    bg1 materialized = ck.J(composerImpl, bg1.Companion);
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.k(b21.Q);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    ud1.Z(composerImpl, dz.e, measurePolicy);
-                    ud1.Z(composerImpl, dz.d, localMap);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedKeyHash = keyHash;
-                    ud1.Z(composerImpl, dz.f, boxedKeyHash);
-                    ud1.S(composerImpl);
-                    ud1.Z(composerImpl, dz.c, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     this.owner.d(pw.a, composerImpl, 6);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                rp0 composerImpl = (rp0) composer;
-                if (composerImpl.Q(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     // Unlike cases 0 to 3, this case has no node-emitting steps and goes straight
                     // to owner content.
                     this.owner.d(ol0.a, composerImpl, 6);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 rl.t(this.owner, composer, rb1.W(7));
                 return Unit.INSTANCE;
             }
             case 6: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                rp0 composerImpl = (rp0) composer;
-                if (composerImpl.Q(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     this.owner.g(composerImpl, 6);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                rp0 composerImpl = (rp0) composer;
-                if (composerImpl.Q(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     // The nested lambda uses index 6, so its body calls owner.g on the same owner.
-                    cn2.a(uh2.d(uh2.p(u63.H(bg1.Companion, 24.0F), 640.0F, 1), 1.0F), ((pd1) composerImpl.j(td1.b)).c.e, 0L,
+                    cn2.a(uh2.d(uh2.p(u63.H(Modifier.Companion, 24.0F), 640.0F, 1), 1.0F), ((pd1) composerImpl.consume(td1.b)).c.e, 0L,
                             0L, 6.0F, 0.0F, ll.b0(-338743604, new ComposeContentLambda(this.owner, 6), composerImpl), composerImpl, 12607494, 108);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                mz composer = (mz) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 // Every index outside 0 to 7 lands here, and this also ignores the changed bits.
                 lz1.a(this.owner, composer, rb1.W(7));

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -98,53 +107,53 @@ public abstract class ComposeHelpers {
       // Each lambda key pairs with one content variant. These objects are created once for the
       // process and shared.
       SingletonContent contentOf17 = new SingletonContent(17);
-      lambda1645556433 = new ComposableLambda(1645556433, false, contentOf17);
+      lambda1645556433 = new ComposableLambdaImpl(1645556433, false, contentOf17);
       SingletonContent contentOf18 = new SingletonContent(18);
-      lambdaNeg1157727224 = new ComposableLambda(-1157727224, false, contentOf18);
+      lambdaNeg1157727224 = new ComposableLambdaImpl(-1157727224, false, contentOf18);
       SingletonContent contentOf19 = new SingletonContent(19);
-      lambdaNeg2076308047 = new ComposableLambda(-2076308047, false, contentOf19);
+      lambdaNeg2076308047 = new ComposableLambdaImpl(-2076308047, false, contentOf19);
       SingletonContent contentOf20 = new SingletonContent(20);
-      lambdaNeg2058251152 = new ComposableLambda(-2058251152, false, contentOf20);
+      lambdaNeg2058251152 = new ComposableLambdaImpl(-2058251152, false, contentOf20);
       SingletonContent contentOf21 = new SingletonContent(21);
-      lambdaNeg1341256768 = new ComposableLambda(-1341256768, false, contentOf21);
+      lambdaNeg1341256768 = new ComposableLambdaImpl(-1341256768, false, contentOf21);
       SingletonItems itemsOf14 = new SingletonItems(14);
-      lambda1467800664 = new ComposableLambda(1467800664, false, itemsOf14);
+      lambda1467800664 = new ComposableLambdaImpl(1467800664, false, itemsOf14);
       SingletonRows rowsOf11 = new SingletonRows(11);
-      lambda1411553974 = new ComposableLambda(1411553974, false, rowsOf11);
+      lambda1411553974 = new ComposableLambdaImpl(1411553974, false, rowsOf11);
       SingletonContent contentOf0 = new SingletonContent(0);
-      lambda2089359921 = new ComposableLambda(2089359921, false, contentOf0);
+      lambda2089359921 = new ComposableLambdaImpl(2089359921, false, contentOf0);
       SingletonRows rowsOf12 = new SingletonRows(12);
-      lambda2008093957 = new ComposableLambda(2008093957, false, rowsOf12);
+      lambda2008093957 = new ComposableLambdaImpl(2008093957, false, rowsOf12);
       SingletonRows rowsOf21 = new SingletonRows(21);
-      lambdaNeg1562390987 = new ComposableLambda(-1562390987, false, rowsOf21);
+      lambdaNeg1562390987 = new ComposableLambdaImpl(-1562390987, false, rowsOf21);
       SingletonRows rowsOf23 = new SingletonRows(23);
-      lambdaNeg1586220706 = new ComposableLambda(-1586220706, false, rowsOf23);
+      lambdaNeg1586220706 = new ComposableLambdaImpl(-1586220706, false, rowsOf23);
       SingletonLabels labelsOf16 = new SingletonLabels(16);
-      lambdaNeg1590745379 = new ComposableLambda(-1590745379, false, labelsOf16);
+      lambdaNeg1590745379 = new ComposableLambdaImpl(-1590745379, false, labelsOf16);
       SingletonLabels labelsOf17 = new SingletonLabels(17);
-      lambda1058461780 = new ComposableLambda(1058461780, false, labelsOf17);
+      lambda1058461780 = new ComposableLambdaImpl(1058461780, false, labelsOf17);
       SingletonLabels labelsOf18 = new SingletonLabels(18);
-      lambdaNeg1097308907 = new ComposableLambda(-1097308907, false, labelsOf18);
+      lambdaNeg1097308907 = new ComposableLambdaImpl(-1097308907, false, labelsOf18);
       SingletonLabels labelsOf19 = new SingletonLabels(19);
-      lambda1041887702 = new ComposableLambda(1041887702, false, labelsOf19);
+      lambda1041887702 = new ComposableLambdaImpl(1041887702, false, labelsOf19);
       SingletonLabels labelsOf20 = new SingletonLabels(20);
-      lambdaNeg1113882985 = new ComposableLambda(-1113882985, false, labelsOf20);
+      lambdaNeg1113882985 = new ComposableLambdaImpl(-1113882985, false, labelsOf20);
       SingletonLabels labelsOf11 = new SingletonLabels(11);
-      lambda882211343 = new ComposableLambda(882211343, false, labelsOf11);
+      lambda882211343 = new ComposableLambdaImpl(882211343, false, labelsOf11);
       SingletonLabels labelsOf12 = new SingletonLabels(12);
-      lambda1592731162 = new ComposableLambda(1592731162, false, labelsOf12);
+      lambda1592731162 = new ComposableLambdaImpl(1592731162, false, labelsOf12);
       SingletonLabels labelsOf13 = new SingletonLabels(13);
-      lambda1662379036 = new ComposableLambda(1662379036, false, labelsOf13);
+      lambda1662379036 = new ComposableLambdaImpl(1662379036, false, labelsOf13);
       SingletonLabels labelsOf14 = new SingletonLabels(14);
-      lambda1317215585 = new ComposableLambda(1317215585, false, labelsOf14);
+      lambda1317215585 = new ComposableLambdaImpl(1317215585, false, labelsOf14);
       SingletonLabels labelsOf15 = new SingletonLabels(15);
-      lambda1703077987 = new ComposableLambda(1703077987, false, labelsOf15);
+      lambda1703077987 = new ComposableLambdaImpl(1703077987, false, labelsOf15);
       SingletonRows rowsOf22 = new SingletonRows(22);
-      lambdaNeg522488711 = new ComposableLambda(-522488711, false, rowsOf22);
+      lambdaNeg522488711 = new ComposableLambdaImpl(-522488711, false, rowsOf22);
       SingletonIcons iconsOf8 = new SingletonIcons(8);
-      lambdaNeg432062338 = new ComposableLambda(-432062338, false, iconsOf8);
+      lambdaNeg432062338 = new ComposableLambdaImpl(-432062338, false, iconsOf8);
       SingletonIcons iconsOf9 = new SingletonIcons(9);
-      lambdaNeg870921229 = new ComposableLambda(-870921229, false, iconsOf9);
+      lambdaNeg870921229 = new ComposableLambdaImpl(-870921229, false, iconsOf9);
       defaultFactory = new IndexedFactory(8);
       noOpHandler = new NoOpHandler();
       NULL_SYMBOL = new NamedSymbol("NULL", 1);
@@ -177,17 +186,17 @@ public abstract class ComposeHelpers {
       fallbackRunnable = new IndexedRunnable(24);
    }
 
-   public static final void PolygonIndicator(Modifier4 mod, long indicatorColor, long backgroundColor, DpSpacing2 outerPadding, List polygons, Composer composer, int flags) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void PolygonIndicator(Modifier mod, long indicatorColor, long backgroundColor, DpSpacing2 outerPadding, List polygons, Composer composer, int flags) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(663218740);
       // OR-ing 0x2496 fills every parameter slot, so the masked value below equals 9362 unless bit
       // 0 of flags is set. The skip decision therefore rests on that bit and the composer, not on
       // parameter comparisons.
       int dirty = flags | 0x2496;
-      Modifier4 currentMod;
+      Modifier currentMod;
       DpSpacing2 currentPadding;
       List currentPolygons;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
          impl.startDefaults();
          // Caller values are kept only when the caller marked defaults as already applied (bit 0)
          // and the composer has not invalidated them. Otherwise this branch sets every parameter
@@ -198,7 +207,7 @@ public abstract class ComposeHelpers {
             currentPadding = outerPadding;
             currentPolygons = polygons;
          } else {
-            ModifierCompanion companion = Modifier4.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             List defaultPolygons = ListHolder.defaultPolygons;
             CompositionLocalScope localScope = ComposeRuntime.localScope;
             indicatorColor = ColorSchemeUtils.tokenColor(26, impl);
@@ -216,9 +225,9 @@ public abstract class ComposeHelpers {
          currentPadding = outerPadding;
          currentPolygons = polygons;
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new PolygonIndicatorLambda(currentMod, indicatorColor, backgroundColor, currentPadding, currentPolygons, flags);
+         scope.updateScope(new PolygonIndicatorLambda(currentMod, indicatorColor, backgroundColor, currentPadding, currentPolygons, flags));
       }
    }
 
@@ -228,12 +237,12 @@ public abstract class ComposeHelpers {
     */
    public static final void rememberHandler(Object key1, SingleArgCallback block, Composer composer) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1);
       Object cached = impl.rememberedValue();
       if (!changed) {
          Composer.Companion.getClass();
-         if (cached != ComposerCompanion.EMPTY) {
+         if (cached != Composer.Companion.getEmpty()) {
             RunnableTrigger value = (RunnableTrigger) cached;
             return;
          }
@@ -249,12 +258,12 @@ public abstract class ComposeHelpers {
     */
    public static final void rememberHandlerPair(Object key1, Object key2, SingleArgCallback block, Composer composer) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1) | impl.changed(key2);
       Object cached = impl.rememberedValue();
       if (!changed) {
          Composer.Companion.getClass();
-         if (cached != ComposerCompanion.EMPTY) {
+         if (cached != Composer.Companion.getEmpty()) {
             RunnableTrigger value = (RunnableTrigger) cached;
             return;
          }
@@ -265,7 +274,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final void ContentWithStyle(ContentHolder surface, Alignment4 alignment, ComposableLambda content, Composer composer, int flags) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1090171650);
       int dirty;
       // Slot scheme as elsewhere: 4 means changed and 2 means unchanged for the first parameter.
@@ -282,7 +291,7 @@ public abstract class ComposeHelpers {
          dirty |= impl.changedInstance(content) ? 256 : 128;
       }
       int one = 1;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          // The remembered ContentLambda is rebuilt when the alignment's "changed" bit (32) is set
          // or the surface is changed, whether by its flag bits or by a fresh instance comparison.
@@ -291,7 +300,7 @@ public abstract class ComposeHelpers {
          remember: {
             if (invalid == 0) {
                Composer.Companion.getClass();
-               if (cached != ComposerCompanion.EMPTY) {
+               if (cached != Composer.Companion.getEmpty()) {
                   break remember;
                }
             }
@@ -304,9 +313,9 @@ public abstract class ComposeHelpers {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ContentWithStyleLambda(surface, alignment, content, flags, 1);
+         scope.updateScope(new ContentWithStyleLambda(surface, alignment, content, flags, 1));
       }
    }
 
@@ -316,13 +325,13 @@ public abstract class ComposeHelpers {
     */
    public static final void rememberCoroutineEffect(Composer composer, Function2 block, Object key1) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
-      CoroutineContext context = ((ComposerImpl) composer).coroutineContext;
-      ComposerImpl impl = (ComposerImpl) composer;
+      CoroutineContext context = ((Composer) composer).coroutineContext;
+      Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1);
       Object cached = impl.rememberedValue();
       if (!changed) {
          Composer.Companion.getClass();
-         if (cached != ComposerCompanion.EMPTY) {
+         if (cached != Composer.Companion.getEmpty()) {
             CoroutineEffect value = (CoroutineEffect) cached;
             return;
          }
@@ -337,13 +346,13 @@ public abstract class ComposeHelpers {
     */
    public static final void rememberCoroutineEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
-      CoroutineContext context = ((ComposerImpl) composer).coroutineContext;
-      ComposerImpl impl = (ComposerImpl) composer;
+      CoroutineContext context = ((Composer) composer).coroutineContext;
+      Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1) | impl.changed(key2);
       Object cached = impl.rememberedValue();
       if (!changed) {
          Composer.Companion.getClass();
-         if (cached != ComposerCompanion.EMPTY) {
+         if (cached != Composer.Companion.getEmpty()) {
             CoroutineEffect value = (CoroutineEffect) cached;
             return;
          }
@@ -353,14 +362,14 @@ public abstract class ComposeHelpers {
       CoroutineEffect value = (CoroutineEffect) cached;
    }
 
-   public static final void IndicatorDots(Modifier4 mod, long indicatorColor, List polygons, Composer composer, int flags, int defaults) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void IndicatorDots(Modifier mod, long indicatorColor, List polygons, Composer composer, int flags, int defaults) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(387862047);
       // Bit 0x80 marks the polygon slot. The color is compared only when its default bit (2 in
       // defaults) is clear.
       int dirty = ((defaults & 2) == 0 && impl.changed(indicatorColor) ? 32 : 16) | flags | 0x80;
       List currentPolygons;
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          impl.startDefaults();
          if ((flags & 1) != 0 && !impl.getDefaultsInvalid()) {
             impl.skipToGroupEnd();
@@ -393,14 +402,14 @@ public abstract class ComposeHelpers {
          impl.skipToGroupEnd();
          currentPolygons = polygons;
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new IndicatorDotsLambda(mod, indicatorColor, currentPolygons, flags, defaults);
+         scope.updateScope(new IndicatorDotsLambda(mod, indicatorColor, currentPolygons, flags, defaults));
       }
    }
 
-   public static final void MorphingIndicator(Modifier4 mod, long containerColor, long indicatorColor, DpSpacing2 outerPadding, List polygons, Composer composer, int flags) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void MorphingIndicator(Modifier mod, long containerColor, long indicatorColor, DpSpacing2 outerPadding, List polygons, Composer composer, int flags) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1776169461);
       // Each parameter owns a 3-bit slot in dirty, with parameter k at bits 3k+1..3k+3. 2<<3k
       // means unchanged and 4<<3k means changed. When the caller already set bits in a slot, the
@@ -428,7 +437,7 @@ public abstract class ComposeHelpers {
       // Skip test: 0x2493 keeps bit 0 and the "unchanged" bit of each of the five parameter slots.
       // The value equals 9362 (0x2492) only when every parameter is unchanged and bit 0 is clear.
       // Any other value makes the body run.
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          // At least two polygons are required, because each morph needs a start and an end shape.
          // With zero or one polygon the error is reported and the method returns before any
@@ -448,7 +457,7 @@ public abstract class ComposeHelpers {
          // the same on every composition. Inserting, removing or reordering a remember call would
          // hand every later slot the wrong object.
          Object morphsValue = impl.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          morphs: {
             if (morphsInvalid == 0) {
                Composer.Companion.getClass();
@@ -589,36 +598,36 @@ public abstract class ComposeHelpers {
             matrixValue = holder;
          }
          float[] matrix = ((MatrixHelper) matrixValue).values;
-         Modifier4 semanticsMod = SwipeHelper.semantics(mod, true, new Sentinel(14));
+         Modifier semanticsMod = SwipeHelper.semantics(mod, true, new Sentinel(14));
          List defaultPolygons = ListHolder.defaultPolygons;
          // Fixed 48×48 dp box filled to max size, clipped with outerPadding and drawn with
          // containerColor on a circle shape.
-         Modifier4 boxMod = MaterialHelper.background(ComposeHelpers2.clip(Size2.size(semanticsMod, 48.0F, 48.0F).then(Size2.fillMaxSizeModifier), outerPadding), containerColor, ComposeDefaults.circleShape);
+         Modifier boxMod = MaterialHelper.background(ComposeHelpers2.clip(Size2.size(semanticsMod, 48.0F, 48.0F).then(Size2.fillMaxSizeModifier), outerPadding), containerColor, ComposeDefaults.circleShape);
          Alignment4.Companion.getClass();
          LayoutPolicy policy = Row2.measurePolicy(AlignmentConstants.center, false);
          CompositionLocalScope nodeScope = ComposeRuntime.localScope;
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         LocalValueMap localMap = impl.currentLocalMap();
-         Modifier4 materialized = ComposeUi.materialize(impl, boxMod);
-         ComposerKeysCompanion.Companion.getClass();
-         ComposerKeys keys = ComposerKeys.INSTANCE;
+         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxMod);
+         ComposeUiNode.Companion.getClass();
+         ComposeUiNode.Companion keys = ComposeUiNode.Companion;
          // Node creation and the setters below must pair with impl.end(true) at the end of this
          // branch. createNode runs only while inserting; otherwise the existing node is reused and
          // only changed properties are reapplied.
          impl.startReusableNode();
-         if (impl.inserting) {
-            impl.createNode(ChangedFlags.nodeFactory);
+         if (impl.getInserting()) {
+            impl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             impl.useNode();
          }
-         ComposeUtils2.set(impl, ComposerKeys.setMeasurePolicy, policy);
-         ComposeUtils2.set(impl, ComposerKeys.setLocalMap, localMap);
+         Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+         Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHashValue = keyHash;
-         ComposeUtils2.set(impl, ComposerKeys.setCompositeKeyHash, keyHashValue);
-         ComposerKeys keysAgain = ComposerKeys.INSTANCE;
-         ComposeUtils2.finishKeyHash(impl);
-         ComposeUtils2.set(impl, ComposerKeys.setModifier, materialized);
-         ModifierCompanion companion = Modifier4.Companion;
+         Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+         ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+         Updaters.commit(impl);
+         Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+         Modifier.Companion companion = Modifier.Companion;
          DrawElement drawElement = new DrawElement();
          companion.getClass();
          // (dirty & 0x380) == 256 is the "changed" bit of indicatorColor, the third parameter. The
@@ -633,24 +642,24 @@ public abstract class ComposeHelpers {
             drawValue = draw;
          }
          ComposeUtils.canvas(impl, FlowBuilders.withDrawBlock(drawElement, (SingleArgCallback) drawValue));
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new MorphingIndicatorLambda(mod, containerColor, indicatorColor, outerPadding, polygons, flags, 0);
+         scope.updateScope(new MorphingIndicatorLambda(mod, containerColor, indicatorColor, outerPadding, polygons, flags, 0));
       }
    }
 
    public static final void NavigationBar(int selectedIndex, SingleArgCallback onRailStateCycle, NavigationLambda onSelected, Composer composer, int flags) {
       onRailStateCycle.getClass();
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-101280249);
       // Only the ordinal of onSelected is compared, so two values with the same ordinal count as
       // unchanged.
       int dirty = (impl.changed(selectedIndex) ? 4 : 2) | flags | (impl.changedInstance(onRailStateCycle) ? 32 : 16) | (impl.changed(onSelected.ordinal()) ? 256 : 128);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          // navItems and navIcons are matched by position: the label at index i goes with the icon
          // at index i. Both lists must keep the same length and order.
@@ -762,21 +771,21 @@ public abstract class ComposeHelpers {
             // CompactRail is the only rail variant flagged as compact; every other non-BottomBar
             // value gets the regular rail.
             boolean isRail = onSelected == NavigationLambda.CompactRail;
-            MaterialComponents.navigationRail(Size2.fillMaxHeight(Modifier4.Companion, 1.0F), ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).colorScheme.surfaceContainer, 0L, null,
-                    ComposeHelpers2.composableLambda(474211018, new NavigationItemsLambda(isRail, navItems, selectedIndex, onRailStateCycle, navIcons), impl), impl, 196614);
-            impl.end(false);
+            MaterialComponents.navigationRail(Size2.fillMaxHeight(Modifier.Companion, 1.0F), ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).colorScheme.surfaceContainer, 0L, null,
+                    ComposeRuntime.composableLambda(474211018, new NavigationItemsLambda(isRail, navItems, selectedIndex, onRailStateCycle, navIcons), impl), impl, 196614);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(1454011724);
             ComposeRuntime2.navigationBar(null, ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).colorScheme.surfaceContainer, 0L, null,
-                    ComposeHelpers2.composableLambda(-754465600, new ContentWithStyleLambda(navItems, selectedIndex, onRailStateCycle, navIcons), impl), impl, 196608);
-            impl.end(false);
+                    ComposeRuntime.composableLambda(-754465600, new ContentWithStyleLambda(navItems, selectedIndex, onRailStateCycle, navIcons), impl), impl, 196608);
+            impl.endReplaceGroup();
          }
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new NavigationBarLambda(selectedIndex, onRailStateCycle, onSelected, flags);
+         scope.updateScope(new NavigationBarLambda(selectedIndex, onRailStateCycle, onSelected, flags));
       }
    }
 
@@ -791,22 +800,22 @@ public abstract class ComposeHelpers {
       title.getClass();
       cancelLabel.getClass();
       onSelectedItem.getClass();
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1869818838);
       int dirty = flags | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(options) ? 32 : 16) | (impl.changed(cancelLabel) ? 256 : 128) | (impl.changedInstance(onSelectedItem) ? 2048 : 1024);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          Object[] noKeys = new Object[0];
          Object initValue = impl.rememberedValue();
          Composer.Companion.getClass();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (initValue == empty) {
             initValue = new Sentinel2(12);
             impl.updateRememberedValue(initValue);
          }
          // No keys are given, so the expanded flag is created once by the initializer and then
          // restored by rememberSaveable.
-         ConfigFlowState expandedState = (ConfigFlowState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
+         MutableState expandedState = (MutableState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
          ColorValues.Companion.getClass();
          long transparent = ColorValues.transparent;
          long unspecified = ColorValues.unspecified;
@@ -857,8 +866,8 @@ public abstract class ComposeHelpers {
             openValue = new Sentinel3(expandedState, 17);
             impl.updateRememberedValue(openValue);
          }
-         AlertHelper.selectorRow((Function0) openValue, null, false, ComposeDefaults.selectorIcon, ComposeHelpers2.composableLambda(-2021613810, new ItemsLambda(5, options, cancelLabel), impl), null, null, colors, null, null,
-                 ComposeHelpers2.composableLambda(-618145180, new TextLambda(title, 8, (byte) 0), impl), impl, 1597440);
+         AlertHelper.selectorRow((Function0) openValue, null, false, ComposeDefaults.selectorIcon, ComposeRuntime.composableLambda(-2021613810, new ItemsLambda(5, options, cancelLabel), impl), null, null, colors, null, null,
+                 ComposeRuntime.composableLambda(-618145180, new TextLambda(title, 8, (byte) 0), impl), impl, 1597440);
          // The dialog is composed only while expandedState is true. The empty replace group in the
          // other branch keeps the slot layout stable between the two states.
          if ((Boolean) expandedState.getValue()) {
@@ -869,27 +878,27 @@ public abstract class ComposeHelpers {
                dismissValue = new Sentinel3(expandedState, 18);
                impl.updateRememberedValue(dismissValue);
             }
-            DialogHelper.alertDialog((Function0) dismissValue, ComposeHelpers2.composableLambda(-2126781891, new DismissLambda(expandedState, 4), impl), null, null, null,
-                    ComposeHelpers2.composableLambda(-2103580999, new TextLambda(title, 9, (byte) 0), impl),
-                    ComposeHelpers2.composableLambda(-1024038952, new ItemHolder(options, cancelLabel, expandedState, onSelectedItem), impl), null, 0L, 0L, 0L, 0L, null, impl, 1769520,
+            DialogHelper.alertDialog((Function0) dismissValue, ComposeRuntime.composableLambda(-2126781891, new DismissLambda(expandedState, 4), impl), null, null, null,
+                    ComposeRuntime.composableLambda(-2103580999, new TextLambda(title, 9, (byte) 0), impl),
+                    ComposeRuntime.composableLambda(-1024038952, new ItemHolder(options, cancelLabel, expandedState, onSelectedItem), impl), null, 0L, 0L, 0L, 0L, null, impl, 1769520,
                     16284);
-            impl.end(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(1954128760);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ItemHolder(title, options, cancelLabel, onSelectedItem, flags, 11);
+         scope.updateScope(new ItemHolder(title, options, cancelLabel, onSelectedItem, flags, 11));
       }
    }
 
    public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, Function0 onBack, ScreenState listState, ErrorHolder dualWifiModel,
            Composer composer, int flags) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(1564248004);
       // Only the ordinal of tool is compared. The hideBackButton slot is compared only when the
       // caller did not already set it.
@@ -898,7 +907,7 @@ public abstract class ComposeHelpers {
               | (impl.changed(listState) ? 131072 : 65536);
       ErrorHolder activeModel = dualWifiModel;
       int dirty3 = dirty2 | (impl.changedInstance(dualWifiModel) ? 1048576 : 524288);
-      if (impl.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty3 & 1, (0x92493 & dirty3) != 599186)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          // The dual-Wi-Fi model is used only for the DUAL_WIFI tool. For any other tool it is
          // treated as absent, so its state flow is not collected.
@@ -916,61 +925,61 @@ public abstract class ComposeHelpers {
          // when the tool changes does not shift later slots.
          if (stateFlow == null) {
             impl.startReplaceGroup(117538733);
-            impl.end(false);
+            impl.endReplaceGroup();
             observed = null;
          } else {
             impl.startReplaceGroup(3791572);
             observed = MaterialComponents.collectAsState(stateFlow, impl);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
          DualWifiState dualWifiState = observed != null ? (DualWifiState) observed.getValue() : null;
-         ModifierCompanion companion = Modifier4.Companion;
+         Modifier.Companion companion = Modifier.Companion;
          // Width is capped at 760 dp.
-         Modifier4 columnMod = Size2.widthIn(companion, 760.0F, 1).then(Size2.fillMaxSizeModifier);
+         Modifier columnMod = Size2.widthIn(companion, 760.0F, 1).then(Size2.fillMaxSizeModifier);
          VerticalArrangement arrangement = LayoutDefaults.topArrangement;
          Alignment4.Companion.getClass();
          ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, AlignmentConstants.start, impl, 0);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         LocalValueMap localMap = impl.currentLocalMap();
-         Modifier4 materialized = ComposeUi.materialize(impl, columnMod);
-         ComposerKeysCompanion.Companion.getClass();
-         ComposerKeys keys = ComposerKeys.INSTANCE;
+         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnMod);
+         ComposeUiNode.Companion.getClass();
+         ComposeUiNode.Companion keys = ComposeUiNode.Companion;
          impl.startReusableNode();
-         boolean inserting = impl.inserting;
-         NodeFactory factory = ChangedFlags.nodeFactory;
+         boolean inserting = impl.getInserting();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             impl.createNode(factory);
          } else {
             impl.useNode();
          }
-         NodeSetter setPolicy = ComposerKeys.setMeasurePolicy;
-         ComposeUtils2.set(impl, setPolicy, columnPolicy);
-         NodeSetter setLocalMap = ComposerKeys.setLocalMap;
-         ComposeUtils2.set(impl, setLocalMap, localMap);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updaters.set(impl, setPolicy, columnPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Updaters.set(impl, setLocalMap, localMap);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = ComposerKeys.setCompositeKeyHash;
-         ComposeUtils2.set(impl, setKeyHash, keyHashValue);
-         ComposerKeys keysAgain = ComposerKeys.INSTANCE;
-         ComposeUtils2.finishKeyHash(impl);
-         NodeSetter setModifier = ComposerKeys.setModifier;
-         ComposeUtils2.set(impl, setModifier, materialized);
-         Modifier4 rowMod = MaterialHelper.padding(Size2.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Updaters.set(impl, setKeyHash, keyHashValue);
+         ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+         Updaters.commit(impl);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Updaters.set(impl, setModifier, materialized);
+         Modifier rowMod = MaterialHelper.padding(Size2.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
          VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutDefaults.startArrangement, centerVertically, impl, 48);
-         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-         LocalValueMap rowLocalMap = impl.currentLocalMap();
-         Modifier4 rowMaterialized = ComposeUi.materialize(impl, rowMod);
+         int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowMod);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(factory);
          } else {
             impl.useNode();
          }
-         ComposeUtils2.set(impl, setPolicy, rowPolicy);
-         ComposeUtils2.set(impl, setLocalMap, rowLocalMap);
-         Helpers.setKeyHash(rowKeyHash, impl, setKeyHash, impl);
-         ComposeUtils2.set(impl, setModifier, rowMaterialized);
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Updaters.set(impl, setPolicy, rowPolicy);
+         Updaters.set(impl, setLocalMap, rowLocalMap);
+         Updaters.applyKeyHash(rowKeyHash, impl, setKeyHash, impl);
+         Updaters.set(impl, setModifier, rowMaterialized);
+         Object empty = Composer.Companion.getEmpty();
          if (!hideBackButton) {
             impl.startReplaceGroup(-844210627);
             // 16384 is the "changed" bit of onBack (slot 0xe000). Only then is the back action
@@ -987,11 +996,11 @@ public abstract class ComposeHelpers {
                backValue = new Sentinel4(onBack, 4);
                impl.updateRememberedValue(backValue);
             }
-            FlowBuilders.iconButton((Function0) backValue, null, false, null, null, ComposeHelpers2.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
-            impl.end(false);
+            FlowBuilders.iconButton((Function0) backValue, null, false, null, null, ComposeRuntime.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-400492136);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
          String title = ComposeUtils.stringResource(tool.titleRes, impl);
          TextStyle2 titleStyle = ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).typography.titleLarge;
@@ -1015,23 +1024,23 @@ public abstract class ComposeHelpers {
             // The capability check button is disabled while a check is in progress and enabled
             // when there is no state yet.
             FlowBuilders.iconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null,
-                    ComposeHelpers2.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
-            impl.end(false);
+                    ComposeRuntime.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
+            impl.endReplaceGroup();
          } else {
             buttonModel = activeModel;
             impl.startReplaceGroup(-399994152);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
-         impl.end(true);
+         impl.endNode();
          // With a dual-Wi-Fi model the panel replaces the tool list entirely.
          if (buttonModel != null) {
             impl.startReplaceGroup(1090075139);
             DialogHelper.dualWifiPanel(onBack, Size2.fillMaxWidth(companion, 1.0F).then(new ScaleSpec(1.0F, true)), true, listState, buttonModel, impl,
                     dirty3 >> 12 & 0xe | 0x180 | dirty3 >> 6 & 0x1c00);
-            impl.end(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(1005003132);
-            Modifier4 listMod = Size2.fillMaxWidth(companion, 1.0F).then(new ScaleSpec(1.0F, true));
+            Modifier listMod = Size2.fillMaxWidth(companion, 1.0F).then(new ScaleSpec(1.0F, true));
             ShapeSpec padding = new ShapeSpec(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(14.0F, true, new ErrorReporter(1));
             // The list content is rebuilt when the tool's "changed" bit (256) is set or navigation
@@ -1049,15 +1058,15 @@ public abstract class ComposeHelpers {
                impl.updateRememberedValue(contentValue);
             }
             IconHolder.lazyList(24960, 490, null, null, spacing, impl, null, (SingleArgCallback) contentValue, null, listMod, padding, false);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new MainScreenLambda(navigation, viewModel, tool, hideBackButton, onBack, listState, dualWifiModel, flags);
+         scope.updateScope(new MainScreenLambda(navigation, viewModel, tool, hideBackButton, onBack, listState, dualWifiModel, flags));
       }
    }
 
@@ -1067,19 +1076,19 @@ public abstract class ComposeHelpers {
       Integer two = 2;
       Integer zero = 0;
       Integer one = 1;
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(1525832496);
       int dirty = flags | (impl.changedInstance(navigation) ? 4 : 2) | (impl.changedInstance(viewModel) ? 32 : 16) | (impl.changed(fixedLayout) ? 256 : 128) | (impl.changedInstance(previousTools) ? 2048 : 1024)
               | (impl.changed(selectedTool == null ? -1 : selectedTool.ordinal()) ? 16384 : 8192) | (impl.changed(isTablet) ? 131072 : 65536)
               | (impl.changed(navRailWidth) ? 1048576 : 524288) | (impl.changed(listState) ? 8388608 : 4194304) | (impl.changedInstance(onSelect) ? 67108864 : 33554432);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2492493) != 38347922)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          boolean toolsChanged = impl.changed(previousTools);
          int layoutDirty = dirty & 0x380;
          // Positions are rebuilt when fixedLayout changed (256) or previousTools compares unequal.
          boolean positionsInvalid = layoutDirty == 256 | toolsChanged;
          Object positionsValue = impl.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          positions: {
             if (!positionsInvalid) {
                Composer.Companion.getClass();
@@ -1127,8 +1136,8 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(positionsValue);
          }
          Map visibleToolsMap = (Map) positionsValue;
-         ModifierCompanion companion = Modifier4.Companion;
-         Modifier4 listMod;
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier listMod;
          if (isTablet) {
             listMod = Size2.fillMaxHeight(Size2.width(companion, navRailWidth), 1.0F);
          } else {
@@ -1160,14 +1169,14 @@ public abstract class ComposeHelpers {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new NetworkSelectorRowLambda(navigation, viewModel, fixedLayout, previousTools, selectedTool, isTablet, navRailWidth, listState, onSelect, flags);
+         scope.updateScope(new NetworkSelectorRowLambda(navigation, viewModel, fixedLayout, previousTools, selectedTool, isTablet, navRailWidth, listState, onSelect, flags));
       }
    }
 
-   public static final void DirectionalBox(ContentHolder state, boolean isStart, Direction direction, boolean crossed, long color, float size, Modifier4 content, Composer composer, int flags) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void DirectionalBox(ContentHolder state, boolean isStart, Direction direction, boolean crossed, long color, float size, Modifier content, Composer composer, int flags) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-466280168);
       int dirty;
       if ((flags & 6) == 0) {
@@ -1193,7 +1202,7 @@ public abstract class ComposeHelpers {
          dirty |= impl.changed(content) ? 1048576 : 524288;
       }
       long currentColor;
-      if (impl.shouldExecute(dirty & 1, (0x82493 & dirty) != 533650)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x82493 & dirty) != 533650)) {
          impl.startDefaults();
          int dirty2;
          if ((flags & 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -1231,32 +1240,32 @@ public abstract class ComposeHelpers {
          semantics: {
             if (!semanticsInvalid) {
                Composer.Companion.getClass();
-               if (semanticsValue != ComposerCompanion.EMPTY) {
+               if (semanticsValue != Composer.Companion.getEmpty()) {
                   break semantics;
                }
             }
             semanticsValue = new HandleSemantics(state, isStart, isLeft);
             impl.updateRememberedValue(semanticsValue);
          }
-         Modifier4 handleMod = SwipeHelper.semantics(content, false, (SingleArgCallback) semanticsValue);
+         Modifier handleMod = SwipeHelper.semantics(content, false, (SingleArgCallback) semanticsValue);
          ViewConfig viewConfig = (ViewConfig) impl.consume(CompositionLocals.localViewConfig);
          // stateDirty | 0x180 forwards the state bits and marks the content slot.
-         ContentWithStyle(state, arrangement, ComposeHelpers2.composableLambda(1365123137, new DirectionalLambda(viewConfig, currentColor = color, isLeft, handleMod, state), impl), impl, stateDirty | 0x180);
+         ContentWithStyle(state, arrangement, ComposeRuntime.composableLambda(1365123137, new DirectionalLambda(viewConfig, currentColor = color, isLeft, handleMod, state), impl), impl, stateDirty | 0x180);
       } else {
          impl.skipToGroupEnd();
          currentColor = color;
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new DirectionalBoxLambda(state, isStart, direction, crossed, currentColor, size, content, flags);
+         scope.updateScope(new DirectionalBoxLambda(state, isStart, direction, crossed, currentColor, size, content, flags));
       }
    }
 
-   public static final void ClickableCard(Modifier4 mod, Function0 onClick, boolean shouldShowOnboarding, Composer composer, int flags) {
-      ComposerImpl impl = (ComposerImpl) composer;
+   public static final void ClickableCard(Modifier mod, Function0 onClick, boolean shouldShowOnboarding, Composer composer, int flags) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(2111672474);
       int dirty = ((flags & 6) == 0 ? (impl.changed(mod) ? 4 : 2) | flags : flags) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(shouldShowOnboarding) ? 256 : 128);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          PropertyKey handleKey = LayoutKeys.handleKey;
          // Drawn at a fixed 25×25 dp.
@@ -1264,9 +1273,9 @@ public abstract class ComposeHelpers {
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ClickableCardLambda(mod, onClick, shouldShowOnboarding, flags, 0);
+         scope.updateScope(new ClickableCardLambda(mod, onClick, shouldShowOnboarding, flags, 0));
       }
    }
 
@@ -1274,7 +1283,7 @@ public abstract class ComposeHelpers {
       text.getClass();
       selected.getClass();
       onClick.getClass();
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(1915440622);
       int dirty;
       if ((flags & 6) == 0) {
@@ -1303,7 +1312,7 @@ public abstract class ComposeHelpers {
       if ((0x180000 & flags) == 0) {
          dirty |= impl.changedInstance(onClick) ? 1048576 : 524288;
       }
-      if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x92493 & dirty) != 599186)) {
          // When enabled's default bit (8) is set, enabled is false whatever the caller passed.
          if (enabledDefault != 0) {
             enabled = false;
@@ -1318,53 +1327,53 @@ public abstract class ComposeHelpers {
          long trailingColor = MaterialComponents.colorScheme(impl).onSurfaceVariant;
          long supportingColor = MaterialComponents.colorScheme(impl).onSurfaceVariant;
          FieldColors colors = CompatUtils.itemColors(containerColor, 0L, 0L, 0L, 0L, 0L, variantColor, leadingColor, trailingColor, MaterialComponents.colorScheme(impl).onSurfaceVariant, supportingColor, impl, 16584702);
-         AlertHelper.selectableRow(enabled, onClick, shape, null, false, ComposeHelpers2.composableLambda(-430025893, new IconLambda(icon, enabled), impl), ComposeDefaults.itemIcon,
-                 ComposeHelpers2.composableLambda(1739845406, new TextLambda(selected, 11, (byte) 0), impl), null, null, null, colors, null, null,
-                 ComposeHelpers2.composableLambda(-1382645325, new TextLambda(text, 12, (byte) 0), impl), impl, dirty >> 9 & 0xe | 0x61b0000 | dirty >> 15 & 0x70,
+         AlertHelper.selectableRow(enabled, onClick, shape, null, false, ComposeRuntime.composableLambda(-430025893, new IconLambda(icon, enabled), impl), ComposeDefaults.itemIcon,
+                 ComposeRuntime.composableLambda(1739845406, new TextLambda(selected, 11, (byte) 0), impl), null, null, null, colors, null, null,
+                 ComposeRuntime.composableLambda(-1382645325, new TextLambda(text, 12, (byte) 0), impl), impl, dirty >> 9 & 0xe | 0x61b0000 | dirty >> 15 & 0x70,
                  61080);
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new LabeledItemLambda(text, selected, icon, enabled, index, count, onClick, flags, defaults);
+         scope.updateScope(new LabeledItemLambda(text, selected, icon, enabled, index, count, onClick, flags, defaults));
       }
    }
 
    public static final void ResourceText(int resId, Composer composer, int flags) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1882190356);
       int dirty = (impl.changed(resId) ? 4 : 2) | flags;
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          BodyText(ComposeUtils.stringResource(resId, impl), impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ResourceTextLambda(resId, flags);
+         scope.updateScope(new ResourceTextLambda(resId, flags));
       }
    }
 
    public static final void BodyText(String text, Composer composer, int flags) {
       text.getClass();
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1721479302);
       int dirty = flags | (impl.changed(text) ? 4 : 2);
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          ThemeLocal localTheme = PanelDefaults.localTheme;
          TextStyle2 style = ((PanelStyleHolder) impl.consume(localTheme)).typography.labelLarge;
          long textColor = ((PanelStyleHolder) impl.consume(localTheme)).colorScheme.primary;
-         TextHelper.text(text, MaterialHelper.padding(Modifier4.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
+         TextHelper.text(text, MaterialHelper.padding(Modifier.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
                  dirty & 0xe | 0x30, 0, 131064);
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TextLambda(text, flags);
+         scope.updateScope(new TextLambda(text, flags));
       }
    }
 
@@ -1372,7 +1381,7 @@ public abstract class ComposeHelpers {
            String selectedDetail, SingleArgCallback onSelectDetail, Composer composer, int flags, int defaults) {
       navigation.getClass();
       NavigationSnapshot snapshot = navigation.snapshot;
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1923231527);
       int dirty;
       if ((flags & 6) == 0) {
@@ -1419,8 +1428,8 @@ public abstract class ComposeHelpers {
       }
       SingleArgCallback detailCallback;
       String currentDetail;
-      if (impl.shouldExecute(dirty & 1, (0x92093 & dirty) != 598162)) {
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x92093 & dirty) != 598162)) {
+         Object empty = Composer.Companion.getEmpty();
          if ((defaults & 8) != 0) {
             Object defaultValue = impl.rememberedValue();
             Composer.Companion.getClass();
@@ -1457,7 +1466,7 @@ public abstract class ComposeHelpers {
             initValue = new Sentinel2(11);
             impl.updateRememberedValue(initValue);
          }
-         ConfigFlowState rememberedDetail = (ConfigFlowState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
+         MutableState rememberedDetail = (MutableState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
          // With no selection callback the selected detail is owned here and restored by
          // rememberSaveable. With one, the caller's value is shown and changes go to the caller.
          String shownDetail = selectCallback != null ? currentDetail : (String) rememberedDetail.getValue();
@@ -1471,10 +1480,10 @@ public abstract class ComposeHelpers {
                impl.updateRememberedValue(setterValue);
             }
             detailSetter = (SingleArgCallback) setterValue;
-            impl.end(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-1389542738);
-            impl.end(false);
+            impl.endReplaceGroup();
             detailSetter = selectCallback;
          }
          List tools = useNavigationRail ? CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS, UiStateHolder.LOGS})
@@ -1485,7 +1494,7 @@ public abstract class ComposeHelpers {
          } else {
             impl.startReplaceGroup(-125781559);
          }
-         impl.end(false);
+         impl.endReplaceGroup();
          ErrorHolder dualWifiModel;
          if (useNavigationRail) {
             impl.startReplaceGroup(-1389528123);
@@ -1498,10 +1507,10 @@ public abstract class ComposeHelpers {
             // The class, owner and "tools-dual-wifi" key are the same as in DetailOverlay, so both
             // get the same instance from the same owner.
             dualWifiModel = (ErrorHolder) SettingsIcons.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", extras, impl);
-            impl.end(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-125619740);
-            impl.end(false);
+            impl.endReplaceGroup();
             dualWifiModel = null;
          }
          NavigationToolType destination;
@@ -1537,11 +1546,11 @@ public abstract class ComposeHelpers {
          HostState hostState = ComposeUtils2.rememberHostState(impl);
          ScreenState railListState = ScreenStateHelper.remember(impl);
          ScreenState detailListState = ScreenStateHelper.remember(impl);
-         ModifierCompanion companion = Modifier4.Companion;
+         Modifier.Companion companion = Modifier.Companion;
          FillModifier fill = Size2.fillMaxSizeModifier;
          companion.getClass();
          ScaffoldHelper.scaffold(fill, null,
-                 ComposeHelpers2.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
+                 ComposeRuntime.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
                          detailSetter, hostState, detailListState, dualWifiModel), impl),
                  impl, 3078, 6);
       } else {
@@ -1549,9 +1558,9 @@ public abstract class ComposeHelpers {
          detailCallback = onNavigateToDetail;
          currentDetail = selectedDetail;
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new SettingsScaffoldLambda(navigation, viewModel, useNavigationRail, detailCallback, nativeCallback, currentDetail, selectCallback, flags, defaults);
+         scope.updateScope(new SettingsScaffoldLambda(navigation, viewModel, useNavigationRail, detailCallback, nativeCallback, currentDetail, selectCallback, flags, defaults));
       }
    }
 
@@ -1561,7 +1570,7 @@ public abstract class ComposeHelpers {
     */
    public static final void DetailIconHolder(Function0 onAction, Composer composer) {
       CompositionLocalScope localScope = ComposeRuntime.localScope;
-      OperationBuffer operations = ((ComposerImpl) composer).changeList.writer.operations;
+      OperationBuffer operations = ((Composer) composer).changeList.writer.operations;
       operations.push(OperationTypes.sideEffect);
       ComposeUtils.setActionArg(operations, 0, onAction);
    }
@@ -1569,10 +1578,10 @@ public abstract class ComposeHelpers {
    public static final void DetailOverlay(NavigationState navigation, MainScreenViewModel viewModel, String toolName, Function0 onBack, Composer composer, int flags) {
       navigation.getClass();
       onBack.getClass();
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-771003502);
       int dirty = flags | (impl.changedInstance(navigation) ? 4 : 2) | (impl.changedInstance(viewModel) ? 32 : 16) | (impl.changed(toolName) ? 256 : 128) | (impl.changedInstance(onBack) ? 2048 : 1024);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
          CompositionLocalScope localScope = ComposeRuntime.localScope;
          // Finds the tool whose enum name equals toolName. When none matches, tool is null.
          Iterator iterator = CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS}).iterator();
@@ -1606,7 +1615,7 @@ public abstract class ComposeHelpers {
          boolean expanded = expandedValue;
          Object progressValue = impl.rememberedValue();
          Composer.Companion.getClass();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (progressValue == empty) {
             progressValue = ComposeDefaults.animatable(0.0F);
             impl.updateRememberedValue(progressValue);
@@ -1678,7 +1687,7 @@ public abstract class ComposeHelpers {
          MotionSpec enterSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultSpatialSpec();
          MotionSpec fastSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.fastSpatialSpec();
          MotionSpec effectsSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultEffectsSpec();
-         ModifierCompanion companion = Modifier4.Companion;
+         Modifier.Companion companion = Modifier.Companion;
          FillModifier fill = Size2.fillMaxSizeModifier;
          companion.getClass();
          boolean transitionInvalid = impl.changedInstance(enterSpec) | impl.changedInstance(fastSpec) | impl.changed(expanded) | impl.changedInstance(predictiveSpec) | impl.changedInstance(effectsSpec);
@@ -1688,13 +1697,13 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(transitionValue);
          }
          MaterialHelper.animatedContent(tool, fill, (SingleArgCallback) transitionValue, null, "toolDetailOverlay", null,
-                 ComposeHelpers2.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
+                 ComposeRuntime.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
       } else {
          impl.skipToGroupEnd();
       }
-      ScopeRecord scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ItemHolder(navigation, viewModel, toolName, onBack, flags, 12);
+         scope.updateScope(new ItemHolder(navigation, viewModel, toolName, onBack, flags, 12));
       }
    }
 
@@ -1779,7 +1788,7 @@ public abstract class ComposeHelpers {
       return bitmap;
    }
 
-   public static final Modifier4 applyClipping(Modifier4 clip, ClipSource shape) {
+   public static final Modifier applyClipping(Modifier clip, ClipSource shape) {
       return clip.then(new ClipModifier(shape));
    }
 
@@ -1818,7 +1827,7 @@ public abstract class ComposeHelpers {
       // Maps a style code to a typography entry. Any code not listed falls back to bodyLarge.
       CompositionLocalScope localScope = ComposeRuntime.localScope;
       ThemeLocal localTheme = PanelDefaults.localTheme;
-      ModifierChain typography = ((PanelStyleHolder) ((ComposerImpl) composer).consume(localTheme)).typography;
+      ModifierChain typography = ((PanelStyleHolder) ((Composer) composer).consume(localTheme)).typography;
       if (style == 3) {
          return typography.displayLarge;
       }
@@ -1945,7 +1954,7 @@ public abstract class ComposeHelpers {
       return true;
    }
 
-   public static final Modifier4 createLayoutModifier(ModifierCompanion companion, LayoutAnchor alignment, LayoutMatch match, WrapMode wrap) {
+   public static final Modifier createLayoutModifier(Modifier.Companion companion, LayoutAnchor alignment, LayoutMatch match, WrapMode wrap) {
       LayoutElement element = new LayoutElement(alignment, match, wrap);
       companion.getClass();
       return element;
@@ -2240,31 +2249,31 @@ public abstract class ComposeHelpers {
    }
 
    public static final CoroutineScope getCoroutineScope(Composer composer) {
-      CoroutineContext context = ((ComposerImpl) composer).coroutineContext;
+      CoroutineContext context = ((Composer) composer).coroutineContext;
       return new ScopeHolder(context);
    }
 
-   public static Modifier4 applyInteractiveModifier(Modifier4 modifier, InteractionTracker interactionSource, Indication2 indication, boolean enabled, ClickHolder role, Function0 onClick, int defaults) {
+   public static Modifier applyInteractiveModifier(Modifier modifier, InteractionTracker interactionSource, Indication2 indication, boolean enabled, ClickHolder role, Function0 onClick, int defaults) {
       // Bit 0x10 in defaults drops the role.
       ClickHolder currentRole = (defaults & 0x10) != 0 ? null : role;
       return modifier.then(indication != null ? new ClickableModifier(interactionSource, indication, false, enabled, null, currentRole, onClick)
               : indication == null ? new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick)
-              : interactionSource != null ? IndicationHelper.indication(Modifier4.Companion, interactionSource, indication).then(new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick))
-              : ComposeUi.composed(Modifier4.Companion, new ClickableModifier2(indication, enabled, currentRole, onClick)));
+              : interactionSource != null ? IndicationHelper.indication(Modifier.Companion, interactionSource, indication).then(new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick))
+              : ComposeUi.composed(Modifier.Companion, new ClickableModifier2(indication, enabled, currentRole, onClick)));
    }
 
-   public static Modifier4 applyToggleModifier(Modifier4 modifier, boolean enabled, String label, Function0 onClick, int defaults) {
+   public static Modifier applyToggleModifier(Modifier modifier, boolean enabled, String label, Function0 onClick, int defaults) {
       // Bit 1 forces enabled to true and bit 2 drops the label.
       boolean currentEnabled = (defaults & 1) != 0 ? true : enabled;
       String currentLabel = (defaults & 2) != 0 ? null : label;
       return modifier.then(new ClickableModifier(null, null, true, currentEnabled, currentLabel, null, onClick));
    }
 
-   public static Modifier4 applyCombinedClick(ModifierCompanion companion, InteractionTracker interactionSource, Indication2 indication, boolean enabled, String onLongClickLabel, Function0 onLongClick, Function0 onClick) {
-      Modifier4 modifier = indication != null ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
+   public static Modifier applyCombinedClick(Modifier.Companion companion, InteractionTracker interactionSource, Indication2 indication, boolean enabled, String onLongClickLabel, Function0 onLongClick, Function0 onClick) {
+      Modifier modifier = indication != null ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
               : indication == null ? new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled)
-              : interactionSource != null ? IndicationHelper.indication(Modifier4.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))
-              : ComposeUi.composed(Modifier4.Companion, new CombinedClickModifier2(indication, enabled, onClick, onLongClickLabel, onLongClick));
+              : interactionSource != null ? IndicationHelper.indication(Modifier.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))
+              : ComposeUi.composed(Modifier.Companion, new CombinedClickModifier2(indication, enabled, onClick, onLongClickLabel, onLongClick));
       companion.getClass();
       return modifier;
    }
@@ -2313,7 +2322,7 @@ public abstract class ComposeHelpers {
       return Bitmap.Config.ARGB_8888;
    }
 
-   public static final Modifier4 appendEmptyElement(Modifier4 modifier) {
+   public static final Modifier appendEmptyElement(Modifier modifier) {
       return modifier.then(new EmptyModifierElement());
    }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +27,7 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int start = StateFactory.start(1);
+        int start = RecomposeScopeImplKt.updateChangedFlags(1);
         LayoutHelpers.renderItem(this.owner, this.index, this.column, this.payload, composer, start);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposerKt;
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.model.ScenarioProfile;
@@ -52,8 +63,8 @@ public final class ComposeLambda3 implements Function2 {
         BoxAlignment boxAlignment = LayoutAlignmentCompanion.BoxDefault;
         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
         VerticalAlignment rowAlignment = LayoutAlignmentCompanion.RowDefault;
-        LayoutMarker empty = ComposerCompanion.Empty;
-        NodeFactory nodeConstructor = LayoutNodes.Constructor;
+        Object empty = Composer.Companion.getEmpty();
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         // index is used only by case 18, where it fills the sizes array from 0 upward.
         int index = 0;
         Unit unit = Unit.INSTANCE;
@@ -69,8 +80,8 @@ public final class ComposeLambda3 implements Function2 {
                 // skipToGroupEnd skips the whole group and nothing inside the if runs.
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier modifierFillMaxWidth = FlowBuilders.applyModifier(Modifier.Companion, ModifierDefaults.Default);
                     HorizontalAlignment horizontalAlignment;
@@ -87,30 +98,30 @@ public final class ComposeLambda3 implements Function2 {
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     // The 64-bit compound key is folded to an int by XOR-ing its two halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap local = composerImpl.currentLocalMap();
-                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierAligned);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierAligned);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
                     // Node emission follows a fixed order. First the reusable node is started,
                     // then created when inserting or reused otherwise. Next the measure policy,
                     // locals and hash are set, then the modifier after prepareUpdate. The children
                     // follow, and end(true) closes the node. Cases 4, 8, 9 and 15 repeat the same
                     // sequence.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
-                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
-                    NodeUpdater.prepareUpdate(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     content.invoke(composerImpl, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -147,8 +158,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     String appName = appItem.getAppName();
                     TextOverflowMode.Companion.getClass();
@@ -165,30 +176,30 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifierSizeIn = FlowBuilders.sizeIn(companion, 10.0F, 4.0F);
                     LayoutAlignment.Companion.getClass();
                     RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(new SpacedArrangement(4.0F, true, new ArrangementAlignment(1)), rowAlignment, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap local = composerImpl.currentLocalMap();
-                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierSizeIn);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierSizeIn);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
-                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
-                    NodeUpdater.prepareUpdate(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRemember);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     // A null channel shows the cloud-off icon. Otherwise the icon is chosen by
                     // transport type.
                     NetworkCard.render(networkChannel != null ? ComposeUtils2.getNetworkIcon(networkChannel.getTransportType()) : NetworkIcons.getCloudOffIcon(), null, DpSpacing.padding(companion, 14.0F), 0L, composerImpl, 432, 8);
@@ -197,7 +208,7 @@ public final class ComposeLambda3 implements Function2 {
                     TextAppearance textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).typography.body;
                     TextWeight.Companion.getClass();
                     TextComposables.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, TextAppearance.copy(textStyle, 0L, 0L, TextWeight.labelWeight, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 27648, 106494);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -210,10 +221,10 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     boolean zChanged = composerImpl.changed(str);
                     Object objRememberedValue = composerImpl.rememberedValue();
                     // The remembered LabelAction is rebuilt only when str changes or nothing has
@@ -226,23 +237,23 @@ public final class ComposeLambda3 implements Function2 {
                     Modifier modifierDynamicElement = ModifierSupport.attachHandler(companion, false, (Function1) objRememberedValue);
                     LayoutAlignment.Companion.getClass();
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap local = composerImpl.currentLocalMap();
-                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierDynamicElement);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierDynamicElement);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
-                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
-                    NodeUpdater.prepareUpdate(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     ContentCalls.invokeContent(0, composableLambda, composerImpl, true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -259,7 +270,7 @@ public final class ComposeLambda3 implements Function2 {
                 // Each measurement wraps the content in a new tag 7 lambda bound to the current
                 // constraints. It is subcomposed under the single Unit slot id, and the measure
                 // policy then measures the result against the same constraints.
-                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(new ComposableLambda(-431986394, true, content), unit), constraints.value);
+                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(new ComposableLambdaImpl(-431986394, true, content), unit), constraints.value);
             }
             case 7: {
                 ComposableLambda composableLambda = (ComposableLambda) this.capturedA;
@@ -268,8 +279,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The content receives the constraint-carrying scope built in case 6, so it
                     // can read the constraints of the pass that composed it.
@@ -286,34 +297,34 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Padding padding = Spacing.Default;
                     Modifier modifierApplyModifier = FlowBuilders.applyModifier(DpSpacing.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
                     LayoutMarker arrangement = ComposeUtils2.rowArrangement;
                     LayoutAlignment.Companion.getClass();
                     RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap local = composerImpl.currentLocalMap();
-                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierApplyModifier);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierApplyModifier);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
-                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
-                    NodeUpdater.prepareUpdate(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRemember);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     renderFunction3.invoke(rowScope, composerImpl, 6);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -326,34 +337,34 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Padding padding = Spacing.Default;
                     Modifier modifierApplyModifier = FlowBuilders.applyModifier(DpSpacing.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
                     LayoutMarker arrangement = ComposeUtils2.rowArrangement;
                     LayoutAlignment.Companion.getClass();
                     RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap local = composerImpl.currentLocalMap();
-                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierApplyModifier);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierApplyModifier);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
-                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
-                    NodeUpdater.prepareUpdate(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRemember);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     composableLambda.invoke(rowScope, composerImpl, 6);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -364,7 +375,7 @@ public final class ComposeLambda3 implements Function2 {
                 SlotParams slotParams = (SlotParams) this.capturedB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                slotHolder.render(slotParams, composer, ChangedFlags.bits(1));
+                slotHolder.render(slotParams, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
@@ -372,7 +383,7 @@ public final class ComposeLambda3 implements Function2 {
                 SlotArgs slotArgs = (SlotArgs) this.capturedB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                slotRenderer.render(slotArgs, composer, ChangedFlags.bits(7));
+                slotRenderer.render(slotArgs, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 12: {
@@ -382,8 +393,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     boolean zChanged = composerImpl.changed(textContextSource);
                     Object objRememberedValue = composerImpl.rememberedValue();
@@ -393,7 +404,7 @@ public final class ComposeLambda3 implements Function2 {
                         objRememberedValue = Reflection.property0(new PropertyRef(0, textContextSource, TextContextSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7));
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    ContextMenus.show(contextMenuHost, (ContextMenuData) ((ReadableState) objRememberedValue).getValue(), composerImpl, 0);
+                    ContextMenus.show(contextMenuHost, (ContextMenuData) ((State) objRememberedValue).getValue(), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -404,7 +415,7 @@ public final class ComposeLambda3 implements Function2 {
                 ContextMenuData contextMenuData = (ContextMenuData) this.capturedB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ContextMenus.show(contextMenuHost, contextMenuData, composer, ChangedFlags.bits(1));
+                ContextMenus.show(contextMenuHost, contextMenuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14: {
@@ -414,8 +425,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // Bitwise | is used instead of || so both checks always run. Each call reads
                     // and updates its own stored comparison value, and short-circuiting would
@@ -441,30 +452,30 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier modifierWeight = DpSpacing.weight(Modifier.Companion, 1.0F);
                     LayoutMarker arrangement = ComposeUtils2.headerArrangement;
                     LayoutAlignment.Companion.getClass();
                     RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap local = composerImpl.currentLocalMap();
-                    Modifier modifierMaterializeGroup = ComposeUi.materializeGroup(composerImpl, modifierWeight);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion nodeKeys = ComposerKeysCompanion.Instance;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierWeight);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicyRemember);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setLocalMap, local);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setCompoundHash, Integer.valueOf(hashCode));
-                    ComposerKeysCompanion updatedKeys = ComposerKeysCompanion.Instance;
-                    NodeUpdater.prepareUpdate(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposerKeysCompanion.setModifier, modifierMaterializeGroup);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRemember);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     String stringResource = ComposeUtils.getStringResource(R.string.wifi_scanning_header, composerImpl);
                     TextAppearance textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).typography.headline;
                     TextWeight.Companion.getClass();
@@ -482,8 +493,8 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     // The chip is enabled only while no scan is in progress. Its action is
                     // remembered per ModifierChain instance.
-                    CoroutineOps.chipButton((Function0) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, new Padding(12.0F, 6.0F, 12.0F, 6.0F), ArrayUtils.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
-                    composerImpl.end(true);
+                    CoroutineOps.chipButton((Function0) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, new Padding(12.0F, 6.0F, 12.0F, 6.0F), ComposeRuntime.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -519,51 +530,26 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The value is recorded before changedBoolean compares it. That comparison
                     // decides below whether a false value needs deactivation or only a plain skip.
                     Boolean value = (Boolean) stateHolder.state.getValue();
                     boolean zBooleanValue = value;
-                    composerImpl.recordValue(value);
-                    boolean zChanged = composerImpl.changedBoolean(zBooleanValue);
+                    composerImpl.startReusableGroup(ComposerKt.reuseKey, value);
+                    boolean zChanged = composerImpl.changed(zBooleanValue);
                     if (zBooleanValue) {
                         function2.invoke(composerImpl, 0);
                     } else {
-                        // A group may only be deactivated before any node has been emitted in it,
-                        // so a nonzero node count is reported here rather than ignored.
-                        if (composerImpl.nodeCount != 0) {
-                            ComposeRuntime.reportError("No nodes can be emitted before calling deactivateToEndGroup");
-                        }
+                        // A group may only be deactivated before any node has been emitted in it.
                         // While inserting there is no existing group to skip or deactivate, so
                         // nothing happens. Otherwise an unchanged false value just skips the
-                        // stored group. A change to false records a deactivate operation, drops
-                        // the slot entries between the reader's start and end, and closes the
-                        // reader's group.
-                        if (!composerImpl.inserting) {
-                            if (!zChanged) {
-                                composerImpl.skipCurrentGroup();
-                            } else {
-                                GroupReader groupReader = composerImpl.reader;
-                                int start = groupReader.start;
-                                int end = groupReader.end;
-                                ChangeListWriter changeListWriter = composerImpl.changeListWriter;
-                                changeListWriter.getClass();
-                                changeListWriter.pushPreamble(false);
-                                changeListWriter.changeList.operations.push(ChangeOperations.DeactivateCurrentGroup);
-                                ComposeUtils2.removeEntriesBelow(composerImpl.slots, start, end);
-                                composerImpl.reader.endGroup();
-                            }
-                        }
+                        // stored group, and a change to false deactivates the rest of the group.
+                        composerImpl.deactivateToEndGroup(zChanged);
                     }
-                    // Reuse mode ends once the reader reaches the reuse target. The target is
-                    // reset to -1 so later groups are not treated as reused.
-                    if (composerImpl.isReusing && composerImpl.reader.index == composerImpl.reuseTarget) {
-                        composerImpl.reuseTarget = -1;
-                        composerImpl.isReusing = false;
-                    }
-                    composerImpl.end(false);
+                    // Reuse mode ends once the reader reaches the reuse target.
+                    composerImpl.endReusableGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -608,8 +594,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     ItemsProvider itemsProvider = (ItemsProvider) lazyItemsHolder.provider.get();
                     int itemIndex = itemKey.index;
@@ -629,10 +615,10 @@ public final class ComposeLambda3 implements Function2 {
                         // state from one branch is never reused by the other.
                         composerImpl.startReplaceGroup(-1664741271);
                         StreamWriter.write(itemsProvider, lazyItemsHolder.content, itemIndex, itemKey.key, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1664505826);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The handler is rebuilt only for a new ItemKey instance. It is still
                     // registered with the key read at the start, even when the item was not found.
@@ -664,8 +650,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     content.invoke(itemProvider, composerImpl, 0);
                 } else {
@@ -675,13 +661,13 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 22: {
                 Function2 function2 = (Function2) this.capturedA;
-                ReadableState readableState = (ReadableState) this.capturedB;
+                State readableState = (State) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The state is read on every execution, so the value provided to the content
                     // is always the current one.
@@ -698,8 +684,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // As in case 22, the held value is read from the state on every execution
                     // before it is provided.
@@ -714,7 +700,7 @@ public final class ComposeLambda3 implements Function2 {
                 String str2 = (String) this.capturedB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtils2.showTitleAndSubtitle(str, str2, composer, ChangedFlags.bits(1));
+                ComposeUtils2.showTitleAndSubtitle(str, str2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 25:
@@ -722,13 +708,13 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             case 26: {
                 String str = (String) this.capturedA;
-                ReadableState readableState = (MutableState) this.capturedB;
+                State readableState = (MutableState) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The done icon is shown only when the scenario's active icon is non-null.
                     // Otherwise the layers icon is shown.
@@ -739,10 +725,10 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 27:
-                MainScreenComposables.ConnectionHeader((NavHost) this.capturedA, (Function0) this.capturedB, (Composer) obj, ChangedFlags.bits(1));
+                MainScreenComposables.ConnectionHeader((NavHost) this.capturedA, (Function0) this.capturedB, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 28:
-                MainScreenComposables.StatusIcon((StatusIconModel) this.capturedA, (Modifier) this.capturedB, (Composer) obj, ChangedFlags.bits(49));
+                MainScreenComposables.StatusIcon((StatusIconModel) this.capturedA, (Modifier) this.capturedB, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             // The default branch runs for every tag without its own case. The box carries the
             // "indicatorRipple" tag, and its ripple is built from the captured theme factory.
@@ -753,8 +739,8 @@ public final class ComposeLambda3 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     BoxLayouts.Box(IndicatorFactory.indicator(ArrayUtils.applyShape(FlowBuilders.tag(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, RippleState.create(false, 0L, themeFactory, 247)), composerImpl, 0);
                 } else {

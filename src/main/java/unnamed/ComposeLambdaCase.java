@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposerKt;
 import android.content.Context;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -76,17 +86,17 @@ public final class ComposeLambdaCase implements Function2 {
     */
    private final Object renderContent(Object p1, Object p2) {
       Function2 content = (Function2) this.capturedA;
-      p33 state = (p33) this.capturedB;
-      o40 composerArg = (o40) p1;
+      State state = (State) this.capturedB;
+      Composer composerArg = (Composer) p1;
       int flags = (Integer) p2;
       boolean changed = (flags & 3) != 2;
       int forceBit = flags & 1;
-      uw0 composer = (uw0) composerArg;
-      if (composer.U(forceBit, changed)) {
+      Composer composer = (Composer) composerArg;
+      if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
          c32 ignored = r40.a;
          rj1.j(((t00) state.getValue()).a, content, composer, 0);
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -97,18 +107,18 @@ public final class ComposeLambdaCase implements Function2 {
     * goes to rj1.b together with a z20 content.
     */
    private final Object renderContentAlt(Object p1, Object p2) {
-      z20 content = (z20) this.capturedA;
+      ComposableLambda content = (ComposableLambda) this.capturedA;
       rg3 holder = (rg3) this.capturedB;
-      o40 composerArg = (o40) p1;
+      Composer composerArg = (Composer) p1;
       int flags = (Integer) p2;
       boolean changed = (flags & 3) != 2;
       int forceBit = flags & 1;
-      uw0 composer = (uw0) composerArg;
-      if (composer.U(forceBit, changed)) {
+      Composer composer = (Composer) composerArg;
+      if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
          c32 ignored = r40.a;
          rj1.b(((t00) holder.k.getValue()).a, content, composer, 0);
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -122,17 +132,17 @@ public final class ComposeLambdaCase implements Function2 {
          case 0: {
             Function2 header = (Function2) this.capturedA;
             Function2 content = (Function2) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
+            Composer composer = (Composer) composerArg;
             // U receives bit 0 of flags and whether the low two bits differ from 2; when it
             // returns false the whole body is bypassed and X runs, so nothing below executes on
             // that pass. The same check guards every composable branch in this method.
-            if (composer.U(forceBit, changed)) {
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               zq1 padded = ta0.V(zq1.Companion, o4.b);
+               Modifier padded = ta0.V(Modifier.Companion, o4.b);
                kl alignment;
                if (header == null) {
                   s4.Companion.getClass();
@@ -142,39 +152,39 @@ public final class ComposeLambdaCase implements Function2 {
                   alignment = p4.o;
                }
 
-               zq1 modifier = padded.c(new kz0(alignment));
+               Modifier modifier = padded.c(new kz0(alignment));
                cp1 policy = sn.c(p4.b, false);
                // The composite key, the locals from l and the materialized modifier are taken
                // before g0, so they describe the position where the node is about to be emitted.
-               int hashCode = Long.hashCode(composer.T);
-               r92 locals = composer.l();
-               zq1 materialized = gl.R(composer, modifier);
-               g40.Companion.getClass();
-               f40 nodeA = f40.a;
-               i50 factory = zb1.Q;
-               composer.g0();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeA = ComposeUiNode.Companion;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
                // S chooses between handing the factory to k and calling p0; the X calls that
                // follow then write policy, locals, key and modifier onto the node in a fixed
                // order, with U between the key and the modifier.
-               if (composer.S) {
-                  composer.k(factory);
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               rs1.X(composer, f40.e, policy);
-               rs1.X(composer, f40.d, locals);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer compositeKey = hashCode;
-               rs1.X(composer, f40.f, compositeKey);
-               f40 nodeB = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+               ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                // Content runs inside the node, and q(true) closes what g0 opened; the two must
                // stay paired in every branch that emits a node.
                content.invoke(composer, 0);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -208,80 +218,80 @@ public final class ComposeLambdaCase implements Function2 {
          case 3: {
             AppItem app = (AppItem) this.capturedA;
             jc3 style = (jc3) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
                // The text is the app name from getAppName, drawn by kb3.b with the stored style.
                String appName = app.getAppName();
                yb3.Companion.getClass();
                kb3.b(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110590);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          }
          case 4: {
             String label = (String) this.capturedA;
-            z20 content = (z20) this.capturedB;
-            o40 composerArg = (o40) p1;
+            ComposableLambda content = (ComposableLambda) this.capturedB;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               wq1 modifierCompanion = zq1.Companion;
+               Modifier.Companion modifierCompanion = Modifier.Companion;
                // f compares label with the value stored on the previous pass and P reads the
                // remembered slot; a new a4 is built and saved with m0 only when label changed or
                // the slot still holds the n40.b marker, so an unchanged label keeps the same
                // handler instance.
-               boolean labelChanged = composer.f(label);
-               Object remembered = composer.P();
+               boolean labelChanged = composer.changed(label);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!labelChanged) {
-                     o40.Companion.getClass();
-                     if (remembered != n40.b) {
+                     Composer.Companion.getClass();
+                     if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                      }
                   }
 
                   remembered = new a4(label, (byte) 1);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                // The remembered a4 becomes part of the modifier through jv2.a, so it reaches the
                // node by way of the materialized modifier written below.
-               zq1 modifier = jv2.a(modifierCompanion, false, (Function1) remembered);
+               Modifier modifier = jv2.a(modifierCompanion, false, (Function1) remembered);
                s4.Companion.getClass();
                cp1 policy = sn.c(p4.b, false);
-               int hashCode = Long.hashCode(composer.T);
-               r92 locals = composer.l();
-               zq1 materialized = gl.R(composer, modifier);
-               g40.Companion.getClass();
-               f40 nodeA = f40.a;
-               i50 factory = zb1.Q;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(factory);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeA = ComposeUiNode.Companion;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               rs1.X(composer, f40.e, policy);
-               rs1.X(composer, f40.d, locals);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer compositeKey = hashCode;
-               rs1.X(composer, f40.f, compositeKey);
-               f40 nodeB = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+               ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                n4.v(0, content, composer, true);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -340,29 +350,29 @@ public final class ComposeLambdaCase implements Function2 {
          // fixed key, and lets policy.c measure the result against the same constraints.
          case 6: {
             cp1 policy = (cp1) this.capturedA;
-            z20 content = (z20) this.capturedB;
+            ComposableLambda content = (ComposableLambda) this.capturedB;
             h53 scope = (h53) p1;
             x60 constraints = (x60) p2;
             ao boxScope = new ao(scope, constraints.a);
             Unit unit = Unit.INSTANCE;
             ComposeLambdaCase inner = new ComposeLambdaCase(content, boxScope, (byte) 7);
-            return policy.c(scope, scope.J(new z20(-431986394, true, inner), unit), constraints.a);
+            return policy.c(scope, scope.J(new ComposableLambdaImpl(-431986394, true, inner), unit), constraints.a);
          }
          // Content body created by case 6: runs content with the ao scope built there, after the
          // skip check.
          case 7: {
-            z20 content = (z20) this.capturedA;
+            ComposableLambda content = (ComposableLambda) this.capturedA;
             ao boxScope = (ao) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               content.d(boxScope, composer, 0);
+               content.invoke(boxScope, composer, 0);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -373,43 +383,43 @@ public final class ComposeLambdaCase implements Function2 {
          case 8: {
             u52 padding = (u52) this.capturedA;
             Function3 content = (Function3) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               wq1 modifierCompanion = zq1.Companion;
+               Modifier.Companion modifierCompanion = Modifier.Companion;
                y52 defaults = gp.a;
-               zq1 modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
+               Modifier modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
                ot2 horizontal = th3.l;
                s4.Companion.getClass();
                dn2 policy = cn2.a(horizontal, p4.l, composer, 54);
-               int hashCode = Long.hashCode(composer.T);
-               r92 locals = composer.l();
-               zq1 materialized = gl.R(composer, modifier);
-               g40.Companion.getClass();
-               f40 nodeA = f40.a;
-               i50 factory = zb1.Q;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(factory);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeA = ComposeUiNode.Companion;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               rs1.X(composer, f40.e, policy);
-               rs1.X(composer, f40.d, locals);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer compositeKey = hashCode;
-               rs1.X(composer, f40.f, compositeKey);
-               f40 nodeB = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+               ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                content.invoke(fn2.a, composer, 6);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -418,44 +428,44 @@ public final class ComposeLambdaCase implements Function2 {
          // call d with fn2.a and flags 6.
          case 9: {
             u52 padding = (u52) this.capturedA;
-            z20 content = (z20) this.capturedB;
-            o40 composerArg = (o40) p1;
+            ComposableLambda content = (ComposableLambda) this.capturedB;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               wq1 modifierCompanion = zq1.Companion;
+               Modifier.Companion modifierCompanion = Modifier.Companion;
                y52 defaults = gp.a;
-               zq1 modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
+               Modifier modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
                ot2 horizontal = th3.l;
                s4.Companion.getClass();
                dn2 policy = cn2.a(horizontal, p4.l, composer, 54);
-               int hashCode = Long.hashCode(composer.T);
-               r92 locals = composer.l();
-               zq1 materialized = gl.R(composer, modifier);
-               g40.Companion.getClass();
-               f40 nodeA = f40.a;
-               i50 factory = zb1.Q;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(factory);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeA = ComposeUiNode.Companion;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               rs1.X(composer, f40.e, policy);
-               rs1.X(composer, f40.d, locals);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer compositeKey = hashCode;
-               rs1.X(composer, f40.f, compositeKey);
-               f40 nodeB = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
-               content.d(fn2.a, composer, 6);
-               composer.q(true);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+               ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+               content.invoke(fn2.a, composer, 6);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -464,28 +474,28 @@ public final class ComposeLambdaCase implements Function2 {
          // again with the stored item and modifier and the fixed value ex1.P(1).
          case 10: {
             tt item = (tt) this.capturedA;
-            zq1 modifier = (zq1) this.capturedB;
-            o40 composer = (o40) p1;
+            Modifier modifier = (Modifier) this.capturedB;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            gl.c(item, modifier, composer, ex1.P(1));
+            gl.c(item, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          // Same re-invocation pattern, calling target.a with the stored argument and ex1.P(1).
          case 11: {
             x70 target = (x70) this.capturedA;
             u70 argument = (u70) this.capturedB;
-            o40 composer = (o40) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            target.a(argument, composer, ex1.P(1));
+            target.a(argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          // Same re-invocation pattern, calling target.b with the stored argument and ex1.P(7).
          case 12: {
             na0 target = (na0) this.capturedA;
             up argument = (up) this.capturedB;
-            o40 composer = (o40) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            target.b(argument, composer, ex1.P(7));
+            target.b(argument, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return Unit.INSTANCE;
          }
          // Derives menu data from menuSource: z13.b wraps an s6 reference to g83's data method,
@@ -494,19 +504,19 @@ public final class ComposeLambdaCase implements Function2 {
          case 13: {
             g83 menuSource = (g83) this.capturedA;
             s83 menuState = (s83) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               boolean sourceChanged = composer.f(menuSource);
-               Object remembered = composer.P();
+               boolean sourceChanged = composer.changed(menuSource);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!sourceChanged) {
-                     o40.Companion.getClass();
-                     if (remembered != n40.b) {
+                     Composer.Companion.getClass();
+                     if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                      }
                   }
@@ -514,12 +524,12 @@ public final class ComposeLambdaCase implements Function2 {
                   remembered = z13.b(new s6(0, menuSource, g83.class, "data",
                           "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                           (byte) 10));
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               hc0.a(menuState, (f83) ((p33) remembered).getValue(), composer, 0);
+               hc0.a(menuState, (f83) ((State) remembered).getValue(), composer, 0);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -529,9 +539,9 @@ public final class ComposeLambdaCase implements Function2 {
          case 14: {
             s83 menuState = (s83) this.capturedA;
             f83 menuData = (f83) this.capturedB;
-            o40 composer = (o40) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            hc0.a(menuState, menuData, composer, ex1.P(1));
+            hc0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          // Builds a zj0 from holder and callback, remembers it across passes, and passes it to
@@ -539,32 +549,32 @@ public final class ComposeLambdaCase implements Function2 {
          case 15: {
             ChannelCallback2 callback = (ChannelCallback2) this.capturedA;
             ApplicationHolder holder = (ApplicationHolder) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
                // The | operator, not ||, makes both f and h run on every pass, so the composer
                // always performs the same sequence of comparisons whichever input changed.
-               boolean inputsChanged = composer.f(callback) | composer.h(holder);
-               Object remembered = composer.P();
+               boolean inputsChanged = composer.changed(callback) | composer.changedInstance(holder);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!inputsChanged) {
-                     o40.Companion.getClass();
-                     if (remembered != n40.b) {
+                     Composer.Companion.getClass();
+                     if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                      }
                   }
 
                   remembered = new zj0(holder, callback, (byte) 1);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                hl.o((Function0) remembered, null, false, null, null, null, i81.t, composer, 805306368, 510);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -573,9 +583,9 @@ public final class ComposeLambdaCase implements Function2 {
          case 16: {
             ResourceRef mode = (ResourceRef) this.capturedA;
             Function1 onSelect = (Function1) this.capturedB;
-            o40 composer = (o40) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            j81.n(mode, onSelect, composer, ex1.P(1));
+            j81.n(mode, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          // Status panel: a full-width node with padding 12 and spacing 8 holding a title, a qm.h
@@ -583,48 +593,48 @@ public final class ComposeLambdaCase implements Function2 {
          case 17: {
             ProbeResult probe = (ProbeResult) this.capturedA;
             ChannelConfig channel = (ChannelConfig) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             // Fallback name for the link section; channel.m replaces it when set, otherwise
             // probe.e when set, so with both null the line starts with "wlan1".
             String interfaceName = "wlan1";
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               zq1 modifier = ta0.W(yz2.e(zq1.Companion, 1.0F), 12.0F);
+               Modifier modifier = ta0.W(yz2.e(Modifier.Companion, 1.0F), 12.0F);
                sh arrangement = new sh(8.0F, true, new gf((byte) 1));
                s4.Companion.getClass();
                m10 policy = k10.a(arrangement, p4.n, composer, 6);
-               int hashCode = Long.hashCode(composer.T);
-               r92 locals = composer.l();
-               zq1 materialized = gl.R(composer, modifier);
-               g40.Companion.getClass();
-               f40 nodeA = f40.a;
-               i50 factory = zb1.Q;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(factory);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeA = ComposeUiNode.Companion;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               rs1.X(composer, f40.e, policy);
-               rs1.X(composer, f40.d, locals);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer compositeKey = hashCode;
-               rs1.X(composer, f40.f, compositeKey);
-               f40 nodeB = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+               ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = js1.a0(2131427708, composer);
                il0 themeLocal = to1.b;
-               jc3 baseStyle = ((qo1) composer.j(themeLocal)).b.m;
+               jc3 baseStyle = ((qo1) composer.consume(themeLocal)).b.m;
                av0.Companion.getClass();
                jc3 titleStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
-               kb3.b(title, null, ((qo1) composer.j(themeLocal)).a.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               kb3.b(title, null, ((qo1) composer.consume(themeLocal)).a.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                        titleStyle, composer, 0, 0, 131066);
-               qm.h(null, 0.0F, t00.b(0.35F, ((qo1) composer.j(themeLocal)).a.B), composer, 0, 3);
+               qm.h(null, 0.0F, t00.b(0.35F, ((qo1) composer.consume(themeLocal)).a.B), composer, 0, 3);
                // A non-zero probe.j is used as a string resource id; zero means the mode text
                // comes straight from probe.k.
                int modeRes = probe.j;
@@ -636,12 +646,12 @@ public final class ComposeLambdaCase implements Function2 {
                // same group structure behind.
                String modeText;
                if (modeRes != 0) {
-                  composer.d0(-2145398070);
+                  composer.startReplaceGroup(-2145398070);
                   modeText = js1.a0(probe.j, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(-2145396244);
-                  composer.q(false);
+                  composer.startReplaceGroup(-2145396244);
+                  composer.endReplaceGroup();
                   modeText = probe.k;
                }
 
@@ -649,12 +659,12 @@ public final class ComposeLambdaCase implements Function2 {
                // Detail text appears only when status.f is non-empty; otherwise an empty string is
                // appended, so modeLine is just modeText.
                if (detail.length() > 0) {
-                  composer.d0(-2145392917);
+                  composer.startReplaceGroup(-2145392917);
                   detailText = js1.b0(2131428934, new Object[]{detail}, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(-2082593859);
-                  composer.q(false);
+                  composer.startReplaceGroup(-2082593859);
+                  composer.endReplaceGroup();
                   detailText = "";
                }
 
@@ -663,13 +673,13 @@ public final class ComposeLambdaCase implements Function2 {
                // A null probe.o leaves flagText null; otherwise its value picks one of two
                // resources.
                if (flag == null) {
-                  composer.d0(-2082512328);
-                  composer.q(false);
+                  composer.startReplaceGroup(-2082512328);
+                  composer.endReplaceGroup();
                   flagText = null;
                } else {
-                  composer.d0(-2082512327);
+                  composer.startReplaceGroup(-2082512327);
                   flagText = js1.a0(flag.booleanValue() ? 2131428862 : 2131428863, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
                String modeTitle = js1.a0(2131427704, composer);
@@ -685,26 +695,26 @@ public final class ComposeLambdaCase implements Function2 {
                // status.i selects a formatted text with status.c as its argument; otherwise the
                // resource id held in status.a.b is read.
                if (status.i) {
-                  composer.d0(-2081719409);
+                  composer.startReplaceGroup(-2081719409);
                   stateText = js1.b0(2131428909, new Object[]{status.c}, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(-2081570051);
+                  composer.startReplaceGroup(-2081570051);
                   stateText = js1.a0(status.a.b, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
                String toggleText = js1.a0(status.g ? 2131428932 : 2131428933, composer);
                String extra = status.h;
                String extraText;
                if (extra == null) {
-                  composer.d0(-2081106013);
-                  composer.q(false);
+                  composer.startReplaceGroup(-2081106013);
+                  composer.endReplaceGroup();
                   extraText = null;
                } else {
-                  composer.d0(-2081106012);
+                  composer.startReplaceGroup(-2081106012);
                   extraText = js1.b0(2131428944, new Object[]{extra}, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
                // When status.h was null, n4.j supplies a fallback resource text under its own
@@ -712,8 +722,8 @@ public final class ComposeLambdaCase implements Function2 {
                if (extraText == null) {
                   extraText = n4.j(composer, -2145338377, 2131428943, composer, false);
                } else {
-                  composer.d0(-2145343647);
-                  composer.q(false);
+                  composer.startReplaceGroup(-2145343647);
+                  composer.endReplaceGroup();
                }
 
                j81.e(js1.a0(2131427706, composer),
@@ -749,8 +759,8 @@ public final class ComposeLambdaCase implements Function2 {
                // "; frequency shows only above zero and signal only below zero, so 5180 and -55
                // give "5180 MHz" and "-55 dBm", while 0 for either puts null in that slot.
                if (channel.i) {
-                  composer.d0(-2079119594);
-                  composer.q(false);
+                  composer.startReplaceGroup(-2079119594);
+                  composer.endReplaceGroup();
                   String name = channel.j;
                   String band = channel.l;
                   int frequency = channel.n;
@@ -774,9 +784,9 @@ public final class ComposeLambdaCase implements Function2 {
 
                j81.e(linkTitle, n4.n(interfaceName, ": ", linkText), composer, 0);
                // Closes the node group opened by g0 at the top of this branch.
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -808,30 +818,30 @@ public final class ComposeLambdaCase implements Function2 {
          case 19: {
             Function1 onClick = (Function1) this.capturedA;
             HotspotConfig config = (HotspotConfig) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               boolean inputsChanged = composer.f(onClick) | composer.h(config);
-               Object remembered = composer.P();
+               boolean inputsChanged = composer.changed(onClick) | composer.changedInstance(config);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!inputsChanged) {
-                     o40.Companion.getClass();
-                     if (remembered != n40.b) {
+                     Composer.Companion.getClass();
+                     if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                      }
                   }
 
                   remembered = new r01(onClick, config, (byte) 1);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                hl.o((Function0) remembered, null, false, null, null, null, j81.c0, composer, 805306368, 510);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -842,64 +852,64 @@ public final class ComposeLambdaCase implements Function2 {
          case 20: {
             IndexedFlags icon = (IndexedFlags) this.capturedA;
             HotspotConfig config = (HotspotConfig) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               zq1 modifier = yz2.e(zq1.Companion, 1.0F);
+               Modifier modifier = yz2.e(Modifier.Companion, 1.0F);
                s4.Companion.getClass();
                kl alignment = p4.o;
                m10 policy = k10.a(new sh(12.0F, true, new gf((byte) 1)), alignment, composer, 54);
-               int hashCode = Long.hashCode(composer.T);
-               r92 locals = composer.l();
-               zq1 materialized = gl.R(composer, modifier);
-               g40.Companion.getClass();
-               f40 nodeA = f40.a;
-               i50 factory = zb1.Q;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(factory);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeA = ComposeUiNode.Companion;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               rs1.X(composer, f40.e, policy);
-               rs1.X(composer, f40.d, locals);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer compositeKey = hashCode;
-               rs1.X(composer, f40.f, compositeKey);
-               f40 nodeB = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+               ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                // The icon group is opened and closed on both branches, so a null icon leaves the
                // same group structure as a present one.
                if (icon != null) {
-                  composer.d0(-1696481246);
+                  composer.startReplaceGroup(-1696481246);
                   fm2 shape = hm2.b(16.0F);
                   t00.Companion.getClass();
                   r53.a(null, shape, t00.c, 0L, 0.0F, 0.0F, null, qm.p0(-303911477, new o(icon, (byte) 19), composer),
                           composer, 12607872, 105);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(-1695240595);
-                  composer.q(false);
+                  composer.startReplaceGroup(-1695240595);
+                  composer.endReplaceGroup();
                }
 
                String heading = n4.n(config.a, " \u00b7 ", wm.n0(config.c, composer));
                il0 themeLocal = to1.b;
-               jc3 headingStyle = ((qo1) composer.j(themeLocal)).b.i;
+               jc3 headingStyle = ((qo1) composer.consume(themeLocal)).b.i;
                av0.Companion.getClass();
                kb3.b(heading, null, 0L, 0L, av0.e, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
                        1572864, 0, 131006);
                String subtitle = js1.a0(2131427911, composer);
-               jc3 subtitleStyle = ((qo1) composer.j(themeLocal)).b.l;
-               kb3.b(subtitle, null, ((qo1) composer.j(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               jc3 subtitleStyle = ((qo1) composer.consume(themeLocal)).b.l;
+               kb3.b(subtitle, null, ((qo1) composer.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                        subtitleStyle, composer, 0, 0, 131066);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -909,59 +919,30 @@ public final class ComposeLambdaCase implements Function2 {
          case 21: {
             fc1 holder = (fc1) this.capturedB;
             Function2 content = (Function2) this.capturedA;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
                Boolean value = (Boolean) holder.g.getValue();
                boolean visible = value;
-               composer.f0(value);
-               boolean visibilityChanged = composer.g(visible);
+               composer.startReusableGroup(ComposerKt.reuseKey, value);
+               boolean visibilityChanged = composer.changed(visible);
                if (visible) {
                   content.invoke(composer, 0);
                } else {
-                  // A non-zero composer.l here is reported through r40.a, because nodes must not
-                  // be emitted before the rest of the group is deactivated.
-                  if (composer.l != 0) {
-                     r40.a("No nodes can be emitted before calling deactivateToEndGroup");
-                  }
-
-                  // While S is set nothing is deactivated; otherwise a hidden state that did not
-                  // change only calls W, and a fresh hide goes through the deactivation below.
-                  if (!composer.S) {
-                     if (!visibilityChanged) {
-                        composer.W();
-                     } else {
-                        // Deactivate the rest of the group's slots when content was just hidden.
-                        d03 reader = composer.G;
-                        // groupStart and groupEnd bound the reader's current group; the change
-                        // list records the step, ys3.a0 acts on composer.s over that range, and t
-                        // is then called on the reader.
-                        int groupStart = reader.g;
-                        int groupEnd = reader.h;
-                        q40 changeList = composer.M;
-                        changeList.getClass();
-                        changeList.d(false);
-                        changeList.b.d.Y(i32.c);
-                        ys3.a0(composer.s, groupStart, groupEnd);
-                        composer.G.t();
-                     }
-                  }
-               }
-
-               // Clears y and resets z to -1 once the reader's position i equals the stored z.
-               if (composer.y && composer.G.i == composer.z) {
-                  composer.z = -1;
-                  composer.y = false;
+                  // Nodes must not be emitted before the rest of the group is deactivated; while
+                  // inserting nothing is deactivated, an unchanged hidden state only skips, and a
+                  // fresh hide deactivates the rest of the group's slots.
+                  composer.deactivateToEndGroup(visibilityChanged);
                }
 
                // q(false) closes the group started by f0.
-               composer.q(false);
+               composer.endReusableGroup();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -1008,12 +989,12 @@ public final class ComposeLambdaCase implements Function2 {
          case 23: {
             te1 itemProvider = (te1) this.capturedA;
             se1 itemState = (se1) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
                ue1 items = (ue1) itemProvider.b.a();
                int index = itemState.c;
@@ -1029,33 +1010,33 @@ public final class ComposeLambdaCase implements Function2 {
                }
 
                if (index != -1) {
-                  composer.d0(-1664741271);
+                  composer.startReplaceGroup(-1664741271);
                   hl.n(items, itemProvider.a, index, itemState.a, composer, 0);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(-1664505826);
-                  composer.q(false);
+                  composer.startReplaceGroup(-1664505826);
+                  composer.endReplaceGroup();
                }
 
                // An s51 built from itemState is remembered until h reports a different itemState,
                // and uo1.c receives it together with the key.
-               boolean stateChanged = composer.h(itemState);
-               Object remembered = composer.P();
+               boolean stateChanged = composer.changedInstance(itemState);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!stateChanged) {
-                     o40.Companion.getClass();
-                     if (remembered != n40.b) {
+                     Composer.Companion.getClass();
+                     if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                      }
                   }
 
                   remembered = new s51(itemState, (byte) 3);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                uo1.c(key, (Function1) remembered, composer);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -1071,18 +1052,18 @@ public final class ComposeLambdaCase implements Function2 {
          }
          // Runs content with the stored item scope after the skip check.
          case 25: {
-            z20 content = (z20) this.capturedA;
+            ComposableLambda content = (ComposableLambda) this.capturedA;
             kg1 itemScope = (kg1) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               content.d(itemScope, composer, 0);
+               content.invoke(itemScope, composer, 0);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -1095,10 +1076,10 @@ public final class ComposeLambdaCase implements Function2 {
          // Re-invokes qm.l with the stored item and modifier and ex1.P(49).
          case 28: {
             mr1 item = (mr1) this.capturedA;
-            zq1 modifier = (zq1) this.capturedB;
-            o40 composer = (o40) p1;
+            Modifier modifier = (Modifier) this.capturedB;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            qm.l(item, modifier, composer, ex1.P(49));
+            qm.l(item, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return Unit.INSTANCE;
          }
          // Every opcode without its own case lands here: the stored values are cast to by2 and
@@ -1107,17 +1088,17 @@ public final class ComposeLambdaCase implements Function2 {
          default: {
             by2 colors = (by2) this.capturedA;
             io1 interactionSource = (io1) this.capturedB;
-            o40 composerArg = (o40) p1;
+            Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
             int forceBit = flags & 1;
-            uw0 composer = (uw0) composerArg;
-            if (composer.U(forceBit, changed)) {
+            Composer composer = (Composer) composerArg;
+            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                c32 ignored = r40.a;
-               sn.a(d41.a(zn.o(ta0.S(zq1.Companion, "indicatorRipple"), colors), interactionSource,
+               sn.a(d41.a(zn.o(ta0.S(Modifier.Companion, "indicatorRipple"), colors), interactionSource,
                        el2.a(false, 0L, colors, 247)), composer, 0);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

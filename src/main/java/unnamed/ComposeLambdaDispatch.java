@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Function;
@@ -16,7 +20,7 @@ public final class ComposeLambdaDispatch implements Function2 {
     /**
      * Always kind 4, which selects the default branch and casts content to ConfigFlowState.
      */
-    public ComposeLambdaDispatch(boolean isPreview, ConfigFlowState state) {
+    public ComposeLambdaDispatch(boolean isPreview, MutableState state) {
         this.kind = 4;
         this.isPreview = isPreview;
         this.content = state;
@@ -35,27 +39,27 @@ public final class ComposeLambdaDispatch implements Function2 {
         switch (kind) {
             case 0:
                 Function0 callback = (Function0) content;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 // Cases 0 to 2 pass ChangedFlags.update(1) to the child instead of forwarding the
                 // incoming mask.
-                p2Int = ChangedFlags.update(1);
+                p2Int = RecomposeScopeImplKt.updateChangedFlags(1);
                 ToggleComposables.ToggleRow(isPreview, callback, composer, p2Int);
                 return unit;
             case 1:
                 Function2 block = (Function2) content;
-                UiComposer composer2 = (UiComposer) p1;
-                p2Int = ChangedFlags.update(1);
+                Composer composer2 = (Composer) p1;
+                p2Int = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenActions.ActionRow(isPreview, block, composer2, p2Int);
                 return unit;
             case 2:
                 ContentState state = (ContentState) content;
-                UiComposer composer3 = (UiComposer) p1;
-                p2Int = ChangedFlags.update(1);
+                Composer composer3 = (Composer) p1;
+                p2Int = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.StateRow(state, isPreview, composer3, p2Int);
                 return unit;
             case 3:
                 TransportIconPainter painter = (TransportIconPainter) content;
-                UiComposerImpl composerImpl = (UiComposerImpl) p1;
+                Composer composerImpl = (Composer) p1;
 
                 // isUnchanged is true unless the low two bits are exactly 2. Together with bit 0
                 // it decides between running the body and skipping the group.
@@ -63,7 +67,7 @@ public final class ComposeLambdaDispatch implements Function2 {
 
                 int hash = (p2Int & 1);
 
-                if (composerImpl.shouldExecute(hash, isUnchanged)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, hash, isUnchanged)) {
                     long iconTint;
                     GroupKey groupKey = ComposeKeys.KEY;
                     if (isPreview) {
@@ -74,13 +78,13 @@ public final class ComposeLambdaDispatch implements Function2 {
                         iconTint =
                                 ((ThemeConfig) composerImpl.consume(
                                         PanelDefaults.LocalPanelTokens)).colors.accent;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-938015838);
                         iconTint =
                                 ((ThemeConfig) composerImpl.consume(
                                         PanelDefaults.LocalPanelTokens)).colors.primary;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     NetworkCard.Icon(painter, null, null, iconTint, composerImpl, 48, 4);
@@ -90,21 +94,21 @@ public final class ComposeLambdaDispatch implements Function2 {
 
                 return unit;
             default:
-                ReadableState pointerInputFilter = (ConfigFlowState) content;
-                UiComposerImpl changed = (UiComposerImpl) p1;
+                State pointerInputFilter = (MutableState) content;
+                Composer changed = (Composer) p1;
 
                 boolean shouldCompose = (p2Int & 3) != 2;
 
                 int flags = (p2Int & 1);
 
-                if (changed.shouldExecute(flags, shouldCompose)) {
+                if (ComposeRuntime.shouldExecute(changed, flags, shouldCompose)) {
                     GroupKey groupKey = ComposeKeys.KEY;
                     // The text is shown only outside preview and when the state string is
                     // non-empty. Otherwise an empty group is still opened and closed.
                     if (isPreview
                             || ((String) pointerInputFilter.getValue()).length() <= 0) {
                         changed.startReplaceGroup(543630133);
-                        changed.end(false);
+                        changed.endReplaceGroup();
                     } else {
                         changed.startReplaceGroup(543518657);
                         NetworkInfoRow.Text(
@@ -127,7 +131,7 @@ public final class ComposeLambdaDispatch implements Function2 {
                                 0,
                                 0,
                                 262142);
-                        changed.end(false);
+                        changed.endReplaceGroup();
                     }
                 } else {
                     changed.skipToGroupEnd();

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,17 +17,17 @@ import kotlin.jvm.functions.Function1;
 public final class ComposeLambdaDispatcher extends Lambda implements Function2 {
     public final byte kind;
     public final Object first;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final ExtensionMarker parent;
     public final Object second;
-    public final Content content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
     /**
      * For kind 0, first must be a Boolean and second a String. For any other kind they must be a
      * ChannelInfo and a Function1, or invoke throws ClassCastException.
      */
-    public ComposeLambdaDispatcher(Object first, Modifier2 modifier2, ExtensionMarker extensionMarker, Object second, Content content, int i, byte b) {
+    public ComposeLambdaDispatcher(Object first, Modifier modifier2, ExtensionMarker extensionMarker, Object second, ComposableLambda content, int i, byte b) {
         super(2);
         this.kind = b;
         this.first = first;
@@ -40,12 +44,12 @@ public final class ComposeLambdaDispatcher extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                Card.renderFlag((Boolean) this.first, this.scope, this.parent, (String) this.second, this.content, composer, Flags.toChangedFlags(this.changedFlags | 1));
+                Card.renderFlag((Boolean) this.first, this.scope, this.parent, (String) this.second, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Card.renderChannel((ChannelInfo) this.first, this.scope, this.parent, (Function1) this.second, this.content, composer2, Flags.toChangedFlags(this.changedFlags | 1));
+                Card.renderChannel((ChannelInfo) this.first, this.scope, this.parent, (Function1) this.second, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

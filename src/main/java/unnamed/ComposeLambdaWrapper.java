@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import com.dorvaza.model.NetworkChannel;
 
 import java.util.ArrayList;
@@ -32,29 +35,29 @@ public final class ComposeLambdaWrapper implements Function3 {
         switch (kind) {
             case 0: {
                 // In this branch p0 is the incoming modifier and p2 is ignored.
-                Modifier4 changed = (Modifier4) p0;
+                Modifier changed = (Modifier) p0;
                 Composer composer = (Composer) p1;
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Must stay paired with the endGroup below, or the composer's groups become
                 // unbalanced.
-                composerImpl.startGroup(-196777734);
+                composerImpl.startReplaceGroup(-196777734);
                 LocalTextStyle localTextStyle = MaterialTheme.textStyle;
                 long color = ((SelectionColors) composerImpl.consume(SharedSpecs.defaultSpec)).handleColor;
                 Function0 action = (Function0) payload;
                 // The non-short-circuit | makes every changed check run, whatever the earlier ones
                 // return.
-                boolean z = (composerImpl.changedLong(color) | composerImpl.changedObject(action)) | composerImpl.changedBoolean(flag);
+                boolean z = (composerImpl.changed(color) | composerImpl.changed(action)) | composerImpl.changed(flag);
                 Object obj;
                 obj = composerImpl.rememberedValue();
                 // Rebuild the cached transform when an input changed or nothing was remembered yet
-                if (z || obj == EmptyMarker2.EMPTY) {
+                if (z || obj == Composer.Companion.getEmpty()) {
                     obj = new AlignedOffsetTransform(color, action, flag);
                     composerImpl.updateRememberedValue(obj);
                 }
 
-                Modifier4 composed = AnimationSpec.withModifier(changed, (Function1) obj);
-                composerImpl.endGroup(false);
+                Modifier composed = AnimationSpec.withModifier(changed, (Function1) obj);
+                composerImpl.endReplaceGroup();
                 return composed;
             }
             case 1: {
@@ -66,23 +69,23 @@ public final class ComposeLambdaWrapper implements Function3 {
                 // 0x10 gives false and 0x11 gives true. Together with bit 0, this decides whether
                 // shouldExecute composes or skips.
                 boolean useNanoTimer = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, useNanoTimer)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 0x1, useNanoTimer)) {
                     LocalTextStyle localTextStyle = MaterialTheme.textStyle;
-                    ModifierCompanion companion = Modifier4.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     if (flag) {
                         // Each branch opens its own group key, so the composer keeps the two
                         // layouts' contents apart.
-                        composerImpl.startGroup(-130101973);
+                        composerImpl.startReplaceGroup(-130101973);
                         LoadingIndicator.show(DpSpacing.size(companion, 18.0f), ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).palette.accent, 0f, 0L, 0, 0.0f, composerImpl, 6, 60);
-                        Modifier4 padded = DpSpacing.width(companion, 8.0f);
+                        Modifier padded = DpSpacing.width(companion, 8.0f);
                         ComposeUtils.setupRootLayout(composerImpl, padded);
                         // The formatted string gets the channel's interface name as its only
                         // argument.
                         NetworkInfoRow.text(ComposeUtils.getFormattedStringResource(2131428061, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-129639267);
+                        composerImpl.startReplaceGroup(-129639267);
                         NetworkIcon dragIcon = AnimationLauncher.cachedIcon;
                         // Build the icon once and cache it
                         if (dragIcon == null) {
@@ -133,10 +136,10 @@ public final class ComposeLambdaWrapper implements Function3 {
                             AnimationLauncher.cachedIcon = dragIcon;
                         }
                         NetworkCard.drawIcon(dragIcon, null, null, 0L, composerImpl, 0x30, 0xc);
-                        Modifier4 padded2 = DpSpacing.width(companion, 8.0f);
+                        Modifier padded2 = DpSpacing.width(companion, 8.0f);
                         ComposeUtils.setupRootLayout(composerImpl, padded2);
                         NetworkInfoRow.text(ComposeUtils.getFormattedStringResource(2131428080, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // When execution is skipped, nothing is emitted and the earlier content is
@@ -152,18 +155,18 @@ public final class ComposeLambdaWrapper implements Function3 {
 
                 boolean flag = ((i & 0x11) != 16);
                 int andW = i & 0x1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(andW, flag)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, andW, flag)) {
                     LocalTextStyle localTextStyle = MaterialTheme.textStyle;
-                    Modifier4 modifier = Modifier4.Companion;
+                    Modifier modifier = Modifier.Companion;
 
                     float border = 1.0f;
-                    Modifier4 outer = DpSpacing.fillMaxWidth(modifier, border);
+                    Modifier outer = DpSpacing.fillMaxWidth(modifier, border);
                     // When flag is true, the configured modifier replaces the plain one before it
                     // is chained.
                     boolean flags = this.flag;
                     if (flags) {
-                        Modifier4 draw = ModifierSupport.configure(modifier, false, new ModifierLambda(4));
+                        Modifier draw = ModifierSupport.configure(modifier, false, new ModifierLambda(4));
                         modifier = draw;
                     }
 
@@ -196,8 +199,8 @@ public final class ComposeLambdaWrapper implements Function3 {
 
                 boolean flag = ((i & 0x11) != 16);
                 int andW = i & 0x1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(andW, flag)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, andW, flag)) {
                     LocalTextStyle localTextStyle = MaterialTheme.textStyle;
                     ContentSpec spFlow = (ContentSpec) payload;
                     i = 0;
@@ -236,10 +239,10 @@ public final class ComposeLambdaWrapper implements Function3 {
 
                 boolean flag = ((i & 0x11) != 16);
                 int andW = i & 0x1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(andW, flag)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, andW, flag)) {
                     LocalTextStyle localTextStyle = MaterialTheme.textStyle;
-                    ConfigFlowState flow = (ConfigFlowState) payload;
+                    MutableState flow = (MutableState) payload;
                     // A true flow state wins over flag. Otherwise flag chooses between the other
                     // two strings.
                     String text = ComposeUtils.getStringResource(ComposeUtils.isBooleanStateTrue(flow) ? 2131427359 : (this.flag ? 2131427349 : 2131427354), composerImpl);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -56,9 +66,9 @@ public final class ComposeRouteLambda implements Function3 {
     // Root status card: header, root provider row, optional detail and an expandable details section.
     private final Object renderStatusCard(Object receiver, Object composerArg, Object flags) {
         RootStatus status = (RootStatus) this.field$lambda;
-        WritableState expanded = (WritableState) this.this$0;
+        MutableState expanded = (MutableState) this.this$0;
         Modifier3 scope = (Modifier3) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) flags;
         scope.getClass();
         // needsRun is false only when bits 0x11 of changed equal exactly 0x10. For example,
@@ -66,26 +76,26 @@ public final class ComposeRouteLambda implements Function3 {
         // shouldExecute separately as forceFlag.
         boolean needsRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(forceFlag, needsRun)) {
+        Composer composer = (Composer) composerApi;
+        if (ComposeRuntime.shouldExecute(composer, forceFlag, needsRun)) {
             TraceMarker marker = ComposerTracing.MARKER;
-            Modifier4 modifierCompanion = UiModifier.Companion;
-            UiModifier cardModifier = PaddingModifiers.padding(modifierCompanion, 16.0F);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier cardModifier = PaddingModifiers.padding(modifierCompanion, 16.0F);
             SpacedArrangement outerSpacing = new SpacedArrangement(12.0F, true, new AlignmentLambda(1));
             AlignmentApi.Companion.getClass();
             HorizontalAlign start = Alignments.START;
             ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerSpacing, start, composer, 6);
-            int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap outerLocals = composer.currentLocals();
-            UiModifier outerModifier = ComposeUtils.materializeModifier(composer, cardModifier);
-            NodeSettersApi.Companion.getClass();
-            NodeSetters setters = NodeSetters.INSTANCE;
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
             // Every startReusableNode here is closed by an end(true) in the same nesting order:
             // header at 103, provider row at 165, details column at 182 and this card column at
             // 212.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // createNode is called only while inserting. On recomposition the existing layout node
             // is reused, and its policy, locals, key and modifier are updated in place.
             if (inserting) {
@@ -93,34 +103,34 @@ public final class ComposeRouteLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeUtils2.applyUpdate(composer, setPolicy, outerPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
-            ComposeUtils2.applyUpdate(composer, setLocals, outerLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, setPolicy, outerPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocals, outerLocals);
             Integer hashKey = outerHash;
-            NodeSetter setKey = NodeSetters.SET_COMPOSITE_KEY;
-            ComposeUtils2.applyUpdate(composer, setKey, hashKey);
-            NodeSetters settersAgain = NodeSetters.INSTANCE;
-            ComposeUtils2.syncCompositeKey(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            ComposeUtils2.applyUpdate(composer, setModifier, outerModifier);
-            UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, setKey, hashKey);
+            ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, outerModifier);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             SpacedArrangement headerSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(1));
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayout.measurePolicy(headerSpacing, centerVertically, composer, 54);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils2.applyUpdate(composer, setPolicy, headerPolicy);
-            ComposeUtils2.applyUpdate(composer, setLocals, headerLocals);
-            ComposeHelpers.setCompositeKey(headerHash, composer, setKey, composer);
-            ComposeUtils2.applyUpdate(composer, setModifier, headerMaterialized);
+            Updaters.set(composer, setPolicy, headerPolicy);
+            Updaters.set(composer, setLocals, headerLocals);
+            Updaters.applyKeyHash(headerHash, composer, setKey, composer);
+            Updaters.set(composer, setModifier, headerMaterialized);
             IconView.render(AppIcons.statusIcon(), null, null, AppTheme.colors(composer).accent, composer, 48, 4);
             String title = ComposeResources.stringResource(2131428046, composer);
             TextStyleValue headingStyle = AppTheme.typography(composer).headingStyle;
@@ -128,24 +138,24 @@ public final class ComposeRouteLambda implements Function3 {
             TextLabel.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleValue.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null, 16777211),
                     composer, 0, 0, 131070);
-            composer.end(true);
+            composer.endNode();
             DividerView.draw(null, 0.0F, ColorMath.withAlpha(0.4F, AppTheme.colors(composer).divider), composer, 0, 3);
-            UiModifier detailsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier detailsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(1)),
                     start, composer, 6);
-            int detailsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap detailsLocals = composer.currentLocals();
-            UiModifier detailsMaterialized = ComposeUtils.materializeModifier(composer, detailsModifier);
+            int detailsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils2.applyUpdate(composer, setPolicy, detailsPolicy);
-            ComposeUtils2.applyUpdate(composer, setLocals, detailsLocals);
-            ComposeHelpers.setCompositeKey(detailsHash, composer, setKey, composer);
-            ComposeUtils2.applyUpdate(composer, setModifier, detailsMaterialized);
+            Updaters.set(composer, setPolicy, detailsPolicy);
+            Updaters.set(composer, setLocals, detailsLocals);
+            Updaters.applyKeyHash(detailsHash, composer, setKey, composer);
+            Updaters.set(composer, setModifier, detailsMaterialized);
             String providerTitle = ComposeResources.stringResource(2131428048, composer);
             TextStyleValue smallStyle = AppTheme.typography(composer).smallStyle;
             TextLabel.show(providerTitle, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -162,19 +172,19 @@ public final class ComposeRouteLambda implements Function3 {
             long levelColor = RootIndicators.colorFor(level, composer);
             RowPolicy providerPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(1)),
                     centerVertically, composer, 54);
-            int providerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap providerLocals = composer.currentLocals();
-            UiModifier providerMaterialized = ComposeUtils.materializeModifier(composer, modifierCompanion);
+            int providerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap providerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier providerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils2.applyUpdate(composer, setPolicy, providerPolicy);
-            ComposeUtils2.applyUpdate(composer, setLocals, providerLocals);
-            ComposeHelpers.setCompositeKey(providerHash, composer, setKey, composer);
-            ComposeUtils2.applyUpdate(composer, setModifier, providerMaterialized);
+            Updaters.set(composer, setPolicy, providerPolicy);
+            Updaters.set(composer, setLocals, providerLocals);
+            Updaters.applyKeyHash(providerHash, composer, setKey, composer);
+            Updaters.set(composer, setModifier, providerMaterialized);
             RootIndicators.indicator(level, SizeModifiers.size(modifierCompanion, 16.0F), composer, 48);
             String providerName;
             // Only a present provider needs the platform Context for RootLabels.describe. Both
@@ -187,7 +197,7 @@ public final class ComposeRouteLambda implements Function3 {
                 context.getClass();
                 ((RootLabels) SuHelper.labels.getValue()).getClass();
                 providerName = RootLabels.describe(context, provider);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 providerName = ComposeHelpers.groupString(composer, 1723730033, 2131428002, composer, false);
             }
@@ -195,7 +205,7 @@ public final class ComposeRouteLambda implements Function3 {
                     TextStyleValue.copy(AppTheme.typography(composer).emphasisStyle, levelColor, 0L, FontWeightValue.MEDIUM, null,
                             0L, 0L, null, null, 16777210),
                     composer, 0, 0, 131070);
-            composer.end(true);
+            composer.endNode();
             String detail;
             if (status != null) {
                 detail = status.detail;
@@ -209,12 +219,12 @@ public final class ComposeRouteLambda implements Function3 {
                 TextStyleValue detailStyle = AppTheme.typography(composer).smallStyle;
                 TextLabel.show(detail, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         detailStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2134349063);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             String rootLabel = ComposeResources.stringResource(2131427935, composer);
             String rootValue;
             // The manager name is shown only when status is non-null and available. An empty
@@ -224,7 +234,7 @@ public final class ComposeRouteLambda implements Function3 {
                 String managerName = status.managerName;
                 rootValue = ComposeResources.formattedString(2131427562,
                         new Object[]{managerName.length() == 0 ? "KernelSU" : managerName}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 rootValue = ComposeHelpers.groupString(composer, -1219514338, 2131427561, composer, false);
             }
@@ -235,8 +245,8 @@ public final class ComposeRouteLambda implements Function3 {
             Object toggle = composer.rememberedValue();
             cached: {
                 if (!expandedChanged) {
-                    UiComposer.Companion.getClass();
-                    if (toggle != ComposerCompanion.EMPTY) {
+                    Composer.Companion.getClass();
+                    if (toggle != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -244,13 +254,13 @@ public final class ComposeRouteLambda implements Function3 {
                 composer.updateRememberedValue(toggle);
             }
             Buttons.textButton((Callback0) toggle, null, false, null, null, null,
-                    ComposeExtras.composableLambda(-1052066366, new ToggleLabelLambda(expanded, 2), composer), composer,
+                    ComposeRuntime.composableLambda(-1052066366, new ToggleLabelLambda(expanded, 2), composer), composer,
                     805306368, 510);
             // Visibility follows the current value of expanded. DetailsLambda receives status as
             // is, so it can be null.
             Animations.animatedVisibility((Boolean) expanded.getValue(), null, Transitions.enter(), Transitions.exit(), null,
-                    ComposeExtras.composableLambda(-1316565347, new DetailsLambda(13, status), composer), composer, 1572870);
-            composer.end(true);
+                    ComposeRuntime.composableLambda(-1316565347, new DetailsLambda(13, status), composer), composer, 1572870);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -316,9 +326,9 @@ public final class ComposeRouteLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int which = this.switching$0;
         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-        NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         HorizontalAlign start = Alignments.START;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object second = this.this$0;
         Object first = this.field$lambda;
@@ -328,11 +338,11 @@ public final class ComposeRouteLambda implements Function3 {
                     LayoutDir direction = (LayoutDir) first;
                     Function4 content = (Function4) second;
                     ContentScope scope = (ContentScope) p1;
-                    UiComposer composerApi = (UiComposer) p2;
+                    Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean needsRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
                         TraceMarker marker = ComposerTracing.MARKER;
                         // Only the layout direction is overridden for content. All other locals
                         // pass through unchanged.
@@ -347,12 +357,12 @@ public final class ComposeRouteLambda implements Function3 {
                     NetworkChannel channel = (NetworkChannel) first;
                     List list = (List) second;
                     Modifier3 scope = (Modifier3) p1;
-                    UiComposer composerApi = (UiComposer) p2;
+                    Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean needsRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
                         TraceMarker marker = ComposerTracing.MARKER;
                         // The hotspot check comes first, so a hotspot channel always shows its
                         // message even when the list has items.
@@ -363,28 +373,28 @@ public final class ComposeRouteLambda implements Function3 {
                         // therefore replaces the subtree.
                         if (hotspot) {
                             composer.startReplaceGroup(1791612151);
-                            UiModifier boxModifier = PaddingModifiers.padding(
-                                    SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F), 16.0F);
+                            Modifier boxModifier = PaddingModifiers.padding(
+                                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                             AlignmentApi.Companion.getClass();
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int boxHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap boxLocals = composer.currentLocals();
-                            UiModifier boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier);
-                            NodeSettersApi.Companion.getClass();
-                            NodeSetters setters = NodeSetters.INSTANCE;
+                            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                            ComposeUiNode.Companion.getClass();
+                            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_LOCAL_MAP, boxLocals);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
                             Integer hashKey = boxHash;
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_COMPOSITE_KEY, hashKey);
-                            NodeSetters settersAgain = NodeSetters.INSTANCE;
-                            ComposeUtils2.syncCompositeKey(composer);
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MODIFIER, boxMaterialized);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                            ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+                            Updaters.commit(composer);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                             String message = ComposeResources.stringResource(2131427458, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
                             TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
@@ -392,114 +402,114 @@ public final class ComposeRouteLambda implements Function3 {
                                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                             // end(true) closes the box node and end(false) closes the branch
                             // group. This must mirror the order the two were opened.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (list.isEmpty()) {
                             composer.startReplaceGroup(1792229671);
-                            UiModifier boxModifier = PaddingModifiers.padding(
-                                    SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F), 16.0F);
+                            Modifier boxModifier = PaddingModifiers.padding(
+                                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                             AlignmentApi.Companion.getClass();
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int boxHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap boxLocals = composer.currentLocals();
-                            UiModifier boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier);
-                            NodeSettersApi.Companion.getClass();
-                            NodeSetters setters = NodeSetters.INSTANCE;
+                            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                            ComposeUiNode.Companion.getClass();
+                            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_LOCAL_MAP, boxLocals);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
                             Integer hashKey = boxHash;
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_COMPOSITE_KEY, hashKey);
-                            NodeSetters settersAgain = NodeSetters.INSTANCE;
-                            ComposeUtils2.syncCompositeKey(composer);
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MODIFIER, boxMaterialized);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                            ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+                            Updaters.commit(composer);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                             String message = ComposeResources.stringResource(2131428055, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
                             TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
                             TextLabel.show(message, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1792839100);
-                            UiModifier listModifier = PaddingModifiers.padding(UiModifier.Companion, 12.0F);
+                            Modifier listModifier = PaddingModifiers.padding(Modifier.Companion, 12.0F);
                             AlignmentLambda listAlign = new AlignmentLambda(1);
                             SpacedArrangement listSpacing = new SpacedArrangement(8.0F, true, listAlign);
                             AlignmentApi.Companion.getClass();
                             ColumnPolicy listPolicy = ColumnLayout.measurePolicy(listSpacing, start, composer, 6);
-                            int listHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap listLocals = composer.currentLocals();
-                            UiModifier listMaterialized = ComposeUtils.materializeModifier(composer, listModifier);
-                            NodeSettersApi.Companion.getClass();
-                            NodeSetters setters = NodeSetters.INSTANCE;
+                            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+                            ComposeUiNode.Companion.getClass();
+                            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MEASURE_POLICY, listPolicy);
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_LOCAL_MAP, listLocals);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
                             Integer hashKey = listHash;
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_COMPOSITE_KEY, hashKey);
-                            NodeSetters settersAgain = NodeSetters.INSTANCE;
-                            ComposeUtils2.syncCompositeKey(composer);
-                            ComposeUtils2.applyUpdate(composer, NodeSetters.SET_MODIFIER, listMaterialized);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                            ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+                            Updaters.commit(composer);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), listMaterialized);
                             // The rows are emitted inside their own group, closed at 456, so the
                             // number of rows can change between compositions.
                             composer.startReplaceGroup(1812379802);
                             // The list is iterated as AppItem without a check. A non-AppItem
                             // element fails with ClassCastException here.
                             for (AppItem item : (List<AppItem>) list) {
-                                UiModifier rowModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F);
+                                Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                                 AlignmentApi.Companion.getClass();
                                 AlignmentLambda rowAlign = new AlignmentLambda(1);
                                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, rowAlign),
                                         centerVertically, composer, 54);
                                 TraceMarker rowMarker = ComposerTracing.MARKER;
-                                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalMap rowLocals = composer.currentLocals();
-                                UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier);
-                                NodeSettersApi.Companion.getClass();
-                                NodeSetters rowSetters = NodeSetters.INSTANCE;
+                                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                ComposeUiNode.Companion.getClass();
+                                ComposeUiNode.Companion rowSetters = ComposeUiNode.Companion;
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-                                ComposeUtils2.applyUpdate(composer, setPolicy, rowPolicy);
-                                NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
-                                ComposeUtils2.applyUpdate(composer, setLocals, rowLocals);
+                                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                                Updaters.set(composer, setPolicy, rowPolicy);
+                                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                Updaters.set(composer, setLocals, rowLocals);
                                 Integer rowKey = rowHash;
-                                NodeSetter setKey = NodeSetters.SET_COMPOSITE_KEY;
-                                ComposeUtils2.applyUpdate(composer, setKey, rowKey);
-                                NodeSetters rowSettersAgain = NodeSetters.INSTANCE;
-                                ComposeUtils2.syncCompositeKey(composer);
-                                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                                ComposeUtils2.applyUpdate(composer, setModifier, rowMaterialized);
+                                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                Updaters.set(composer, setKey, rowKey);
+                                ComposeUiNode.Companion rowSettersAgain = ComposeUiNode.Companion;
+                                Updaters.commit(composer);
+                                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                                Updaters.set(composer, setModifier, rowMaterialized);
                                 InfoRows.appIcon(item.getIcon(), 32.0F, composer, 48, 0);
                                 WeightModifier weight = new WeightModifier(1.0F, true);
                                 ColumnPolicy textPolicy = ColumnLayout.measurePolicy(InfoRows.COLUMN_ARRANGEMENT, start, composer, 0);
-                                int textHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalMap textLocals = composer.currentLocals();
-                                UiModifier textMaterialized = ComposeUtils.materializeModifier(composer, weight);
+                                int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                ComposeUtils2.applyUpdate(composer, setPolicy, textPolicy);
-                                ComposeUtils2.applyUpdate(composer, setLocals, textLocals);
-                                ComposeHelpers.setCompositeKey(textHash, composer, setKey, composer);
-                                ComposeUtils2.applyUpdate(composer, setModifier, textMaterialized);
+                                Updaters.set(composer, setPolicy, textPolicy);
+                                Updaters.set(composer, setLocals, textLocals);
+                                Updaters.applyKeyHash(textHash, composer, setKey, composer);
+                                Updaters.set(composer, setModifier, textMaterialized);
                                 String appName = item.getAppName();
                                 CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
                                 TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
@@ -515,14 +525,14 @@ public final class ComposeRouteLambda implements Function3 {
                                         null, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
                                 // The first end closes the text column and the second closes the
                                 // row, in reverse order of opening.
-                                composer.end(true);
-                                composer.end(true);
+                                composer.endNode();
+                                composer.endNode();
                             }
                             // This closes the loop group, then the list column node, then the
                             // branch group opened at 370.
-                            composer.end(false);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         TraceMarker endMarker = ComposerTracing.MARKER;
                     } else {
@@ -535,14 +545,14 @@ public final class ComposeRouteLambda implements Function3 {
                     Callback1 configure = (Callback1) first;
                     SectionContent content = (SectionContent) second;
                     Modifier3 scope = (Modifier3) p1;
-                    UiComposer composerApi = (UiComposer) p2;
+                    Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean needsRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
                         TraceMarker marker = ComposerTracing.MARKER;
                         Object remembered = composer.rememberedValue();
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (remembered == empty) {
                             // The builder is created once per composition slot and then reused.
                             remembered = new SectionBuilder();
@@ -563,11 +573,11 @@ public final class ComposeRouteLambda implements Function3 {
                 {
                     SlotHolder holder = (SlotHolder) first;
                     SlotScope slotScope = (SlotScope) second;
-                    UiComposer composerApi = (UiComposer) p2;
+                    Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean needsRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, needsRun)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
                         TraceMarker marker = ComposerTracing.MARKER;
                         // Content is composed with the captured slot scope. p1 is not read in this
                         // case.
@@ -582,61 +592,61 @@ public final class ComposeRouteLambda implements Function3 {
                     RouteCardState card = (RouteCardState) first;
                     Callback1 onSelect = (Callback1) second;
                     Modifier3 scope = (Modifier3) p1;
-                    UiComposer composerApi = (UiComposer) p2;
+                    Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     boolean needsRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, needsRun)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, forceFlag, needsRun)) {
                         TraceMarker marker = ComposerTracing.MARKER;
-                        Modifier4 modifierCompanion = UiModifier.Companion;
-                        UiModifier cardModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+                        Modifier modifierCompanion = Modifier.Companion;
+                        Modifier cardModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                                 16.0F);
                         AlignmentLambda outerAlign = new AlignmentLambda(1);
                         SpacedArrangement outerSpacing = new SpacedArrangement(12.0F, true, outerAlign);
                         AlignmentApi.Companion.getClass();
                         ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerSpacing, start, composer, 6);
-                        int outerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap outerLocals = composer.currentLocals();
-                        UiModifier outerModifier = ComposeUtils.materializeModifier(composer, cardModifier);
-                        NodeSettersApi.Companion.getClass();
-                        NodeSetters setters = NodeSetters.INSTANCE;
+                        int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-                        ComposeUtils2.applyUpdate(composer, setPolicy, outerPolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
-                        ComposeUtils2.applyUpdate(composer, setLocals, outerLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, setPolicy, outerPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, setLocals, outerLocals);
                         Integer hashKey = outerHash;
-                        NodeSetter setKey = NodeSetters.SET_COMPOSITE_KEY;
-                        ComposeUtils2.applyUpdate(composer, setKey, hashKey);
-                        NodeSetters settersAgain = NodeSetters.INSTANCE;
-                        ComposeUtils2.syncCompositeKey(composer);
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                        ComposeUtils2.applyUpdate(composer, setModifier, outerModifier);
-                        UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, setKey, hashKey);
+                        ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, setModifier, outerModifier);
+                        Modifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         AlignmentLambda headerAlign = new AlignmentLambda(1);
                         RowPolicy headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, headerAlign),
                                 centerVertically, composer, 54);
-                        int headerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap headerLocals = composer.currentLocals();
-                        UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils2.applyUpdate(composer, setPolicy, headerPolicy);
-                        ComposeUtils2.applyUpdate(composer, setLocals, headerLocals);
-                        ComposeHelpers.setCompositeKey(headerHash, composer, setKey, composer);
-                        ComposeUtils2.applyUpdate(composer, setModifier, headerMaterialized);
-                        UiModifier iconBoxModifier = ComposeExtras.clip(SizeModifiers.size(modifierCompanion, 44.0F),
+                        Updaters.set(composer, setPolicy, headerPolicy);
+                        Updaters.set(composer, setLocals, headerLocals);
+                        Updaters.applyKeyHash(headerHash, composer, setKey, composer);
+                        Updaters.set(composer, setModifier, headerMaterialized);
+                        Modifier iconBoxModifier = ComposeExtras.clip(SizeModifiers.size(modifierCompanion, 44.0F),
                                 CornerShapes.CIRCLE);
                         // Fields are read once from card, so the whole card renders one consistent
                         // snapshot of the state.
@@ -651,56 +661,56 @@ public final class ComposeRouteLambda implements Function3 {
                         if (enabled) {
                             composer.startReplaceGroup(-430289123);
                             iconBackground = AppTheme.colors(composer).activeBackground;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-430286662);
                             iconBackground = AppTheme.colors(composer).inactiveBackground;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        UiModifier iconBoxBackground = PaddingModifiers.background(iconBoxModifier, iconBackground,
+                        Modifier iconBoxBackground = PaddingModifiers.background(iconBoxModifier, iconBackground,
                                 BasicShapes.RECTANGLE);
                         BoxPolicy iconBoxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-                        int iconBoxHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap iconBoxLocals = composer.currentLocals();
-                        UiModifier iconBoxMaterialized = ComposeUtils.materializeModifier(composer, iconBoxBackground);
+                        int iconBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxBackground);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils2.applyUpdate(composer, setPolicy, iconBoxPolicy);
-                        ComposeUtils2.applyUpdate(composer, setLocals, iconBoxLocals);
-                        ComposeHelpers.setCompositeKey(iconBoxHash, composer, setKey, composer);
-                        ComposeUtils2.applyUpdate(composer, setModifier, iconBoxMaterialized);
+                        Updaters.set(composer, setPolicy, iconBoxPolicy);
+                        Updaters.set(composer, setLocals, iconBoxLocals);
+                        Updaters.applyKeyHash(iconBoxHash, composer, setKey, composer);
+                        Updaters.set(composer, setModifier, iconBoxMaterialized);
                         VectorIcon routeIcon = AppTheme.routeIcon();
                         long iconTint;
                         if (enabled) {
                             composer.startReplaceGroup(-858327867);
                             iconTint = AppTheme.colors(composer).activeIconTint;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-858325479);
                             iconTint = AppTheme.colors(composer).mutedText;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         IconView.render(routeIcon, null, SizeModifiers.size(modifierCompanion, 24.0F), iconTint, composer, 432, 0);
-                        composer.end(true);
+                        composer.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(InfoRows.COLUMN_ARRANGEMENT, start, composer, 0);
-                        int textHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap textLocals = composer.currentLocals();
-                        UiModifier textMaterialized = ComposeUtils.materializeModifier(composer, weight);
+                        int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils2.applyUpdate(composer, setPolicy, textPolicy);
-                        ComposeUtils2.applyUpdate(composer, setLocals, textLocals);
-                        ComposeHelpers.setCompositeKey(textHash, composer, setKey, composer);
-                        ComposeUtils2.applyUpdate(composer, setModifier, textMaterialized);
+                        Updaters.set(composer, setPolicy, textPolicy);
+                        Updaters.set(composer, setLocals, textLocals);
+                        Updaters.applyKeyHash(textHash, composer, setKey, composer);
+                        Updaters.set(composer, setModifier, textMaterialized);
                         String title = ComposeResources.stringResource(2131427920, composer);
                         TextStyleValue headingStyle = AppTheme.typography(composer).headingStyle;
                         FontWeightValue.Companion.getClass();
@@ -722,81 +732,81 @@ public final class ComposeRouteLambda implements Function3 {
                         TextStyleValue subtitleStyle = AppTheme.typography(composer).bodyStyle;
                         TextLabel.show(subtitle, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, subtitleStyle, composer, 0, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                         RoundedShape badgeShape = CornerShapes.rounded(6.0F);
                         long badgeColor;
                         if (enabled) {
                             composer.startReplaceGroup(-430236163);
                             badgeColor = AppTheme.colors(composer).activeBackground;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-430233958);
                             badgeColor = AppTheme.colors(composer).inactiveBackground;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         Surfaces.surface(null, badgeShape, badgeColor, 0L, 0.0F, 0.0F,
-                                ComposeExtras.composableLambda(978376007, new RouteCardLambda(card, 1), composer), composer,
+                                ComposeRuntime.composableLambda(978376007, new RouteCardLambda(card, 1), composer), composer,
                                 12582912, 121);
-                        composer.end(true);
+                        composer.endNode();
                         LoadState loaded = LoadState.LOADED;
                         // The interface badge row appears only when the route is enabled and
                         // activeInterface is not the literal "none". The loaded overlay inside it
                         // additionally needs LOADED.
                         if (enabled && !Intrinsics.areEqual(activeInterface, "none")) {
                             composer.startReplaceGroup(-1509316653);
-                            UiModifier badgeRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                            Modifier badgeRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                             RowPolicy badgeRowPolicy = RowLayout.measurePolicy(InfoRows.ROW_ARRANGEMENT, centerVertically,
                                     composer, 54);
-                            int badgeRowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap badgeRowLocals = composer.currentLocals();
-                            UiModifier badgeRowMaterialized = ComposeUtils.materializeModifier(composer, badgeRowModifier);
+                            int badgeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier badgeRowMaterialized = ComposedModifierKt.materializeModifier(composer, badgeRowModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils2.applyUpdate(composer, setPolicy, badgeRowPolicy);
-                            ComposeUtils2.applyUpdate(composer, setLocals, badgeRowLocals);
-                            ComposeHelpers.setCompositeKey(badgeRowHash, composer, setKey, composer);
-                            ComposeUtils2.applyUpdate(composer, setModifier, badgeRowMaterialized);
+                            Updaters.set(composer, setPolicy, badgeRowPolicy);
+                            Updaters.set(composer, setLocals, badgeRowLocals);
+                            Updaters.applyKeyHash(badgeRowHash, composer, setKey, composer);
+                            Updaters.set(composer, setModifier, badgeRowMaterialized);
                             Surfaces.surface(null, CornerShapes.rounded(6.0F), AppTheme.colors(composer).badgeBackground, 0L,
-                                    0.0F, 0.0F, ComposeExtras.composableLambda(-2137349214, new RouteCardLambda(card, 2), composer),
+                                    0.0F, 0.0F, ComposeRuntime.composableLambda(-2137349214, new RouteCardLambda(card, 2), composer),
                                     composer, 12582912, 121);
                             if (loadState == loaded) {
                                 composer.startReplaceGroup(1381557223);
                                 Surfaces.surface(null, CornerShapes.rounded(4.0F),
                                         ColorMath.withAlpha(0.7F, AppTheme.colors(composer).overlayBackground), 0L, 0.0F, 0.0F,
                                         ComposableSingletons.BADGE_CONTENT, composer, 12582912, 121);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1382252987);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1506405350);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (card.showHint) {
                             composer.startReplaceGroup(-1506356277);
                             TextLabel.show(ComposeResources.stringResource(2131427640, composer), null, 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyStyle, composer, 0, 0, 131070);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1506218854);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (card.showError) {
                             composer.startReplaceGroup(-1506169750);
                             TextLabel.show(ComposeResources.stringResource(2131427642, composer), null,
                                     AppTheme.colors(composer).errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262138);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1506031366);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         statusText: {
                             // An enabled route that is not yet LOADED shows an error-coloured
@@ -811,7 +821,7 @@ public final class ComposeRouteLambda implements Function3 {
                                 TextStyleValue statusStyle = AppTheme.typography(composer).bodyStyle;
                                 TextLabel.show(statusMessage, null, AppTheme.colors(composer).errorText, 0L, null, null, 0L, null,
                                         0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (enabled && loadState == loaded
                                     && !ComposeExtras.normalizeRoute(routeInterface).equals("default")) {
                                 if (!Intrinsics.areEqual(activeInterface, "none")) {
@@ -825,7 +835,7 @@ public final class ComposeRouteLambda implements Function3 {
                                         // branch, so both "no hint" paths share one group
                                         // identity.
                                         composer.startReplaceGroup(-1504667366);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         break statusText;
                                     }
                                 }
@@ -833,52 +843,52 @@ public final class ComposeRouteLambda implements Function3 {
                                 TextLabel.show(ComposeResources.stringResource(2131427643, composer), null, 0L, 0L, null, null,
                                         0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyStyle, composer, 0, 0,
                                         131070);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1504667366);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         }
-                        UiModifier choicesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier choicesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         AlignmentLambda choicesAlign = new AlignmentLambda(1);
                         ColumnPolicy choicesPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, choicesAlign),
                                 start, composer, 6);
                         TraceMarker choicesMarker = ComposerTracing.MARKER;
-                        int choicesHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap choicesLocals = composer.currentLocals();
-                        UiModifier choicesMaterialized = ComposeUtils.materializeModifier(composer, choicesModifier);
+                        int choicesHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap choicesLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier choicesMaterialized = ComposedModifierKt.materializeModifier(composer, choicesModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils2.applyUpdate(composer, setPolicy, choicesPolicy);
-                        ComposeUtils2.applyUpdate(composer, setLocals, choicesLocals);
-                        ComposeHelpers.setCompositeKey(choicesHash, composer, setKey, composer);
-                        ComposeUtils2.applyUpdate(composer, setModifier, choicesMaterialized);
+                        Updaters.set(composer, setPolicy, choicesPolicy);
+                        Updaters.set(composer, setLocals, choicesLocals);
+                        Updaters.applyKeyHash(choicesHash, composer, setKey, composer);
+                        Updaters.set(composer, setModifier, choicesMaterialized);
                         String choicesTitle = ComposeResources.stringResource(2131427641, composer);
                         TextStyleValue choicesStyle = TextStyleValue.copy(AppTheme.typography(composer).labelStyle, 0L, 0L,
                                 FontWeightValue.MEDIUM, null, 0L, 0L, null, null, 16777211);
                         TextLabel.show(choicesTitle, null, AppTheme.colors(composer).labelText, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, choicesStyle, composer, 0, 0, 131066);
-                        UiModifier chipRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier chipRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         AlignmentLambda chipAlign = new AlignmentLambda(1);
                         RowPolicy chipRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, chipAlign),
                                 Alignments.TOP, composer, 6);
-                        int chipRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap chipRowLocals = composer.currentLocals();
-                        UiModifier chipRowMaterialized = ComposeUtils.materializeModifier(composer, chipRowModifier);
+                        int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils2.applyUpdate(composer, setPolicy, chipRowPolicy);
-                        ComposeUtils2.applyUpdate(composer, setLocals, chipRowLocals);
-                        ComposeHelpers.setCompositeKey(chipRowHash, composer, setKey, composer);
-                        ComposeUtils2.applyUpdate(composer, setModifier, chipRowMaterialized);
+                        Updaters.set(composer, setPolicy, chipRowPolicy);
+                        Updaters.set(composer, setLocals, chipRowLocals);
+                        Updaters.applyKeyHash(chipRowHash, composer, setKey, composer);
+                        Updaters.set(composer, setModifier, chipRowMaterialized);
                         // Lowercasing with Locale.ROOT keeps the chip matching independent of the
                         // device language.
                         String route = routeInterface.toLowerCase(Locale.ROOT);
@@ -893,7 +903,7 @@ public final class ComposeRouteLambda implements Function3 {
                         Object defaultClick = composer.rememberedValue();
                         defaultCached: {
                             if (!defaultChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (defaultClick != empty) {
                                     break defaultCached;
                                 }
@@ -918,7 +928,7 @@ public final class ComposeRouteLambda implements Function3 {
                         Object cellularClick = composer.rememberedValue();
                         cellularCached: {
                             if (!cellularChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (cellularClick != empty) {
                                     break cellularCached;
                                 }
@@ -944,7 +954,7 @@ public final class ComposeRouteLambda implements Function3 {
                         Object wifiClick = composer.rememberedValue();
                         wifiCached: {
                             if (!wifiChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (wifiClick != empty) {
                                     break wifiCached;
                                 }
@@ -956,9 +966,9 @@ public final class ComposeRouteLambda implements Function3 {
                                 wifiAvailable, wifiCheck, null, null, null, null, null, null, composer, 384, 16328);
                         // This closes the chip row, the choices column and the outer card column,
                         // in that order.
-                        composer.end(true);
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -967,21 +977,21 @@ public final class ComposeRouteLambda implements Function3 {
             case 5:
                 {
                     String label = (String) first;
-                    ReadableState uiState = (WritableState) second;
-                    Modifier2 rowScope = (Modifier2) p1;
-                    UiComposer composerApi = (UiComposer) p2;
+                    State uiState = (MutableState) second;
+                    Modifier rowScope = (Modifier) p1;
+                    Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     rowScope.getClass();
                     boolean needsRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, needsRun)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, forceFlag, needsRun)) {
                         TraceMarker marker = ComposerTracing.MARKER;
                         // The icon shows whether the current status has a route. A null route
                         // selects the inactive icon.
                         VectorIcon icon = ((MainUiState) uiState.getValue()).status.route != null ? ComposeUtils.activeIcon()
                                 : ComposeUtils.inactiveIcon();
-                        Modifier4 modifierCompanion = UiModifier.Companion;
+                        Modifier modifierCompanion = Modifier.Companion;
                         IconView.render(icon, null, SizeModifiers.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                         ComposeResources.spacer(composer, SizeModifiers.width(modifierCompanion, 6.0F));
                         TextStyleValue chipStyle = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.chipStyle;
@@ -1082,10 +1092,10 @@ public final class ComposeRouteLambda implements Function3 {
                 {
                     Callback0 valueProvider = (Callback0) first;
                     Callback1 modifierFactory = (Callback1) second;
-                    UiModifier modifier = (UiModifier) p1;
-                    UiComposer composerApi = (UiComposer) p2;
+                    Modifier modifier = (Modifier) p1;
+                    Composer composerApi = (Composer) p2;
                     ((Integer) p3).getClass();
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     // Unlike the other composable cases, this body always runs and never skips. It
                     // returns a modifier built inside its own replace group.
                     composer.startReplaceGroup(759876635);
@@ -1093,12 +1103,12 @@ public final class ComposeRouteLambda implements Function3 {
                     // Four remembered slots are read in a fixed order: derived target, animatable,
                     // effect and offset provider. Adding or removing one shifts every later slot.
                     Object rememberedState = composer.rememberedValue();
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (rememberedState == empty) {
-                        rememberedState = StateFactory.derived(valueProvider);
+                        rememberedState = SnapshotStateKt.derivedStateOf(valueProvider);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    ReadableState targetState = (ReadableState) rememberedState;
+                    State targetState = (State) rememberedState;
                     Object rememberedAnimatable = composer.rememberedValue();
                     // The animatable starts at the first target value, so it does not animate from
                     // an arbitrary start on first composition.
@@ -1131,8 +1141,8 @@ public final class ComposeRouteLambda implements Function3 {
                     }
                     // The factory receives a provider that reads the animated state when called,
                     // not a value taken during composition.
-                    UiModifier result = (UiModifier) modifierFactory.invoke((Callback0) rememberedOffset);
-                    composer.end(false);
+                    Modifier result = (Modifier) modifierFactory.invoke((Callback0) rememberedOffset);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 8:
@@ -1143,16 +1153,16 @@ public final class ComposeRouteLambda implements Function3 {
                 {
                     GestureCallback callback = (GestureCallback) first;
                     GestureKey key = (GestureKey) second;
-                    UiModifier modifier = (UiModifier) p1;
-                    UiComposer composerApi = (UiComposer) p2;
+                    Modifier modifier = (Modifier) p1;
+                    Composer composerApi = (Composer) p2;
                     ((Integer) p3).getClass();
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     composer.startReplaceGroup(-102778667);
                     TraceMarker marker = ComposerTracing.MARKER;
                     // The remembered scope, drag holder, dispose lambda and handler slots are read
                     // in this fixed order. The drag holder starts as null.
                     Object rememberedScope = composer.rememberedValue();
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (rememberedScope == empty) {
                         rememberedScope = Effects.rememberScope(composer);
                         composer.updateRememberedValue(rememberedScope);
@@ -1160,13 +1170,13 @@ public final class ComposeRouteLambda implements Function3 {
                     ScopeRef scope = (ScopeRef) rememberedScope;
                     Object rememberedHolder = composer.rememberedValue();
                     if (rememberedHolder == empty) {
-                        rememberedHolder = ComposeUtils2.newState(null);
+                        rememberedHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedHolder);
                     }
-                    WritableState dragState = (WritableState) rememberedHolder;
+                    MutableState dragState = (MutableState) rememberedHolder;
                     // The latest callback is held in state, so the handler can see a new callback
                     // without being rebuilt just for it.
-                    WritableState latestCallback = ComposeUtils2.rememberLatest(callback, composer);
+                    State latestCallback = SnapshotStateKt.rememberUpdatedState(callback, composer, 0);
                     boolean keyChanged = composer.changed(key);
                     Object rememberedDispose = composer.rememberedValue();
                     // The dispose lambda is rebuilt when key changes, and disposableEffect reruns
@@ -1176,7 +1186,7 @@ public final class ComposeRouteLambda implements Function3 {
                         composer.updateRememberedValue(rememberedDispose);
                     }
                     Effects.disposableEffect(key, (Callback1) rememberedDispose, composer);
-                    Modifier4 modifierCompanion = UiModifier.Companion;
+                    Modifier modifierCompanion = Modifier.Companion;
                     // The non-short-circuit | makes every changed call run. Each one records its
                     // input, so none may be skipped.
                     boolean inputsChanged = composer.changedInstance(scope) | composer.changed(key)
@@ -1188,9 +1198,9 @@ public final class ComposeRouteLambda implements Function3 {
                     }
                     // pointerInput is keyed on key, so a new key restarts gesture handling with
                     // the current handler.
-                    UiModifier result = PointerModifiers.pointerInput(modifierCompanion, key,
+                    Modifier result = PointerModifiers.pointerInput(modifierCompanion, key,
                             (PointerInputEventHandler) rememberedHandler);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

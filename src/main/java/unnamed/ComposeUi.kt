@@ -2,6 +2,14 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -208,18 +216,18 @@ fun Composer.materializeGroup(modifier: UiModifier): UiModifier {
  * Otherwise the remembered producer is reused.
  */
 fun rememberConstraintsResult(label: String, stateMap: ValueState, composer: Composer, changed: Int): InterfaceStats? {
-    val labelChanged = ((changed and 0xe) xor 6) > 4 && (composer as ComposerImpl).changed(label) || (changed and 6) == 4
-    val impl = composer as ComposerImpl
+    val labelChanged = ((changed and 0xe) xor 6) > 4 && (composer as Composer).changed(label) || (changed and 6) == 4
+    val impl = composer as Composer
     val invalid = labelChanged or impl.changed(stateMap)
     var remembered = impl.rememberedValue()
     if (!invalid) {
-        if (remembered !== ComposerDefaults.Empty) {
-            return CoreFunctions.produceState(remembered as StateProducer, (stateMap.value as Map<*, *>)[label], impl, 0, 2).value as InterfaceStats?
+        if (remembered !== Composer.Empty) {
+            return CoreFunctions.produceState(remembered as State<Any?>, (stateMap.value as Map<*, *>)[label], impl, 0, 2).value as InterfaceStats?
         }
     }
-    remembered = UiFunctions.derivedStateOf(StatsLambda(stateMap, label, 0))
+    remembered = derivedStateOf(StatsLambda(stateMap, label, 0))
     impl.updateRememberedValue(remembered)
-    return CoreFunctions.produceState(remembered as StateProducer, (stateMap.value as Map<*, *>)[label], impl, 0, 2).value as InterfaceStats?
+    return CoreFunctions.produceState(remembered as State<Any?>, (stateMap.value as Map<*, *>)[label], impl, 0, 2).value as InterfaceStats?
 }
 
 /**
@@ -452,7 +460,7 @@ fun subtractBounds(range: Long, removed: Long): Long {
 
 fun AnimatedSection(
     content: ComposableLambda,
-    modifier: UiModifier,
+    modifier: Modifier,
     fraction: Float,
     arrangement: SpacedArrangement,
     alignment: AlignmentValue,
@@ -460,22 +468,22 @@ fun AnimatedSection(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-928854167)
     val dirty = changed or 0x180 or (if (impl.changed(arrangement)) 2048 else 1024) or 0x6000 or
         (if (impl.changedInstance(onChange)) 131072 else 65536)
     val alignmentValue: AlignmentValue
     var fractionValue = fraction
-    if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (0x12493 and dirty) != 74898)) {
         val scopeState = SharedMath.rememberScopeState(1, impl)
         val latestOnChange = NodeUpdater.rememberUpdated(onChange, impl)
         var derived = impl.rememberedValue()
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         if (derived === empty) {
-            derived = SnapshotFunctions.derivedState(ContentStateLambda(scopeState, latestOnChange))
+            derived = derivedStateOf(ContentStateLambda(scopeState, latestOnChange))
             impl.updateRememberedValue(derived)
         }
-        val state = derived as SnapshotState
+        val state = derived as State<Any?>
         var sectionValue = impl.rememberedValue()
         if (sectionValue === empty) {
             sectionValue = SectionState()
@@ -501,13 +509,13 @@ fun AnimatedSection(
         }
         val policy = policyValue as SectionMeasurePolicy
         val contents = listOf(
-            *arrayOf<Function2<Any?, Any?, Any?>>(
-                LayoutSupport.composableLambda(1700074793, SectionHeaderLambda(state, 0), impl),
-                LayoutSupport.composableLambda(431404714, SectionBodyLambda(content, section, position, state), impl)
+            *arrayOf<Function2<Composer, Int, Any?>>(
+                ComposeRuntime.composableLambda(1700074793, SectionHeaderLambda(state, 0), impl),
+                ComposeRuntime.composableLambda(431404714, SectionBodyLambda(content, section, position, state), impl)
             )
         )
         val multi = MultiContent(0, contents)
-        val combined = ComposableLambda(1271844412, true, multi)
+        val combined = composableLambdaInstance(1271844412, true, multi)
         val policyChanged = impl.changed(policy)
         var wrapperValue = impl.rememberedValue()
         if (policyChanged || wrapperValue === empty) {
@@ -515,22 +523,22 @@ fun AnimatedSection(
             impl.updateRememberedValue(wrapperValue)
         }
         val measurePolicy = wrapperValue as MeasurePolicy
-        val hashCode = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
-        val materialized = impl.materializeGroup(modifier)
+        val hashCode = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(modifier)
         impl.startReusableNode()
         // inserting is true on first composition, so a new layout node is created; on
         // recomposition the existing node is reused.
         if (impl.inserting) {
-            impl.createNode(LayoutNode.Constructor)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
-        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
-        NodeUpdater.applyPendingKeyHash(impl)
-        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        Updaters.set(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        Updaters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
+        Updaters.commit(impl)
+        Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
         InlineHelpers.invokeContent(0, combined, impl, true)
         alignmentValue = Alignments.topStart
         fractionValue = 0.15f
@@ -542,7 +550,7 @@ fun AnimatedSection(
     // The scope is null when the group read no state, so only a group that can restart gets a
     // block, and the block replays the original changed flags.
     if (scope != null) {
-        scope.block = AnimatedSectionRestart(content, modifier, fractionValue, arrangement, alignmentValue, onChange, changed)
+        scope.updateScope(AnimatedSectionRestart(content, modifier, fractionValue, arrangement, alignmentValue, onChange, changed))
     }
 }
 
@@ -553,12 +561,12 @@ fun CellularStatusItem(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(81774523)
     val dirty = changed or (if (impl.changedInstance(rc)) 4 else 2) or (if (impl.changedInstance(connectViewModel)) 32 else 16)
     // The body is skipped only when bit 0 is clear and each of the first three parameter slots
     // holds 2, meaning unchanged. 0x93 masks those bits, and 146 is that pattern.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
         val context = impl.consume(AndroidLocals.localContext) as Context
         val root = impl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwnerRef
         val state = CoreFunctions.collectAsState(connectViewModel.cellularControlState, impl)
@@ -568,15 +576,15 @@ fun CellularStatusItem(
             impl.startReplaceGroup(1275914837)
             val invalid = impl.changedInstance(root) or impl.changedInstance(connectViewModel)
             var effect = impl.rememberedValue()
-            if (invalid || effect === ComposerDefaults.Empty) {
+            if (invalid || effect === Composer.Empty) {
                 effect = LifecycleEffectLambda(root, connectViewModel, null, 0)
                 impl.updateRememberedValue(effect)
             }
             ComposeEffects.launchedEffect(context, root, effect as Function2<Any?, Any?, Any?>, impl)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(898894535)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
 
         // The single modem that is not hidden, or null when there is none or more than one
@@ -626,54 +634,54 @@ fun CellularStatusItem(
         if ((state.value as CellularControlState).hasError) {
             impl.startReplaceGroup(1275946592)
             statusColor = CoreFunctions.colorScheme(impl).error
-            impl.end(false)
+            impl.endReplaceGroup()
         } else if (isConnected) {
             impl.startReplaceGroup(1275948482)
             statusColor = CoreFunctions.colorScheme(impl).primary
-            impl.end(false)
+            impl.endReplaceGroup()
         } else if ((state.value as CellularControlState).activeCount == 0) {
             impl.startReplaceGroup(1275950658)
             statusColor = CoreFunctions.colorScheme(impl).outline
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1275952267)
             statusColor = CoreFunctions.colorScheme(impl).onSurfaceVariant
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         val containerColor: Long
         if ((state.value as CellularControlState).hasError) {
             impl.startReplaceGroup(1275956073)
             containerColor = CoreFunctions.colorScheme(impl).errorContainer
-            impl.end(false)
+            impl.endReplaceGroup()
         } else if ((state.value as CellularControlState).activeCount != 0) {
             impl.startReplaceGroup(1275958475)
             containerColor = CoreFunctions.colorScheme(impl).primaryContainer
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1275960361)
             containerColor = CoreFunctions.colorScheme(impl).surfaceVariant
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         val contentColor: Long
         if ((state.value as CellularControlState).hasError) {
             impl.startReplaceGroup(1275963787)
             contentColor = CoreFunctions.colorScheme(impl).onErrorContainer
-            impl.end(false)
+            impl.endReplaceGroup()
         } else if ((state.value as CellularControlState).activeCount != 0) {
             impl.startReplaceGroup(1275966253)
             contentColor = CoreFunctions.colorScheme(impl).onPrimaryContainer
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1275968194)
             contentColor = CoreFunctions.colorScheme(impl).outline
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         UiSupport.elevatedCard(
-            SizeModifiers.fillMaxWidth(UiModifier, 1f),
+            SizeModifiers.fillMaxWidth(Modifier, 1f),
             Shapes.rounded(16f),
             CardStyles.elevatedCardColors(CoreFunctions.colorScheme(impl).surface, impl),
             null,
-            LayoutSupport.composableLambda(
+            ComposeRuntime.composableLambda(
                 -568975562,
                 CellularCardContent(connectViewModel, state, containerColor, modem, contentColor, statusColor, label, context),
                 impl
@@ -686,23 +694,23 @@ fun CellularStatusItem(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ViewModelRestart(rc, connectViewModel, useCompactLayout, changed, 1)
+        scope.updateScope(ViewModelRestart(rc, connectViewModel, useCompactLayout, changed, 1))
     }
 }
 
 fun StatusCard(
     label: String,
     stateMap: ValueState,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-712429476)
     val dirty = changed or (if (impl.changed(label)) 4 else 2) or (if (impl.changedInstance(stateMap)) 32 else 16) or 0x180
-    val modifierValue: UiModifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val defaultModifier = UiModifier
+    val modifierValue: Modifier
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
+        val defaultModifier = Modifier
         val stats = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
         val themeLocal = ThemeLocals.localTheme
         val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
@@ -714,7 +722,7 @@ fun StatusCard(
             0L,
             0f,
             0f,
-            LayoutSupport.composableLambda(-1227947039, StatusCardContent(label, stateMap, stats, primary, tertiary, 0), impl),
+            ComposeRuntime.composableLambda(-1227947039, StatusCardContent(label, stateMap, stats, primary, tertiary, 0), impl),
             impl,
             12582912,
             120
@@ -726,24 +734,24 @@ fun StatusCard(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = StatusCardRestart(label, stateMap, modifierValue, changed, 2)
+        scope.updateScope(StatusCardRestart(label, stateMap, modifierValue, changed, 2))
     }
 }
 
 fun StatusText(
     label: String,
     stateMap: ValueState,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-610878720)
     val labelDirty = if ((changed and 6) == 0) changed or (if (impl.changed(label)) 4 else 2) else changed
     val dirty = (if ((changed and 0x30) == 0) labelDirty or (if (impl.changedInstance(stateMap)) 32 else 16) else labelDirty) or 0x180
-    val modifierValue: UiModifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val defaultModifier = UiModifier
+    val modifierValue: Modifier
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
+        val defaultModifier = Modifier
         val stats = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
         val themeLocal = ThemeLocals.localTheme
         val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
@@ -753,7 +761,7 @@ fun StatusText(
             Shapes.rounded(12f),
             CardStyles.outlinedCardColors(ColorValue.withAlpha(0.35f, (impl.consume(themeLocal) as ThemeValues).colors.surfaceVariant), impl),
             null,
-            LayoutSupport.composableLambda(-299828494, StatusTextContent(stats, primary, tertiary), impl),
+            ComposeRuntime.composableLambda(-299828494, StatusTextContent(stats, primary, tertiary), impl),
             impl,
             196608,
             24
@@ -765,24 +773,24 @@ fun StatusText(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = StatusTextRestart(label, stateMap, modifierValue, changed, 4)
+        scope.updateScope(StatusTextRestart(label, stateMap, modifierValue, changed, 4))
     }
 }
 
 fun NetworkStatusRow(
     label: String,
     stateMap: ValueState,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(364998167)
     var dirty = (if (impl.changed(label)) 4 else 2) or changed or (if (impl.changedInstance(stateMap)) 32 else 16)
     // Bit 4 of defaults marks modifier as not supplied, so no change check is made for it.
     val modifierDefault = defaults and 4
-    var modifierValue: UiModifier
+    var modifierValue: Modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
         modifierValue = modifier
@@ -792,9 +800,9 @@ fun NetworkStatusRow(
     } else {
         modifierValue = modifier
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
         if (modifierDefault != 0) {
-            modifierValue = UiModifier
+            modifierValue = Modifier
         }
         val brush = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
         val themeLocal = ThemeLocals.localTheme
@@ -805,29 +813,29 @@ fun NetworkStatusRow(
         val cellularFreq = if (brush != null && brush.hasData) StateSupport.formatRate(brush.sendRate) else "--"
         val arrangement = SpacedArrangement(10f, true, UiHelpers(1))
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
-        val hashCode = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
-        val materialized = impl.materializeGroup(modifierValue)
+        val hashCode = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(modifierValue)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(LayoutNode.Constructor)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, rowPolicy)
-        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
-        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
-        NodeUpdater.applyPendingKeyHash(impl)
-        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        Updaters.set(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        Updaters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
+        Updaters.commit(impl)
+        Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
         TrafficRow(true, wrappedId, primary, impl, 6)
         TrafficRow(false, cellularFreq, tertiary, impl, 6)
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = MultiRestartLambda(label, stateMap, modifierValue, changed, defaults)
+        scope.updateScope(MultiRestartLambda(label, stateMap, modifierValue, changed, defaults))
     }
 }
 
@@ -837,17 +845,17 @@ fun TrafficChart(
     receiveColor: Long,
     sendColor: Long,
     height: Float,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(411927004)
-    val dirty = changed or (if (impl.changedInstance(series)) 4 else 2) or (if (impl.changedLong(globalMaxValue)) 32 else 16) or
-        (if (impl.changedLong(receiveColor)) 256 else 128) or (if (impl.changedLong(sendColor)) 2048 else 1024) or 0x30000
-    val modifierValue: UiModifier
-    if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val defaultModifier = UiModifier
+    val dirty = changed or (if (impl.changedInstance(series)) 4 else 2) or (if (impl.changed(globalMaxValue)) 32 else 16) or
+        (if (impl.changed(receiveColor)) 256 else 128) or (if (impl.changed(sendColor)) 2048 else 1024) or 0x30000
+    val modifierValue: Modifier
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (0x12493 and dirty) != 74898)) {
+        val defaultModifier = Modifier
         val themeLocal = ThemeLocals.localTheme
         val gridColor = ColorValue.withAlpha(0.45f, (impl.consume(themeLocal) as ThemeValues).colors.outlineVariant)
         val backgroundColor = ColorValue.withAlpha(0.45f, (impl.consume(themeLocal) as ThemeValues).colors.surface)
@@ -855,7 +863,7 @@ fun TrafficChart(
         // the ceiling to be recomputed instead of reusing the remembered one.
         val maxChanged = (dirty and 0x70) == 32
         var remembered = impl.rememberedValue()
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         // Chart ceiling: 12% above the peak, never below 32768
         if (!maxChanged) {
             if (remembered === empty) {
@@ -878,41 +886,41 @@ fun TrafficChart(
         val alignmentLambda = UiHelpers(1)
         val arrangement = SpacedArrangement(3f, true, alignmentLambda)
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignments.start, impl, 6)
-        val hashCode = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
-        val materialized = impl.materializeGroup(columnModifier)
+        val hashCode = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(columnModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val constructor = LayoutNode.Constructor
+        val constructor = ComposeUiNode.Constructor
         if (inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        NodeUpdater.set(impl, setMeasurePolicy, columnPolicy)
-        val setLocalMap = NodeSetters.setLocalMap
-        NodeUpdater.set(impl, setLocalMap, localMap)
-        val setKeyHash = NodeSetters.setKeyHash
-        NodeUpdater.set(impl, setKeyHash, hashCode)
-        NodeUpdater.applyPendingKeyHash(impl)
-        val setModifier = NodeSetters.setModifier
-        NodeUpdater.set(impl, setModifier, materialized)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updaters.set(impl, setMeasurePolicy, columnPolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updaters.set(impl, setLocalMap, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updaters.set(impl, setKeyHash, hashCode)
+        Updaters.commit(impl)
+        val setModifier = ComposeUiNode.SetModifier
+        Updaters.set(impl, setModifier, materialized)
         val rowModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1f)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, impl, 54)
-        val rowHash = impl.compoundKeyHash.hashCode()
-        val rowLocalMap = impl.currentCompositionLocalMap()
-        val rowMaterialized = impl.materializeGroup(rowModifier)
+        val rowHash = impl.compositeKeyHashCode.hashCode()
+        val rowLocalMap = impl.currentCompositionLocalMap
+        val rowMaterialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, setMeasurePolicy, rowPolicy)
-        NodeUpdater.set(impl, setLocalMap, rowLocalMap)
-        InlineHelpers.applyKeyHash(rowHash, impl, setKeyHash, impl)
-        NodeUpdater.set(impl, setModifier, rowMaterialized)
+        Updaters.set(impl, setMeasurePolicy, rowPolicy)
+        Updaters.set(impl, setLocalMap, rowLocalMap)
+        Updaters.applyKeyHash(rowHash, impl, setKeyHash, impl)
+        Updaters.set(impl, setModifier, rowMaterialized)
         val title = CommonFunctions.stringResource(2131427979, impl)
         val fontSize = CoreFunctions.sp(10)
         val weight = FontWeights.medium
@@ -932,16 +940,16 @@ fun TrafficChart(
                 peakLabel, null, (impl.consume(themeLocal) as ThemeValues).colors.outline, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                 peakStyle, impl, 0, 12610560, 106490
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1885076000)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
         val chartModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(defaultModifier, 1f), height)
         // The drawer captures the grid color, series, ceiling and both line colors, so it is
         // rebuilt when any of them changes. Height is applied through chartModifier instead.
-        val invalid = impl.changedLong(gridColor) or impl.changedInstance(series) or impl.changedFloat(ceiling) or
+        val invalid = impl.changed(gridColor) or impl.changedInstance(series) or impl.changed(ceiling) or
             ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048)
         var drawer = impl.rememberedValue()
         if (invalid || drawer === empty) {
@@ -950,7 +958,7 @@ fun TrafficChart(
             drawer = created
         }
         LayoutHelpers.canvas(chartModifier, drawer as Function1<Any?, Any?>, impl, 0)
-        impl.end(true)
+        impl.endNode()
         modifierValue = defaultModifier
     } else {
         impl.skipToGroupEnd()
@@ -958,7 +966,7 @@ fun TrafficChart(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TrafficChartRestart(series, globalMaxValue, receiveColor, sendColor, height, modifierValue, changed)
+        scope.updateScope(TrafficChartRestart(series, globalMaxValue, receiveColor, sendColor, height, modifierValue, changed))
     }
 }
 
@@ -969,27 +977,27 @@ fun TrafficRow(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(93702042)
-    val dirty = changed or (if (impl.changed(label)) 32 else 16) or (if (impl.changedLong(color)) 256 else 128)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (impl.changed(label)) 32 else 16) or (if (impl.changed(color)) 256 else 128)
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
         val arrangement = SpacedArrangement(3f, true, UiHelpers(1))
-        val defaultModifier = UiModifier
+        val defaultModifier = Modifier
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
-        val hashCode = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
-        val materialized = impl.materializeGroup(defaultModifier)
+        val hashCode = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(defaultModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(LayoutNode.Constructor)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, rowPolicy)
-        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
-        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
-        NodeUpdater.applyPendingKeyHash(impl)
-        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        Updaters.set(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        Updaters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
+        Updaters.commit(impl)
+        Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
         IconViews.icon(
             if (isUpload) ComposeEffects.uploadIcon() else SharedIcons.downloadIcon(),
             CommonFunctions.stringResource(if (isUpload) 2131427973 else 2131427978, impl),
@@ -1005,13 +1013,13 @@ fun TrafficRow(
             label, null, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, impl,
             (dirty shr 3) and 0xe or (dirty and 0x380), 28032, 102394
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TrafficRowRestart(isUpload, label, color, changed)
+        scope.updateScope(TrafficRowRestart(isUpload, label, color, changed))
     }
 }
 
@@ -1024,15 +1032,15 @@ fun InfoChip(
     text: String,
     highlighted: Boolean,
     color: Long,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(542699692)
     val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(text)) 32 else 16) or
-        (if (impl.changedLong(color)) 2048 else 1024) or (if (impl.changed(modifier)) 16384 else 8192)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        (if (impl.changed(color)) 2048 else 1024) or (if (impl.changed(modifier)) 16384 else 8192)
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x2493) != 9362)) {
         Surfaces.surface(
             modifier,
             Shapes.rounded(10f),
@@ -1040,7 +1048,7 @@ fun InfoChip(
             0L,
             0f,
             0f,
-            LayoutSupport.composableLambda(1562030855, InfoChipContent(text, color, highlighted, title), impl),
+            ComposeRuntime.composableLambda(1562030855, InfoChipContent(text, color, highlighted, title), impl),
             impl,
             (dirty shr 12) and 0xe or 0xc00000,
             120
@@ -1050,7 +1058,7 @@ fun InfoChip(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = InfoChipRestart(title, text, highlighted, color, modifier, changed)
+        scope.updateScope(InfoChipRestart(title, text, highlighted, color, modifier, changed))
     }
 }
 
@@ -1062,17 +1070,17 @@ fun ConnectionToggle(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-148142863)
-    val dirty = changed or (if (impl.changed(key)) 4 else 2) or (if (impl.changedBoolean(isChecked)) 32 else 16) or
+    val dirty = changed or (if (impl.changed(key)) 4 else 2) or (if (impl.changed(isChecked)) 32 else 16) or
         (if (impl.changedInstance(onCheckedChange)) 256 else 128) or (if (impl.changedInstance(onDismiss)) 2048 else 1024)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x493) != 1170)) {
         val context = impl.consume(AndroidLocals.localContext) as Context
         val contract = ActivityContract(0)
         val keyChanged = (dirty and 0xe) == 4
         val invalid = impl.changedInstance(context) or keyChanged
         var resultCallback = impl.rememberedValue()
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         // The result callback and the action both capture context and key, so they are recreated
         // when either of them changes.
         if (invalid || resultCallback === empty) {
@@ -1090,7 +1098,7 @@ fun ConnectionToggle(
         Dialogs.dialog(
             onDismiss,
             DialogOptionLambda(3),
-            LayoutSupport.composableLambda(
+            ComposeRuntime.composableLambda(
                 574352378,
                 ToggleDialogContent(isChecked, key, onDismiss, launcher, contextAction, onCheckedChange, 1),
                 impl
@@ -1103,7 +1111,7 @@ fun ConnectionToggle(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ToggleRestart(key, isChecked, onCheckedChange, onDismiss, changed, 0)
+        scope.updateScope(ToggleRestart(key, isChecked, onCheckedChange, onDismiss, changed, 0))
     }
 }
 
@@ -1225,11 +1233,11 @@ fun ObservedContent(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(872548579)
     var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(key)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.changedInt(index)) 32 else 16)
+        dirty = dirty or (if (impl.changed(index)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changedInstance(pinnedItems)) 256 else 128)
@@ -1237,9 +1245,9 @@ fun ObservedContent(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (impl.changedInstance(content)) 2048 else 1024)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x493) != 1170)) {
         val invalid = impl.changed(key) or impl.changed(pinnedItems)
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         var remembered = impl.rememberedValue()
         if (invalid || remembered === empty) {
             remembered = PinnableItem(key, pinnedItems)
@@ -1291,7 +1299,7 @@ fun ObservedContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = MultiRestartLambda(key, index, pinnedItems, content, changed)
+        scope.updateScope(MultiRestartLambda(key, index, pinnedItems, content, changed))
     }
 }
 
@@ -1301,27 +1309,27 @@ fun LabelText(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(2041918028)
-    val dirty = changed or (if (impl.changedLong(color)) 4 else 2) or (if (impl.changed(label)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = changed or (if (impl.changed(color)) 4 else 2) or (if (impl.changed(label)) 32 else 16)
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x13) != 18)) {
         val arrangement = SpacedArrangement(5f, true, UiHelpers(1))
-        val defaultModifier = UiModifier
+        val defaultModifier = Modifier
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
-        val hashCode = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
-        val materialized = impl.materializeGroup(defaultModifier)
+        val hashCode = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(defaultModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(LayoutNode.Constructor)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, rowPolicy)
-        NodeUpdater.set(impl, NodeSetters.setLocalMap, localMap)
-        NodeUpdater.set(impl, NodeSetters.setKeyHash, hashCode)
-        NodeUpdater.applyPendingKeyHash(impl)
-        NodeUpdater.set(impl, NodeSetters.setModifier, materialized)
+        Updaters.set(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        Updaters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
+        Updaters.commit(impl)
+        Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
         Spacers.spacer(UiFunctions.background(SizeModifiers.size(defaultModifier, 7f), color, Shapes.circle), impl, 0)
         val themeLocal = ThemeLocals.localTheme
         val style = (impl.consume(themeLocal) as ThemeValues).typography.labelSmall
@@ -1329,13 +1337,13 @@ fun LabelText(
             label, null, (impl.consume(themeLocal) as ThemeValues).colors.outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             style, impl, (dirty shr 3) and 0xe, 0, 131066
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = LabelTextRestart(changed, color, label)
+        scope.updateScope(LabelTextRestart(changed, color, label))
     }
 }
 
@@ -1344,15 +1352,15 @@ fun ObserveModel(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1967842657)
     // The effect is recreated when the lifecycle owner or the model changes.
     val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(model)) 4 else 2) or changed else changed
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 3) != 2)) {
         val root = impl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwnerRef
         val invalid = impl.changedInstance(root) or impl.changedInstance(model)
         var effect = impl.rememberedValue()
-        if (invalid || effect === ComposerDefaults.Empty) {
+        if (invalid || effect === Composer.Empty) {
             effect = LifecycleEffectLambda(root, model, null, 1)
             impl.updateRememberedValue(effect)
         }
@@ -1362,7 +1370,7 @@ fun ObserveModel(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ObserveModelRestart(model, changed, 0)
+        scope.updateScope(ObserveModelRestart(model, changed, 0))
     }
 }
 
@@ -1546,7 +1554,7 @@ fun requirePositive(n: Int) {
     throw IllegalArgumentException("Expected positive parallelism level, but got " + n)
 }
 
-fun UiModifier.withDefaultFocus(): UiModifier {
+fun Modifier.withDefaultFocus(): Modifier {
     val predicate = IndexedLambda(22)
     return this.then(PredicateModifierElement(predicate))
 }
@@ -1554,7 +1562,7 @@ fun UiModifier.withDefaultFocus(): UiModifier {
 /**
  * Wraps the factory in a composed element, so it runs when the modifier is materialized.
  */
-fun UiModifier.withCallback(factory: Function3<Any?, Any?, Any?, Any?>): UiModifier {
+fun Modifier.withCallback(factory: Function3<Any?, Any?, Any?, Any?>): Modifier {
     return this.then(ComposedModifierElement(factory))
 }
 

@@ -2,6 +2,13 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
@@ -244,10 +251,10 @@ fun Long.addPacked(other: Long): Long {
  * The holder is rebuilt whenever the owner changes, and the dispose effect is keyed on both holder
  * and owner. The launched effect restarts when the holder or the state's ordinal changes.
  */
-fun rememberScopedState(state: ScopeState, composer: DataSource): ScopedStateHolder {
-    val rp = composer as SlotComposer
+fun rememberScopedState(state: ScopeState, composer: Composer): ScopedStateHolder {
+    val rp = composer as Composer
     val owner = rp.consume(LocalOwner.current) as SettingsHolder2
-    val empty = ComposerConstants.empty
+    val empty = Composer.Empty
     val ownerChanged = rp.changed(owner)
     var holderValue = rp.rememberedValue()
     if (ownerChanged || holderValue === empty) {
@@ -354,7 +361,7 @@ val IntProgression.asProgression: IntProgression
 
 fun SharedComposable(
     state: ScrollListState,
-    modifier: UiModifier,
+    modifier: Modifier,
     contentPadding: ContentPadding,
     arrangement: CoroutineErrors,
     alignment: HorizontalAlign,
@@ -365,10 +372,10 @@ fun SharedComposable(
     secondaryArrangement: CoroutineErrors,
     overscroll: OverscrollHandler,
     content: ContentLambda,
-    composer: DataSource,
+    composer: Composer,
     changed: Int,
 ) {
-    val rp = composer as SlotComposer
+    val rp = composer as Composer
     rp.startRestartGroup(1860873769)
     val dirty = changed or (if (rp.changed(state)) 4 else 2) or 0x1b6d80 or
             (if (rp.changed(scrollBehavior)) 8388608 else 4194304) or
@@ -379,11 +386,11 @@ fun SharedComposable(
     val resolvedArrangement: CoroutineErrors
     val resolvedAlignment: HorizontalAlign
     val resolvedSnap: SnapBehavior
-    if (rp.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (ComposeRuntime.shouldExecute(rp, dirty and 1, (0x12492493 and dirty) != 306783378)) {
         rp.startDefaults()
         // Bit 1 of changed with valid defaults means default values were already resolved, so the
         // passed-in values are reused as is.
-        if ((changed and 1) != 0 && !rp.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !rp.defaultsInvalid) {
             rp.skipToGroupEnd()
             resolvedPadding = contentPadding
             resolvedArrangement = arrangement
@@ -402,7 +409,7 @@ fun SharedComposable(
                 if ((((stateFlags and 0xe) xor 6) <= 4 || !rp.changed(state)) && (stateFlags and 6) != 4) false else true
             val keyChanged = rp.changed(direction.ordinal) or stateChanged
             var remembered = rp.rememberedValue()
-            if (keyChanged || remembered === ComposerConstants.empty) {
+            if (keyChanged || remembered === Composer.Empty) {
                 remembered = StateSnapBehavior(state, direction)
                 rp.updateRememberedValue(remembered)
             }
@@ -433,15 +440,15 @@ fun SharedComposable(
     // resolving defaults again.
     val scope = rp.endRestartGroup()
     if (scope != null) {
-        scope.block = ListRestartLambda(
+        scope.updateScope(ListRestartLambda(
             state, modifier, resolvedPadding, resolvedArrangement, resolvedAlignment, scrollBehavior, enabled,
             callback, resolvedSnap, resolvedSecondary, resolvedOverscroll, content, changed
-        )
+        ))
     }
 }
 
-fun getStringResource(resourceId: Int, composer: DataSource): String =
-    ((composer as SlotComposer).consume(AndroidLocals.resources) as Resources).getString(resourceId)
+fun getStringResource(resourceId: Int, composer: Composer): String =
+    ((composer as Composer).consume(AndroidLocals.resources) as Resources).getString(resourceId)
 
 /**
  * frameTimeMillis exists only from API 36, so older releases report 0.
@@ -459,17 +466,17 @@ fun BackEvent.toSwipeBackEvent(): SwipeBackEvent =
 fun getFormattedStringResource(
     resourceId: Int,
     formatArgs: Array<Any?>,
-    composer: DataSource,
-): String = ((composer as SlotComposer).consume(AndroidLocals.resources) as Resources)
+    composer: Composer,
+): String = ((composer as Composer).consume(AndroidLocals.resources) as Resources)
     .getString(resourceId, *formatArgs)
 
 fun BackHandler(
     enabled: Boolean,
     onBack: Function2<Any?, Any?, Any?>,
-    composer: DataSource,
+    composer: Composer,
     changed: Int,
 ) {
-    val rp = composer as SlotComposer
+    val rp = composer as Composer
     rp.startRestartGroup(-642000585)
     var dirty = if ((changed and 6) == 0) {
         (if (rp.changed(enabled)) 4 else 2) or changed
@@ -481,7 +488,7 @@ fun BackHandler(
     }
     // Prefers the navigation event dispatcher owner and falls back to the back-pressed owner.
     // Distinct replace-group keys mark which lookup ran.
-    if (rp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (ComposeRuntime.shouldExecute(rp, dirty and 1, (dirty and 0x13) != 18)) {
         // Prefer the navigation event owner, fall back to the back-pressed owner
         var owner: Any? = NavigationOwnerLocal.findNavigationEventDispatcherOwner(rp)
         if (owner == null) {
@@ -490,7 +497,7 @@ fun BackHandler(
         } else {
             rp.startReplaceGroup(1512737723)
         }
-        rp.end(false)
+        rp.endReplaceGroup()
         if (owner == null) {
             ErrorReporter.fail(
                 "No NavigationEventDispatcherOwner was provided via " +
@@ -501,7 +508,7 @@ fun BackHandler(
         }
         val ownerChanged = rp.changed(owner)
         var dispatchersValue = rp.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // Either dispatcher may be null, depending on which host interface the owner implements.
         // The pair is recomputed only when the owner changes.
         if (ownerChanged || dispatchersValue === empty) {
@@ -562,13 +569,13 @@ fun BackHandler(
             rp.updateRememberedValue(disposeValue)
         }
         Effects.disposableEffectWithTwoKeys(dispatchers, args, disposeValue as Function1<Any?, Any?>, rp)
-        rp.end(false)
+        rp.endReplaceGroup()
     } else {
         rp.skipToGroupEnd()
     }
     val scope = rp.endRestartGroup()
     if (scope != null) {
-        scope.block = BackHandlerRestart(enabled, onBack, changed)
+        scope.updateScope(BackHandlerRestart(enabled, onBack, changed))
     }
 }
 
@@ -667,29 +674,29 @@ fun getIntSystemProperty(default: Int, mask: Int, property: String): Int {
     return getLongSystemProperty(property, default.toLong(), 1L, max.toLong()).toInt()
 }
 
-fun DataSource.setupRootLayout(modifier: UiModifier) {
+fun Composer.setupRootLayout(modifier: Modifier) {
     val measurePolicy = RootMeasurePolicy.instance
-    val compositeKeyHash = RuntimeHelpers.compositeKeyHashOf(this).hashCode()
-    val materialized = ModifierMaterializer.materialize(this, modifier)
-    val composer = this as SlotComposer
-    val locals = composer.currentCompositionLocalMap()
+    val compositeKeyHash = compositeKeyHashCode.hashCode()
+    val materialized = materialize(modifier)
+    val composer = this as Composer
+    val locals = composer.currentCompositionLocalMap
 
     // A new node is created only while inserting, and an existing node is reused otherwise.
     // end(true) closes this node group.
     composer.startReusableNode()
     if (composer.inserting) {
-        composer.createNode(BoundaryFinder.factory)
+        composer.createNode(ComposeUiNode.Constructor)
     } else {
         composer.useNode()
     }
 
-    RuntimeOps.setNodeProperty(this, NodeSetters.setMeasurePolicy, measurePolicy)
-    RuntimeOps.setNodeProperty(this, NodeSetters.setLocals, locals)
-    RuntimeOps.reconcileNode(this)
-    RuntimeOps.setNodeProperty(this, NodeSetters.setModifier, materialized)
-    RuntimeOps.setNodeProperty(this, NodeSetters.setHash, compositeKeyHash)
+    Updaters.set(this, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+    Updaters.set(this, ComposeUiNode.SetResolvedCompositionLocals, locals)
+    Updaters.commit(this)
+    Updaters.set(this, ComposeUiNode.SetModifier, materialized)
+    Updaters.set(this, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
 
-    composer.end(true)
+    composer.endNode()
 }
 
 fun timesScalar(scalar: Float, offset: Long): Long = FloatPacking.packFloats(
@@ -723,14 +730,14 @@ inline fun <T> Collection<T>.toArrayList(): ArrayList<T> {
  * Every remember block below is read positionally, so adding, removing or reordering one shifts
  * the remembered values of all that follow.
  */
-fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: Int) {
-    val rp = composer as SlotComposer
+fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int) {
+    val rp = composer as Composer
     rp.startRestartGroup(-995710672)
-    if (rp.shouldExecute(changed and 1, (changed and 3) != 2)) {
+    if (ComposeRuntime.shouldExecute(rp, changed and 1, (changed and 3) != 2)) {
         val context = rp.consume(AndroidLocals.context) as Context
         val clipboard = rp.consume(CompositionLocals.clipboard) as ClipboardAccess
         val owner = rp.consume(LocalOwner.current) as SettingsHolder2
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
 
         var selectionFactory = rp.rememberedValue()
         if (selectionFactory === empty) {
@@ -738,7 +745,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(selectionFactory)
         }
         val savedSelection =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), selectionFactory as Function0<Any?>, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), selectionFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var counterValue = rp.rememberedValue()
         if (counterValue === empty) {
@@ -749,31 +756,31 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
 
         var snapshotValue = rp.rememberedValue()
         if (snapshotValue === empty) {
-            snapshotValue = RuntimeOps.newMutableState(null)
+            snapshotValue = mutableStateOf(null)
             rp.updateRememberedValue(snapshotValue)
         }
-        val snapshotState = snapshotValue as ObservableValue
+        val snapshotState = snapshotValue as MutableState<Any?>
 
         var errorValue = rp.rememberedValue()
         if (errorValue === empty) {
-            errorValue = RuntimeOps.newMutableState(null)
+            errorValue = mutableStateOf(null)
             rp.updateRememberedValue(errorValue)
         }
-        val errorState = errorValue as ObservableValue
+        val errorState = errorValue as MutableState<Any?>
 
         var loadingValue = rp.rememberedValue()
         if (loadingValue === empty) {
-            loadingValue = RuntimeOps.newMutableState(java.lang.Boolean.TRUE)
+            loadingValue = mutableStateOf(java.lang.Boolean.TRUE)
             rp.updateRememberedValue(loadingValue)
         }
-        val loadingState = loadingValue as ObservableValue
+        val loadingState = loadingValue as MutableState<Any?>
 
         var pendingValue = rp.rememberedValue()
         if (pendingValue === empty) {
-            pendingValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            pendingValue = mutableStateOf(java.lang.Boolean.FALSE)
             rp.updateRememberedValue(pendingValue)
         }
-        val pendingState = pendingValue as ObservableValue
+        val pendingState = pendingValue as MutableState<Any?>
 
         var scopeValue = rp.rememberedValue()
         if (scopeValue === empty) {
@@ -784,45 +791,45 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
 
         var busyValue = rp.rememberedValue()
         if (busyValue === empty) {
-            busyValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            busyValue = mutableStateOf(java.lang.Boolean.FALSE)
             rp.updateRememberedValue(busyValue)
         }
-        val busyState = busyValue as ObservableValue
+        val busyState = busyValue as MutableState<Any?>
 
         var messageValue = rp.rememberedValue()
         if (messageValue === empty) {
-            messageValue = RuntimeOps.newMutableState(null)
+            messageValue = mutableStateOf(null)
             rp.updateRememberedValue(messageValue)
         }
-        val messageState = messageValue as ObservableValue
+        val messageState = messageValue as MutableState<Any?>
 
         var proxyValue = rp.rememberedValue()
         if (proxyValue === empty) {
-            proxyValue = RuntimeOps.newMutableState(ProxyInfo())
+            proxyValue = mutableStateOf(ProxyInfo())
             rp.updateRememberedValue(proxyValue)
         }
-        val proxyState = proxyValue as ObservableValue
+        val proxyState = proxyValue as MutableState<Any?>
 
         var firstDialogValue = rp.rememberedValue()
         if (firstDialogValue === empty) {
-            firstDialogValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            firstDialogValue = mutableStateOf(java.lang.Boolean.FALSE)
             rp.updateRememberedValue(firstDialogValue)
         }
-        val firstDialogVisible = firstDialogValue as ObservableValue
+        val firstDialogVisible = firstDialogValue as MutableState<Any?>
 
         var secondDialogValue = rp.rememberedValue()
         if (secondDialogValue === empty) {
-            secondDialogValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            secondDialogValue = mutableStateOf(java.lang.Boolean.FALSE)
             rp.updateRememberedValue(secondDialogValue)
         }
-        val secondDialogVisible = secondDialogValue as ObservableValue
+        val secondDialogVisible = secondDialogValue as MutableState<Any?>
 
         var dialogInputValue = rp.rememberedValue()
         if (dialogInputValue === empty) {
-            dialogInputValue = RuntimeOps.newMutableState("")
+            dialogInputValue = mutableStateOf("")
             rp.updateRememberedValue(dialogInputValue)
         }
-        val dialogInput = dialogInputValue as ObservableValue
+        val dialogInput = dialogInputValue as MutableState<Any?>
 
         var hostFactory = rp.rememberedValue()
         if (hostFactory === empty) {
@@ -830,7 +837,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(hostFactory)
         }
         val savedHost =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), hostFactory as Function0<Any?>, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), hostFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var modeFactory = rp.rememberedValue()
         if (modeFactory === empty) {
@@ -838,7 +845,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(modeFactory)
         }
         val modeState =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), modeFactory as Function0<Any?>, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), modeFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var portFactory = rp.rememberedValue()
         if (portFactory === empty) {
@@ -846,14 +853,14 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(portFactory)
         }
         val portText =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), portFactory as Function0<Any?>, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), portFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var reloadValue = rp.rememberedValue()
         if (reloadValue === empty) {
-            reloadValue = RuntimeOps.newMutableState(java.lang.Boolean.FALSE)
+            reloadValue = mutableStateOf(java.lang.Boolean.FALSE)
             rp.updateRememberedValue(reloadValue)
         }
-        val reloadState = reloadValue as ObservableValue
+        val reloadState = reloadValue as MutableState<Any?>
 
         var primaryFactory = rp.rememberedValue()
         if (primaryFactory === empty) {
@@ -861,7 +868,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(primaryFactory)
         }
         val savedPrimaryField =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), primaryFactory as Function0<Any?>, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), primaryFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var secondaryFactory = rp.rememberedValue()
         if (secondaryFactory === empty) {
@@ -869,7 +876,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             rp.updateRememberedValue(secondaryFactory)
         }
         val savedSecondaryField =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), secondaryFactory as Function0<Any?>, rp) as ObservableValue
+            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), secondaryFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         val ownerChanged = rp.changedInstance(owner)
         var observerValue = rp.rememberedValue()
@@ -958,14 +965,14 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             needsRestart = false
         }
 
-        val fullWidth = SizeModifiers.fillWidth(UiModifier.Companion, 1.0f)
+        val fullWidth = SizeModifiers.fillWidth(Modifier, 1.0f)
         val themeLocal = ThemeLocals.theme
         LayoutPrimitives.surface(
             fullWidth,
             (rp.consume(themeLocal) as ThemeValues).shapeSet.defaultShape,
             ColorResolver.contentColorFor((rp.consume(themeLocal) as ThemeValues).colorSet.surfaceColor, rp),
             null,
-            ComposeHelpers.composableLambda(
+            ComposeRuntime.composableLambda(
                 -965543390,
                 SettingsContent(
                     enabled, selectedMode, needsRestart, needsEnable, portValid, scope, context, portNumber,
@@ -990,25 +997,25 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             }
             UiFactories.alertDialog(
                 dismissValue as Function0<Any?>,
-                ComposeHelpers.composableLambda(
+                ComposeRuntime.composableLambda(
                     1431677187,
                     DialogConfirm(modeState, scope, context, firstDialogVisible, busyState, messageState, counter),
                     rp
                 ),
                 null,
-                ComposeHelpers.composableLambda(1903033537, DialogButton(firstDialogVisible, 6), rp),
+                ComposeRuntime.composableLambda(1903033537, DialogButton(firstDialogVisible, 6), rp),
                 null,
                 SharedLambdas.firstDialogTitle,
                 SharedLambdas.firstDialogText,
                 null, 0L, 0L, 0L, 0L, null, rp,
                 1772598, 16276
             )
-            rp.end(false)
+            rp.endReplaceGroup()
         } else {
             // Empty replace groups with their own keys keep the group structure stable while a
             // dialog is hidden.
             rp.startReplaceGroup(-2121961806)
-            rp.end(false)
+            rp.endReplaceGroup()
         }
 
         if (secondDialogVisible.value as Boolean) {
@@ -1020,23 +1027,23 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: DataSource, changed: In
             }
             UiFactories.alertDialog(
                 dismissValue as Function0<Any?>,
-                ComposeHelpers.composableLambda(
+                ComposeRuntime.composableLambda(
                     1336288826,
                     DialogConfirm(scope, context, dialogInput, secondDialogVisible, busyState, messageState, counter),
                     rp
                 ),
                 null,
-                ComposeHelpers.composableLambda(-956792200, DialogButton(secondDialogVisible, 7), rp),
+                ComposeRuntime.composableLambda(-956792200, DialogButton(secondDialogVisible, 7), rp),
                 null,
                 SharedLambdas.secondDialogTitle,
-                ComposeHelpers.composableLambda(-101446443, DialogButton(dialogInput, 9), rp),
+                ComposeRuntime.composableLambda(-101446443, DialogButton(dialogInput, 9), rp),
                 null, 0L, 0L, 0L, 0L, null, rp,
                 1772598, 16276
             )
-            rp.end(false)
+            rp.endReplaceGroup()
         } else {
             rp.startReplaceGroup(-2120743630)
-            rp.end(false)
+            rp.endReplaceGroup()
         }
     } else {
         rp.skipToGroupEnd()
@@ -1075,18 +1082,18 @@ fun untilRange(start: Int, end: Int): IntRange {
     return IntRange(start, end - 1)
 }
 
-fun isStateTrue(state: ObservableValue): Boolean {
+fun isStateTrue(state: MutableState<Any?>): Boolean {
     return state.value as Boolean
 }
 
-fun isStateChecked(state: ObservableValue): Boolean {
+fun isStateChecked(state: MutableState<Any?>): Boolean {
     return state.value as Boolean
 }
 
 fun launchRefresh(
     scope: CoroutineScope,
-    firstState: ObservableValue,
-    secondState: ObservableValue,
+    firstState: MutableState<Any?>,
+    secondState: MutableState<Any?>,
     counter: ActionHandler,
     onDone: Function1<Any?, Any?>,
 ) {
@@ -1260,9 +1267,9 @@ fun clampToTarget(value: Float, target: Float): Float {
     return value
 }
 
-fun newDefaultState(): ObservableValue {
-    val policy = CoroutineErrors.structuralPolicy
-    return SnapshotStateValue(StateDefaults.initialValue, policy)
+fun newDefaultState(): MutableState<Any?> {
+    val policy = structuralEqualityPolicy<Any?>()
+    return mutableStateOf(StateDefaults.initialValue, policy)
 }
 
 /**

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -79,30 +90,30 @@ public abstract class ComposeUtils2 {
      */
     public static final float[][] srgbToXyzMatrix = {{0.41233894f, 0.35762063f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.9503448f}};
 
-    public static final ComposableLambda fadeSpecN = new ComposableLambda(210148896, false, new LambdaFactory2(6));
-    public static final ComposableLambda slideSpecO = new ComposableLambda(-1571120048, false, new DefaultContentLambda());
-    public static final ComposableLambda scaleSpecP = new ComposableLambda(-1455401925, false, new LambdaFactory(17));
-    public static final ComposableLambda springSpecQ = new ComposableLambda(1121996006, false, new LambdaFactory3(14));
-    public static final ComposableLambda springSpecR = new ComposableLambda(92837505, false, new ContentLambdas(22));
-    public static final ComposableLambda springSpecS = new ComposableLambda(582094066, false, new ContentLambdas(23));
-    public static final ComposableLambda springSpecT = new ComposableLambda(-63626311, false, new LambdaFactory3(24));
-    public static final ComposableLambda springSpecU = new ComposableLambda(1159143397, false, new LambdaFactory3(25));
-    public static final ComposableLambda springSpecV = new ComposableLambda(523279769, false, new LambdaFactory3(26));
-    public static final ComposableLambda springSpecW = new ComposableLambda(-1827005156, false, new LambdaFactory3(27));
-    public static final ComposableLambda springSpecX = new ComposableLambda(-731757465, false, new ContentLambdas(24));
-    public static final ComposableLambda springSpecY = new ComposableLambda(667196137, false, new ContentLambdas(25));
-    public static final ComposableLambda springSpecZ = new ComposableLambda(91575405, false, new LambdaFactory3(28));
-    public static final ComposableLambda springSpecA = new ComposableLambda(-1356431442, false, new LambdaFactory3(29));
-    public static final ComposableLambda easingSpecB = new ComposableLambda(1490529007, false, new SemanticsKey(0));
-    public static final ComposableLambda easingSpecC = new ComposableLambda(-191789276, false, new SemanticsKey(1));
-    public static final ComposableLambda tweenSpecD = new ComposableLambda(79541818, false, new ContentLambdas(26));
-    public static final ComposableLambda tweenSpecE = new ComposableLambda(-818666639, false, new ContentLambdas(27));
-    public static final ComposableLambda tweenSpecF = new ComposableLambda(113918641, false, new ContentLambdas(28));
-    public static final ComposableLambda tweenSpecG = new ComposableLambda(224017960, false, new ContentLambdas(29));
-    public static final ComposableLambda keyframeSpecH = new ComposableLambda(1773264679, false, new SemanticsKey2(0));
-    public static final ComposableLambda keyframeSpecI = new ComposableLambda(2111552229, false, new SemanticsKey2(1));
-    public static final ComposableLambda repeatSpecJ = new ComposableLambda(417227712, false, new SemanticsKey(2));
-    public static final ComposableLambda repeatSpecK = new ComposableLambda(-1759434350, false, new SemanticsKey(24));
+    public static final ComposableLambda fadeSpecN = new ComposableLambdaImpl(210148896, false, new LambdaFactory2(6));
+    public static final ComposableLambda slideSpecO = new ComposableLambdaImpl(-1571120048, false, new DefaultContentLambda());
+    public static final ComposableLambda scaleSpecP = new ComposableLambdaImpl(-1455401925, false, new LambdaFactory(17));
+    public static final ComposableLambda springSpecQ = new ComposableLambdaImpl(1121996006, false, new LambdaFactory3(14));
+    public static final ComposableLambda springSpecR = new ComposableLambdaImpl(92837505, false, new ContentLambdas(22));
+    public static final ComposableLambda springSpecS = new ComposableLambdaImpl(582094066, false, new ContentLambdas(23));
+    public static final ComposableLambda springSpecT = new ComposableLambdaImpl(-63626311, false, new LambdaFactory3(24));
+    public static final ComposableLambda springSpecU = new ComposableLambdaImpl(1159143397, false, new LambdaFactory3(25));
+    public static final ComposableLambda springSpecV = new ComposableLambdaImpl(523279769, false, new LambdaFactory3(26));
+    public static final ComposableLambda springSpecW = new ComposableLambdaImpl(-1827005156, false, new LambdaFactory3(27));
+    public static final ComposableLambda springSpecX = new ComposableLambdaImpl(-731757465, false, new ContentLambdas(24));
+    public static final ComposableLambda springSpecY = new ComposableLambdaImpl(667196137, false, new ContentLambdas(25));
+    public static final ComposableLambda springSpecZ = new ComposableLambdaImpl(91575405, false, new LambdaFactory3(28));
+    public static final ComposableLambda springSpecA = new ComposableLambdaImpl(-1356431442, false, new LambdaFactory3(29));
+    public static final ComposableLambda easingSpecB = new ComposableLambdaImpl(1490529007, false, new SemanticsKey(0));
+    public static final ComposableLambda easingSpecC = new ComposableLambdaImpl(-191789276, false, new SemanticsKey(1));
+    public static final ComposableLambda tweenSpecD = new ComposableLambdaImpl(79541818, false, new ContentLambdas(26));
+    public static final ComposableLambda tweenSpecE = new ComposableLambdaImpl(-818666639, false, new ContentLambdas(27));
+    public static final ComposableLambda tweenSpecF = new ComposableLambdaImpl(113918641, false, new ContentLambdas(28));
+    public static final ComposableLambda tweenSpecG = new ComposableLambdaImpl(224017960, false, new ContentLambdas(29));
+    public static final ComposableLambda keyframeSpecH = new ComposableLambdaImpl(1773264679, false, new SemanticsKey2(0));
+    public static final ComposableLambda keyframeSpecI = new ComposableLambdaImpl(2111552229, false, new SemanticsKey2(1));
+    public static final ComposableLambda repeatSpecJ = new ComposableLambdaImpl(417227712, false, new SemanticsKey(2));
+    public static final ComposableLambda repeatSpecK = new ComposableLambdaImpl(-1759434350, false, new SemanticsKey(24));
 
     /**
      * Accepted types for isParcelableOrSerializable. The loop there hard-codes this array's length
@@ -130,7 +141,7 @@ public abstract class ComposeUtils2 {
         return new BorderStroke(spacing, true, new CoroutineErrors(1));
     }
 
-    public static final Shape withDragHandler(Shape modifier, LayoutSpec spec, DragOptions options, StateMachineHolder holder, DragHandler handler) {
+    public static final Modifier withDragHandler(Modifier modifier, LayoutSpec spec, DragOptions options, StateMachineHolder holder, DragHandler handler) {
         return modifier.then(new DragHandlerElement(spec, options, holder, handler));
     }
 
@@ -153,7 +164,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static Shape applyScrollModifier(Shape modifier, ScrollState state, boolean vertical) {
+    public static Modifier applyScrollModifier(Modifier modifier, ScrollState state, boolean vertical) {
         Arrangement verticalOrientation = Arrangement.Vertical;
         Arrangement orientation;
         if (vertical) {
@@ -167,8 +178,8 @@ public abstract class ComposeUtils2 {
         // bounds is clipped.
         return modifier
                 .then(orientation == verticalOrientation
-                        ? ModifierUtils.clip(Shape.Companion, ScrollClipShapes.verticalClip)
-                        : ModifierUtils.clip(Shape.Companion, ScrollClipShapes.horizontalClip))
+                        ? ModifierUtils.clip(Modifier.Companion, ScrollClipShapes.verticalClip)
+                        : ModifierUtils.clip(Modifier.Companion, ScrollClipShapes.horizontalClip))
                 .then(new ScrollableElement(null, null, null, interactionSource, orientation, state, true, true))
                 .then(new FlagKeyElement(state, vertical));
     }
@@ -525,7 +536,7 @@ public abstract class ComposeUtils2 {
         return ColorUtils.argbFromXyz(xValue * whitePoint[0], yValue * whitePoint[1], zValue * whitePoint[2]);
     }
 
-    public static final Shape withModifierSpec(Shape modifier, ModifierSpec spec) {
+    public static final Modifier withModifierSpec(Modifier modifier, ModifierSpec spec) {
         return modifier.then(new ExtraModifierElement(spec));
     }
 
@@ -535,11 +546,11 @@ public abstract class ComposeUtils2 {
         return (normalized <= 0.04045F ? normalized / 12.92F : (float) Math.pow((normalized + 0.055F) / 1.055F, 2.4000000953674316)) * 100.0F;
     }
 
-    public static final Shape withMouseEventCallback(Shape modifier, Function1 onMouseEvent) {
+    public static final Modifier withMouseEventCallback(Modifier modifier, Function1 onMouseEvent) {
         return modifier.then(new MouseEventElement(onMouseEvent));
     }
 
-    public static final Shape pointerInputModifier(ShapeCompanion companion, Function1 handler) {
+    public static final Modifier pointerInputModifier(Modifier.Companion companion, Function1 handler) {
         PointerElement element = new PointerElement(handler, null);
         // The companion is only null-checked. The element is returned as the whole modifier, not
         // chained onto anything.
@@ -547,7 +558,7 @@ public abstract class ComposeUtils2 {
         return element;
     }
 
-    public static final Shape withPointerInput(Shape modifier, Function1 handler) {
+    public static final Modifier withPointerInput(Modifier modifier, Function1 handler) {
         // The handler goes in the second constructor slot here and in the first slot in
         // pointerInputModifier.
         return modifier.then(new PointerElement(null, handler));
@@ -727,7 +738,7 @@ public abstract class ComposeUtils2 {
     }
 
     public static final void showDrawableIcon(Drawable drawable, float size, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(198490125);
         // Each parameter owns a 3-bit slot in dirty: 4 means changed and 2 means the same. The
         // drawable uses bits 1..3 and size uses bits 4..6.
@@ -738,18 +749,18 @@ public abstract class ComposeUtils2 {
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(size) ? 32 : 16;
+            dirty |= composerImpl.changed(size) ? 32 : 16;
         }
         // The body is skipped only when both slots report the same value (0x12) and bit 0 does not
         // force execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             if (sizeDefault != 0) {
                 size = 40.0F;
             }
             CompositionLocalScope scope = ComposeRuntime.scope;
             boolean drawableChanged = composerImpl.changed(drawable);
             Object cached = composerImpl.rememberedValue();
-            Logger empty = EmptyMarker2.empty;
+            Object empty = Composer.Companion.getEmpty();
             rememberBitmap: {
                 // The bitmap is converted again only when the drawable changes or nothing has been
                 // remembered yet.
@@ -781,7 +792,7 @@ public abstract class ComposeUtils2 {
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-950436459);
                 AndroidImage image = new AndroidImage(bitmap);
-                Shape clipped = ModifierUtils.clip(SizeModifiers.size(Shape.Companion, size), RoundedShapes.rounded(8.0F));
+                Modifier clipped = ModifierUtils.clip(SizeModifiers.size(Modifier.Companion, size), RoundedShapes.rounded(8.0F));
                 AlignmentHolder.Companion.getClass();
                 ContentScaleCompanion.Companion.getClass();
                 DrawStyleHolder.Companion.getClass();
@@ -805,56 +816,56 @@ public abstract class ComposeUtils2 {
                     composerImpl.updateRememberedValue(painter);
                 }
                 ImageComposables.image((BitmapImagePainter) painter, clipped, center, ContentScales.crop, composerImpl, 56);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-950199464);
-                ShapeCompanion companion = Shape.Companion;
-                Shape clipped = ModifierUtils.clip(SizeModifiers.size(companion, size), RoundedShapes.rounded(8.0F));
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier clipped = ModifierUtils.clip(SizeModifiers.size(companion, size), RoundedShapes.rounded(8.0F));
                 CompositionLocalScope placeholderScope = ComposeRuntime.scope;
                 CompositionLocalKey themeKey = ThemeLocals.localTheme;
-                Shape background = BackgroundModifiers.background(clipped, ((AppTheme) composerImpl.consume(themeKey)).colors.containerColor, RectangleShapes.rectangle);
+                Modifier background = BackgroundModifiers.background(clipped, ((AppTheme) composerImpl.consume(themeKey)).colors.containerColor, RectangleShapes.rectangle);
                 AlignmentHolder.Companion.getClass();
                 LayoutPolicy policy = BoxLayout.boxPolicy(center, false);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocalMap();
-                Shape materialized = ComposeUi.materializeModifier(composerImpl, background);
-                UiNode.Companion.getClass();
-                UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
+                ComposeUiNode.Companion.getClass();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(LayoutNodeType.factory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setMeasurePolicy, policy);
-                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHashValue = keyHash;
-                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
-                UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
-                RuntimeHelpers.prepareNode(composerImpl);
-                RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The placeholder icon is 60% of the box. Example: the default size of 40 gives
                 // 24.
                 IconComposables.icon(MiscUtils.placeholderIcon(), null, SizeModifiers.size(companion, 0.6F * size), ((AppTheme) composerImpl.consume(themeKey)).colors.contentColor, composerImpl, 48, 0);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block gets the caller's original changed and defaults, so defaults are
             // resolved again on recomposition.
-            restartScope.block = new DrawableIconRestarter(drawable, size, changed, defaults);
+            restartScope.updateScope(new DrawableIconRestarter(drawable, size, changed, defaults));
         }
     }
 
     public static final void renderTextAsync(
-            String text, Shape modifier, TextStyleSpec style, int maxLines, boolean autoShrink,
+            String text, Modifier modifier, TextStyleSpec style, int maxLines, boolean autoShrink,
             int textAlignId, int textDirectionId, Composer composer,
             int changed, int defaultsChanged) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1040751001);
         int dirty;
         // Slots that the caller already marked are trusted. The parameter is compared again only
@@ -879,22 +890,22 @@ public abstract class ComposeUtils2 {
         if (maxLinesDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedInt(maxLines) ? 16384 : 8192;
+            dirty |= composerImpl.changed(maxLines) ? 16384 : 8192;
         }
         int autoShrinkDefault = defaultsChanged & 0x20;
         if (autoShrinkDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(autoShrink) ? 131072 : 65536;
+            dirty |= composerImpl.changed(autoShrink) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.changedInt(textAlignId) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(textAlignId) ? 1048576 : 524288;
         }
         int directionDefault = defaultsChanged & 0x80;
         if (directionDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.changedInt(textDirectionId) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(textDirectionId) ? 8388608 : 4194304;
         }
         // 0x12492493 selects bit 0 and the "same" bit of every parameter slot. The body is skipped
         // only when all of them report the same value.
@@ -907,7 +918,7 @@ public abstract class ComposeUtils2 {
         // When maxLines is omitted, it defaults to 1. autoShrink defaults to true, and
         // textDirectionId defaults to 1.
         int effectiveMaxLines = 1;
-        if (composerImpl.shouldExecute(fullDirty & 1, (fullDirty & 0x12492493) != 306783378)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, fullDirty & 1, (fullDirty & 0x12492493) != 306783378)) {
             if (maxLinesDefault != 0) {
                 TextOverflowHolder.Companion.getClass();
             } else {
@@ -928,7 +939,7 @@ public abstract class ComposeUtils2 {
             }
             // An empty group keeps the group structure the same on every pass.
             composerImpl.startReplaceGroup(357055103);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             FontResolver fontResolver = (FontResolver) composerImpl.consume(UiLocals.localFontResolver);
             Executor executor = (Executor) composerImpl.consume(BackgroundMeasure.localExecutor);
             if (executor != null) {
@@ -956,52 +967,52 @@ public abstract class ComposeUtils2 {
                         } catch (RejectedExecutionException e) {
                             // The prefetch is skipped when the executor rejects it.
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1248455541);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceGroup(-1248455541);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-1248455541);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             CompositionLocalScope layoutScope = ComposeRuntime.scope;
             composerImpl.startReplaceGroup(358076243);
-            composerImpl.endGroup(false);
-            Shape textModifier = modifier.then(new TextElement(text, style, fontResolver, effectiveMaxLines, autoShrink, textAlignId, textDirectionId));
+            composerImpl.endReplaceGroup();
+            Modifier textModifier = modifier.then(new TextElement(text, style, fontResolver, effectiveMaxLines, autoShrink, textAlignId, textDirectionId));
             MeasurePolicies emptyPolicy = MeasurePolicies.emptyPolicy;
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            Shape materialized = ComposeUi.materializeModifier(composerImpl, textModifier);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiNode.Companion.getClass();
-            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, textModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNodeType.factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setMeasurePolicy, emptyPolicy);
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
-            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
-            RuntimeHelpers.prepareNode(composerImpl);
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), emptyPolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer keyHashValue = keyHash;
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
-            composerImpl.endGroup(true);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When skipping, the passed maxLines is kept for the restart block.
             effectiveMaxLines = maxLines;
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextRestarter(text, modifier, style, effectiveMaxLines, autoShrink, textAlignId, textDirectionId, changed, defaultsChanged);
+            restartScope.updateScope(new TextRestarter(text, modifier, style, effectiveMaxLines, autoShrink, textAlignId, textDirectionId, changed, defaultsChanged));
         }
     }
 
@@ -1010,36 +1021,36 @@ public abstract class ComposeUtils2 {
         // starts.
         title.getClass();
         subtitle.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1005711327);
         // The title's changed state is in bits 1..3 and the subtitle's in bits 4..6.
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             CompositionLocalScope scope = ComposeRuntime.scope;
-            Shape fullWidth = SizeModifiers.fillMaxWidth(Shape.Companion, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // A 2-unit gap between the title and the subtitle.
             BorderStroke spacing = new BorderStroke(2.0F, true, new CoroutineErrors(1));
             AlignmentHolder.Companion.getClass();
             ColumnPolicy policy = ColumnLayout.columnPolicy(spacing, AlignmentValues.start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            Shape materialized = ComposeUi.materializeModifier(composerImpl, fullWidth);
-            UiNode.Companion.getClass();
-            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNodeType.factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setMeasurePolicy, policy);
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
-            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
-            RuntimeHelpers.prepareNode(composerImpl);
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             CompositionLocalKey themeKey = ThemeLocals.localTheme;
             TextStyleSpec titleStyle = ((AppTheme) composerImpl.consume(themeKey)).typography.titleStyle;
             TextComposables.text(
@@ -1062,25 +1073,25 @@ public abstract class ComposeUtils2 {
                     ),
                     composerImpl, dirty >> 3 & 0xe, 0, 131070
             );
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TitleRestarter(title, subtitle, changed, 24);
+            restartScope.updateScope(new TitleRestarter(title, subtitle, changed, 24));
         }
     }
 
-    public static final void showMainScreenContent(Function1 startDestination, Shape modifier, MainScreenViewModel serverViewModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showMainScreenContent(Function1 startDestination, Modifier modifier, MainScreenViewModel serverViewModel, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-29428295);
         // 0x80 marks the view-model slot as the same, so only startDestination decides whether the
         // body is skipped.
         int dirty = changed | (composerImpl.changedInstance(startDestination) ? 4 : 2) | 0x80;
         MainScreenViewModel restartModel;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             composerImpl.startDefaults();
             MainScreenViewModel viewModel;
             // On a restart with valid defaults, the view model passed in is reused, not looked up
@@ -1115,9 +1126,9 @@ public abstract class ComposeUtils2 {
             LifecycleState minState = (LifecycleState) (keys[2] = LifecycleState.STARTED);
             EmptyContextHolder emptyContext = EmptyContextHolder.empty;
             keys[3] = emptyContext;
-            boolean collectorChanged = composerImpl.changedInstance(lifecycle) | composerImpl.changedInt(3) | composerImpl.changedInstance(emptyContext) | composerImpl.changedInstance(uiState);
+            boolean collectorChanged = composerImpl.changedInstance(lifecycle) | composerImpl.changed(3) | composerImpl.changedInstance(emptyContext) | composerImpl.changedInstance(uiState);
             Object collector = composerImpl.rememberedValue();
-            Logger empty = EmptyMarker2.empty;
+            Object empty = Composer.Companion.getEmpty();
             rememberCollector: {
                 if (!collectorChanged) {
                     Composer.Companion.getClass();
@@ -1132,10 +1143,10 @@ public abstract class ComposeUtils2 {
             Object stateHolder = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if (stateHolder == empty) {
-                stateHolder = RuntimeHelpers.mutableStateOf(initialValue);
+                stateHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(stateHolder);
             }
-            MutableValue uiEffects = (MutableValue) stateHolder;
+            MutableState uiEffects = (MutableState) stateHolder;
             Object[] producerKeys = Arrays.copyOf(keys, 4);
             boolean producerChanged = composerImpl.changedInstance(collectEffect);
             Object producer = composerImpl.rememberedValue();
@@ -1144,11 +1155,11 @@ public abstract class ComposeUtils2 {
                 composerImpl.updateRememberedValue(producer);
             }
             Function2 produceEffect = (Function2) producer;
-            CoroutineContext effectContext = composerImpl.applyCoroutineContext;
+            CoroutineContext effectContext = composerImpl.getApplyCoroutineContext();
             Object[] effectKeys = Arrays.copyOf(producerKeys, producerKeys.length);
             // The key count and every key are compared. A change in any of them relaunches the
             // producer task.
-            boolean keysChanged = composerImpl.changedInt(effectKeys.length);
+            boolean keysChanged = composerImpl.changed(effectKeys.length);
             for (Object key : effectKeys) {
                 keysChanged |= composerImpl.changed(key);
             }
@@ -1187,7 +1198,7 @@ public abstract class ComposeUtils2 {
                 savedFactory = new InitialValueFactory(17);
                 composerImpl.updateRememberedValue(savedFactory);
             }
-            MutableValue savedState = (MutableValue) ChangedFlags.rememberSaveable(savedInputs, (Function0) savedFactory, composerImpl);
+            MutableState savedState = (MutableState) ChangedFlags.rememberSaveable(savedInputs, (Function0) savedFactory, composerImpl);
             Object host = composerImpl.rememberedValue();
             if (host == empty) {
                 host = new MessageHost();
@@ -1246,8 +1257,8 @@ public abstract class ComposeUtils2 {
             Object[] pagerInputs = new Object[0];
             ProviderHost.Companion.getClass();
             LayoutSpec pagerSaver = ProviderHost.saver;
-            boolean pageChanged = composerImpl.changedInt(initialPage);
-            boolean pagerChanged = composerImpl.changedFloat(0.0F) | pageChanged;
+            boolean pageChanged = composerImpl.changed(initialPage);
+            boolean pagerChanged = composerImpl.changed(0.0F) | pageChanged;
             Object pagerFactory = composerImpl.rememberedValue();
             if (pagerChanged || pagerFactory == empty) {
                 pagerFactory = new PagerStateFactory(initialPage, pageCountProvider, 0);
@@ -1260,30 +1271,30 @@ public abstract class ComposeUtils2 {
 
             Object firstValue = composerImpl.rememberedValue();
             if (firstValue == empty) {
-                firstValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                firstValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(firstValue);
             }
-            MutableValue firstToggle = (MutableValue) firstValue;
+            MutableState firstToggle = (MutableState) firstValue;
             Object secondValue = composerImpl.rememberedValue();
             if (secondValue == empty) {
-                secondValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                secondValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(secondValue);
             }
-            MutableValue secondToggle = (MutableValue) secondValue;
+            MutableState secondToggle = (MutableState) secondValue;
             Object[] sheetInputs = new Object[0];
             Object sheetFactory = composerImpl.rememberedValue();
             if (sheetFactory == empty) {
                 sheetFactory = new InitialValueFactory(19);
                 composerImpl.updateRememberedValue(sheetFactory);
             }
-            MutableValue sheetState = (MutableValue) ChangedFlags.rememberSaveable(sheetInputs, (Function0) sheetFactory, composerImpl);
+            MutableState sheetState = (MutableState) ChangedFlags.rememberSaveable(sheetInputs, (Function0) sheetFactory, composerImpl);
             Object pendingValue = composerImpl.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = RuntimeHelpers.mutableStateOf(null);
+                pendingValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pendingValue);
             }
-            MutableValue pendingPage = (MutableValue) pendingValue;
-            MutableValue currentPage = RuntimeHelpers.rememberUpdatedState(((NavHost) uiEffects.getValue()).pager.currentPage, composerImpl);
+            MutableState pendingPage = (MutableState) pendingValue;
+            State currentPage = SnapshotStateKt.rememberUpdatedState(((NavHost) uiEffects.getValue()).pager.currentPage, composerImpl, 0);
             CornerShape cornerShape = ((AppTheme) composerImpl.consume(ThemeLocals.localTheme)).shapes.cornerShape();
             Integer selectedPage = ((NavHost) uiEffects.getValue()).pager.currentPage;
             boolean syncChanged = composerImpl.changed(uiEffects) | composerImpl.changed(pagerState) | composerImpl.changedInstance(cornerShape);
@@ -1302,7 +1313,7 @@ public abstract class ComposeUtils2 {
             }
             MainScreenContent.launchedEffect(composerImpl, (Function2) pageEffect, pagerState);
 
-            ShapeCompanion companion = Shape.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             FillModifier fillSize = SizeModifiers.fillMaxSizeModifier;
             companion.getClass();
             SharedUi.surface(fillSize, null,
@@ -1313,17 +1324,17 @@ public abstract class ComposeUtils2 {
             restartModel = serverViewModel;
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenRestarter(startDestination, modifier, restartModel, changed, 10, false);
+            restartScope.updateScope(new ScreenRestarter(startDestination, modifier, restartModel, changed, 10, false));
         }
     }
 
     public static final void observeLifecycle(LifecycleOwnerRef owner, Function1 onEvent, Function0 onDispose, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1868327245);
         int dirty = (composerImpl.changed(owner) ? 4 : 2) | changed | (composerImpl.changedInstance(onEvent) ? 32 : 16) | (composerImpl.changedInstance(onDispose) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             CompositionLocalScope scope = ComposeRuntime.scope;
             // Each input counts as changed only when its slot equals the "changed" pattern: 4, 32
             // or 256.
@@ -1332,7 +1343,7 @@ public abstract class ComposeUtils2 {
             rememberEffect: {
                 if (inputsChanged == 0) {
                     Composer.Companion.getClass();
-                    if (effect != EmptyMarker2.empty) {
+                    if (effect != Composer.Companion.getEmpty()) {
                         break rememberEffect;
                     }
                 }
@@ -1346,18 +1357,18 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenRestarter(owner, onEvent, onDispose, changed, 0);
+            restartScope.updateScope(new ScreenRestarter(owner, onEvent, onDispose, changed, 0));
         }
     }
 
     public static final void showNetworkDetails(NavHost navHost, MainScreenViewModel model, Function1 onAction, Composer composer, int stack) {
         navHost.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-633773269);
         int dirty = (composerImpl.changedInstance(navHost) ? 4 : 2) | stack | (composerImpl.changedInstance(model) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             CompositionLocalScope scope = ComposeRuntime.scope;
             // 0x180 marks the literal false third argument as static.
             MainScreenContent.networkDetails(navHost, model, false, null, null, null, null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 120);
@@ -1365,20 +1376,20 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DetailsRestarter(navHost, model, onAction, stack, 1);
+            restartScope.updateScope(new DetailsRestarter(navHost, model, onAction, stack, 1));
         }
     }
 
     public static final void showNetworkDetailsDialog(NavHost navHost, MainScreenViewModel model, Function1 firstAction, Function1 secondAction, String inetAddr, Function1 thirdAction, Composer composer, int stack) {
         navHost.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1946992142);
         int dirty = stack | (composerImpl.changedInstance(navHost) ? 4 : 2) | (composerImpl.changedInstance(model) ? 32 : 16)
                 | (composerImpl.changedInstance(firstAction) ? 256 : 128) | (composerImpl.changed(inetAddr) ? 16384 : 8192)
                 | (composerImpl.changedInstance(thirdAction) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (0x12493 & dirty) != 74898)) {
             CompositionLocalScope scope = ComposeRuntime.scope;
             // Shifting by 3 moves each parameter slot one position up to match the networkDetails
             // argument order. Example: firstAction at 0x380 becomes 0x1c00.
@@ -1389,14 +1400,14 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DialogRestarter(navHost, model, firstAction, secondAction, inetAddr, thirdAction, stack);
+            restartScope.updateScope(new DialogRestarter(navHost, model, firstAction, secondAction, inetAddr, thirdAction, stack));
         }
     }
 
-    public static final void renderRow(Shape modifier, Function2 content, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderRow(Modifier modifier, Function2 content, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1298353104);
         // Bit 0 of defaults means the modifier was omitted. Its slot is then marked fixed, and the
         // empty modifier is used.
@@ -1414,15 +1425,15 @@ public abstract class ComposeUtils2 {
             dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             if (defaultModifier != 0) {
-                modifier = Shape.Companion;
+                modifier = Modifier.Companion;
             }
 
             CompositionLocalScope scope = ComposeRuntime.scope;
             Object state = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            if (state == EmptyMarker2.empty) {
+            if (state == Composer.Companion.getEmpty()) {
                 // The subcompose state is created once per call site and kept across
                 // recompositions.
                 state = new SubcomposeState(Policies.noReuse);
@@ -1436,14 +1447,14 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RowRestarter(modifier, content, changed, defaults);
+            restartScope.updateScope(new RowRestarter(modifier, content, changed, defaults));
         }
     }
 
-    public static final void renderLayoutNode(SubcomposeState state, Shape modifier, Function2 strokeWidth, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderLayoutNode(SubcomposeState state, Modifier modifier, Function2 strokeWidth, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-511989831);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1460,15 +1471,15 @@ public abstract class ComposeUtils2 {
             dirty |= composerImpl.changedInstance(strokeWidth) ? 256 : 128;
         }
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             CompositionLocalScope scope = ComposeRuntime.scope;
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ParentContext parentContext = StreamWriter.currentParentContext(composerImpl);
-            Shape materialized = ComposeUi.materializeModifier(composerImpl, modifier);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             LayoutNodeType.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeType.factory);
             } else {
                 composerImpl.useNode();
@@ -1476,17 +1487,17 @@ public abstract class ComposeUtils2 {
 
             // State, parent context and content are applied to the node before the shared local
             // map and modifier.
-            RuntimeHelpers.set(composerImpl, state.setState, state);
-            RuntimeHelpers.set(composerImpl, state.setContext, parentContext);
-            RuntimeHelpers.set(composerImpl, state.setContent, strokeWidth);
-            UiNode.Companion.getClass();
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setLocalMap, localMap);
-            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
-            RuntimeHelpers.prepareNode(composerImpl);
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+            Updaters.set(composerImpl, state.setState, state);
+            Updaters.set(composerImpl, state.setContext, parentContext);
+            Updaters.set(composerImpl, state.setContent, strokeWidth);
+            ComposeUiNode.Companion.getClass();
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer keyHashValue = keyHash;
-            RuntimeHelpers.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, keyHashValue);
-            composerImpl.endGroup(true);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            composerImpl.endNode();
             // The side effect is registered only when this pass actually recomposed. A skipping
             // pass opens an empty group with a different key.
             if (!composerImpl.getSkipping()) {
@@ -1496,7 +1507,7 @@ public abstract class ComposeUtils2 {
                 rememberCallback: {
                     if (!stateChanged) {
                         Composer.Companion.getClass();
-                        if (callback != EmptyMarker2.empty) {
+                        if (callback != Composer.Companion.getEmpty()) {
                             break rememberCallback;
                         }
                     }
@@ -1505,33 +1516,33 @@ public abstract class ComposeUtils2 {
                 }
 
                 MainScreenContent.sideEffect((Function0) callback, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1259187287);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LayoutRestarter(state, modifier, strokeWidth, changed, 14);
+            restartScope.updateScope(new LayoutRestarter(state, modifier, strokeWidth, changed, 14));
         }
     }
 
     public static final AccessibilityState rememberAccessibilityEnabled(boolean initialState, Composer composer) {
         CompositionLocalScope scope = ComposeRuntime.scope;
         CompositionLocalKey contextKey = LocalContext.localContext;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object systemService = ((Context) composerImpl.consume(contextKey)).getSystemService("accessibility");
         // getClass fails with NullPointerException if the accessibility service is unavailable.
         systemService.getClass();
         AccessibilityManager manager = (AccessibilityManager) systemService;
         Object stateValue = composerImpl.rememberedValue();
-        EmptyMarker2 companion = Composer.Companion;
+        Composer.Companion companion = Composer.Companion;
         companion.getClass();
-        Logger empty = EmptyMarker2.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (stateValue == empty) {
             stateValue = new AccessibilityState(initialState);
             composerImpl.updateRememberedValue(stateValue);
@@ -1575,12 +1586,12 @@ public abstract class ComposeUtils2 {
         ScrollState.Companion.getClass();
         // The initial value is the constant 0, so in practice the factory is created only once.
         // Scroll position survives recreation through ScrollState.saver.
-        boolean initialChanged = ((ComposerImpl) composer).changedInt(0);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean initialChanged = ((Composer) composer).changedInt(0);
+        Composer composerImpl = (Composer) composer;
         Object factory = composerImpl.rememberedValue();
         if (!initialChanged) {
             Composer.Companion.getClass();
-            if (factory != EmptyMarker2.empty) {
+            if (factory != Composer.Companion.getEmpty()) {
                 Function0 init = (Function0) factory;
                 return (ScrollState) ChangedFlags.rememberSaveableWithSaver(inputs, ScrollState.saver, init, composerImpl, 0);
             }
@@ -1600,7 +1611,7 @@ public abstract class ComposeUtils2 {
         Object previous = slots[slot];
         Composer.Companion.getClass();
         // The slot is emptied before the check, so it is cleared even when the check fails.
-        slots[slot] = EmptyMarker2.empty;
+        slots[slot] = Composer.Companion.getEmpty();
         if (expected == previous) {
             return;
         }

@@ -5,15 +5,18 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class CompositeDrawCommand implements Function2 {
 
-    public final Content layoutInfo;
+    public final ComposableLambda layoutInfo;
     public final Dp brush;
     public final Function2 child;
-    public final Content offset;
+    public final ComposableLambda offset;
     public final float width;
     public final Insets density;
     public final DrawModifier modifier;
@@ -21,7 +24,7 @@ public final class CompositeDrawCommand implements Function2 {
     public final short startIndex;
     public final short endIndex;
 
-    public CompositeDrawCommand(Content layoutInfo, Dp brushes, Function2 child, Content offset, float width, Insets density, DrawModifier modifier, Placement placement, int startIndex, int endIndex) {
+    public CompositeDrawCommand(ComposableLambda layoutInfo, Dp brushes, Function2 child, ComposableLambda offset, float width, Insets density, DrawModifier modifier, Placement placement, int startIndex, int endIndex) {
         this.layoutInfo = layoutInfo;
         this.brush = brushes;
         this.child = child;
@@ -41,7 +44,7 @@ public final class CompositeDrawCommand implements Function2 {
         int i3 = startIndex;
         // startIndex with its low bit set goes through StateFactory.updateChangedFlags, while
         // endIndex is passed to render unchanged.
-        int updateChangedFlags = StateFactory.updateChangedFlags(i3 | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
         CompositeDrawContent.render(layoutInfo, brush, child, offset, width, density, modifier, placement, composer, updateChangedFlags, endIndex);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -11,7 +14,7 @@ public final class ConfigurableBlock implements Function2 {
     public final boolean enabled;
     public final Function0 content;
     public final ModifierChain style;
-    public final bg1 modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final Function2 child;
     public final ThemeFactory shapeSpec;
@@ -26,7 +29,7 @@ public final class ConfigurableBlock implements Function2 {
      * changedFlags is accepted but not stored; g always passes the fixed value 385 through
      * updateChanged.
      */
-    public ConfigurableBlock(boolean enabled, Function0 content, ModifierChain style, bg1 modifier, boolean checked, Function2 child, ThemeFactory shapeSpec, sc2 interaction, EdgeInsets textStyle, ColorSet colors, HorizontalArrangement padding, DimensionProvider alignment, int changedFlags, int defaultFlags) {
+    public ConfigurableBlock(boolean enabled, Function0 content, ModifierChain style, Modifier modifier, boolean checked, Function2 child, ThemeFactory shapeSpec, sc2 interaction, EdgeInsets textStyle, ColorSet colors, HorizontalArrangement padding, DimensionProvider alignment, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.content = content;
         this.style = style;
@@ -46,7 +49,7 @@ public final class ConfigurableBlock implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer)changedArg).getClass();
-        int changed = ChangedFlags.updateChanged(385);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         // defaultFlags is passed as given, not through updateChanged.
         ConfigurableContent.compose(this.enabled, this.content, this.style, this.modifier, this.checked, this.child, this.shapeSpec, this.interaction, this.textStyle, this.colors, this.padding, this.alignment, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -36,17 +38,17 @@ public final class ConnectionActionLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                o40 composer = (o40) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The flags passed on always come from ex1.P(1), whatever integer the caller
                 // supplied.
-                int changedFlags = ex1.P(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 qm.r(this.$channel, this.$networks, this.$uiState, this.$onAction, composer, changedFlags);
                 return unit;
             default:
-                o40 composer2 = (o40) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = ex1.P(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ta0.q(this.$channel, this.$networks, this.$uiState, this.$onAction, composer2, changedFlags2);
                 return unit;
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -40,61 +46,61 @@ public final class ConnectionCardContent implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         cardScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(iIntValue & 1, (iIntValue & 17) != 16)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, (iIntValue & 17) != 16)) {
             CompositionMarker marker = ComposeRuntime.a;
-            ModifierCompanion modifierCompanion = UiModifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The outer column uses 16 padding and 14 spacing between children.
-            UiModifier paddedModifier = FlowBuilders.H(DpSpacing.d(modifierCompanion, 1.0f), 16.0f);
+            Modifier paddedModifier = FlowBuilders.H(DpSpacing.d(modifierCompanion, 1.0f), 16.0f);
             SpacedArrangement columnArrangement = new SpacedArrangement(14.0f, true, new ErrorReporter(1));
             AlignmentBase.Companion.getClass();
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.a(columnArrangement, AlignmentCompanion.n, composerImpl, 6);
             // The key is read before c0(), then applied to the node through setCompositeKey.
-            int iHashCode = Long.hashCode(composerImpl.T);
-            LocalValueMap localValueMap = composerImpl.l();
-            UiModifier columnModifier = ModifierMaterializer.J(composerImpl, paddedModifier);
-            ComposerKeys.Companion.getClass();
-            ComposerKeysCompanion keys = ComposerKeysCompanion.a;
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion keys = ComposeUiNode.Companion;
             // The second c0() opens the row. The q(true) after the badge closes the row, and the
             // last q(true) closes this column.
-            composerImpl.c0();
-            boolean inserting = composerImpl.S;
-            NodeFactory nodeFactory = ScrollDirection.Q;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             // Setters run in this order: measure policy, local map, composite key, modifier. The
             // row repeats the same order.
-            NodeSetter setMeasurePolicy = ComposerKeysCompanion.e;
-            AnimationLauncher.Z(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposerKeysCompanion.d;
-            AnimationLauncher.Z(composerImpl, setLocalMap, localValueMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composerImpl, setLocalMap, localValueMap);
             Integer hashKey = iHashCode;
-            NodeSetter setCompositeKey = ComposerKeysCompanion.f;
-            AnimationLauncher.Z(composerImpl, setCompositeKey, hashKey);
-            ComposerKeysCompanion keys2 = ComposerKeysCompanion.a;
-            AnimationLauncher.S(composerImpl);
-            NodeSetter setModifier = ComposerKeysCompanion.c;
-            AnimationLauncher.Z(composerImpl, setModifier, columnModifier);
-            UiModifier rowModifier = DpSpacing.d(modifierCompanion, 1.0f);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composerImpl, setCompositeKey, hashKey);
+            ComposeUiNode.Companion keys2 = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composerImpl, setModifier, columnModifier);
+            Modifier rowModifier = DpSpacing.d(modifierCompanion, 1.0f);
             RowMeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(8.0f, true, new ErrorReporter(1)), AlignmentCompanion.l, composerImpl, 54);
-            int iHashCode2 = Long.hashCode(composerImpl.T);
-            LocalValueMap localValueMap2 = composerImpl.l();
-            UiModifier rowMaterialized = ModifierMaterializer.J(composerImpl, rowModifier);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            AnimationLauncher.Z(composerImpl, setMeasurePolicy, rowPolicy);
-            AnimationLauncher.Z(composerImpl, setLocalMap, localValueMap2);
+            Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Updaters.set(composerImpl, setLocalMap, localValueMap2);
             // For the row the composite key goes through ResourceText.v instead of a direct Z
             // call, still between the local map and the modifier.
-            ResourceText.v(iHashCode2, composerImpl, setCompositeKey, composerImpl);
-            AnimationLauncher.Z(composerImpl, setModifier, rowMaterialized);
+            Updaters.applyKeyHash(iHashCode2, composerImpl, setCompositeKey, composerImpl);
+            Updaters.set(composerImpl, setModifier, rowMaterialized);
             DualWifiCapability dualWifiCapability = this.state;
             // One flag picks the icon, the icon tint and the badge colour: active uses x() and
             // theme colour a.a; otherwise tuneIcon() is used with a.f for the tint and a.w for the
@@ -104,20 +110,20 @@ public final class ConnectionCardContent implements Function3 {
             long iconTint;
             ThemeLocal themeLocal;
             if (active) {
-                composerImpl.Z(1139530273);
+                composerImpl.startReplaceGroup(1139530273);
                 themeLocal = PanelDefaults.b;
-                iconTint = ((ThemeConfig) composerImpl.j(themeLocal)).a.a;
+                iconTint = ((ThemeConfig) composerImpl.consume(themeLocal)).a.a;
             } else {
-                composerImpl.Z(1139531523);
+                composerImpl.startReplaceGroup(1139531523);
                 themeLocal = PanelDefaults.b;
-                iconTint = ((ThemeConfig) composerImpl.j(themeLocal)).a.f;
+                iconTint = ((ThemeConfig) composerImpl.consume(themeLocal)).a.f;
             }
             // One q(false) after the if/else closes whichever Z branch ran.
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             IconRenderer.a(transportIconPainterQ, null, null, iconTint, composerImpl, 48, 4);
             String title = ComposeUtils.a0(2131428229, composerImpl);
             WeightModifier weight = new WeightModifier(1.0f, true);
-            TextStyleSpec baseStyle = ((ThemeConfig) composerImpl.j(themeLocal)).b.h;
+            TextStyleSpec baseStyle = ((ThemeConfig) composerImpl.consume(themeLocal)).b.h;
             FontWeights.Companion.getClass();
             // Only the font weight is replaced on the theme's base text style.
             TextStyleSpec titleStyle = TextStyleSpec.a(baseStyle, 0L, 0L, FontWeights.g, null, 0L, 0L, null, null, 16777211);
@@ -126,27 +132,27 @@ public final class ConnectionCardContent implements Function3 {
             RoundedShape shape = CornerSizes.a(8.0f);
             long badgeColor;
             if (active) {
-                composerImpl.Z(1139550285);
+                composerImpl.startReplaceGroup(1139550285);
                 // Both badge branches apply 0.15f to their colour and close their own Z with
                 // q(false).
-                badgeColor = ColorMath.b(0.15f, ((ThemeConfig) composerImpl.j(themeLocal)).a.a);
-                composerImpl.q(false);
+                badgeColor = ColorMath.b(0.15f, ((ThemeConfig) composerImpl.consume(themeLocal)).a.a);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1139552749);
-                badgeColor = ColorMath.b(0.15f, ((ThemeConfig) composerImpl.j(themeLocal)).a.w);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1139552749);
+                badgeColor = ColorMath.b(0.15f, ((ThemeConfig) composerImpl.consume(themeLocal)).a.w);
+                composerImpl.endReplaceGroup();
             }
-            SurfaceRenderer.a(null, shape, badgeColor, 0L, 0.0f, 0.0f, ArrayUtils.b0(-102556353, new CardLambda(13, dualWifiCapability), composerImpl), composerImpl, 12582912, 121);
-            composerImpl.q(true);
+            SurfaceRenderer.a(null, shape, badgeColor, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-102556353, new CardLambda(13, dualWifiCapability), composerImpl), composerImpl, 12582912, 121);
+            composerImpl.endNode();
             // The action row uses 4 spacing and receives every card callback together with
             // dualWifiCapability and enabled.
-            FlowLayouts.b(DpSpacing.d(modifierCompanion, 1.0f), LayoutDefaults.i, new SpacedArrangement(4.0f, true, new ErrorReporter(1)), null, 0, 0, ArrayUtils.b0(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
+            FlowLayouts.b(DpSpacing.d(modifierCompanion, 1.0f), LayoutDefaults.i, new SpacedArrangement(4.0f, true, new ErrorReporter(1)), null, 0, 0, ComposeRuntime.composableLambda(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
             // enabled is the first argument here, with VisibilityTransitions c() and a() around
             // the NetworkScreenContent block.
-            AnimationHelpers.d(this.enabled, null, VisibilityTransitions.c(), VisibilityTransitions.a(), null, ArrayUtils.b0(-74200826, new NetworkScreenContent(dualWifiCapability, this.menu, this.onToggle, this.config, this.onSelect, 2), composerImpl), composerImpl, 1572870);
-            composerImpl.q(true);
+            AnimationHelpers.d(this.enabled, null, VisibilityTransitions.c(), VisibilityTransitions.a(), null, ComposeRuntime.composableLambda(-74200826, new NetworkScreenContent(dualWifiCapability, this.menu, this.onToggle, this.config, this.onSelect, 2), composerImpl), composerImpl, 1572870);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

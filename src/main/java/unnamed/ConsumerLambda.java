@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
@@ -14,13 +15,13 @@ public final class ConsumerLambda implements Function1 {
     public final byte kind;
     public final Context context;
     public final Integer targetId;
-    public final pu1 targetState;
+    public final MutableState targetState;
     public final s90 scope;
-    public final pu1 progressState;
-    public final pu1 statusState;
+    public final MutableState progressState;
+    public final MutableState statusState;
     public final r72 host;
 
-    public ConsumerLambda(Context context, Integer targetId, pu1 targetState, s90 scope, pu1 progressState, pu1 statusState, r72 host, byte kind) {
+    public ConsumerLambda(Context context, Integer targetId, MutableState targetState, s90 scope, MutableState progressState, MutableState statusState, r72 host, byte kind) {
         this.kind = kind;
         this.context = context;
         this.targetId = targetId;
@@ -36,8 +37,8 @@ public final class ConsumerLambda implements Function1 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         r72 host = this.host;
-        pu1 statusState = this.statusState;
-        pu1 progressState = this.progressState;
+        MutableState statusState = this.statusState;
+        MutableState progressState = this.progressState;
         s90 scope = this.scope;
         // The argument is unboxed as Boolean, so a null or non-Boolean argument throws before any
         // job is built.

@@ -5,20 +5,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ContentBlock implements Function2 {
-    public final Content animationSpec;
+    public final ComposableLambda animationSpec;
     public final Brush brush;
     public final Function0 colors;
     public final int flags;
     public final boolean enabled;
     public final float thickness;
-    public final Modifier2 shape;
+    public final Modifier shape;
 
-    public ContentBlock(float thickness, Brush brush, boolean enabled, Function0 colors, Modifier2 shape, Content animationSpec, int flags) {
+    public ContentBlock(float thickness, Brush brush, boolean enabled, Function0 colors, Modifier shape, ComposableLambda animationSpec, int flags) {
         this.thickness = thickness;
         this.brush = brush;
         this.enabled = enabled;
@@ -34,7 +38,7 @@ public final class ContentBlock implements Function2 {
         ((Integer) changed).getClass();
         // Bit 0 is forced on before updateChangedFlags. For example, stored flags 6 become 7
         // before conversion.
-        int updatedFlags = StateFactory.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TopologyComposablesKt.renderZoomableCanvas(this.thickness, this.brush, this.enabled, this.colors, this.shape, this.animationSpec, composer2, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,36 +41,36 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 ItemHolder itemHolder = (ItemHolder) payload;
-                o40 composer = (o40) p1;
+                Composer composer = (Composer)p1;
                 int intValue = (Integer) p2;
                 // changed is true unless the low two bits of p2 equal 2; for example, 6 gives 2,
                 // so changed is false, and 7 gives 3, so changed is true.
                 boolean changed = (intValue & 3) != 2 ? true : fallback;
                 int flags = intValue & 1;
-                uw0 composerImpl = (uw0) composer;
-                if (composerImpl.U(flags, changed)) {
+                Composer composerImpl = (Composer)composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flags, changed)) {
                     c32 marker = r40.a;
                     Slot slot = itemHolder.b.b.b(index);
                     // The slot covers a run of global indices that starts at its offset, so index
                     // 7 in a slot with offset 5 reaches the content as local index 2.
                     int localIndex = index - slot.offset;
-                    Content content = ((ListSlotWrapper) slot.c).content;
+                    ComposableLambda content = ((ListSlotWrapper) slot.c).content;
                     Integer boxedIndex = localIndex;
                     Integer changedFlags = 6;
-                    content.m(ListItemScope.INSTANCE, boxedIndex, composerImpl, changedFlags);
+                    content.invoke(ListItemScope.INSTANCE, boxedIndex, composerImpl, changedFlags);
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 ItemProvider itemProvider = (ItemProvider) payload;
-                o40 composer = (o40) p1;
+                Composer composer = (Composer)p1;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                uw0 composerImpl = (uw0) composer;
-                if (composerImpl.U(flags, changed)) {
+                Composer composerImpl = (Composer)composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flags, changed)) {
                     c32 marker = r40.a;
                     Slot slot = itemProvider.items.a.b(index);
                     // Same global-to-local step as kind 0, but the emitter gets
@@ -76,18 +78,18 @@ public final class ContentLambda implements Function2 {
                     int localIndex = index - slot.offset;
                     ((SlotWrapper2) slot.c).emitter.m(itemProvider.target, localIndex, composerImpl, 0);
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 Holder2 holder = (Holder2) payload;
-                o40 composer = (o40) p1;
+                Composer composer = (Composer)p1;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                uw0 composerImpl = (uw0) composer;
-                if (composerImpl.U(flags, changed)) {
+                Composer composerImpl = (Composer)composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flags, changed)) {
                     c32 marker = r40.a;
                     // The slot list comes from holder.b.L(), not from a stored field, so it is
                     // read again on each call.
@@ -98,18 +100,18 @@ public final class ContentLambda implements Function2 {
                     Integer changedFlags = 0;
                     emitter.emit(ContentKeys2.KEY, boxedIndex, composerImpl, changedFlags);
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Function1 onSelect = (Function1) payload;
-                o40 composer = (o40) p1;
+                Composer composer = (Composer)p1;
                 int intValue = (Integer) p2;
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                uw0 composerImpl = (uw0) composer;
-                if (composerImpl.U(flags, changed)) {
+                Composer composerImpl = (Composer)composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flags, changed)) {
                     c32 marker = r40.a;
                     Iterator iterator = ToolsScreensKt.toolItems.iterator();
                     // Position counts the tools in iteration order and is compared to the stored
@@ -128,21 +130,21 @@ public final class ContentLambda implements Function2 {
                         boolean selected = index == position;
                         // The non-short-circuit | makes sure both f and d run on every pass, even
                         // when the first already reports a change.
-                        boolean callbackChanged = composerImpl.f(onSelect) | composerImpl.d(position);
-                        Object callback = composerImpl.P();
+                        boolean callbackChanged = composerImpl.changed(onSelect) | composerImpl.changed(position);
+                        Object callback = composerImpl.rememberedValue();
                         // Reuse the remembered selection callback unless its inputs changed.
-                        if (callbackChanged || callback == n40.b) {
+                        if (callbackChanged || callback == Composer.Companion.getEmpty()) {
                             callback = new IndexedCallback(onSelect, position, (byte) 0);
-                            composerImpl.m0(callback);
+                            composerImpl.updateRememberedValue(callback);
                         }
                         // Each row gets two content lambdas built from the same toolIcon, and only
                         // the first of them also receives the selected flag.
-                        PrefPairs.render(selected, (Function0) callback, qm.p0(1804416173, new SimpleComposeLambda(toolIcon, selected, (byte) 0), composerImpl), qm.p0(-151730740, new ToolDetailContent(toolIcon, (byte) 6), composerImpl), null, false, null, composerImpl, 3456);
+                        PrefPairs.render(selected, (Function0) callback, ComposeRuntime.composableLambda(1804416173, new SimpleComposeLambda(toolIcon, selected, (byte) 0), composerImpl), ComposeRuntime.composableLambda(-151730740, new ToolDetailContent(toolIcon, (byte) 6), composerImpl), null, false, null, composerImpl, 3456);
                         position = nextPosition;
                     }
                     c32 endMarker = r40.a;
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,12 +5,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ContentLambda2 implements Function2 {
-    public final zq1 dp;
+    public final Modifier dp;
     public final td1 arrangement;
     public final ey0 alignment;
     public final y52 shape;
@@ -23,7 +26,7 @@ public final class ContentLambda2 implements Function2 {
     public final int changed;
     public final int defaultsChanged;
 
-    public ContentLambda2(final zq1 dp, final td1 arrangement, final ey0 alignment, final y52 shape, final Border border, final boolean enabled, final Background background, final Clip clip, final Padding padding, final Function1 content, final int changed, final int defaultsChanged) {
+    public ContentLambda2(final Modifier dp, final td1 arrangement, final ey0 alignment, final y52 shape, final Border border, final boolean enabled, final Background background, final Clip clip, final Padding padding, final Function1 content, final int changed, final int defaultsChanged) {
         this.dp = dp;
         this.arrangement = arrangement;
         this.alignment = alignment;
@@ -43,7 +46,7 @@ public final class ContentLambda2 implements Function2 {
         ((Integer)o2).intValue();
         // changed is OR-ed with 0x1 before updateChanged, while defaultsChanged passes through as
         // stored, so every invocation sends identical flag values.
-        hl.k(this.dp, this.arrangement, this.alignment, this.shape, this.border, this.enabled, this.background, this.clip, this.padding, this.content, (o40)o, StateFactory.updateChanged(this.changed | 0x1), StateFactory.updateChanged(this.defaultsChanged));
+        hl.k(this.dp, this.arrangement, this.alignment, this.shape, this.border, this.enabled, this.background, this.clip, this.padding, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.defaultsChanged));
         return Unit.INSTANCE;
     }
 }

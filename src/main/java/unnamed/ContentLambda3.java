@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -21,7 +24,7 @@ public final class ContentLambda3 implements Function2 {
       this.flags = (byte) flags;
    }
 
-   public ContentLambda3(TextStyle host, Content content, int flags) {
+   public ContentLambda3(TextStyle host, ComposableLambda content, int flags) {
       this.kind = 2;
       this.host = host;
       this.content = content;
@@ -36,13 +39,13 @@ public final class ContentLambda3 implements Function2 {
          case 0:
             // Only this case passes flags as a separate argument alongside a fixed
             // changedFlags(1); the other cases OR 1 into flags.
-            SectionTitles.SectionTitle((String) this.host, (Dp) this.content, (Composer) composer, StateFactory.changedFlags(1), this.flags);
+            SectionTitles.SectionTitle((String) this.host, (Dp) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
             return Unit.INSTANCE;
          case 1:
-            FileIO.wrapBlock((Dp) this.content, (Function1) this.host, (Composer) composer, StateFactory.changedFlags(this.flags | 1));
+            FileIO.wrapBlock((Dp) this.content, (Function1) this.host, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          default:
-            TextBlocks.Text((TextStyle) this.host, (Content) this.content, (Composer) composer, StateFactory.changedFlags(this.flags | 1));
+            TextBlocks.Text((TextStyle) this.host, (ComposableLambda) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
       }
    }

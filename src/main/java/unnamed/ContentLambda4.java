@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,19 +21,19 @@ public final class ContentLambda4 implements Function2 {
      * it.
      */
     public final byte variant;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final SelectableState style;
     public final Object content;
     public final RouteStateHolder typography;
     public final NodeFactory shape;
     public final long color;
     public final float elevation;
-    public final Content trailingContent;
+    public final ComposableLambda trailingContent;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public ContentLambda4(UiModifier modifier, SelectableState style, Function0 content, RouteStateHolder typography, NodeFactory shape, long color, float elevation, Content trailingContent, int ignored) {
+    public ContentLambda4(Modifier modifier, SelectableState style, Function0 content, RouteStateHolder typography, NodeFactory shape, long color, float elevation, ComposableLambda trailingContent, int ignored) {
         this.variant = 1;
         this.modifier = modifier;
         this.style = style;
@@ -54,15 +58,15 @@ public final class ContentLambda4 implements Function2 {
                 // values 0, 1 or 3 run the body.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = 1 & intValue;
-                RecordingComposer composer = (RecordingComposer) obj;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                Composer composer = (Composer) obj;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     RuntimeMarker marker = RuntimeDefaults.marker;
                     // The ProviderLambda that wraps the controller is remembered and rebuilt only
                     // when the controller changes, so render gets the same callback across
                     // recompositions.
                     boolean changed = composer.changed(controller);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerDefaults.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ProviderLambda(controller, (byte) 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -78,7 +82,7 @@ public final class ContentLambda4 implements Function2 {
             default: {
                 Function0 onDismiss = (Function0) obj3;
                 Composer composer = (Composer) obj;
-                int flags = StateFactory.flagValue(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ToggleRenderer.render(this.modifier, this.style, onDismiss, this.typography, this.shape, this.color, this.elevation, this.trailingContent, composer, flags);
                 return unit;
             }
@@ -88,7 +92,7 @@ public final class ContentLambda4 implements Function2 {
     /**
      * Sets variant 0, so invoke treats content as a DismissController.
      */
-    public ContentLambda4(UiModifier modifier, SelectableState style, DismissController content, RouteStateHolder typography, NodeFactory shape, long color, float elevation, Content trailingContent) {
+    public ContentLambda4(Modifier modifier, SelectableState style, DismissController content, RouteStateHolder typography, NodeFactory shape, long color, float elevation, ComposableLambda trailingContent) {
         this.variant = 0;
         this.modifier = modifier;
         this.style = style;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class ContentLambda5 extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // ORing 1 into the captured bits always sets the lowest bit before updateChangedFlags
         // runs, whatever changed held.
-        int flags = StateFactory.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AnimationDefaults.runOnValueChange(this.animatable, this.onChange, composer, flags);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class ContentSetupAction implements Function1 {
     public final Object payload;
     public final Object target;
 
-    public ContentSetupAction(HotspotState hotspotState, boolean focused, PlaceableInfo placeable) {
+    public ContentSetupAction(State hotspotState, boolean focused, PlaceableInfo placeable) {
         this.kind = 1;
         this.payload = hotspotState;
         this.enabled = focused;
@@ -68,7 +69,7 @@ public final class ContentSetupAction implements Function1 {
                 }
                 return unit;
             case 1:
-                HotspotState hotspotState = (HotspotState) obj2;
+                State hotspotState = (State) obj2;
                 PlaceableInfo placeableInfo = (PlaceableInfo) placeable;
                 ((DrawScope) obj).drawPlaceable(placeableInfo, 0, 0, ((Number) hotspotState.getValue()).floatValue() + (focused ? 5.0f : 0.0f));
                 return unit;

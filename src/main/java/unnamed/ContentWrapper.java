@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -29,37 +35,37 @@ public final class ContentWrapper implements Function3 {
         // and so true.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl row = (ComposerImpl) composer;
-        if (row.shouldExecute(force, shouldRun)) {
+        Composer row = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(row, force, shouldRun)) {
             CompositionScope compositionScope = Colors.current;
-            HotspotState contentState = StateHelpers.collectAsState(StateHelpers.contentFlow(this.content, this.key, row), row);
+            State contentState = StateHelpers.collectAsState(StateHelpers.contentFlow(this.content, this.key, row), row);
             Alignment.Companion.getClass();
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Painter painter = PainterHelper.painterFor(AlignmentValues.start, false);
-            int keyHash = Long.hashCode(row.compoundKeyHash);
-            LocalMap locals = row.currentLocals();
-            Modifier2 modifier2 = Helpers.materialize(row, companion);
-            UiNode.Companion.getClass();
-            NodeSetters setters = NodeSetters.INSTANCE;
+            int keyHash = Long.hashCode(row.getCompositeKeyHashCode());
+            CompositionLocalMap locals = row.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(row, companion);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
             // The node calls have to run in this order: startReusableNode, then createNode or
             // useNode, then the setters. The matching endGroup(true) closes the node.
             row.startReusableNode();
             // createNode runs only while the composer is inserting new slots. On recomposition the
             // existing node is reused.
-            if (row.inserting) {
-                row.createNode(LayoutNodes.constructor);
+            if (row.getInserting()) {
+                row.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 row.useNode();
             }
-            LayoutHelpers.set(row, NodeSetters.setPolicy, painter);
-            LayoutHelpers.set(row, NodeSetters.setLocalMap, locals);
+            Updaters.set(row, ComposeUiNode.Companion.getSetMeasurePolicy(), painter);
+            Updaters.set(row, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            LayoutHelpers.set(row, NodeSetters.setKeyHash, keyHashValue);
-            NodeSetters setters2 = NodeSetters.INSTANCE;
+            Updaters.set(row, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeUiNode.Companion setters2 = ComposeUiNode.Companion;
             // updateKeyHash comes right after the key hash is set, so the node sees the new value
             // before the modifier is applied.
-            LayoutHelpers.updateKeyHash(row);
-            LayoutHelpers.set(row, NodeSetters.setModifier, modifier2);
+            Updaters.commit(row);
+            Updaters.set(row, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Function2 currentContent = (Function2) contentState.getValue();
             // The null and non-null paths open replace groups with different keys. This keeps
             // their slot contents apart when the state switches between them.
@@ -67,12 +73,12 @@ public final class ContentWrapper implements Function3 {
                 row.startReplaceGroup(-657207800);
             } else {
                 row.startReplaceGroup(671536409);
-                currentContent.apply(row, 0);
+                currentContent.invoke(row, 0);
             }
             // endGroup(false) closes the replace group and endGroup(true) closes the node. Both
             // are needed or the group nesting goes out of balance.
-            row.endGroup(false);
-            row.endGroup(true);
+            row.endReplaceGroup();
+            row.endNode();
         } else {
             row.skipToGroupEnd();
         }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -43,10 +45,10 @@ public final class DeferredComposable implements Function2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object composerArg, Object changed) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         // The low bit of widthDp is always set before wrapping, so 6 becomes 7 and 7 stays 7;
         // heightDp is passed unchanged.
-        RootingUtils.renderLayout(StateFactory.wrapInt(this.widthDp | 1), StateFactory.wrapInt(this.heightDp), this.arrangement, this.modifier, this.alignment, composer, this.environment, this.content, this.owner, this.scope, this.holder, this.flag);
+        RootingUtils.renderLayout(RecomposeScopeImplKt.updateChangedFlags(this.widthDp | 1), RecomposeScopeImplKt.updateChangedFlags(this.heightDp), this.arrangement, this.modifier, this.alignment, composer, this.environment, this.content, this.owner, this.scope, this.holder, this.flag);
         return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class DelegatingFunction2 implements Function2 {
     public final byte kind;
     public final Function2 action;
-    public final Modifier2 scope;
+    public final Modifier scope;
 
-    public DelegatingFunction2(Modifier2 modifier2, Function2 suspendFunction2, int i, byte b) {
+    public DelegatingFunction2(Modifier modifier2, Function2 suspendFunction2, int i, byte b) {
         this.kind = b;
         this.scope = modifier2;
         this.action = suspendFunction2;
@@ -25,12 +28,12 @@ public final class DelegatingFunction2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StringUtils2.runWith(this.scope, this.action, composer, Flags.toChangedFlags(1));
+                StringUtils2.runWith(this.scope, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionHelper.run(this.scope, this.action, composer2, Flags.toChangedFlags(1));
+                ActionHelper.run(this.scope, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

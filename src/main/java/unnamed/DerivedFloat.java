@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class DerivedFloat implements Function0 {
 
     public final int kind;
-    public final ReadableState state;
+    public final State state;
 
-    public DerivedFloat(ReadableState state, int kind) {
+    public DerivedFloat(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

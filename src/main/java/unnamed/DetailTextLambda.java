@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -38,13 +40,13 @@ public final class DetailTextLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
                 int flag = 1 & intValue;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.U(flag, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flag, changed)) {
                     CompositionScope compositionScope = Colors.defaultScope;
                     String text = StringResources.getString(i2, composerImpl);
                     Modifier modifier = EmptyArrays.padding(Modifier.Companion, 7.0f, 3.0f);
                     ThemeLocal themeLocal = ContentStyleProvider.localTypography;
-                    TextStyle baseStyle = ((Holder) composerImpl.j(themeLocal)).typography.labelStyle;
+                    TextStyle baseStyle = ((Holder) composerImpl.consume(themeLocal)).typography.labelStyle;
                     FontWeightSpec.Companion.getClass();
                     TextStyle a = TextStyle.a(baseStyle, 0L, 0L, FontWeightSpec.selectedWeight, null, 0L, 0L, null, null, 16777211);
                     long j2;
@@ -52,17 +54,17 @@ public final class DetailTextLambda implements Function2 {
                     // with d0 using its own constant and ends with q(false) before the colour is
                     // used.
                     if (z) {
-                        composerImpl.d0(862159366);
-                        j2 = ((Holder) composerImpl.j(themeLocal)).colors.emphasis;
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(862159366);
+                        j2 = ((Holder) composerImpl.consume(themeLocal)).colors.emphasis;
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.d0(862281413);
-                        j2 = ((Holder) composerImpl.j(themeLocal)).colors.muted;
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(862281413);
+                        j2 = ((Holder) composerImpl.consume(themeLocal)).colors.muted;
+                        composerImpl.endReplaceGroup();
                     }
                     TextComposable.text(text, modifier, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 48, 0, 131064);
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -71,8 +73,8 @@ public final class DetailTextLambda implements Function2 {
                 int intValue2 = (Integer) obj2;
                 boolean changed2 = (intValue2 & 3) != 2;
                 int flag2 = 1 & intValue2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.U(flag2, changed2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (ComposeRuntime.shouldExecute(composerImpl2, flag2, changed2)) {
                     CompositionScope compositionScope2 = Colors.defaultScope;
                     // Here resId is resolved as a drawable, while kind 0 resolves it as a string,
                     // so the resource type must match the kind.
@@ -81,17 +83,17 @@ public final class DetailTextLambda implements Function2 {
                     // The icon uses muted when enabled is true and accent otherwise, the reverse
                     // of the label's emphasis/muted choice.
                     if (z) {
-                        composerImpl2.d0(917325950);
-                        j4 = ((Holder) composerImpl2.j(ContentStyleProvider.localTypography)).colors.muted;
-                        composerImpl2.q(false);
+                        composerImpl2.startReplaceGroup(917325950);
+                        j4 = ((Holder) composerImpl2.consume(ContentStyleProvider.localTypography)).colors.muted;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.d0(917328113);
-                        j4 = ((Holder) composerImpl2.j(ContentStyleProvider.localTypography)).colors.accent;
-                        composerImpl2.q(false);
+                        composerImpl2.startReplaceGroup(917328113);
+                        j4 = ((Holder) composerImpl2.consume(ContentStyleProvider.localTypography)).colors.accent;
+                        composerImpl2.endReplaceGroup();
                     }
                     IconHelper.icon(painter, null, null, j4, composerImpl2, 56, 4);
                 } else {
-                    composerImpl2.X();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -11,10 +15,10 @@ import kotlin.Unit;
 public final class DialogContentFunction implements Function2 {
 
     public final boolean enabled;
-    public final zq1 modifier;
+    public final Modifier modifier;
     public final Function0 content;
     public final boolean isEnabled;
-    public final z20 border;
+    public final ComposableLambda border;
     public final jc3 colors;
     public final Function2 header;
     public final Function2 body;
@@ -28,8 +32,8 @@ public final class DialogContentFunction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DialogContentFunction(boolean enabled, zq1 modifier, Function0 content, boolean isEnabled,
-                                 z20 border, jc3 colors, Function2 header,
+    public DialogContentFunction(boolean enabled, Modifier modifier, Function0 content, boolean isEnabled,
+                                 ComposableLambda border, jc3 colors, Function2 header,
                                  Function2 body, Function2 footer, by2 typography,
                                  ku2 shapes, lu2 dimensions, vm spacing,
                                  rh elevation, u52 state, int changedFlags, int defaultFlags) {
@@ -60,10 +64,10 @@ public final class DialogContentFunction implements Function2 {
      */
     @Override
     public Object invoke(Object o, Object p1) {
-        o40 composer = (o40) o;
+        Composer composer = (Composer) o;
         ((Integer) p1).getClass();
-        int changed = ex1.P(this.changedFlags | 1);
-        int flags = ex1.P(this.defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         gz.g(this.enabled, this.modifier, this.content, this.isEnabled, this.border,
                 this.colors, this.header, this.body, this.footer, this.typography, this.shapes,
                 this.dimensions, this.spacing, this.elevation, this.state, composer, changed, flags);

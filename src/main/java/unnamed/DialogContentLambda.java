@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -28,37 +33,37 @@ public final class DialogContentLambda implements Function3 {
       switch (classId) {
          case 0: {
             xd1 itemScope = (xd1)p1;
-            o40 composer = (o40)p2;
+            Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             itemScope.getClass();
             // If the caller has not recorded whether itemScope changed, the composer is asked, and
             // bit 4 (changed) or bit 2 (unchanged) is set so the skip test below sees a definite
             // state.
             if ((flags & 6) == 0) {
-               flags |= ((uw0)composer).f(itemScope) ? 4 : 2;
+               flags |= ((Composer)composer).changed(itemScope) ? 4 : 2;
             }
 
-            uw0 composerImpl = (uw0)composer;
-            if (composerImpl.U(flags & 1, (flags & 19) != 18)) {
+            Composer composerImpl = (Composer)composer;
+            if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 19) != 18)) {
                c32 scope = r40.a;
-               zq1 fullWidth = yz2.e(zq1.Companion, 1.0F);
+               Modifier fullWidth = yz2.e(Modifier.Companion, 1.0F);
                f33 spec = of.e();
                f33 sameSpec = of.e();
                f33 otherSpec = of.f();
-               zq1 modifier = fullWidth.c(new yd1(spec, otherSpec, sameSpec));
+               Modifier modifier = fullWidth.then(new yd1(spec, otherSpec, sameSpec));
                il0 themeLocal = to1.b;
                // The nested lambda shares this instance's state, so the box text follows the same
                // NetworkConfig.
-               zn.c(modifier, ((qo1)composerImpl.j(themeLocal)).c.d, nn.q(((qo1)composerImpl.j(themeLocal)).a.I, composerImpl), null,
-                     qm.p0(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
+               zn.c(modifier, ((qo1)composerImpl.consume(themeLocal)).c.d, nn.q(((qo1)composerImpl.consume(themeLocal)).a.I, composerImpl), null,
+                     ComposeRuntime.composableLambda(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
             } else {
-               composerImpl.X();
+               composerImpl.skipToGroupEnd();
             }
             break;
          }
          case 1: {
             n10 boxScope = (n10)p1;
-            o40 composer = (o40)p2;
+            Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             boxScope.getClass();
             boolean changed;
@@ -68,34 +73,34 @@ public final class DialogContentLambda implements Function3 {
                changed = false;
             }
 
-            uw0 composerImpl = (uw0)composer;
-            if (composerImpl.U(flags & 1, changed)) {
+            Composer composerImpl = (Composer)composer;
+            if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, changed)) {
                c32 scope = r40.a;
-               zq1 padded = ta0.W(yz2.e(zq1.Companion, 1.0F), 24.0F);
+               Modifier padded = ta0.W(yz2.e(Modifier.Companion, 1.0F), 24.0F);
                s4.Companion.getClass();
                cp1 boxPolicy = sn.c(p4.f, false);
-               int keyHash = Long.hashCode(composerImpl.T);
-               r92 locals = composerImpl.l();
-               zq1 materialized = gl.R(composerImpl, padded);
-               g40.Companion.getClass();
-               f40 node = f40.a;
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion node = ComposeUiNode.Companion;
                // g0 opens the node. k creates it when S is set, and p0 reuses it otherwise. The
                // rs1.X calls then apply the policy, locals, key hash and modifier, and the q(true)
                // at the end of this branch closes the node.
-               composerImpl.g0();
-               if (composerImpl.S) {
-                  composerImpl.k(zb1.Q);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
-                  composerImpl.p0();
+                  composerImpl.useNode();
                }
 
-               rs1.X(composerImpl, f40.e, boxPolicy);
-               rs1.X(composerImpl, f40.d, locals);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer boxedKeyHash = keyHash;
-               rs1.X(composerImpl, f40.f, boxedKeyHash);
-               f40 sameNode = f40.a;
-               rs1.U(composerImpl);
-               rs1.X(composerImpl, f40.c, materialized);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+               ComposeUiNode.Companion sameNode = ComposeUiNode.Companion;
+               Updaters.commit(composerImpl);
+               Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                String text;
                // Loading takes priority over the item list: a loading config that has items still
                // shows the loading string, and only an idle, empty config reaches the third
@@ -109,17 +114,17 @@ public final class DialogContentLambda implements Function3 {
                }
 
                il0 themeLocal = to1.b;
-               jc3 textStyle = ((qo1)composerImpl.j(themeLocal)).b.k;
-               kb3.b(text, null, ((qo1)composerImpl.j(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
-               composerImpl.q(true);
+               jc3 textStyle = ((qo1)composerImpl.consume(themeLocal)).b.k;
+               kb3.b(text, null, ((qo1)composerImpl.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
+               composerImpl.endNode();
             } else {
-               composerImpl.X();
+               composerImpl.skipToGroupEnd();
             }
             break;
          }
          default: {
             en2 rowScope = (en2)p1;
-            o40 composer = (o40)p2;
+            Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             rowScope.getClass();
             boolean changed;
@@ -129,27 +134,27 @@ public final class DialogContentLambda implements Function3 {
                changed = false;
             }
 
-            uw0 composerImpl = (uw0)composer;
-            if (composerImpl.U(flags & 1, changed)) {
+            Composer composerImpl = (Composer)composer;
+            if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, changed)) {
                c32 scope = r40.a;
                if (state.loading) {
                   // Each row branch opens its own d0 group with a distinct key and closes it with
                   // q(false) before leaving the branch.
-                  composerImpl.d0(-85905951);
-                  wq1 modifierCompanion = zq1.Companion;
+                  composerImpl.startReplaceGroup(-85905951);
+                  Modifier.Companion modifierCompanion = Modifier.Companion;
                   // The loading row calls ye2.a with a size-16 modifier, then shows a label from
                   // Helpers.spacedString with spacing 6 and the same resource as the box's loading
                   // message.
                   ye2.a(yz2.m(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
                   kb3.b(Helpers.spacedString(modifierCompanion, 6.0F, composerImpl, 2131427780, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
-                  composerImpl.q(false);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.d0(-85519474);
+                  composerImpl.startReplaceGroup(-85519474);
                   kb3.b(js1.a0(2131427778, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
-                  composerImpl.q(false);
+                  composerImpl.endReplaceGroup();
                }
             } else {
-               composerImpl.X();
+               composerImpl.skipToGroupEnd();
             }
          }
       }

@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -36,34 +42,34 @@ public final class DispatchingLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         switch (this.kind) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) o1;
+                Composer composer = (Composer) o1;
                 int bits = ((Integer) o2).intValue();
                 // When shouldExecute, given the low bit and the masked check of the change bits,
                 // reports nothing to redo, skipToGroupEnd keeps the earlier output.
-                if (composer.shouldExecute(bits & 1, (bits & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composer, bits & 1, (bits & 3) != 2)) {
                     Colors colors = MaterialTheme.colors;
-                    Modifier2 modifier = PaddingModifier.symmetricPadding(Modifier2.Companion, 7.0f, 3.0f);
+                    Modifier modifier = PaddingModifier.symmetricPadding(Modifier.Companion, 7.0f, 3.0f);
                     Alignment.Companion.getClass();
                     // Row node padded 7 by 3 with 5 spacing that holds the dot and the text; the
                     // endGroup(true) below closes it.
                     BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(new RowSpec(5.0f, true, new Logger((byte) 1)), Alignments.vertical, composer, 54);
-                    int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    Composition compositionContext = composer.getCompositionContext();
-                    Modifier2 modifier2 = FlowCollector.materialize(composer, modifier);
-                    UiNode.Companion.getClass();
-                    Spacing spacing = Spacing.instance;
-                    composer.startReplaceGroup();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodeOwner.factory);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.set(composer, Spacing.setMeasurePolicy, measurePolicy);
-                    ComposeUtils.set(composer, Spacing.setCompositionContext, compositionContext);
-                    ComposeUtils.set(composer, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash));
-                    ComposeUtils.reset(composer);
-                    ComposeUtils.set(composer, Spacing.setModifier, modifier2);
-                    Modifier2 dotModifier = SizeModifier.size(Modifier2.Companion, 7.0f);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash));
+                    Updaters.commit(composer);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+                    Modifier dotModifier = SizeModifier.size(Modifier.Companion, 7.0f);
                     RoundedCornerShape shape = ShapeDefaults.circle;
                     long j = this.color;
                     // A circle of size 7 filled with this.color sits before the label.
@@ -75,7 +81,7 @@ public final class DispatchingLambda implements Function2 {
                     // color as the dot.
                     TextStyle textStyle2 = TextStyle.copy(textStyle, 0L, 0L, FontDefaults.labelWeight, null, 0L, 0L, null, null, 16777211);
                     TextView.text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 27648, 106490);
-                    composer.endGroup(true);
+                    composer.endNode();
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -86,45 +92,45 @@ public final class DispatchingLambda implements Function2 {
                 ((Integer) o2).getClass();
                 // Kinds 1 and 6 unbox the bits only to fail on a wrong type, and pass fixed flags
                 // to their helper, so the caller's change bits are not forwarded.
-                FlowCollector.colorLabel(this.color, this.text, composer2, Flags.bits(1));
+                FlowCollector.colorLabel(this.color, this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                ComposerImpl composer3 = (ComposerImpl) o1;
+                Composer composer3 = (Composer) o1;
                 int bits2 = ((Integer) o2).intValue();
-                if (composer3.shouldExecute(bits2 & 1, (bits2 & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composer3, bits2 & 1, (bits2 & 3) != 2)) {
                     Colors colors2 = MaterialTheme.colors;
                     // Kind 2 sets an explicit size of 11 sp with no text style and padding of 6 by
                     // 2.
                     long jC = ArrayUtils.sp(11);
                     TextAlign.Companion.getClass();
-                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier2.Companion, 6.0f, 2.0f), this.color, jC, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 24624, 24960, 241640);
+                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier.Companion, 6.0f, 2.0f), this.color, jC, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 24624, 24960, 241640);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                ComposerImpl composer4 = (ComposerImpl) o1;
+                Composer composer4 = (Composer) o1;
                 int bits3 = ((Integer) o2).intValue();
-                if (composer4.shouldExecute(bits3 & 1, (bits3 & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composer4, bits3 & 1, (bits3 & 3) != 2)) {
                     Colors colors3 = MaterialTheme.colors;
                     CompositionLocal holder2 = ThemeLocals.localTheme;
                     TextStyle textStyle3 = ((Holder) composer4.consume(holder2)).typography.captionStyle;
                     TextAlign.Companion.getClass();
                     // Kind 3 uses caption style with padding of 8 by 4; kind 4 below uses the same
                     // style with padding of 6 by 2.
-                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier2.Companion, 8.0f, 4.0f), this.color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer4, 48, 24960, 110584);
+                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier.Companion, 8.0f, 4.0f), this.color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer4, 48, 24960, 110584);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                ComposerImpl composer5 = (ComposerImpl) o1;
+                Composer composer5 = (Composer) o1;
                 int bits4 = ((Integer) o2).intValue();
-                if (composer5.shouldExecute(bits4 & 1, (bits4 & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composer5, bits4 & 1, (bits4 & 3) != 2)) {
                     Colors colors4 = MaterialTheme.colors;
-                    Modifier2 modifierX = PaddingModifier.symmetricPadding(Modifier2.Companion, 6.0f, 2.0f);
+                    Modifier modifierX = PaddingModifier.symmetricPadding(Modifier.Companion, 6.0f, 2.0f);
                     CompositionLocal holder3 = ThemeLocals.localTheme;
                     TextStyle textStyle4 = ((Holder) composer5.consume(holder3)).typography.captionStyle;
                     TextView.text(this.text, modifierX, this.color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle4, composer5, 48, 24576, 114680);
@@ -134,9 +140,9 @@ public final class DispatchingLambda implements Function2 {
                     break;
                 }
             case 5:
-                ComposerImpl composer6 = (ComposerImpl) o1;
+                Composer composer6 = (Composer) o1;
                 int bits5 = ((Integer) o2).intValue();
-                if (composer6.shouldExecute(bits5 & 1, (bits5 & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composer6, bits5 & 1, (bits5 & 3) != 2)) {
                     Colors colors5 = MaterialTheme.colors;
                     // Example: text "1.2" and color 34 give "v1.2 (34)", because the long is
                     // appended as a decimal number.
@@ -153,7 +159,7 @@ public final class DispatchingLambda implements Function2 {
                     // Monospace family with emphasis weight over the caption style; the text color
                     // argument is 0 rather than this.color.
                     TextStyle textStyle6 = TextStyle.copy(textStyle5, 0L, 0L, FontDefaults.emphasisWeight, FontFamilies.monospaceFamily, 0L, 0L, null, null, 16777179);
-                    TextView.text(string, PaddingModifier.symmetricPadding(Modifier2.Companion, 8.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer6, 48, 0, 131068);
+                    TextView.text(string, PaddingModifier.symmetricPadding(Modifier.Companion, 8.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer6, 48, 0, 131068);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -162,18 +168,18 @@ public final class DispatchingLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) o1;
                 ((Integer) o2).getClass();
-                TextUtils.colorText(this.color, this.text, composer7, Flags.bits(1));
+                TextUtils.colorText(this.color, this.text, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Handles kind 7 and every other unmatched value: an explicit size of 12 sp with
             // padding of 8 by 4.
             default:
-                ComposerImpl composer8 = (ComposerImpl) o1;
+                Composer composer8 = (Composer) o1;
                 int bits6 = ((Integer) o2).intValue();
-                if (composer8.shouldExecute(bits6 & 1, (bits6 & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composer8, bits6 & 1, (bits6 & 3) != 2)) {
                     Colors colors6 = MaterialTheme.colors;
                     long jC2 = ArrayUtils.sp(12);
                     TextAlign.Companion.getClass();
-                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier2.Companion, 8.0f, 4.0f), this.color, jC2, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 24624, 24960, 241640);
+                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier.Companion, 8.0f, 4.0f), this.color, jC2, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 24624, 24960, 241640);
                     break;
                 } else {
                     composer8.skipToGroupEnd();

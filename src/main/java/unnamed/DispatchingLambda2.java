@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
@@ -95,70 +98,70 @@ public final class DispatchingLambda2 implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // changedFlags | 1 sets bit 0 before the mask is converted for the callee.
-                ContentLayouts.InheritedContent((Function0) this.first, (InheritFlags) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                ContentLayouts.InheritedContent((Function0) this.first, (InheritFlags) this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                MainScreenContent.ContentWithStyle((MainScreenContentFlags) this.first, (AlignmentSpec) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                MainScreenContent.ContentWithStyle((MainScreenContentFlags) this.first, (AlignmentSpec) this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                ComposeCommon.ScopedContainer((UiModifier) this.first, (ConfigFlowStateHolder) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                ComposeCommon.ScopedContainer((Modifier) this.first, (ConfigFlowStateHolder) this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
                 // Cases 3 and 6 pass changedFlags as a separate trailing argument and use
                 // updateChangedFlags(1) as the mask.
-                ChannelUiUtils.appItemHeader((String) this.first, (String) this.second, (AppItem) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(1), this.changedFlags);
+                ChannelUiUtils.appItemHeader((String) this.first, (String) this.second, (AppItem) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                ComposeUi.StatusText((String) this.first, (Transform) this.second, (UiModifier) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                ComposeUi.StatusText((String) this.first, (Transform) this.second, (Modifier) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
-                ((Function4) this.third).invoke(this.first, this.second, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags) | 1);
+                ((Function4) this.third).invoke(this.first, this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
-                SwitchComponents.Switch((UiModifier) this.first, (SwitchColorSet) this.second, (Function1) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(1), this.changedFlags);
+                SwitchComponents.Switch((Modifier) this.first, (SwitchColorSet) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
-                SwitchComponents.SwitchThumb((SwitchColorSet) this.first, (UiModifier) this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                SwitchComponents.SwitchThumb((SwitchColorSet) this.first, (Modifier) this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
-                ActionChanged.ItemRow((ItemState) this.second, (ItemKey) this.third, (Function0) this.first, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                ActionChanged.ItemRow((ItemState) this.second, (ItemKey) this.third, (Function0) this.first, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).getClass();
-                CoroutineLauncher.LaunchContent((LaunchTarget) this.first, this.second, this.changedFlags, this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(1));
+                CoroutineLauncher.LaunchContent((LaunchTarget) this.first, this.second, this.changedFlags, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).getClass();
-                ((MutableValueHolder) this.first).render(this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                ((MutableValueHolder) this.first).render(this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).intValue();
-                ChannelUiUtils.lifecycleObserverHost((SettingsHolder2) this.first, (LifecycleOwnerHolder) this.second, (Function1) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                ChannelUiUtils.lifecycleObserverHost((SettingsHolder2) this.first, (LifecycleOwnerHolder) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();
-                ((ScrollStateHolder) this.first).render(this.second, (Function4) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                ((ScrollStateHolder) this.first).render(this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 13:
                 Iterable iterable = (List) this.first;
                 Function1 function1 = (Function1) this.second;
                 List list = (List) this.third;
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The same skip rule as the other bodies applies: the loop runs only when
                 // shouldExecute allows it.
-                if (composerImpl.shouldExecute(i, z)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     int i1 = 0;
                     for (Object obj3 : iterable) {
@@ -176,14 +179,14 @@ public final class DispatchingLambda2 implements Function2 {
                         boolean z1 = this.changedFlags == i1;
                         // Each item's action is remembered separately and rebuilt when function1
                         // or the index changes.
-                        boolean z2 = composerImpl.changed(function1) | composerImpl.changedInt(i1);
+                        boolean z2 = composerImpl.changed(function1) | composerImpl.changed(i1);
                         Object action = composerImpl.rememberedValue();
-                        ComposeContext.Companion.getClass();
-                        if (z2 || action == Holder.empty) {
+                        Composer.Companion.getClass();
+                        if (z2 || action == Composer.Companion.getEmpty()) {
                             action = new IndexedAction(i1, 0, function1);
                             composerImpl.updateRememberedValue(action);
                         }
-                        ChangedFlags.SelectableItem(z1, (Function0) action, ComposeLambdas.rememberLambda(389431059, new IndexedBlock(list, i1, 0), composerImpl), ComposeLambdas.rememberLambda(-1483782478, new IndexedLambda(intValue1, 4, (byte) 0), composerImpl), null, false, null, composerImpl, 3456);
+                        ChangedFlags.SelectableItem(z1, (Function0) action, ComposeRuntime.composableLambda(389431059, new IndexedBlock(list, i1, 0), composerImpl), ComposeRuntime.composableLambda(-1483782478, new IndexedLambda(intValue1, 4, (byte) 0), composerImpl), null, false, null, composerImpl, 3456);
                         i1 = i2;
                     }
                     RuntimeMarker marker2 = ComposeRuntime.marker;
@@ -193,7 +196,7 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                SlotLayouts.SlotLayout((LayoutNodeModel) this.first, (UiModifier) this.second, (Function2) this.third, (ComposeContext) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                SlotLayouts.SlotLayout((LayoutNodeModel) this.first, (Modifier) this.second, (Function2) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,14 +3,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+
 public final class DpStateHolder implements md {
 
-    public final w72 densityState;
+    public final MutableState densityState;
     public final Cache pool;
 
     public DpStateHolder() {
         f71.Companion.getClass();
-        this.densityState = StateFactory.create(new f71(0L));
+        this.densityState = SnapshotStateKt.mutableStateOf(new f71(0L), SnapshotStateKt.structuralEqualityPolicy());
         this.pool = new Cache();
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +53,7 @@ public final class DrawOperation implements Function2 {
         Object p1X = p1;
         Unit unit = Unit.INSTANCE;
         // Both branches pass changed flags computed from 1.
-        int flags1 = StateFactory.updateChangedFlags(1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(1);
 
         switch (kind) {
             case 0:

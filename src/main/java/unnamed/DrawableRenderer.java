@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.graphics.drawable.Drawable;
@@ -20,10 +22,10 @@ public final class DrawableRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument's value is ignored, but it must be a non-null Integer.
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags passed on always have the low bit set, whatever gravity holds.
-        int changed = ChangedFlags.updateChangedFlags(this.gravity | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.gravity | 1);
         float scale = this.scale;
         ComposeUtils2.drawImageOrPlaceholder(this.drawable, scale, composer, changed, this.flags);
         return Unit.INSTANCE;

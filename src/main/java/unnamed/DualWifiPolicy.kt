@@ -11,6 +11,10 @@
  */
 package unnamed
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.content.Context
 import com.dorvaza.util.SuHelper
 import java.util.ArrayList
@@ -690,8 +694,8 @@ class DualWifiPolicy(
          * it to colorsFor.
          */
         @JvmStatic
-        fun colors(changed: Int, composer: UiComposer): TextFieldColorSet {
-            return colorsFor(((composer as UiComposerImpl).consume(ThemeLocals.localTheme) as ThemeValues).colors, composer)
+        fun colors(changed: Int, composer: Composer): TextFieldColorSet {
+            return colorsFor(((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).colors, composer)
         }
 
         /**
@@ -715,24 +719,24 @@ class DualWifiPolicy(
          * value.
          */
         @JvmStatic
-        fun currentColorScheme(composer: UiComposer): ThemeColors {
-            return ((composer as UiComposerImpl).consume(ThemeLocals.localTheme) as ThemeValues).colors
+        fun currentColorScheme(composer: Composer): ThemeColors {
+            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).colors
         }
 
         // Outlined text field colors, cached on the color scheme and refreshed when the selection colors change
         @JvmStatic
-        fun colorsFor(scheme: ThemeColors, composer: UiComposer): TextFieldColorSet {
+        fun colorsFor(scheme: ThemeColors, composer: Composer): TextFieldColorSet {
             // Every path opens a replace group with its own fixed key and closes it before
             // returning, so any change to the branching must keep starts and ends paired.
             var cached = scheme.cachedOutlinedColors
             if (cached == null) {
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(390452338)
-                impl.end(false)
+                impl.endReplaceGroup()
                 // There is no cache yet, so execution falls through to the build below.
                 cached = null
             } else {
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1788520081)
                 val selectionColors = impl.consume(SelectionColorLocals.localSelectionColors) as SelectionColors
                 // The cached set is reused unless the current selection colors differ from its
@@ -759,10 +763,10 @@ class DualWifiPolicy(
                     )
                     scheme.cachedOutlinedColors = cached
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             if (cached == null) {
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1788321191)
                 // Colors come from theme token indexes. Disabled text, icons, labels,
                 // placeholders, supporting text, prefixes and suffixes use 38% alpha, the disabled
@@ -821,28 +825,28 @@ class DualWifiPolicy(
                 // The new set is stored on this scheme object, so later calls with the same scheme
                 // take the reuse path.
                 scheme.cachedOutlinedColors = built
-                impl.end(false)
+                impl.endReplaceGroup()
                 return built
             }
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1788515437)
-            impl.end(false)
+            impl.endReplaceGroup()
             return cached
         }
 
         @JvmStatic
-        fun currentMotion(composer: UiComposer): ThemeMotion {
-            return ((composer as UiComposerImpl).consume(ThemeLocals.localTheme) as ThemeValues).motion
+        fun currentMotion(composer: Composer): ThemeMotion {
+            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).motion
         }
 
         @JvmStatic
-        fun currentShapes(composer: UiComposer): ThemeShapes {
-            return ((composer as UiComposerImpl).consume(ThemeLocals.localTheme) as ThemeValues).shapes
+        fun currentShapes(composer: Composer): ThemeShapes {
+            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).shapes
         }
 
         @JvmStatic
-        fun currentTypography(composer: UiComposer): ThemeTypography {
-            return ((composer as UiComposerImpl).consume(ThemeLocals.localTheme) as ThemeValues).typography
+        fun currentTypography(composer: Composer): ThemeTypography {
+            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).typography
         }
 
         /**
@@ -961,25 +965,25 @@ class DualWifiPolicy(
         enabled: Boolean,
         isError: Boolean,
         interactionSource: InteractionSourceHandle,
-        modifier: UiModifier,
+        modifier: Modifier,
         colors: TextFieldColorSet,
         shape: OutlineShape,
         focusedIndicatorThickness: Float,
         unfocusedIndicatorThickness: Float,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var focusedThickness = focusedIndicatorThickness
         var unfocusedThickness = unfocusedIndicatorThickness
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1035477640)
         var dirty = (if (impl.changed(enabled)) 4 else 2) or changed or (if (impl.changed(isError)) 32 else 16) or
             (if (impl.changed(interactionSource)) 256 else 128)
         // Bit 8 of defaults means modifier was omitted. Bits 0x40 and 0x80 mark omitted focused
         // and unfocused thickness, which become 2.0 and 1.0 below.
         val modifierDefault = defaults and 8
-        var actualModifier: UiModifier
+        var actualModifier: Modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
             actualModifier = modifier
@@ -1010,7 +1014,7 @@ class DualWifiPolicy(
         }
         // shouldExecute decides from the dirty mask whether the body runs; otherwise the whole
         // group is skipped.
-        if (impl.shouldExecute(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
+        if (ComposeRuntime.shouldExecute(impl, dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
             impl.startDefaults()
             // When the caller's defaults are still valid, the earlier values are kept. Otherwise
             // the omitted parameters get their defaults here, before any of them are read.
@@ -1024,7 +1028,7 @@ class DualWifiPolicy(
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = UiModifier.Companion
+                    actualModifier = Modifier.Companion
                 }
                 if ((defaults and 0x40) != 0) {
                     dirtyAll = dirtyAll and 0x380000.inv()
@@ -1051,28 +1055,28 @@ class DualWifiPolicy(
                 indicatorColor = colors.unfocusedIndicatorColor
             }
             val colorSpec = MotionTokens.animationSpec(4, impl)
-            val colorState: ValueState
+            val colorState: State<*>
             // Only enabled fields animate. A disabled field switches to its color and its
             // unfocused width at once.
             if (enabled) {
                 impl.startReplaceGroup(-1674528831)
                 colorState = ColorAnimations.animateColor(indicatorColor, colorSpec, null, impl, 0, 12)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1674448076)
                 colorState = StateHelpers.rememberUpdated(ColorValue(indicatorColor), impl)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val widthSpec = MotionTokens.animationSpec(1, impl)
-            val widthState: ValueState
+            val widthState: State<*>
             if (enabled) {
                 impl.startReplaceGroup(-1674266664)
                 widthState = DpAnimations.animateDp(if (focused) focusedThickness else unfocusedThickness, widthSpec, null, impl, 0, 12)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1674084601)
                 widthState = StateHelpers.rememberUpdated(DpValue(unfocusedThickness), impl)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             // Width and color are combined into one remembered stroke, which is read back for the
             // border.
@@ -1102,10 +1106,10 @@ class DualWifiPolicy(
         // thicknesses, so defaults chosen here carry into the rerun.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContainerRecompose(
+            scope.updateScope(ContainerRecompose(
                 this, enabled, isError, interactionSource, actualModifier, colors, shape, focusedThickness,
                 unfocusedThickness, changed, defaults
-            )
+            ))
         }
     }
 
@@ -1272,24 +1276,24 @@ class DualWifiPolicy(
      */
     fun decorationBox(
         value: String,
-        innerTextField: ComposableContent,
+        innerTextField: ComposableLambda,
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: TextTransformation,
         interactionSource: InteractionSourceHandle,
         isError: Boolean,
-        label: ComposableContent?,
-        placeholder: ComposableContent?,
-        leadingIcon: ComposableContent?,
-        trailingIcon: ComposableContent?,
-        supportingText: ComposableContent?,
+        label: ComposableLambda?,
+        placeholder: ComposableLambda?,
+        leadingIcon: ComposableLambda?,
+        trailingIcon: ComposableLambda?,
+        supportingText: ComposableLambda?,
         colors: TextFieldColorSet,
         contentPadding: ContentPadding,
-        container: ComposableBlock,
-        composer: UiComposer,
+        container: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1732281618)
         var dirty: Int
         // Bit groups already set by the caller in changed are trusted. Only unset groups trigger a
@@ -1331,7 +1335,7 @@ class DualWifiPolicy(
             (if (!impl.changedInstance(supportingText)) 1024 else 2048) or
             (if (impl.changed(colors)) 16384 else 8192) or 0x10000
         val padding: ContentPadding
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
+        if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
             impl.startDefaults()
             val dirty2: Int
             if ((changed and 1) != 0 && !impl.defaultsInvalid) {
@@ -1349,7 +1353,7 @@ class DualWifiPolicy(
             // flagged as changed, or when nothing has been remembered yet.
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
             var remembered = impl.rememberedValue()
-            if (invalid != 0 || remembered === ComposerSentinels.empty) {
+            if (invalid != 0 || remembered === Composer.Empty) {
                 remembered = visualTransformation.filter(StyledText(value))
                 impl.updateRememberedValue(remembered)
             }
@@ -1357,15 +1361,15 @@ class DualWifiPolicy(
             val placement = LabelPlacement()
             // A label is wrapped in a remembered lambda, while no label gives a null block. Each
             // path opens and closes its own replace group.
-            val labelBlock: ComposableBlock?
+            val labelBlock: ComposableLambda?
             if (label == null) {
                 impl.startReplaceGroup(1927010204)
-                impl.end(false)
+                impl.endReplaceGroup()
                 labelBlock = null
             } else {
                 impl.startReplaceGroup(1927010205)
-                labelBlock = LambdaFactory.rememberLambda(-1819131923, LabelContent(label, 12), impl)
-                impl.end(false)
+                labelBlock = ComposeRuntime.composableLambda(-1819131923, LabelContent(label, 12), impl)
+                impl.endReplaceGroup()
             }
             val shifted = dirty shr 12
             val shiftedDefaults = dirty2 shl 18
@@ -1388,10 +1392,10 @@ class DualWifiPolicy(
         // The rerun receives the resolved padding, not necessarily the passed one.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DecorationBoxRecompose(
+            scope.updateScope(DecorationBoxRecompose(
                 this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError,
                 label, placeholder, leadingIcon, trailingIcon, supportingText, colors, padding, container, changed
-            )
+            ))
         }
     }
 
@@ -1402,31 +1406,31 @@ class DualWifiPolicy(
      * shape, a theme color token, and a 32 by 4 size.
      */
     fun labeledSurface(
-        modifier: UiModifier,
+        modifier: Modifier,
         width: Float,
         height: Float,
         shape: OutlineShape,
         color: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         var currentWidth = width
         var currentHeight = height
         var currentColor = color
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1364277227)
         // Fixed bits are OR-ed into changed instead of comparing each parameter with the composer.
         val dirty = changed or 0x2496
         val actualShape: OutlineShape
-        val actualModifier: UiModifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val actualModifier: Modifier
+        if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x2493) != 9362)) {
             impl.startDefaults()
             if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
                 actualModifier = modifier
                 actualShape = shape
             } else {
-                actualModifier = UiModifier.Companion
+                actualModifier = Modifier.Companion
                 val extraLarge = (impl.consume(ThemeLocals.localTheme) as ThemeValues).shapes.extraLarge
                 currentColor = ColorTokens.currentColorFor(18, impl)
                 currentWidth = 32.0f
@@ -1439,14 +1443,14 @@ class DualWifiPolicy(
             val descriptionChanged = impl.changed(description)
             // The semantics block is rebuilt only when the description string changes.
             var remembered = impl.rememberedValue()
-            if (descriptionChanged || remembered === ComposerSentinels.empty) {
+            if (descriptionChanged || remembered === Composer.Empty) {
                 remembered = ContentDescriptionSetter(description, 2)
                 impl.updateRememberedValue(remembered)
             }
             Surfaces.surface(
                 SemanticsModifiers.semantics(padded, false, remembered as SemanticsBlock), actualShape, currentColor,
                 0L, 0.0f, 0.0f, null,
-                LambdaFactory.rememberLambda(-1039573072, IndicatorContent(currentWidth, currentHeight), impl), impl,
+                ComposeRuntime.composableLambda(-1039573072, IndicatorContent(currentWidth, currentHeight), impl), impl,
                 12582912, 120
             )
         } else {
@@ -1457,9 +1461,9 @@ class DualWifiPolicy(
         // The rerun receives the resolved values, so it keeps the defaults chosen in this pass.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = LabeledSurfaceRecompose(
+            scope.updateScope(LabeledSurfaceRecompose(
                 this, actualModifier, currentWidth, currentHeight, actualShape, currentColor, changed
-            )
+            ))
         }
     }
 

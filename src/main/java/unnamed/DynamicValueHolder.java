@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Yields the wrapped state's current value on each resolve, so results follow later state changes;
  * the scroll state argument is ignored.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+
 public final class EndpointPair {
     public final Endpoint source;
     public final Endpoint target;
@@ -24,8 +27,8 @@ public final class EndpointPair {
         this.sourceLastStamp = -1L;
         this.targetLastStamp = -1L;
     }
-    public final w72 enabledFlow = StateFactory.create(Boolean.TRUE);
-    public final w72 pausedFlow = StateFactory.create(Boolean.FALSE);
+    public final MutableState enabledFlow = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState pausedFlow = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final p72 volume = new p72(0.0f);
     public final t72 elapsed = new t72(0L);
     public final p72 scale = new p72(1.0f);

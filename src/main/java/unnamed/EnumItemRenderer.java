@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -33,28 +35,28 @@ public final class EnumItemRenderer implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SelectionItem selectionItem = (SelectionItem) obj;
-        o40 composer = (o40) obj2;
+        Composer composer = (Composer)obj2;
         int iIntValue = ((Integer) obj3).intValue();
         selectionItem.getClass();
         // Bits 4 and 2 are filled in only when the caller left both clear. The composer then
         // compares the item's ordinal and sets 4 on change, 2 otherwise.
         if ((iIntValue & 6) == 0) {
             int ordinal = selectionItem.ordinal();
-            iIntValue |= ((uw0) composer).d(ordinal) ? 4 : 2;
+            iIntValue |= ((Composer)composer).changed(ordinal) ? 4 : 2;
         }
         // 0x13 keeps bits 16, 2 and 1, and only the value 18 counts as unchanged. For example, 18
         // gives 18 and skips, 20 gives 16 and renders, and 19 gives 19 and renders.
         boolean changed = (iIntValue & 0x13) != 18;
-        uw0 composerImpl = (uw0) composer;
-        if (composerImpl.U(iIntValue & 1, changed)) {
+        Composer composerImpl = (Composer)composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, changed)) {
             c32 colors = r40.a;
             String name = selectionItem.name();
             // A new ScreenContentLambda is constructed on every rendering call and passed to
             // ArrayUtil.p0 with a fixed key.
-            Composer2 composer2P0 = ArrayUtil.p0(-865651923, new ScreenContentLambda(this.navigator, this.viewModel, selectionItem, this.isEnabled, this.isVisible, this.actions, this.state, this.colors), composerImpl);
+            Function2 composer2P0 = ComposeRuntime.composableLambda(-865651923, new ScreenContentLambda(this.navigator, this.viewModel, selectionItem, this.isEnabled, this.isVisible, this.actions, this.state, this.colors), composerImpl);
             this.header.e(name, composer2P0, composerImpl, 48);
         } else {
-            composerImpl.X();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

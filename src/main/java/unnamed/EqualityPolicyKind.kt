@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+
 /**
  * Shared implementation whose behaviour for the policy methods and [toString] is selected by [kind].
  */
@@ -46,11 +51,11 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
     ) {
         var focusedThickness = focusedThickness
         var unfocusedThickness = unfocusedThickness
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1035477640)
         // Change flags for each parameter, as expected by the composer
-        var dirty = (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed or
-                (if (composerImpl.changedBoolean(isError)) 32 else 16) or
+        var dirty = (if (composerImpl.changed(enabled)) 4 else 2) or changed or
+                (if (composerImpl.changed(isError)) 32 else 16) or
                 (if (composerImpl.changed(interactionSource)) 256 else 128)
         val modifierDefault = defaults and 8
         var currentModifier: Modifier
@@ -69,7 +74,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             val flag: Int
             // A defaulted thickness is never compared, so its slot always reads "unchanged"
             // (524288 or 4194304).
-            if ((defaults and 0x40) == 0 && composerImpl.changedFloat(focusedThickness)) {
+            if ((defaults and 0x40) == 0 && composerImpl.changed(focusedThickness)) {
                 flag = 1048576
             } else {
                 flag = 524288
@@ -78,7 +83,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         }
         if ((0xc00000 and changed) == 0) {
             val flag: Int
-            if ((defaults and 0x80) == 0 && composerImpl.changedFloat(unfocusedThickness)) {
+            if ((defaults and 0x80) == 0 && composerImpl.changed(unfocusedThickness)) {
                 flag = 8388608
             } else {
                 flag = 4194304
@@ -89,12 +94,12 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         // is 0x2492492. The second argument is therefore false only when bit 0 is clear and every
         // checked parameter carries its "unchanged" value (2, 16, 128, ...) rather than its
         // "changed" value (4, 32, 256, ...).
-        if (composerImpl.shouldExecute(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
             composerImpl.startDefaults()
             // Only when bit 0 of changed is set and the defaults are still valid are the passed
             // arguments kept. Defaulted thickness slots are still cleared so they never report a
             // caller-supplied change.
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 if ((defaults and 0x40) != 0) {
                     dirty2 = dirty2 and 0x380000.inv()
@@ -142,11 +147,11 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             if (enabled) {
                 composerImpl.startReplaceGroup(-1674528831)
                 animatedColor = ColorAnimation.animateAsState(indicatorColor, colorSpec, null, composerImpl, 0, 12)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1674448076)
                 animatedColor = StateHelpers.rememberUpdated(Color(indicatorColor), composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val thicknessSpec = ComposeHelpers.animationSpec(1, composerImpl)
             val animatedThickness: State<Dp>
@@ -157,11 +162,11 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 animatedThickness = DpAnimation.animateAsState(
                     if (focused) focusedThickness else unfocusedThickness, thicknessSpec, composerImpl, 0, 12
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1674084601)
                 animatedThickness = StateHelpers.rememberUpdated(Dp(unfocusedThickness), composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val borderState = StateHelpers.rememberUpdated(
                 Borders.stroke(animatedThickness.value.value, animatedColor.value.value), composerImpl
@@ -187,22 +192,22 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         // the original changed and defaults masks.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = IndicatorRestart(
+            scope.updateScope(IndicatorRestart(
                 this, enabled, isError, interactionSource, currentModifier, colors, shape,
                 focusedThickness, unfocusedThickness, changed, defaults
-            )
+            ))
         }
     }
 
     fun renderTextField(
-        value: String, innerTextField: ComposableSlot,
+        value: String, innerTextField: ComposableLambda,
         enabled: Boolean, singleLine: Boolean, visualTransformation: VisualTransformation,
-        interactionSource: InteractionSource, isError: Boolean, label: ComposableSlot?, placeholder: ComposableSlot,
-        leadingIcon: ComposableSlot, trailingIcon: ComposableSlot, supportingText: ComposableSlot,
+        interactionSource: InteractionSource, isError: Boolean, label: ComposableLambda?, placeholder: ComposableLambda,
+        leadingIcon: ComposableLambda, trailingIcon: ComposableLambda, supportingText: ComposableLambda,
         colors: TextFieldColors, contentPadding: PaddingValues, container: ComposableLambda, composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1732281618)
         // Change flags for each parameter, as expected by the composer
         var dirty: Int
@@ -215,10 +220,10 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             dirty = dirty or (if (composerImpl.changedInstance(innerTextField)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(enabled)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(singleLine)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(singleLine)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.changed(visualTransformation)) 16384 else 8192)
@@ -227,7 +232,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             dirty = dirty or (if (composerImpl.changed(interactionSource)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(isError)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changed(isError)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(label)) 8388608 else 4194304)
@@ -247,14 +252,14 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         // Same test as the indicator, split across two words: 306783378 is 0x12492492 and 4793490
         // is 0x492492. The body can be skipped only when every slot in both dirty and dirty1
         // reports "unchanged" and bit 0 is clear.
-        if (composerImpl.shouldExecute(
+        if (ComposeRuntime.shouldExecute(composerImpl, 
                 dirty and 1,
                 (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490
             )
         ) {
             composerImpl.startDefaults()
             val dirtyDefaults: Int
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 dirtyDefaults = dirty1 and 0x70000.inv()
                 padding = contentPadding
@@ -269,7 +274,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             // again.
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
             var transformed = composerImpl.rememberedValue()
-            if (invalid != 0 || transformed === ComposerCompanion.empty) {
+            if (invalid != 0 || transformed === Composer.Empty) {
                 transformed = visualTransformation.filter(AnnotatedString(value))
                 composerImpl.updateRememberedValue(transformed)
             }
@@ -279,12 +284,12 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             val labelContent: ComposableLambda?
             if (label == null) {
                 composerImpl.startReplaceGroup(1927010204)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 labelContent = null
             } else {
                 composerImpl.startReplaceGroup(1927010205)
-                labelContent = LambdaHelpers.rememberLambda(-1819131923, SlotLambda(9, label), composerImpl)
-                composerImpl.end(false)
+                labelContent = ComposeRuntime.composableLambda(-1819131923, SlotLambda(9, label), composerImpl)
+                composerImpl.endReplaceGroup()
             }
             // Repacks the flags into the callee's slot layout. For example, placeholder's
             // "changed" bit 67108864 shifted right by 12 becomes 16384, inside the 0xe000 mask.
@@ -307,10 +312,10 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = DecorationRestart(
+            scope.updateScope(DecorationRestart(
                 this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError,
                 label, placeholder, leadingIcon, trailingIcon, supportingText, colors, padding, container, changed
-            )
+            ))
         }
     }
 
@@ -321,16 +326,16 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         var width = width
         var height = height
         var color = color
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1364277227)
         val dirty = changed or 0x2496
         val currentShape: Shape
         val currentModifier: Modifier
         // The 0x2496 forced in above already sets every "unchanged" bit under the 0x2493 mask. So
         // the comparison with 9362 (0x2492) fails only when bit 0 of changed is set.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty and 1, (dirty and 0x2493) != 9362)) {
             composerImpl.startDefaults()
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 currentModifier = modifier
                 currentShape = shape
@@ -351,13 +356,13 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             // The semantics block is rebuilt only when the description string changes, or on first
             // composition.
             var semanticsBlock = composerImpl.rememberedValue()
-            if (descriptionChanged || semanticsBlock === ComposerCompanion.empty) {
+            if (descriptionChanged || semanticsBlock === Composer.Empty) {
                 semanticsBlock = SemanticsLambda(description, 2)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             Surfaces.surface(
                 Semantics.semantics(padded, false, semanticsBlock as SemanticsBlock), currentShape, color, 0L,
-                0.0f, 0.0f, LambdaHelpers.rememberLambda(-1039573072, LabelContentLambda(width, height), composerImpl),
+                0.0f, 0.0f, ComposeRuntime.composableLambda(-1039573072, LabelContentLambda(width, height), composerImpl),
                 composerImpl, 12582912, 120
             )
         } else {
@@ -369,7 +374,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         if (scope != null) {
             // width, height and color here may already hold the defaults chosen above, not the
             // caller's originals.
-            scope.block = LabelRestart(this, currentModifier, width, height, currentShape, color, changed)
+            scope.updateScope(LabelRestart(this, currentModifier, width, height, currentShape, color, changed))
         }
     }
 
@@ -515,7 +520,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         fun obtainStyle(changed: Int, composer: Composer): TextFieldColors {
             // Resolves against the color scheme of the current theme read from the composition.
             return resolveStyle(
-                ((composer as ComposerImpl).consume(ThemeLocals.localTheme) as ThemeValues).colorScheme,
+                ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).colorScheme,
                 composer
             )
         }
@@ -527,14 +532,14 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             // scheme reuses one instance.
             var cached = colorScheme.cachedTextFieldColors
             if (cached == null) {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Each path opens and closes its own replace group with a distinct key, so the
                 // composer sees a separate group per branch.
                 composerImpl.startReplaceGroup(390452338)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 cached = null
             } else {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1788520081)
                 val selectionColors =
                     composerImpl.consume(SelectionLocals.localSelectionColors) as TextSelectionColors
@@ -563,12 +568,12 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                     )
                     colorScheme.cachedTextFieldColors = cached
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // First build for this scheme. The result is stored before returning so later calls
             // take the cached path.
             if (cached == null) {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1788321191)
                 val focusedText = ColorTokens.fromToken(colorScheme, 17)
                 val unfocusedText = ColorTokens.fromToken(colorScheme, 17)
@@ -626,12 +631,12 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                     errorSuffix
                 )
                 colorScheme.cachedTextFieldColors = created
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return created
             }
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1788515437)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return cached
         }
     }

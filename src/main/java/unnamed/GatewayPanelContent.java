@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Context;
@@ -83,18 +84,18 @@ public final class GatewayPanelContent implements Callback {
         scope.getClass();
         ArrayList routes2 = this.routes;
         AppItem appItem1 = this.appItem;
-        ListContentScope.item(scope, "header", new ComposableContent(-413090812, true,
+        ListContentScope.item(scope, "header", new ComposableLambdaImpl(-413090812, true,
                 new ComposeContentLambda(appItem1, gatewayInfo, routes2, primaryControl, secondaryControl, (byte) 0)), 2);
         ItemKeySelector keySelector = new ItemKeySelector((byte) 3);
         // The row count is channels.size() at call time. An empty list adds no channel rows, but
         // the header above is still added.
         scope.items(channels.size(), new ListIndexLambda(keySelector, channels, (byte) 5), new ItemKeyLambda(channels, (byte) 2),
-                new ComposableContent(2039820996, true, new ItemListBody(channels, channels, (byte) 1)));
+                new ComposableLambdaImpl(2039820996, true, new ItemListBody(channels, channels, (byte) 1)));
         Function0 ipv6Control1 = this.ipv6Control;
         // A null ipv6Control hides the whole IPv6 row, and ipv6Enabled and ipv6Advanced are then
         // not used.
         if (ipv6Control1 != null) {
-            ListContentScope.item(scope, "ipv6-control-section", new ComposableContent(-1016872673, true,
+            ListContentScope.item(scope, "ipv6-control-section", new ComposableLambdaImpl(-1016872673, true,
                     new Ipv6ControlSection(ipv6Enabled, ipv6Control1, ipv6Advanced, (byte) 0)), 2);
         }
         boolean gatewayEnabled1 = this.gatewayEnabled;
@@ -102,7 +103,7 @@ public final class GatewayPanelContent implements Callback {
         // Either condition is enough. With gatewayEnabled false but a non-null address the row
         // still appears, and gatewayEnabled is passed into the row along with the other values.
         if (gatewayEnabled1 || gatewayAddress1 != null) {
-            ListContentScope.item(scope, "gateway-section", new ComposableContent(1080732758, true,
+            ListContentScope.item(scope, "gateway-section", new ComposableLambdaImpl(1080732758, true,
                     new GatewaySection(gatewayAddress1, routes2, context, gatewayConfig,
                             gatewayFlag, portSettings, appItem1, channel, extras,
                             onAction, showAdvanced, gatewayEnabled1, dnsServers, dnsInfo)), 2);

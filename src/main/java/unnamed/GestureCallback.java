@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,8 +24,8 @@ public final class GestureCallback implements Function1 {
             case 0:
                 StateCell visible = ((VisibilityState) this.first).visible;
                 Function0 originProvider = (Function0) this.second;
-                ObservableValue scaleValue = (ObservableValue) this.third;
-                ObservableValue alphaValue = (ObservableValue) this.fourth;
+                State scaleValue = (State) this.third;
+                State alphaValue = (State) this.fourth;
                 LayerScope layer = (LayerScope) obj;
                 // With flag set, scale and alpha snap to visibility: visible gives scale 1 and
                 // alpha 1, hidden gives scale 0.8 and alpha 0. Without flag, the animated values

@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -108,10 +117,10 @@ public final class GraphicsContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = LayoutNodeOwner.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Every remember step below compares the stored value against this object by identity and
         // treats a match as nothing stored yet.
-        WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+        Object wifiSlaveDriver = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -129,7 +138,7 @@ public final class GraphicsContent implements Function2 {
                 Function1 callback = (Function1) sixth;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                UiSupport.render(networkConfig, list, configState, firstCallback, secondCallback, callback, composer, StateFactory.flags(1));
+                UiSupport.render(networkConfig, list, configState, firstCallback, secondCallback, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -141,14 +150,14 @@ public final class GraphicsContent implements Function2 {
                 Function1 thirdCallback = (Function1) fifth;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                ComposeUiHelpers.ActionSheetContent(mainUiState, mainScreenViewModel, firstCallback, secondCallback, text, thirdCallback, composer, StateFactory.flags(3073));
+                ComposeUiHelpers.ActionSheetContent(mainUiState, mainScreenViewModel, firstCallback, secondCallback, text, thirdCallback, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
             case 2: {
                 ScanState scanState = (ScanState) first;
                 Map map = (Map) second;
                 MutableState mutableState = (MutableState) third;
-                HotspotState hotspotState = (MutableState) fifth;
+                State hotspotState = (MutableState) fifth;
                 ChannelRepository channelRepository = (ChannelRepository) sixth;
                 Function0 onChanged = (Function0) fourth;
                 Composer composer = (Composer) composerObject;
@@ -160,8 +169,8 @@ public final class GraphicsContent implements Function2 {
                 int changedBits = intValue & 3;
                 boolean shouldRun = changedBits != 2;
                 int forceBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
                     CompositionScope compositionScope = Colors.current;
                     // Clickable only while no scan is running and at least one of the two maps has
                     // entries. Example: running false, map empty and a hotspot map holding one
@@ -195,44 +204,44 @@ public final class GraphicsContent implements Function2 {
                 MutableState filterState = (MutableState) third;
                 Map channels = (Map) fourth;
                 Context context = (Context) fifth;
-                HotspotState blockedState = (MutableState) sixth;
+                State blockedState = (MutableState) sixth;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
                 int changedBits = intValue & 3;
                 boolean shouldRun = changedBits != 2;
                 int forceBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
                     CompositionScope compositionScope = Colors.current;
-                    Modifier2 applyTabRowLayoutDefault = ComposeUiHelpers.applyTabRowLayoutDefault(Modifier2.Companion, ComposeUiHelpers.rememberDefaultTabs(composerImpl), false, 14);
+                    Modifier applyTabRowLayoutDefault = ComposeUiHelpers.applyTabRowLayoutDefault(Modifier.Companion, ComposeUiHelpers.rememberDefaultTabs(composerImpl), false, 14);
                     SpringConfig springConfig = new SpringConfig(12.0f, true, new Logger((byte) 1));
                     Alignment.Companion.getClass();
                     // The measure policy is remembered from a SpringConfig of 12.0f with start
                     // alignment; it, the composition locals, the key hash and the materialized
                     // modifier are all set on the node below.
                     MeasurePolicy remember = StateHolderFactory.remember(springConfig, Alignments.start, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    Composition compositionRef = composerImpl.compositionRef();
-                    Modifier2 materialize = CoroutineRunner.materialize(composerImpl, applyTabRowLayoutDefault);
-                    Spacing.Companion.getClass();
-                    LayoutKey layoutKey = LayoutKey.INSTANCE;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, applyTabRowLayoutDefault);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion layoutKey = ComposeUiNode.Companion;
                     // beginNode is paired with the endGroup(true) at the end of this case;
                     // createNode runs only while inserting, and otherwise the existing node is
                     // reused.
-                    composerImpl.beginNode();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    LayoutHelpers.set(composerImpl, LayoutKey.setMeasurePolicy, remember);
-                    LayoutHelpers.set(composerImpl, LayoutKey.setLocals, compositionRef);
-                    LayoutHelpers.set(composerImpl, LayoutKey.setKeyHash, Integer.valueOf(hashCode));
-                    LayoutKey finishKey = LayoutKey.INSTANCE;
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion finishKey = ComposeUiNode.Companion;
                     // finishNode runs after the key hash and before the modifier is set, the same
                     // order the default case uses.
-                    LayoutHelpers.finishNode(composerImpl);
-                    LayoutHelpers.set(composerImpl, LayoutKey.setModifier, materialize);
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
                     TextComposable.Text(StringResources.stringResource(R.string.composer_actions_section_title, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     // Both branches open a group with a key of their own and close it, so the
                     // surrounding group sequence has the same shape whichever branch runs.
@@ -264,10 +273,10 @@ public final class GraphicsContent implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Card.surface((Function0) rememberedValue, null, modified, null, null, null, EffectRunner.filterButtonContent, composerImpl, 805306368, 506);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1922098171);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceableGroup();
                     }
                     // Names come from both sources, so a name that has only a filter entry still
                     // gets a field; filterState's value must be a LinkedHashMap.
@@ -280,7 +289,7 @@ public final class GraphicsContent implements Function2 {
                     } else {
                         composerImpl.startReplaceableGroup(1922242011);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     composerImpl.startReplaceableGroup(339103893);
                     // All the fields live inside one replaceable group keyed 339103893, opened
                     // before the loop and closed after it.
@@ -312,9 +321,9 @@ public final class GraphicsContent implements Function2 {
                         }
                         // Fields are editable only while no scan is running, and they span the
                         // full width.
-                        StringResources.TextField(filter, (Function1) rememberedEntry, label, StringResources.stringResource(R.string.composer_filter_placeholder, composerImpl), !scanState.running, scanState.fieldOptions, SizeModifier.fillMaxWidth(Modifier2.Companion, 1.0f), composerImpl, 1572864);
+                        StringResources.TextField(filter, (Function1) rememberedEntry, label, StringResources.stringResource(R.string.composer_filter_placeholder, composerImpl), !scanState.running, scanState.fieldOptions, SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f), composerImpl, 1572864);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     // blockedState must hold a Boolean; when it is true, a warning appears in the
                     // theme's error color.
                     if (((Boolean) blockedState.getValue()).booleanValue()) {
@@ -325,10 +334,10 @@ public final class GraphicsContent implements Function2 {
                     } else {
                         composerImpl.startReplaceableGroup(1923105051);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     // Closes the node opened by beginNode; it must stay last so that everything
                     // emitted above sits inside that node.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     CompositionScope endScope = Colors.current;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -347,23 +356,23 @@ public final class GraphicsContent implements Function2 {
                 int changedBits = intValue & 3;
                 boolean shouldRun = changedBits != 2;
                 int forceBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
                     CompositionScope compositionScope = Colors.current;
                     // Nothing is drawn when the result is missing; the empty group keeps the same
                     // group shape as the non-empty branch, whose key differs by one.
                     RuleResult ruleResult = hotspotResult.result;
                     if (ruleResult == null) {
                         composerImpl.startReplaceableGroup(-377089758);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-377089757);
                         Alignment.Companion.getClass();
                         // The content is a composable lambda keyed -2131280392 that captures the
                         // scope, context, clipboard host, result, state, callback and the whole
                         // hotspotResult.
-                        BoxLayoutKt.BoxWithAlignment(null, new SpringConfig(4.0f, true, new ObserverHandle(Alignments.centerVertically)), null, null, 0, 0, DeviceStateReader.composableLambda(-2131280392, new ContentLambda(coroutineScope, context, clipboardHost, ruleResult, mutableState, callback, hotspotResult), composerImpl), composerImpl, 1572912, 61);
-                        composerImpl.endGroup(false);
+                        BoxLayoutKt.BoxWithAlignment(null, new SpringConfig(4.0f, true, new ObserverHandle(Alignments.centerVertically)), null, null, 0, 0, ComposeRuntime.composableLambda(-2131280392, new ContentLambda(coroutineScope, context, clipboardHost, ruleResult, mutableState, callback, hotspotResult), composerImpl), composerImpl, 1572912, 61);
+                        composerImpl.endReplaceableGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -382,8 +391,8 @@ public final class GraphicsContent implements Function2 {
                 int changedBits = intValue & 3;
                 boolean shouldRun = changedBits != 2;
                 int forceBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
                     CompositionScope compositionScope = Colors.current;
                     // Only deviceStatus is a change key: the five MutableState objects are
                     // captured by reference, so the ThemeLambda is rebuilt only when deviceStatus
@@ -414,8 +423,8 @@ public final class GraphicsContent implements Function2 {
                 int changedBits = intValue & 3;
                 boolean shouldRun = changedBits != 2;
                 int forceBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
                     CompositionScope compositionScope = Colors.current;
                     // Delegates to drawInterfaceCard with a fixed false flag and change bits 3072;
                     // nothing is remembered here.
@@ -429,20 +438,20 @@ public final class GraphicsContent implements Function2 {
             // a group keyed by keyState's current integer, with the content rendered innermost.
             default: {
                 MutableState gestureState = (MutableState) first;
-                HotspotState firstState = (HotspotState) second;
-                HotspotState secondState = (HotspotState) third;
-                HotspotState keyState = (HotspotState) fourth;
-                Content content = (Content) fifth;
+                State firstState = (State) second;
+                State secondState = (State) third;
+                State keyState = (State) fourth;
+                ComposableLambda content = (ComposableLambda) fifth;
                 ContentRenderer contentRenderer = (ContentRenderer) sixth;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
                 int changedBits = intValue & 3;
                 boolean shouldRun = changedBits != 2;
                 int forceBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
                     CompositionScope compositionScope = Colors.current;
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Remembered with no change keys: the ModifierLambda over gestureState is
                     // built once, on the first composition at this slot, and reused after that.
                     Object rememberedValue = composerImpl.rememberedValue();
@@ -450,36 +459,36 @@ public final class GraphicsContent implements Function2 {
                         rememberedValue = new ModifierLambda(gestureState, (byte) 7);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 withGestureHandler = ComposeUiHelpers.withGestureHandler(modifierCompanion, (Function1) rememberedValue);
+                    Modifier withGestureHandler = ComposeUiHelpers.withGestureHandler(modifierCompanion, (Function1) rememberedValue);
                     Alignment.Companion.getClass();
                     AlignmentValue topStart = Alignments.topStart;
                     // Both nodes use a measure policy from PainterHelper.painterFor with top-start
                     // alignment and false.
                     Painter painterFor = PainterHelper.painterFor(topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    Composition compositionRef = composerImpl.compositionRef();
-                    Modifier2 materialize = CoroutineRunner.materialize(composerImpl, withGestureHandler);
-                    Spacing.Companion.getClass();
-                    LayoutKey layoutKey = LayoutKey.INSTANCE;
-                    composerImpl.beginNode();
-                    if (composerImpl.inserting) {
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, withGestureHandler);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion layoutKey = ComposeUiNode.Companion;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutKey.setMeasurePolicy;
-                    LayoutHelpers.set(composerImpl, setMeasurePolicy, painterFor);
-                    NodeSetter setLocals = LayoutKey.setLocals;
-                    LayoutHelpers.set(composerImpl, setLocals, compositionRef);
-                    NodeSetter setKeyHash = LayoutKey.setKeyHash;
-                    LayoutHelpers.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
-                    LayoutKey finishKey = LayoutKey.INSTANCE;
-                    LayoutHelpers.finishNode(composerImpl);
-                    NodeSetter setModifier = LayoutKey.setModifier;
-                    LayoutHelpers.set(composerImpl, setModifier, materialize);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composerImpl, setMeasurePolicy, painterFor);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composerImpl, setLocals, compositionRef);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
+                    ComposeUiNode.Companion finishKey = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composerImpl, setModifier, materialize);
                     // keyState must hold a Number; its int value becomes part of the group key, so
                     // a new value gives the inner node a different group identity.
-                    composerImpl.startGroupWithHash(-1350495383, ((Number) keyState.getValue()).intValue());
+                    composerImpl.startMovableGroup(-1350495383, Integer.valueOf(((Number) keyState.getValue()).intValue()));
                     // The pointer-input lambda is rebuilt when either firstState or secondState
                     // changes, and both checks always run because of the non-short-circuit OR.
                     boolean changed = composerImpl.changed(firstState) | composerImpl.changed(secondState);
@@ -488,31 +497,31 @@ public final class GraphicsContent implements Function2 {
                         rememberedInput = new PaddingLambda(firstState, secondState, (byte) 1);
                         composerImpl.updateRememberedValue(rememberedInput);
                     }
-                    Modifier2 pointerInput = Defaults2.pointerInput(modifierCompanion, (Function1) rememberedInput);
+                    Modifier pointerInput = Defaults2.pointerInput(modifierCompanion, (Function1) rememberedInput);
                     Painter innerPainter = PainterHelper.painterFor(topStart, false);
-                    int innerHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    Composition innerCompositionRef = composerImpl.compositionRef();
-                    Modifier2 innerMaterialize = CoroutineRunner.materialize(composerImpl, pointerInput);
-                    composerImpl.beginNode();
-                    if (composerImpl.inserting) {
+                    int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap innerCompositionRef = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialize = ComposedModifierKt.materializeModifier(composerImpl, pointerInput);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    LayoutHelpers.set(composerImpl, setMeasurePolicy, innerPainter);
-                    LayoutHelpers.set(composerImpl, setLocals, innerCompositionRef);
+                    Updaters.set(composerImpl, setMeasurePolicy, innerPainter);
+                    Updaters.set(composerImpl, setLocals, innerCompositionRef);
                     // Helpers.applyKeyHash takes the place of the direct setKeyHash call used for
                     // the outer node.
-                    Helpers.applyKeyHash(innerHashCode, composerImpl, setKeyHash, composerImpl);
-                    LayoutHelpers.set(composerImpl, setModifier, innerMaterialize);
+                    Updaters.applyKeyHash(innerHashCode, composerImpl, setKeyHash, composerImpl);
+                    Updaters.set(composerImpl, setModifier, innerMaterialize);
                     // Renders the caller's content inside the inner node, passing contentRenderer
                     // and the constant 6.
-                    content.render(contentRenderer, composerImpl, 6);
+                    content.invoke(contentRenderer, composerImpl, 6);
                     // Closes in reverse order: inner node, then the keyed group, then the outer
                     // node; changing this order breaks the pairing with the openings above.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endMovableGroup();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

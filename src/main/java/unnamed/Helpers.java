@@ -10,6 +10,10 @@ package unnamed;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class Helpers {
     /**
@@ -41,9 +45,9 @@ public abstract class Helpers {
     /**
      * The key is written before the value, and both are written before the exception is returned.
      */
-    public static final IllegalRouteKindException writeAndCreateError(UiComposer composer, int key, boolean value) {
-        composer.writeInt(key);
-        composer.writeBoolean(value);
+    public static final IllegalRouteKindException writeAndCreateError(Composer composer, int key, boolean value) {
+        composer.startReplaceGroup(key);
+        if (value) composer.endNode(); else composer.endReplaceGroup();
         return new IllegalRouteKindException();
     }
 
@@ -55,8 +59,8 @@ public abstract class Helpers {
     /**
      * The layout key is applied to the composer before the Alpha is built.
      */
-    public static final Alpha applyLayoutAndCreateAlpha(UiComposer composer, Spacing spacing, LayoutKey key, float alpha, boolean scale) {
-        LayoutHelpers.applyLayoutKey(composer, key, spacing);
+    public static final Alpha applyLayoutAndCreateAlpha(Composer composer, Modifier spacing, Function2 key, float alpha, boolean scale) {
+        Updaters.set(composer, key, spacing);
         return new Alpha(alpha, scale);
     }
 
@@ -74,9 +78,9 @@ public abstract class Helpers {
      * The node is added to the composer before it is returned, so the caller holds the same
      * instance the composer has.
      */
-    public static final ChannelFlowStep newUI(UiComposer composer) {
+    public static final ChannelFlowStep newUI(Composer composer) {
         ChannelFlowStep step = new ChannelFlowStep();
-        composer.addNode(step);
+        composer.updateRememberedValue(step);
         return step;
     }
 
@@ -88,14 +92,14 @@ public abstract class Helpers {
      * The format call sits between the two writes: key first, the formatted string next, the
      * boolean last.
      */
-    public static final String writeAndFormat(UiComposer composer, int key, int resId, UiComposer data, boolean value) {
-        composer.writeInt(key);
+    public static final String writeAndFormat(Composer composer, int key, int resId, Composer data, boolean value) {
+        composer.startReplaceGroup(key);
         String resultStr = StringResources.format(resId, data);
-        composer.writeBoolean(value);
+        if (value) composer.endNode(); else composer.endReplaceGroup();
         return resultStr;
     }
 
-    public static final String applySpacingAndFormat(SpacingScope scope, float value, UiComposer composer, int resId, UiComposer data) {
+    public static final String applySpacingAndFormat(SpacingScope scope, float value, Composer composer, int resId, Composer data) {
         LayoutHelpers.applyLayout(composer, SpacingMath.toSpacing(scope, value));
         return StringResources.format(resId, data);
     }
@@ -157,18 +161,18 @@ public abstract class Helpers {
         Checks.check(fifth);
     }
 
-    public static final void applyContentAndWrite(int key, Content content, UiComposer composer, boolean value) {
-        content.apply(composer, key);
-        composer.writeBoolean(value);
+    public static final void applyContentAndWrite(int key, ComposableLambda content, Composer composer, boolean value) {
+        content.invoke(composer, key);
+        if (value) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /**
      * Two composers can take part: the layout key goes to composer, and the layout is finished on
      * other.
      */
-    public static final void putByteAndFinishLayout(int key, UiComposer composer, LayoutKey layoutKey, UiComposer other) {
-        LayoutHelpers.applyLayoutKey(composer, layoutKey, key);
-        LayoutHelpers.finishLayout(other);
+    public static final void putByteAndFinishLayout(int key, Composer composer, Function2 layoutKey, Composer other) {
+        Updaters.set(composer, layoutKey, key);
+        Updaters.commit(other);
     }
 
     /**

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import java.util.concurrent.CancellationException
 
@@ -13,9 +14,9 @@ class HotspotStartAction(
     private val request: HotspotRequest,
     private val settings: ChannelEntry,
     private val context: Context,
-    private val resultState: pu1<ConnectedState?>,
-    private val messageState: pu1<String?>,
-    private val loadingState: pu1<Boolean>,
+    private val resultState: MutableState<ConnectedState?>,
+    private val messageState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>,
 ) {
     suspend fun run() {
         try {

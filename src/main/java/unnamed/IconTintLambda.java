@@ -8,6 +8,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class IconTintLambda implements Function2 {
     public final byte stage;
@@ -33,7 +35,7 @@ public final class IconTintLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        o40 currentComposer = (o40) obj;
+        Composer currentComposer = (Composer) obj;
         Integer changedFlags = (Integer) obj2;
         switch (this.stage) {
             case 0: {
@@ -42,55 +44,55 @@ public final class IconTintLambda implements Function2 {
                 // changed 2 gives false, while 3 or 6 give true. This result and bit 0 go to
                 // composer.U, and when U returns false, composer.X is called in place of the draw.
                 boolean shouldRender = (changed & 3) != 2;
-                uw0 composer = (uw0) currentComposer;
-                if (composer.U(changed & 1, shouldRender)) {
+                Composer composer = (Composer) currentComposer;
+                if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                     CompositionScope compositionScope = r40.a;
                     wm.j(ColorPalette.asColor(this.tint, Variant.DEFAULT), this.content, composer, 8);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
                 int changed2 = changedFlags;
                 boolean shouldRender2 = (changed2 & 3) != 2;
-                uw0 composer2 = (uw0) currentComposer;
-                if (composer2.U(changed2 & 1, shouldRender2)) {
+                Composer composer2 = (Composer) currentComposer;
+                if (ComposeRuntime.shouldExecute(composer2, changed2 & 1, shouldRender2)) {
                     CompositionScope compositionScope2 = r40.a;
                     wm.j(ColorPalette.asColor(this.tint, Variant.DEFAULT), this.content, composer2, 8);
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
             case 2:
                 // Stages 2 and 4 ignore the incoming flags and pass ex1.P(1) instead.
-                ContentRunner.render(this.tint, this.content, currentComposer, ex1.P(1));
+                ContentRunner.render(this.tint, this.content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3: {
                 int changed3 = changedFlags;
                 boolean shouldRender3 = (changed3 & 3) != 2;
-                uw0 composer3 = (uw0) currentComposer;
-                if (composer3.U(changed3 & 1, shouldRender3)) {
+                Composer composer3 = (Composer) currentComposer;
+                if (ComposeRuntime.shouldExecute(composer3, changed3 & 1, shouldRender3)) {
                     CompositionScope compositionScope3 = r40.a;
                     StringResources.show(this.tint, this.content, composer3, 0);
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             }
             case 4:
-                StringResources.show(this.tint, this.content, currentComposer, ex1.P(1));
+                StringResources.show(this.tint, this.content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default: {
                 int changed4 = changedFlags;
                 boolean shouldRender4 = (changed4 & 3) != 2;
-                uw0 composer4 = (uw0) currentComposer;
-                if (composer4.U(changed4 & 1, shouldRender4)) {
+                Composer composer4 = (Composer) currentComposer;
+                if (ComposeRuntime.shouldExecute(composer4, changed4 & 1, shouldRender4)) {
                     CompositionScope compositionScope4 = r40.a;
                     StringResources.show(this.tint, this.content, composer4, 0);
                 } else {
-                    composer4.X();
+                    composer4.skipToGroupEnd();
                 }
                 break;
             }

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+
 public abstract class InsetRemember {
    public static final float DefaultWidth;
 
@@ -13,14 +17,14 @@ public abstract class InsetRemember {
       DefaultWidth = 200.0F;
    }
 
-   public static AnchorAlignmentProvider rememberInset(int value, ComposeContext composer, int changed) {
+   public static AnchorAlignmentProvider rememberInset(int value, Composer composer, int changed) {
       InsetSpec insetDefault = InsetDefaults.defaultInset;
       CompositionScope scope = ComposeMarkers.defaultScope;
       CompositionLocalKey localDensity = CompositionLocals.localDensity;
-      ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+      Composer composerImpl = (Composer) composer;
       int radiusPx = ((PixelDensity) composerImpl.consume(localDensity)).roundToPixels(4.0F);
       LazyStateHolder localBackground = (LazyStateHolder) (LocalProvider) composerImpl.consume(CompositionLocals.localSizeHolder);
-      ObservableState state = localBackground.state;
+      MutableState state = localBackground.state;
       // Creates the size state lazily on first access.
       if (state == null) {
          ValueSupplier initializer = localBackground.initializer;
@@ -31,20 +35,20 @@ public abstract class InsetRemember {
             SizeSnapshot.Companion.getClass();
             snapshot = SizeSnapshot.EMPTY;
          }
-         state = StateFactory.stateOf(snapshot);
+         state = SnapshotStateKt.mutableStateOf(snapshot, SnapshotStateKt.structuralEqualityPolicy());
          localBackground.state = state;
          localBackground.initializer = null;
       }
       long packedSize = ((SizeSnapshot) state.getValue()).packedValue;
       // Uses | rather than || so all three changed checks run on every call, even after one of
       // them reports a change.
-      boolean invalid = composerImpl.changedInt(radiusPx) | composerImpl.changedInt(value) | composerImpl.changedLong(packedSize);
+      boolean invalid = composerImpl.changed(radiusPx) | composerImpl.changed(value) | composerImpl.changed(packedSize);
       Object cached = composerImpl.rememberedValue();
       if (!invalid) {
-         ComposeContext.Companion.getClass();
+         Composer.Companion.getClass();
          // A stored EMPTY means nothing has been remembered yet, so a provider is built even when
          // no input changed.
-         if (cached != ComposeContextCompanion.EMPTY) {
+         if (cached != Composer.Companion.getEmpty()) {
             return (AnchorAlignmentProvider) cached;
          }
       }

@@ -5,23 +5,26 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class InteractionState {
     public final State contentColor;
     public final State draggedState;
-    public final State expandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final State expandedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final ScrollState expandProgress = new ScrollState(1.0f);
     public final State focusedState;
-    public final State hoverState = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final State hoverState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final ScrollState hoverProgress = new ScrollState(1.0f);
     public final State tintColor;
 
     public InteractionState() {
         OffsetUtils.Companion.getClass();
-        this.focusedState = StateFactory.mutableStateOf(Boolean.FALSE);
+        this.focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         TransformOriginUtils.Companion.getClass();
-        this.contentColor = StateFactory.mutableStateOf(new TransformOriginUtils(TransformOriginUtils.defaultOrigin));
-        this.draggedState = StateFactory.mutableStateOf(Boolean.FALSE);
+        this.contentColor = SnapshotStateKt.mutableStateOf(new TransformOriginUtils(TransformOriginUtils.defaultOrigin), SnapshotStateKt.structuralEqualityPolicy());
+        this.draggedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         Dimens.Companion.getClass();
-        this.tintColor = StateFactory.mutableStateOf(new Dimens(Dimens.defaultSize));
+        this.tintColor = SnapshotStateKt.mutableStateOf(new Dimens(Dimens.defaultSize), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

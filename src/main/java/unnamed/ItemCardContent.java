@@ -2,19 +2,27 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card body that draws a single row when collapsed, or a column holding a row and a full-width
  * title when expanded.
  */
 public final class ItemCardContent implements BinaryFunction {
-    public final ConfigFlowState onToggle;
+    public final MutableState onToggle;
     public final Context context;
-    public final ConfigFlowState secondaryState;
+    public final MutableState secondaryState;
     public final String secondaryText;
-    public final ConfigFlowState tertiaryState;
+    public final MutableState tertiaryState;
     public final String primaryText;
-    public final ConfigFlowState primaryState;
+    public final MutableState primaryState;
     public final boolean isHighlighted;
     public final boolean isExpanded;
     public final int position;
@@ -23,7 +31,7 @@ public final class ItemCardContent implements BinaryFunction {
     public final CoroutineScope3 callbacks;
     public final String title;
 
-    public ItemCardContent(boolean z, boolean z2, String str, ConfigFlowState configFlowState, int i, AdbStatusResult adbStatusResult, CoroutineScope3 coroutineScope3, Callbacks callbacks, Context context, String str2, String str3, ConfigFlowState configFlowState2, ConfigFlowState configFlowState3, ConfigFlowState configFlowState4) {
+    public ItemCardContent(boolean z, boolean z2, String str, MutableState configFlowState, int i, AdbStatusResult adbStatusResult, CoroutineScope3 coroutineScope3, Callbacks callbacks, Context context, String str2, String str3, MutableState configFlowState2, MutableState configFlowState3, MutableState configFlowState4) {
         this.isExpanded = z;
         this.isHighlighted = z2;
         this.title = str;
@@ -46,63 +54,63 @@ public final class ItemCardContent implements BinaryFunction {
         Integer port = adbStatusResult.port;
         Boolean authorized = adbStatusResult.authorized;
         Boolean enabled = adbStatusResult.enabled;
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // z is false only when the low two bits of the changed mask equal 2. Bit 0 and z together
         // decide in shouldExecute whether the body runs.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
             RuntimeMarker marker = ComposeRuntime.marker;
             ZeroPoint zeroPoint = CardDefaults.titleWeight;
-            NodeFactory nodeFactory = NodeFactories.layoutNodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
-            EmptyMarker empty = Holder.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch opens its own replace group with a distinct key, so the collapsed and
             // expanded layouts never share slots.
             if (!this.isExpanded) {
                 composerImpl.startReplaceGroup(-704574586);
-                UiModifierCompanion companion = UiModifier.Companion;
-                UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 10.0f, 6.0f);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 10.0f, 6.0f);
                 AlignmentSpec.Companion.getClass();
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(1)), rowAlignment, composerImpl, 54);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap locals = composerImpl.getCurrentLocals();
-                UiModifier materialized = ComposeUi.materialize(composerImpl, rowModifier);
-                UiNode.Companion.getClass();
-                UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 // A new node is created while the composer is inserting; otherwise the existing
                 // node at this position is reused.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 // The measure policy, locals and key hash are written before reconcile, and the
                 // materialized modifier is written after it.
-                ComposeUtils2.update(composerImpl, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                ComposeUtils2.update(composerImpl, UiNodeCompanion.setLocalMap, locals);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer num = hashCode;
-                ComposeUtils2.update(composerImpl, UiNodeCompanion.setCompositeKeyHash, num);
-                UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
-                ComposeUtils2.reconcile(composerImpl);
-                ComposeUtils2.update(composerImpl, UiNodeCompanion.setModifier, materialized);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+                ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 CompositionLocalKey panelTokens = LocalPanelTokens.current;
                 long j2 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.badgeColor;
                 // Rounded badge in the panel badge colour showing secondaryText.
-                Surfaces.Surface(null, CornerShapes.rounded(4.0f), j2, 0L, 0.0f, 0.0f, ComposeLambdas.rememberLambda(1794099053, new ItemCardLambda(this.secondaryText, 16, (byte) 0), composerImpl), composerImpl, 12582912, 121);
+                Surfaces.Surface(null, CornerShapes.rounded(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(1794099053, new ItemCardLambda(this.secondaryText, 16, (byte) 0), composerImpl), composerImpl, 12582912, 121);
                 // The empty group in the else branch keeps the group structure the same whether or
                 // not the highlight badge is drawn.
                 if (this.isHighlighted) {
                     composerImpl.startReplaceGroup(-156206076);
                     long j3 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.highlightColor;
                     Surfaces.Surface(null, CornerShapes.rounded(4.0f), j3, 0L, 0.0f, 0.0f, ComposeCommon.highlightBadge, composerImpl, 12582912, 121);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-155216742);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 TextStyleSpec textStyle = ((PanelDefaults) composerImpl.consume(panelTokens)).typography.bodyStyle;
                 CardDefaults.Companion.getClass();
@@ -110,12 +118,12 @@ public final class ItemCardContent implements BinaryFunction {
                 // The title takes the remaining row width through a weight of 1.
                 TextComposables.Text(this.title, new WeightModifier(1.0f, true), 0L, 0L, null, zeroPoint, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110460);
                 Padding iconPadding = new Padding(4.0f, 0.0f, 4.0f, 0.0f);
-                UiModifier iconModifier = SizeModifiers.size(companion, 28.0f);
+                Modifier iconModifier = SizeModifiers.size(companion, 28.0f);
                 // The toggle action is rebuilt only when onToggle or position changed, or when
                 // nothing has been remembered yet.
-                boolean changedToggle = composerImpl.changed(this.onToggle) | composerImpl.changedInt(this.position);
+                boolean changedToggle = composerImpl.changed(this.onToggle) | composerImpl.changed(this.position);
                 Object toggleAction = composerImpl.rememberedValue();
-                ComposeContext.Companion.getClass();
+                Composer.Companion.getClass();
                 if (changedToggle || toggleAction == empty) {
                     toggleAction = new ToggleAction(this.position, this.onToggle, 3);
                     composerImpl.updateRememberedValue(toggleAction);
@@ -125,119 +133,119 @@ public final class ItemCardContent implements BinaryFunction {
                 // active, enabled and authorized are both TRUE (null counts as not TRUE), and a
                 // port is known.
                 boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && ComposeCommon.areEqual(enabled, Boolean.TRUE) && ComposeCommon.areEqual(authorized, Boolean.TRUE) && port != null;
-                UiModifier buttonModifier = SizeModifiers.height(companion, 32.0f);
+                Modifier buttonModifier = SizeModifiers.height(companion, 32.0f);
                 // The connect action is rebuilt when callbacks, host, context or primaryText
                 // change. The trailing 0 marks the collapsed variant, and the expanded branch
                 // passes 1.
                 boolean changedAction = composerImpl.changedInstance(this.callbacks) | composerImpl.changedInstance(this.host) | composerImpl.changedInstance(this.context) | composerImpl.changed(this.primaryText);
                 Object connectAction = composerImpl.rememberedValue();
-                ComposeContext.Companion.getClass();
+                Composer.Companion.getClass();
                 if (changedAction || connectAction == empty) {
                     ItemCardAction action = new ItemCardAction(this.primaryText, this.callbacks, this.context, this.host, 0);
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((ActionRunnable) connectAction, buttonModifier, canConnect, null, null, ComposeLambdas.rememberLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                Buttons.Button((ActionRunnable) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // end(true) closes the row node, then end(false) closes the collapsed replace
                 // group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Expanded layout: a column with 6-unit spacing holding the header row, with the
                 // title placed below that row.
                 composerImpl.startReplaceGroup(-699663380);
-                UiModifierCompanion companion = UiModifier.Companion;
-                UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 10.0f, 8.0f);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 10.0f, 8.0f);
                 SpacedArrangement columnArrangement = new SpacedArrangement(6.0f, true, new SpacingAlignment(1));
                 AlignmentSpec.Companion.getClass();
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignments.columnAlignment, composerImpl, 6);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap locals = composerImpl.getCurrentLocals();
-                UiModifier materialized = ComposeUi.materialize(composerImpl, columnModifier);
-                UiNode.Companion.getClass();
-                UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                ComposeUiNode.Companion.getClass();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-                ComposeUtils2.update(composerImpl, setMeasurePolicy, columnPolicy);
-                NodeUpdater setLocalMap = UiNodeCompanion.setLocalMap;
-                ComposeUtils2.update(composerImpl, setLocalMap, locals);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Updaters.set(composerImpl, setLocalMap, locals);
                 Integer num = hashCode;
-                NodeUpdater setCompositeKeyHash = UiNodeCompanion.setCompositeKeyHash;
-                ComposeUtils2.update(composerImpl, setCompositeKeyHash, num);
-                UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
-                ComposeUtils2.reconcile(composerImpl);
-                NodeUpdater setModifier = UiNodeCompanion.setModifier;
-                ComposeUtils2.update(composerImpl, setModifier, materialized);
-                UiModifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Updaters.set(composerImpl, setCompositeKeyHash, num);
+                ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Updaters.set(composerImpl, setModifier, materialized);
+                Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
                 // Inner header row, built as a child node of the column with its own locals and
                 // key hash.
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(1)), rowAlignment, composerImpl, 54);
-                int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap rowLocals = composerImpl.getCurrentLocals();
-                UiModifier rowMaterialized = ComposeUi.materialize(composerImpl, rowModifier);
+                int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUtils2.update(composerImpl, setMeasurePolicy, rowPolicy);
-                ComposeUtils2.update(composerImpl, setLocalMap, rowLocals);
-                LayoutHelpers.setCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
-                ComposeUtils2.update(composerImpl, setModifier, rowMaterialized);
+                Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+                Updaters.set(composerImpl, setLocalMap, rowLocals);
+                Updaters.applyKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
+                Updaters.set(composerImpl, setModifier, rowMaterialized);
                 CompositionLocalKey panelTokens = LocalPanelTokens.current;
                 long j2 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.badgeColor;
-                Surfaces.Surface(null, CornerShapes.rounded(4.0f), j2, 0L, 0.0f, 0.0f, ComposeLambdas.rememberLambda(-2006211122, new ItemCardLambda(this.secondaryText, 17, (byte) 0), composerImpl), composerImpl, 12582912, 121);
+                Surfaces.Surface(null, CornerShapes.rounded(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-2006211122, new ItemCardLambda(this.secondaryText, 17, (byte) 0), composerImpl), composerImpl, 12582912, 121);
                 if (this.isHighlighted) {
                     composerImpl.startReplaceGroup(-699973101);
                     long j3 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.highlightColor;
                     Surfaces.Surface(null, CornerShapes.rounded(4.0f), j3, 0L, 0.0f, 0.0f, ComposeCommon.expandedHighlightBadge, composerImpl, 12582912, 121);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-698933671);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The weighted spacer pushes the toggle and connect buttons to the end of the row.
                 ComposeUtils.Spacer(composerImpl, new WeightModifier(1.0f, true));
                 Padding iconPadding = new Padding(4.0f, 0.0f, 4.0f, 0.0f);
-                UiModifier iconModifier = SizeModifiers.size(companion, 28.0f);
-                boolean changedToggle = composerImpl.changed(this.onToggle) | composerImpl.changedInt(this.position);
-                ConfigFlowState configFlowState = this.tertiaryState;
+                Modifier iconModifier = SizeModifiers.size(companion, 28.0f);
+                boolean changedToggle = composerImpl.changed(this.onToggle) | composerImpl.changed(this.position);
+                MutableState configFlowState = this.tertiaryState;
                 // Unlike the collapsed branch, tertiaryState also keys the toggle action, because
                 // ToggleAction2 captures it.
                 boolean changedTertiary = changedToggle | composerImpl.changed(configFlowState);
                 Object toggleAction = composerImpl.rememberedValue();
-                ComposeContext.Companion.getClass();
+                Composer.Companion.getClass();
                 if (changedTertiary || toggleAction == empty) {
                     toggleAction = new ToggleAction2(this.onToggle, this.position, configFlowState, 1);
                     composerImpl.updateRememberedValue(toggleAction);
                 }
                 IconButtons.IconButton((ActionRunnable) toggleAction, iconModifier, false, null, null, iconPadding, ComposeCommon.expandedToggleIcon, composerImpl, 817889328, 380);
                 boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && ComposeCommon.areEqual(enabled, Boolean.TRUE) && ComposeCommon.areEqual(authorized, Boolean.TRUE) && port != null;
-                UiModifier buttonModifier = SizeModifiers.height(companion, 32.0f);
+                Modifier buttonModifier = SizeModifiers.height(companion, 32.0f);
                 boolean changedAction = composerImpl.changedInstance(this.callbacks) | composerImpl.changedInstance(this.host) | composerImpl.changedInstance(this.context) | composerImpl.changed(this.primaryText);
                 Object connectAction = composerImpl.rememberedValue();
-                ComposeContext.Companion.getClass();
+                Composer.Companion.getClass();
                 if (changedAction || connectAction == empty) {
                     ItemCardAction action = new ItemCardAction(this.primaryText, this.callbacks, this.context, this.host, 1);
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((ActionRunnable) connectAction, buttonModifier, canConnect, null, null, ComposeLambdas.rememberLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                Buttons.Button((ActionRunnable) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // Closes the inner row node. The title below is still inside the column.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 TextStyleSpec textStyle = ((PanelDefaults) composerImpl.consume(panelTokens)).typography.bodyStyle;
                 CardDefaults.Companion.getClass();
                 // The title spans the full width under the header row.
                 TextComposables.Text(this.title, SizeModifiers.fillMaxWidth(companion, 1.0f), 0L, 0L, null, zeroPoint, 0L, null, 0L, 0, true, 0, 0, textStyle, composerImpl, 48, 3072, 122748);
                 // Closes the column node, then the expanded replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Nothing needs redrawing, so the composer skips past this group's existing content.

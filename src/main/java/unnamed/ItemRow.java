@@ -11,6 +11,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ItemRow implements Function3 {
     public final WifiScanItem item;
@@ -41,27 +48,27 @@ public final class ItemRow implements Function3 {
         // the whole row is skipped when it returns false.
         boolean shouldRender = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRender)) {
             CompositionScope compositionScope = Colors.compositionScope;
-            DpCompanion companion = Dp.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The outer row fills the width, is padded by 14 and 12, spaces its children 12 apart
             // and aligns them with centerStart.
-            Dp rowModifier = PaddingHelper.padding(DpHelper.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
+            Modifier rowModifier = PaddingHelper.padding(DpHelper.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
             ArrangementDefaults.Companion.getClass();
             SizeSpec rowSpacing = new SizeSpec(12.0f, true, new SpaceAlignment((byte) 1));
             Alignment centerStart = AlignmentPresets.centerStart;
             RowMeasurePolicy rowPolicy = ColumnLayoutHelper.columnLayout(rowSpacing, centerStart, composerImpl, 54);
             // The composite key hash is folded from the composer's long key with Long.hashCode
             // before it is stored on the node.
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKey);
-            Composition rowComposition = composerImpl.currentComposition();
-            Dp rowMaterialized = CoroutineRunner.materialize(composerImpl, rowModifier);
-            ComposeNodeInfo.Companion.getClass();
-            Spacing spacing = Spacing.INSTANCE;
-            composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowComposition = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // When the composer is inserting, a new layout node is built; otherwise the existing
             // node at this position is reused, and the setters below update it.
             if (inserting) {
@@ -69,17 +76,17 @@ public final class ItemRow implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = Spacing.setMeasurePolicy;
-            LayoutHelpers.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = Spacing.setLocalMap;
-            LayoutHelpers.set(composerImpl, setLocalMap, rowComposition);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composerImpl, setLocalMap, rowComposition);
             Integer rowKeyHashBoxed = rowKeyHash;
-            NodeSetter setCompositeKeyHash = Spacing.setCompositeKeyHash;
-            LayoutHelpers.set(composerImpl, setCompositeKeyHash, rowKeyHashBoxed);
-            Spacing spacingInstance = Spacing.INSTANCE;
-            LayoutHelpers.endNode(composerImpl);
-            NodeSetter setModifier = Spacing.setModifier;
-            LayoutHelpers.set(composerImpl, setModifier, rowMaterialized);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composerImpl, setCompositeKeyHash, rowKeyHashBoxed);
+            ComposeUiNode.Companion spacingInstance = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composerImpl, setModifier, rowMaterialized);
             WifiScanItem item = this.item;
             int signalLevel = item.getSignalLevel();
             boolean primary = item.primary;
@@ -90,15 +97,15 @@ public final class ItemRow implements Function3 {
             if (secondary) {
                 composerImpl.startReplaceableGroup(-1390380264);
                 iconColor = DualWifiPolicy.getThemeConfig(composerImpl).secondaryAccent;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else if (primary) {
                 composerImpl.startReplaceableGroup(-1390377898);
                 iconColor = DualWifiPolicy.getThemeConfig(composerImpl).primaryAccent;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1390375905);
                 iconColor = DualWifiPolicy.getThemeConfig(composerImpl).neutralTint;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             // The badge is "2" for secondary items and "1" for primary items only when showIcon is
             // set, otherwise it is absent; for example, a primary item with showIcon false draws
@@ -110,34 +117,34 @@ public final class ItemRow implements Function3 {
             // children 4 apart.
             Alpha columnWeight = new Alpha(1.0f, true);
             MeasurePolicy columnPolicy = StateHolderFactory.remember(new SizeSpec(4.0f, true, new SpaceAlignment((byte) 1)), AlignmentPresets.centerEnd, composerImpl, 6);
-            int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
-            Composition columnComposition = composerImpl.currentComposition();
-            Dp columnMaterialized = CoroutineRunner.materialize(composerImpl, columnWeight);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnComposition = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnWeight);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutHelpers.set(composerImpl, setMeasurePolicy, columnPolicy);
-            LayoutHelpers.set(composerImpl, setLocalMap, columnComposition);
-            WriteHelpers.writeAndFlush(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            LayoutHelpers.set(composerImpl, setModifier, columnMaterialized);
+            Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Updaters.set(composerImpl, setLocalMap, columnComposition);
+            Updaters.applyKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            Updaters.set(composerImpl, setModifier, columnMaterialized);
             // The title row inside the column spaces the SSID and the lock icon 6 apart.
             RowMeasurePolicy titlePolicy = ColumnLayoutHelper.columnLayout(new SizeSpec(6.0f, true, new SpaceAlignment((byte) 1)), centerStart, composerImpl, 54);
-            int titleKeyHash = Long.hashCode(composerImpl.compositeKey);
-            Composition titleComposition = composerImpl.currentComposition();
-            Dp titleMaterialized = CoroutineRunner.materialize(composerImpl, companion);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap titleComposition = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutHelpers.set(composerImpl, setMeasurePolicy, titlePolicy);
-            LayoutHelpers.set(composerImpl, setLocalMap, titleComposition);
-            WriteHelpers.writeAndFlush(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            LayoutHelpers.set(composerImpl, setModifier, titleMaterialized);
+            Updaters.set(composerImpl, setMeasurePolicy, titlePolicy);
+            Updaters.set(composerImpl, setLocalMap, titleComposition);
+            Updaters.applyKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            Updaters.set(composerImpl, setModifier, titleMaterialized);
             String ssid = item.ssid;
             Alpha titleWeight = new Alpha(1.0f, false);
             TextStyle bodyStyle = DualWifiPolicy.getThemeIcons(composerImpl).bodyStyle;
@@ -151,19 +158,19 @@ public final class ItemRow implements Function3 {
             if (item.isSecure()) {
                 composerImpl.startReplaceableGroup(392003635);
                 IconHelper.Icon(LayoutHelpers.stringResource(2131034164, composerImpl, 0), null, DpHelper.size(companion, 13.0f), DualWifiPolicy.getThemeConfig(composerImpl).lockTint, composerImpl, 440, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(392336141);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             // Each endReplaceableGroup(true) closes a node opened above: this one closes the title
             // row, the one after the box closes the column, and the last one closes the outer row.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             boolean selected = this.isSelected;
             // The detail box below the title gets its content from ItemContent, remembered with
             // the item, badge count, highlight flag and selection.
-            BoxLayoutKt.BoxWithAlignment(null, new SizeSpec(6.0f, true, new SpaceAlignment((byte) 1)), new SizeSpec(4.0f, true, new SpaceAlignment((byte) 1)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(667275348, new ItemContent(item, this.badgeCount, this.isHighlighted, selected), composerImpl), composerImpl, 1573296, 57);
-            composerImpl.endReplaceableGroup(true);
+            BoxLayoutKt.BoxWithAlignment(null, new SizeSpec(6.0f, true, new SpaceAlignment((byte) 1)), new SizeSpec(4.0f, true, new SpaceAlignment((byte) 1)), null, 0, 0, ComposeRuntime.composableLambda(667275348, new ItemContent(item, this.badgeCount, this.isHighlighted, selected), composerImpl), composerImpl, 1573296, 57);
+            composerImpl.endNode();
             // The trailing element follows this precedence: primary shows a rounded indicator
             // tinted with primaryAccent at 0.14 alpha, secondary shows one with secondaryAccent at
             // 0.18, showDivider shows a 22-unit progress indicator, and otherwise a clickable card
@@ -173,20 +180,20 @@ public final class ItemRow implements Function3 {
             if (primary) {
                 composerImpl.startReplaceableGroup(-147950682);
                 Indicators.draw(null, CornerSizes.of(8.0f), Dimens.copyAlpha(0.14f, DualWifiPolicy.getThemeConfig(composerImpl).primaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.circleIcon, composerImpl, 12582912, 121);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else if (secondary) {
                 composerImpl.startReplaceableGroup(-147297760);
                 Indicators.draw(null, CornerSizes.of(8.0f), Dimens.copyAlpha(0.18f, DualWifiPolicy.getThemeConfig(composerImpl).secondaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.dotIcon, composerImpl, 12582912, 121);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else if (this.showDivider) {
                 composerImpl.startReplaceableGroup(-146658819);
                 ProgressIndicator.CircularProgress(DpHelper.size(companion, 22.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-146460016);
                 // The card has 10-unit corners, inner padding of 12 by 6 and a sizeIn of 132;
                 // clicking it invokes callback.
-                Dp buttonModifier = DpHelper.sizeIn(companion, 132.0f, 1);
+                Modifier buttonModifier = DpHelper.sizeIn(companion, 132.0f, 1);
                 Insets insets = new Insets(12.0f, 6.0f, 12.0f, 6.0f);
                 CornerShape shape = CornerSizes.of(10.0f);
                 CardColors cardColors;
@@ -196,20 +203,20 @@ public final class ItemRow implements Function3 {
                     composerImpl.startReplaceableGroup(-146148776);
                     Insets contentPadding = CardDefaults.contentPadding;
                     cardColors = CardDefaults.selectedColors(DualWifiPolicy.getThemeConfig(composerImpl).selectedContainer, DualWifiPolicy.getThemeConfig(composerImpl).neutralTint, composerImpl);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1390177336);
                     Insets contentPadding = CardDefaults.contentPadding;
                     cardColors = CardDefaults.defaultColors(composerImpl);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 // The card label comes from ItemAction, built with the selection state and the
                 // item.
-                Content label = ComposableLambdaKt.rememberComposableLambda(-728048548, new ItemAction(selected, item, (byte) 3), composerImpl);
+                ComposableLambda label = ComposeRuntime.composableLambda(-728048548, new ItemAction(selected, item, (byte) 3), composerImpl);
                 DelayKt.Card(this.callback, buttonModifier, false, shape, cardColors, null, insets, label, composerImpl, 817889328, 356);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,6 +6,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class KeyedInvoker implements Function2 {
     public final long value;
@@ -18,7 +20,7 @@ public final class KeyedInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        int changedFlags = StateFactory.changedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SnapshotHelper.apply(this.value, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -6,14 +6,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LabeledRect implements Insets {
    public final String label;
-   public final w72 rectState;
+   public final MutableState rectState;
 
    public LabeledRect(final IntRect rect, final String label) {
       this.label = label;
-      this.rectState = StateFactory.create(rect);
+      this.rectState = SnapshotStateKt.mutableStateOf(rect, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    // Insets interface implementation

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -18,13 +19,13 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
      * For kind 17, size is stored as first and scale as second, which matches the casts in that
      * branch.
      */
-    constructor(scale: Function0<*>, size: ej1) : this(17, size, scale)
+    constructor(scale: Function0<*>, size: MutableState<Any?>) : this(17, size, scale)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val state = first as ej1
+                val state = first as MutableState<Any?>
                 val list = second as ArrayList<*>
                 val receiver = arg as cx1
                 val action = a8(2, list)
@@ -206,8 +207,8 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
             }
 
             14 -> {
-                val text = first as ej1
-                val visible = second as ej1
+                val text = first as MutableState<Any?>
+                val visible = second as MutableState<Any?>
                 val value = arg as String
                 text.value = value
                 visible.value = false
@@ -232,7 +233,7 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
 
             17 -> {
                 val scale = second as Function0<*>
-                val size = first as ej1
+                val size = first as MutableState<Any?>
                 val input = arg as rh2
                 val floatValue = (scale.invoke() as Number).toFloat()
                 // The packed value holds the first float in the high 32 bits and the second in the low 32 bits.
@@ -250,7 +251,7 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
             }
 
             18 -> {
-                ki(6, first as ej1, second as gi1)
+                ki(6, first as MutableState<Any?>, second as gi1)
             }
 
             19 -> {

@@ -7,6 +7,8 @@ package unnamed;
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class MainScreenAction implements Function2 {
     public final byte mode;
@@ -28,7 +30,7 @@ public final class MainScreenAction implements Function2 {
         MainScreenViewModel mainScreenViewModel = this.viewModel;
         // Bit 0 is always set in the value passed on. For example, flags 6 becomes 7 before
         // Flags.pack.
-        int iPack = Flags.pack(this.flags | 1);
+        int iPack = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         switch (b) {
             case 0:
                 MainScreenComposables.render(mainScreenViewModel, composer, iPack);

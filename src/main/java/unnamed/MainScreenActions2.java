@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class MainScreenActions2 implements Function1 {
     /**
@@ -73,8 +75,8 @@ public final class MainScreenActions2 implements Function1 {
             case 1: {
                 TargetValue target = ((SelectableState) this.onDismiss).target;
                 Function0 function0 = (Function0) this.device;
-                HotspotState hotspotState = (HotspotState) this.actions;
-                HotspotState hotspotState2 = (HotspotState) this.events;
+                State hotspotState = (State) this.actions;
+                State hotspotState2 = (State) this.events;
                 DrawScope drawScope = (DrawScope) obj;
                 float scaleY = 0.8f;
                 float alpha = 1.0f;

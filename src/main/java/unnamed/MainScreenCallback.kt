@@ -4,12 +4,13 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.dorvaza.ui.main.MainScreenViewModel
 
 // Shared callback for several main screen selections; [tag] picks the action.
 class MainScreenCallback(
     private val viewModel: MainScreenViewModel,
-    private val selectionState: pu1,
+    private val selectionState: MutableState<Any?>,
     private val tag: Byte,
 ) : (Any?) -> Any {
 

@@ -17,6 +17,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class MainScreenContent implements Function3 {
     /**
@@ -65,7 +72,7 @@ public final class MainScreenContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         // Compared by reference with each cached value; a match means no handler is stored yet, so
         // a new one is created.
-        WifiSlaveDriver empty = Constants.SEED;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 RoutingMode mode = (RoutingMode) state;
@@ -80,19 +87,19 @@ public final class MainScreenContent implements Function3 {
                 // Together with the low bit, this tells shouldExecute whether the body must run;
                 // when it must not, skipToGroupEnd leaves the existing content as it is.
                 boolean z = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, z)) {
                     CompositionScope colorScope = Colors.localScope;
                     // At most one row is shown as selected, because mode can equal only one of
                     // AUTOMATIC, MANUAL and DISABLED.
                     boolean automatic = mode == RoutingMode.AUTOMATIC;
-                    boolean modeChanged = composerImpl.changedInt(mode.ordinal());
+                    boolean modeChanged = composerImpl.changed(mode.ordinal());
                     Set selectedRoutes = this.routes;
                     // The automatic handler is rebuilt when the mode ordinal, the routes set
                     // instance or onAutomatic changes; using | rather than || makes every changed
                     // call run on each pass.
-                    boolean automaticChanged = modeChanged | composerImpl.changedInstance(selectedRoutes) | composerImpl.changedObject(onAutomatic);
-                    Object automaticAction = composerImpl.cachedValue();
+                    boolean automaticChanged = modeChanged | composerImpl.changedInstance(selectedRoutes) | composerImpl.changed(onAutomatic);
+                    Object automaticAction = composerImpl.rememberedValue();
                     // reuse the cached handler unless its inputs changed
                     rememberAutomatic: {
                         // A handler is reused only if nothing changed and the slot already holds
@@ -106,7 +113,7 @@ public final class MainScreenContent implements Function3 {
                         // The new handler captures the current mode, routes, onAutomatic and
                         // onSelect, and storeValue keeps it for later passes.
                         automaticAction = new AutoSelectHandler(mode, selectedRoutes, onAutomatic, this.onSelect);
-                        composerImpl.storeValue(automaticAction);
+                        composerImpl.updateRememberedValue(automaticAction);
                     }
                     OptionRow.render(automatic, (Function0) automaticAction, ComposeUiHelpers.automaticLabel, null, false,
                             null, null, null, null, null, null, null,
@@ -114,8 +121,8 @@ public final class MainScreenContent implements Function3 {
                     boolean manual = mode == RoutingMode.MANUAL;
                     // The keys are only enabled and the routes set; mode is not among them, since
                     // the manual handler does not capture it.
-                    boolean manualChanged = composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(selectedRoutes);
-                    Object manualAction = composerImpl.cachedValue();
+                    boolean manualChanged = composerImpl.changed(enabled) | composerImpl.changedInstance(selectedRoutes);
+                    Object manualAction = composerImpl.rememberedValue();
                     rememberManual: {
                         if (!manualChanged) {
                             Composer.Companion.getClass();
@@ -124,7 +131,7 @@ public final class MainScreenContent implements Function3 {
                             }
                         }
                         manualAction = new RouteSelectHandler((byte) 1, selectedRoutes, selection, enabled);
-                        composerImpl.storeValue(manualAction);
+                        composerImpl.updateRememberedValue(manualAction);
                     }
                     OptionRow.render(manual, (Function0) manualAction, ComposeUiHelpers.manualLabel, null, false,
                             null, null, null, null, null, null, null,
@@ -133,8 +140,8 @@ public final class MainScreenContent implements Function3 {
                     boolean disabled = mode == RoutingMode.DISABLED;
                     // The disabled handler captures mode and onDisabled, so those two are its
                     // keys.
-                    boolean disabledChanged = composerImpl.changedInt(mode.ordinal()) | composerImpl.changedObject(onDisabled);
-                    Object disabledAction = composerImpl.cachedValue();
+                    boolean disabledChanged = composerImpl.changed(mode.ordinal()) | composerImpl.changed(onDisabled);
+                    Object disabledAction = composerImpl.rememberedValue();
                     rememberDisabled: {
                         if (!disabledChanged) {
                             Composer.Companion.getClass();
@@ -143,7 +150,7 @@ public final class MainScreenContent implements Function3 {
                             }
                         }
                         disabledAction = new ModeHandler(mode, onDisabled, (byte) 25);
-                        composerImpl.storeValue(disabledAction);
+                        composerImpl.updateRememberedValue(disabledAction);
                     }
                     OptionRow.render(disabled, (Function0) disabledAction, ComposeUiHelpers.disabledLabel, null, false,
                             null, null, null, null, null, null, null,
@@ -166,66 +173,66 @@ public final class MainScreenContent implements Function3 {
                 boxScope.getClass();
                 boolean z = (intValue & 17) != 16;
                 int changedBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedBit, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, changedBit, z)) {
                     CompositionScope colorScope = Colors.localScope;
-                    DpCompanion dpCompanion = Dp.Companion;
+                    Modifier.Companion dpCompanion = Modifier.Companion;
                     // Outer column: padding 16, children spaced 12 apart and aligned by
                     // columnAlignment.
-                    Dp padded = EmptyArrays.padding(dpCompanion, 16.0f);
+                    Modifier padded = EmptyArrays.padding(dpCompanion, 16.0f);
                     SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 1));
                     AlignmentSet.Companion.getClass();
                     HorizontalAlignment columnAlignment = Alignments.columnAlignment;
                     ColumnPolicy columnPolicy = StateHolderFactory.remember(columnSpacing, columnAlignment, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKey);
-                    Composition locals = composerImpl.currentLocalMap();
-                    Dp columnModifier = CoroutineRunner.materialize(composerImpl, padded);
-                    SpacingProvider.Companion.getClass();
-                    Spacing spacing = Spacing.instance;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
                     // Each layout node follows the same order: startNode, then createNode on first
                     // insertion or useNode otherwise, then the policy, locals, compound-key hash
                     // and modifier setters. Each startNode pairs with one endGroup(true) further
                     // down.
-                    composerImpl.startNode();
-                    boolean inserting = composerImpl.inserting;
-                    Shape factory = LayoutNodeOwner.factory;
+                    composerImpl.startReusableNode();
+                    boolean inserting = composerImpl.getInserting();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter policySetter = Spacing.policySetter;
-                    LayoutHelpers.applySetter(composerImpl, policySetter, columnPolicy);
-                    NodeSetter localsSetter = Spacing.localsSetter;
-                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals);
+                    Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composerImpl, policySetter, columnPolicy);
+                    Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composerImpl, localsSetter, locals);
                     Integer hash = hashCode;
-                    NodeSetter hashSetter = Spacing.hashSetter;
-                    LayoutHelpers.applySetter(composerImpl, hashSetter, hash);
-                    Spacing spacing2 = Spacing.instance;
-                    LayoutHelpers.markUpdated(composerImpl);
-                    NodeSetter modifierSetter = Spacing.modifierSetter;
-                    LayoutHelpers.applySetter(composerImpl, modifierSetter, columnModifier);
+                    Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(composerImpl, hashSetter, hash);
+                    ComposeUiNode.Companion spacing2 = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composerImpl, modifierSetter, columnModifier);
 
                     // header row: icon, title and optional progress indicator
-                    Dp rowWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
+                    Modifier rowWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
                     SpacedArrangement rowSpacing = new SpacedArrangement(8.0f, true, new AlignmentLambda((byte) 1));
                     VerticalAlignment rowAlignment = Alignments.rowAlignment;
                     // The header row fills the width, spaces its children 8 apart and aligns them
                     // by rowAlignment.
                     RowPolicy rowPolicy = RowPolicies.create(rowSpacing, rowAlignment, composerImpl, 54);
-                    int hashCode1 = Long.hashCode(composerImpl.compoundKey);
-                    Composition locals1 = composerImpl.currentLocalMap();
-                    Dp rowModifier = CoroutineRunner.materialize(composerImpl, rowWidth);
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    LayoutHelpers.applySetter(composerImpl, policySetter, rowPolicy);
-                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals1);
-                    Helpers.writeAndFlush(hashCode1, composerImpl, hashSetter, composerImpl);
-                    LayoutHelpers.applySetter(composerImpl, modifierSetter, rowModifier);
+                    Updaters.set(composerImpl, policySetter, rowPolicy);
+                    Updaters.set(composerImpl, localsSetter, locals1);
+                    Updaters.applyKeyHash(hashCode1, composerImpl, hashSetter, composerImpl);
+                    Updaters.set(composerImpl, modifierSetter, rowModifier);
                     Painter painter = LayoutHelpers.loadPainter(2131034192, composerImpl, 0);
                     long tint = DualWifiPolicy.colors(composerImpl).primary;
                     // Icon of size 20, tinted with the theme's primary color.
@@ -242,53 +249,53 @@ public final class MainScreenContent implements Function3 {
                     // opens and closes a group under its own key, so the two outcomes never share
                     // one group.
                     if (!enabled) {
-                        composerImpl.startGroup(2106299014);
+                        composerImpl.startReplaceGroup(2106299014);
                         LayoutHelpers.progressIndicator(0, composerImpl);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(2106361479);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(2106361479);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the header row node.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // A divider in the outline color at 0.4 alpha separates the header from the
                     // status row.
                     DeviceStateReader.divider(null, 0.0f, Dimens.withAlpha(0.4f, DualWifiPolicy.colors(composerImpl).outline), composerImpl, 0, 3);
 
                     // status row: label and state text next to the switch
-                    Dp statusWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
+                    Modifier statusWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
                     // Status row: full width, with children arranged by Icons.rowArrangement.
                     RowPolicy statusPolicy = RowPolicies.create(Icons.rowArrangement, rowAlignment, composerImpl, 54);
-                    int hashCode2 = Long.hashCode(composerImpl.compoundKey);
-                    Composition locals2 = composerImpl.currentLocalMap();
-                    Dp statusModifier = CoroutineRunner.materialize(composerImpl, statusWidth);
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier statusModifier = ComposedModifierKt.materializeModifier(composerImpl, statusWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    LayoutHelpers.applySetter(composerImpl, policySetter, statusPolicy);
-                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals2);
-                    Helpers.writeAndFlush(hashCode2, composerImpl, hashSetter, composerImpl);
+                    Updaters.set(composerImpl, policySetter, statusPolicy);
+                    Updaters.set(composerImpl, localsSetter, locals2);
+                    Updaters.applyKeyHash(hashCode2, composerImpl, hashSetter, composerImpl);
                     // The text column's modifier is built from the row modifier with weight 1.0
                     // through createPcWithFlags, plus a padding of 8 on one side, leaving a gap
                     // before the switch.
-                    Dp textColumnModifier = EmptyArrays.paddingSides(Helpers.createPcWithFlags(composerImpl, statusModifier, modifierSetter, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier textColumnModifier = EmptyArrays.paddingSides(Helpers.createPcWithFlags(composerImpl, statusModifier, modifierSetter, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     ColumnPolicy textPolicy = StateHolderFactory.remember(Icons.columnArrangement, columnAlignment, composerImpl, 0);
-                    int hashCode3 = Long.hashCode(composerImpl.compoundKey);
-                    Composition locals3 = composerImpl.currentLocalMap();
-                    Dp textModifier = CoroutineRunner.materialize(composerImpl, textColumnModifier);
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier textModifier = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    LayoutHelpers.applySetter(composerImpl, policySetter, textPolicy);
-                    LayoutHelpers.applySetter(composerImpl, localsSetter, locals3);
-                    Helpers.writeAndFlush(hashCode3, composerImpl, hashSetter, composerImpl);
-                    LayoutHelpers.applySetter(composerImpl, modifierSetter, textModifier);
+                    Updaters.set(composerImpl, policySetter, textPolicy);
+                    Updaters.set(composerImpl, localsSetter, locals3);
+                    Updaters.applyKeyHash(hashCode3, composerImpl, hashSetter, composerImpl);
+                    Updaters.set(composerImpl, modifierSetter, textModifier);
                     TextComposable.text(StringResources.load(2131428400, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copy(DualWifiPolicy.typography(composerImpl).label, 0L, 0L, FontWeights.standard, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
                     // The status text follows this.enabled, while the switch below follows
@@ -297,12 +304,12 @@ public final class MainScreenContent implements Function3 {
                     TextStyle bodyStyle = DualWifiPolicy.typography(composerImpl).body;
                     TextComposable.text(status, null, DualWifiPolicy.colors(composerImpl).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                     // Closes the text column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     boolean switchOn = uiState.env.enabled;
                     boolean modelChanged = composerImpl.changedInstance(model);
                     // The toggle handler depends only on the view model, so it is rebuilt only
                     // when model is a different instance.
-                    Object toggleAction = composerImpl.cachedValue();
+                    Object toggleAction = composerImpl.rememberedValue();
                     rememberToggle: {
                         if (!modelChanged) {
                             Composer.Companion.getClass();
@@ -311,13 +318,13 @@ public final class MainScreenContent implements Function3 {
                             }
                         }
                         toggleAction = new MainScreenActions(model, (byte) 18);
-                        composerImpl.storeValue(toggleAction);
+                        composerImpl.updateRememberedValue(toggleAction);
                     }
                     // The switch shows switchOn and reports changes through the cached toggle
                     // action.
                     Defaults2.toggle(switchOn, (Function1) toggleAction, null, false, null, composerImpl, 0, 124);
                     // Closes the status row.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
 
                     // The route list is revealed only while uiState.env.enabled is true, using the
                     // given enter and exit transitions; its content captures routes, onSelect,
@@ -326,7 +333,7 @@ public final class MainScreenContent implements Function3 {
                             DeviceStateReader.wrapContent(-1214467345, new RouteListContent(this.routes, this.onSelect, routeLabel, uiState, ctx, model),
                                     composerImpl), composerImpl, 1572870);
                     // Closes the outer column opened at the start of this branch.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -7,6 +7,13 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws one status panel: a column holding a divider, a colour dot with its label, a title, one
@@ -16,11 +23,11 @@ public final class MainScreenContent2 implements Function3 {
 
     public final long color;
     public final String label;
-    public final ConfigFlowState uiState;
+    public final MutableState uiState;
     public final Context context;
     public final MainScreenViewModel viewModel;
 
-    public MainScreenContent2(final long color, final String label, final ConfigFlowState uiState, final Context context, final MainScreenViewModel viewModel) {
+    public MainScreenContent2(final long color, final String label, final MutableState uiState, final Context context, final MainScreenViewModel viewModel) {
         this.color = color;
         this.label = label;
         this.uiState = uiState;
@@ -42,20 +49,20 @@ public final class MainScreenContent2 implements Function3 {
     private void drawContent(BoxScope scope, Composer composer, Integer changed) {
         BorderStroke columnSpacing = new BorderStroke(10.0F, true, new ErrorReporter(1));
 
-        ModifierCompanion modifier = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         Painter columnPolicy = Background.create(columnSpacing, Alignment.CENTER, composer, 6);
-        int columnKeyHash = Long.hashCode(CoroutineLauncher.currentCompositeKeyHash(composer));
-        ScrollState columnState = ((ComposerImpl) composer).rememberScrollState();
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap columnState = ((Composer) composer).getCurrentCompositionLocalMap();
 
-        Modifier columnModifier = ComposeUi.materializeGroup(composer, modifier);
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.beginGroup();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReusableNode();
 
-        CompositionSetup nodeFactory = RouteHost.FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // A new node is created only while inserting. On recomposition the existing node is
         // reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
@@ -63,42 +70,42 @@ public final class MainScreenContent2 implements Function3 {
 
         // The measure policy, state and key hash are applied before finishNode, and the modifier
         // after it.
-        AnimationLauncher.applyKey(composer, NodeSetters.MEASURE_POLICY, columnPolicy);
-        AnimationLauncher.applyKey(composer, NodeSetters.STATE, columnState);
-        AnimationLauncher.applyKey(composer, NodeSetters.KEY_HASH, columnKeyHash);
-        AnimationLauncher.finishNode(composer);
-        AnimationLauncher.applyKey(composer, NodeSetters.MODIFIER, columnModifier);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnState);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnKeyHash);
+        Updaters.commit(composer);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
         ByteString themeKey = PanelDefaults.LocalPanelTokens;
         ContextUtils.drawDivider(null, 0.0F, ColorUtils.blend(0.3F, ((ThemeConfig) composerImpl.consume(themeKey)).colors.outline), composer, 0, 3);
 
         RowLayoutPolicy rowPolicy = AnimationBuilder.create(new BorderStroke(6.0F, true, new ErrorReporter(1)), Alignment.LEFT, composer, 54);
 
-        int rowKeyHash = Long.hashCode(CoroutineLauncher.currentCompositeKeyHash(composer));
-        ScrollState rowState = composerImpl.rememberScrollState();
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap rowState = composerImpl.getCurrentCompositionLocalMap();
 
-        Modifier rowModifier = ComposeUi.materializeGroup(composer, modifier);
+        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
         // The row node is nested inside the column opened above, so its endGroup must come before
         // the column's.
-        composerImpl.beginGroup();
+        composerImpl.startReusableNode();
 
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
         }
 
-        AnimationLauncher.applyKey(composer, NodeSetters.MEASURE_POLICY, rowPolicy);
-        AnimationLauncher.applyKey(composer, NodeSetters.STATE, rowState);
-        AnimationLauncher.applyKey(composer, NodeSetters.KEY_HASH, rowKeyHash);
-        AnimationLauncher.finishNode(composer);
-        AnimationLauncher.applyKey(composer, NodeSetters.MODIFIER, rowModifier);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowState);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHash);
+        Updaters.commit(composer);
+        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
 
         Modifier dotModifier = ArrayUtils.pad(DpSpacing.padded(modifier, 6.0F), PaddingHelper.INSTANCE);
         BoxKt.Box(FlowBuilders.background(dotModifier, this.color, ExtendedBase.SHAPE), composer, 0);
         TextStyle labelStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
         NetworkInfoRow.Text(this.label, null, this.color, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, 0, 24960, 110586);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
 
         String title = ComposeUtils.getStringResource(2131427432, composer);
         TextStyle titleStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
@@ -107,7 +114,7 @@ public final class MainScreenContent2 implements Function3 {
         // The channel loop runs in its own replaceable group, so a change in the number of
         // channels stays inside that group.
         composerImpl.startReplaceableGroup(149686672);
-        ConfigFlowState uiState = this.uiState;
+        MutableState uiState = this.uiState;
 
         Iterator iterator = ((ServiceState) uiState.getValue()).channels.iterator();
         while (iterator.hasNext()) {
@@ -122,7 +129,7 @@ public final class MainScreenContent2 implements Function3 {
             NetworkInfoRow.Text(channelText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
         }
 
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
 
         // The warning shows whenever the channel count is not exactly 2. The other branch opens an
         // empty group under a different key, so the two branches stay distinct to the composer.
@@ -131,10 +138,10 @@ public final class MainScreenContent2 implements Function3 {
             String warning = ComposeUtils.getStringResource(2131427451, composer);
             TextStyle warningStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
             NetworkInfoRow.Text(warning, null, ((ThemeConfig) composerImpl.consume(themeKey)).colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 131066);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(346041032);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         }
 
         String heading = ComposeUtils.getStringResource(2131427429, composer);
@@ -147,8 +154,8 @@ public final class MainScreenContent2 implements Function3 {
 
         // The detail content receives the view model and the same uiState that drives the channel
         // list.
-        SurfaceKt.Surface(null, new BorderStroke(8.0F, true, new ErrorReporter(1)), new BorderStroke(8.0F, true, new ErrorReporter(1)), null, 0, 0, ArrayUtils.composableLambda(1214971103, new MainScreenDetailContent(this.viewModel, uiState, 0), composer), composer, 1573296, 57);
-        composerImpl.endGroup(true);
+        SurfaceKt.Surface(null, new BorderStroke(8.0F, true, new ErrorReporter(1)), new BorderStroke(8.0F, true, new ErrorReporter(1)), null, 0, 0, ComposeRuntime.composableLambda(1214971103, new MainScreenDetailContent(this.viewModel, uiState, 0), composer), composer, 1573296, 57);
+        composerImpl.endNode();
     }
 
 }

@@ -17,6 +17,9 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Holds the twelve values passed at construction. d reads uiState, connectionSheetVisible and
@@ -27,17 +30,17 @@ public final class MainScreenContent3 implements zo0 {
     public final q60 pagerState;
     public final sj0 snapAnimationSpec;
     public final MainScreenViewModel viewModel;
-    public final ej1 connectionSheetVisible;
+    public final MutableState connectionSheetVisible;
     public final n40 coroutineScope;
     public final gv hostState;
-    public final ej1 uiState;
-    public final ej1 twoPaneState;
-    public final ej1 thirdPageScrollEnabled;
+    public final MutableState uiState;
+    public final MutableState twoPaneState;
+    public final MutableState thirdPageScrollEnabled;
     public final v72 screenState;
     public final uo0 onAction;
-    public final ej1 expandedState;
+    public final MutableState expandedState;
 
-    public MainScreenContent3(q60 pagerState, sj0 snapAnimationSpec, MainScreenViewModel viewModel, ej1 connectionSheetVisible, n40 coroutineScope, gv hostState, ej1 uiState, ej1 twoPaneState, ej1 thirdPageScrollEnabled, v72 screenState, uo0 onAction, ej1 expandedState) {
+    public MainScreenContent3(q60 pagerState, sj0 snapAnimationSpec, MainScreenViewModel viewModel, MutableState connectionSheetVisible, n40 coroutineScope, gv hostState, MutableState uiState, MutableState twoPaneState, MutableState thirdPageScrollEnabled, v72 screenState, uo0 onAction, MutableState expandedState) {
         this.pagerState = pagerState;
         this.snapAnimationSpec = snapAnimationSpec;
         this.viewModel = viewModel;
@@ -61,28 +64,28 @@ public final class MainScreenContent3 implements zo0 {
         // When neither bit of mask 6 is set yet, 4 or 2 is added from f(boxScope), so the check
         // below always sees one of them.
         if ((changed & 6) == 0) {
-            changed |= ((rp0) composer).f(boxScope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
 
         // 0x13 is 19, so this is false only when bits 16 and 2 are set and bit 1 is clear, for
         // example changed = 18. Bit 1 goes to Q separately as forceFlag.
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        rp0 composerImpl = (rp0) composer;
+        Composer composerImpl = (Composer) composer;
 
-        if (composerImpl.Q(forceFlag, shouldCompose)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
             // The same isTwoPaneLayout value reaches StateUpdater and ConnectionContent.show, so
             // both follow one 760 cut-off. A result of 0 from ea0.a counts as two-pane.
             boolean isTwoPaneLayout = ea0.a(boxScope.b(), 760.0F) >= 0;
-            boolean layoutChanged = composerImpl.g(isTwoPaneLayout);
-            Object layoutUpdater = composerImpl.L();
-            fm2 empty = lz.b;
+            boolean layoutChanged = composerImpl.changed(isTwoPaneLayout);
+            Object layoutUpdater = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
 
             // A new StateUpdater is stored only when g() reports that isTwoPaneLayout changed or
             // L() returned the lz.b marker. py0.t gets the stored one on every pass.
             if (layoutChanged || layoutUpdater == empty) {
                 layoutUpdater = new StateUpdater(isTwoPaneLayout, this.twoPaneState, 2);
-                composerImpl.i0(layoutUpdater);
+                composerImpl.updateRememberedValue(layoutUpdater);
             }
 
             py0.t((jo0) layoutUpdater, composerImpl);
@@ -92,7 +95,7 @@ public final class MainScreenContent3 implements zo0 {
             // Worked case for the rule below: not locked, k() returns 2 and thirdPageScrollEnabled
             // holds true gives userScrollEnabled false. With that flag false the result is true.
             // scrollLocked true always gives false.
-            ej1 thirdPageScrollEnabled = this.thirdPageScrollEnabled;
+            MutableState thirdPageScrollEnabled = this.thirdPageScrollEnabled;
             // Swiping is blocked while locked, and on page 2 unless that page allows it
             boolean userScrollEnabled = !scrollLocked && (pagerState.k() != 2 || !(Boolean) thirdPageScrollEnabled.getValue());
             et1 snapPosition = new et1();
@@ -105,14 +108,14 @@ public final class MainScreenContent3 implements zo0 {
                 flingSpec = this.snapAnimationSpec;
             }
 
-            t70 density = (t70) composerImpl.j(i00.h);
-            h11 layoutDirection = (h11) composerImpl.j(i00.n);
+            t70 density = (t70) composerImpl.consume(i00.h);
+            h11 layoutDirection = (h11) composerImpl.consume(i00.n);
             // Uses | rather than ||, so every f() and d() call runs on each pass whatever earlier
             // ones return. With the literal 0 masks, 0 ^ 6 = 6 > 4 and 0 ^ 0x30 = 48 > 32, so
             // pagerState and snapPosition always go to f().
-            boolean specsChanged = ((0 & 0xe ^ 6) > 4 && composerImpl.f(pagerState) || (0 & 6) == 4) | composerImpl.f(decaySpec) | composerImpl.f(flingSpec);
-            boolean flingChanged = ((0 & 0x70 ^ 0x30) > 32 && composerImpl.f(snapPosition) || (0 & 0x30) == 32) | specsChanged | composerImpl.f(density) | composerImpl.d(layoutDirection.ordinal());
-            Object cachedFling = composerImpl.L();
+            boolean specsChanged = ((0 & 0xe ^ 6) > 4 && composerImpl.changed(pagerState) || (0 & 6) == 4) | composerImpl.changed(decaySpec) | composerImpl.changed(flingSpec);
+            boolean flingChanged = ((0 & 0x70 ^ 0x30) > 32 && composerImpl.changed(snapPosition) || (0 & 0x30) == 32) | specsChanged | composerImpl.changed(density) | composerImpl.changed(layoutDirection.ordinal());
+            Object cachedFling = composerImpl.rememberedValue();
 
             // The wi2 is rebuilt when any input checked above changed. b4 and cw0 receive
             // pagerState, and b4 also receives layoutDirection, before wi2 combines them with
@@ -123,18 +126,18 @@ public final class MainScreenContent3 implements zo0 {
                 snapProvider.b = pagerState;
                 snapProvider.c = layoutInfo;
                 wi2 behavior = new wi2(snapProvider, decaySpec, flingSpec);
-                composerImpl.i0(behavior);
+                composerImpl.updateRememberedValue(behavior);
                 cachedFling = behavior;
             }
 
             wi2 flingBehavior = (wi2) cachedFling;
-            Object cachedKey = composerImpl.L();
+            Object cachedKey = composerImpl.rememberedValue();
 
             // No inputs are checked, so NoopAction(7) is built once and the same instance reaches
             // af2.a on every later pass.
             if (cachedKey == empty) {
                 cachedKey = new NoopAction(7);
-                composerImpl.i0(cachedKey);
+                composerImpl.updateRememberedValue(cachedKey);
             }
 
             uo0 pageKey = (uo0) cachedKey;
@@ -142,7 +145,7 @@ public final class MainScreenContent3 implements zo0 {
             // Not cached: a new ScreenContentLambda is made on every pass and wrapped by ll.b0
             // together with -936890513.
             ScreenContentLambda header = new ScreenContentLambda(this.screenState, viewModel, this.onAction, this.expandedState, this.uiState, thirdPageScrollEnabled);
-            al2 state = this.uiState;
+            State state = this.uiState;
 
             af2.a(pagerState, modifier, null, null, null, flingBehavior, userScrollEnabled, pageKey, null, null, null, ll.b0(-936890513, header, composerImpl), composerImpl, 48);
 
@@ -150,7 +153,7 @@ public final class MainScreenContent3 implements zo0 {
             // This keeps the calls paired even when the dialog is not shown, and each branch uses
             // its own number.
             if (((MainUiState) state.getValue()).navigation.appForChannelPicker != null) {
-                composerImpl.Z(1700821375);
+                composerImpl.startReplaceGroup(1700821375);
                 AppItem app = ((MainUiState) state.getValue()).navigation.appForChannelPicker;
                 Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
                 ArrayList channels = new ArrayList<>();
@@ -165,41 +168,41 @@ public final class MainScreenContent3 implements zo0 {
 
                 // onSelect and onClear depend on both viewModel and app, so switching app rebuilds
                 // them. They differ only in the last ChannelToggleLambda argument, 0 or 1.
-                boolean selectChanged = composerImpl.h(viewModel) | composerImpl.h(app);
-                Object onSelect = composerImpl.L();
+                boolean selectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(app);
+                Object onSelect = composerImpl.rememberedValue();
 
                 if (selectChanged || onSelect == empty) {
                     onSelect = new ChannelToggleLambda(viewModel, app, 0);
-                    composerImpl.i0(onSelect);
+                    composerImpl.updateRememberedValue(onSelect);
                 }
 
                 uo0 onSelectChannel = (uo0) onSelect;
-                boolean clearChanged = composerImpl.h(viewModel) | composerImpl.h(app);
-                Object onClear = composerImpl.L();
+                boolean clearChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(app);
+                Object onClear = composerImpl.rememberedValue();
 
                 if (clearChanged || onClear == empty) {
                     onClear = new ChannelToggleLambda(viewModel, app, 1);
-                    composerImpl.i0(onClear);
+                    composerImpl.updateRememberedValue(onClear);
                 }
 
                 uo0 onClearChannel = (uo0) onClear;
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new MainScreenAction(viewModel, 16);
-                    composerImpl.i0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 ChannelUiUtils.appChannelSection(app, channels, onSelectChannel, onClearChannel, (jo0) onDismiss, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1701456596);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1701456596);
+                composerImpl.endReplaceGroup();
             }
 
             if (((MainUiState) state.getValue()).routing.showBatchDialog) {
-                composerImpl.Z(1701616153);
+                composerImpl.startReplaceGroup(1701616153);
                 Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
                 ArrayList channels = new ArrayList<>();
 
@@ -213,39 +216,39 @@ public final class MainScreenContent3 implements zo0 {
                 // on every pass with no caching.
                 int size = ((MainUiState) state.getValue()).routing.batchSelection.size();
                 Map<String, Integer> vpnCounts = viewModel.blockedBatchVpnCounts(channels, ((MainUiState) state.getValue()).routing.batchSelection);
-                boolean applyChanged = composerImpl.h(viewModel);
-                Object onApply = composerImpl.L();
+                boolean applyChanged = composerImpl.changedInstance(viewModel);
+                Object onApply = composerImpl.rememberedValue();
 
                 if (applyChanged || onApply == empty) {
                     onApply = new SettingsLambda(viewModel, 8);
-                    composerImpl.i0(onApply);
+                    composerImpl.updateRememberedValue(onApply);
                 }
 
                 uo0 onApplyBatch = (uo0) onApply;
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new MainScreenAction(viewModel, 18);
-                    composerImpl.i0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 ChannelUiUtils.buildChannelSection(size, channels, vpnCounts, onApplyBatch, (jo0) onDismiss, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1702257140);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1702257140);
+                composerImpl.endReplaceGroup();
             }
 
             if (((MainUiState) state.getValue()).navigation.detailsChannel != null) {
-                composerImpl.Z(1702420355);
+                composerImpl.startReplaceGroup(1702420355);
                 NetworkChannel channel = ((MainUiState) state.getValue()).navigation.detailsChannel;
                 String id = channel.getId();
                 List apps = ((MainUiState) state.getValue()).routing.apps;
                 // The filtered list is stored, and rebuilt only when f() flags the channel id or
                 // the apps list, or L() returns the lz.b marker.
-                boolean appsChanged = composerImpl.f(id) | composerImpl.f(apps);
-                Object cachedApps = composerImpl.L();
+                boolean appsChanged = composerImpl.changed(id) | composerImpl.changed(apps);
+                Object cachedApps = composerImpl.rememberedValue();
 
                 if (appsChanged || cachedApps == empty) {
                     Iterable allApps = ((MainUiState) state.getValue()).routing.apps;
@@ -264,7 +267,7 @@ public final class MainScreenContent3 implements zo0 {
                         matching.add(candidate);
                     }
 
-                    composerImpl.i0(cachedApps);
+                    composerImpl.updateRememberedValue(cachedApps);
                 }
 
                 List appsForChannel = (List) cachedApps;
@@ -273,138 +276,138 @@ public final class MainScreenContent3 implements zo0 {
                 String nsName = (String) ((MainUiState) state.getValue()).probe.channelNamespaces.get(channel.getId());
                 boolean isActive = ((MainUiState) state.getValue()).probe.isActive;
                 bl2 channelTraffic = viewModel.getChannelTraffic();
-                String serverName = ((MainUiState) state.getValue()).probe.testServerConfig.displayName((Context) composerImpl.j(g7.b));
+                String serverName = ((MainUiState) state.getValue()).probe.testServerConfig.displayName((Context) composerImpl.consume(g7.b));
                 String activeUrl = ((MainUiState) state.getValue()).probe.testServerConfig.getActiveUrl();
                 // onToggle depends on channel as well as viewModel, so opening details for another
                 // channel rebuilds it. onDismiss depends on viewModel only.
-                boolean toggleChanged = composerImpl.h(viewModel) | composerImpl.h(channel);
-                Object cachedToggle = composerImpl.L();
+                boolean toggleChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(channel);
+                Object cachedToggle = composerImpl.rememberedValue();
 
                 if (toggleChanged || cachedToggle == empty) {
                     cachedToggle = new ChannelAction(viewModel, channel, 1);
-                    composerImpl.i0(cachedToggle);
+                    composerImpl.updateRememberedValue(cachedToggle);
                 }
 
                 jo0 onToggle = (jo0) cachedToggle;
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new MainScreenAction(viewModel, 19);
-                    composerImpl.i0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 CoroutineLauncher.launchChannel(channel, appsForChannel, nsName, isActive, channelTraffic, serverName, activeUrl, onToggle, (jo0) onDismiss, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1703482260);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1703482260);
+                composerImpl.endReplaceGroup();
             }
 
-            ej1 connectionSheet = this.connectionSheetVisible;
+            MutableState connectionSheet = this.connectionSheetVisible;
 
             if ((Boolean) connectionSheet.getValue()) {
-                composerImpl.Z(1578973357);
+                composerImpl.startReplaceGroup(1578973357);
                 MainUiState value = (MainUiState) state.getValue();
                 // onDismiss depends on connectionSheet only. onConfirm also depends on viewModel,
                 // since ChannelRemoveLambda receives both.
-                boolean sheetChanged = composerImpl.f(connectionSheet);
-                Object cachedDismiss = composerImpl.L();
+                boolean sheetChanged = composerImpl.changed(connectionSheet);
+                Object cachedDismiss = composerImpl.rememberedValue();
 
                 if (sheetChanged || cachedDismiss == empty) {
                     cachedDismiss = new StatusAction(connectionSheet, 8);
-                    composerImpl.i0(cachedDismiss);
+                    composerImpl.updateRememberedValue(cachedDismiss);
                 }
 
                 jo0 onDismiss = (jo0) cachedDismiss;
-                boolean confirmChanged = composerImpl.f(connectionSheet) | composerImpl.h(viewModel);
-                Object onConfirm = composerImpl.L();
+                boolean confirmChanged = composerImpl.changed(connectionSheet) | composerImpl.changedInstance(viewModel);
+                Object onConfirm = composerImpl.rememberedValue();
 
                 if (confirmChanged || onConfirm == empty) {
                     onConfirm = new ChannelRemoveLambda(viewModel, connectionSheet, 2);
-                    composerImpl.i0(onConfirm);
+                    composerImpl.updateRememberedValue(onConfirm);
                 }
 
                 // isTwoPaneLayout from the 760 check is passed so the sheet follows the same
                 // layout choice as the pager.
                 ConnectionContent.show(value, viewModel, isTwoPaneLayout, onDismiss, (jo0) onConfirm, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1703809620);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1703809620);
+                composerImpl.endReplaceGroup();
             }
 
             if (((MainUiState) state.getValue()).navigation.showErrorDialog) {
-                composerImpl.Z(1703914121);
+                composerImpl.startReplaceGroup(1703914121);
                 String errorMessage = ((MainUiState) state.getValue()).navigation.errorMessage;
                 boolean canRetry = ((MainUiState) state.getValue()).navigation.canRetry;
                 n40 coroutineScope = this.coroutineScope;
-                boolean scopeChanged = composerImpl.h(coroutineScope);
+                boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
                 gv hostState = this.hostState;
                 // The retry action captures coroutineScope, viewModel, hostState and the uiState
                 // holder itself rather than its current value. It is rebuilt when any of the four
                 // changes.
-                boolean retryChanged = scopeChanged | composerImpl.h(hostState) | composerImpl.f(state) | composerImpl.h(viewModel);
-                Object cachedRetry = composerImpl.L();
+                boolean retryChanged = scopeChanged | composerImpl.changedInstance(hostState) | composerImpl.changed(state) | composerImpl.changedInstance(viewModel);
+                Object cachedRetry = composerImpl.rememberedValue();
 
                 if (retryChanged || cachedRetry == empty) {
                     cachedRetry = new ConnectionAction(coroutineScope, viewModel, hostState, state, 4);
-                    composerImpl.i0(cachedRetry);
+                    composerImpl.updateRememberedValue(cachedRetry);
                 }
 
                 jo0 onRetry = (jo0) cachedRetry;
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new MainScreenAction(viewModel, 9);
-                    composerImpl.i0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 ConnectionToggle.retryDialog(errorMessage, canRetry, onRetry, (jo0) onDismiss, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1704508980);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1704508980);
+                composerImpl.endReplaceGroup();
             }
 
             if (((MainUiState) state.getValue()).navigation.showTestServerDialog) {
-                composerImpl.Z(1704615372);
+                composerImpl.startReplaceGroup(1704615372);
                 TestServerConfig serverConfig = ((MainUiState) state.getValue()).probe.testServerConfig;
-                boolean saveChanged = composerImpl.h(viewModel);
-                Object cachedSave = composerImpl.L();
+                boolean saveChanged = composerImpl.changedInstance(viewModel);
+                Object cachedSave = composerImpl.rememberedValue();
 
                 if (saveChanged || cachedSave == empty) {
                     cachedSave = new ViewModelLambda(viewModel, 0, (byte) 0);
-                    composerImpl.i0(cachedSave);
+                    composerImpl.updateRememberedValue(cachedSave);
                 }
 
                 yo0 onSave = (yo0) cachedSave;
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new MainScreenAction(viewModel, 10);
-                    composerImpl.i0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 ServerConfigScreen.ServerConfigContent(serverConfig, onSave, (jo0) onDismiss, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1705022836);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1705022836);
+                composerImpl.endReplaceGroup();
             }
 
             if (((MainUiState) state.getValue()).scenario.showScenarioDialog) {
-                composerImpl.Z(1705168815);
+                composerImpl.startReplaceGroup(1705168815);
                 List profiles = ((MainUiState) state.getValue()).scenario.profiles;
                 boolean overridesActive = ((MainUiState) state.getValue()).scenario.overridesActive;
                 Set manualOverrides = ((MainUiState) state.getValue()).scenario.manualOverrides;
                 List channels = ((MainUiState) state.getValue()).probe.channels;
                 // Every scenario callback below depends on viewModel only, so they are rebuilt
                 // together when it changes and kept otherwise.
-                boolean manualChanged = composerImpl.h(viewModel);
-                Object cachedManual = composerImpl.L();
+                boolean manualChanged = composerImpl.changedInstance(viewModel);
+                Object cachedManual = composerImpl.rememberedValue();
 
                 if (manualChanged || cachedManual == empty) {
                     // The name and JVM descriptor refer to
@@ -412,92 +415,92 @@ public final class MainScreenContent3 implements zo0 {
                     // Keep both strings matching that method.
                     cachedManual = new ViewModelFunctionReference(1, viewModel, MainScreenViewModel.class, "setScenarioManualMode",
                             "setScenarioManualMode(Ljava/util/Set;)V", 0, 4);
-                    composerImpl.i0(cachedManual);
+                    composerImpl.updateRememberedValue(cachedManual);
                 }
 
                 uo0 onManualOverridesChanged = (uo0) cachedManual;
                 Set promptEnabledIds = ((MainUiState) state.getValue()).scenario.promptEnabledIds;
                 Map dnsMap = ((MainUiState) state.getValue()).scenario.dnsMap;
-                boolean globalChanged = composerImpl.h(viewModel);
-                Object cachedGlobal = composerImpl.L();
+                boolean globalChanged = composerImpl.changedInstance(viewModel);
+                Object cachedGlobal = composerImpl.rememberedValue();
 
                 if (globalChanged || cachedGlobal == empty) {
                     cachedGlobal = new SettingsLambda(viewModel, 4);
-                    composerImpl.i0(cachedGlobal);
+                    composerImpl.updateRememberedValue(cachedGlobal);
                 }
 
                 uo0 onGlobalSettingsChanged = (uo0) cachedGlobal;
-                boolean addChanged = composerImpl.h(viewModel);
-                Object cachedAdd = composerImpl.L();
+                boolean addChanged = composerImpl.changedInstance(viewModel);
+                Object cachedAdd = composerImpl.rememberedValue();
 
                 if (addChanged || cachedAdd == empty) {
                     cachedAdd = new MainScreenAction(viewModel, 11);
-                    composerImpl.i0(cachedAdd);
+                    composerImpl.updateRememberedValue(cachedAdd);
                 }
 
                 jo0 addScenarioProfile = (jo0) cachedAdd;
-                boolean updateChanged = composerImpl.h(viewModel);
-                Object cachedUpdate = composerImpl.L();
+                boolean updateChanged = composerImpl.changedInstance(viewModel);
+                Object cachedUpdate = composerImpl.rememberedValue();
 
                 if (updateChanged || cachedUpdate == empty) {
                     cachedUpdate = new MainScreenAction(viewModel, 12);
-                    composerImpl.i0(cachedUpdate);
+                    composerImpl.updateRememberedValue(cachedUpdate);
                 }
 
                 jo0 updateScenarioProfile = (jo0) cachedUpdate;
-                boolean promptChanged = composerImpl.h(viewModel);
-                Object cachedPrompt = composerImpl.L();
+                boolean promptChanged = composerImpl.changedInstance(viewModel);
+                Object cachedPrompt = composerImpl.rememberedValue();
 
                 if (promptChanged || cachedPrompt == empty) {
                     cachedPrompt = new SettingsLambda(viewModel, 5);
-                    composerImpl.i0(cachedPrompt);
+                    composerImpl.updateRememberedValue(cachedPrompt);
                 }
 
                 uo0 scenarioPromptEnabledChanged = (uo0) cachedPrompt;
-                boolean dnsChanged = composerImpl.h(viewModel);
-                Object cachedDns = composerImpl.L();
+                boolean dnsChanged = composerImpl.changedInstance(viewModel);
+                Object cachedDns = composerImpl.rememberedValue();
 
                 if (dnsChanged || cachedDns == empty) {
                     cachedDns = new SettingsLambda(viewModel, 6);
-                    composerImpl.i0(cachedDns);
+                    composerImpl.updateRememberedValue(cachedDns);
                 }
 
                 uo0 scenarioDnsMapChanged = (uo0) cachedDns;
-                boolean urlChanged = composerImpl.h(viewModel);
-                Object cachedUrl = composerImpl.L();
+                boolean urlChanged = composerImpl.changedInstance(viewModel);
+                Object cachedUrl = composerImpl.rememberedValue();
 
                 if (urlChanged || cachedUrl == empty) {
                     cachedUrl = new SettingsLambda(viewModel, 7);
-                    composerImpl.i0(cachedUrl);
+                    composerImpl.updateRememberedValue(cachedUrl);
                 }
 
                 uo0 scenarioUpdateUrlChanged = (uo0) cachedUrl;
-                boolean nsIpChanged = composerImpl.h(viewModel);
-                Object cachedNsIp = composerImpl.L();
+                boolean nsIpChanged = composerImpl.changedInstance(viewModel);
+                Object cachedNsIp = composerImpl.rememberedValue();
 
                 if (nsIpChanged || cachedNsIp == empty) {
                     cachedNsIp = new ViewModelLambda(viewModel, 1, (byte) 0);
-                    composerImpl.i0(cachedNsIp);
+                    composerImpl.updateRememberedValue(cachedNsIp);
                 }
 
                 yo0 scenarioNsIpUpdate = (yo0) cachedNsIp;
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new MainScreenAction(viewModel, 13);
-                    composerImpl.i0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, promptEnabledIds, dnsMap, onGlobalSettingsChanged, addScenarioProfile, updateScenarioProfile, scenarioPromptEnabledChanged, scenarioDnsMapChanged, scenarioUpdateUrlChanged, scenarioNsIpUpdate, (jo0) onDismiss, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1706342196);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1706342196);
+                composerImpl.endReplaceGroup();
             }
 
             if (((MainUiState) state.getValue()).scenario.showAddTriggerDialog) {
-                composerImpl.Z(1706413899);
+                composerImpl.startReplaceGroup(1706413899);
                 // SSIDs that are null, or for which rl2.q0 returns true, are dropped before ov.S0
                 // and ov.Q0 build the options. The edit dialog repeats this step.
                 Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
@@ -516,35 +519,35 @@ public final class MainScreenContent3 implements zo0 {
                 }
 
                 List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
-                boolean wifiChanged = composerImpl.h(viewModel);
-                Object cachedWifi = composerImpl.L();
+                boolean wifiChanged = composerImpl.changedInstance(viewModel);
+                Object cachedWifi = composerImpl.rememberedValue();
 
                 if (wifiChanged || cachedWifi == empty) {
                     cachedWifi = new ViewModelLambda(viewModel, 2, (byte) 0);
-                    composerImpl.i0(cachedWifi);
+                    composerImpl.updateRememberedValue(cachedWifi);
                 }
 
                 yo0 onWifiChanged = (yo0) cachedWifi;
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
                     onDismiss = new MainScreenAction(viewModel, 14);
-                    composerImpl.i0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 // The add dialog passes 0, null and null where the edit dialog passes a title
                 // resource, a name and a trigger. It also passes 56 instead of 0 as the last
                 // argument.
                 ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (jo0) onDismiss, 0, null, null, composerImpl, 0, 56);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1706883828);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1706883828);
+                composerImpl.endReplaceGroup();
             }
 
             if (((MainUiState) state.getValue()).scenario.showEditTriggerDialog) {
-                composerImpl.Z(1707013594);
+                composerImpl.startReplaceGroup(1707013594);
                 // profile ends as the first entry whose id matches editingProfileId under qy0.i.
                 // It is null when the id is null or nothing matches.
                 String profileId = ((MainUiState) state.getValue()).scenario.editingProfileId;
@@ -576,7 +579,7 @@ public final class MainScreenContent3 implements zo0 {
                 // With no matching profile the inner branch builds nothing, but the q(false) after
                 // it still closes the Z opened for the outer branch.
                 if (profile != null) {
-                    composerImpl.Z(1707261005);
+                    composerImpl.startReplaceGroup(1707261005);
                     String name = profile.getName();
                     ScenarioTrigger trigger = profile.getTrigger();
                     Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
@@ -597,40 +600,40 @@ public final class MainScreenContent3 implements zo0 {
                     List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
                     // Rebuilt when the edited profile changes as well as viewModel, since
                     // ComposeLambda3 captures both.
-                    boolean wifiChanged = composerImpl.h(viewModel) | composerImpl.h(profile);
-                    Object cachedWifi = composerImpl.L();
+                    boolean wifiChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(profile);
+                    Object cachedWifi = composerImpl.rememberedValue();
 
                     if (wifiChanged || cachedWifi == empty) {
                         cachedWifi = new ComposeLambda3(25, viewModel, profile);
-                        composerImpl.i0(cachedWifi);
+                        composerImpl.updateRememberedValue(cachedWifi);
                     }
 
                     yo0 onWifiChanged = (yo0) cachedWifi;
-                    boolean dismissChanged = composerImpl.h(viewModel);
-                    Object onDismiss = composerImpl.L();
+                    boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                    Object onDismiss = composerImpl.rememberedValue();
 
                     if (dismissChanged || onDismiss == empty) {
                         onDismiss = new MainScreenAction(viewModel, 15);
-                        composerImpl.i0(onDismiss);
+                        composerImpl.updateRememberedValue(onDismiss);
                     }
 
                     ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (jo0) onDismiss, R.string.dialog_edit_trigger_profile, name, trigger, composerImpl, 0, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Z(1708000820);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(1708000820);
+                    composerImpl.endReplaceGroup();
                 }
 
                 // Closes the Z(1707013594) opened at the start of this branch, after the inner
                 // pair.
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Z(1708022644);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1708022644);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Q returned false: T() is called and none of the values above are created or read.
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
 
         return ry2.a;

@@ -8,6 +8,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content block for one screen area. When the boolean argument is true it draws only a select-all
@@ -34,11 +39,11 @@ public final class MainScreenContent4 implements Function4 {
         CompositionLocalScope compositionLocalScope = ComposeTracing.marker;
         MainUiState mainUiState = uiState;
         MainScreenViewModel mainScreenViewModel = viewModel;
-        EmptySlot empty = ComposerDefaults.empty;
+        Object empty = Composer.Companion.getEmpty();
         // Each branch opens a replace group with its own key, so switching branches discards the
         // other branch's slots instead of reusing them.
         if (bl) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(1698971313);
             AppRoutingUiState appRoutingUiState = mainUiState.routing;
             boolean bl2 = true;
@@ -75,42 +80,42 @@ public final class MainScreenContent4 implements Function4 {
                 onSelectAll = reference;
             }
             // The button is enabled only while the app list is non-empty.
-            CoroutineOps.button((ActionCallback) onSelectAll, null, !list6.isEmpty(), null, null, null, ArrayUtils.rememberComposableLambda(221117617, new ContentBlock(1, allSelected), composerImpl), composerImpl, 805306368, 506);
-            composerImpl.end(false);
+            CoroutineOps.button((ActionCallback) onSelectAll, null, !list6.isEmpty(), null, null, null, ComposeRuntime.composableLambda(221117617, new ContentBlock(1, allSelected), composerImpl), composerImpl, 805306368, 506);
+            composerImpl.endReplaceGroup();
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(1699640169);
             boolean fill = fillWidth;
-            Shape rowModifier = Shape.Companion;
-            Shape textModifier;
+            Modifier rowModifier = Modifier.Companion;
+            Modifier textModifier;
             // With fill set, both modifiers stay plain. Without it, the row fills the full width
             // and the text modifier is replaced further down.
             if (fill) {
                 textModifier = rowModifier;
             } else {
-                Shape filled = SizeUtil.fillMaxWidth(rowModifier, 1.0F);
+                Modifier filled = SizeUtil.fillMaxWidth(rowModifier, 1.0F);
                 textModifier = rowModifier;
                 rowModifier = filled;
             }
             // Children are spaced 12 apart and centered vertically.
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors(1)), AlignmentValues.centerVertically, composerImpl, 54);
-            int n2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ScrollState scrollState = composerImpl.currentCompositionLocalMap();
-            Shape shape3 = ComposeUi.materializeGroup(composerImpl, rowModifier);
+            int n2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap scrollState = composerImpl.getCurrentCompositionLocalMap();
+            Modifier shape3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             // A new node is created on first insertion and reused afterwards. The measure policy,
             // locals, key hash and modifier must be set on it before any child is emitted.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(ScrollDirection.nodeConstructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
-            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setCompositionLocalMap, scrollState);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scrollState);
             Integer n3 = n2;
-            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setCompositeKeyHash, n3);
-            AnimationLauncher.applyCompositeKeyHash(composerImpl);
-            AnimationLauncher.set(composerImpl, ComposerKeysCompanion.setModifier, shape3);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), n3);
+            Updaters.commit(composerImpl);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), shape3);
             String string = ComposeUtils.getFormattedStringResource(2131427990, new Object[]{mainUiState.routing.apps.size()}, composerImpl);
             TextStyle textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.localPanelTokens)).typography.bodyMedium;
             if (!fill) {
@@ -134,8 +139,8 @@ public final class MainScreenContent4 implements Function4 {
             CoroutineOps.button((ActionCallback) object5, null, !mainUiState.routing.apps.isEmpty(), null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 506);
             // The first end closes the row node and the second closes the replace group. They must
             // stay in this order.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         }
         compositionLocalScope = ComposeTracing.marker;
         return Unit.INSTANCE;

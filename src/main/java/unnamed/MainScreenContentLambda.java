@@ -10,6 +10,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * One class for four composable bodies chosen by kind: 0 the route panel, 1 the channel status
@@ -69,11 +78,11 @@ public final class MainScreenContentLambda implements Function3 {
         int kind = this.kind;
         // Sentinel that rememberedValue returns when no value is stored yet; every remember block
         // below compares against it.
-        EmptyMarker empty = MultiModeHelper.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         VerticalAlignment centerVertically = Background.centerVertically;
         boolean compact = this.compact;
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = NodeFactories.DEFAULT;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         HorizontalAlignment start = Background.start;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
@@ -95,10 +104,10 @@ public final class MainScreenContentLambda implements Function3 {
                     // Tests bits 0 and 4 of changed. Only 16 (bit 4 set, bit 0 clear) counts as
                     // unchanged and lets the body skip; 17 or 0 means it must run.
                     boolean dirty = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Bit 0 forces execution; otherwise the composer decides from dirty.
-                    if (composerImpl.shouldExecute(changed & 1, dirty)) {
-                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                    if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, dirty)) {
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Only top and bottom padding are set: 4 and 4 in compact mode, 8 and 6
                         // otherwise.
                         Modifier columnModifier = FlowBuilders.paddingEach(modifierCompanion, 0.0F, compact ? 4.0F : 8.0F, 0.0F,
@@ -108,33 +117,33 @@ public final class MainScreenContentLambda implements Function3 {
                         CoroutineErrors columnMapper = new CoroutineErrors(1);
                         BorderStroke columnArrangement = new BorderStroke(spacing, true, columnMapper);
                         ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ScrollState localMap = composerImpl.currentLocalMap();
-                        Modifier materialized = ComposeUi.materialize(composerImpl, columnModifier);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         // A node is created only while inserting; on later passes the existing
                         // node is reused. Every startReusableNode must be closed by
                         // endGroup(true).
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
-                        AnimationLauncher.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
-                        AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composerImpl, setLocalMap, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
-                        AnimationLauncher.set(composerImpl, setKeyHash, keyHashValue);
-                        AnimationLauncher.syncNode(composerImpl);
-                        NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-                        AnimationLauncher.set(composerImpl, setModifier, materialized);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composerImpl, setKeyHash, keyHashValue);
+                        Updaters.commit(composerImpl);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composerImpl, setModifier, materialized);
                         // Header and actions are built once and placed differently depending on
                         // compact.
-                        ComposableLambdaHolder header = ViewModelKt.composableLambda(-397456175,
+                        ComposableLambda header = ComposeRuntime.composableLambda(-397456175,
                                 new PanelHeaderContent(uiState, model, 3), composerImpl);
-                        ComposableLambdaHolder actions = ViewModelKt.composableLambda(1416246214,
+                        ComposableLambda actions = ComposeRuntime.composableLambda(1416246214,
                                 new PanelActionsContent(uiState, model, compact), composerImpl);
                         // The branches use different replace group keys, so toggling compact swaps
                         // the content instead of reusing slots from the other layout.
@@ -145,31 +154,31 @@ public final class MainScreenContentLambda implements Function3 {
                             CoroutineErrors rowMapper = new CoroutineErrors(1);
                             RowPolicy rowPolicy = CoroutineScope2.rowMeasurePolicy(new BorderStroke(12.0F, true, rowMapper),
                                     centerVertically, composerImpl, 54);
-                            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            ScrollState rowLocalMap = composerImpl.currentLocalMap();
-                            Modifier rowMaterialized = ComposeUi.materialize(composerImpl, rowModifier);
+                            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            AnimationLauncher.set(composerImpl, setMeasurePolicy, rowPolicy);
-                            AnimationLauncher.set(composerImpl, setLocalMap, rowLocalMap);
-                            ComposeNodeHelper.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-                            AnimationLauncher.set(composerImpl, setModifier, rowMaterialized);
+                            Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+                            Updaters.set(composerImpl, setLocalMap, rowLocalMap);
+                            Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                            Updaters.set(composerImpl, setModifier, rowMaterialized);
                             // The header takes the remaining width, so the actions keep their
                             // natural size at the row's end.
                             header.renderWith(new WeightModifier(1.0F, true), composerImpl, 48);
                             actions.render(composerImpl, contentFlags);
                             // The first close ends the row node, the second ends the replace
                             // group.
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1437543936);
                             header.renderWith(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 54);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The chip row fills the width and scrolls; its scroll state is
                         // remembered, so the position survives recomposition.
@@ -178,19 +187,19 @@ public final class MainScreenContentLambda implements Function3 {
                         CoroutineErrors chipsMapper = new CoroutineErrors(1);
                         RowPolicy chipsPolicy = CoroutineScope2.rowMeasurePolicy(new BorderStroke(6.0F, true, chipsMapper),
                                 centerVertically, composerImpl, 54);
-                        int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ScrollState chipsLocalMap = composerImpl.currentLocalMap();
-                        Modifier chipsMaterialized = ComposeUi.materialize(composerImpl, chipsModifier);
+                        int chipsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap chipsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, chipsModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        AnimationLauncher.set(composerImpl, setMeasurePolicy, chipsPolicy);
-                        AnimationLauncher.set(composerImpl, setLocalMap, chipsLocalMap);
-                        ComposeNodeHelper.updateKeyHash(chipsKeyHash, composerImpl, setKeyHash, composerImpl);
-                        AnimationLauncher.set(composerImpl, setModifier, chipsMaterialized);
+                        Updaters.set(composerImpl, setMeasurePolicy, chipsPolicy);
+                        Updaters.set(composerImpl, setLocalMap, chipsLocalMap);
+                        Updaters.applyKeyHash(chipsKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, chipsMaterialized);
                         // A null selectedId means no specific route, which highlights the first
                         // chip.
                         RouteSelection selection = uiState.selection;
@@ -227,7 +236,7 @@ public final class MainScreenContentLambda implements Function3 {
                         }
                         MatcherUtils.selectableChip(configuredSelected, (Function1) configuredClick, null, 0.0F, false, chipColors,
                                 chipBorder, null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F),
-                                ViewModelKt.composableLambda(928317613, new MainScreenContent(uiState, 1), composerImpl),
+                                ComposeRuntime.composableLambda(928317613, new MainScreenContent(uiState, 1), composerImpl),
                                 composerImpl, 0, 390, 2876);
                         // This group wraps the per-channel loop, whose number of chips and
                         // remembered slots varies with the channel list, so the slots after it
@@ -266,10 +275,10 @@ public final class MainScreenContentLambda implements Function3 {
                             }
                             MatcherUtils.selectableChip(channelSelected, (Function1) channelClick, null, 0.0F, false, chipColors,
                                     chipBorder, null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F),
-                                    ViewModelKt.composableLambda(-2023409320, new NetworkDetailsContent(channel, 0), composerImpl),
+                                    ComposeRuntime.composableLambda(-2023409320, new NetworkDetailsContent(channel, 0), composerImpl),
                                     composerImpl, 0, 390, 2876);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         // The last chip takes its highlight from its own flag, not from
                         // selectedId, so nothing here stops it being highlighted together with
                         // another chip.
@@ -288,20 +297,20 @@ public final class MainScreenContentLambda implements Function3 {
                         MatcherUtils.selectableChip(otherSelected, (Function1) lastClick, null, 0.0F, false, chipColors, chipBorder,
                                 null, new Dp2(14.0F, 8.0F, 14.0F, 8.0F), ModeSwitchRow.lastChipLabel, composerImpl, 0, 390, 2876);
                         // Closes the chip row node.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         // Outside compact mode the actions go below the chips; in compact mode
                         // they were already placed in the header row.
                         if (!compact) {
                             composerImpl.startReplaceGroup(-1433566729);
                             actions.render(composerImpl, contentFlags);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Empty group, so both branches produce a group.
                             composerImpl.startReplaceGroup(-1433508108);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the outer column node.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         // Skipped: the content composed earlier is kept.
                         composerImpl.skipToGroupEnd();
@@ -318,32 +327,32 @@ public final class MainScreenContentLambda implements Function3 {
                     int changed = (Integer) changedArg;
                     // Same skip test as kind 0.
                     boolean dirty = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, dirty)) {
-                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Composer composerImpl = (Composer) composer;
+                    if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, dirty)) {
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier columnModifier = FlowBuilders.paddingAll(modifierCompanion, 14.0F);
                         CoroutineErrors columnMapper = new CoroutineErrors(1);
                         BorderStroke columnArrangement = new BorderStroke(10.0F, true, columnMapper);
                         ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ScrollState localMap = composerImpl.currentLocalMap();
-                        Modifier materialized = ComposeUi.materialize(composerImpl, columnModifier);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
-                        AnimationLauncher.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
-                        AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composerImpl, setLocalMap, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
-                        AnimationLauncher.set(composerImpl, setKeyHash, keyHashValue);
-                        AnimationLauncher.syncNode(composerImpl);
-                        NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-                        AnimationLauncher.set(composerImpl, setModifier, materialized);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composerImpl, setKeyHash, keyHashValue);
+                        Updaters.commit(composerImpl);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composerImpl, setModifier, materialized);
                         // A null status shows placeholder text instead of a card.
                         if (status != null) {
                             composerImpl.startReplaceGroup(1990836824);
@@ -356,19 +365,19 @@ public final class MainScreenContentLambda implements Function3 {
                                 // Error tone at 40% opacity.
                                 background = ResourceText.withAlpha(0.4F,
                                         ((ThemeConfig) composerImpl.consume(PanelDefaults.localTheme)).colors.errorTone);
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-628507225);
                                 // Nothing is read from composition in this branch, so its group
                                 // stays empty.
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                                 // Opaque light green background
                                 background = ComposeHelpers.color(4293457385L);
                             }
                             NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), shape, background, 0L, 0.0F,
-                                    0.0F, ViewModelKt.composableLambda(2079701580, new ScrollStateHolder(0, status, isError),
+                                    0.0F, ComposeRuntime.composableLambda(2079701580, new ScrollStateHolder(0, status, isError),
                                             composerImpl), composerImpl, 12582918, 120);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1992622517);
                             String emptyText = ComposeUtils.string(2131428057, composerImpl);
@@ -376,7 +385,7 @@ public final class MainScreenContentLambda implements Function3 {
                             TextStyle bodyStyle = ((ThemeConfig) composerImpl.consume(localTheme)).typography.bodyStyle;
                             NetworkInfoRow.text(emptyText, null, ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // note must be non-null; an empty note produces only an empty group and no
                         // icon row.
@@ -385,21 +394,21 @@ public final class MainScreenContentLambda implements Function3 {
                             CoroutineErrors rowMapper = new CoroutineErrors(1);
                             RowPolicy rowPolicy = CoroutineScope2.rowMeasurePolicy(new BorderStroke(4.0F, true, rowMapper),
                                     centerVertically, composerImpl, 54);
-                            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            ScrollState rowLocalMap = composerImpl.currentLocalMap();
+                            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             // The row gets the bare modifier, so it wraps its content rather than
                             // filling the width.
-                            Modifier rowMaterialized = ComposeUi.materialize(composerImpl, modifierCompanion);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            AnimationLauncher.set(composerImpl, setMeasurePolicy, rowPolicy);
-                            AnimationLauncher.set(composerImpl, setLocalMap, rowLocalMap);
-                            ComposeNodeHelper.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-                            AnimationLauncher.set(composerImpl, setModifier, rowMaterialized);
+                            Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
+                            Updaters.set(composerImpl, setLocalMap, rowLocalMap);
+                            Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                            Updaters.set(composerImpl, setModifier, rowMaterialized);
                             VectorIcon noteIcon = AnimationLauncherQt.noteIcon();
                             Modifier iconModifier = WindowDpContent.size(modifierCompanion, 13.0F);
                             ThemeLocal localTheme = PanelDefaults.localTheme;
@@ -412,20 +421,20 @@ public final class MainScreenContentLambda implements Function3 {
                             long noteColor = ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText;
                             NetworkInfoRow.text(noteText, null, noteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                                     captionStyle, composerImpl, 0, 24960, 110586);
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1994071116);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The action button is enabled only outside compact mode.
                         boolean enabled = !compact;
                         ActionRunnable.button(onAction, WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), enabled,
                                 ScreenLambda.rounded(10.0F), null, null, null, null,
-                                ViewModelKt.composableLambda(1319439110, new CompositionSetupHolder(compact, channel, 1),
+                                ComposeRuntime.composableLambda(1319439110, new CompositionSetupHolder(compact, channel, 1),
                                         composerImpl), composerImpl, 805306416, 496);
                         // Closes the column node.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -440,34 +449,34 @@ public final class MainScreenContentLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean dirty = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, dirty)) {
-                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Composer composerImpl = (Composer) composer;
+                    if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, dirty)) {
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Full width with 16 padding on all sides; children are spaced 12 apart.
                         Modifier columnModifier = FlowBuilders.paddingAll(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F),
                                 16.0F);
                         CoroutineErrors columnMapper = new CoroutineErrors(1);
                         BorderStroke columnArrangement = new BorderStroke(12.0F, true, columnMapper);
                         ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ScrollState localMap = composerImpl.currentLocalMap();
-                        Modifier materialized = ComposeUi.materialize(composerImpl, columnModifier);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
-                        AnimationLauncher.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
-                        AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composerImpl, setLocalMap, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
-                        AnimationLauncher.set(composerImpl, setKeyHash, keyHashValue);
-                        AnimationLauncher.syncNode(composerImpl);
-                        NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-                        AnimationLauncher.set(composerImpl, setModifier, materialized);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composerImpl, setKeyHash, keyHashValue);
+                        Updaters.commit(composerImpl);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composerImpl, setModifier, materialized);
                         String title = ComposeUtils.string(2131427688, composerImpl);
                         TextStyle titleStyle = ResultKt.typography(composerImpl).titleStyle;
                         NetworkInfoRow.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -477,7 +486,7 @@ public final class MainScreenContentLambda implements Function3 {
                         // Status card background: outline tone at 50% opacity.
                         long statusBackground = ResourceText.withAlpha(0.5F, ResultKt.colors(composerImpl).outlineTone);
                         NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), statusShape, statusBackground,
-                                0L, 0.0F, 0.0F, ViewModelKt.composableLambda(-2008378148,
+                                0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(-2008378148,
                                         new WifiStatusContent(onStatusClick, wifiState), composerImpl), composerImpl, 12582918, 120);
                         RoundedShape interfaceShape = ScreenLambda.rounded(10.0F);
                         long interfaceBackground;
@@ -486,14 +495,14 @@ public final class MainScreenContentLambda implements Function3 {
                         if (wifiState.active) {
                             composerImpl.startReplaceGroup(-1798454423);
                             interfaceBackground = ResourceText.withAlpha(0.4F, ResultKt.colors(composerImpl).accentTone);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1798451190);
                             interfaceBackground = ResourceText.withAlpha(0.25F, ResultKt.colors(composerImpl).outlineTone);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), interfaceShape,
-                                interfaceBackground, 0L, 0.0F, 0.0F, ViewModelKt.composableLambda(414499333,
+                                interfaceBackground, 0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(414499333,
                                         new WifiStatusContent(wifiState, onInterfaceClick), composerImpl), composerImpl, 12582918,
                                 120);
                         // The row pushes the label column and the switch to opposite ends.
@@ -501,37 +510,37 @@ public final class MainScreenContentLambda implements Function3 {
                                 WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), 4.0F, 2.0F);
                         RowPolicy toggleRowPolicy = CoroutineScope2.rowMeasurePolicy(SpaceList.spaceBetween, centerVertically,
                                 composerImpl, 54);
-                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ScrollState rowLocalMap = composerImpl.currentLocalMap();
-                        Modifier rowMaterialized = ComposeUi.materialize(composerImpl, toggleRowModifier);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, toggleRowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        AnimationLauncher.set(composerImpl, setMeasurePolicy, toggleRowPolicy);
-                        AnimationLauncher.set(composerImpl, setLocalMap, rowLocalMap);
-                        ComposeNodeHelper.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-                        AnimationLauncher.set(composerImpl, setModifier, rowMaterialized);
+                        Updaters.set(composerImpl, setMeasurePolicy, toggleRowPolicy);
+                        Updaters.set(composerImpl, setLocalMap, rowLocalMap);
+                        Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, rowMaterialized);
                         // The label column takes the remaining width and has 12 padding on its end
                         // side, leaving a gap before the switch.
                         Modifier labelModifier = FlowBuilders.paddingEach(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F,
                                 0.0F, 11);
                         ColumnPolicy labelPolicy = LayoutInflaterKt.columnMeasurePolicy(SpaceList.top, start, composerImpl, 0);
-                        int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ScrollState labelLocalMap = composerImpl.currentLocalMap();
-                        Modifier labelMaterialized = ComposeUi.materialize(composerImpl, labelModifier);
+                        int labelKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap labelLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        AnimationLauncher.set(composerImpl, setMeasurePolicy, labelPolicy);
-                        AnimationLauncher.set(composerImpl, setLocalMap, labelLocalMap);
-                        ComposeNodeHelper.updateKeyHash(labelKeyHash, composerImpl, setKeyHash, composerImpl);
-                        AnimationLauncher.set(composerImpl, setModifier, labelMaterialized);
+                        Updaters.set(composerImpl, setMeasurePolicy, labelPolicy);
+                        Updaters.set(composerImpl, setLocalMap, labelLocalMap);
+                        Updaters.applyKeyHash(labelKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, labelMaterialized);
                         NetworkInfoRow.text(ComposeUtils.string(2131427591, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, TextStyle.copy(ResultKt.typography(composerImpl).itemTitleStyle, 0L, 0L,
                                         FontWeight.LABEL_WEIGHT, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
@@ -541,12 +550,12 @@ public final class MainScreenContentLambda implements Function3 {
                                 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                         // Closes the label column; the next two closes end the toggle row and then
                         // the outer column.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         // In this kind the boolean field is the switch's checked state, and the
                         // toggle callback goes to the switch.
                         FlowBuilders.toggleSwitch(compact, onToggle, null, false, null, composerImpl, 0, 124);
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -556,31 +565,31 @@ public final class MainScreenContentLambda implements Function3 {
                 {
                     // This branch has no skip check: it composes on every invocation and never
                     // reads changedArg.
-                    ObservableValue inputState = (ObservableValue) primary;
+                    State inputState = (State) primary;
                     FieldController controller = (FieldController) secondary;
                     Context context = (Context) tertiary;
-                    ObservableValue busyState = (ObservableValue) quaternary;
+                    State busyState = (State) quaternary;
                     Composer composer = (Composer) composerArg;
                     CoroutineErrors columnMapper = new CoroutineErrors(1);
                     BorderStroke columnArrangement = new BorderStroke(4.0F, true, columnMapper);
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
-                    int keyHash = Long.hashCode(ComposeHelpers.currentKeyHash(composer));
-                    ScrollState localMap = ((ComposerImpl) composer).currentLocalMap();
-                    Modifier materialized = ComposeUi.materialize(composer, modifierCompanion);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    AnimationLauncher.set(composer, ComposerKeysCompanion.setMeasurePolicy, columnPolicy);
-                    AnimationLauncher.set(composer, ComposerKeysCompanion.setLocalMap, localMap);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHashValue = keyHash;
-                    AnimationLauncher.set(composer, ComposerKeysCompanion.setKeyHash, keyHashValue);
-                    AnimationLauncher.syncNode(composer);
-                    AnimationLauncher.set(composer, ComposerKeysCompanion.setModifier, materialized);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                    Updaters.commit(composer);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String value = (String) inputState.getValue();
                     // Trailing field content is flagged only outside compact mode and only when
                     // the input holds text.
@@ -605,13 +614,13 @@ public final class MainScreenContentLambda implements Function3 {
                     }
                     TextFields.outlinedField(value, (Function1) onValueChange, fieldModifier, enabled, null,
                             StringsKt__IndentKt.defaultStyle, null, null,
-                            ViewModelKt.composableLambda(-1852032931, new InputFieldAction(inputState, controller, context, 20),
+                            ComposeRuntime.composableLambda(-1852032931, new InputFieldAction(inputState, controller, context, 20),
                                     composer),
-                            ViewModelKt.composableLambda(-311533043, new InputFieldHint(compact, inputState), composer),
+                            ComposeRuntime.composableLambda(-311533043, new InputFieldHint(compact, inputState), composer),
                             hasEditableText, null, keyboardConfig, null, true, 0, 0, null, null, composer, 806879616, 12779904,
                             8211888);
                     // Closes the column node.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     return unit;
                 }
         }

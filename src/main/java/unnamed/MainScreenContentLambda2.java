@@ -3,6 +3,7 @@ package unnamed;
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class MainScreenContentLambda2 implements Function2 {
     public final MainUiState host;
@@ -29,15 +30,15 @@ public final class MainScreenContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // isUnchanged is true unless the low two bits of the changed mask are exactly 2.
         // shouldExecute receives it along with bit 0 to decide between running the body and
         // skipping the whole group.
         boolean isUnchanged = ((intValue & 3) != 2);
         int i = intValue & 1;
-        UiComposerImpl c = (UiComposerImpl) composer;
-        if (c.shouldExecute(i, isUnchanged)) {
+        Composer c = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(c, i, isUnchanged)) {
             GroupKey groupKey = ComposeKeys.KEY;
             // Condensed mode is on only when the banner shows and details do not. For example,
             // showBanner=true with showDetails=false gives true, and every other pair gives false.

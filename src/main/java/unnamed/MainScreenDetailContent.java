@@ -3,6 +3,8 @@ package unnamed;
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * classId 0 draws the two route-mode options. Any other value draws the detail panel.
@@ -11,9 +13,9 @@ public final class MainScreenDetailContent implements Function3 {
     // selects which of the merged bodies runs
     public final int classId;
     public final MainScreenViewModel viewModel;
-    public final ReadableState uiState;
+    public final State uiState;
 
-    public MainScreenDetailContent(MainScreenViewModel viewModel, ReadableState uiState, int classId) {
+    public MainScreenDetailContent(MainScreenViewModel viewModel, State uiState, int classId) {
         this.classId = classId;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -23,25 +25,25 @@ public final class MainScreenDetailContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int classId = this.classId;
         Unit unit = Unit.INSTANCE;
-        ReadableState uiState = this.uiState;
+        State uiState = this.uiState;
         MainScreenViewModel viewModel = this.viewModel;
         switch (classId) {
             case 0: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // Skipping is allowed only when bit 4 is set and bit 0 is clear. For example, 16
                 // gives false and 17 gives true.
                 boolean z = (changed & 0x11) != 16;
                 int i = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     // Route mode 2 selects this option; mode 1 selects the option below.
                     boolean secondModeSelected = ((ServiceState) uiState.getValue()).routeMode == 2;
                     // Both options are enabled only with no pending items and not busy.
                     boolean secondModeEnabled = ((ServiceState) uiState.getValue()).pendingCount == 0 && !((ServiceState) uiState.getValue()).isBusy;
                     boolean modelChanged = composerImpl.changedInstance(viewModel);
                     Object onSecondMode = composerImpl.rememberedValue();
-                    SharedConstant empty = ComposerSlots.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The callback is rebuilt only for a new viewModel or an empty slot, so
                     // recompositions reuse the same instance.
                     if (modelChanged || onSecondMode == empty) {
@@ -66,7 +68,7 @@ public final class MainScreenDetailContent implements Function3 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 // This branch ignores obj and obj3 and passes 0 as the changed flags.
                 MainScreenPanels.detailPanel((MainUiState) uiState.getValue(), viewModel, composer, 0);
                 return unit;

@@ -12,25 +12,27 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class MainScreenLambda implements Function3 {
     public final MainScreenViewModel viewModel;
-    public final pu1 routeStore;
-    public final pu1 locationProvider;
+    public final MutableState routeStore;
+    public final MutableState locationProvider;
     public final t03 clock;
     public final CoroutineScope navigator;
-    public final pu1 actionSink;
+    public final MutableState actionSink;
     public final ExtensionMarker repository;
     public final Callback logger;
     public final ClipboardHost scenarioHolder;
-    public final pu1 analytics;
-    public final pu1 profileStore;
-    public final pu1 tripStore;
-    public final pu1 tariffStore;
+    public final MutableState analytics;
+    public final MutableState profileStore;
+    public final MutableState tripStore;
+    public final MutableState tariffStore;
     public final PagerStateHolder coroutineScope;
-    public final pu1 settingsStore;
+    public final MutableState settingsStore;
     public final Context context;
-    public final pu1 networkMonitor;
+    public final MutableState networkMonitor;
     public final ErrorReporter errorReporter;
 
 
@@ -39,11 +41,11 @@ public final class MainScreenLambda implements Function3 {
      * in d, so a new dependency must be added in the same position in both places.
      */
     public MainScreenLambda(PagerStateHolder coroutineScope, ExtensionMarker repository, MainScreenViewModel viewModel,
-                     CoroutineScope navigator, pu1 settingsStore, Context context,
-                     pu1 routeStore, pu1 profileStore, pu1 locationProvider,
-                     ClipboardHost scenarioHolder, pu1 tripStore, pu1 tariffStore,
-                     ErrorReporter errorReporter, pu1 actionSink, Callback logger,
-                     t03 clock, pu1 analytics, pu1 networkMonitor) {
+                     CoroutineScope navigator, MutableState settingsStore, Context context,
+                     MutableState routeStore, MutableState profileStore, MutableState locationProvider,
+                     ClipboardHost scenarioHolder, MutableState tripStore, MutableState tariffStore,
+                     ErrorReporter errorReporter, MutableState actionSink, Callback logger,
+                     t03 clock, MutableState analytics, MutableState networkMonitor) {
         this.coroutineScope = coroutineScope;
         this.repository = repository;
         this.viewModel = viewModel;
@@ -67,7 +69,7 @@ public final class MainScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         ao modifier = (ao) modifierArg;
-        o40 composer = (o40) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The captured values go first, in constructor order, and the three call arguments go
         // last.

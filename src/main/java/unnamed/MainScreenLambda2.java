@@ -7,6 +7,13 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object serves many screen pieces; caseIndex picks which one invoke renders. Indexes
@@ -30,7 +37,7 @@ public final class MainScreenLambda2 implements TripleFunction {
 
     private final Object renderContent(Object receiver, Object composerArg, Object changedArg) {
         CardScope cardScope = (CardScope) receiver;
-        UiComposer uiComposer = (UiComposer) composerArg;
+        Composer uiComposer = (Composer) composerArg;
         // Unboxing throws a NullPointerException if changedArg is null.
         int changed = (Integer) changedArg;
         // getClass() dereferences the receiver, so a null receiver fails here with a
@@ -42,28 +49,28 @@ public final class MainScreenLambda2 implements TripleFunction {
         // result is 17, so it runs.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        if (composer.shouldExecute(force, shouldRun)) {
+        Composer composer = (Composer) uiComposer;
+        if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
             TraceMarker trace = ComposeTrace.marker;
-            UiModifierCompanion modifier = UiModifier.Companion;
-            UiModifier padded = LayoutHelpers.paddingAll(modifier, 16.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier padded = LayoutHelpers.paddingAll(modifier, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda(1));
             AlignmentValues.Companion.getClass();
             HorizontalAlign start = AlignmentConstants.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             // Long.hashCode folds the 64-bit compositeKeyHash to an int by XORing its high and low
             // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeUiHelpers.materialize(composer, padded);
-            UiNodeFactory.Companion.getClass();
-            UiNodeSetters nodeSetters = UiNodeSetters.instance;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
             // The node opened here must be closed by the matching composer.end(true) at 267, after
             // the nested row and text columns close. The start and end calls nest strictly, so
             // adding or removing one shifts every later end to the wrong node.
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeConstructors.layoutNode;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On the first pass the composer is inserting and a new layout node is created. On
             // later passes the existing node is reused, and the setters that follow update it in
             // place.
@@ -72,54 +79,54 @@ public final class MainScreenLambda2 implements TripleFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.setPolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The node is configured in a fixed order: policy, locals, key hash, syncKeyHash, then
             // modifier. The modifier was materialized before startNode so that it is ready for
             // this step.
-            NodeUpdates.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            NodeUpdates.set(composer, setLocals, locals);
+            Updaters.set(composer, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-            NodeUpdates.set(composer, setKeyHash, keyHashValue);
-            UiNodeSetters nodeSetters2 = UiNodeSetters.instance;
-            NodeUpdates.syncKeyHash(composer);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdates.set(composer, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, setKeyHash, keyHashValue);
+            ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, materialized);
             SectionTitles.header(2131427903, composer, 0);
-            UiModifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
             ConstantHolder spaceBetween = LayoutDefaults.spaceBetween;
             VerticalAlign centerVertically = AlignmentConstants.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ComposeUiHelpers.materialize(composer, rowModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, rowPolicy);
-            NodeUpdates.set(composer, setLocals, rowLocals);
-            NodeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(composer, setModifier, rowMaterialized);
-            UiModifier textColumnModifier = RowContentScope.weighted(modifier);
+            Updaters.set(composer, setPolicy, rowPolicy);
+            Updaters.set(composer, setLocals, rowLocals);
+            Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, rowMaterialized);
+            Modifier textColumnModifier = RowContentScope.weighted(modifier);
             VerticalArrangement top = LayoutDefaults.top;
             ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int textColumnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap textColumnLocals = composer.currentLocals();
-            UiModifier textColumnMaterialized = ComposeUiHelpers.materialize(composer, textColumnModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, textColumnPolicy);
-            NodeUpdates.set(composer, setLocals, textColumnLocals);
-            NodeHelpers.applyKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(composer, setModifier, textColumnMaterialized);
+            Updaters.set(composer, setPolicy, textColumnPolicy);
+            Updaters.set(composer, setLocals, textColumnLocals);
+            Updaters.applyKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, textColumnMaterialized);
             String title = ResourceStrings.string(2131427922, composer);
             TextAppearance titleStyle = ThemeAccess.typography(composer).title;
             FontWeights.Companion.getClass();
@@ -145,17 +152,17 @@ public final class MainScreenLambda2 implements TripleFunction {
                 // flips.
                 composer.startReplaceGroup(-1769162057);
                 subtitleColor = ThemeAccess.colors(composer).mutedText;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1769159581);
                 subtitleColor = ColorValues.withAlpha(0.38F, ThemeAccess.colors(composer).text);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextViews.text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066);
             // Closes the text column opened at 85. The switch that follows belongs to the row, not
             // to the column.
-            composer.end(true);
+            composer.endNode();
             boolean primaryEnabled = settings.primaryEnabled;
             boolean switchEnabled = settings.available;
             MainScreenViewModel currentModel = this.viewModel;
@@ -164,10 +171,10 @@ public final class MainScreenLambda2 implements TripleFunction {
             // pass.
             boolean modelChanged = composer.changedInstance(currentModel);
             Object primaryHandler = composer.rememberedValue();
-            ConstantHolder empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             cached: {
                 if (!modelChanged) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (primaryHandler != empty) {
                         break cached;
                     }
@@ -183,39 +190,39 @@ public final class MainScreenLambda2 implements TripleFunction {
                     composer, 0, 108);
             // Closes the first row opened at 69. The divider and the next header then sit directly
             // in the outer column.
-            composer.end(true);
+            composer.endNode();
             Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
             SectionTitles.header(2131427936, composer, 0);
-            UiModifier secondRowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier secondRowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
             RowPolicy secondRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
-            int secondRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap secondRowLocals = composer.currentLocals();
-            UiModifier secondRowMaterialized = ComposeUiHelpers.materialize(composer, secondRowModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int secondRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, secondRowPolicy);
-            NodeUpdates.set(composer, setLocals, secondRowLocals);
-            NodeHelpers.applyKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(composer, setModifier, secondRowMaterialized);
-            UiModifier secondTextModifier = RowContentScope.weighted(modifier);
+            Updaters.set(composer, setPolicy, secondRowPolicy);
+            Updaters.set(composer, setLocals, secondRowLocals);
+            Updaters.applyKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, secondRowMaterialized);
+            Modifier secondTextModifier = RowContentScope.weighted(modifier);
             ColumnPolicy secondTextPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int secondTextKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap secondTextLocals = composer.currentLocals();
-            UiModifier secondTextMaterialized = ComposeUiHelpers.materialize(composer, secondTextModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int secondTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap secondTextLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondTextMaterialized = ComposedModifierKt.materializeModifier(composer, secondTextModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, secondTextPolicy);
-            NodeUpdates.set(composer, setLocals, secondTextLocals);
-            NodeHelpers.applyKeyHash(secondTextKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(composer, setModifier, secondTextMaterialized);
+            Updaters.set(composer, setPolicy, secondTextPolicy);
+            Updaters.set(composer, setLocals, secondTextLocals);
+            Updaters.applyKeyHash(secondTextKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, secondTextMaterialized);
             TextViews.text(ResourceStrings.string(2131427905, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0,
                     TextAppearance.copy(ThemeAccess.typography(composer).title, 0L, 0L, semiBold, null, 0L, 0L, null,
@@ -224,13 +231,13 @@ public final class MainScreenLambda2 implements TripleFunction {
             TextAppearance secondBodyStyle = ThemeAccess.typography(composer).body;
             TextViews.text(secondSubtitle, null, ThemeAccess.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, secondBodyStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             boolean secondaryEnabled = settings.secondaryEnabled;
             boolean modelChanged2 = composer.changedInstance(currentModel);
             Object secondaryHandler = composer.rememberedValue();
             cached: {
                 if (!modelChanged2) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (secondaryHandler != empty) {
                         break cached;
                     }
@@ -240,37 +247,37 @@ public final class MainScreenLambda2 implements TripleFunction {
             }
             LayoutHelpers.toggleSwitch(secondaryEnabled, (CheckedChangeHandler) secondaryHandler, null, false, null,
                     composer, 0, 124);
-            composer.end(true);
-            UiModifier thirdRowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+            composer.endNode();
+            Modifier thirdRowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
             RowPolicy thirdRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
-            int thirdRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap thirdRowLocals = composer.currentLocals();
-            UiModifier thirdRowMaterialized = ComposeUiHelpers.materialize(composer, thirdRowModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int thirdRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap thirdRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier thirdRowMaterialized = ComposedModifierKt.materializeModifier(composer, thirdRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, thirdRowPolicy);
-            NodeUpdates.set(composer, setLocals, thirdRowLocals);
-            NodeHelpers.applyKeyHash(thirdRowKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(composer, setModifier, thirdRowMaterialized);
-            UiModifier thirdTextModifier = RowContentScope.weighted(modifier);
+            Updaters.set(composer, setPolicy, thirdRowPolicy);
+            Updaters.set(composer, setLocals, thirdRowLocals);
+            Updaters.applyKeyHash(thirdRowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, thirdRowMaterialized);
+            Modifier thirdTextModifier = RowContentScope.weighted(modifier);
             ColumnPolicy thirdTextPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int thirdTextKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap thirdTextLocals = composer.currentLocals();
-            UiModifier thirdTextMaterialized = ComposeUiHelpers.materialize(composer, thirdTextModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int thirdTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap thirdTextLocals = composer.getCurrentCompositionLocalMap();
+            Modifier thirdTextMaterialized = ComposedModifierKt.materializeModifier(composer, thirdTextModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, thirdTextPolicy);
-            NodeUpdates.set(composer, setLocals, thirdTextLocals);
-            NodeHelpers.applyKeyHash(thirdTextKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(composer, setModifier, thirdTextMaterialized);
+            Updaters.set(composer, setPolicy, thirdTextPolicy);
+            Updaters.set(composer, setLocals, thirdTextLocals);
+            Updaters.applyKeyHash(thirdTextKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, thirdTextMaterialized);
             TextViews.text(ResourceStrings.string(2131427892, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0,
                     TextAppearance.copy(ThemeAccess.typography(composer).title, 0L, 0L, semiBold, null, 0L, 0L, null,
@@ -279,13 +286,13 @@ public final class MainScreenLambda2 implements TripleFunction {
             TextAppearance thirdBodyStyle = ThemeAccess.typography(composer).body;
             TextViews.text(thirdSubtitle, null, ThemeAccess.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, thirdBodyStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             boolean intervalEnabled = settings.intervalEnabled;
             boolean modelChanged3 = composer.changedInstance(currentModel);
             Object intervalHandler = composer.rememberedValue();
             cached: {
                 if (!modelChanged3) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (intervalHandler != empty) {
                         break cached;
                     }
@@ -295,7 +302,7 @@ public final class MainScreenLambda2 implements TripleFunction {
             }
             LayoutHelpers.toggleSwitch(intervalEnabled, (CheckedChangeHandler) intervalHandler, null, false, null,
                     composer, 0, 124);
-            composer.end(true);
+            composer.endNode();
             // The interval options stay visible while routes are listed, even with the interval switched off
             boolean showOptions;
             if (!settings.intervalEnabled && currentState.routeList.entries.isEmpty()) {
@@ -306,16 +313,16 @@ public final class MainScreenLambda2 implements TripleFunction {
             // Both animated sections get fresh MainScreenLambda2 objects for cases 8 and 9, built
             // from the same state and model as this card.
             MainScreenSingletons.animatedSection(showOptions, null, Transitions.expandIn(), Transitions.shrinkOut(),
-                    null, RuntimeHelpers.composableLambda(1911524462, new MainScreenLambda2(currentState, currentModel, 8),
+                    null, ComposeRuntime.composableLambda(1911524462, new MainScreenLambda2(currentState, currentModel, 8),
                             composer), composer, 1572870);
             // The nested details appear only while the interval is enabled, unlike the options
             // above, which also stay for a non-empty route list.
             MainScreenSingletons.animatedSection(settings.intervalEnabled, null, Transitions.expandIn(),
                     Transitions.shrinkOut(), null,
-                    RuntimeHelpers.composableLambda(-732575067, new MainScreenLambda2(currentState, currentModel, 9),
+                    ComposeRuntime.composableLambda(-732575067, new MainScreenLambda2(currentState, currentModel, 9),
                             composer), composer, 1572870);
             // Closes the outer padded column from 42. This is the last end(true) in this method.
-            composer.end(true);
+            composer.endNode();
         } else {
             // When nothing forces a run, the whole card's group is skipped and the previous output
             // is kept.
@@ -326,13 +333,13 @@ public final class MainScreenLambda2 implements TripleFunction {
 
     private final Object renderHeader(Object receiver, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) receiver;
-        UiComposer uiComposer = (UiComposer) composerArg;
+        Composer uiComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        if (composer.shouldExecute(force, shouldRun)) {
+        Composer composer = (Composer) uiComposer;
+        if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
             TraceMarker trace = ComposeTrace.marker;
             SettingsSections.headerSection(this.uiState, viewModel, composer, 0);
         } else {
@@ -343,13 +350,13 @@ public final class MainScreenLambda2 implements TripleFunction {
 
     private final Object renderFooter(Object receiver, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) receiver;
-        UiComposer uiComposer = (UiComposer) composerArg;
+        Composer uiComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        if (composer.shouldExecute(force, shouldRun)) {
+        Composer composer = (Composer) uiComposer;
+        if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
             TraceMarker trace = ComposeTrace.marker;
             SettingsSections.footerSection(this.uiState, viewModel, false, composer, 0, 4);
         } else {
@@ -360,13 +367,13 @@ public final class MainScreenLambda2 implements TripleFunction {
 
     private final Object renderBanner(Object receiver, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) receiver;
-        UiComposer uiComposer = (UiComposer) composerArg;
+        Composer uiComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        if (composer.shouldExecute(force, shouldRun)) {
+        Composer composer = (Composer) uiComposer;
+        if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
             TraceMarker trace = ComposeTrace.marker;
             SettingsSections.bannerSection(this.uiState, viewModel, false, composer, 0, 4);
         } else {
@@ -380,8 +387,8 @@ public final class MainScreenLambda2 implements TripleFunction {
         int index = this.caseIndex;
         VerticalAlign centerVertically = AlignmentConstants.centerVertically;
         HorizontalAlign start = AlignmentConstants.start;
-        NodeFactory nodeFactory = NodeConstructors.layoutNode;
-        ConstantHolder empty = ComposerDefaults.empty;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
         MainScreenViewModel model = this.viewModel;
         MainUiState state = this.uiState;
         Unit unit = Unit.INSTANCE;
@@ -389,22 +396,22 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 0:
                 {
                     ConstraintsScope constraints = (ConstraintsScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
                     // The receiver's own change is checked only when the caller left bits 1 and 2
                     // both clear. It then records 4 if changed and 2 if not, so the test at 345
                     // always sees one of them.
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) uiComposer).changed(constraints) ? 4 : 2;
+                        changed |= ((Composer) uiComposer).changed(constraints) ? 4 : 2;
                     }
                     // Bits 1 and 4 set with bit 0 clear (0x12 = 18) is the only pattern that turns
                     // shouldRun off. For changed = 0x10 with an unchanged receiver, step 343 adds
                     // 2 to give 0x12, and the branch may skip. A changed receiver gives 0x14 and
                     // it runs.
                     boolean shouldRun = (changed & 0x13) != 18;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         boolean wide;
                         // Width breakpoints: wide at 720 and above, medium at 560 and above. Both
@@ -424,18 +431,18 @@ public final class MainScreenLambda2 implements TripleFunction {
                             // branch's group distinct from the font-scale branch, which reads the
                             // density local.
                             composer.startReplaceGroup(-1363278724);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             compact = true;
                         } else {
                             composer.startReplaceGroup(-321070309);
                             // Large font scales get the compact layout as well
                             compact = ((ScreenDensity) composer.consume(CompositionLocalKeys.density)).fontScale() >= 1.5F;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The content is capped at 1440 when wide and at 760 otherwise, then fills
                         // the space it is given. For example, maxWidth 700 is medium and is capped
                         // at 760.
-                        UiModifier layoutModifier = SizeModifiers.maxWidth(UiModifier.Companion, wide ? 1440.0F : 760.0F, 1)
+                        Modifier layoutModifier = SizeModifiers.maxWidth(Modifier.Companion, wide ? 1440.0F : 760.0F, 1)
                                 .then(SizeModifiers.fillAll);
                         MainScreenParts.mainLayout(this.uiState, this.viewModel, compact, wide, medium, layoutModifier,
                                 composer, 0);
@@ -447,35 +454,35 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 1:
                 {
                     ListFooterScope footerScope = (ListFooterScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     footerScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
-                        UiModifierCompanion modifier = UiModifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         VerticalArrangement top = LayoutDefaults.top;
                         AlignmentValues.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValueMap locals = composer.currentLocals();
-                        UiModifier materialized = ComposeUiHelpers.materialize(composer, modifier);
-                        UiNodeFactory.Companion.getClass();
-                        UiNodeSetters nodeSetters = UiNodeSetters.instance;
-                        composer.startNode();
-                        if (composer.inserting) {
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, UiNodeSetters.setPolicy, columnPolicy);
-                        NodeUpdates.set(composer, UiNodeSetters.setLocals, locals);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdates.set(composer, UiNodeSetters.setKeyHash, keyHashValue);
-                        UiNodeSetters nodeSetters2 = UiNodeSetters.instance;
-                        NodeUpdates.syncKeyHash(composer);
-                        NodeUpdates.set(composer, UiNodeSetters.setModifier, materialized);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                        ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         AppRoutingUiState routing = state.appRouting;
                         int filterActive;
                         // A filter counts as active when the search query is not blank or a
@@ -491,7 +498,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         // With a filter active it shows even during loading.
                         if (loading && filterActive == 0) {
                             composer.startReplaceGroup(-58553581);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-58902424);
                             // One message is used when no filter is active and no system apps are
@@ -500,7 +507,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                             MainScreenParts.emptyMessage(ResourceStrings.string(
                                     filterActive == 0 && hiddenSystemApps <= 0 ? 2131427823 : 2131428054, composer), null,
                                     composer, 0, 2);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         MainScreenViewModel currentModel = this.viewModel;
                         // At most one action button appears. Clearing filters wins over showing
@@ -512,7 +519,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                             Object handler = composer.rememberedValue();
                             cached: {
                                 if (!modelChanged) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (handler != empty) {
                                         break cached;
                                     }
@@ -523,14 +530,14 @@ public final class MainScreenLambda2 implements TripleFunction {
                             }
                             Buttons.textButton((ClickHandler) (FunctionReferenceBase) handler, null, false, null, null,
                                     null, MainScreenSingletons.clearFiltersText, composer, 805306368, 510);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (hiddenSystemApps > 0 && !routing.showSystemApps) {
                             composer.startReplaceGroup(-58203436);
                             boolean modelChanged = composer.changedInstance(currentModel);
                             Object handler = composer.rememberedValue();
                             cached: {
                                 if (!modelChanged) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (handler != empty) {
                                         break cached;
                                     }
@@ -541,14 +548,14 @@ public final class MainScreenLambda2 implements TripleFunction {
                             }
                             Buttons.textButton((ClickHandler) (FunctionReferenceBase) handler, null, false, null, null,
                                     null, MainScreenSingletons.showSystemAppsText, composer, 805306368, 510);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An empty replace group keeps the no-button case structurally
                             // distinct from the two button branches.
                             composer.startReplaceGroup(-57989133);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -557,19 +564,19 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 2:
                 {
                     RowContentScope rowScope = (RowContentScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         MainScreenViewModel currentModel = this.viewModel;
                         boolean modelChanged = composer.changedInstance(currentModel);
                         Object firstHandler = composer.rememberedValue();
                         cached: {
                             if (!modelChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (firstHandler != empty) {
                                     break cached;
                                 }
@@ -583,7 +590,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         Object selectAllHandler = composer.rememberedValue();
                         cached: {
                             if (!modelChanged2) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (selectAllHandler != empty) {
                                     break cached;
                                 }
@@ -603,17 +610,17 @@ public final class MainScreenLambda2 implements TripleFunction {
                 }
             case 3:
                 {
-                    UiModifier fieldModifier = (UiModifier) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Modifier fieldModifier = (Modifier) receiver;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     fieldModifier.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) uiComposer).changed(fieldModifier) ? 4 : 2;
+                        changed |= ((Composer) uiComposer).changed(fieldModifier) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(force, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         // The field always shows the current search query from state. Edits go
                         // through the remembered handler rather than through local state.
@@ -637,7 +644,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         Object queryHandler = composer.rememberedValue();
                         cached: {
                             if (!modelChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (queryHandler != empty) {
                                     break cached;
                                 }
@@ -649,7 +656,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         // own change bit therefore decides whether this branch can be skipped.
                         TextFields.outlinedField(query, (CheckedChangeHandler) queryHandler, fieldModifier, false, null, null,
                                 MainScreenSingletons.searchLabel, MainScreenSingletons.searchPlaceholder,
-                                RuntimeHelpers.composableLambda(1085169736, new MainScreenLambda3(state, model), composer),
+                                ComposeRuntime.composableLambda(1085169736, new MainScreenLambda3(state, model), composer),
                                 null, false, null, null, null, true, 0, 0, keyboard, fieldColors, composer,
                                 changed << 6 & 0x380 | 0x36c00000, 12582912, 1965176);
                     } else {
@@ -660,7 +667,7 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 4:
                 {
                     SectionScope sectionScope = (SectionScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     sectionScope.getClass();
                     TraceMarker trace = ComposeTrace.marker;
@@ -675,29 +682,29 @@ public final class MainScreenLambda2 implements TripleFunction {
                     }
                     AlignmentValues.Companion.getClass();
                     SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(1));
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, centerVertically, uiComposer, 54);
                     // Case 4 reads the key hash through ComposerAccess instead of the field used
                     // elsewhere. After that it configures the node in the same order.
-                    int keyHash = Long.hashCode(ComposerAccess.keyHash(uiComposer));
-                    LocalValueMap locals = ((UiComposerImpl) uiComposer).currentLocals();
-                    UiModifier materialized = ComposeUiHelpers.materialize(uiComposer, modifier);
-                    UiNodeFactory.Companion.getClass();
-                    UiNodeSetters nodeSetters = UiNodeSetters.instance;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    composer.startNode();
-                    if (composer.inserting) {
+                    int keyHash = Long.hashCode(uiComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = ((Composer) uiComposer).getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(uiComposer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                    Composer composer = (Composer) uiComposer;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(uiComposer, UiNodeSetters.setPolicy, rowPolicy);
-                    NodeUpdates.set(uiComposer, UiNodeSetters.setLocals, locals);
+                    Updaters.set(uiComposer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updaters.set(uiComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdates.set(uiComposer, UiNodeSetters.setKeyHash, keyHashValue);
-                    UiNodeSetters nodeSetters2 = UiNodeSetters.instance;
-                    NodeUpdates.syncKeyHash(uiComposer);
-                    NodeUpdates.set(uiComposer, UiNodeSetters.setModifier, materialized);
+                    Updaters.set(uiComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                    ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                    Updaters.commit(uiComposer);
+                    Updaters.set(uiComposer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Insets padding = InsetDefaults.padding;
                     ThemeLocal themeLocal = ThemeLocals.theme;
                     ColorPalette palette = ((AppTheme) composer.consume(themeLocal)).colors;
@@ -712,9 +719,9 @@ public final class MainScreenLambda2 implements TripleFunction {
                         palette.cachedBoxColors = boxColors;
                     }
                     Surfaces.coloredBox(null, boxColors, null, null,
-                            RuntimeHelpers.composableLambda(-693592239, new MainScreenLambda2(model, state, 2), uiComposer),
+                            ComposeRuntime.composableLambda(-693592239, new MainScreenLambda2(model, state, 2), uiComposer),
                             uiComposer, 6);
-                    UiModifier buttonModifier = SizeModifiers.height(modifier, 64.0F);
+                    Modifier buttonModifier = SizeModifiers.height(modifier, 64.0F);
                     Insets contentPadding = ButtonStyleDefaults.contentPadding;
                     ButtonShape shape = ButtonStyleDefaults.shape(uiComposer);
                     // 0x1e & 1 is 0 because 0x1e is even, so defaultElevation is always 3.0F.
@@ -743,7 +750,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                     Object handler = composer.rememberedValue();
                     cached: {
                         if (!modelChanged) {
-                            UiComposer.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (handler != empty) {
                                 break cached;
                             }
@@ -753,28 +760,28 @@ public final class MainScreenLambda2 implements TripleFunction {
                     }
                     Buttons.filledButton((ClickHandler) handler, shape, buttonModifier, hasSelection, buttonColors,
                             elevation, buttonInsets,
-                            RuntimeHelpers.composableLambda(-1704393074, new SelectionCountContent(selectedCount, hasSelection),
+                            ComposeRuntime.composableLambda(-1704393074, new SelectionCountContent(selectedCount, hasSelection),
                                     uiComposer), uiComposer, 817889280);
                     // Closes the row opened at 596. Both the coloured box and the button sit
                     // inside it.
-                    composer.end(true);
+                    composer.endNode();
                     return unit;
                 }
             case 5:
                 {
-                    UiModifier baseModifier = (UiModifier) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Modifier baseModifier = (Modifier) receiver;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     baseModifier.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) uiComposer).changed(baseModifier) ? 4 : 2;
+                        changed |= ((Composer) uiComposer).changed(baseModifier) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         // The button is at least 42 tall, whatever the incoming modifier sets.
-                        UiModifier buttonModifier = SizeModifiers.minHeight(baseModifier, 42.0F, 0.0F, 2);
+                        Modifier buttonModifier = SizeModifiers.minHeight(baseModifier, 42.0F, 0.0F, 2);
                         AdbTlsState adbTls = state.adbTls;
                         // Connect is enabled only when the ADB TLS state is not loading and has at
                         // least one candidate.
@@ -786,7 +793,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         Object handler = composer.rememberedValue();
                         cached: {
                             if (!modelChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (handler != empty) {
                                     break cached;
                                 }
@@ -795,7 +802,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                             composer.updateRememberedValue(handler);
                         }
                         Buttons.outlinedButton((ClickHandler) handler, shape, buttonModifier, canConnect, null, null,
-                                padding, RuntimeHelpers.composableLambda(-395880167, new MainScreenLambda5(state, 2), composer),
+                                padding, ComposeRuntime.composableLambda(-395880167, new MainScreenLambda5(state, 2), composer),
                                 composer, 817889280, 368);
                     } else {
                         composer.skipToGroupEnd();
@@ -805,12 +812,12 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 6:
                 {
                     ItemScope itemScope = (ItemScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         SettingsSections.routeSection(state, model, composer, 0);
                     } else {
@@ -821,77 +828,77 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 7:
                 {
                     CardScope cardScope = (CardScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     cardScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
-                        UiModifierCompanion modifier = UiModifier.Companion;
-                        UiModifier padded = LayoutHelpers.paddingAll(modifier, 16.0F);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier padded = LayoutHelpers.paddingAll(modifier, 16.0F);
                         SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda(1));
                         AlignmentValues.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValueMap locals = composer.currentLocals();
-                        UiModifier materialized = ComposeUiHelpers.materialize(composer, padded);
-                        UiNodeFactory.Companion.getClass();
-                        UiNodeSetters nodeSetters = UiNodeSetters.instance;
-                        composer.startNode();
-                        if (composer.inserting) {
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeSetters.setPolicy;
-                        NodeUpdates.set(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = UiNodeSetters.setLocals;
-                        NodeUpdates.set(composer, setLocals, locals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, setPolicy, columnPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdates.set(composer, setKeyHash, keyHashValue);
-                        UiNodeSetters nodeSetters2 = UiNodeSetters.instance;
-                        NodeUpdates.syncKeyHash(composer);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
-                        NodeUpdates.set(composer, setModifier, materialized);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, setKeyHash, keyHashValue);
+                        ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, setModifier, materialized);
                         String heading = ResourceStrings.string(2131427911, composer);
                         TextAppearance headlineStyle = ThemeAccess.typography(composer).headline;
                         FontWeights.Companion.getClass();
                         TextViews.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 TextAppearance.copy(headlineStyle, 0L, 0L, FontWeights.bold, null, 0L, 0L, null, null,
                                         16777211), composer, 0, 0, 131070);
-                        UiModifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                         RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.spaceBetween, centerVertically,
                                 composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValueMap rowLocals = composer.currentLocals();
-                        UiModifier rowMaterialized = ComposeUiHelpers.materialize(composer, rowModifier);
-                        composer.startNode();
-                        if (composer.inserting) {
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, setPolicy, rowPolicy);
-                        NodeUpdates.set(composer, setLocals, rowLocals);
-                        NodeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        NodeUpdates.set(composer, setModifier, rowMaterialized);
+                        Updaters.set(composer, setPolicy, rowPolicy);
+                        Updaters.set(composer, setLocals, rowLocals);
+                        Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(composer, setModifier, rowMaterialized);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, start, composer, 0);
-                        int textColumnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValueMap textColumnLocals = composer.currentLocals();
-                        UiModifier textColumnMaterialized = ComposeUiHelpers.materialize(composer, weight);
-                        composer.startNode();
-                        if (composer.inserting) {
+                        int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, setPolicy, textColumnPolicy);
-                        NodeUpdates.set(composer, setLocals, textColumnLocals);
-                        NodeHelpers.applyKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
-                        NodeUpdates.set(composer, setModifier, textColumnMaterialized);
+                        Updaters.set(composer, setPolicy, textColumnPolicy);
+                        Updaters.set(composer, setLocals, textColumnLocals);
+                        Updaters.applyKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(composer, setModifier, textColumnMaterialized);
                         // displayName needs the Android Context, which is read from the
                         // composition locals at this point.
                         TextViews.text(state.adbTls.selected.displayName((Context) composer.consume(AndroidLocals.context)),
@@ -906,12 +913,12 @@ public final class MainScreenLambda2 implements TripleFunction {
                                 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130938);
                         // Closes the text column from 782. The icon button is then placed in the
                         // row next to it.
-                        composer.end(true);
+                        composer.endNode();
                         boolean modelChanged = composer.changedInstance(model);
                         Object handler = composer.rememberedValue();
                         cached: {
                             if (!modelChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (handler != empty) {
                                     break cached;
                                 }
@@ -925,12 +932,12 @@ public final class MainScreenLambda2 implements TripleFunction {
                                 LayoutDefaults.iconButtonContent, composer, 805306368, 508);
                         // Closes the row from 767. The hint text spans the card column beneath the
                         // row.
-                        composer.end(true);
+                        composer.endNode();
                         String hint = ResourceStrings.string(2131428086, composer);
                         TextAppearance hintStyle = ThemeAccess.typography(composer).body;
                         TextViews.text(hint, null, ThemeAccess.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -939,59 +946,59 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 8:
                 {
                     SectionScope sectionScope = (SectionScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     sectionScope.getClass();
                     TraceMarker trace = ComposeTrace.marker;
                     SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda(1));
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     AlignmentValues.Companion.getClass();
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, uiComposer, 6);
-                    int keyHash = Long.hashCode(ComposerAccess.keyHash(uiComposer));
-                    LocalValueMap locals = ((UiComposerImpl) uiComposer).currentLocals();
-                    UiModifier materialized = ComposeUiHelpers.materialize(uiComposer, modifier);
-                    UiNodeFactory.Companion.getClass();
-                    UiNodeSetters nodeSetters = UiNodeSetters.instance;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    composer.startNode();
-                    if (composer.inserting) {
+                    int keyHash = Long.hashCode(uiComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = ((Composer) uiComposer).getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(uiComposer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                    Composer composer = (Composer) uiComposer;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = UiNodeSetters.setPolicy;
-                    NodeUpdates.set(uiComposer, setPolicy, columnPolicy);
-                    NodeSetter setLocals = UiNodeSetters.setLocals;
-                    NodeUpdates.set(uiComposer, setLocals, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(uiComposer, setPolicy, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(uiComposer, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                    NodeUpdates.set(uiComposer, setKeyHash, keyHashValue);
-                    UiNodeSetters nodeSetters2 = UiNodeSetters.instance;
-                    NodeUpdates.syncKeyHash(uiComposer);
-                    NodeSetter setModifier = UiNodeSetters.setModifier;
-                    NodeUpdates.set(uiComposer, setModifier, materialized);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(uiComposer, setKeyHash, keyHashValue);
+                    ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                    Updaters.commit(uiComposer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(uiComposer, setModifier, materialized);
                     Dividers.horizontal(null, 0.0F, 0L, uiComposer, 0, 7);
                     SectionTitles.header(2131427904, uiComposer, 0);
-                    UiModifier innerModifier = LayoutHelpers.paddingEach(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F,
+                    Modifier innerModifier = LayoutHelpers.paddingEach(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F,
                             4.0F, 0.0F, 0.0F, 13);
                     ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(4.0F, true, new AlignmentLambda(1)), start, uiComposer, 6);
-                    int innerKeyHash = Long.hashCode(ComposerAccess.keyHash(uiComposer));
-                    LocalValueMap innerLocals = composer.currentLocals();
-                    UiModifier innerMaterialized = ComposeUiHelpers.materialize(uiComposer, innerModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    int innerKeyHash = Long.hashCode(uiComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(uiComposer, innerModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(uiComposer, setPolicy, innerPolicy);
-                    NodeUpdates.set(uiComposer, setLocals, innerLocals);
+                    Updaters.set(uiComposer, setPolicy, innerPolicy);
+                    Updaters.set(uiComposer, setLocals, innerLocals);
                     // Here the int key hash is boxed automatically when passed in, unlike the
                     // explicit Integer used at 858.
-                    NodeUpdates.set(uiComposer, setKeyHash, innerKeyHash);
-                    NodeUpdates.syncKeyHash(uiComposer);
-                    NodeUpdates.set(uiComposer, setModifier, innerMaterialized);
+                    Updaters.set(uiComposer, setKeyHash, innerKeyHash);
+                    Updaters.commit(uiComposer);
+                    Updaters.set(uiComposer, setModifier, innerMaterialized);
                     Object[] formatArgs = new Object[1];
                     MainUiState currentState = this.uiState;
                     // The current interval is the single format argument of the title string.
@@ -1018,7 +1025,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                     SegmentShape middleShape = SegmentShapes.middleShape();
                     SegmentShape endShape = SegmentShapes.endShape();
                     RowAlignment rowAlignment = LayoutDefaults.rowAlignment;
-                    UiModifier segmentModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Modifier segmentModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                     float segmentSpacing = SegmentShapes.spacing;
                     SpacedArrangement segmentArrangement = new SpacedArrangement(segmentSpacing, true,
                             new AlignmentLambda(1));
@@ -1034,7 +1041,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                     Object optionsContent = composer.rememberedValue();
                     cached: {
                         if (!contentChanged) {
-                            UiComposer.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (optionsContent != empty) {
                                 break cached;
                             }
@@ -1050,72 +1057,72 @@ public final class MainScreenLambda2 implements TripleFunction {
                             (CheckedChangeHandler) optionsContent, uiComposer, 54);
                     // Closes the inner column from 872 before the divider. As a result, the
                     // divider sits in the outer section column.
-                    composer.end(true);
+                    composer.endNode();
                     // The divider is shown only while the interval is enabled. An empty replace
                     // group stands in for it otherwise.
                     if (currentState.settings.intervalEnabled) {
                         composer.startReplaceGroup(89142353);
                         Dividers.horizontal(LayoutHelpers.paddingSymmetric(modifier, 0.0F, 4.0F, 1), 0.0F,
                                 ColorValues.withAlpha(0.35F, ThemeAccess.colors(uiComposer).divider), uiComposer, 6, 2);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(89308606);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the section column from 846. It is the last node this case opened.
-                    composer.end(true);
+                    composer.endNode();
                     return unit;
                 }
             case 9:
                 {
                     SectionScope sectionScope = (SectionScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     sectionScope.getClass();
                     TraceMarker trace = ComposeTrace.marker;
-                    UiModifier rowModifier = SizeModifiers.fillWidth(UiModifier.Companion, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
                     AlignmentValues.Companion.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.spaceBetween, centerVertically,
                             uiComposer, 54);
-                    int keyHash = Long.hashCode(ComposerAccess.keyHash(uiComposer));
-                    LocalValueMap locals = ((UiComposerImpl) uiComposer).currentLocals();
-                    UiModifier materialized = ComposeUiHelpers.materialize(uiComposer, rowModifier);
-                    UiNodeFactory.Companion.getClass();
-                    UiNodeSetters nodeSetters = UiNodeSetters.instance;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    composer.startNode();
-                    if (composer.inserting) {
+                    int keyHash = Long.hashCode(uiComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = ((Composer) uiComposer).getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(uiComposer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                    Composer composer = (Composer) uiComposer;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = UiNodeSetters.setPolicy;
-                    NodeUpdates.set(uiComposer, setPolicy, rowPolicy);
-                    NodeSetter setLocals = UiNodeSetters.setLocals;
-                    NodeUpdates.set(uiComposer, setLocals, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(uiComposer, setPolicy, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(uiComposer, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                    NodeUpdates.set(uiComposer, setKeyHash, keyHashValue);
-                    UiNodeSetters nodeSetters2 = UiNodeSetters.instance;
-                    NodeUpdates.syncKeyHash(uiComposer);
-                    NodeSetter setModifier = UiNodeSetters.setModifier;
-                    NodeUpdates.set(uiComposer, setModifier, materialized);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(uiComposer, setKeyHash, keyHashValue);
+                    ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                    Updaters.commit(uiComposer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(uiComposer, setModifier, materialized);
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, start, uiComposer, 0);
-                    int textColumnKeyHash = Long.hashCode(ComposerAccess.keyHash(uiComposer));
-                    LocalValueMap textColumnLocals = composer.currentLocals();
-                    UiModifier textColumnMaterialized = ComposeUiHelpers.materialize(uiComposer, weight);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    int textColumnKeyHash = Long.hashCode(uiComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(uiComposer, weight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(uiComposer, setPolicy, textColumnPolicy);
-                    NodeUpdates.set(uiComposer, setLocals, textColumnLocals);
-                    NodeUpdates.set(uiComposer, setKeyHash, textColumnKeyHash);
-                    NodeUpdates.syncKeyHash(uiComposer);
-                    NodeUpdates.set(uiComposer, setModifier, textColumnMaterialized);
+                    Updaters.set(uiComposer, setPolicy, textColumnPolicy);
+                    Updaters.set(uiComposer, setLocals, textColumnLocals);
+                    Updaters.set(uiComposer, setKeyHash, textColumnKeyHash);
+                    Updaters.commit(uiComposer);
+                    Updaters.set(uiComposer, setModifier, textColumnMaterialized);
                     String title = ResourceStrings.string(2131427914, uiComposer);
                     ThemeLocal themeLocal = ThemeLocals.theme;
                     TextAppearance bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
@@ -1129,7 +1136,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                             null, 0L, null, 0L, 0, false, 0, 0, labelStyle, uiComposer, 0, 0, 131066);
                     // Closes the text column from 981. The switch then goes into the row beside
                     // it.
-                    composer.end(true);
+                    composer.endNode();
                     boolean extraEnabled = state.settings.extraEnabled;
                     boolean modelChanged = composer.changedInstance(model);
                     Object handler = composer.rememberedValue();
@@ -1137,11 +1144,11 @@ public final class MainScreenLambda2 implements TripleFunction {
                     // closes the row itself. The fall-through path below must do the same, or the
                     // row from 959 stays open.
                     if (!modelChanged) {
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (handler != empty) {
                             LayoutHelpers.toggleSwitch(extraEnabled, (CheckedChangeHandler) handler, null, false, null,
                                     uiComposer, 0, 124);
-                            composer.end(true);
+                            composer.endNode();
                             return unit;
                         }
                     }
@@ -1151,7 +1158,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                     composer.updateRememberedValue(handler);
                     LayoutHelpers.toggleSwitch(extraEnabled, (CheckedChangeHandler) handler, null, false, null,
                             uiComposer, 0, 124);
-                    composer.end(true);
+                    composer.endNode();
                     return unit;
                 }
             case 10:
@@ -1159,13 +1166,13 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 11:
                 {
                     ItemScope itemScope = (ItemScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(force, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         SettingsSections.channelSection(state, model, composer, 0);
                     } else {
@@ -1176,40 +1183,40 @@ public final class MainScreenLambda2 implements TripleFunction {
             case 12:
                 {
                     ItemScope itemScope = (ItemScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(force, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(1));
-                        UiModifierCompanion modifier = UiModifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         AlignmentValues.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValueMap locals = composer.currentLocals();
-                        UiModifier materialized = ComposeUiHelpers.materialize(composer, modifier);
-                        UiNodeFactory.Companion.getClass();
-                        UiNodeSetters nodeSetters = UiNodeSetters.instance;
-                        composer.startNode();
-                        if (composer.inserting) {
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, UiNodeSetters.setPolicy, columnPolicy);
-                        NodeUpdates.set(composer, UiNodeSetters.setLocals, locals);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdates.set(composer, UiNodeSetters.setKeyHash, keyHashValue);
-                        UiNodeSetters nodeSetters2 = UiNodeSetters.instance;
-                        NodeUpdates.syncKeyHash(composer);
-                        NodeUpdates.set(composer, UiNodeSetters.setModifier, materialized);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                        ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // The header and the options section share one column with spacing of 8.
                         SectionTitles.header(2131427938, composer, 0);
                         SettingsSections.optionsSection(state, model, composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1224,13 +1231,13 @@ public final class MainScreenLambda2 implements TripleFunction {
             default:
                 {
                     ItemScope itemScope = (ItemScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(force, shouldRun)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
                         TraceMarker trace = ComposeTrace.marker;
                         // Any caseIndex not matched above ends up here.
                         ComposeUiHelpers.sectionContent(state, model, false, composer, 384);

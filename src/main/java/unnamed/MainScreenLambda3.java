@@ -5,6 +5,15 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind selects the branch in invoke. payload and model must match the types each branch casts to,
@@ -46,7 +55,7 @@ public final class MainScreenLambda3 implements Function2 {
      * Here payload holds the preset and model holds the flow state, the reverse of the other
      * constructors' types.
      */
-    public MainScreenLambda3(boolean enabled, TestServerPreset preset, ConfigFlowState flowState) {
+    public MainScreenLambda3(boolean enabled, TestServerPreset preset, MutableState flowState) {
         kind = 4;
         this.enabled = enabled;
         this.payload = preset;
@@ -57,8 +66,8 @@ public final class MainScreenLambda3 implements Function2 {
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         HorizontalAlign columnAlign = Alignments.columnAlignment;
-        EmptyMarker empty = ComposerCompanion.Empty;
-        Composer9 nodeFactory = NodeFactories.layoutNode;
+        Object empty = Composer.Companion.getEmpty();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         VerticalAlign rowAlign = Alignments.rowAlignment;
         boolean enabled = this.enabled;
         Unit unit = Unit.INSTANCE;
@@ -74,8 +83,8 @@ public final class MainScreenLambda3 implements Function2 {
                 // 2.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, forceFlag, shouldRun)) {
                     TraceMarker marker = ComposeTrace.marker;
                     Boolean headerState = state.routing.batchHeaderState;
                     Object rememberedValue = impl.rememberedValue();
@@ -86,7 +95,7 @@ public final class MainScreenLambda3 implements Function2 {
                         impl.updateRememberedValue(rememberedValue);
                     }
                     FlowBuilders.header(headerState, null, (Function1) rememberedValue, null, "batchHeaderRow", null,
-                            ArrayUtils.composableLambda(1031160585, new MainScreenContent4(state, viewModel, enabled), impl), impl, 1597824, 42);
+                            ComposeRuntime.composableLambda(1031160585, new MainScreenContent4(state, viewModel, enabled), impl), impl, 1597824, 42);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -97,7 +106,7 @@ public final class MainScreenLambda3 implements Function2 {
                 MainScreenViewModel viewModel = (MainScreenViewModel) model;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                ComposeUi.CellularStatusItem(state, viewModel, enabled, composer, ChangedFlags.updateChangedFlags(385));
+                ComposeUi.CellularStatusItem(state, viewModel, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 2: {
@@ -108,72 +117,72 @@ public final class MainScreenLambda3 implements Function2 {
                 Integer innerFlags = 54;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, forceFlag, shouldRun)) {
                     TraceMarker marker = ComposeTrace.marker;
-                    ModifierChain summaryContent = ArrayUtils.composableLambda(-1386308548, new ServerSummaryContent(viewModel, enabled, state), impl);
-                    ModifierChain rowContent = ArrayUtils.composableLambda(364347145, new MainScreenLambda2(state, viewModel, 5), impl);
+                    ComposableLambda summaryContent = ComposeRuntime.composableLambda(-1386308548, new ServerSummaryContent(viewModel, enabled, state), impl);
+                    ComposableLambda rowContent = ComposeRuntime.composableLambda(364347145, new MainScreenLambda2(state, viewModel, 5), impl);
                     // enabled chooses a row or a column with separate group keys, so toggling it
                     // replaces the whole subtree rather than updating it.
                     if (enabled) {
                         impl.startReplaceableGroup(-133432023);
-                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
-                        UiModifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
                         IndicatorState rowPolicy = IndicatorFactory.rowPolicy(new SpacedArrangement(10.0F, true, new ErrorReporter(1)), rowAlign, impl, 54);
-                        int hashCode = Long.hashCode(impl.compositionKey);
-                        LocalsMap locals = impl.currentCompositionScope();
-                        UiModifier materialized = ComposeUi.materialize(impl, padded);
-                        ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
+                        ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                         // Nodes are created on first insertion and reused afterwards. The setters
                         // below must run in this order on both paths.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
                         }
-                        Updater.set(impl, ComposerKeysCompanion.policySetter, rowPolicy);
-                        Updater.set(impl, ComposerKeysCompanion.scopeSetter, locals);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHash = hashCode;
-                        Updater.set(impl, ComposerKeysCompanion.keyHashSetter, keyHash);
-                        ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
-                        Updater.commit(impl);
-                        Updater.set(impl, ComposerKeysCompanion.modifierSetter, materialized);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+                        Updaters.commit(impl);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // In the row layout the summary takes the remaining width through a weight
                         // of 1.
                         summaryContent.invoke(new WeightModifier(1.0F, true), impl, 48);
                         rowContent.invoke(modifierCompanion, impl, innerFlags);
                         // The first call closes the node and the second closes the replaceable
                         // group opened above.
-                        impl.endReplaceableGroup(true);
-                        impl.endReplaceableGroup(false);
+                        impl.endNode();
+                        impl.endReplaceableGroup();
                     } else {
                         impl.startReplaceableGroup(-133030914);
-                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
-                        UiModifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
                         SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new ErrorReporter(1));
                         ColumnPolicy columnPolicy = Background.columnPolicy(arrangement, columnAlign, impl, 6);
-                        int hashCode = Long.hashCode(impl.compositionKey);
-                        LocalsMap locals = impl.currentCompositionScope();
-                        UiModifier materialized = ComposeUi.materialize(impl, padded);
-                        ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
+                        ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
                         }
-                        Updater.set(impl, ComposerKeysCompanion.policySetter, columnPolicy);
-                        Updater.set(impl, ComposerKeysCompanion.scopeSetter, locals);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHash = hashCode;
-                        Updater.set(impl, ComposerKeysCompanion.keyHashSetter, keyHash);
-                        ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
-                        Updater.commit(impl);
-                        Updater.set(impl, ComposerKeysCompanion.modifierSetter, materialized);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+                        Updaters.commit(impl);
+                        Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         summaryContent.invoke(DpSpacing.fillWidth(modifierCompanion, 1.0F), impl, innerFlags);
                         rowContent.invoke(DpSpacing.fillWidth(modifierCompanion, 1.0F), impl, innerFlags);
-                        impl.endReplaceableGroup(true);
-                        impl.endReplaceableGroup(false);
+                        impl.endNode();
+                        impl.endReplaceableGroup();
                     }
                 } else {
                     impl.skipToGroupEnd();
@@ -185,43 +194,43 @@ public final class MainScreenLambda3 implements Function2 {
                 MainScreenViewModel viewModel = (MainScreenViewModel) model;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                UiHelpers.renderRow(state, viewModel, enabled, composer, ChangedFlags.updateChangedFlags(1));
+                UiHelpers.renderRow(state, viewModel, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             // This branch handles kind 4 and any other value not matched above.
             default: {
                 TestServerPreset preset = (TestServerPreset) payload;
-                ConfigFlowState flowState = (ConfigFlowState) model;
+                MutableState flowState = (MutableState) model;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, forceFlag, shouldRun)) {
                     TraceMarker marker = ComposeTrace.marker;
-                    UiModifier padded = FlowBuilders.padding(UiModifier.Companion, 10.0F);
+                    Modifier padded = FlowBuilders.padding(Modifier.Companion, 10.0F);
                     IndicatorState rowPolicy = IndicatorFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ErrorReporter(1)), rowAlign, impl, 54);
-                    int hashCode = Long.hashCode(impl.compositionKey);
-                    LocalsMap locals = impl.currentCompositionScope();
-                    UiModifier materialized = ComposeUi.materialize(impl, padded);
-                    ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
+                    ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter policySetter = ComposerKeysCompanion.policySetter;
-                    Updater.set(impl, policySetter, rowPolicy);
-                    NodeSetter scopeSetter = ComposerKeysCompanion.scopeSetter;
-                    Updater.set(impl, scopeSetter, locals);
+                    Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(impl, policySetter, rowPolicy);
+                    Function2 scopeSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(impl, scopeSetter, locals);
                     Integer keyHash = hashCode;
-                    NodeSetter keyHashSetter = ComposerKeysCompanion.keyHashSetter;
-                    Updater.set(impl, keyHashSetter, keyHash);
-                    ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
-                    Updater.commit(impl);
-                    NodeSetter modifierSetter = ComposerKeysCompanion.modifierSetter;
-                    Updater.set(impl, modifierSetter, materialized);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(impl, keyHashSetter, keyHash);
+                    ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+                    Updaters.commit(impl);
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(impl, modifierSetter, materialized);
                     boolean presetChanged = impl.changed(preset);
                     Object rememberedValue = impl.rememberedValue();
                     // The select handler is rebuilt only when the preset changes or on first
@@ -235,21 +244,21 @@ public final class MainScreenLambda3 implements Function2 {
                     ModuleStateFormatter.selector(selected, onSelect, null, false, null, impl, 0, 60);
                     WeightModifier weightModifier = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.defaultVertical, columnAlign, impl, 0);
-                    int columnHashCode = Long.hashCode(impl.compositionKey);
-                    LocalsMap columnLocals = impl.currentCompositionScope();
-                    UiModifier columnModifier = ComposeUi.materialize(impl, weightModifier);
+                    int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, weightModifier);
                     // A column is nested inside the row. Its node is closed by the first
                     // endReplaceableGroup(true) at the end.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    Updater.set(impl, policySetter, columnPolicy);
-                    Updater.set(impl, scopeSetter, columnLocals);
-                    NodeHelpers.applyKeyHash(columnHashCode, impl, keyHashSetter, impl);
-                    Updater.set(impl, modifierSetter, columnModifier);
+                    Updaters.set(impl, policySetter, columnPolicy);
+                    Updaters.set(impl, scopeSetter, columnLocals);
+                    Updaters.applyKeyHash(columnHashCode, impl, keyHashSetter, impl);
+                    Updaters.set(impl, modifierSetter, columnModifier);
                     String name = ComposeUtils.getStringResource(preset.getNameRes(), impl);
                     TextAppearance titleStyle = ThemeAccess.typography(impl).titleStyle;
                     TextAppearance nameStyle = TextAppearance.copy(titleStyle, 0L, 0L, FontWeightSpec.emphasized, null, 0L, 0L, null, null, 16777211);
@@ -263,7 +272,7 @@ public final class MainScreenLambda3 implements Function2 {
                         impl.startReplaceableGroup(-1349021062);
                         nameColor = ThemeAccess.colors(impl).regular;
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                     NetworkInfoRow.Text(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, impl, 0, 0, 131066);
                     String url = preset.getUrl();
                     TextAppearance urlStyle = ThemeAccess.typography(impl).bodyStyle;
@@ -273,8 +282,8 @@ public final class MainScreenLambda3 implements Function2 {
                     TextAppearance descriptionStyle = ThemeAccess.typography(impl).bodyStyle;
                     NetworkInfoRow.Text(description, null, ThemeAccess.colors(impl).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066);
                     // These calls close the column node first and then the row node.
-                    impl.endReplaceableGroup(true);
-                    impl.endReplaceableGroup(true);
+                    impl.endNode();
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

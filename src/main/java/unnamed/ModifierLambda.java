@@ -10,6 +10,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierLambda implements Function3 {
     /**
@@ -42,16 +44,16 @@ public final class ModifierLambda implements Function3 {
         Source source = this.source;
         // Sentinel that rememberedValue returns when nothing has been stored yet; it is compared
         // by identity below.
-        WifiSlaveDriver empty = Constants.SEED;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
-                Modifier2 modifier = (Modifier2) modifierArg;
+                Modifier modifier = (Modifier) modifierArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedFlags).intValue();
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Both branches use the same group key. endGroup must run on every path that calls
                 // startGroup.
-                impl.startGroup(-1525724089);
+                impl.startReplaceGroup(-1525724089);
                 CompositionScope scope = Colors.value;
                 Object value = impl.rememberedValue();
                 Composer.Companion.getClass();
@@ -59,34 +61,34 @@ public final class ModifierLambda implements Function3 {
                 // the earlier one is reused. The same holder then feeds both the base modifier and
                 // the toggle.
                 ChannelFlowStep holder = (ChannelFlowStep) (value == empty ? Helpers.newRtObject(impl) : value);
-                Modifier2 base = ModifierFactory.create(Modifier2.Companion, holder, source);
+                Modifier base = ModifierFactory.create(Modifier.Companion, holder, source);
                 Handler handler = this.handler;
                 boolean selected = this.selected;
                 boolean enabled = this.enabled;
                 // The toggle is appended after the base modifier with the same holder instance,
                 // and its third and fourth arguments are fixed to null and false.
-                Modifier2 result = base.then(new ToggleModifier(selected, holder, null, false, enabled, handler, (Function0) actionValue));
-                impl.endGroup(false);
+                Modifier result = base.then(new ToggleModifier(selected, holder, null, false, enabled, handler, (Function0) actionValue));
+                impl.endReplaceGroup();
                 return result;
             default:
-                Modifier2 modifier2 = (Modifier2) modifierArg;
+                Modifier modifier2 = (Modifier) modifierArg;
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedFlags).intValue();
-                ComposerImpl impl2 = (ComposerImpl) composer2;
-                impl2.startGroup(-1525724089);
+                Composer impl2 = (Composer) composer2;
+                impl2.startReplaceGroup(-1525724089);
                 CompositionScope scope2 = Colors.value;
                 Object value2 = impl2.rememberedValue();
                 Composer.Companion.getClass();
                 ChannelFlowStep holder2 = (ChannelFlowStep) (value2 == empty ? Helpers.newRtObject(impl2) : value2);
-                Modifier2 base2 = ModifierFactory.create(Modifier2.Companion, holder2, source);
+                Modifier base2 = ModifierFactory.create(Modifier.Companion, holder2, source);
                 Handler handler2 = this.handler;
                 // Here the stored action is cast to ContentLambda6, unlike the Function0 cast used
                 // for toggles.
                 Function1 callback = (Function1) actionValue;
                 boolean selected2 = this.selected;
                 boolean enabled2 = this.enabled;
-                Modifier2 result2 = base2.then(new SwitchModifier(selected2, holder2, null, enabled2, handler2, callback));
-                impl2.endGroup(false);
+                Modifier result2 = base2.then(new SwitchModifier(selected2, holder2, null, enabled2, handler2, callback));
+                impl2.endReplaceGroup();
                 return result2;
         }
     }

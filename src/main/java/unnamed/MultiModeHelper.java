@@ -25,6 +25,9 @@ import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves many roles; the int mode picks the behavior, and each interface method either
@@ -452,18 +455,18 @@ public final class MultiModeHelper
     }
 
     public void drawIcon(Drawable drawable, Composer composer, int i) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(257732500);
         int i2 = (composer2.changedInstance(drawable) ? 4 : 2) | i;
         // When this returns false the body is skipped and the previous output is kept.
-        if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (ComposeRuntime.shouldExecute(composer2, i2 & 1, (i2 & 3) != 2)) {
             CompositionLocalScope persistentMap2 = ComposeRuntime.currentLocals;
-            Shape shape2 = DpSpacing.sized(Shape.Companion, SizeConstraint.FULL);
+            Modifier shape2 = DpSpacing.sized(Modifier.Companion, SizeConstraint.FULL);
             boolean changedInstance = composer2.changedInstance(drawable);
             Object r = composer2.rememberedValue();
             // The draw lambda is rebuilt only when the drawable changes or nothing has been
             // remembered yet, so recompositions reuse it.
-            if (changedInstance || r == EmptyMarker2.EMPTY) {
+            if (changedInstance || r == Composer.Companion.getEmpty()) {
                 r = new Logger2(6, drawable);
                 composer2.updateRememberedValue(r);
             }
@@ -471,11 +474,11 @@ public final class MultiModeHelper
         } else {
             composer2.skipToGroupEnd();
         }
-        RestartScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same drawable and flags, so a later recomposition
             // reruns this method with identical arguments.
-            scope.updateBlock = new IconRestartBlock(this, drawable, i);
+            scope.updateScope(new IconRestartBlock(this, drawable, i));
         }
     }
 

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.util.Log
 import android.view.textclassifier.TextClassifier
 import com.dorvaza.data.RouteConfigProvider
@@ -285,7 +286,7 @@ suspend fun launchSharing(started: SharingStarted, upstream: Flow<Any?>, shared:
 /**
  * durationScale starts at 1.0 and is held in a FloatRef, so cc can change it between frames.
  */
-suspend fun runFrameLoop(scope: CoroutineScope, source: pu1, target: b51) {
+suspend fun runFrameLoop(scope: CoroutineScope, source: MutableState<Any?>, target: b51) {
     val durationScale = Ref.FloatRef()
     durationScale.element = 1.0F
     while (true) {

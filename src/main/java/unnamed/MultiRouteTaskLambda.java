@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.text.Regex;
 import android.app.Application;
 import android.content.Context;
@@ -152,7 +154,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
             case 0:
                 return new MultiRouteTaskLambda((ChannelTrigger) this.value, (ChannelRepository) this.owner, continuation, (byte) 0);
             case 1:
-                return new MultiRouteTaskLambda((ProfileItem) this.value, (pu1) this.owner, continuation, (byte) 1);
+                return new MultiRouteTaskLambda((ProfileItem) this.value, (MutableState) this.owner, continuation, (byte) 1);
             case 2:
                 MultiRouteTaskLambda multiRouteTaskLambda = new MultiRouteTaskLambda((ProgressController) this.owner, continuation, (byte) 2);
                 multiRouteTaskLambda.value = owner;
@@ -202,10 +204,10 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     return Unit.INSTANCE;
                 case 1:
                     ResultKt.throwOnFailure(scope);
-                    // The pu1 holder is reset only when the profile is absent; a present profile
+                    // The MutableState holder is reset only when the profile is absent; a present profile
                     // leaves it as it is.
                     if (((ProfileItem) this.value) == null) {
-                        ((pu1) this.owner).setValue(null);
+                        ((MutableState) this.owner).setValue(null);
                     }
                     return Unit.INSTANCE;
                 case 2: {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 /**
  * Insets and visibility live in state holders, starting at InsetsValue.EMPTY and visible. Equality
  * and hash use index only, so the label is ignored.
  */
 public final class NamedInsetsSlot implements InsetsProvider {
-    public final ObservableState insetsState;
-    public final ObservableState visibleState;
+    public final MutableState insetsState;
+    public final MutableState visibleState;
     public final int index;
     public final String label;
 
@@ -15,9 +17,9 @@ public final class NamedInsetsSlot implements InsetsProvider {
         this.label = str;
 
         InsetsValue inEmpty = InsetsValue.EMPTY;
-        this.insetsState = AnimationLauncher.mutableStateOf(inEmpty);
+        this.insetsState = SnapshotStateKt.mutableStateOf(inEmpty, SnapshotStateKt.structuralEqualityPolicy());
         Boolean trueVal = Boolean.TRUE;
-        this.visibleState = AnimationLauncher.mutableStateOf(trueVal);
+        this.visibleState = SnapshotStateKt.mutableStateOf(trueVal, SnapshotStateKt.structuralEqualityPolicy());
 
     }
 

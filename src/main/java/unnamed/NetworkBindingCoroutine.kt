@@ -11,6 +11,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.Network
@@ -118,7 +119,7 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
-                val coroutine = NetworkBindingCoroutine(first as ds, second as fc, third as pu1, fourth as pu1, completion as Continuation<Any?>, 0.toByte())
+                val coroutine = NetworkBindingCoroutine(first as ds, second as fc, third as MutableState<*>, fourth as MutableState<*>, completion as Continuation<Any?>, 0.toByte())
                 coroutine.input = value
                 return coroutine
             }
@@ -184,7 +185,7 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
                         latest = null
                     }
                     val current = latest ?: element
-                    FileIO.launch(scope, null, null, g9(current, second as fc, third as pu1, fourth as pu1, null, 1.toByte()) as Function2<CoroutineScope, Continuation<Unit>, Any?>, 3)
+                    FileIO.launch(scope, null, null, g9(current, second as fc, third as MutableState<*>, fourth as MutableState<*>, null, 1.toByte()) as Function2<CoroutineScope, Continuation<Unit>, Any?>, 3)
                     input = scope
                     carried = iterator
                     invoked = true

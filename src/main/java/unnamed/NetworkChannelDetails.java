@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.text.Regex;
 import android.content.Context;
 
@@ -146,37 +155,37 @@ public final class NetworkChannelDetails implements Function3 {
                 // 0, 1 or 17 give true. shouldExecute weighs this together with bit 1 to decide
                 // between drawing and skipping.
                 boolean changed = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, changed)) {
                     CompositionScope compositionScope = ComposeRuntime.traceScope;
-                    UiModifier padded = Paddings.padding(UiModifier.Companion, 14.0f);
+                    Modifier padded = Paddings.padding(Modifier.Companion, 14.0f);
                     CardShape arrangement = new CardShape(10.0f, true, new Logger((byte) 1));
-                    Spacing.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // The measure policy is built from the arrangement above and the fixed
                     // alignment, then installed on the node below.
                     RememberedState measurePolicy = StateHolderFactory.measurePolicy(arrangement, KeyHolder.alignment, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = CoroutineRunner.materialize(composerImpl, padded);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
                     Modifiers.Companion.getClass();
-                    NodeSetters setters = NodeSetters.instance;
+                    ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                     // Opens the layout node. A node is created only while inserting; otherwise the
                     // existing one is reused. The setters that follow apply to that node, and
                     // endGroup(true) at the end closes it.
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(LayoutNodeOwner.nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    LayoutHelpers.set(composerImpl, NodeSetters.measurePolicySetter, measurePolicy);
-                    LayoutHelpers.set(composerImpl, NodeSetters.localsSetter, locals);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     // The compound key hash is boxed so it can go through the generic setter.
                     Integer integer = hashCode;
-                    LayoutHelpers.set(composerImpl, NodeSetters.keyHashSetter, integer);
-                    NodeSetters setters2 = NodeSetters.instance;
-                    LayoutHelpers.commit(composerImpl);
-                    LayoutHelpers.set(composerImpl, NodeSetters.modifierSetter, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    ComposeUiNode.Companion setters2 = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Name row: the label comes from a string resource and the value from
                     // InterfaceFilter.displayName, using the Context read from the composition
                     // local.
@@ -190,10 +199,10 @@ public final class NetworkChannelDetails implements Function3 {
                     if (networkChannel.isVpn()) {
                         composerImpl.startReplaceGroup(-1304604751);
                         DeviceStateReader.vpnSection(networkChannel, list, scenarioState, vpnAction, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1304493275);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The hotspot section needs both a hotspot channel and a non-null config. Both
                     // failing paths open the same empty group key.
@@ -202,24 +211,24 @@ public final class NetworkChannelDetails implements Function3 {
                         if (channelConfig != null) {
                             composerImpl.startReplaceGroup(-1304420673);
                             DeviceStateReader.hotspotSection(channelConfig, hotspotAction, list, wifiAction, composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1304291899);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceGroup(-1304291899);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The SSID row is shown only when getSsid is non-null, under a literal label
                     // rather than a resource.
                     if (networkChannel.getSsid() != null) {
                         composerImpl.startReplaceGroup(-1304241896);
                         DeviceStateReader.infoRow("Wi-Fi SSID", networkChannel.getSsid(), null, composerImpl, 6, 4);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1304137147);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Wi-Fi band from the channel frequency
                     int frequencyMhz = networkChannel.getFrequencyMhz();
@@ -241,10 +250,10 @@ public final class NetworkChannelDetails implements Function3 {
                     if (frequencyBand.length() > 0) {
                         composerImpl.startReplaceGroup(-1303989711);
                         DeviceStateReader.infoRow(StringResources.stringResource(2131428758, composerImpl), StringResources.formatResource(2131428759, new Object[]{frequencyBand, InterfaceFilter.formatFrequency(networkChannel.getFrequencyMhz())}, composerImpl), null, composerImpl, 0, 4);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1303539963);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     int wifiRxLinkSpeedMbps = networkChannel.getWifiRxLinkSpeedMbps();
                     int wifiTxLinkSpeedMbps = networkChannel.getWifiTxLinkSpeedMbps();
@@ -257,21 +266,21 @@ public final class NetworkChannelDetails implements Function3 {
                         if (wifiRxLinkSpeedMbps > 0 && wifiTxLinkSpeedMbps > 0) {
                             composerImpl.startReplaceGroup(1343434666);
                             linkSpeed = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps), Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else if (wifiRxLinkSpeedMbps > 0) {
                             composerImpl.startReplaceGroup(1343438630);
                             linkSpeed = StringResources.formatResource(2131428680, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps)}, composerImpl);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1343442150);
                             linkSpeed = StringResources.formatResource(2131428681, new Object[]{Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         DeviceStateReader.infoRow(StringResources.stringResource(2131428760, composerImpl), linkSpeed, null, composerImpl, 0, 4);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1302637243);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Both the label resource and the group key switch on isVpn, so the two label
                     // choices sit in separate groups.
@@ -283,18 +292,18 @@ public final class NetworkChannelDetails implements Function3 {
                         ipAddress = Helpers.groupedString(composerImpl, 1343461356, 2131428697, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343460705);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     DeviceStateReader.infoRow(ipLabel, ipAddress, null, composerImpl, 0, 4);
                     // The all-addresses row is added only for a non-empty list, with one address
                     // per line.
                     if (networkChannel.getAllIpAddresses().isEmpty()) {
                         composerImpl.startReplaceGroup(-1301981531);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1302234274);
                         DeviceStateReader.infoRow(StringResources.stringResource(2131428619, composerImpl), CollectionsKt.joinToString(networkChannel.getAllIpAddresses(), "\n", "", "", -1, "...", null), null, composerImpl, 0, 4);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     String gatewayLabel = StringResources.stringResource(2131428658, composerImpl);
                     String gateway = networkChannel.getGateway();
@@ -304,7 +313,7 @@ public final class NetworkChannelDetails implements Function3 {
                         gateway = Helpers.groupedString(composerImpl, 1343478006, 2131428644, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343477417);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     DeviceStateReader.infoRow(gatewayLabel, gateway, null, composerImpl, 0, 4);
                     String dnsLabel = StringResources.stringResource(2131428645, composerImpl);
@@ -315,7 +324,7 @@ public final class NetworkChannelDetails implements Function3 {
                         dnsServers = Helpers.groupedString(composerImpl, 1343487538, 2131428646, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343486735);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         dnsServers = CollectionsKt.joinToString(networkChannel.getDnsServers(), "\n", "", "", -1, "...", null);
                     }
                     DeviceStateReader.infoRow(dnsLabel, dnsServers, null, composerImpl, 0, 4);
@@ -323,11 +332,11 @@ public final class NetworkChannelDetails implements Function3 {
                     // Null and empty domains both omit the row.
                     if (domains == null || domains.length() == 0) {
                         composerImpl.startReplaceGroup(-1301272251);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1301423128);
                         DeviceStateReader.infoRow(StringResources.stringResource(2131428710, composerImpl), networkChannel.getDomains(), null, composerImpl, 0, 4);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     String mtuLabel = StringResources.stringResource(2131428690, composerImpl);
                     String mtu;
@@ -335,7 +344,7 @@ public final class NetworkChannelDetails implements Function3 {
                     if (networkChannel.getMtu() > 0) {
                         composerImpl.startReplaceGroup(1343500830);
                         mtu = StringResources.formatResource(2131428691, new Object[]{Integer.valueOf(networkChannel.getMtu())}, composerImpl);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         mtu = Helpers.groupedString(composerImpl, 1343503087, 2131428735, composerImpl, false);
                     }
@@ -348,7 +357,7 @@ public final class NetworkChannelDetails implements Function3 {
                     if (networkChannel.getLinkDownstreamKbps() > 0 || networkChannel.getLinkUpstreamKbps() > 0) {
                         composerImpl.startReplaceGroup(-1300802942);
                         bandwidth = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(networkChannel.getLinkDownstreamKbps() / 1000), Integer.valueOf(networkChannel.getLinkUpstreamKbps() / 1000)}, composerImpl);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         bandwidth = Helpers.groupedString(composerImpl, -1300637030, 2131428614, composerImpl, false);
                     }
@@ -359,17 +368,17 @@ public final class NetworkChannelDetails implements Function3 {
                     // Hotspot channels skip the validation row.
                     if (networkChannel.isHotspot()) {
                         composerImpl.startReplaceGroup(-1299703899);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1300142115);
                         DeviceStateReader.infoRow(StringResources.stringResource(2131428722, composerImpl), StringResources.stringResource(networkChannel.isValidated() ? 2131428721 : 2131428720, composerImpl), null, composerImpl, 0, 4);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The routing part, including the pending target line, is skipped for hotspot
                     // channels.
                     if (networkChannel.isHotspot()) {
                         composerImpl.startReplaceGroup(-1297195131);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1299582255);
                         Context context = (Context) composerImpl.consume(localContext);
@@ -383,7 +392,7 @@ public final class NetworkChannelDetails implements Function3 {
                             routeName = Helpers.groupedString(composerImpl, 1343560831, 2131427473, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(-1299145558);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             // Target may be given by channel id or by interface name
                             Iterator iterator = list.iterator();
                             Object found;
@@ -440,7 +449,7 @@ public final class NetworkChannelDetails implements Function3 {
                                     targetName = InterfaceFilter.displayName(context, matched);
                                 }
                                 routeText = StringResources.formatResource(2131427514, new Object[]{targetName}, composerImpl);
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 routeText = Helpers.groupedString(composerImpl, -1298274055, 2131427516, composerImpl, false);
                             }
@@ -453,26 +462,26 @@ public final class NetworkChannelDetails implements Function3 {
                             if (blocked) {
                                 composerImpl.startReplaceGroup(-1297482594);
                                 color = ((Holder) composerImpl.consume(themeLocal)).colors.warningColor;
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-1297374373);
                                 color = ((Holder) composerImpl.consume(themeLocal)).colors.accentColor;
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             }
                             // Only the text, the color and the label style are set; the remaining
                             // arguments use default values.
                             TextComposable.text(routeText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1297216955);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the routing group that is opened for non-hotspot channels.
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // endGroup(true) closes the layout node opened by startNode. Every nested
                     // group above must already be balanced.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     CompositionScope compositionScope3 = ComposeRuntime.traceScope;
                 } else {
                     // When nothing requires drawing, the composer skips to the group end and keeps
@@ -498,15 +507,15 @@ public final class NetworkChannelDetails implements Function3 {
                 int intValue = ((Integer) changedArg).intValue();
                 screenState.getClass();
                 boolean changed = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, changed)) {
                     CompositionScope compositionScope = ComposeRuntime.traceScope;
                     composerImpl.startReplaceGroup(-1021932539);
                     // One selectable item is drawn per policy entry. It is selected when the entry
                     // equals the selected-entry value, and enabled only while neither applying nor
                     // loading is set.
                     Iterator iterator = ((AdbBootPolicy) policyState.getValue()).entries.iterator();
-                    WifiSlaveDriver empty = ComposerCompanion.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     while (iterator.hasNext()) {
                         String entry = (String) iterator.next();
                         boolean selected = Intrinsics.areEqual(entry, (String) selectedEntry.getValue());
@@ -521,13 +530,13 @@ public final class NetworkChannelDetails implements Function3 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        Content label = DeviceStateReader.composableLambda(-827945879, new TextLambda(entry, (byte) 1), composerImpl);
+                        ComposableLambda label = ComposeRuntime.composableLambda(-827945879, new TextLambda(entry, (byte) 1), composerImpl);
                         // The trailing content is built anew for every entry from the scope, the
                         // context, the entry and four states. It is not remembered.
                         RouteSettingsLambda trailing = new RouteSettingsLambda(scope, context, entry, applying, loading, pendingState, selection);
-                        ScaffoldLayout.selectableItem(selected, onClick, label, null, enabled, DeviceStateReader.composableLambda(-1926848914, trailing, composerImpl), null, null, null, null, null, null, composerImpl, 12583344);
+                        ScaffoldLayout.selectableItem(selected, onClick, label, null, enabled, ComposeRuntime.composableLambda(-1926848914, trailing, composerImpl), null, null, null, null, null, null, composerImpl, 12583344);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Current value that is not among the listed entries
                     if ((String) selectedEntry.getValue() != null && !CollectionsKt.contains(((AdbBootPolicy) policyState.getValue()).entries, (String) selectedEntry.getValue())) {
                         composerImpl.startReplaceGroup(-1613888552);
@@ -541,11 +550,11 @@ public final class NetworkChannelDetails implements Function3 {
                             composerImpl.updateRememberedValue(clickLambda);
                             remembered = clickLambda;
                         }
-                        ScaffoldLayout.actionItem((Function0) remembered, DeviceStateReader.composableLambda(15333888, new PlainLambda(selectedEntry, (byte) 18), composerImpl), null, enabled, EffectRunner.currentEntryIcon, null, null, null, null, null, null, composerImpl, 24624, 8164);
-                        composerImpl.endGroup(false);
+                        ScaffoldLayout.actionItem((Function0) remembered, ComposeRuntime.composableLambda(15333888, new PlainLambda(selectedEntry, (byte) 18), composerImpl), null, enabled, EffectRunner.currentEntryIcon, null, null, null, null, null, null, composerImpl, 24624, 8164);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1613332288);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The final action item uses the same enabled rule. Its handler is built once
                     // from the dialog-shown and dialog-input states.

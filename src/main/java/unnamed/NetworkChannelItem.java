@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.dorvaza.model.NetworkChannel;
@@ -27,110 +35,110 @@ public final class NetworkChannelItem implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UiComposer base = (UiComposer) composerArg;
+        Composer base = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Work may be skipped only when bit 4 of changed is set and bit 0 is clear. Changed 16
         // gives 0x10 and may skip, while 17 or 0 always run.
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) base;
+        Composer composer = (Composer) base;
         // When this returns false, the whole group is skipped and the earlier output stays.
-        if (composer.shouldExecute(skipBit, shouldRun)) {
-            UiModifierCompanion modifier = UiModifier.Companion;
-            UiModifier padded = ModifierExt.padding(modifier, 16.0F);
+        if (ComposeRuntime.shouldExecute(composer, skipBit, shouldRun)) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier padded = ModifierExt.padding(modifier, 16.0F);
             SpacingAlignment columnAnchor = new SpacingAlignment(1);
             SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, columnAnchor);
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             // Key hash, locals and the materialized modifier are all read before the node is
             // started.
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = UiHelpers.materialize(composer, padded);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             // Every layout node starts with startReusableNode and creates or reuses its node
             // depending on inserting. It then sets policy, locals, key hash and modifier, and must
             // be closed by a matching end(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             // One factory serves every node in this body.
-            NodeFactory factory = NodeFactories.nodeConstructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdater.set(composer, setLocals, columnLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocals, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeUpdater.set(composer, setKeyHash, columnKeyHashValue);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, setKeyHash, columnKeyHashValue);
             // Only the outer column verifies the key hash here; inner nodes set it through
             // ComposeShortcuts.
-            NodeUpdater.verifyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(composer, setModifier, columnModifier);
+            Updaters.commit(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, columnModifier);
 
             // header row: icon, labels, chips and chevron
-            UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // Nesting: the outer column holds the header row, and the header row holds the info
             // row (icon box and text column) followed by the chip row.
             SpacingAlignment headerAnchor = new SpacingAlignment(1);
             SpacedArrangement headerSpacing = new SpacedArrangement(8.0F, true, headerAnchor);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = RowLayout.measurePolicy(headerSpacing, centerVertically, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = UiHelpers.materialize(composer, headerModifier);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, headerPolicy);
-            NodeUpdater.set(composer, setLocals, headerLocals);
-            ComposeShortcuts.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, headerMaterialized);
+            Updaters.set(composer, setPolicy, headerPolicy);
+            Updaters.set(composer, setLocals, headerLocals);
+            Updaters.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, headerMaterialized);
 
             // Takes the remaining width of the header row, so the chips and chevron sit after it.
-            UiModifier infoModifier = RowScopeModifiers.fillWeight(modifier);
+            Modifier infoModifier = RowScopeModifiers.fillWeight(modifier);
             SpacingAlignment infoAnchor = new SpacingAlignment(1);
             RowPolicy infoPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, infoAnchor), centerVertically, composer, 54);
-            int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap infoLocals = composer.currentLocals();
-            UiModifier infoMaterialized = UiHelpers.materialize(composer, infoModifier);
+            int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, infoPolicy);
-            NodeUpdater.set(composer, setLocals, infoLocals);
-            ComposeShortcuts.setCompositeKeyHash(infoKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, infoMaterialized);
+            Updaters.set(composer, setPolicy, infoPolicy);
+            Updaters.set(composer, setLocals, infoLocals);
+            Updaters.applyKeyHash(infoKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, infoMaterialized);
 
             // round box holding the transport icon
-            UiModifier iconSize = SizeModifiers.size(modifier, 40.0F);
+            Modifier iconSize = SizeModifiers.size(modifier, 40.0F);
             long iconBackground = CommonBase.colorScheme(composer).iconBackground;
             RoundedShape circle = Shapes.CIRCLE;
-            UiModifier iconBoxModifier = ModifierExt.background(iconSize, iconBackground, circle);
+            Modifier iconBoxModifier = ModifierExt.background(iconSize, iconBackground, circle);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = UiHelpers.materialize(composer, iconBoxModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, boxPolicy);
-            NodeUpdater.set(composer, setLocals, boxLocals);
-            ComposeShortcuts.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, boxMaterialized);
+            Updaters.set(composer, setPolicy, boxPolicy);
+            Updaters.set(composer, setLocals, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, boxMaterialized);
             NetworkChannel channel = this.channel;
             TransportIconPainter transportIcon = UiDefaults.transportIcon(channel.getTransportType());
             long iconTint = CommonBase.colorScheme(composer).iconTint;
@@ -138,24 +146,24 @@ public final class NetworkChannelItem implements Function3 {
             IconHolder.render(transportIcon, null, SizeModifiers.size(modifier, 20.0F), iconTint, composer, 432, 0);
             // Closes the icon box. The text column that follows is its sibling inside the info
             // row.
-            composer.end(true);
+            composer.endNode();
 
             WeightModifier textWeight = new WeightModifier(1.0F, false);
             SpacingAlignment textAnchor = new SpacingAlignment(1);
             ColumnPolicy textPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, textAnchor), start, composer, 6);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap textLocals = composer.currentLocals();
-            UiModifier textMaterialized = UiHelpers.materialize(composer, textWeight);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, textPolicy);
-            NodeUpdater.set(composer, setLocals, textLocals);
-            ComposeShortcuts.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, textMaterialized);
+            Updaters.set(composer, setPolicy, textPolicy);
+            Updaters.set(composer, setLocals, textLocals);
+            Updaters.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, textMaterialized);
             String transportLabel = ChannelLabels.transportLabel((Context) composer.consume(AndroidLocals.context), channel);
             TextStyleSpec titleStyle = CommonBase.typography(composer).titleStyle;
             TextStyleSpec boldTitle = TextStyleSpec.copyWith(titleStyle, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, null, 16777211);
@@ -169,58 +177,58 @@ public final class NetworkChannelItem implements Function3 {
                 composer.startReplaceGroup(-1180444802);
                 details = StringResources.formatted(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer) + " \u00b7 "
                         + StringResources.formatted(2131427465, new Object[]{channel.getUnderlyingIface()}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1180179566);
                 details = StringResources.formatted(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer)
                         + (channel.getSsid() != null ? ComposeShortcuts.concat(" \u00b7 SSID: ", channel.getSsid()) : "");
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextStyleSpec captionStyle = CommonBase.typography(composer).captionStyle;
             TextLabel.show(details, null, CommonBase.colorScheme(composer).secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 24960, 110586);
             // The first end closes the text column and the second closes the info row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
             // status chips
             SpacingAlignment chipAnchor = new SpacingAlignment(1);
             RowPolicy chipPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, chipAnchor), centerVertically, composer, 54);
-            int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap chipLocals = composer.currentLocals();
-            UiModifier chipMaterialized = UiHelpers.materialize(composer, modifier);
+            int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
+            Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, chipPolicy);
-            NodeUpdater.set(composer, setLocals, chipLocals);
-            ComposeShortcuts.setCompositeKeyHash(chipKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, chipMaterialized);
+            Updaters.set(composer, setPolicy, chipPolicy);
+            Updaters.set(composer, setLocals, chipLocals);
+            Updaters.applyKeyHash(chipKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, chipMaterialized);
             // The VPN chip is independent of the other two. A default route hides the hotspot
             // chip, so at most two chips show.
             if (channel.isVpn()) {
                 composer.startReplaceGroup(728674989);
                 ChipSurface.show(null, Shapes.rounded(6.0F), CommonBase.colorScheme(composer).vpnChip, 0L, 0.0F, 0.0F, ChipContents.vpn, composer, 12582912, 121);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(729436101);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (channel.isDefault()) {
                 composer.startReplaceGroup(729503216);
                 ChipSurface.show(null, circle, CommonBase.colorScheme(composer).accent, 0L, 0.0F, 0.0F, ChipContents.defaultRoute, composer, 12582912, 121);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (channel.isHotspot()) {
                 composer.startReplaceGroup(730284075);
                 ChipSurface.show(null, Shapes.rounded(6.0F), CommonBase.colorScheme(composer).hotspotChip, 0L, 0.0F, 0.0F, ChipContents.hotspot, composer, 12582912, 121);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(731047109);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             boolean expanded = this.expanded;
             // The chevron appears only while collapsed; the expanded card opens an empty group in
             // its place.
@@ -250,32 +258,32 @@ public final class NetworkChannelItem implements Function3 {
                 String chevronDescription = StringResources.string(2131428077, composer);
                 long chevronTint = ColorValues.withAlpha(0.6F, CommonBase.colorScheme(composer).secondaryText);
                 IconHolder.render(chevron, chevronDescription, SizeModifiers.size(modifier, 20.0F), chevronTint, composer, 384, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1450913930);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the header row before the divider.
-            composer.end(true);
+            composer.endNode();
             ContextUtils.horizontalDivider(null, 0.0F, ColorValues.withAlpha(0.3F, CommonBase.colorScheme(composer).divider), composer, 0, 3);
 
             // footer row: address and controls
-            UiModifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // spaceBetween pushes the address and the trailing content to opposite ends.
             RowPolicy footerPolicy = RowLayout.measurePolicy(UiDefaults.spaceBetween, centerVertically, composer, 54);
-            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap footerLocals = composer.currentLocals();
-            UiModifier footerMaterialized = UiHelpers.materialize(composer, footerModifier);
+            int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, footerPolicy);
-            NodeUpdater.set(composer, setLocals, footerLocals);
-            ComposeShortcuts.setCompositeKeyHash(footerKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, footerMaterialized);
+            Updaters.set(composer, setPolicy, footerPolicy);
+            Updaters.set(composer, setLocals, footerLocals);
+            Updaters.applyKeyHash(footerKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, footerMaterialized);
             String addressText;
             // Hotspot takes precedence over VPN, and each kind uses its own format string for the
             // address.
@@ -288,10 +296,10 @@ public final class NetworkChannelItem implements Function3 {
                     ipAddress = ComposeShortcuts.stringResourceInGroup(composer, -1526054773, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526055424);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 addressText = StringResources.formatted(2131428033, new Object[]{ipAddress}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (channel.isVpn()) {
                 composer.startReplaceGroup(-62964953);
                 String ipAddress = channel.getIpAddress();
@@ -299,10 +307,10 @@ public final class NetworkChannelItem implements Function3 {
                     ipAddress = ComposeShortcuts.stringResourceInGroup(composer, -1526049045, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526049696);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 addressText = StringResources.formatted(2131428094, new Object[]{ipAddress}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-62806295);
                 String ipAddress = channel.getIpAddress();
@@ -310,13 +318,13 @@ public final class NetworkChannelItem implements Function3 {
                     ipAddress = ComposeShortcuts.stringResourceInGroup(composer, -1526043989, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526044640);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 addressText = StringResources.formatted(2131428036, new Object[]{ipAddress}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The address takes the remaining width of the footer and is drawn in monospace.
-            UiModifier addressModifier = ModifierExt.paddingWithDefaults(RowScopeModifiers.fillWeight(modifier), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            Modifier addressModifier = ModifierExt.paddingWithDefaults(RowScopeModifiers.fillWeight(modifier), 0.0F, 0.0F, 8.0F, 0.0F, 11);
             TextStyleSpec bodyStyle = CommonBase.typography(composer).bodyStyle;
             long addressColor = CommonBase.colorScheme(composer).secondaryText;
             TextLabel.show(addressText, addressModifier, addressColor, 0L, null, FontFamilies.monospace, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110456);
@@ -328,36 +336,36 @@ public final class NetworkChannelItem implements Function3 {
                 if (controller != null) {
                     composer.startReplaceGroup(-62219992);
                     UiHelpers.expandedControls(channel.getInterfaceName(), controller, null, composer, 0, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-62011455);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-61958569);
                 String tapLabel = StringResources.string(2131428077, composer);
                 TextStyleSpec tapStyle = CommonBase.typography(composer).captionStyle;
                 TextLabel.show(tapLabel, null, CommonBase.colorScheme(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tapStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // A collapsed card with a controller gets compact controls below the footer row.
             if (!expanded && controller != null) {
                 composer.startReplaceGroup(1744005649);
                 UiHelpers.collapsedControls(channel.getInterfaceName(), controller, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1744179590);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String message = this.statusMessage;
             // The message area animates in while statusMessage is non-null and out once it is
             // null.
             boolean hasMessage = message != null;
-            AnimatedReveal.show(hasMessage, null, Transitions.enter(), Transitions.exit(), null, ComposableLambdas.rememberLambda(-201887356, new MessageContent(message, 1), composer), composer, 1572870);
+            AnimatedReveal.show(hasMessage, null, Transitions.enter(), Transitions.exit(), null, ComposeRuntime.composableLambda(-201887356, new MessageContent(message, 1), composer), composer, 1572870);
             // Closes the outer column opened at the top.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

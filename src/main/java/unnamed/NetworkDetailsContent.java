@@ -10,6 +10,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 
 import com.dorvaza.model.NetworkChannel;
@@ -65,27 +72,27 @@ public final class NetworkDetailsContent implements Function3 {
         BoxScope boxScope2 = (BoxScope) boxScope;
         int intValue = ((Integer) bits).intValue();
         boxScope2.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // The low bit and the masked comparison of the caller's change bits decide whether the
         // body must run; when shouldExecute returns false, skipToGroupEnd keeps the earlier
         // output.
-        if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (ComposeRuntime.shouldExecute(composer2, intValue & 1, (intValue & 17) != 16)) {
             Colors colors = MaterialTheme.colors;
-            Modifier2 modifier = PaddingModifier.allPadding(Modifier2.Companion, 12.0f);
+            Modifier modifier = PaddingModifier.allPadding(Modifier.Companion, 12.0f);
             RowSpec arrangementSpec = new RowSpec(8.0f, true, new Logger((byte) 1));
             Alignment.Companion.getClass();
             HorizontalAlignment horizontal = Alignments.horizontal;
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangementSpec, horizontal, composer2, 6);
             // The key hash and composition context are read before the node is opened, then
             // written onto that node below.
-            int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            Composition compositionContext = composer2.getCompositionContext();
-            Modifier2 modifier2 = FlowCollector.materialize(composer2, modifier);
-            UiNode.Companion.getClass();
-            Spacing spacing = Spacing.instance;
-            composer2.startReplaceGroup();
-            boolean inserting = composer2.inserting;
-            NodeFactory nodeFactory = LayoutNodeOwner.factory;
+            int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
+            composer2.startReusableNode();
+            boolean inserting = composer2.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On the first pass the composer is inserting and builds a new layout node; on later
             // passes it reuses the node already at this position.
             if (inserting) {
@@ -96,30 +103,30 @@ public final class NetworkDetailsContent implements Function3 {
             // Measure policy, context, key hash and materialized modifier are stored on the node
             // right after it opens; this outer node is closed by the last endGroup(true) in the
             // body.
-            ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy);
-            ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext);
-            ComposeUtils.set(composer2, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash));
-            ComposeUtils.reset(composer2);
-            ComposeUtils.set(composer2, Spacing.setModifier, modifier2);
+            Updaters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
+            Updaters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash));
+            Updaters.commit(composer2);
+            Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // Inner full-width header row; it stays open until the endGroup(true) after the icon
             // buttons.
-            Modifier2 fillMaxWidth = SizeModifier.fillMaxWidth(Modifier2.Companion, 1.0f);
+            Modifier fillMaxWidth = SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f);
             RowSpec arrangementSpec2 = new RowSpec(8.0f, true, new Logger((byte) 1));
             VerticalAlignment alignment = Alignments.vertical;
             BoxMeasurePolicy measurePolicy2 = BoxLayout.measurePolicy(arrangementSpec2, alignment, composer2, 54);
-            int compoundKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-            Composition compositionContext2 = composer2.getCompositionContext();
-            Modifier2 modifier3 = FlowCollector.materialize(composer2, fillMaxWidth);
-            composer2.startReplaceGroup();
-            if (composer2.inserting) {
+            int compoundKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy2);
-            ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext2);
-            ComposeHelpers.updateKeyHash(compoundKeyHash2, composer2, Spacing.setKeyHash, composer2);
-            ComposeUtils.set(composer2, Spacing.setModifier, modifier3);
+            Updaters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy2);
+            Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext2);
+            Updaters.applyKeyHash(compoundKeyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+            Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier3);
             String headerTitle = StringResources.stringResource(2131427425, composer2);
             CompositionLocal holder = ThemeLocals.localTheme;
             TextStyle textStyle = ((Holder) composer2.consume(holder)).typography.titleStyle;
@@ -131,34 +138,34 @@ public final class NetworkDetailsContent implements Function3 {
             RoundedCornerShape badgeShape = ShapeDefaults.rounded(6.0f);
             // The badge content is kept under a fixed key so every pass finds the same slot; it
             // draws with accentColor and style.
-            ComposableLambda content = ComposableLambdas.rememberLambda(-1423203040, new TextSection(this.accentColor, this.style, (byte) 1), composer2);
+            ComposableLambda content = ComposeRuntime.composableLambda(-1423203040, new TextSection(this.accentColor, this.style, (byte) 1), composer2);
             // Badge surface with rounded corners of 6, filled with this.color.
             Surface.render(null, badgeShape, this.color, 0L, 0.0f, 0.0f, null, content, composer2, 12582912, 121);
             Function0 action = this.leadingIcon;
             // Both branches open a group with distinct keys, so adding or removing the button
             // changes only this group and not the positions after it.
             if (action != null) {
-                composer2.startGroup(1541034940);
-                MainScreenCallbackHelper.iconButton(action, SizeModifier.size(Modifier2.Companion, 28.0f), false, null, null,
+                composer2.startReplaceGroup(1541034940);
+                MainScreenCallbackHelper.iconButton(action, SizeModifier.size(Modifier.Companion, 28.0f), false, null, null,
                         IconContents.leadingIcon, composer2, 1572912, 60);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(1541445287);
-                composer2.endGroup(false);
+                composer2.startReplaceGroup(1541445287);
+                composer2.endReplaceGroup();
             }
             Function0 action2 = this.trailingIcon;
             // Uses the same keyed-group pattern as the leading icon, with its own pair of keys.
             if (action2 != null) {
-                composer2.startGroup(1541496065);
-                MainScreenCallbackHelper.iconButton(action2, SizeModifier.size(Modifier2.Companion, 28.0f), false, null, null,
+                composer2.startReplaceGroup(1541496065);
+                MainScreenCallbackHelper.iconButton(action2, SizeModifier.size(Modifier.Companion, 28.0f), false, null, null,
                         IconContents.trailingIcon, composer2, 1572912, 60);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(1541901607);
-                composer2.endGroup(false);
+                composer2.startReplaceGroup(1541901607);
+                composer2.endReplaceGroup();
             }
             // Closes the header row node.
-            composer2.endGroup(true);
+            composer2.endNode();
             NetworkInfo info = this.info;
             String channelLabel = info.activeInterface;
             ArrayList usageItems = info.usageItems;
@@ -183,59 +190,59 @@ public final class NetworkDetailsContent implements Function3 {
                     channelLabel = ChannelDefaults.displayName(context, networkChannel);
                 }
             }
-            composer2.startGroup(354597504);
+            composer2.startReplaceGroup(354597504);
             // The subtitle is "<interface text> · <totals text>" when a label exists, and only the
             // totals text when it does not; both parts come from formatted string resources.
             StringBuilder sb = new StringBuilder();
             if (channelLabel != null) {
-                composer2.startGroup(1563011486);
+                composer2.startReplaceGroup(1563011486);
                 sb.append(StringResources.formatStringResource(2131427414, new Object[]{channelLabel}, composer2));
                 sb.append(" \u00b7 ");
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(1563154675);
-                composer2.endGroup(false);
+                composer2.startReplaceGroup(1563154675);
+                composer2.endReplaceGroup();
             }
             // The totals resource takes two arguments: the formatted byte count and the summary
             // count.
             sb.append(StringResources.formatStringResource(2131427416, new Object[]{ArrayUtils.formatBytes(info.totalBytes), Long.valueOf(info.summaryCount)}, composer2));
             String subtitle = sb.toString();
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             Colors colors3 = MaterialTheme.colors;
             CompositionLocal holder3 = ThemeLocals.localTheme;
             TextStyle textStyle2 = ((Holder) composer2.consume(holder3)).typography.bodyStyle;
             TextView.text(subtitle, null, ((Holder) composer2.consume(holder3)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
             // An empty usage list opens only an empty keyed group, so no list node is created.
             if (usageItems.isEmpty()) {
-                composer2.startGroup(-1888713853);
-                composer2.endGroup(false);
+                composer2.startReplaceGroup(-1888713853);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(-1891550725);
+                composer2.startReplaceGroup(-1891550725);
                 // Usage list node with 6 spacing; it is closed by the endGroup(true) after the
                 // loop.
                 RowSpec arrangementSpec3 = new RowSpec(6.0f, true, new Logger((byte) 1));
-                Modifier2 modifier4 = Modifier2.Companion;
+                Modifier modifier4 = Modifier.Companion;
                 Alignment.Companion.getClass();
                 MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(arrangementSpec3, horizontal, composer2, 6);
-                int compoundKeyHash3 = Long.hashCode(composer2.compoundKeyHash);
-                Composition compositionContext3 = composer2.getCompositionContext();
-                Modifier2 modifier5 = FlowCollector.materialize(composer2, modifier4);
-                UiNode.Companion.getClass();
-                Spacing spacing2 = Spacing.instance;
-                composer2.startReplaceGroup();
-                if (composer2.inserting) {
+                int compoundKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext3 = composer2.getCurrentCompositionLocalMap();
+                Modifier modifier5 = ComposedModifierKt.materializeModifier(composer2, modifier4);
+                ComposeUiNode.Companion.getClass();
+                ComposeUiNode.Companion spacing2 = ComposeUiNode.Companion;
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy3);
-                ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext3);
-                ComposeUtils.set(composer2, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash3));
-                ComposeUtils.reset(composer2);
-                ComposeUtils.set(composer2, Spacing.setModifier, modifier5);
+                Updaters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy3);
+                Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext3);
+                Updaters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash3));
+                Updaters.commit(composer2);
+                Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier5);
                 // One group wraps the whole loop; the first endGroup(false) after the loop closes
                 // it.
-                composer2.startGroup(963393890);
+                composer2.startReplaceGroup(963393890);
                 int itemCount = usageItems.size();
                 for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
                     AppUsageItem appUsage = (AppUsageItem) usageItems.get(itemIndex);
@@ -248,8 +255,8 @@ public final class NetworkDetailsContent implements Function3 {
                     } else {
                         // This empty group mirrors the group the resource call opens in the other
                         // branch, so both branches have the same shape.
-                        composer2.startGroup(-1531767076);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(-1531767076);
+                        composer2.endReplaceGroup();
                         int channelCount = channels.size();
                         NetworkChannel networkChannel2 = null;
                         for (int index = 0; index < channelCount; index++) {
@@ -274,66 +281,66 @@ public final class NetworkDetailsContent implements Function3 {
                     // primary bar and text colors; every other row gets muted ones.
                     long barColor;
                     if (isSelected) {
-                        composer2.startGroup(-1531365719);
+                        composer2.startReplaceGroup(-1531365719);
                         barColor = ContextKey.colors(composer2).primary;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(-1531271541);
+                        composer2.startReplaceGroup(-1531271541);
                         barColor = ContextKey.colors(composer2).mutedText;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Each item is a node with 2 spacing that holds a label row above a usage bar;
                     // the endGroup(true) at the end of the iteration closes it.
                     RowSpec arrangementSpec4 = new RowSpec(2.0f, true, new Logger((byte) 1));
-                    Modifier2 modifier6 = Modifier2.Companion;
+                    Modifier modifier6 = Modifier.Companion;
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(arrangementSpec4, horizontal, composer2, 6);
                     Colors colors4 = MaterialTheme.colors;
-                    int compoundKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
-                    Composition compositionContext4 = composer2.getCompositionContext();
-                    Modifier2 modifier7 = FlowCollector.materialize(composer2, modifier6);
-                    UiNode.Companion.getClass();
-                    Spacing spacing3 = Spacing.instance;
-                    composer2.startReplaceGroup();
-                    if (composer2.inserting) {
+                    int compoundKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext4 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier7 = ComposedModifierKt.materializeModifier(composer2, modifier6);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion spacing3 = ComposeUiNode.Companion;
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.set(composer2, Spacing.setMeasurePolicy, measurePolicy4);
-                    ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext4);
-                    ComposeUtils.set(composer2, Spacing.setKeyHash, Integer.valueOf(compoundKeyHash4));
-                    ComposeUtils.reset(composer2);
-                    ComposeUtils.set(composer2, Spacing.setModifier, modifier7);
-                    Modifier2 fillMaxWidth2 = SizeModifier.fillMaxWidth(modifier6, 1.0f);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy4);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext4);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash4));
+                    Updaters.commit(composer2);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier7);
+                    Modifier fillMaxWidth2 = SizeModifier.fillMaxWidth(modifier6, 1.0f);
                     // Full-width label row; it is closed by the endGroup(true) after the usage
                     // text.
                     BoxMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Arrangements.rowArrangement, alignment, composer2, 54);
-                    int compoundKeyHash5 = Long.hashCode(composer2.compoundKeyHash);
-                    Composition compositionContext5 = composer2.getCompositionContext();
-                    Modifier2 modifier8 = FlowCollector.materialize(composer2, fillMaxWidth2);
-                    composer2.startReplaceGroup();
-                    if (composer2.inserting) {
+                    int compoundKeyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext5 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier8 = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.set(composer2, Spacing.setMeasurePolicy, boxMeasurePolicy);
-                    ComposeUtils.set(composer2, Spacing.setCompositionContext, compositionContext5);
-                    ComposeHelpers.updateKeyHash(compoundKeyHash5, composer2, Spacing.setKeyHash, composer2);
-                    ComposeUtils.set(composer2, Spacing.setModifier, modifier8);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext5);
+                    Updaters.applyKeyHash(compoundKeyHash5, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier8);
                     TextStyle textStyle3 = ContextKey.typography(composer2).labelStyle;
                     long textColor;
                     if (isSelected) {
-                        composer2.startGroup(-368081937);
+                        composer2.startReplaceGroup(-368081937);
                         textColor = ContextKey.colors(composer2).primaryText;
                     } else {
-                        composer2.startGroup(-368080629);
+                        composer2.startReplaceGroup(-368080629);
                         textColor = ContextKey.colors(composer2).mutedText;
                     }
                     // One endGroup serves both branches and closes whichever keyed group was
                     // opened.
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     TextAlign.Companion.getClass();
                     // Right padding of 8 keeps the label apart from the usage figure that follows.
                     TextView.text(label, PaddingModifier.edgePadding(new Padding(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer2, 0, 24960, 110584);
@@ -342,7 +349,7 @@ public final class NetworkDetailsContent implements Function3 {
                     String p = ArrayUtils.formatBytes(appUsage.bytes) + " (" + appUsage.percent + "%)";
                     TextStyle textStyle4 = TextStyle.copy(ContextKey.typography(composer2).captionStyle, 0L, 0L, null, null, 0L, 0L, null, null, 16777151);
                     TextView.text(p, null, ContextKey.colors(composer2).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer2, 0, 0, 131066);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     // The value provider for the bar is rebuilt only when this item's instance has
                     // changed or nothing is remembered yet (the EMPTY sentinel); otherwise the
                     // remembered one is reused.
@@ -351,7 +358,7 @@ public final class NetworkDetailsContent implements Function3 {
                     boolean recompute = changedInstance;
                     if (!recompute) {
                         Composer.Companion.getClass();
-                        recompute = rememberedValue == ComposerCompanion.EMPTY;
+                        recompute = rememberedValue == Composer.Companion.getEmpty();
                     }
                     if (recompute) {
                         rememberedValue = new ContextKeyAction(appUsage, (byte) 8);
@@ -359,14 +366,14 @@ public final class NetworkDetailsContent implements Function3 {
                     }
                     // The bar fills the width at height 5 with corners clipped to 3; the track
                     // color is drawn behind the part shown in barColor.
-                    Modifier2 barModifier = ClipModifier.clip(SizeModifier.height(SizeModifier.fillMaxWidth(modifier6, 1.0f), 5.0f), ShapeDefaults.rounded(3.0f));
+                    Modifier barModifier = ClipModifier.clip(SizeModifier.height(SizeModifier.fillMaxWidth(modifier6, 1.0f), 5.0f), ShapeDefaults.rounded(3.0f));
                     ProgressBar.linear((Function0) rememberedValue, barModifier, barColor, ContextKey.colors(composer2).track, 0, 0.0f, null, composer2, 0);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 // Closes, in order, the loop group, the list node and the non-empty branch group.
-                composer2.endGroup(false);
-                composer2.endGroup(true);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
+                composer2.endNode();
+                composer2.endReplaceGroup();
             }
             // The footer hint is drawn last in the hint color with caption style, whether or not
             // there are usage rows.
@@ -376,7 +383,7 @@ public final class NetworkDetailsContent implements Function3 {
             TextStyle textStyle5 = ((Holder) composer2.consume(holder2)).typography.captionStyle;
             TextView.text(footer, null, ((Holder) composer2.consume(holder2)).colors.hintText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer2, 0, 0, 131066);
             // Closes the outer node opened at the start of the body.
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
@@ -46,7 +53,7 @@ public final class NetworkInfoItem implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         ComposeScope composeScope = (ComposeScope) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         // Fails with a NullPointerException if the scope is null, even though the scope is not
         // otherwise used.
@@ -57,14 +64,14 @@ public final class NetworkInfoItem implements Function3 {
         // Bit 0 alone is passed as the force flag. When shouldRender declines, the whole body is
         // skipped with skipToGroupEnd.
         int forceFlag = intValue & 1;
-        UiComposerImpl composer1 = (UiComposerImpl) composer;
-        if (composer1.shouldRender(forceFlag, changed)) {
+        Composer composer1 = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composer1, forceFlag, changed)) {
             TraceMarker traceMarker = TraceMarkers.current;
-            UiModifierCompanion modifier = UiModifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             // The height is capped at 85% of the screen height in dp, so an 800 dp screen allows
             // at most 680 dp. Content past that scrolls. The scroll state is remembered through
             // the composer, so the scroll position survives re-renders.
-            UiModifier sheetModifier = ModifierExtensions.paddingSides(ModifierExtensions.paddingAxes(LayoutSupport.verticalScroll(
+            Modifier sheetModifier = ModifierExtensions.paddingSides(ModifierExtensions.paddingAxes(LayoutSupport.verticalScroll(
                     SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
                     ((Configuration) composer1.consume(AndroidLocals.configuration)).screenHeightDp * 0.85F,
                     1), LayoutSupport.rememberScrollState(composer1), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
@@ -76,54 +83,54 @@ public final class NetworkInfoItem implements Function3 {
             // The key hash is read just before each node starts, because it reflects the
             // composer's current position. Every node below repeats this read instead of reusing
             // this value.
-            int columnKeyHash = Long.hashCode(composer1.compoundKeyHash);
-            LocalMap columnLocals = composer1.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer1, sheetModifier);
-            UiNode.Companion.getClass();
-            UiNodeCompanion nodeCompanion = UiNodeCompanion.instance;
+            int columnKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer1, sheetModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             // Every node follows the same order: start the node, create it on first insertion or
             // reuse it otherwise, then set policy, locals, key hash and modifier. Each startNode
             // is closed later by an endGroup(true); the counts must stay equal.
-            composer1.startNode();
-            boolean inserting = composer1.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            composer1.startReusableNode();
+            boolean inserting = composer1.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-            NodeUpdates.update(composer1, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-            NodeUpdates.update(composer1, setLocalMap, columnLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer1, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer1, setLocalMap, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
-            NodeUpdates.update(composer1, setKeyHash, columnKeyHashValue);
-            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.instance;
-            NodeUpdates.applyKeyHash(composer1);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            NodeUpdates.update(composer1, setModifier, columnModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer1, setKeyHash, columnKeyHashValue);
+            ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+            Updaters.commit(composer1);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer1, setModifier, columnModifier);
 
             // Header row: signal circle, name and status
-            UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             AlignmentLambda headerAlign = new AlignmentLambda(1);
             SpacedArrangement headerArrangement = new SpacedArrangement(12.0F, true, headerAlign);
             VerticalAlign centerVertically = UiAlignmentDefaults.centerVertically;
             RowPolicy headerPolicy = RowLayout.measurePolicy(headerArrangement, centerVertically, composer1, 54);
-            int headerKeyHash = Long.hashCode(composer1.compoundKeyHash);
-            LocalMap headerLocals = composer1.currentLocals();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer1, headerModifier);
-            composer1.startNode();
-            if (composer1.inserting) {
+            int headerKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer1, headerModifier);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
             }
-            NodeUpdates.update(composer1, setMeasurePolicy, headerPolicy);
-            NodeUpdates.update(composer1, setLocalMap, headerLocals);
-            ComposeHelpers.setKeyHash(headerKeyHash, composer1, setKeyHash, composer1);
-            NodeUpdates.update(composer1, setModifier, headerMaterialized);
-            UiModifier circleModifier = ComposeUtil.clip(SizeModifiers.size(modifier, 44.0F), CornerShapes.circle);
+            Updaters.set(composer1, setMeasurePolicy, headerPolicy);
+            Updaters.set(composer1, setLocalMap, headerLocals);
+            Updaters.applyKeyHash(headerKeyHash, composer1, setKeyHash, composer1);
+            Updaters.set(composer1, setModifier, headerMaterialized);
+            Modifier circleModifier = ComposeUtil.clip(SizeModifiers.size(modifier, 44.0F), CornerShapes.circle);
             ContentSpec info = this.info;
             boolean connected = info.connected;
             int frequency = info.frequency;
@@ -133,79 +140,79 @@ public final class NetworkInfoItem implements Function3 {
             // The idle colour is used only when the network is neither connected nor has an issue.
             // Both cases share the active colour.
             if (!connected && !hasIssue) {
-                composer1.startGroup(2132314192);
+                composer1.startReplaceGroup(2132314192);
                 circleColor = ThemeAccess.colors(composer1).idleBackground;
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
-                composer1.startGroup(2132311762);
+                composer1.startReplaceGroup(2132311762);
                 circleColor = ThemeAccess.colors(composer1).activeBackground;
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             }
-            UiModifier circleBackground = ModifierExtensions.background(circleModifier, circleColor, BasicShapes.rectangle);
+            Modifier circleBackground = ModifierExtensions.background(circleModifier, circleColor, BasicShapes.rectangle);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiAlignmentDefaults.center, false);
-            int boxKeyHash = Long.hashCode(composer1.compoundKeyHash);
-            LocalMap boxLocals = composer1.currentLocals();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer1, circleBackground);
-            composer1.startNode();
-            if (composer1.inserting) {
+            int boxKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer1, circleBackground);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
             }
-            NodeUpdates.update(composer1, setMeasurePolicy, boxPolicy);
-            NodeUpdates.update(composer1, setLocalMap, boxLocals);
-            ComposeHelpers.setKeyHash(boxKeyHash, composer1, setKeyHash, composer1);
-            NodeUpdates.update(composer1, setModifier, boxMaterialized);
+            Updaters.set(composer1, setMeasurePolicy, boxPolicy);
+            Updaters.set(composer1, setLocalMap, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer1, setKeyHash, composer1);
+            Updaters.set(composer1, setModifier, boxMaterialized);
             int signalBars = info.signalBars();
             long iconColor;
             // Each branch opens a group with its own key. The single endGroup after the if/else
             // closes whichever group was opened.
             if (!connected && !hasIssue) {
-                composer1.startGroup(-1807136436);
+                composer1.startReplaceGroup(-1807136436);
                 iconColor = ThemeAccess.colors(composer1).idleContent;
             } else {
-                composer1.startGroup(-1807137693);
+                composer1.startReplaceGroup(-1807137693);
                 iconColor = ThemeAccess.colors(composer1).activeContent;
             }
-            composer1.endGroup(false);
+            composer1.endReplaceGroup();
             // An issue takes precedence and gives "2". A connected network gives "1" only when
             // hasSsid is set. In every other case there is no badge.
             String badge = hasIssue ? "2" : connected && this.hasSsid ? "1" : null;
             NetworkWidgets.signalBars(signalBars, SizeModifiers.size(modifier, 26.0F), iconColor, badge, composer1, 48);
             // Closes the circle box. The text column that follows becomes the header row's next
             // child.
-            composer1.endGroup(true);
+            composer1.endNode();
 
-            UiModifier textColumnModifier = RowScopeSupport.weighted(modifier);
+            Modifier textColumnModifier = RowScopeSupport.weighted(modifier);
             ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(LayoutSupport.topArrangement, start, composer1, 0);
-            int textColumnKeyHash = Long.hashCode(composer1.compoundKeyHash);
-            LocalMap textColumnLocals = composer1.currentLocals();
-            UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composer1, textColumnModifier);
-            composer1.startNode();
-            if (composer1.inserting) {
+            int textColumnKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap textColumnLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer1, textColumnModifier);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
             }
-            NodeUpdates.update(composer1, setMeasurePolicy, textColumnPolicy);
-            NodeUpdates.update(composer1, setLocalMap, textColumnLocals);
-            ComposeHelpers.setKeyHash(textColumnKeyHash, composer1, setKeyHash, composer1);
-            NodeUpdates.update(composer1, setModifier, textColumnMaterialized);
+            Updaters.set(composer1, setMeasurePolicy, textColumnPolicy);
+            Updaters.set(composer1, setLocalMap, textColumnLocals);
+            Updaters.applyKeyHash(textColumnKeyHash, composer1, setKeyHash, composer1);
+            Updaters.set(composer1, setModifier, textColumnMaterialized);
             AlignmentLambda titleAlign = new AlignmentLambda(1);
             RowPolicy titlePolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, titleAlign), centerVertically, composer1, 54);
-            int titleKeyHash = Long.hashCode(composer1.compoundKeyHash);
-            LocalMap titleLocals = composer1.currentLocals();
-            UiModifier titleMaterialized = ModifierMaterializer.materialize(composer1, modifier);
-            composer1.startNode();
-            if (composer1.inserting) {
+            int titleKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer1, modifier);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
             }
-            NodeUpdates.update(composer1, setMeasurePolicy, titlePolicy);
-            NodeUpdates.update(composer1, setLocalMap, titleLocals);
-            ComposeHelpers.setKeyHash(titleKeyHash, composer1, setKeyHash, composer1);
-            NodeUpdates.update(composer1, setModifier, titleMaterialized);
+            Updaters.set(composer1, setMeasurePolicy, titlePolicy);
+            Updaters.set(composer1, setLocalMap, titleLocals);
+            Updaters.applyKeyHash(titleKeyHash, composer1, setKeyHash, composer1);
+            Updaters.set(composer1, setModifier, titleMaterialized);
             String name = info.name;
             WeightModifier titleWeight = new WeightModifier(1.0F, false);
             TextStyling titleStyle = ThemeAccess.typography(composer1).titleStyle;
@@ -218,16 +225,16 @@ public final class NetworkInfoItem implements Function3 {
             // The empty group in the else branch keeps the group structure the same shape
             // whichever way the check goes.
             if (info.showsIcon()) {
-                composer1.startGroup(1982310948);
+                composer1.startReplaceGroup(1982310948);
                 IconWidgets.icon(IconSet.badgeIcon(), null, SizeModifiers.size(modifier, 16.0F),
                         ThemeAccess.colors(composer1).badgeTint, composer1, 432, 0);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
-                composer1.startGroup(1982485850);
-                composer1.endGroup(false);
+                composer1.startReplaceGroup(1982485850);
+                composer1.endReplaceGroup();
             }
             // Closes the title row; the status line goes below it in the text column.
-            composer1.endGroup(true);
+            composer1.endNode();
             int statusKey;
             int statusRes;
             // Status precedence is connected, then issue, then secured, then open. A connected
@@ -249,18 +256,18 @@ public final class NetworkInfoItem implements Function3 {
             TextStyling captionStyle = ThemeAccess.typography(composer1).captionStyle;
             long statusColor;
             if (!connected && !hasIssue) {
-                composer1.startGroup(896118044);
+                composer1.startReplaceGroup(896118044);
                 statusColor = ThemeAccess.colors(composer1).idleContent;
             } else {
-                composer1.startGroup(896116787);
+                composer1.startReplaceGroup(896116787);
                 statusColor = ThemeAccess.colors(composer1).activeContent;
             }
-            composer1.endGroup(false);
+            composer1.endReplaceGroup();
             TextWidgets.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1,
                     0, 0, 131066);
             // Closes the text column, then the header row.
-            composer1.endGroup(true);
-            composer1.endGroup(true);
+            composer1.endNode();
+            composer1.endNode();
             SharedWidgets.divider(null, 0.0F, ColorValue.withAlpha(0.3F, ThemeAccess.colors(composer1).dividerColor), composer1,
                     0, 3);
 
@@ -268,19 +275,19 @@ public final class NetworkInfoItem implements Function3 {
             AlignmentLambda detailsAlign = new AlignmentLambda(1);
             ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, detailsAlign), start,
                     composer1, 6);
-            int detailsKeyHash = Long.hashCode(composer1.compoundKeyHash);
-            LocalMap detailsLocals = composer1.currentLocals();
-            UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer1, modifier);
-            composer1.startNode();
-            if (composer1.inserting) {
+            int detailsKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap detailsLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer1, modifier);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
                 composer1.createNode(nodeFactory);
             } else {
                 composer1.useNode();
             }
-            NodeUpdates.update(composer1, setMeasurePolicy, detailsPolicy);
-            NodeUpdates.update(composer1, setLocalMap, detailsLocals);
-            ComposeHelpers.setKeyHash(detailsKeyHash, composer1, setKeyHash, composer1);
-            NodeUpdates.update(composer1, setModifier, detailsMaterialized);
+            Updaters.set(composer1, setMeasurePolicy, detailsPolicy);
+            Updaters.set(composer1, setLocalMap, detailsLocals);
+            Updaters.applyKeyHash(detailsKeyHash, composer1, setKeyHash, composer1);
+            Updaters.set(composer1, setModifier, detailsMaterialized);
             // The fingerprint icon is built once and cached
             VectorIcon fingerprintIcon = SharedWidgets.fingerprintIcon;
             // The first render builds the icon from path data in a 24 by 24 viewport and stores it
@@ -385,8 +392,8 @@ public final class NetworkInfoItem implements Function3 {
             // A channel of 0 or below shows the fallback string instead of a number. The empty
             // group balances the group that groupString opens in the other branch.
             if (info.channel() > 0) {
-                composer1.startGroup(-471905222);
-                composer1.endGroup(false);
+                composer1.startReplaceGroup(-471905222);
+                composer1.endReplaceGroup();
                 channel = String.valueOf(info.channel());
             } else {
                 channel = ComposeHelpers.groupString(composer1, -471904670, 2131428141, composer1, false);
@@ -454,7 +461,7 @@ public final class NetworkInfoItem implements Function3 {
             // The extra row appears only when showDetails is set. The else branch emits an empty
             // group so the group sequence stays balanced.
             if (showDetails) {
-                composer1.startGroup(-1743179059);
+                composer1.startReplaceGroup(-1743179059);
                 VectorIcon detailIcon = ThemeAccess.infoIcon();
                 String detailTitle = ResourceHelpers.string(2131427624, composer1);
                 String detail = NetworkWidgets.describeExtra(this.channelNumber, this.label, this.signalLevel, composer1);
@@ -463,32 +470,32 @@ public final class NetworkInfoItem implements Function3 {
                 if (detail == null) {
                     detail = ComposeHelpers.groupString(composer1, -471861473, 2131428232, composer1, false);
                 } else {
-                    composer1.startGroup(-471863395);
-                    composer1.endGroup(false);
+                    composer1.startReplaceGroup(-471863395);
+                    composer1.endReplaceGroup();
                 }
                 DetailRows.detailRow(detailIcon, detailTitle,
                         ResourceHelpers.formattedString(2131427627, new Object[]{detail}, composer1), true, composer1, 3072, 0);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
-                composer1.startGroup(-1742651470);
-                composer1.endGroup(false);
+                composer1.startReplaceGroup(-1742651470);
+                composer1.endReplaceGroup();
             }
             // Closes the detail-rows column.
-            composer1.endGroup(true);
+            composer1.endNode();
             ResourceHelpers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
 
             // Action button; each click lambda is remembered until its callbacks change
             Function0 onSecondaryClick = this.onSecondaryClick;
-            SlotMarker emptySlot = SlotDefaults.empty;
+            Object emptySlot = Composer.Companion.getEmpty();
             // Button precedence is issue, then connected, then everything else. Each branch opens
             // its own keyed group and picks its own pair of callbacks.
             if (hasIssue) {
-                composer1.startGroup(-767636401);
+                composer1.startReplaceGroup(-767636401);
                 InsetValues contentPadding = ButtonColorDefaults.contentPadding;
                 ButtonColorSet buttonColors = ButtonColorDefaults.colors(ThemeAccess.colors(composer1).alertContainer, 0L,
                         composer1, 14);
                 CornerShape buttonShape = CornerShapes.rounded(12.0F);
-                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 Function0 onPrimaryClick = this.onPrimaryClick;
                 // A non-short-circuit | is used so both changed() calls run on every pass and the
                 // composer's slot sequence stays the same. The remembered action is rebuilt when
@@ -497,7 +504,7 @@ public final class NetworkInfoItem implements Function3 {
                 Object onClick = composer1.rememberedValue();
                 cache: {
                     if (!invalid) {
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onClick != emptySlot) {
                             break cache;
                         }
@@ -510,17 +517,17 @@ public final class NetworkInfoItem implements Function3 {
                 }
                 ButtonWidgets.button((Function0) onClick, buttonModifier, false, buttonShape, buttonColors, null, null,
                         null, ButtonContents.alertContent, composer1, 805306416, 484);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else if (connected) {
-                composer1.startGroup(-766917263);
+                composer1.startReplaceGroup(-766917263);
                 CornerShape buttonShape = CornerShapes.rounded(12.0F);
-                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 Function0 onTertiaryClick = this.onTertiaryClick;
                 boolean invalid = composer1.changed(onTertiaryClick) | composer1.changed(onSecondaryClick);
                 Object onClick = composer1.rememberedValue();
                 cache: {
                     if (!invalid) {
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onClick != emptySlot) {
                             break cache;
                         }
@@ -530,35 +537,35 @@ public final class NetworkInfoItem implements Function3 {
                 }
                 ButtonWidgets.outlinedButton((Function0) onClick, buttonModifier, false, buttonShape, null, null, null,
                         ButtonContents.outlinedContent, composer1, 805306416, 500);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             } else {
-                composer1.startGroup(-766266325);
+                composer1.startReplaceGroup(-766266325);
                 boolean highlighted = this.highlighted;
                 // The connect button is disabled while the item is highlighted.
                 boolean enabled = !highlighted;
                 CornerShape buttonShape = CornerShapes.rounded(12.0F);
-                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 ButtonColorSet buttonColors;
                 // The button colours depend on showDetails. Each colour branch sits in its own
                 // keyed group.
                 if (showDetails) {
-                    composer1.startGroup(-765934315);
+                    composer1.startReplaceGroup(-765934315);
                     InsetValues contentPadding = ButtonColorDefaults.contentPadding;
                     buttonColors = ButtonColorDefaults.colors(ThemeAccess.colors(composer1).idleBackground,
                             ThemeAccess.colors(composer1).idleContent, composer1, 12);
-                    composer1.endGroup(false);
+                    composer1.endReplaceGroup();
                 } else {
-                    composer1.startGroup(-440339724);
+                    composer1.startReplaceGroup(-440339724);
                     InsetValues contentPadding = ButtonColorDefaults.contentPadding;
                     buttonColors = ButtonColorDefaults.defaultColors(composer1);
-                    composer1.endGroup(false);
+                    composer1.endReplaceGroup();
                 }
                 Function0 onExpandClick = this.onExpandClick;
                 boolean invalid = composer1.changed(onExpandClick) | composer1.changed(onSecondaryClick);
                 Object onClick = composer1.rememberedValue();
                 cache: {
                     if (!invalid) {
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onClick != emptySlot) {
                             break cache;
                         }
@@ -567,12 +574,12 @@ public final class NetworkInfoItem implements Function3 {
                     composer1.updateRememberedValue(onClick);
                 }
                 ButtonWidgets.button((Function0) onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null,
-                        null, ComposeUtil.composableLambda(1188906389, new ConnectButtonContent(highlighted, info, showDetails),
+                        null, ComposeRuntime.composableLambda(1188906389, new ConnectButtonContent(highlighted, info, showDetails),
                         composer1), composer1, 805306416, 480);
-                composer1.endGroup(false);
+                composer1.endReplaceGroup();
             }
             // Closes the outer sheet column.
-            composer1.endGroup(true);
+            composer1.endNode();
             TraceMarker endTraceMarker = TraceMarkers.current;
         } else {
             // Nothing changed and the render was not forced, so the composer reuses the previous

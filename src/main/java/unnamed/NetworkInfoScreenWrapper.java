@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -10,7 +14,7 @@ import kotlin.Unit;
 public final class NetworkInfoScreenWrapper implements Function2 {
     public final TextFieldContent state;
     public final ValueCallback onClick;
-    public final UiModifier background;
+    public final Modifier background;
     public final TextStyling textStyle;
     public final ContentAlignment contentAlignment;
     public final ValueCallback onRefresh;
@@ -27,7 +31,7 @@ public final class NetworkInfoScreenWrapper implements Function2 {
     public final int changedFlags;
 
     public NetworkInfoScreenWrapper(TextFieldContent state, ValueCallback onClick,
-                               UiModifier background, TextStyling textStyle, ContentAlignment contentAlignment,
+                               Modifier background, TextStyling textStyle, ContentAlignment contentAlignment,
                                ValueCallback onRefresh, IconPainter iconPainter,
                                BrushColor brush, boolean enabled, int paddingStart, int paddingEnd,
                                ShapeSpec shapeSpec, ColorSchemeSpec colorScheme, boolean visible,
@@ -55,12 +59,12 @@ public final class NetworkInfoScreenWrapper implements Function2 {
     public Object invoke(Object o, Object o1) {
         // Only the composer is used. The second argument is cast and null-checked, but its value
         // is ignored; a null or non-Integer argument throws.
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 is set on the first flag word only. The second word is passed through
         // updateChangedFlags without extra bits.
-        int updatedFlags = ChangedFlags.updateChangedFlags(flags | 1);
-        int updatedChangedFlags = ChangedFlags.updateChangedFlags(changedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
         // Arguments are forwarded in constructor order. Reordering fields or parameters must keep
         // this call in step with writeAll's signature.
         StreamWriter.writeAll(state, this.onClick, background, textStyle,

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -167,7 +168,7 @@ public final class NetworkMetrics {
      * Not synchronized. A duplicate key throws IllegalArgumentException before anything is
      * inserted.
      */
-    public void register(qz serviceKey, Function1 contentLambda6, z20 content) {
+    public void register(qz serviceKey, Function1 contentLambda6, ComposableLambdaImpl content) {
         Map map = this.registry;
         if (map.containsKey(serviceKey)) {
             throw new IllegalArgumentException("An `entry` with the same `clazz` has already been added: " + serviceKey.b() + '.');

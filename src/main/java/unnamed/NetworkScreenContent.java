@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -50,7 +58,7 @@ public final class NetworkScreenContent implements Function3 {
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         int changedBit = 4;
-        ok0 nodeFactory = b21.Q;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -61,24 +69,24 @@ public final class NetworkScreenContent implements Function3 {
             case 0:
                 {
                     rc1 state = (rc1) first;
-                    ej1 selectedChannelId = (ej1) second;
+                    State selectedChannelId = (State) second;
                     a61 paneState = (a61) third;
                     MainScreenViewModel model = (MainScreenViewModel) fourth;
                     List list = (List) fifth;
                     tm constraints = (tm) arg;
-                    mz composer = (mz) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
                     // Flags are filled in only when the caller left bits 1 and 2 clear. Then 4 is
                     // set when f returns true for the constraints, and 2 when it returns false.
                     if ((changed & 6) == 0) {
-                        changed |= !((rp0) composer).f(constraints) ? 2 : changedBit;
+                        changed |= !((Composer) composer).changed(constraints) ? 2 : changedBit;
                     }
                     // The body is skipped only when bits 1 and 4 are set and bit 0 is clear. For
                     // example, 18 skips, 19 runs, and 4 runs.
                     boolean mustRun = (changed & 0x13) != 18;
-                    rp0 rp = (rp0) composer;
-                    if (rp.Q(changed & 1, mustRun)) {
+                    Composer rp = (Composer) composer;
+                    if (ComposeRuntime.shouldExecute(rp, changed & 1, mustRun)) {
                         rp1 marker = pz.a;
                         // Wide screens show the channel list and the detail pane side by side
                         boolean wide = ea0.a(constraints.b(), 760.0F) >= 0;
@@ -115,93 +123,93 @@ public final class NetworkScreenContent implements Function3 {
                         }
                         // One list pane is built and shared by both branches. Only its modifier
                         // and the flag value (48 or 54) differ between them.
-                        dy listPane = ll.b0(1029409817, new ks(paneState, state, model, wide, channel, selectedChannelId, list, compactHeight), rp);
+                        ComposableLambda listPane = ComposeRuntime.composableLambda(1029409817, new ks(paneState, state, model, wide, channel, selectedChannelId, list, compactHeight), rp);
                         if (wide) {
-                            rp.Z(-224843248);
-                            yf1 base = bg1.Companion;
+                            rp.startReplaceGroup(-224843248);
+                            Modifier.Companion base = Modifier.Companion;
                             gj0 fillSize = uh2.c;
                             base.getClass();
                             ng arrangement = vd1.e;
                             o4.Companion.getClass();
                             c72 rowPolicy = b72.a(arrangement, l4.k, rp, 0);
                             rp1 rowMarker = pz.a;
-                            int hashCode = Long.hashCode(rp.T);
-                            ew1 locals = rp.l();
-                            bg1 materialized = ck.J(rp, fillSize);
-                            ez.Companion.getClass();
-                            dz setters = dz.a;
-                            // The same call order appears in all three layouts. rp.S decides
+                            int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(rp, fillSize);
+                            ComposeUiNode.Companion.getClass();
+                            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
+                            // The same call order appears in all three layouts. rp.getInserting() decides
                             // whether k receives the node factory or l0 runs.
-                            rp.c0();
-                            if (rp.S) {
-                                rp.k(nodeFactory);
+                            rp.startReusableNode();
+                            if (rp.getInserting()) {
+                                rp.createNode(nodeFactory);
                             } else {
-                                rp.l0();
+                                rp.useNode();
                             }
-                            ud1.Z(rp, dz.e, rowPolicy);
-                            ud1.Z(rp, dz.d, locals);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                             Integer compositeHash = hashCode;
-                            ud1.Z(rp, dz.f, compositeHash);
-                            dz settersAgain = dz.a;
-                            ud1.S(rp);
-                            ud1.Z(rp, dz.c, materialized);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeHash);
+                            ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+                            Updaters.commit(rp);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetModifier(), materialized);
                             // The list keeps the width computed above at full height. Any width
                             // left over goes to the detail pane.
-                            listPane.d(uh2.c(uh2.n(base, listWidth), 1.0F), rp, 48);
+                            listPane.invoke(uh2.c(uh2.n(base, listWidth), 1.0F), rp, 48);
                             mq.e(uh2.c(base, 1.0F), 0.0F, 0L, rp, 6);
-                            bg1 detailModifier = uh2.c(new r21(1.0F, true), 1.0F);
+                            Modifier detailModifier = uh2.c(new r21(1.0F, true), 1.0F);
                             // Each object is created only when L returns the empty marker. Any
                             // other value returned is reused as it is.
-                            Object rememberedSpec = rp.L();
-                            mz.Companion.getClass();
-                            fm2 empty = lz.b;
+                            Object rememberedSpec = rp.rememberedValue();
+                            Composer.Companion.getClass();
+                            Object empty = Composer.Companion.getEmpty();
                             if (rememberedSpec == empty) {
                                 rememberedSpec = new ag(20);
-                                rp.i0(rememberedSpec);
+                                rp.updateRememberedValue(rememberedSpec);
                             }
                             uo0 transition = (uo0) rememberedSpec;
-                            Object rememberedKey = rp.L();
+                            Object rememberedKey = rp.rememberedValue();
                             if (rememberedKey == empty) {
                                 rememberedKey = new ag(21);
-                                rp.i0(rememberedKey);
+                                rp.updateRememberedValue(rememberedKey);
                             }
                             u63.b(channel, detailModifier, transition, null, "channelDetailPane", (uo0) rememberedKey,
-                                    ll.b0(-119270065, new ls(0, state, model), rp), rp, 1794432, 8);
-                            rp.q(true);
-                            rp.q(false);
+                                    ComposeRuntime.composableLambda(-119270065, new ls(0, state, model), rp), rp, 1794432, 8);
+                            rp.endNode();
+                            rp.endReplaceGroup();
                         } else {
-                            rp.Z(-222631832);
-                            yf1 base = bg1.Companion;
+                            rp.startReplaceGroup(-222631832);
+                            Modifier.Companion base = Modifier.Companion;
                             gj0 fillSize = uh2.c;
                             base.getClass();
                             o4.Companion.getClass();
                             ee1 boxPolicy = nm.c(l4.c, false);
                             rp1 boxMarker = pz.a;
-                            int hashCode = Long.hashCode(rp.T);
-                            ew1 locals = rp.l();
-                            bg1 materialized = ck.J(rp, fillSize);
-                            ez.Companion.getClass();
-                            dz setters = dz.a;
-                            rp.c0();
-                            if (rp.S) {
-                                rp.k(nodeFactory);
+                            int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(rp, fillSize);
+                            ComposeUiNode.Companion.getClass();
+                            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
+                            rp.startReusableNode();
+                            if (rp.getInserting()) {
+                                rp.createNode(nodeFactory);
                             } else {
-                                rp.l0();
+                                rp.useNode();
                             }
-                            ud1.Z(rp, dz.e, boxPolicy);
-                            ud1.Z(rp, dz.d, locals);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                             Integer compositeHash = hashCode;
-                            ud1.Z(rp, dz.f, compositeHash);
-                            dz settersAgain = dz.a;
-                            ud1.S(rp);
-                            ud1.Z(rp, dz.c, materialized);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeHash);
+                            ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+                            Updaters.commit(rp);
+                            Updaters.set(rp, ComposeUiNode.Companion.getSetModifier(), materialized);
                             // The narrow list uses 760, the same figure as the wide threshold.
-                            listPane.d(uh2.p(base, 760.0F, 1).c(fillSize), rp, 54);
-                            rp.q(true);
-                            rp.q(false);
+                            listPane.invoke(uh2.p(base, 760.0F, 1).then(fillSize), rp, 54);
+                            rp.endNode();
+                            rp.endReplaceGroup();
                         }
                     } else {
-                        rp.T();
+                        rp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -209,19 +217,19 @@ public final class NetworkScreenContent implements Function3 {
                 {
                     Function2 labelProvider = (Function2) first;
                     u20 receiver = (u20) second;
-                    bg1 modifier = (bg1) third;
+                    Modifier modifier = (Modifier) third;
                     Function3 content = (Function3) fourth;
                     jo0 onClick = (jo0) fifth;
                     r20 scope = (r20) arg;
-                    mz composer = (mz) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= !((rp0) composer).f(scope) ? 2 : changedBit;
+                        changed |= !((Composer) composer).changed(scope) ? 2 : changedBit;
                     }
                     boolean mustRun = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    rp0 rp = (rp0) composer;
-                    if (rp.Q(skipFlag, mustRun)) {
+                    Composer rp = (Composer) composer;
+                    if (ComposeRuntime.shouldExecute(rp, skipFlag, mustRun)) {
                         rp1 marker = pz.a;
                         // The label is fetched on every run that is not skipped, before the check
                         // below.
@@ -234,7 +242,7 @@ public final class NetworkScreenContent implements Function3 {
                         // 10–12 and drops bit 0. For example, changed 4 gives 2048.
                         vd1.o.c(modifier, label, Boolean.TRUE, scope, content, onClick, rp, changed << 9 & 0x1c00);
                     } else {
-                        rp.T();
+                        rp.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -246,36 +254,36 @@ public final class NetworkScreenContent implements Function3 {
                     ld0 selectedMode = (ld0) fourth;
                     uo0 onModeChange = (uo0) fifth;
                     ad scope = (ad) arg;
-                    mz composer = (mz) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     scope.getClass();
                     rp1 marker = pz.a;
                     ue spacingAlignment = new ue(1);
                     qg arrangement = new qg(14.0F, true, spacingAlignment);
-                    yf1 base = bg1.Companion;
+                    Modifier.Companion base = Modifier.Companion;
                     o4.Companion.getClass();
                     ow columnPolicy = mw.a(arrangement, l4.n, composer, 6);
-                    int hashCode = Long.hashCode(rl.P(composer));
-                    ew1 locals = ((rp0) composer).l();
-                    bg1 materialized = ck.J(composer, base);
-                    ez.Companion.getClass();
-                    dz setters = dz.a;
-                    rp0 rp = (rp0) composer;
-                    rp.c0();
-                    if (rp.S) {
-                        rp.k(nodeFactory);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = ((Composer) composer).getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion setters = ComposeUiNode.Companion;
+                    Composer rp = (Composer) composer;
+                    rp.startReusableNode();
+                    if (rp.getInserting()) {
+                        rp.createNode(nodeFactory);
                     } else {
-                        rp.l0();
+                        rp.useNode();
                     }
-                    ud1.Z(composer, dz.e, columnPolicy);
-                    ud1.Z(composer, dz.d, locals);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer compositeHash = hashCode;
-                    ud1.Z(composer, dz.f, compositeHash);
-                    dz settersAgain = dz.a;
-                    ud1.S(composer);
-                    ud1.Z(composer, dz.c, materialized);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeHash);
+                    ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
+                    Updaters.commit(composer);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     cf0 colorsKey = td1.b;
-                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.j(colorsKey)).a.B), composer, 0, 3);
+                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.consume(colorsKey)).a.B), composer, 0, 3);
                     // Icon vectors are built once and cached in static fields
                     qt0 memoryIcon = af2.a;
                     if (memoryIcon == null) {
@@ -366,30 +374,30 @@ public final class NetworkScreenContent implements Function3 {
                     // enabled.
                     String compatibilitySubtitle = af2.a0(available ? 2131428166 : 2131428167, composer);
                     boolean compatibilityEnabled = report.a;
-                    rp.Z(-2069654207);
+                    rp.startReplaceGroup(-2069654207);
                     s81 compatibilityLines = ll.p();
                     String modeLabel;
                     // A resource id of 0 means there is no string resource, and the plain text in
                     // report.k is shown instead.
                     if (modeLabelRes != 0) {
-                        rp.Z(-1186751216);
+                        rp.startReplaceGroup(-1186751216);
                         modeLabel = af2.a0(modeLabelRes, composer);
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     } else {
-                        rp.Z(-1186749390);
-                        rp.q(false);
+                        rp.startReplaceGroup(-1186749390);
+                        rp.endReplaceGroup();
                         modeLabel = report.k;
                     }
                     String romSuffix;
                     // romInfo.f must be non-null because length() is called on it directly. An
                     // empty value gives an empty suffix, so nothing follows the mode label.
                     if (romDetail.length() > 0) {
-                        rp.Z(-1186744623);
+                        rp.startReplaceGroup(-1186744623);
                         romSuffix = af2.b0(2131428226, new Object[]{romDetail}, composer);
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     } else {
-                        rp.Z(1865699479);
-                        rp.q(false);
+                        rp.startReplaceGroup(1865699479);
+                        rp.endReplaceGroup();
                         romSuffix = "";
                     }
                     compatibilityLines.add(af2.b0(2131428147, new Object[]{modeLabel, romSuffix}, composer));
@@ -399,7 +407,7 @@ public final class NetworkScreenContent implements Function3 {
                     compatibilityLines.add(af2.b0(2131428174, new Object[]{primaryInterface == null ? "wlan0" : primaryInterface, secondaryInterface == null ? "wlan1" : secondaryInterface}, composer));
                     compatibilityLines.add(af2.a0(report.a ? 2131428123 : 2131428124, composer));
                     s81 compatibilityList = ll.l(compatibilityLines);
-                    rp.q(false);
+                    rp.endReplaceGroup();
                     m50.k(memoryIcon, compatibilityTitle, compatibilitySubtitle, compatibilityEnabled, compatibilityList, null, composer, 0, 32);
                     qt0 phoneIcon = qd1.a;
                     if (phoneIcon == null) {
@@ -460,7 +468,7 @@ public final class NetworkScreenContent implements Function3 {
                         modeSubtitleRes = 2131428125;
                     }
                     String modeSubtitle = af2.a0(modeSubtitleRes, composer);
-                    rp.Z(-2069618561);
+                    rp.startReplaceGroup(-2069618561);
                     s81 modeLines = ll.p();
                     // The first mode line formats the string resource from romInfo.a.b together
                     // with romInfo.b and romInfo.d.
@@ -473,35 +481,35 @@ public final class NetworkScreenContent implements Function3 {
                         if (modeOrdinal != 1) {
                             if (modeOrdinal != 2) {
                                 if (modeOrdinal != 3) {
-                                    rp.Z(516839166);
-                                    rp.q(false);
+                                    rp.startReplaceGroup(516839166);
+                                    rp.endReplaceGroup();
                                     ue.l();
                                     return null;
                                 }
-                                rp.Z(516850977);
+                                rp.startReplaceGroup(516850977);
                                 modeHint = af2.a0(2131428183, composer);
-                                rp.q(false);
+                                rp.endReplaceGroup();
                             } else {
-                                rp.Z(516842435);
+                                rp.startReplaceGroup(516842435);
                                 modeHint = af2.a0(2131428184, composer);
-                                rp.q(false);
+                                rp.endReplaceGroup();
                             }
                         } else {
-                            rp.Z(516846753);
+                            rp.startReplaceGroup(516846753);
                             modeHint = af2.a0(2131428181, composer);
-                            rp.q(false);
+                            rp.endReplaceGroup();
                         }
                     } else {
-                        rp.Z(516854977);
+                        rp.startReplaceGroup(516854977);
                         modeHint = af2.a0(2131428182, composer);
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     }
                     modeLines.add(modeHint);
                     s81 modeList = ll.l(modeLines);
-                    rp.q(false);
+                    rp.endReplaceGroup();
                     // The mode card is always enabled. It is the only card given extra content,
                     // which is built from selectedMode and onModeChange.
-                    m50.k(phoneIcon, modeTitle, modeSubtitle, true, modeList, ll.b0(-1751582359, new yd0(selectedMode, onModeChange), composer), composer, 199680, 0);
+                    m50.k(phoneIcon, modeTitle, modeSubtitle, true, modeList, ComposeRuntime.composableLambda(-1751582359, new yd0(selectedMode, onModeChange), composer), composer, 199680, 0);
                     boolean xiaomiSlave = currentMode == ld0.XIAOMI_SLAVE;
                     boolean rootDirect = currentMode == ld0.ROOT_DIRECT;
                     qt0 accessIcon = ck.D();
@@ -511,52 +519,52 @@ public final class NetworkScreenContent implements Function3 {
                     // The subtitle is chosen in this order: XIAOMI_SLAVE, then ROOT_DIRECT, then
                     // privileged. When none of these apply, the unprivileged text is used.
                     if (xiaomiSlave) {
-                        rp.Z(-2069565826);
+                        rp.startReplaceGroup(-2069565826);
                         accessSubtitle = af2.a0(2131428192, composer);
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     } else if (rootDirect) {
-                        rp.Z(-2069562910);
+                        rp.startReplaceGroup(-2069562910);
                         accessSubtitle = af2.a0(2131428190, composer);
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     } else if (privileged) {
-                        rp.Z(-2069559494);
+                        rp.startReplaceGroup(-2069559494);
                         accessSubtitle = af2.a0(2131428161, composer);
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     } else {
-                        rp.Z(-2069556965);
+                        rp.startReplaceGroup(-2069556965);
                         accessSubtitle = af2.a0(2131428160, composer);
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     }
                     // The card is enabled when any of the three conditions above holds.
                     boolean accessEnabled = xiaomiSlave || rootDirect || privileged;
-                    rp.Z(-2069550284);
+                    rp.startReplaceGroup(-2069550284);
                     s81 accessLines = ll.p();
                     // ROOT_DIRECT shows two fixed lines. Every other mode shows the privileged
                     // flag and its matching label.
                     if (rootDirect) {
-                        rp.Z(-1933133208);
+                        rp.startReplaceGroup(-1933133208);
                         accessLines.add(af2.a0(2131428158, composer));
                         accessLines.add(af2.a0(2131428159, composer));
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     } else {
-                        rp.Z(-1932921292);
+                        rp.startReplaceGroup(-1932921292);
                         accessLines.add(af2.b0(2131428149, new Object[]{Boolean.valueOf(privileged)}, composer));
                         accessLines.add(af2.b0(2131428154, new Object[]{af2.a0(privileged ? 2131428194 : unprivilegedRes, composer)}, composer));
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     }
                     s81 accessList = ll.l(accessLines);
-                    rp.q(false);
+                    rp.endReplaceGroup();
                     m50.k(accessIcon, accessTitle, accessSubtitle, accessEnabled, accessList, null, composer, 0, 32);
                     qt0 secondaryIcon = mq.z();
                     String secondaryTitle = af2.a0(2131428148, composer);
                     String secondarySubtitle = af2.a0(secondaryReady ? 2131428186 : 2131428173, composer);
                     boolean secondaryEnabled = report.c;
-                    rp.Z(-2069514686);
+                    rp.startReplaceGroup(-2069514686);
                     s81 secondaryLines = ll.p();
                     secondaryLines.add(af2.a0(2131428208, composer));
                     secondaryLines.add(af2.a0(secondaryReady ? 2131428185 : 2131428225, composer));
                     s81 secondaryList = ll.l(secondaryLines);
-                    rp.q(false);
+                    rp.endReplaceGroup();
                     m50.k(secondaryIcon, secondaryTitle, secondarySubtitle, secondaryEnabled, secondaryList, null, composer, 0, 32);
                     boolean connected = link.g;
                     int signalStrength = link.m;
@@ -567,53 +575,53 @@ public final class NetworkScreenContent implements Function3 {
                     // example, if both are null the title shows wlan1.
                     String linkTitle = af2.b0(2131428215, new Object[]{linkInterface == null ? secondaryInterface == null ? "wlan1" : secondaryInterface : linkInterface}, composer);
                     String linkSubtitle = af2.a0(connected ? 2131428175 : 2131428176, composer);
-                    rp.Z(-2069486572);
+                    rp.startReplaceGroup(-2069486572);
                     s81 linkLines = ll.p();
                     // While connected, each detail line appears only when it has a value. The name
                     // and IP must be non-null, the speed must be above 0, and the signal must be
                     // below 0. For example, a signal of -60 is shown, but 0 is hidden.
                     if (connected) {
-                        rp.Z(811649310);
+                        rp.startReplaceGroup(811649310);
                         String networkName = link.h;
                         if (networkName == null) {
-                            rp.Z(811691283);
+                            rp.startReplaceGroup(811691283);
                         } else {
-                            rp.Z(811691284);
+                            rp.startReplaceGroup(811691284);
                             linkLines.add(af2.b0(2131428189, new Object[]{networkName}, composer));
                         }
-                        rp.q(false);
+                        rp.endReplaceGroup();
                         String ipAddress = link.j;
                         if (ipAddress != null) {
                             linkLines.add("IP: ".concat(ipAddress));
                         }
                         if (linkSpeed > 0) {
-                            rp.Z(303284762);
+                            rp.startReplaceGroup(303284762);
                             linkLines.add(af2.b0(2131428163, new Object[]{Integer.valueOf(linkSpeed)}, composer));
                         } else {
-                            rp.Z(811967029);
+                            rp.startReplaceGroup(811967029);
                         }
-                        rp.q(false);
+                        rp.endReplaceGroup();
                         if (signalStrength < 0) {
-                            rp.Z(303289239);
+                            rp.startReplaceGroup(303289239);
                             linkLines.add(af2.b0(2131428222, new Object[]{Integer.valueOf(signalStrength)}, composer));
                         } else {
-                            rp.Z(812102933);
+                            rp.startReplaceGroup(812102933);
                         }
-                        rp.q(false);
-                        rp.q(false);
+                        rp.endReplaceGroup();
+                        rp.endReplaceGroup();
                     } else {
                         // When disconnected, the card shows a single fixed line.
-                        rp.Z(812142303);
+                        rp.startReplaceGroup(812142303);
                         linkLines.add(af2.a0(2131428172, composer));
-                        rp.q(false);
+                        rp.endReplaceGroup();
                     }
                     s81 linkList = ll.l(linkLines);
-                    rp.q(false);
+                    rp.endReplaceGroup();
                     m50.k(linkIcon, linkTitle, linkSubtitle, connected, linkList, null, composer, 0, 32);
-                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.j(colorsKey)).a.B), composer, 0, 3);
+                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.consume(colorsKey)).a.B), composer, 0, 3);
                     // The action button fills the full width and calls onAction.
                     dk.i(onAction, uh2.d(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
-                    rp.q(true);
+                    rp.endNode();
                     return unit;
                 }
         }

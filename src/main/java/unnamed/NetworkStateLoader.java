@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -134,7 +136,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 return networkStateLoader;
             }
             case 3:
-                return new NetworkStateLoader((MainScreenViewModel) this.first, (Context) this.second, (ConfigFlowState) this.third, continuation, 3);
+                return new NetworkStateLoader((MainScreenViewModel) this.first, (Context) this.second, (MutableState) this.third, continuation, 3);
             case 4: {
                 NetworkStateLoader networkStateLoader2 = new NetworkStateLoader((ShellHolder) this.second, (Context) this.third, continuation, 4);
                 networkStateLoader2.first = obj;
@@ -208,7 +210,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
             }
             case 3: {
                 ResultKt.throwOnFailure(obj);
-                ConfigFlowState configFlowState = (ConfigFlowState) this.third;
+                MutableState configFlowState = (MutableState) this.third;
                 MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) this.first;
                 Context context = (Context) this.second;
                 // Runs only while an appearance import is pending, and marks it consumed before

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -29,8 +31,8 @@ public final class NetworkStatusText implements Function3 {
         // changed is false only when bit 4 is set and bit 0 is clear, as with flags of 16. Flags
         // of 17 or 0 count as changed.
         boolean changed = (num & 17) != 16;
-        final ComposerImpl imp = (ComposerImpl) composer;
-        if (imp.shouldRecompose(num & 1, changed)) {
+        final Composer imp = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(imp, num & 1, changed)) {
             final LocalTextStyle localTextStyle = CompositionLocals.textStyle;
             Modifier4 modifR = Dp.Companion;
 
@@ -50,7 +52,7 @@ public final class NetworkStatusText implements Function3 {
             } else {
                 imp.startReplaceGroup(-1539190871);
                 baseOfflineText = ComposeUtils.getFormattedStringResource(R.string.network_offline_cached_count, new Object[]{this.messageCount}, imp);
-                imp.endReplaceGroup(false);
+                imp.endReplaceGroup();
             }
 
             String disclaimer = baseOfflineText;

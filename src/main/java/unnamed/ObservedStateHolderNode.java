@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 /**
  * With the neverEqual policy, every accept stores the value and notifies, even when it equals the
  * old one.
@@ -7,14 +10,14 @@ package unnamed;
 public final class ObservedStateHolderNode extends NodeDelegator implements StateObserver, EventCallback {
 
     private static final StateHolderNodeCompanion Companion = new StateHolderNodeCompanion();
-    public final ObservableValue stateHolder;
+    public final State stateHolder;
 
     public StateDescriptor initialState;
 
     public ObservedStateHolderNode(StateDescriptor initialState) {
         this.initialState = initialState;
         EqualityPolicyKind policy = EqualityPolicyKind.neverEqual;
-        this.stateHolder = new ObservableValue(null, policy);
+        this.stateHolder = SnapshotStateKt.mutableStateOf(null, policy);
         StateUpdater updater = new StateUpdater(5, this);
         ComposableDefaults defaults = DefaultsHolder.DEFAULT;
         StateNodeSpec specSpec = new StateNodeSpec(null, null, updater);

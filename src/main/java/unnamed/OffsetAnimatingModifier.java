@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Measures the child once per pass. Lookahead records leadingPlaceable and startOffset; the main
  * pass records trailingPlaceable and endOffset. Sizes are packed with width in the high bits and

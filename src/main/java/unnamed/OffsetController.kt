@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -22,11 +25,11 @@ class OffsetController(
     /** Serializes drag operations on this controller. */
     val mutex = MutexProbe()
 
-    val value = StateFactory.create(xy)
+    val value = mutableStateOf<Any?>(xy)
 
-    val lastValue = StateFactory.create(xy)
+    val lastValue = mutableStateOf<Any?>(xy)
 
-    val derivedOffset = SnapshotState2.derived(TargetCalculation(this, 0))
+    val derivedOffset = derivedStateOf(TargetCalculation(this, 0))
 
     /**
      * NaN marks an offset that has not been set yet. currentOffset throws while it holds, and
@@ -41,9 +44,9 @@ class OffsetController(
 
     val scale = FloatCell(0f)
 
-    val pending = StateFactory.create(null)
+    val pending = mutableStateOf<Any?>(null)
 
-    val _mode = StateFactory.create(AnchorSet(emptyList(), FloatArray(0)))
+    val _mode = mutableStateOf<Any?>(AnchorSet(emptyList(), FloatArray(0)))
 
     val callback: UpdateEvent = UpdateEvent(this)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +41,7 @@ public final class OffsetSpecProvider extends Lambda implements Function1 {
                 } else {
                     // For an initial state other than the current one, its recorded size is used,
                     // or 0 when no size is recorded.
-                    ReadableState initialSize = (ReadableState) owner.config.targetSizes.get(initial);
+                    State initialSize = (State) owner.config.targetSizes.get(initial);
                     if (initialSize != null) {
                         anchor = ((Constraints) initialSize.getValue()).value;
                     } else {
@@ -49,7 +51,7 @@ public final class OffsetSpecProvider extends Lambda implements Function1 {
                 }
 
                 // A target state with no recorded size leaves offset at 0.
-                ReadableState targetSize = (ReadableState) owner.config.targetSizes.get(transform.getTargetState());
+                State targetSize = (State) owner.config.targetSizes.get(transform.getTargetState());
                 if (targetSize != null) {
                     offset = ((Constraints) targetSize.getValue()).value;
                 } else {
@@ -84,7 +86,7 @@ public final class OffsetSpecProvider extends Lambda implements Function1 {
                     offset2 = anchor;
                 } else {
                     // Any other state gets its recorded size, or 0 when none is recorded.
-                    ReadableState size = (ReadableState) owner.config.targetSizes.get(key);
+                    State size = (State) owner.config.targetSizes.get(key);
                     if (size != null) {
                         offset2 = ((Constraints) size.getValue()).value;
                     } else {

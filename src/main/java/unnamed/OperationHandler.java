@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
@@ -59,7 +60,7 @@ public final class OperationHandler implements Function1 {
                 ((Long) obj).getClass();
                 return Unit.INSTANCE;
             case 7: {
-                g40 node = (g40) obj;
+                ComposeUiNode node = (ComposeUiNode) obj;
                 if (!(node instanceof zb1)) {
                     node = null;
                 }

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -30,7 +34,7 @@ public final class OutboundConfigGenerator implements Function1 {
    public final ArrayList vpnProxies;
    public final GatewayPreviewRow scope;
    public final List names;
-   public final HotspotState resources;
+   public final State resources;
    public final Function0 tunnel;
    public final ConnectedState provider;
    public final MutableState sourceBlock;
@@ -40,7 +44,7 @@ public final class OutboundConfigGenerator implements Function1 {
    public final ClipboardHost dispatcher;
    public final MutableState finishBlock;
 
-   public OutboundConfigGenerator(ChannelEntry config, HotspotResult resolved, ArrayList proxies, ArrayList vpnProxies, GatewayPreviewRow scope, List names, HotspotState resources, Function0 tunnel, ConnectedState provider, MutableState sourceBlock, MutableState outboundBlock, CoroutineScope jsonConfig, Context appContext, ClipboardHost dispatcher, MutableState finishBlock) {
+   public OutboundConfigGenerator(ChannelEntry config, HotspotResult resolved, ArrayList proxies, ArrayList vpnProxies, GatewayPreviewRow scope, List names, State resources, Function0 tunnel, ConnectedState provider, MutableState sourceBlock, MutableState outboundBlock, CoroutineScope jsonConfig, Context appContext, ClipboardHost dispatcher, MutableState finishBlock) {
       this.config = config;
       this.resolved = resolved;
       this.proxies = proxies;
@@ -68,21 +72,21 @@ public final class OutboundConfigGenerator implements Function1 {
             // The header is added only when a channel entry is present, and it shares names and
             // resources with the proxy item rows.
             ConfigHeaderBlock headerBlock = new ConfigHeaderBlock(this.scope, this.config, this.names, this.resources, (byte)4);
-            ContentScope.addSection$default(listScope, null, new Content(508986975, true, headerBlock), 3);
+            ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(508986975, true, headerBlock), 3);
          }
 
          // The first hotspot section is always added; sections 2 and 3 follow only when their
          // entry lists are non-empty.
          HotspotSectionLambda section = new HotspotSectionLambda(this.resolved, (byte)1);
-         ContentScope.addSection$default(listScope, null, new Content(162497434, true, section), 3);
+         ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(162497434, true, section), 3);
          if (!this.resolved.primaryEntries.isEmpty()) {
             section = new HotspotSectionLambda(this.resolved, (byte)2);
-            ContentScope.addSection$default(listScope, null, new Content(-915259256, true, section), 3);
+            ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(-915259256, true, section), 3);
          }
 
          if (!this.resolved.secondaryEntries.isEmpty()) {
             section = new HotspotSectionLambda(this.resolved, (byte)3);
-            ContentScope.addSection$default(listScope, null, new Content(-1086098713, true, section), 3);
+            ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(-1086098713, true, section), 3);
          }
 
          if (!this.proxies.isEmpty()) {
@@ -91,24 +95,24 @@ public final class OutboundConfigGenerator implements Function1 {
             // trailing byte picks the variant: 4 and 0 here, against 5 and 1 for VPN proxies.
             ItemListFactory proxyKeys = new ItemListFactory(this.proxies, (byte)4);
             ItemListLambda proxyItems = new ItemListLambda(this.proxies, this.names, this.resources, (byte)0);
-            listScope.addList(this.proxies.size(), null, proxyKeys, new Content(802480018, true, proxyItems));
+            listScope.addList(this.proxies.size(), null, proxyKeys, new ComposableLambdaImpl(802480018, true, proxyItems));
          }
 
          if (!this.vpnProxies.isEmpty()) {
             ContentScope.addSection$default(listScope, null, EffectRunner.VPN_SECTION, 3);
             ItemListFactory vpnKeys = new ItemListFactory(this.vpnProxies, (byte)5);
             ItemListLambda vpnItems = new ItemListLambda(this.vpnProxies, this.names, this.resources, (byte)1);
-            listScope.addList(this.vpnProxies.size(), null, vpnKeys, new Content(802480018, true, vpnItems));
+            listScope.addList(this.vpnProxies.size(), null, vpnKeys, new ComposableLambdaImpl(802480018, true, vpnItems));
          }
 
          ConfigureLambda configure = new ConfigureLambda(this.tunnel, (byte)1);
          // The configure section is always present; it and the source and outbound-ref sections
          // below are keyed by string, unlike the earlier sections.
-         ContentScope.addSection$default(listScope, "configure", new Content(1115740931, true, configure), 2);
+         ContentScope.addSection$default(listScope, "configure", new ComposableLambdaImpl(1115740931, true, configure), 2);
          RuleResult source = this.resolved.source;
          if (source != null) {
             ComposeBlock sourceContent = new ComposeBlock(this.sourceBlock, source, (byte)15);
-            ContentScope.addSection$default(listScope, "source", new Content(1319882459, true, sourceContent), 2);
+            ContentScope.addSection$default(listScope, "source", new ComposableLambdaImpl(1319882459, true, sourceContent), 2);
             HotspotRequest requestType = this.provider.requestType;
             // getClass makes a null request type fail with NullPointerException before any rule is
             // read.
@@ -198,7 +202,7 @@ public final class OutboundConfigGenerator implements Function1 {
                // The snippet is passed to the outbound-ref section lambda together with the
                // states, scope, context and clipboard host.
                OutboundRefLambda outboundRef = new OutboundRefLambda(this.outboundBlock, snippet, this.jsonConfig, this.appContext, this.dispatcher, this.finishBlock);
-               ContentScope.addSection$default(listScope, "outbound-ref", new Content(630739574, true, outboundRef), 2);
+               ContentScope.addSection$default(listScope, "outbound-ref", new ComposableLambdaImpl(630739574, true, outboundRef), 2);
             }
          }
 

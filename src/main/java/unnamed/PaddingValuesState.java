@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+
 /**
  * A [DimensionProvider] whose values are held in observable state; every
  * getter delegates to the current value.
@@ -9,7 +12,7 @@ public final class PaddingValuesState implements DimensionProvider {
      * The backing [MutableState] that holds the current [PaddingValues] snapshot.
      */
     public final MutableState delegate =
-            AnimationLauncher.mutableStateOf(new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f));
+            SnapshotStateKt.mutableStateOf(new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Each getter reads the current value when called, so a replaced value takes effect without

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 
 public final class PainterNode extends Painter {
@@ -21,13 +24,13 @@ public final class PainterNode extends Painter {
 
     public PainterNode(DrawScopeHolder drawScopeHolder) {
         SizeValue.Companion.getClass();
-        this.sizeState = StateFactory.mutableStateOf(new SizeValue(0L));
-        this.visibleState = StateFactory.mutableStateOf(Boolean.FALSE);
+        this.sizeState = SnapshotStateKt.mutableStateOf(new SizeValue(0L), SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         PainterWrapper painterWrapper = new PainterWrapper(drawScopeHolder);
         painterWrapper.callback = new PainterCallback(this, (byte) 1);
         this.painterWrapper = painterWrapper;
         DualWifiPolicy policy = DualWifiPolicy.policy;
-        this.dirtyState = new State(Unit.INSTANCE, policy);
+        this.dirtyState = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, policy);
         this.alpha = 1.0f;
     }
 

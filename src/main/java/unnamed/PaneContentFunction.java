@@ -1,11 +1,14 @@
 /*
- * Composable lambda that draws pane content held in a HotspotState. Kind 0 renders each item of a
+ * Composable lambda that draws pane content held in a State. Kind 0 renders each item of a
  * ComposableList value in index order; any other kind renders a PaneContent's content through
  * PaneRenderer. Both paths read the second argument as an int and call U with its low bit and with
  * whether its low two bits differ from 2. When U returns false, X is called instead of drawing.
  * The lambda always returns Unit.INSTANCE.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -14,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class PaneContentFunction implements Function2 {
 
     public final byte kind;
-    public final HotspotState content;
+    public final State content;
 
-    public PaneContentFunction(HotspotState content, byte kind) {
+    public PaneContentFunction(State content, byte kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -25,7 +28,7 @@ public final class PaneContentFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = kind;
-        HotspotState keyPanelState = content;
+        State keyPanelState = content;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (i) {
@@ -34,8 +37,8 @@ public final class PaneContentFunction implements Function2 {
                 // and flag 1.
                 boolean changed = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.U(flag, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flag, changed)) {
                     CompositionScope compositionScope = Colors.defaultScope;
                     // The state's value is cast according to kind, so a kind 0 instance must hold
                     // a ComposableList or a ClassCastException follows; an empty list draws
@@ -47,19 +50,19 @@ public final class PaneContentFunction implements Function2 {
                     }
                     CompositionScope compositionScope2 = Colors.defaultScope;
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 boolean changed = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.U(flag, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flag, changed)) {
                     CompositionScope compositionScope3 = Colors.defaultScope;
                     PaneRenderer.render(((PaneContent) keyPanelState.getValue()).content, composerImpl, 0);
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

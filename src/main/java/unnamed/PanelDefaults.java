@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Holds the two composition locals the panel uses: a Boolean style flag and the ThemeConfig
  * tokens.
@@ -33,8 +36,8 @@ public abstract class PanelDefaults {
         NavigationArgs resolvedNav = nav;
         UiState resolvedState = state;
         ModifierChain stubContent = MainScreenContent.stub;
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1317329884);
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(1317329884);
         int $dirty = i;
         // Each parameter owns a slot of change bits. Zero means the caller does not know, so the
         // composer is asked: 4 means changed and 2 means the same.
@@ -56,7 +59,7 @@ public abstract class PanelDefaults {
         // The body is skipped only when bit 0 is clear and all five slots read "same". Example:
         // model, onAction, nav, state and stub all the same gives 0x2492, so the check is false
         // and the group is skipped.
-        if (impl.shouldExecute($dirty & 1, ($dirty & 0x2493) != 0x2492)) {
+        if (ComposeRuntime.shouldExecute(impl, $dirty & 1, ($dirty & 0x2493) != 0x2492)) {
             TraceMarker marker = ComposeTrace.marker;
             ScopeFlowFactory styleLocal = PanelDefaults.LocalPanelStyle;
             // If the style flag is already true, the panel resolves its defaults and draws.
@@ -68,57 +71,57 @@ public abstract class PanelDefaults {
                 if (model == null) {
                     impl.startReplaceableGroup(-1061323065);
                     resolvedModel = ((ThemeConfig) impl.consume(tokensLocal)).palette;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 } else {
                     // The group is empty but is still opened, so both branches keep a matching
                     // group structure.
                     impl.startReplaceableGroup(-1061323964);
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                     resolvedModel = model;
                 }
                 ActionCallbacks resolvedAction;
                 if (onAction == null) {
                     impl.startReplaceableGroup(-1061320824);
                     resolvedAction = ((ThemeConfig) impl.consume(tokensLocal)).actions;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 } else {
                     impl.startReplaceableGroup(-1061321754);
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                     resolvedAction = onAction;
                 }
                 if (state == null) {
                     impl.startReplaceableGroup(-1061318682);
                     resolvedState = ((ThemeConfig) impl.consume(tokensLocal)).state;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 } else {
                     impl.startReplaceableGroup(-1061319550);
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 }
                 if (nav == null) {
                     impl.startReplaceableGroup(-1061316862);
                     resolvedNav = ((ThemeConfig) impl.consume(tokensLocal)).nav;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 } else {
                     impl.startReplaceableGroup(-1061317606);
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 }
                 // Only the stub-content bits are forwarded. The other four values may have been
                 // swapped for defaults, so their caller bits no longer describe them.
                 PanelDefaults.PanelSurface(resolvedModel, resolvedAction, resolvedNav, resolvedState, impl, $dirty & 0xE000);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(1458990389);
-                LocalProviders.provide(styleLocal.provides(Boolean.TRUE), ArrayUtils.composableLambda(1535649272, new SwitchedComposableLambda(model, onAction, nav, state, 4), impl), impl, 56);
-                impl.endReplaceableGroup(false);
+                LocalProviders.provide(styleLocal.provides(Boolean.TRUE), ComposeRuntime.composableLambda(1535649272, new SwitchedComposableLambda(model, onAction, nav, state, 4), impl), impl, 56);
+                impl.endReplaceableGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeRecord rs = impl.endRestartGroup();
+        ScopeUpdateScope rs = impl.endRestartGroup();
         if (rs != null) {
             // The restart uses the original arguments and i, not $dirty, so nulls are resolved
             // again on recomposition.
-            rs.block = new ScreenContent(model, onAction, nav, state, i, 0);
+            rs.updateScope(new ScreenContent(model, onAction, nav, state, i, 0));
         }
     }
 
@@ -135,8 +138,8 @@ public abstract class PanelDefaults {
             int i
     ) {
         ModifierChain stubContent = MainScreenContent.stub;
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(904511636);
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(904511636);
         int $dirty = i;
         if ((i & 6) == 0) {
             $dirty |= impl.changed(model) ? 4 : 2;
@@ -153,7 +156,7 @@ public abstract class PanelDefaults {
         if ((i & 0x6000) == 0) {
             $dirty |= impl.changedInstance(stubContent) ? 16384 : 8192;
         }
-        if (impl.shouldExecute($dirty & 1, ($dirty & 0x2493) != 0x2492)) {
+        if (ComposeRuntime.shouldExecute(impl, $dirty & 1, ($dirty & 0x2493) != 0x2492)) {
             impl.startDefaults();
             // Bit 0 of i makes the composer skip when it is not already skipping.
             if ((i & 1) != 0 && !impl.getSkipping()) {
@@ -164,23 +167,23 @@ public abstract class PanelDefaults {
             ThemeConfig tokens = new ThemeConfig(model, state, nav, onAction);
             IndicationStyle indication = IndicationStyles.create(false, 0L, null, 255);
             long containerColor = model.primary;
-            boolean colorChanged = impl.changedLong(containerColor);
+            boolean colorChanged = impl.changed(containerColor);
             Object rememberedValue = impl.rememberedValue();
             // The surface state is rebuilt only when the primary colour changes or on first
             // composition. Its second colour is the primary at 0.4 alpha.
-            if (colorChanged || rememberedValue == ComposerCompanion.Empty) {
+            if (colorChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PanelSurfaceState(containerColor, ColorUtils.withAlpha(0.4f, containerColor));
                 impl.updateRememberedValue(rememberedValue);
             }
             PanelSurfaceState defaultState = (PanelSurfaceState) rememberedValue;
-            LocalProviders.provideAll(new LookupResult[]{PanelDefaults.LocalPanelTokens.provides(tokens), LocalInteractionSource.provider.provides(indication), SharedSpecs.defaultSpec.provides(defaultState)}, ArrayUtils.composableLambda(-1750539308, new StateLambda(state, 0), impl), impl, 48);
+            LocalProviders.provideAll(new LookupResult[]{PanelDefaults.LocalPanelTokens.provides(tokens), LocalInteractionSource.provider.provides(indication), SharedSpecs.defaultSpec.provides(defaultState)}, ComposeRuntime.composableLambda(-1750539308, new StateLambda(state, 0), impl), impl, 48);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeRecord rs = impl.endRestartGroup();
+        ScopeUpdateScope rs = impl.endRestartGroup();
         if (rs != null) {
             // Kind 1 restarts this method, and kind 0 restarts PanelContent.
-            rs.block = new ScreenContent(model, onAction, nav, state, i, 1);
+            rs.updateScope(new ScreenContent(model, onAction, nav, state, i, 1));
         }
     }
 

@@ -2,9 +2,12 @@
  * Captures every argument of a paragraph render and replays it when invoked as a two-argument
  * function. invoke casts its first argument to Composer and ignores the value of the second. It
  * then calls ParagraphComposables.render with the stored fields in constructor order, plus change
- * flags from StateFactory.changedFlags(1), and returns Unit.
+ * flags from RecomposeScopeImplKt.updateChangedFlags(1), and returns Unit.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +60,7 @@ public final class ParagraphLambda implements Function2 {
         ((Integer) flagObj).getClass();
         // The second argument is only cast to Integer and dereferenced, so a null throws. Its
         // value never reaches render, which always gets the flags computed from 1.
-        int $force = StateFactory.changedFlags(1);
+        int $force = RecomposeScopeImplKt.updateChangedFlags(1);
         ParagraphComposables.render(constraintVal, textStyle, shadowAlpha, selectionColor, cursorColor, handleColor,
                 startOffset, endOffset, density, fontFamily, onClick, onLongClick, onHover, onFocus, composer, $force);
         return Unit.INSTANCE;

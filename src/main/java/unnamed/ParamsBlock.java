@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -39,8 +42,8 @@ public final class ParamsBlock implements Function2 {
         ((Integer)changedArg).getClass();
         // Sets the lowest bit of the stored flags before updating them. defaultFlags goes through
         // updateChanged without that bit.
-        int changed = ChangedFlags.updateChanged(this.changedFlags | 1);
-        FlowOps.composeParams(this.enabled, this.shape, this.brush, this.minSize, this.maxSize, this.cornerRadius, this.strokeWidth, this.content, composer, changed, ChangedFlags.updateChanged(this.defaultFlags));
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        FlowOps.composeParams(this.enabled, this.shape, this.brush, this.minSize, this.maxSize, this.cornerRadius, this.strokeWidth, this.content, composer, changed, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }

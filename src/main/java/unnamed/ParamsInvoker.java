@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +42,7 @@ public final class ParamsInvoker implements Function2 {
       ((Integer)changedArg).intValue();
       // OR-ing in 1 sets the lowest bit of the captured flags before
       // StateFactory.updateChangedFlags adjusts them for the replayed call.
-      int changed = StateFactory.updateChangedFlags(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ResultHelper.invokeContent(this.owner, this.first, this.second, this.shape, this.originX, this.originY, this.width, this.height, this.alignment, composer, changed);
       return Unit.INSTANCE;
    }

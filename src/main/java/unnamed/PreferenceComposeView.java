@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import android.content.Context;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreferenceComposeView extends ComposeHostView {
     public boolean shouldCreateComposition;
-    public final MutableState contentState = UiUtils.createState(ExtendedBase.Empty);
+    public final MutableState contentState = SnapshotStateKt.mutableStateOf(ExtendedBase.Empty, SnapshotStateKt.structuralEqualityPolicy());
 
     public PreferenceComposeView(Context context) {
         super(context);
@@ -17,21 +22,21 @@ public final class PreferenceComposeView extends ComposeHostView {
 
     @Override
     public final void renderContent(int i, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(576708319);
         // 4 marks this view instance as changed and 2 as unchanged. The result is OR-ed with the
         // caller's flags i.
         int changed = (composerImpl.changedInstance(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
             CompositionLocalScope compositionLocalScope = ComposeRuntime.INSTANCE;
             ((Function2) this.contentState.getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters renderContent through this block with the same flags i.
-            endRestartGroup.block = new DispatchingLambda(this, i, 19);
+            endRestartGroup.updateScope(new DispatchingLambda(this, i, 19));
         }
     }
 

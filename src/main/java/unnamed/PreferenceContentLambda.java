@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
 import kotlin.Unit;
@@ -33,10 +36,10 @@ public final class PreferenceContentLambda implements Function2 {
             case 0:
                 Composer composer1 = (Composer) composer;
                 int intValue = ((Integer) obj).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer1;
+                Composer composerImpl = (Composer) composer1;
                 // Runs the body only when shouldExecute allows it for the low changed bits.
                 // Otherwise the group is skipped and the earlier output stays in place.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionLocalScope compositionLocalScope = ComposeRuntime.INSTANCE;
                     RouteComposables.preferenceContent(this.appItem, this.channel, this.state, this.compact, composerImpl, 0);
                 } else {
@@ -47,7 +50,7 @@ public final class PreferenceContentLambda implements Function2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) obj).getClass();
                 // The restart path passes updateChangedFlags(1) as the changed mask instead of 0.
-                int changedFlags = ChangedFlags.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RouteComposables.preferenceContent(this.appItem, this.channel, this.state, this.compact, composer2, changedFlags);
                 return unit;
         }

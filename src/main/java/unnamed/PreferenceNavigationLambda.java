@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Iterator;
@@ -69,12 +76,12 @@ public final class PreferenceNavigationLambda implements Function3 {
         // Bits under mask 6 carry the change state of boxScope. When the caller left them empty,
         // they are computed here: 4 if changed, 2 if not.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
         // Skipping is allowed only when the bits under mask 19 equal exactly 18.
         boolean z = (intValue & 19) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean shouldExecute = composerImpl.shouldExecute(intValue & 1, z);
+        Composer composerImpl = (Composer) composer;
+        boolean shouldExecute = ComposeRuntime.shouldExecute(composerImpl, intValue & 1, z);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             CompositionLocalScope compositionLocalScope = ComposeRuntime.INSTANCE;
@@ -127,9 +134,9 @@ public final class PreferenceNavigationLambda implements Function3 {
             Boolean valueOf = z3;
             Function1 onDismiss = this.onDismiss;
             // The dismiss effect is rebuilt when onDismiss or z3 changes, and it is keyed on z3.
-            boolean changed = composerImpl.changed(onDismiss) | composerImpl.changedBoolean(z3);
+            boolean changed = composerImpl.changed(onDismiss) | composerImpl.changed(z3);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = EmptyMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new StateEffect(onDismiss, z3, null);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -145,39 +152,39 @@ public final class PreferenceNavigationLambda implements Function3 {
             NavHost navHost = this.navState;
             MainScreenViewModel mainScreenViewModel = this.viewModel;
             // Both pane lambdas are created on every pass, whichever branch uses them.
-            ComposableLambdaImpl composableLambda = ArrayUtils.composableLambda(-1513724176, new PaneHeaderLambda(navHost, mainScreenViewModel, forceSplit, list, selected, compare, coerceInComparable, this.listScroll, this.onPaneChange), composerImpl);
+            ComposableLambda composableLambda = ComposeRuntime.composableLambda(-1513724176, new PaneHeaderLambda(navHost, mainScreenViewModel, forceSplit, list, selected, compare, coerceInComparable, this.listScroll, this.onPaneChange), composerImpl);
             boolean showDetail = this.showDetail;
             Function0 onDetailBack = this.onDetailBack;
-            ComposableLambdaImpl composableLambda2 = ArrayUtils.composableLambda(-224787282, new PaneContentLambda(this.detailScroll, navHost, mainScreenViewModel, compare, showDetail, onDetailBack, this.detailState, this.layoutConfig), composerImpl);
+            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-224787282, new PaneContentLambda(this.detailScroll, navHost, mainScreenViewModel, compare, showDetail, onDetailBack, this.detailState, this.layoutConfig), composerImpl);
             // The row fills the size. It holds the list pane, a spacer 1 wide, then the detail
             // scaffold, which takes the remaining width.
             if (compare) {
                 composerImpl.startReplaceGroup(-1785519039);
-                ModifierCompanion modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 FillElement fillMaxSize = DpSpacing.fillMaxSize;
                 modifierCompanion.getClass();
                 ArrangementSpec start = Arrangements.start;
                 Alignment.Companion.getClass();
                 MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(start, Alignments.top, composerImpl, 0);
                 CompositionLocalScope compositionLocalScope2 = ComposeRuntime.INSTANCE;
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier modifier = ComposeUi.materializeModifier(composerImpl, fillMaxSize);
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                 ComposeUiNode.Companion.getClass();
-                ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+                ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(LayoutNodeFactories.constructor);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setMeasurePolicy, measurePolicy);
-                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setResolvedCompositionLocals, localMap);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setCompositeKeyHash, hash);
-                ComposerKeysCompanion keys2 = ComposerKeysCompanion.INSTANCE;
-                UiUtils.updateCompositeKeyHash(composerImpl);
-                UiUtils.setNodeValue(composerImpl, ComposerKeysCompanion.setModifier, modifier);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                ComposeUiNode.Companion keys2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl);
+                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                 composableLambda.invoke(composerImpl, integer);
                 ContextUtils.spacer(DpSpacing.width(modifierCompanion, 1.0f), 0.0f, 0L, composerImpl, 6);
                 // getClass throws NullPointerException if selected is null here.
@@ -189,15 +196,15 @@ public final class PreferenceNavigationLambda implements Function3 {
                     rememberedValue3 = new IndexedHandler(7);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                FlowBuilders.buildScaffold(selected, bg2, (Function1) rememberedValue3, null, "preferencePane", null, ArrayUtils.composableLambda(1548454753, new ContentLambda(composableLambda2, 0), composerImpl), composerImpl, 1597824, 40);
+                FlowBuilders.buildScaffold(selected, bg2, (Function1) rememberedValue3, null, "preferencePane", null, ComposeRuntime.composableLambda(1548454753, new ContentLambda(composableLambda2, 0), composerImpl), composerImpl, 1597824, 40);
                 // Closes the row node, then the group opened for this branch. Each branch closes
                 // its replace group once.
-                composerImpl.endNode(true);
-                composerImpl.endNode(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (z2) {
                 composerImpl.startReplaceGroup(-1785028867);
                 composableLambda.invoke(composerImpl, integer);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1784929946);
                 // The detail counts as shown when showDetail is set or a narrow forced-split
@@ -231,14 +238,14 @@ public final class PreferenceNavigationLambda implements Function3 {
                 ThemeKey colorScheme = ((ThemeConfig) composerImpl.consume(PanelDefaults.localTheme)).tokens.toColorScheme();
                 // Keyed on the selected ordinal, or -1 for none, so changing the selection
                 // restarts the effect.
-                boolean changed3 = composerImpl.changedInt(selected == null ? -1 : selected.ordinal()) | composerImpl.changedInstance(animatable);
+                boolean changed3 = composerImpl.changed(selected == null ? -1 : selected.ordinal()) | composerImpl.changedInstance(animatable);
                 Object rememberedValue7 = composerImpl.rememberedValue();
                 if (changed3 || rememberedValue7 == empty) {
                     rememberedValue7 = new SelectionEffect(selected, animatable, null, 0);
                     composerImpl.updateRememberedValue(rememberedValue7);
                 }
                 MainScreenContent.rememberCoroutineEffect(composerImpl, (Function2) rememberedValue7, selected);
-                boolean changed4 = composerImpl.changedBoolean(booleanValue) | composerImpl.changedInstance(animatable);
+                boolean changed4 = composerImpl.changed(booleanValue) | composerImpl.changedInstance(animatable);
                 Object rememberedValue8 = composerImpl.rememberedValue();
                 if (changed4 || rememberedValue8 == empty) {
                     rememberedValue8 = new ToggleEffect(booleanValue, animatable, null, 0);
@@ -265,18 +272,18 @@ public final class PreferenceNavigationLambda implements Function3 {
                     composerImpl.updateRememberedValue(rememberedValue10);
                 }
                 ComposeUtils.predictiveBackHandler(z5, (Function2) rememberedValue10, composerImpl, 0);
-                ModifierCompanion modifierCompanion2 = Modifier.Companion;
+                Modifier.Companion modifierCompanion2 = Modifier.Companion;
                 FillElement fillMaxSize2 = DpSpacing.fillMaxSize;
                 modifierCompanion2.getClass();
-                boolean changed7 = composerImpl.changedBoolean(booleanValue);
+                boolean changed7 = composerImpl.changed(booleanValue);
                 Object rememberedValue11 = composerImpl.rememberedValue();
                 if (changed7 || rememberedValue11 == empty) {
                     // The scaffold's key lambda depends only on the predictive back flag.
                     rememberedValue11 = new BooleanKeyLambda(2, booleanValue);
                     composerImpl.updateRememberedValue(rememberedValue11);
                 }
-                FlowBuilders.buildScaffold(selected, fillMaxSize2, (Function1) rememberedValue11, null, "preferenceNavigation", null, ArrayUtils.composableLambda(1206166812, new NavigationContentLambda(1, composableLambda, composableLambda2), composerImpl), composerImpl, 1597488, 40);
-                composerImpl.endNode(false);
+                FlowBuilders.buildScaffold(selected, fillMaxSize2, (Function1) rememberedValue11, null, "preferenceNavigation", null, ComposeRuntime.composableLambda(1206166812, new NavigationContentLambda(1, composableLambda, composableLambda2), composerImpl), composerImpl, 1597488, 40);
+                composerImpl.endReplaceGroup();
             }
             CompositionLocalScope compositionLocalScope4 = ComposeRuntime.INSTANCE;
             return unit;

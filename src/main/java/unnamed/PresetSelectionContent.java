@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.dorvaza.model.TestServerConfig;
 import com.dorvaza.model.TestServerPreset;
 
@@ -37,18 +43,18 @@ public final class PresetSelectionContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         return switch (this.caseIndex) {
             case 0 -> {
-                UiComposer composer = (UiComposer) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = (Integer) obj2;
                 // When the low two bits equal 2, the caller reports that nothing changed, which
                 // lets shouldExecute allow a skip.
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, shouldRun)) {
                     CompositionLocalScope localScope = ComposeRuntime.localScope;
                     // The card takes 92% of the available width, with corner radius 20 and
                     // elevation 6. Its color is read from the panel tokens on every run.
-                    SurfaceComposables.Surface(DpSpacing.fillMaxWidth(DpSpacing.fillFraction(UiModifier.Companion, 0.92f)), CornerShapes.RoundedCornerShape(20.0f), ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).palette.containerColor, 0L, 6.0f, 0.0f,
-                            ComposeHelpers.composableLambda(470171315, new PresetSelectionContent(this.selectedPresetId, this.onPresetChanged, this.onAction, this.onBack, this.content, 1), composerImpl), composerImpl, 12607494,
+                    SurfaceComposables.Surface(DpSpacing.fillMaxWidth(DpSpacing.fillFraction(Modifier.Companion, 0.92f)), CornerShapes.RoundedCornerShape(20.0f), ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).palette.containerColor, 0L, 6.0f, 0.0f,
+                            ComposeRuntime.composableLambda(470171315, new PresetSelectionContent(this.selectedPresetId, this.onPresetChanged, this.onAction, this.onBack, this.content, 1), composerImpl), composerImpl, 12607494,
                             104);
                 } else {
                     // A skip must still move past this group so the slots stay aligned with the
@@ -58,67 +64,67 @@ public final class PresetSelectionContent implements Function2 {
                 yield unit;
             }
             default -> {
-                UiComposer composer2 = (UiComposer) obj1;
+                Composer composer2 = (Composer) obj1;
                 int changed2 = (Integer) obj2;
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 int skipBit = changed2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(skipBit, shouldRun2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (ComposeRuntime.shouldExecute(composerImpl2, skipBit, shouldRun2)) {
                     CompositionLocalScope localScope2 = ComposeRuntime.localScope;
-                    UiModifierCompanion companion = UiModifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The body fills the card width, with 20 padding on every side.
-                    UiModifier paddedModifier = FlowBuilders.padding(DpSpacing.fillFraction(companion, 1.0f), 20.0f);
+                    Modifier paddedModifier = FlowBuilders.padding(DpSpacing.fillFraction(companion, 1.0f), 20.0f);
                     // Twelve between the header row, subtitle, divider, list, divider and button
                     // row.
                     SpacedArrangement outerSpacing = new SpacedArrangement(12.0f, true, new CoroutineErrors(1));
                     AlignmentCompanion.Companion.getClass();
                     VerticalAlignment centerVertically = Alignments.CenterVertically;
                     ColumnPolicy columnPolicy = Background.rememberBox(outerSpacing, centerVertically, composerImpl2, 6);
-                    int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
-                    LocalValueMap localMap = composerImpl2.currentCompositionLocalScope();
-                    UiModifier materialized = ComposeUi.materializeGroup(composerImpl2, paddedModifier);
+                    int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
                     UiNodeKeys.Companion.getClass();
-                    ComposerKeysCompanion keys = ComposerKeysCompanion.INSTANCE;
+                    ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                     // Every node here follows one order: start a reusable node, create it on
                     // insertion or reuse it, then set measure policy, composition locals, key hash
                     // and modifier. This one is closed by the last of the three closing calls at
                     // the end.
                     composerImpl2.startReusableNode();
-                    boolean inserting = composerImpl2.inserting;
-                    CompositionSetup nodeFactory = ScrollDirection.nodeFactory;
+                    boolean inserting = composerImpl2.getInserting();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposerKeysCompanion.SetMeasurePolicy;
-                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, columnPolicy);
-                    NodeSetter setDensity = ComposerKeysCompanion.SetDensity;
-                    AnimationLauncher.set(composerImpl2, setDensity, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composerImpl2, setMeasurePolicy, columnPolicy);
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composerImpl2, setDensity, localMap);
                     Integer boxedHash = keyHash;
-                    NodeSetter setCompositeKeyHash = ComposerKeysCompanion.SetCompositeKeyHash;
-                    AnimationLauncher.set(composerImpl2, setCompositeKeyHash, boxedHash);
-                    ComposerKeysCompanion keysAfterHash = ComposerKeysCompanion.INSTANCE;
-                    AnimationLauncher.endNodeUpdate(composerImpl2);
-                    NodeSetter setModifier = ComposerKeysCompanion.SetModifier;
-                    AnimationLauncher.set(composerImpl2, setModifier, materialized);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(composerImpl2, setCompositeKeyHash, boxedHash);
+                    ComposeUiNode.Companion keysAfterHash = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl2);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composerImpl2, setModifier, materialized);
                     SpacedArrangement headerSpacing = new SpacedArrangement(8.0f, true, new CoroutineErrors(1));
                     HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
                     LayoutPolicy headerPolicy = RowPolicies.measurePolicy(headerSpacing, centerHorizontally, composerImpl2, 54);
-                    int headerKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
-                    LocalValueMap headerLocalMap = composerImpl2.currentCompositionLocalScope();
-                    UiModifier headerModifier = ComposeUi.materializeGroup(composerImpl2, companion);
+                    int headerKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap headerLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl2, companion);
                     // Header row with the icon and title. It is closed right after the title.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
                     }
-                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, headerPolicy);
-                    AnimationLauncher.set(composerImpl2, setDensity, headerLocalMap);
-                    ResourceText.setInteger(headerKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
-                    AnimationLauncher.set(composerImpl2, setModifier, headerModifier);
+                    Updaters.set(composerImpl2, setMeasurePolicy, headerPolicy);
+                    Updaters.set(composerImpl2, setDensity, headerLocalMap);
+                    Updaters.applyKeyHash(headerKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
+                    Updaters.set(composerImpl2, setModifier, headerModifier);
                     IconVector arrowIcon = FlowOps.getArrowIcon();
                     ScopeFlowFactory panelTokens = PanelDefaults.LocalPanelTokens;
                     NetworkCard.Icon(arrowIcon, null, null, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.textPrimary, composerImpl2, 48, 4);
@@ -131,7 +137,7 @@ public final class PresetSelectionContent implements Function2 {
                     // the text.
                     NetworkInfoRow.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyleSpec.copy(titleStyle, 0L, 0L, ThemeColors.onPrimary, null, 0L, 0L, null, null, 16777211), composerImpl2, 0, 0, 131070);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                     // The subtitle lands in the outer column because the header row was closed
                     // just above.
                     String subtitle = ComposeUtils.getStringResource(2131428024, composerImpl2);
@@ -144,41 +150,41 @@ public final class PresetSelectionContent implements Function2 {
                     ContextUtils.HorizontalDivider(null, 0.0f, ColorAlpha.withAlpha(0.5f, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.dividerColor), composerImpl2, 0, 3);
                     // The preset list fills the width, is bounded to 0–380 through widthIn, and
                     // scrolls with state from rememberSortState.
-                    UiModifier listModifier = ComposeUtils2.applyScrollModifier(DpSpacing.widthIn(DpSpacing.fillFraction(companion, 1.0f), 0.0f, 380.0f, 1), ComposeUtils2.rememberSortState(composerImpl2), true);
+                    Modifier listModifier = ComposeUtils2.applyScrollModifier(DpSpacing.widthIn(DpSpacing.fillFraction(companion, 1.0f), 0.0f, 380.0f, 1), ComposeUtils2.rememberSortState(composerImpl2), true);
                     ColumnPolicy listPolicy = Background.rememberBox(new SpacedArrangement(8.0f, true, new CoroutineErrors(1)), centerVertically, composerImpl2, 6);
-                    int listKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
-                    LocalValueMap listLocalMap = composerImpl2.currentCompositionLocalScope();
-                    UiModifier listMaterialized = ComposeUi.materializeGroup(composerImpl2, listModifier);
+                    int listKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap listLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier listMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, listModifier);
                     // List column. It is closed once the custom entry has been emitted.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
                     }
-                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, listPolicy);
-                    AnimationLauncher.set(composerImpl2, setDensity, listLocalMap);
-                    ResourceText.setInteger(listKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
-                    AnimationLauncher.set(composerImpl2, setModifier, listMaterialized);
+                    Updaters.set(composerImpl2, setMeasurePolicy, listPolicy);
+                    Updaters.set(composerImpl2, setDensity, listLocalMap);
+                    Updaters.applyKeyHash(listKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
+                    Updaters.set(composerImpl2, setModifier, listMaterialized);
                     // The loop has its own replaceable group, so the number of presets can differ
                     // between runs without shifting the slots that follow.
                     composerImpl2.startReplaceableGroup(1482014060);
                     Iterator<TestServerPreset> iterator = TestServerConfig.Companion.getPRESETS().iterator();
                     ValueHolder selectedPresetId = this.selectedPresetId;
-                    SentinelValue empty = ComposerSentinels.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     while (iterator.hasNext()) {
                         TestServerPreset preset = iterator.next();
                         // Plain string comparison, so every preset whose id equals the held id is
                         // drawn as selected, duplicates included.
                         boolean isSelected = Intrinsics.areEqual((String) selectedPresetId.getValue(), preset.getId());
-                        UiModifier itemModifier = ComposeHelpers.clip(DpSpacing.fillFraction(UiModifier.Companion, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
+                        Modifier itemModifier = ComposeHelpers.clip(DpSpacing.fillFraction(Modifier.Companion, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
                         // Slots are read in iteration order. The click action is rebuilt when this
                         // preset differs from the stored one or the slot is still empty.
                         boolean presetChanged = composerImpl2.changed(preset);
                         java.lang.Object onClick = composerImpl2.rememberedValue();
                         remember: {
                             if (!presetChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onClick != empty) {
                                     break remember;
                                 }
@@ -186,7 +192,7 @@ public final class PresetSelectionContent implements Function2 {
                             onClick = new PresetClickAction(preset, selectedPresetId, 0);
                             composerImpl2.updateRememberedValue(onClick);
                         }
-                        UiModifier clickableModifier = MainScreenContent.applyToggleModifier(itemModifier, false, null, (Function0) onClick, 15);
+                        Modifier clickableModifier = MainScreenContent.applyToggleModifier(itemModifier, false, null, (Function0) onClick, 15);
                         long background;
                         // Distinct group keys per branch let the composer swap slot content when
                         // the selection flips. Selected uses alpha 0.35, unselected 0.25.
@@ -194,30 +200,30 @@ public final class PresetSelectionContent implements Function2 {
                             composerImpl2.startReplaceableGroup(-407426555);
                             CompositionLocalScope selectedScope = ComposeRuntime.localScope;
                             background = ColorAlpha.withAlpha(0.35f, ((ThemeConfig) composerImpl2.consume(PanelDefaults.LocalPanelTokens)).palette.selectedColor);
-                            composerImpl2.endGroup(false);
+                            composerImpl2.endReplaceableGroup();
                         } else {
                             composerImpl2.startReplaceableGroup(-407423547);
                             CompositionLocalScope unselectedScope = ComposeRuntime.localScope;
                             background = ColorAlpha.withAlpha(0.25f, ((ThemeConfig) composerImpl2.consume(PanelDefaults.LocalPanelTokens)).palette.unselectedColor);
-                            composerImpl2.endGroup(false);
+                            composerImpl2.endReplaceableGroup();
                         }
-                        SurfaceComposables.Surface(clickableModifier, CornerShapes.RoundedCornerShape(10.0f), background, 0L, 0.0f, 0.0f, ComposeHelpers.composableLambda(-1377490857, new MainScreenLambda3(isSelected, preset, selectedPresetId), composerImpl2),
+                        SurfaceComposables.Surface(clickableModifier, CornerShapes.RoundedCornerShape(10.0f), background, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-1377490857, new MainScreenLambda3(isSelected, preset, selectedPresetId), composerImpl2),
                                 composerImpl2, 12582912, 120);
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceableGroup();
                     // Entry for a user-defined server
                     boolean customSelected = Intrinsics.areEqual((String) selectedPresetId.getValue(), "custom");
-                    UiModifierCompanion companion2 = UiModifier.Companion;
-                    UiModifier customModifier = ComposeHelpers.clip(DpSpacing.fillFraction(companion2, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
+                    Modifier.Companion companion2 = Modifier.Companion;
+                    Modifier customModifier = ComposeHelpers.clip(DpSpacing.fillFraction(companion2, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
                     java.lang.Object rememberedValue = composerImpl2.rememberedValue();
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     // Built only when the slot is empty. Later runs reuse it even if a different
                     // id holder is passed in.
                     if (rememberedValue == empty) {
                         rememberedValue = new SelectAction(selectedPresetId, 20);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    UiModifier customClickable = MainScreenContent.applyToggleModifier(customModifier, false, null, (Function0) rememberedValue, 15);
+                    Modifier customClickable = MainScreenContent.applyToggleModifier(customModifier, false, null, (Function0) rememberedValue, 15);
                     // Assigned in both branches so the divider below reads the same tokens.
                     ScopeFlowFactory tokens;
                     long customBackground;
@@ -226,44 +232,44 @@ public final class PresetSelectionContent implements Function2 {
                         CompositionLocalScope selectedScope = ComposeRuntime.localScope;
                         tokens = PanelDefaults.LocalPanelTokens;
                         customBackground = ColorAlpha.withAlpha(0.35f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.selectedColor);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     } else {
                         composerImpl2.startReplaceableGroup(1482109234);
                         CompositionLocalScope unselectedScope = ComposeRuntime.localScope;
                         tokens = PanelDefaults.LocalPanelTokens;
                         customBackground = ColorAlpha.withAlpha(0.25f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.unselectedColor);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     }
                     ValueHolder onPresetChanged = this.onPresetChanged;
                     ValueHolder onAction = this.onAction;
                     SurfaceComposables.Surface(customClickable, CornerShapes.RoundedCornerShape(10.0f), customBackground, 0L, 0.0f, 0.0f,
-                            ComposeHelpers.composableLambda(-1737508486, new ComposableSwitchLambda(customSelected, selectedPresetId, onPresetChanged, onAction), composerImpl2), composerImpl2, 12582912, 120);
+                            ComposeRuntime.composableLambda(-1737508486, new ComposableSwitchLambda(customSelected, selectedPresetId, onPresetChanged, onAction), composerImpl2), composerImpl2, 12582912, 120);
                     // Closes the list column opened before the loop.
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                     ContextUtils.HorizontalDivider(null, 0.0f, ColorAlpha.withAlpha(0.5f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.dividerColor), composerImpl2, 0, 3);
-                    UiModifier buttonsModifier = DpSpacing.fillFraction(companion2, 1.0f);
+                    Modifier buttonsModifier = DpSpacing.fillFraction(companion2, 1.0f);
                     AlignmentCompanion.Companion.getClass();
                     // Button row holding the close button and a nested row of back and confirm
                     // actions.
                     LayoutPolicy buttonsPolicy = RowPolicies.measurePolicy(ComposeUtils2.tagTen, centerHorizontally, composerImpl2, 54);
-                    int buttonsKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
-                    LocalValueMap buttonsLocalMap = composerImpl2.currentCompositionLocalScope();
-                    UiModifier buttonsMaterialized = ComposeUi.materializeGroup(composerImpl2, buttonsModifier);
+                    int buttonsKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap buttonsLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, buttonsModifier);
                     UiNodeKeys.Companion.getClass();
-                    ComposerKeysCompanion buttonsKeys = ComposerKeysCompanion.INSTANCE;
+                    ComposeUiNode.Companion buttonsKeys = ComposeUiNode.Companion;
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
                     }
-                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, buttonsPolicy);
-                    AnimationLauncher.set(composerImpl2, setDensity, buttonsLocalMap);
+                    Updaters.set(composerImpl2, setMeasurePolicy, buttonsPolicy);
+                    Updaters.set(composerImpl2, setDensity, buttonsLocalMap);
                     Integer boxedButtonsHash = buttonsKeyHash;
-                    AnimationLauncher.set(composerImpl2, setCompositeKeyHash, boxedButtonsHash);
-                    ComposerKeysCompanion buttonsKeysAfterHash = ComposerKeysCompanion.INSTANCE;
-                    AnimationLauncher.endNodeUpdate(composerImpl2);
-                    AnimationLauncher.set(composerImpl2, setModifier, buttonsMaterialized);
+                    Updaters.set(composerImpl2, setCompositeKeyHash, boxedButtonsHash);
+                    ComposeUiNode.Companion buttonsKeysAfterHash = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl2);
+                    Updaters.set(composerImpl2, setModifier, buttonsMaterialized);
                     java.lang.Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (rememberedValue2 == empty) {
                         // Created only when the slot is empty, so it keeps the holders from the
@@ -274,19 +280,19 @@ public final class PresetSelectionContent implements Function2 {
                     CoroutineOps.ActionButton((Function0) rememberedValue2, null, false, null, null, null, RouteComposables.closeIcon, composerImpl2, 805306374, 510);
                     // Start-aligned row with 8 between the back and confirm actions.
                     LayoutPolicy actionsPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(1)), Alignments.Start, composerImpl2, 6);
-                    int actionsKeyHash = Long.hashCode(composerImpl2.compositeKeyHash);
-                    LocalValueMap actionsLocalMap = composerImpl2.currentCompositionLocalScope();
-                    UiModifier actionsMaterialized = ComposeUi.materializeGroup(composerImpl2, companion2);
+                    int actionsKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap actionsLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, companion2);
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
                     }
-                    AnimationLauncher.set(composerImpl2, setMeasurePolicy, actionsPolicy);
-                    AnimationLauncher.set(composerImpl2, setDensity, actionsLocalMap);
-                    ResourceText.setInteger(actionsKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
-                    AnimationLauncher.set(composerImpl2, setModifier, actionsMaterialized);
+                    Updaters.set(composerImpl2, setMeasurePolicy, actionsPolicy);
+                    Updaters.set(composerImpl2, setDensity, actionsLocalMap);
+                    Updaters.applyKeyHash(actionsKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
+                    Updaters.set(composerImpl2, setModifier, actionsMaterialized);
                     ComposableContent backIcon = RouteComposables.backIcon;
                     // onBack is passed directly, so a new callback takes effect on the next run.
                     CoroutineOps.ActionRow(this.onBack, null, false, null, null, null, null, backIcon, composerImpl2, 805306368, 510);
@@ -302,9 +308,9 @@ public final class PresetSelectionContent implements Function2 {
                     CoroutineOps.ActionIcon((Function0) rememberedValue3, null, false, null, null, null, null, null, RouteComposables.arrowIcon, composerImpl2, 805306368, 510);
                     // These three calls close, in order, the actions row, the button row and the
                     // outer column.
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
+                    composerImpl2.endNode();
+                    composerImpl2.endNode();
                     yield unit;
                 }
                 // Reached only when shouldExecute declined, so nothing inside the group is

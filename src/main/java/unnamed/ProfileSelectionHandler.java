@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.dorvaza.model.ScenarioProfile;
 
 import java.util.ArrayList;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 
 import com.dorvaza.model.TestServerPreset;
@@ -99,7 +102,7 @@ public final class ProxyPresetContent implements Function1 {
         composeBuilder.getClass();
         // The header is added first whatever the mode and gets both the enabled flag and the VPN
         // preset state.
-        ComposeBuilder.item(composeBuilder, "header", new Content(-468382539, true, new SignalProbeLambda(mutableState, mutableState2, (byte) 2)), 2);
+        ComposeBuilder.item(composeBuilder, "header", new ComposableLambdaImpl(-468382539, true, new SignalProbeLambda(mutableState, mutableState2, (byte) 2)), 2);
         // Because the Boolean is unboxed here, a null value in vpnEnabled would throw.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             ComposeBuilder.item(composeBuilder, "sec-vpn-mode", ComposeGroup.VPN_MODE_HEADER, 2);
@@ -115,7 +118,7 @@ public final class ProxyPresetContent implements Function1 {
             // Each section is registered as a count plus key, type and content providers over the
             // same list. An empty preset list registers zero rows, but its section header is still
             // added.
-            composeBuilder.items(size, itemsProvider, itemRenderer, new Content(2039820996, true, itemContentLambda));
+            composeBuilder.items(size, itemsProvider, itemRenderer, new ComposableLambdaImpl(2039820996, true, itemContentLambda));
             ComposeBuilder.item(composeBuilder, "sec-vpn-overseas", ComposeGroup.VPN_OVERSEAS_HEADER, 2);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
@@ -131,7 +134,7 @@ public final class ProxyPresetContent implements Function1 {
             ItemsProvider itemsProvider2 = new ItemsProvider(keyFactory2, arrayList, (byte) 22);
             ItemKeyLambda itemKeyLambda = new ItemKeyLambda(arrayList, (byte) 9);
             ItemContentLambda2 itemContentLambda2 = new ItemContentLambda2(arrayList, arrayList, (byte) 6);
-            composeBuilder.items(size2, itemsProvider2, itemKeyLambda, new Content(2039820996, true, itemContentLambda2));
+            composeBuilder.items(size2, itemsProvider2, itemKeyLambda, new ComposableLambdaImpl(2039820996, true, itemContentLambda2));
             ComposeBuilder.item(composeBuilder, "sec-vpn-domestic", ComposeGroup.VPN_DOMESTIC_HEADER, 2);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
@@ -147,7 +150,7 @@ public final class ProxyPresetContent implements Function1 {
             ItemsProvider itemsProvider3 = new ItemsProvider(keyFactory3, arrayList2, (byte) 23);
             ItemKeyLambda itemKeyLambda2 = new ItemKeyLambda(arrayList2, (byte) 10);
             ItemContentLambda2 itemContentLambda22 = new ItemContentLambda2(arrayList2, arrayList2, (byte) 7);
-            composeBuilder.items(size3, itemsProvider3, itemKeyLambda2, new Content(2039820996, true, itemContentLambda22));
+            composeBuilder.items(size3, itemsProvider3, itemKeyLambda2, new ComposableLambdaImpl(2039820996, true, itemContentLambda22));
         } else {
             // The direct layout lists domestic presets before overseas ones, the opposite order
             // from the VPN layout.
@@ -165,7 +168,7 @@ public final class ProxyPresetContent implements Function1 {
             ItemsProvider itemsProvider4 = new ItemsProvider(keyFactory4, arrayList3, (byte) 19);
             ItemKeyLambda itemKeyLambda3 = new ItemKeyLambda(arrayList3, (byte) 7);
             ItemContentLambda2 itemContentLambda23 = new ItemContentLambda2(arrayList3, arrayList3, (byte) 4);
-            composeBuilder.items(size4, itemsProvider4, itemKeyLambda3, new Content(2039820996, true, itemContentLambda23));
+            composeBuilder.items(size4, itemsProvider4, itemKeyLambda3, new ComposableLambdaImpl(2039820996, true, itemContentLambda23));
             ComposeBuilder.item(composeBuilder, "sec-direct-overseas", ComposeGroup.DIRECT_OVERSEAS_HEADER, 2);
             ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it5 = list.iterator();
@@ -179,14 +182,14 @@ public final class ProxyPresetContent implements Function1 {
             ItemsProvider itemsProvider5 = new ItemsProvider(keyFactory5, arrayList4, (byte) 20);
             ItemKeyLambda itemKeyLambda4 = new ItemKeyLambda(arrayList4, (byte) 8);
             ItemContentLambda2 itemContentLambda24 = new ItemContentLambda2(arrayList4, arrayList4, (byte) 5);
-            composeBuilder.items(size5, itemsProvider5, itemKeyLambda4, new Content(2039820996, true, itemContentLambda24));
+            composeBuilder.items(size5, itemsProvider5, itemKeyLambda4, new ComposableLambdaImpl(2039820996, true, itemContentLambda24));
         }
         // The custom-server section is added after either layout and gets every selection state so
         // that it can change or clear them.
-        ComposeBuilder.item(composeBuilder, "sec-custom", new Content(-889403554, true, new CustomServerLambda(this.customHost, this.vpnEnabled, this.vpnPresetState, this.vpnSelection, this.directPresetState, this.directSelection, this.customState, this.customPort, this.showAdvanced, this.customHostState, this.customPortState)), 2);
+        ComposeBuilder.item(composeBuilder, "sec-custom", new ComposableLambdaImpl(-889403554, true, new CustomServerLambda(this.customHost, this.vpnEnabled, this.vpnPresetState, this.vpnSelection, this.directPresetState, this.directSelection, this.customState, this.customPort, this.showAdvanced, this.customHostState, this.customPortState)), 2);
         // The probe-and-actions section is always last. It gets all selections and custom values,
         // so it can act on whatever choice is current.
-        ComposeBuilder.item(composeBuilder, "probe-and-actions", new Content(821874813, true, new TestServerSectionLambda(this.vpnEnabled, this.directSelection, this.customPortState, this.vpnSelection, this.customHostState, this.customHost, this.customPort, this.scope, this.context, this.directPresetState, this.customState, this.probeState, this.vpnPresetState, this.probeDelegate, this.actionHandler)), 2);
+        ComposeBuilder.item(composeBuilder, "probe-and-actions", new ComposableLambdaImpl(821874813, true, new TestServerSectionLambda(this.vpnEnabled, this.directSelection, this.customPortState, this.vpnSelection, this.customHostState, this.customHost, this.customPort, this.scope, this.context, this.directPresetState, this.customState, this.probeState, this.vpnPresetState, this.probeDelegate, this.actionHandler)), 2);
         return Unit.INSTANCE;
     }
 }

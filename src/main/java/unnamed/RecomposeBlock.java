@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RecomposeBlock implements Function2 {
     public final int key;
@@ -22,16 +24,16 @@ public final class RecomposeBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.key) {
             case 0:
                 // Both keys make the same call. Bit 0 is set on changedBits before it is
                 // converted.
-                ActionChanged.TimedIndicator(this.index, this.time, composer, ChangedFlags.updateChangedFlags(this.changedBits | 1));
+                ActionChanged.TimedIndicator(this.index, this.time, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                ActionChanged.TimedIndicator(this.index, this.time, composer, ChangedFlags.updateChangedFlags(this.changedBits | 1));
+                ActionChanged.TimedIndicator(this.index, this.time, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -8,16 +8,19 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class RecomposeScopeUpdater implements Function2 {
     public final SizeCalculator slotTable;
     public final Function0 block;
     public final RecomposeScopeRef scopeRef;
-    public final Content content;
+    public final ComposableLambda content;
     public final int changedFlags;
     public final byte flags;
 
-    public RecomposeScopeUpdater(SizeCalculator recomposeScopeBinder, Function0 block, RecomposeScopeRef recomposeScopeRef, Content content, int i, int i2) {
+    public RecomposeScopeUpdater(SizeCalculator recomposeScopeBinder, Function0 block, RecomposeScopeRef recomposeScopeRef, ComposableLambda content, int i, int i2) {
         this.slotTable = recomposeScopeBinder;
         this.block = block;
         this.scopeRef = recomposeScopeRef;
@@ -33,11 +36,11 @@ public final class RecomposeScopeUpdater implements Function2 {
         Composer composer = (Composer) _composer;
         ((Integer) _changed).getClass();
         // Bit 1 is ORed in before conversion; stored flags of 4 become 5.
-        int changedFlags = Flags.toChangedFlags(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SizeCalculator recomposeScopeBinder = this.slotTable;
         Function0 function0 = this.block;
         RecomposeScopeRef recomposeScopeRef = this.scopeRef;
-        Content content = this.content;
+        ComposableLambda content = this.content;
         RecomposeHelper.recompose(recomposeScopeBinder, function0, recomposeScopeRef, content, composer, changedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -24,6 +24,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content blocks of the route screen. {@link #kind} selects the block:
@@ -83,7 +89,7 @@ public final class RouteContent implements Function3 {
         // switch. Each case then casts only the ones it uses.
         byte kind = this.kind;
         ll rowAlignment = p4.l;
-        i50 nodeFactory = zb1.Q;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         kl columnAlignment = p4.n;
         Unit unit = Unit.INSTANCE;
         Object seventh = this.seventh;
@@ -109,60 +115,60 @@ public final class RouteContent implements Function3 {
                     // shouldRun is false. For 17 the result is 17 and for 0 it is 0, and both make
                     // it true. Bit 0 alone is passed to U as its first argument.
                     boolean shouldRun = (flags & 0x11) != 16;
-                    uw0 composerImpl = (uw0) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Everything up to the final q(true) of the outer column runs only when U
                     // returns true; otherwise the else branch calls X and none of this runs.
-                    if (composerImpl.U(flags & 1, shouldRun)) {
+                    if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, shouldRun)) {
                         c32 startMarker = r40.a;
-                        wq1 modifier = zq1.Companion;
-                        zq1 contentModifier = ta0.a0(ys3.g0(yz2.e(modifier, 1.0F), ys3.Y(composerImpl), false, 14), 24.0F,
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier contentModifier = ta0.a0(ys3.g0(yz2.e(modifier, 1.0F), ys3.Y(composerImpl), false, 14), 24.0F,
                                 0.0F, 24.0F, 24.0F, 2);
                         sh sectionSpacing = new sh(12.0F, true, new gf((byte) 1));
                         s4.Companion.getClass();
                         m10 columnPolicy = k10.a(sectionSpacing, columnAlignment, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        r92 locals = composerImpl.l();
-                        zq1 materialized = gl.R(composerImpl, contentModifier);
-                        g40.Companion.getClass();
-                        f40 nodeCompanion = f40.a;
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         // Every container in this case follows one sequence. It gathers the
                         // policy, the hash of T, the result of l() and the gl.R modifier, calls
                         // g0, then calls k(nodeFactory) when S is true or p0 otherwise, and
                         // finally applies the f40 setters for policy, locals, hash and modifier.
                         // Each g0 is matched by a later q(true) and the pairs nest, so a new child
                         // container must add both in the right order.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        m30 setMeasurePolicy = f40.e;
-                        rs1.X(composerImpl, setMeasurePolicy, columnPolicy);
-                        m30 setLocals = f40.d;
-                        rs1.X(composerImpl, setLocals, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composerImpl, setLocals, locals);
                         Integer integer = hashCode;
-                        m30 setHash = f40.f;
-                        rs1.X(composerImpl, setHash, integer);
-                        f40 nodeCompanionRef = f40.a;
-                        rs1.U(composerImpl);
-                        m30 setModifier = f40.c;
-                        rs1.X(composerImpl, setModifier, materialized);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composerImpl, setHash, integer);
+                        ComposeUiNode.Companion nodeCompanionRef = ComposeUiNode.Companion;
+                        Updaters.commit(composerImpl);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composerImpl, setModifier, materialized);
                         // Header: title and subtitle
                         m10 headerPolicy = k10.a(new sh(2.0F, true, new gf((byte) 1)), columnAlignment, composerImpl, 6);
-                        int headerHash = Long.hashCode(composerImpl.T);
-                        r92 headerLocals = composerImpl.l();
-                        zq1 headerModifier = gl.R(composerImpl, modifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, headerPolicy);
-                        rs1.X(composerImpl, setLocals, headerLocals);
-                        n4.w(headerHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, headerModifier);
+                        Updaters.set(composerImpl, setMeasurePolicy, headerPolicy);
+                        Updaters.set(composerImpl, setLocals, headerLocals);
+                        Updaters.applyKeyHash(headerHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, headerModifier);
                         kb3.b(js1.a0(2131427512, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 me.v(composerImpl).g, composerImpl, 0, 0, 131070);
                         // The subtitle passes color s from me.r and style l, while the title
@@ -171,24 +177,24 @@ public final class RouteContent implements Function3 {
                         jc3 subtitleStyle = me.v(composerImpl).l;
                         kb3.b(subtitle, null, me.r(composerImpl).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 subtitleStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         // Clickable test server row
-                        zq1 serverRowModifier = ta0.Y(j81.y(zn.o(yz2.e(modifier, 1.0F), me.u(composerImpl).c), false, null,
+                        Modifier serverRowModifier = ta0.Y(j81.y(zn.o(yz2.e(modifier, 1.0F), me.u(composerImpl).c), false, null,
                                 null, onServerClick, 15), 0.0F, 8.0F, 1);
                         dn2 serverRowPolicy = cn2.a(new sh(12.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
-                        int serverRowHash = Long.hashCode(composerImpl.T);
-                        r92 serverRowLocals = composerImpl.l();
-                        zq1 serverRowMaterialized = gl.R(composerImpl, serverRowModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int serverRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap serverRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier serverRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, serverRowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, serverRowPolicy);
-                        rs1.X(composerImpl, setLocals, serverRowLocals);
-                        n4.w(serverRowHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, serverRowMaterialized);
+                        Updaters.set(composerImpl, setMeasurePolicy, serverRowPolicy);
+                        Updaters.set(composerImpl, setLocals, serverRowLocals);
+                        Updaters.applyKeyHash(serverRowHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, serverRowMaterialized);
                         w21.b(rs1.Q(2131034142, composerImpl, 0), null, yz2.m(modifier, 20.0F), me.r(composerImpl).s,
                                 composerImpl, 440, 0);
                         // The middle column gets pc1(1.0F, true) as its modifier, while the icon
@@ -197,19 +203,19 @@ public final class RouteContent implements Function3 {
                         // change label closes the row.
                         pc1 weight = new pc1(1.0F, true);
                         m10 serverTextPolicy = k10.a(th3.k, columnAlignment, composerImpl, 0);
-                        int serverTextHash = Long.hashCode(composerImpl.T);
-                        r92 serverTextLocals = composerImpl.l();
-                        zq1 serverTextModifier = gl.R(composerImpl, weight);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int serverTextHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap serverTextLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier serverTextModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, serverTextPolicy);
-                        rs1.X(composerImpl, setLocals, serverTextLocals);
-                        n4.w(serverTextHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, serverTextModifier);
+                        Updaters.set(composerImpl, setMeasurePolicy, serverTextPolicy);
+                        Updaters.set(composerImpl, setLocals, serverTextLocals);
+                        Updaters.applyKeyHash(serverTextHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, serverTextModifier);
                         kb3.b(js1.a0(2131428408, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 me.v(composerImpl).n, composerImpl, 0, 0, 131070);
                         ChannelProbeUiState probe = state.channelProbe;
@@ -222,12 +228,12 @@ public final class RouteContent implements Function3 {
                         yb3.Companion.getClass();
                         kb3.b(serverName, null, serverNameColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                                 serverNameStyle, composerImpl, 0, 24960, 110586);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         String changeLabel = js1.a0(2131428624, composerImpl);
                         jc3 changeStyle = me.v(composerImpl).m;
                         kb3.b(changeLabel, null, me.r(composerImpl).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 changeStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         List channels = probe.channels;
                         // config is testServer as returned by effectiveForChannel(true). It is
                         // used only to compare active URLs and to name the server in the VPN
@@ -247,7 +253,7 @@ public final class RouteContent implements Function3 {
                                         }
                                     } while (!((NetworkChannel) iterator.next()).isVpn());
                                     if (!Intrinsics.areEqual(config.getActiveUrl(), testServer.getActiveUrl())) {
-                                        composerImpl.d0(-1782671219);
+                                        composerImpl.startReplaceGroup(-1782671219);
                                         // The notice is formatted with the display name of config
                                         // rather than testServer, so it names the server resolved
                                         // by effectiveForChannel(true).
@@ -255,10 +261,10 @@ public final class RouteContent implements Function3 {
                                                 composerImpl);
                                         c32 noticeMarker = r40.a;
                                         il0 themeLocal = to1.b;
-                                        jc3 noticeStyle = ((qo1) composerImpl.j(themeLocal)).b.l;
-                                        kb3.b(notice, null, ((qo1) composerImpl.j(themeLocal)).a.s, 0L, null, null, 0L,
+                                        jc3 noticeStyle = ((qo1) composerImpl.consume(themeLocal)).b.l;
+                                        kb3.b(notice, null, ((qo1) composerImpl.consume(themeLocal)).a.s, 0L, null, null, 0L,
                                                 null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 0, 0, 131066);
-                                        composerImpl.q(false);
+                                        composerImpl.endReplaceGroup();
                                         break vpnNotice;
                                     }
                                 }
@@ -266,8 +272,8 @@ public final class RouteContent implements Function3 {
                             // Each conditional branch in this file, even one that draws nothing,
                             // calls d0 with its own constant and then q(false). Both sides of a
                             // choice therefore make the same pair of calls.
-                            composerImpl.d0(-1782322903);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1782322903);
+                            composerImpl.endReplaceGroup();
                         }
                         // An empty channel list shows the js1.a0(2131428692) text in place of the
                         // list. A non-empty list is drawn inside r53.a with shape c.d and color
@@ -275,21 +281,21 @@ public final class RouteContent implements Function3 {
                         boolean empty = channels.isEmpty();
                         boolean running = this.flag;
                         if (empty) {
-                            composerImpl.d0(-1782253401);
+                            composerImpl.startReplaceGroup(-1782253401);
                             String emptyText = js1.a0(2131428692, composerImpl);
                             c32 emptyMarker = r40.a;
                             il0 themeLocal = to1.b;
-                            jc3 emptyStyle = ((qo1) composerImpl.j(themeLocal)).b.k;
-                            kb3.b(emptyText, null, ((qo1) composerImpl.j(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0,
+                            jc3 emptyStyle = ((qo1) composerImpl.consume(themeLocal)).b.k;
+                            kb3.b(emptyText, null, ((qo1) composerImpl.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, emptyStyle, composerImpl, 0, 0, 131066);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(-1781683869);
+                            composerImpl.startReplaceGroup(-1781683869);
                             c32 listMarker = r40.a;
                             il0 themeLocal = to1.b;
-                            fm2 listShape = ((qo1) composerImpl.j(themeLocal)).c.d;
-                            long listColor = ((qo1) composerImpl.j(themeLocal)).a.I;
-                            zq1 listModifier = yz2.e(zq1.Companion, 1.0F);
+                            fm2 listShape = ((qo1) composerImpl.consume(themeLocal)).c.d;
+                            long listColor = ((qo1) composerImpl.consume(themeLocal)).a.I;
+                            Modifier listModifier = yz2.e(Modifier.Companion, 1.0F);
                             // The list body is ChannelUiLambda kind 4, built from state,
                             // channelMap, running, onChannelAction and context and wrapped by
                             // qm.p0 under a fixed key. The overview forwards channelMap and
@@ -297,10 +303,10 @@ public final class RouteContent implements Function3 {
                             ChannelUiLambda channelList = new ChannelUiLambda(state, channelMap, running, onChannelAction,
                                     context, (byte) 4);
                             r53.a(listModifier, listShape, listColor, 0L, 0.0F, 0.0F, null,
-                                    qm.p0(-993012029, channelList, composerImpl), composerImpl, 12582918, 120);
-                            composerImpl.q(false);
+                                    ComposeRuntime.composableLambda(-993012029, channelList, composerImpl), composerImpl, 12582918, 120);
+                            composerImpl.endReplaceGroup();
                         }
-                        zq1 buttonModifier = yz2.e(zq1.Companion, 1.0F);
+                        Modifier buttonModifier = yz2.e(Modifier.Companion, 1.0F);
                         // The start button is always shown, but it is enabled only when not
                         // running and the list is non-empty. With running false and two channels
                         // it is enabled; with running true, or with an empty list, it is disabled.
@@ -308,7 +314,7 @@ public final class RouteContent implements Function3 {
                         boolean startEnabled = !running && !channels.isEmpty();
                         y52 buttonDefaults = gp.a;
                         hl.a(onStartClick, gp.n(composerImpl), buttonModifier, startEnabled, null, null, null,
-                                qm.p0(672340169, new DualWifiRow(state, (byte) 4), composerImpl), composerImpl, 805306752,
+                                ComposeRuntime.composableLambda(672340169, new DualWifiRow(state, (byte) 4), composerImpl), composerImpl, 805306752,
                                 496);
                         // Second button only when at least one channel is not a hotspot
                         secondaryButton: {
@@ -320,24 +326,24 @@ public final class RouteContent implements Function3 {
                                             break allHotspots;
                                         }
                                     } while (((NetworkChannel) iterator.next()).isHotspot());
-                                    composerImpl.d0(-1770827855);
-                                    hl.m(onSecondaryClick, yz2.e(zq1.Companion, 1.0F), !running, null, null, null, null,
-                                            qm.p0(1595217876, new DualWifiRow(state, (byte) 5), composerImpl), composerImpl,
+                                    composerImpl.startReplaceGroup(-1770827855);
+                                    hl.m(onSecondaryClick, yz2.e(Modifier.Companion, 1.0F), !running, null, null, null, null,
+                                            ComposeRuntime.composableLambda(1595217876, new DualWifiRow(state, (byte) 5), composerImpl), composerImpl,
                                             805306416, 504);
-                                    composerImpl.q(false);
+                                    composerImpl.endReplaceGroup();
                                     break secondaryButton;
                                 }
                             }
-                            composerImpl.d0(-1769974487);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1769974487);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the outer column opened at the start of this case. The header
                         // column, server row and server text column have all been closed by this
                         // point.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         c32 endMarker = r40.a;
                     } else {
-                        composerImpl.X();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -357,117 +363,117 @@ public final class RouteContent implements Function3 {
                     int flags = (Integer) changed;
                     boolean shouldRun = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    uw0 composerImpl = (uw0) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The gating is the same as in kind 0: the card is built only when U returns
                     // true, and otherwise X is called.
-                    if (composerImpl.U(skipBit, shouldRun)) {
+                    if (ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRun)) {
                         c32 startMarker = r40.a;
-                        wq1 modifier = zq1.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The card column has 16.0F padding from ta0.W and a 10.0F gap between its
                         // children. The children, in order, are the header row, the qm.h call, the
                         // footer row, any extra content, the route line, the inactive menu and the
                         // status area.
-                        zq1 cardPadding = ta0.W(modifier, 16.0F);
+                        Modifier cardPadding = ta0.W(modifier, 16.0F);
                         sh cardSpacing = new sh(10.0F, true, new gf((byte) 1));
                         s4.Companion.getClass();
                         m10 cardPolicy = k10.a(cardSpacing, columnAlignment, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        r92 locals = composerImpl.l();
-                        zq1 materialized = gl.R(composerImpl, cardPadding);
-                        g40.Companion.getClass();
-                        f40 nodeCompanion = f40.a;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardPadding);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        m30 setMeasurePolicy = f40.e;
-                        rs1.X(composerImpl, setMeasurePolicy, cardPolicy);
-                        m30 setLocals = f40.d;
-                        rs1.X(composerImpl, setLocals, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composerImpl, setMeasurePolicy, cardPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composerImpl, setLocals, locals);
                         Integer integer = hashCode;
-                        m30 setHash = f40.f;
-                        rs1.X(composerImpl, setHash, integer);
-                        f40 nodeCompanionRef = f40.a;
-                        rs1.U(composerImpl);
-                        m30 setModifier = f40.c;
-                        rs1.X(composerImpl, setModifier, materialized);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composerImpl, setHash, integer);
+                        ComposeUiNode.Companion nodeCompanionRef = ComposeUiNode.Companion;
+                        Updaters.commit(composerImpl);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composerImpl, setModifier, materialized);
                         // Header row: icon, names and badges
-                        zq1 headerWidth = yz2.e(modifier, 1.0F);
+                        Modifier headerWidth = yz2.e(modifier, 1.0F);
                         dn2 headerPolicy = cn2.a(new sh(8.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
-                        int headerHash = Long.hashCode(composerImpl.T);
-                        r92 headerLocals = composerImpl.l();
-                        zq1 headerModifier = gl.R(composerImpl, headerWidth);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerWidth);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, headerPolicy);
-                        rs1.X(composerImpl, setLocals, headerLocals);
-                        n4.w(headerHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setMeasurePolicy, headerPolicy);
+                        Updaters.set(composerImpl, setLocals, headerLocals);
+                        Updaters.applyKeyHash(headerHash, composerImpl, setHash, composerImpl);
                         pc1 titleWeight = n4.f(composerImpl, headerModifier, setModifier, 1.0F, true);
                         dn2 titlePolicy = cn2.a(new sh(12.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
-                        int titleHash = Long.hashCode(composerImpl.T);
-                        r92 titleLocals = composerImpl.l();
-                        zq1 titleModifier = gl.R(composerImpl, titleWeight);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int titleHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, titleWeight);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, titlePolicy);
-                        rs1.X(composerImpl, setLocals, titleLocals);
-                        n4.w(titleHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, titleModifier);
+                        Updaters.set(composerImpl, setMeasurePolicy, titlePolicy);
+                        Updaters.set(composerImpl, setLocals, titleLocals);
+                        Updaters.applyKeyHash(titleHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, titleModifier);
                         // A 40.0F box with background c and shape hm2.a holds the 20.0F transport
                         // icon. iconShape is reused later as the shape of the default badge.
-                        zq1 iconSize = yz2.m(modifier, 40.0F);
+                        Modifier iconSize = yz2.m(modifier, 40.0F);
                         long iconBackground = me.r(composerImpl).c;
                         fm2 iconShape = hm2.a;
-                        zq1 iconModifier = l7.j(iconSize, iconBackground, iconShape);
+                        Modifier iconModifier = l7.j(iconSize, iconBackground, iconShape);
                         cp1 iconPolicy = sn.c(p4.f, false);
-                        int iconHash = Long.hashCode(composerImpl.T);
-                        r92 iconLocals = composerImpl.l();
-                        zq1 iconMaterialized = gl.R(composerImpl, iconModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int iconHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, iconPolicy);
-                        rs1.X(composerImpl, setLocals, iconLocals);
-                        n4.w(iconHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, iconMaterialized);
+                        Updaters.set(composerImpl, setMeasurePolicy, iconPolicy);
+                        Updaters.set(composerImpl, setLocals, iconLocals);
+                        Updaters.applyKeyHash(iconHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, iconMaterialized);
                         // ys3.N maps the channel's transport type to the icon passed to rs1.Q.
                         a72 transportIcon = rs1.Q(ys3.N(channel.getTransportType()), composerImpl, 0);
                         long iconTint = me.r(composerImpl).d;
                         w21.b(transportIcon, null, yz2.m(modifier, 20.0F), iconTint, composerImpl, 440, 0);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         pc1 textWeight = new pc1(1.0F, false);
                         m10 textPolicy = k10.a(new sh(2.0F, true, new gf((byte) 1)), columnAlignment, composerImpl, 6);
-                        int textHash = Long.hashCode(composerImpl.T);
-                        r92 textLocals = composerImpl.l();
-                        zq1 textModifier = gl.R(composerImpl, textWeight);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int textHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier textModifier = ComposedModifierKt.materializeModifier(composerImpl, textWeight);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, textPolicy);
-                        rs1.X(composerImpl, setLocals, textLocals);
-                        n4.w(textHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, textModifier);
+                        Updaters.set(composerImpl, setMeasurePolicy, textPolicy);
+                        Updaters.set(composerImpl, setLocals, textLocals);
+                        Updaters.applyKeyHash(textHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, textModifier);
                         // This case has no Context argument, so it reads one from the composer
                         // through m7.b. The route line later reads it again the same way to pass
                         // to ruleName.
                         il0 localContext = m7.b;
-                        Context context = (Context) composerImpl.j(localContext);
+                        Context context = (Context) composerImpl.consume(localContext);
                         hj2 filterShared = InterfaceFilter.shared;
                         // channelName is always the first line, drawn with a copy of style k made
                         // by jc3.a with av0.g. For a VPN, detailName comes from vpnName using the
@@ -496,16 +502,16 @@ public final class RouteContent implements Function3 {
                         // with an underlying interface on a card with extraContent takes the SSID
                         // path.
                         if (channel.isVpn() && channel.getUnderlyingIface() != null && extraContent == null) {
-                            composerImpl.d0(1139700978);
+                            composerImpl.startReplaceGroup(1139700978);
                             details = js1.b0(2131427532, new Object[]{channel.getInterfaceName(), detailName}, composerImpl)
                                     + " \u00b7 "
                                     + js1.b0(2131427537, new Object[]{channel.getUnderlyingIface()}, composerImpl);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(1139964230);
+                            composerImpl.startReplaceGroup(1139964230);
                             details = js1.b0(2131427532, new Object[]{channel.getInterfaceName(), detailName}, composerImpl)
                                     + (channel.getSsid() != null ? o12.h(" \u00b7 SSID: ", channel.getSsid()) : "");
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
                         jc3 detailStyle = me.v(composerImpl).o;
                         kb3.b(details, null, me.r(composerImpl).A, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -513,157 +519,157 @@ public final class RouteContent implements Function3 {
                         // The two q(true) calls close the text column and then the title row. The
                         // header row stays open so that the badges and the inactive icon can
                         // follow in it.
-                        composerImpl.q(true);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                         // The badges sit in their own row with a 4.0F gap, placed after the
                         // weighted title row.
                         dn2 badgePolicy = cn2.a(new sh(4.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
-                        int badgeHash = Long.hashCode(composerImpl.T);
-                        r92 badgeLocals = composerImpl.l();
-                        zq1 badgeModifier = gl.R(composerImpl, modifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int badgeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier badgeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, badgePolicy);
-                        rs1.X(composerImpl, setLocals, badgeLocals);
-                        n4.w(badgeHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, badgeModifier);
+                        Updaters.set(composerImpl, setMeasurePolicy, badgePolicy);
+                        Updaters.set(composerImpl, setLocals, badgeLocals);
+                        Updaters.applyKeyHash(badgeHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, badgeModifier);
                         // A VPN channel always gets the th3.C badge with corner 6.0F and color h.
                         // This check is separate from the default and hotspot badges, so a VPN
                         // that is also the default shows both.
                         if (channel.isVpn()) {
-                            composerImpl.d0(-1528292897);
+                            composerImpl.startReplaceGroup(-1528292897);
                             r53.a(null, hm2.b(6.0F), me.r(composerImpl).h, 0L, 0.0F, 0.0F, null, th3.C, composerImpl,
                                     12582912, 121);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(-1527531785);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1527531785);
+                            composerImpl.endReplaceGroup();
                         }
                         // Default takes priority over hotspot. A channel that is both gets only
                         // the th3.D badge, drawn with the icon box shape, and never the th3.E
                         // badge.
                         if (channel.isDefault()) {
-                            composerImpl.d0(-1527464670);
+                            composerImpl.startReplaceGroup(-1527464670);
                             r53.a(null, iconShape, me.r(composerImpl).a, 0L, 0.0F, 0.0F, null, th3.D, composerImpl,
                                     12582912, 121);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else if (channel.isHotspot()) {
-                            composerImpl.d0(-1526683811);
+                            composerImpl.startReplaceGroup(-1526683811);
                             r53.a(null, hm2.b(6.0F), me.r(composerImpl).l, 0L, 0.0F, 0.0F, null, th3.E, composerImpl,
                                     12582912, 121);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(-1525920777);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1525920777);
+                            composerImpl.endReplaceGroup();
                         }
                         // The th3.F badge is drawn only for a channel that is neither a hotspot
                         // nor a VPN and is not validated. An unvalidated VPN or hotspot gets no
                         // such badge.
                         if (!channel.isHotspot() && !channel.isVpn() && !channel.isValidated()) {
-                            composerImpl.d0(-1525810727);
+                            composerImpl.startReplaceGroup(-1525810727);
                             r53.a(null, hm2.b(6.0F), me.r(composerImpl).H, 0L, 0.0F, 0.0F, null, th3.F, composerImpl,
                                     12582912, 121);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(-1525074601);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1525074601);
+                            composerImpl.endReplaceGroup();
                         }
                         // The caller's badge is drawn by gl.b for any non-hotspot channel when it
                         // is non-null. On a hotspot it is not drawn even if one is given.
                         if (!channel.isHotspot() && badge != null) {
-                            composerImpl.d0(-1525003394);
+                            composerImpl.startReplaceGroup(-1525003394);
                             gl.b(badge, null, composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(-1524917865);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1524917865);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         boolean active = this.flag;
                         // When the card is not active, the header ends with the rs1.Q(2131034135)
                         // icon, described by js1.a0(2131428723) and tinted with t00.b(0.6F, color
                         // A). The same js1.a0(2131428723) text also appears in the footer in place
                         // of the footer menu.
                         if (!active) {
-                            composerImpl.d0(2074716487);
+                            composerImpl.startReplaceGroup(2074716487);
                             a72 inactiveIcon = rs1.Q(2131034135, composerImpl, 0);
                             String inactiveLabel = js1.a0(2131428723, composerImpl);
                             long inactiveTint = t00.b(0.6F, me.r(composerImpl).A);
                             w21.b(inactiveIcon, inactiveLabel, yz2.m(modifier, 20.0F), inactiveTint, composerImpl, 392, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(2075062044);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(2075062044);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the header row. The qm.h call that follows, with color
                         // t00.b(0.3F, B), sits between the header row and the footer row.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         qm.h(null, 0.0F, t00.b(0.3F, me.r(composerImpl).B), composerImpl, 0, 3);
                         // Footer row: address and menu
-                        zq1 footerWidth = yz2.e(modifier, 1.0F);
+                        Modifier footerWidth = yz2.e(modifier, 1.0F);
                         // The footer row uses th3.m as its arrangement. It holds the address text
                         // and then either the menu or the inactive label.
                         dn2 footerPolicy = cn2.a(th3.m, rowAlignment, composerImpl, 54);
                         c32 footerMarker = r40.a;
-                        int footerHash = Long.hashCode(composerImpl.T);
-                        r92 footerLocals = composerImpl.l();
-                        zq1 footerModifier = gl.R(composerImpl, footerWidth);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        int footerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier footerModifier = ComposedModifierKt.materializeModifier(composerImpl, footerWidth);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
-                        rs1.X(composerImpl, setMeasurePolicy, footerPolicy);
-                        rs1.X(composerImpl, setLocals, footerLocals);
-                        n4.w(footerHash, composerImpl, setHash, composerImpl);
-                        rs1.X(composerImpl, setModifier, footerModifier);
+                        Updaters.set(composerImpl, setMeasurePolicy, footerPolicy);
+                        Updaters.set(composerImpl, setLocals, footerLocals);
+                        Updaters.applyKeyHash(footerHash, composerImpl, setHash, composerImpl);
+                        Updaters.set(composerImpl, setModifier, footerModifier);
                         String addressText;
                         // The address has three formats, checked in the order hotspot, VPN, other,
                         // and each wraps the IP in its own js1.b0 id: 2131428663, 2131428746 or
                         // 2131428677. A null IP is replaced by the n4.j result for 2131428693
                         // before formatting, so the address line is drawn in every case.
                         if (channel.isHotspot()) {
-                            composerImpl.d0(45809652);
+                            composerImpl.startReplaceGroup(45809652);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
                                 ipAddress = n4.j(composerImpl, -691256039, 2131428693, composerImpl, false);
                             } else {
-                                composerImpl.d0(-691256690);
-                                composerImpl.q(false);
+                                composerImpl.startReplaceGroup(-691256690);
+                                composerImpl.endReplaceGroup();
                             }
                             addressText = js1.b0(2131428663, new Object[]{ipAddress}, composerImpl);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else if (channel.isVpn()) {
-                            composerImpl.d0(45992025);
+                            composerImpl.startReplaceGroup(45992025);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
                                 ipAddress = n4.j(composerImpl, -691250311, 2131428693, composerImpl, false);
                             } else {
-                                composerImpl.d0(-691250962);
-                                composerImpl.q(false);
+                                composerImpl.startReplaceGroup(-691250962);
+                                composerImpl.endReplaceGroup();
                             }
                             addressText = js1.b0(2131428746, new Object[]{ipAddress}, composerImpl);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(46150683);
+                            composerImpl.startReplaceGroup(46150683);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
                                 ipAddress = n4.j(composerImpl, -691245255, 2131428693, composerImpl, false);
                             } else {
-                                composerImpl.d0(-691245906);
-                                composerImpl.q(false);
+                                composerImpl.startReplaceGroup(-691245906);
+                                composerImpl.endReplaceGroup();
                             }
                             addressText = js1.b0(2131428677, new Object[]{ipAddress}, composerImpl);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The address gets pc1(1.0F, true) with 8.0F of ta0.a0 padding, color A
                         // and fu0.c as its sixth argument.
-                        zq1 addressModifier = ta0.a0(new pc1(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                        Modifier addressModifier = ta0.a0(new pc1(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         jc3 addressStyle = me.v(composerImpl).l;
                         long addressColor = me.r(composerImpl).A;
                         fu0.Companion.getClass();
@@ -674,37 +680,37 @@ public final class RouteContent implements Function3 {
                         // empty. An inactive card shows the label here and draws its menu further
                         // down through gl.d.
                         if (active) {
-                            composerImpl.d0(46692377);
+                            composerImpl.startReplaceGroup(46692377);
                             if (menu != null) {
-                                composerImpl.d0(46736986);
+                                composerImpl.startReplaceGroup(46736986);
                                 gl.f(channel.getInterfaceName(), menu, null, false, composerImpl, 0, 12);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.d0(46945523);
-                                composerImpl.q(false);
+                                composerImpl.startReplaceGroup(46945523);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(46998409);
+                            composerImpl.startReplaceGroup(46998409);
                             String inactiveText = js1.a0(2131428723, composerImpl);
                             jc3 inactiveStyle = me.v(composerImpl).o;
                             kb3.b(inactiveText, null, me.r(composerImpl).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     inactiveStyle, composerImpl, 0, 0, 131066);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         // Caller-supplied content runs between the footer and the route line. Its
                         // presence also chose the SSID form of the details line in the header.
                         if (extraContent == null) {
-                            composerImpl.d0(2017519503);
+                            composerImpl.startReplaceGroup(2017519503);
                         } else {
-                            composerImpl.d0(-212013390);
-                            extraContent.g(composerImpl, 0);
+                            composerImpl.startReplaceGroup(-212013390);
+                            extraContent.invoke(composerImpl, 0);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // Route line: override first, then the matched rule
                         if (!channel.isHotspot() && (routeOverride != null || routeRule != null && !StringsKt.isBlank(routeRule))) {
-                            composerImpl.d0(2017673295);
+                            composerImpl.startReplaceGroup(2017673295);
                             // The text is chosen in this order: an override for which j81.v with
                             // "action:block" is true, then any other override, then a rule that is
                             // not blocking, named through ruleName, and finally a blocking rule.
@@ -717,16 +723,16 @@ public final class RouteContent implements Function3 {
                             if (overrideBlocks) {
                                 routeText = n4.j(composerImpl, -212000601, 2131427516, composerImpl, false);
                             } else if (routeOverride != null) {
-                                composerImpl.d0(-211996939);
+                                composerImpl.startReplaceGroup(-211996939);
                                 routeText = js1.b0(2131427514, new Object[]{routeOverride}, composerImpl);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             } else if (!ruleBlocks) {
-                                composerImpl.d0(-211990579);
+                                composerImpl.startReplaceGroup(-211990579);
                                 Object[] args = new Object[1];
-                                Context ruleContext = (Context) composerImpl.j(localContext);
+                                Context ruleContext = (Context) composerImpl.consume(localContext);
                                 args[0] = InterfaceFilter.ruleName(ruleContext, routeRule);
                                 routeText = js1.b0(2131427474, args, composerImpl);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 routeText = n4.j(composerImpl, -211993283, 2131427472, composerImpl, false);
                             }
@@ -736,47 +742,47 @@ public final class RouteContent implements Function3 {
                             // for any other override, and s for every rule-based line. A blocking
                             // rule is therefore not colored like a blocking override.
                             if (overrideBlocks) {
-                                composerImpl.d0(-211976497);
+                                composerImpl.startReplaceGroup(-211976497);
                                 routeColor = me.r(composerImpl).w;
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             } else if (routeOverride != null) {
-                                composerImpl.d0(-211973678);
+                                composerImpl.startReplaceGroup(-211973678);
                                 routeColor = me.r(composerImpl).j;
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.d0(-211971526);
+                                composerImpl.startReplaceGroup(-211971526);
                                 routeColor = me.r(composerImpl).s;
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             }
                             kb3.b(routeText, null, routeColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, routeStyle,
                                     composerImpl, 0, 24960, 110586);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(2018973528);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(2018973528);
+                            composerImpl.endReplaceGroup();
                         }
                         // An inactive card shows its menu here through gl.d, below the route line.
                         // Active cards drew theirs in the footer through gl.f, so each card draws
                         // the menu at most once.
                         if (!active && menu != null) {
-                            composerImpl.d0(2019090243);
+                            composerImpl.startReplaceGroup(2019090243);
                             gl.d(channel.getInterfaceName(), menu, null, composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.d0(2019264184);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(2019264184);
+                            composerImpl.endReplaceGroup();
                         }
                         // The status area always goes through l7.e with of.c() and of.a().
                         // hasStatus, true for a non-null message, is its first argument.
                         // LayoutHolder kind 2 receives statusMessage even when it is null.
                         boolean hasStatus = statusMessage != null;
                         l7.e(hasStatus, null, of.c(), of.a(), null,
-                                qm.p0(619460882, new LayoutHolder(statusMessage, (byte) 2), composerImpl), composerImpl,
+                                ComposeRuntime.composableLambda(619460882, new LayoutHolder(statusMessage, (byte) 2), composerImpl), composerImpl,
                                 1572870);
                         // Closes the card column opened at the start of this case.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.X();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -787,15 +793,15 @@ public final class RouteContent implements Function3 {
                     String value = (String) first;
                     c32 marker = r40.a;
                     // The field is full width and gets 8.0F from ta0.a0.
-                    zq1 fieldModifier = ta0.a0(yz2.e(zq1.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                    uw0 composerImpl = (uw0) composer;
+                    Modifier fieldModifier = ta0.a0(yz2.e(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Composer composerImpl = (Composer) composer;
                     // Change handler is remembered across recompositions
-                    Object onValueChange = composerImpl.P();
-                    o40.Companion.getClass();
-                    if (onValueChange == n40.b) {
-                        onValueChange = new FieldChangeHandler((pu1) second, (pu1) third, (pu1) fourth, (pu1) fifth,
-                                (pu1) sixth, (pu1) seventh, (byte) 2);
-                        composerImpl.m0(onValueChange);
+                    Object onValueChange = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
+                    if (onValueChange == Composer.Companion.getEmpty()) {
+                        onValueChange = new FieldChangeHandler((MutableState) second, (MutableState) third, (MutableState) fourth, (MutableState) fifth,
+                                (MutableState) sixth, (MutableState) seventh, (byte) 2);
+                        composerImpl.updateRememberedValue(onValueChange);
                     }
                     // enabled is used twice: by FlagContent kind 4, built as the field's content,
                     // and as the enabled argument of js1.k.
@@ -804,7 +810,7 @@ public final class RouteContent implements Function3 {
                     // l7.J. Unlike kinds 0 and 1, nothing here reads changed, so this call runs on
                     // every call of d.
                     js1.k(value, (Function1) onValueChange, fieldModifier, false, null, l7.I, l7.J, null, null,
-                            qm.p0(141105727, new FlagContent((byte) 4, enabled), composerImpl), enabled, null, null, null,
+                            ComposeRuntime.composableLambda(141105727, new FlagContent((byte) 4, enabled), composerImpl), enabled, null, null, null,
                             true, 0, 0, null, null, composerImpl, 14156208, 12583296, 8245048);
                     return unit;
                 }
@@ -833,8 +839,8 @@ public final class RouteContent implements Function3 {
      * hold the six pu1 states in argument order. That is the same order in which the default case
      * passes them to FieldChangeHandler.
      */
-    public RouteContent(String value, boolean enabled, pu1 firstState, pu1 secondState, pu1 thirdState,
-            pu1 fourthState, pu1 fifthState, pu1 sixthState) {
+    public RouteContent(String value, boolean enabled, MutableState firstState, MutableState secondState, MutableState thirdState,
+            MutableState fourthState, MutableState fifthState, MutableState sixthState) {
         kind = 2;
         this.first = value;
         this.flag = enabled;

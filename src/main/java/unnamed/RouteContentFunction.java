@@ -8,27 +8,31 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class RouteContentFunction implements Function2 {
     public final boolean enabled;
     public final Function0 content;
-    public final z20 modifier;
+    public final ComposableLambdaImpl modifier;
     public final jc3 colors;
     public final by2 typography;
     public final float elevation;
     public final long containerColor;
     public final long contentColor;
     public final long disabledColor;
-    public final zq1 shape;
+    public final Modifier shape;
     public final boolean isEnabled;
-    public final z20 interactionSource;
+    public final ComposableLambdaImpl interactionSource;
     public final rt1 scope;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RouteContentFunction(boolean enabled, Function0 content, z20 modifier, jc3 colors,
+    public RouteContentFunction(boolean enabled, Function0 content, ComposableLambdaImpl modifier, jc3 colors,
                                 by2 typography, float elevation, long containerColor, long contentColor,
-                                long disabledColor, zq1 shape, boolean isEnabled, z20 interactionSource,
+                                long disabledColor, Modifier shape, boolean isEnabled, ComposableLambdaImpl interactionSource,
                                 rt1 scope, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.content = content;
@@ -55,10 +59,10 @@ public final class RouteContentFunction implements Function2 {
      */
     @Override
     public Object invoke(Object o, Object p1) {
-        o40 composer = (o40) o;
+        Composer composer = (Composer) o;
         ((Integer) p1).getClass();
-        int changed = ex1.P(this.changedFlags | 1);
-        int flags = ex1.P(this.defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         ex1.d(this.enabled, this.content, this.modifier, this.colors, this.typography,
                 this.elevation, this.containerColor, this.contentColor, this.disabledColor,
                 this.shape, this.isEnabled, this.interactionSource, this.scope, composer, changed, flags);

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls RouteContent again with the ten arguments captured at construction, passing the composer
@@ -46,7 +48,7 @@ public final class RouteContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         CommonComposables.RouteContent(
@@ -61,7 +63,7 @@ public final class RouteContentLambda implements Function2 {
                 this.$selected,
                 this.$onDismiss,
                 composer,
-                RecomposeFlags.updateChangedFlags(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class RouteItemComposable implements Function4 {
     /**
@@ -39,17 +41,17 @@ public final class RouteItemComposable implements Function4 {
         int flags = ((Number) o3).intValue();
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | flags;
+            dirty = (((Composer) composer).changed(scope) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         boolean notSkipped = (dirty & 0x93) != 146;
         int forceBit = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, notSkipped)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, forceBit, notSkipped)) {
             c32 colors = r40.a;
             WifiScanItem item = (WifiScanItem) this.routes.get(index);
             composerImpl.startReplaceableGroup(-1592040941);
@@ -62,7 +64,7 @@ public final class RouteItemComposable implements Function4 {
             boolean matched = channelConfig.strict && (Intrinsics.areEqual(label, item.bssid) || label == null && Intrinsics.areEqual(channelConfig.fallbackLabel, item.ssid));
             boolean visible = channelConfig.visible;
             int weight = channelConfig.weight;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             AnimationSpec fadeIn = AnimationSpecs.fadeSpec();
             AnimationSpec fadeOut = AnimationSpecs.fadeSpec();
             AnimationSpec placement = AnimationSpecs.placementSpec();
@@ -70,13 +72,13 @@ public final class RouteItemComposable implements Function4 {
             // The animate-item element is built from two fade specs and one placement spec and
             // registered on the modifier companion.
             LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeIn, placement, fadeOut);
-            modifierCompanion.register(element);
+            modifierCompanion.then(element);
             boolean changedItem = composerImpl.changed(item);
             // Remembered values are read in slot order, so the two remember blocks must keep this
             // order on every composition. onSelect is rebuilt only when the item changes or
             // nothing is stored yet.
             Object cachedFirst = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerCompanion.SEED;
+            Object empty = Composer.Companion.getEmpty();
             l1: {
                 if (!changedItem) {
                     Composer.Companion.getClass();
@@ -108,7 +110,7 @@ public final class RouteItemComposable implements Function4 {
             j81.r(item, priority, this.enabled, secure, matched, visible, weight, element, onSelect, onDetails, composerImpl, 0);
             // Closes the group opened before the item was built; it runs only in the branch that
             // started that group.
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

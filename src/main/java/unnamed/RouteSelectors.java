@@ -42,6 +42,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class RouteSelectors {
 
@@ -53,7 +60,7 @@ public abstract class RouteSelectors {
      * bit 0 forces execution.
      */
     public static final void RouteOptions(BatchSpec spec, RouteItem routeItem, List list2, List list3, Function2 suspendFunction2, Function1 onSelect, Function0 function0, Function0 function02, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The restart group opened here is closed by endRestartGroup at the end of the method, and
         // the scope it returns is what re-invokes RouteOptions with the same arguments.
         composerImpl.startRestartGroup(-853433976);
@@ -91,7 +98,7 @@ public abstract class RouteSelectors {
         // 4793490 is the sum of the "same" code of all eight slots (2+16+128+...+4194304); the
         // mask adds bit 0. The body is skipped only when every slot reports "same" and bit 0 is
         // clear. Otherwise it runs.
-        if (composerImpl.shouldExecute(i7 & 1, (i7 & 4793491) != 4793490)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, i7 & 1, (i7 & 4793491) != 4793490)) {
             CompositionScope compositionScope = Colors.current;
             Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
             // rememberedValue returns Constants.SEED when the slot has nothing stored yet. The
@@ -100,9 +107,9 @@ public abstract class RouteSelectors {
             // one reads the next slot.
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+            Object wifiSlaveDriver = Composer.Companion.getEmpty();
             if (rememberedValue == wifiSlaveDriver) {
-                rememberedValue = StateFactory.create("");
+                rememberedValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -119,10 +126,10 @@ public abstract class RouteSelectors {
                         StringResources.getString(2131428260, (Composer) composerImpl),
                         StringResources.getString(2131428261, (Composer) composerImpl), null, 2131034137,
                         z2 ? Boolean.FALSE : null, false, function0, 72));
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1145321401);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             String defaultTitle = StringResources.getString(2131428639, (Composer) composerImpl);
             String defaultDesc = StringResources.getString(2131428640, (Composer) composerImpl);
@@ -177,7 +184,7 @@ public abstract class RouteSelectors {
                 } else {
                     composerImpl.startReplaceableGroup(-1901944897);
                     formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 int icon = TransportIcons.iconFor(networkChannel.getTransportType());
                 Boolean selected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem2)) : null;
@@ -192,9 +199,9 @@ public abstract class RouteSelectors {
                 items.add(new ChannelPickerEntry(entryKey, label, formatWithFlags, null, icon, selected, !z3,
                         (Function0) rememberedValue3, 8));
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             ItemBuilder build = DeviceStateReader.build(items);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(188808681);
             // The list is pre-sized from list3. It is built outside the picker ItemBuilder and
             // passed separately to SectionContent.
@@ -233,14 +240,14 @@ public abstract class RouteSelectors {
                 arrayList.add(new ChannelPickerEntry(entryKey, label, info, null, icon, selected, false,
                         (Function0) rememberedValue4, 72));
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             String string;
             // Title: for an AppRoute it is the app's name, falling back to the route's key when
             // there is no app or no name. A GroupRoute uses a fixed string. Any other spec type
             // reaches the throw, so spec must be one of these two.
             if (z2) {
                 composerImpl.startReplaceableGroup(1558925735);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 AppItem appItem3 = ((AppRoute) spec).app;
                 string = appItem3 != null ? appItem3.getAppName() : null;
                 if (string == null) {
@@ -263,13 +270,13 @@ public abstract class RouteSelectors {
                     string2 = Helpers.formatWithFlags(composerImpl, 188843870, 2131428264, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(188842816);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else if (spec instanceof GroupRoute) {
                 composerImpl.startReplaceableGroup(188846988);
                 string2 = StringResources.getString(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 throw Helpers.buildException(composerImpl, 188841073, false);
             }
@@ -294,11 +301,11 @@ public abstract class RouteSelectors {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope replays RouteOptions with the original changed flags. Skipped and executed
             // runs register the same way.
-            endRestartGroup.updateScope = new RouteOptionsScope(spec, routeItem, list2, list3, suspendFunction2, onSelect, function0, function02, changed);
+            endRestartGroup.updateScope(new RouteOptionsScope(spec, routeItem, list2, list3, suspendFunction2, onSelect, function0, function02, changed));
         }
     }
 
@@ -354,7 +361,7 @@ public abstract class RouteSelectors {
      * flags use the same three-bit slots as RouteOptions.
      */
     public static final void ScenarioRow(ScenarioEditorRow row, int startPad, int endPad, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-974397404);
         int dirty;
         if ((changed & 6) == 0) {
@@ -385,7 +392,7 @@ public abstract class RouteSelectors {
         }
         // 4793490 is again the sum of the eight "same" codes. The row recomposes unless every
         // argument reports "same" and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 4793491) != 4793490)) {
             CompositionScope compositionScope = Colors.current;
             Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
             // dirty >> 3 & 126 shifts the startPad and endPad slots (bits 4-9) into slots 0 and 1
@@ -401,19 +408,19 @@ public abstract class RouteSelectors {
             // container colour.
             if (resolvedScenarioTarget == null || resolvedScenarioTarget.isDefault) {
                 composerImpl.startReplaceableGroup(-93016056);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else if (channel == null) {
                 composerImpl.startReplaceableGroup(-93013097);
                 composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.24f, MaterialTheme.getColors(composerImpl).errorContainer), composeColor);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                 composerImpl.startReplaceableGroup(-93009097);
                 composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).primaryContainer), composeColor);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "cellular")) {
                 composerImpl.startReplaceableGroup(-93003401);
                 composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).tertiaryContainer), composeColor);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 String id = channel.getId();
                 id.getClass();
@@ -425,11 +432,11 @@ public abstract class RouteSelectors {
                 if (pattern.matcher(id).matches()) {
                     composerImpl.startReplaceableGroup(-93003401);
                     composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).tertiaryContainer), composeColor);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-93000169);
                     composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.5f, MaterialTheme.getColors(composerImpl).secondaryContainer), composeColor);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
             }
             // The resolved colour is passed to animateColorAsState, and the animated value, not
@@ -445,15 +452,15 @@ public abstract class RouteSelectors {
             // formatWithFlags stays null.
             if (z) {
                 composerImpl.startReplaceableGroup(1412997241);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 formatWithFlags = Helpers.formatWithFlags(composerImpl, -92966411, 2131428209, composerImpl, false);
             }
-            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
-            Modifier2 modifier;
+            Object wifiSlaveDriver = Composer.Companion.getEmpty();
+            Modifier modifier;
             if (z) {
                 composerImpl.startReplaceableGroup(1413126977);
-                Modifier2.Companion companion = Modifier2.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // The click modifier is attached only when z is true. Its lambda is rebuilt only
                 // when z2's slot (bits 13-15) reports "differs", that is 16384.
                 boolean invalid = (dirty & 57344) == 16384;
@@ -463,11 +470,11 @@ public abstract class RouteSelectors {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 modifier = ModifierHelper.clickable(companion, false, (Function1) rememberedValue);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-92957524);
-                composerImpl.endReplaceableGroup(false);
-                modifier = Modifier2.Companion;
+                composerImpl.endReplaceableGroup();
+                modifier = Modifier.Companion;
             }
             int zChanged = dirty & 7168;
             int function0Changed = dirty & 458752;
@@ -483,9 +490,9 @@ public abstract class RouteSelectors {
             // Three content lambdas: the leading part from z, the row and z2; the supporting part
             // from the resolved target, its channel and the Context; and a title part from the
             // row.
-            ComposableLambda composableLambda = DeviceStateReader.composableLambda(1084255953, new ScenarioRowContent(z, row, z2, (byte) 4), composerImpl);
-            ComposableLambda composableLambda2 = DeviceStateReader.composableLambda(-1925648814, new ScenarioContentLambda2(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
-            ComposableLambda composableLambda3 = DeviceStateReader.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
+            ComposableLambda composableLambda = ComposeRuntime.composableLambda(1084255953, new ScenarioRowContent(z, row, z2, (byte) 4), composerImpl);
+            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new ScenarioContentLambda2(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
+            ComposableLambda composableLambda3 = ComposeRuntime.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
             // 29360128 masks function03's slot (bits 22-24), and 8388608 is its "differs" code.
             // The second conditional action pairs function0 with function03 instead of function02.
             boolean invalid3 = ((dirty & 29360128) == 8388608) | (zChanged == 2048) | (function0Changed == 131072);
@@ -495,15 +502,15 @@ public abstract class RouteSelectors {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             ListItemHelpers.ListItem(z3, remember, rowPadding, modifier, false, composableLambda, composableLambda2, composableLambda3, null, (Function0) rememberedValue3, formatWithFlags, cardColors, null, null,
-                    DeviceStateReader.composableLambda(2058699561, new AppTitleLambda(row, (byte) 1), composerImpl), composerImpl, 102432768, 58000);
+                    ComposeRuntime.composableLambda(2058699561, new AppTitleLambda(row, (byte) 1), composerImpl), composerImpl, 102432768, 58000);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope replays ScenarioRow with the same arguments and the original changed
             // flags.
-            endRestartGroup.updateScope = new ScenarioSheetContent(row, startPad, endPad, z, z2, function0, function02, function03, changed);
+            endRestartGroup.updateScope(new ScenarioSheetContent(row, startPad, endPad, z, z2, function0, function02, function03, changed));
         }
     }
 
@@ -523,7 +530,7 @@ public abstract class RouteSelectors {
         function22.getClass();
         function0.getClass();
         function02.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1970177126);
         // Unlike RouteOptions, every parameter is compared here regardless of the caller's bits,
         // and the result is ORed over changed. 306783378 below is the sum of the ten "same" codes.
@@ -532,15 +539,15 @@ public abstract class RouteSelectors {
                 | (composerImpl.changed(str) ? 16384 : 8192) | (composerImpl.changedInstance(function2) ? 131072 : 65536)
                 | (composerImpl.changedInstance(function3) ? 1048576 : 524288) | (composerImpl.changedInstance(function22) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(function0) ? 67108864 : 33554432) | (composerImpl.changedInstance(function02) ? 536870912 : 268435456);
-        if (composerImpl.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (306783379 & dirty) != 306783378)) {
             CompositionScope compositionScope = Colors.current;
             // With no profile, the restart group is closed right away and the recompose scope
             // registered before returning. The later endRestartGroup is therefore never reached on
             // this path.
             if (profile == null) {
-                AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope = new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 0);
+                    endRestartGroup.updateScope(new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -549,16 +556,16 @@ public abstract class RouteSelectors {
             // occupies its own slot and must perform its own key comparison.
             boolean changed2 = composerImpl.changed(profile.getId());
             Object rememberedValue = composerImpl.rememberedValue();
-            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+            Object wifiSlaveDriver = Composer.Companion.getEmpty();
             if (changed2 || rememberedValue == wifiSlaveDriver) {
-                rememberedValue = StateFactory.create(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             boolean changed3 = composerImpl.changed(profile.getId());
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue2 == wifiSlaveDriver) {
-                rememberedValue2 = StateFactory.create(EmptySet.INSTANCE);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState2 = (MutableState) rememberedValue2;
@@ -577,10 +584,10 @@ public abstract class RouteSelectors {
             boolean changed5 = composerImpl.changed(profile.getId());
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue4 == wifiSlaveDriver) {
-                rememberedValue4 = StateFactory.create(Boolean.FALSE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            ReadableState readableState = (MutableState) rememberedValue4;
+            State readableState = (MutableState) rememberedValue4;
             // The action is rebuilt only when the Boolean state or the selectable state is a
             // different object. Both are keyed on the profile id above.
             boolean invalid = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState);
@@ -614,7 +621,7 @@ public abstract class RouteSelectors {
                 rememberedValue7 = new StateAwareSupplier(function04, mutableState, mutableState2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            ComposableLambda composableLambda = DeviceStateReader.composableLambda(-227091727, new EditorContentLambda(selectableState, profile, list, list2, list3, str, mutableState, mutableState2, function2, function3, function22, function0, function04), composerImpl);
+            ComposableLambda composableLambda = ComposeRuntime.composableLambda(-227091727, new EditorContentLambda(selectableState, profile, list, list2, list3, str, mutableState, mutableState2, function2, function3, function22, function0, function04), composerImpl);
             // The dialog body closes over all editor inputs plus the keyed states. A profile
             // switch therefore gives the body fresh state while the same dialog instance stays on
             // screen.
@@ -622,9 +629,9 @@ public abstract class RouteSelectors {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        AnalogAudioDevice endRestartGroup2 = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope = new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 1);
+            endRestartGroup2.updateScope(new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 1));
         }
     }
 
@@ -636,7 +643,7 @@ public abstract class RouteSelectors {
      * for that spec.
      */
     public static final void EditorScreen(ScenarioProfile profile, List list, List list2, List list3, String str, boolean z, Set set, Function2 function2, Function2 function22, Function2 function23, Function1 function1, Function0 function0, Function0 function02, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1483062497);
         int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
                 | (composerImpl.changedInstance(list2) ? 256 : 128) | (composerImpl.changedInstance(list3) ? 2048 : 1024)
@@ -648,12 +655,12 @@ public abstract class RouteSelectors {
         // everywhere.
         int dirty2 = (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (!composerImpl.changedInstance(function02) ? 128 : 256);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 147) != 146)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 147) != 146)) {
             CompositionScope compositionScope = Colors.current;
             Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            WifiSlaveDriver wifiSlaveDriver = Constants.SEED;
+            Object wifiSlaveDriver = Composer.Companion.getEmpty();
             if (rememberedValue == wifiSlaveDriver) {
                 // The snackbar host is created once and is not reset when the profile changes.
                 rememberedValue = new SnackbarHostState();
@@ -665,21 +672,21 @@ public abstract class RouteSelectors {
             boolean changed2 = composerImpl.changed(profile.getId());
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == wifiSlaveDriver) {
-                rememberedValue2 = StateFactory.create("");
+                rememberedValue2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
             boolean changed3 = composerImpl.changed(profile.getId());
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == wifiSlaveDriver) {
-                rememberedValue3 = StateFactory.create(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
             boolean changed4 = composerImpl.changed(profile.getId());
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue4 == wifiSlaveDriver) {
-                rememberedValue4 = StateFactory.create(Boolean.FALSE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             MutableState mutableState3 = (MutableState) rememberedValue4;
@@ -687,7 +694,7 @@ public abstract class RouteSelectors {
             // not keyed on the profile, so it persists across profile changes.
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == wifiSlaveDriver) {
-                rememberedValue5 = StateFactory.create(null);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             MutableState mutableState4 = (MutableState) rememberedValue5;
@@ -696,7 +703,7 @@ public abstract class RouteSelectors {
             // Starts as an empty list and is passed to ListStateEffect. Its value is later read as
             // the saved SSIDs offered as route candidates.
             if (rememberedValue6 == wifiSlaveDriver) {
-                rememberedValue6 = StateFactory.create(emptyList);
+                rememberedValue6 = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             MutableState mutableState5 = (MutableState) rememberedValue6;
@@ -893,24 +900,24 @@ public abstract class RouteSelectors {
             if (z) {
                 composerImpl.startReplaceableGroup(706232911);
                 composeColor = MaterialTheme.getColors(composerImpl).surfaceContainer;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(706234694);
                 composeColor = MaterialTheme.getColors(composerImpl).surfaceDefault;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
-            ReadableState topBarColor = ColorAnimation.animateColorAsState(composeColor, MaterialTheme.getShapes(composerImpl).animationSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
-            Modifier2.Companion companion3 = Modifier2.Companion;
+            State topBarColor = ColorAnimation.animateColorAsState(composeColor, MaterialTheme.getShapes(composerImpl).animationSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
+            Modifier.Companion companion3 = Modifier.Companion;
             ContentSize c = DpHelper.fillMaxSize;
             companion3.getClass();
-            ComposableLambda composableLambda = DeviceStateReader.composableLambda(1791938787,
+            ComposableLambda composableLambda = ComposeRuntime.composableLambda(1791938787,
                     new EditorTopBarContent(topBarColor, z, set, profile, function2, function02, list5), composerImpl);
-            ComposableLambda composableLambda2 = DeviceStateReader.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
+            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
             MutableState mutableState6 = mutableState4;
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
             ScaffoldHelpers.Scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
-                    DeviceStateReader.composableLambda(-2022139794,
+                    ComposeRuntime.composableLambda(-2022139794,
                             new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1), composerImpl),
                     composerImpl, 805309494, 500);
 
@@ -919,7 +926,7 @@ public abstract class RouteSelectors {
             BatchSpec spec = (BatchSpec) mutableState6.getValue();
             if (spec == null) {
                 composerImpl.startReplaceableGroup(434559934);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(434559935);
                 List routeStates = (List) mutableState5.getValue();
@@ -1106,17 +1113,17 @@ public abstract class RouteSelectors {
                 // RouteOptions, where it is passed as suspendFunction2. 12582912 sets both low
                 // bits of the last lambda's slot, so RouteOptions never compares that argument.
                 RouteOptions(spec, defaultRoute, channelRoutes, ssidRoutes, function22, selectAction, removeAction, (Function0) rememberedValue15, composerImpl, i4 & 57344 | 12582912);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             CompositionScope compositionScope2 = Colors.current;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        AnalogAudioDevice endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope replays EditorScreen with the original changed flags, re-evaluating both
             // masks on the next run.
-            endRestartGroup.updateScope = new EditorScreenScope(profile, list, list2, list3, str, z, set, function2, function22, function23, function1, function0, function02, changed);
+            endRestartGroup.updateScope(new EditorScreenScope(profile, list, list2, list3, str, z, set, function2, function22, function23, function1, function0, function02, changed));
         }
     }
 

@@ -19,6 +19,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Only four slots keep a fixed type; the other four hold different types per kind, so a slot must
@@ -30,14 +37,14 @@ public final class RouteSettingsLambda implements Function2 {
      * every other value as the button.
      */
     public final byte kind;
-    public final pu1 nameState;
-    public final pu1 modeState;
+    public final MutableState nameState;
+    public final MutableState modeState;
     /**
      * For kind 0 these slots hold the SSID list, the ssids state, the manual state and the toggle
      * state; for kind 1 they hold the r72 host, the CoroutineScope scope, the Context and the label String.
      */
     public final Object listOrHost;
-    public final pu1 ssidState;
+    public final MutableState ssidState;
     public final Object scopeOrSsids;
     public final Object contextOrManual;
     public final Object labelOrToggle;
@@ -45,7 +52,7 @@ public final class RouteSettingsLambda implements Function2 {
     /**
      * Kind-1 constructor, used for the button variant.
      */
-    public RouteSettingsLambda(CoroutineScope scope, Context context, String label, pu1 nameState, pu1 modeState, pu1 ssidState, r72 host) {
+    public RouteSettingsLambda(CoroutineScope scope, Context context, String label, MutableState nameState, MutableState modeState, MutableState ssidState, r72 host) {
         this.kind = 1;
         this.scopeOrSsids = scope;
         this.contextOrManual = context;
@@ -62,9 +69,9 @@ public final class RouteSettingsLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Sentinel that a remembered slot returns before anything was stored in it, used below to
         // create each callback only once.
-        ot2 empty = n40.b;
+        Object empty = Composer.Companion.getEmpty();
         Object listOrHost = this.listOrHost;
-        pu1 nameState = this.nameState;
+        MutableState nameState = this.nameState;
         Object labelOrToggle = this.labelOrToggle;
         Object contextOrManual = this.contextOrManual;
         Object scopeOrSsids = this.scopeOrSsids;
@@ -72,70 +79,70 @@ public final class RouteSettingsLambda implements Function2 {
             case 0:
                 {
                     List list = (List) listOrHost;
-                    pu1 ssids = (pu1) scopeOrSsids;
-                    pu1 manual = (pu1) contextOrManual;
-                    pu1 toggle = (pu1) labelOrToggle;
-                    o40 composerRef = (o40) o;
+                    MutableState ssids = (MutableState) scopeOrSsids;
+                    MutableState manual = (MutableState) contextOrManual;
+                    MutableState toggle = (MutableState) labelOrToggle;
+                    Composer composerRef = (Composer) o;
                     int changed = (Integer) o1;
                     // When the low two bits equal 2 the caller reports nothing changed, so
                     // composer.U may skip; e.g. changed 6 (binary 110) has low bits 2, so
                     // shouldRun is false, while changed 1 gives shouldRun true and force bit 1.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    uw0 composer = (uw0) composerRef;
+                    Composer composer = (Composer) composerRef;
                     // When U declines, the else branch calls composer.X so the whole group is
                     // skipped and keeps its earlier output.
-                    if (composer.U(forceFlag, shouldRun)) {
+                    if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                         c32 trace = r40.a;
-                        wq1 modifierCompanion = zq1.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Vertical scrolling on the outer column, with its state taken from ys3.Y,
                         // so a long form stays reachable.
-                        zq1 scrollModifier = ys3.g0(modifierCompanion, ys3.Y(composer), false, 14);
+                        Modifier scrollModifier = ys3.g0(modifierCompanion, ys3.Y(composer), false, 14);
                         sh columnSpacing = th3.F(10.0F);
                         s4.Companion.getClass();
                         kl start = p4.n;
                         // Column measure policy: children 10 apart and aligned to the start edge.
                         m10 columnPolicy = k10.a(columnSpacing, start, composer, 6);
-                        int hashCode = Long.hashCode(composer.T);
-                        r92 localMap = composer.l();
-                        zq1 columnModifier = gl.R(composer, scrollModifier);
-                        g40.Companion.getClass();
-                        f40 nodeCompanion = f40.a;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         // Opens the column node; on first insertion nodeFactory creates it,
                         // otherwise p0 reuses the existing one, and the matching q(true) at the
                         // end of the branch closes it.
-                        composer.g0();
-                        boolean inserting = composer.S;
-                        i50 nodeFactory = zb1.Q;
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
-                        m30 setMeasurePolicy = f40.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Measure policy, local map, composite hash and modifier are written into
                         // the node in this fixed order, and the same order is repeated for every
                         // nested row and column below.
-                        rs1.X(composer, setMeasurePolicy, columnPolicy);
-                        m30 setLocalMap = f40.d;
-                        rs1.X(composer, setLocalMap, localMap);
+                        Updaters.set(composer, setMeasurePolicy, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, setLocalMap, localMap);
                         Integer hash = hashCode;
-                        m30 setHash = f40.f;
-                        rs1.X(composer, setHash, hash);
-                        f40 nodeCompanion2 = f40.a;
-                        rs1.U(composer);
-                        m30 setModifier = f40.c;
-                        rs1.X(composer, setModifier, columnModifier);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, setHash, hash);
+                        ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, setModifier, columnModifier);
                         String name = (String) nameState.getValue();
-                        zq1 fillWidth = yz2.e(modifierCompanion, 1.0F);
+                        Modifier fillWidth = yz2.e(modifierCompanion, 1.0F);
                         // Remember pattern: the jb setter is created only while the slot holds the
                         // empty sentinel and is then stored with m0, so later recompositions pass
                         // the same instance instead of a new lambda each time.
-                        Object rememberedValue = composer.P();
-                        o40.Companion.getClass();
+                        Object rememberedValue = composer.rememberedValue();
+                        Composer.Companion.getClass();
                         if (rememberedValue == empty) {
                             rememberedValue = new jb(nameState, (byte) 28);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         // Name field spans the full width, shows nameState and writes edits back
                         // through the remembered jb setter.
@@ -149,38 +156,38 @@ public final class RouteSettingsLambda implements Function2 {
                                 jc3.a(bodyStyle, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
                         sh chipSpacing = th3.F(8.0F);
                         sh lineSpacing = th3.F(4.0F);
-                        pu1 mode = this.modeState;
+                        MutableState mode = this.modeState;
                         // Flow of mode options built by pj over modeState, spaced 8 between items
                         // and 4 between lines.
-                        ks0.a(null, chipSpacing, lineSpacing, null, 0, 0, qm.p0(-353389237, new pj(mode, (byte) 9), composer), composer, 1573296, 57);
+                        ks0.a(null, chipSpacing, lineSpacing, null, 0, 0, ComposeRuntime.composableLambda(-353389237, new pj(mode, (byte) 9), composer), composer, 1573296, 57);
                         // Mode is a string state, and the SSID section appears only when it equals
                         // "ssid".
                         boolean isSsid = Intrinsics.areEqual(mode.getValue(), "ssid");
                         ll centerVertically = p4.l;
-                        p33 modeValue = mode;
+                        State modeValue = mode;
                         if (isSsid) {
                             // Each branch opens a group with its own key and closes it with
                             // q(false), including the empty else branches, so the group structure
                             // stays valid when the mode switches between values.
-                            composer.d0(-1374370252);
-                            zq1 rowFill = yz2.e(modifierCompanion, 1.0F);
+                            composer.startReplaceGroup(-1374370252);
+                            Modifier rowFill = yz2.e(modifierCompanion, 1.0F);
                             // Row with 8 spacing and vertical centering that holds the SSID field
                             // and its add button.
                             dn2 rowPolicy = cn2.a(th3.F(8.0F), centerVertically, composer, 54);
-                            int rowHash = Long.hashCode(composer.T);
-                            r92 rowLocalMap = composer.l();
-                            zq1 rowModifier = gl.R(composer, rowFill);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowFill);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
-                            rs1.X(composer, setMeasurePolicy, rowPolicy);
-                            rs1.X(composer, setLocalMap, rowLocalMap);
-                            n4.w(rowHash, composer, setHash, composer);
-                            rs1.X(composer, setModifier, rowModifier);
-                            pu1 ssid = this.ssidState;
+                            Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                            Updaters.set(composer, setLocalMap, rowLocalMap);
+                            Updaters.applyKeyHash(rowHash, composer, setHash, composer);
+                            Updaters.set(composer, setModifier, rowModifier);
+                            MutableState ssid = this.ssidState;
                             String ssidValue = (String) ssid.getValue();
                             Object keyboardCompanion = oa1.Companion;
                             j31.Companion.getClass();
@@ -188,106 +195,106 @@ public final class RouteSettingsLambda implements Function2 {
                             // serves as the keyboard action, built over both the ssids list state
                             // and the current ssid text.
                             oa1 keyboardOptions = new oa1(0, 119);
-                            Object rememberedValue1 = composer.P();
+                            Object rememberedValue1 = composer.rememberedValue();
                             if (rememberedValue1 == empty) {
                                 rememberedValue1 = new tz1(ssids, ssid, (byte) 1);
-                                composer.m0(rememberedValue1);
+                                composer.updateRememberedValue(rememberedValue1);
                             }
                             Function1 doneAction = (Function1) rememberedValue1;
                             ka1 keyboardActions = new ka1(62, doneAction);
                             // Weight 1 lets the text field take the width the button leaves over.
                             pc1 fieldWeight = new pc1(1.0F, true);
-                            Object rememberedValue2 = composer.P();
+                            Object rememberedValue2 = composer.rememberedValue();
                             if (rememberedValue2 == empty) {
                                 rememberedValue2 = new jb(ssid, (byte) 29);
-                                composer.m0(rememberedValue2);
+                                composer.updateRememberedValue(rememberedValue2);
                             }
                             js1.k(ssidValue, (Function1) rememberedValue2, fieldWeight, false, null, ys3.y, null, null, null, null, false, null, keyboardOptions, keyboardActions,
                                     true, 0, 0, null, null, composer, 1572912, 12779520, 8159160);
-                            Object rememberedValue3 = composer.P();
+                            Object rememberedValue3 = composer.rememberedValue();
                             if (rememberedValue3 == empty) {
                                 // Add-button handler pq2 captures the ssids list state and the
                                 // ssid text state and is remembered once, like the other
                                 // callbacks.
                                 rememberedValue3 = new pq2(ssids, ssid);
-                                composer.m0(rememberedValue3);
+                                composer.updateRememberedValue(rememberedValue3);
                             }
                             // The enabled flag is the negation of h43.x0 applied to the current
                             // SSID text, re-read on every recomposition.
                             i81.j((Function0) (mw0) rememberedValue3, null, !StringsKt.isBlank((String) ssid.getValue()), null, null, ys3.z, composer, 1572870,
                                     58);
                             // Closes the row node opened for the SSID field and button.
-                            composer.q(true);
+                            composer.endNode();
                             // An empty list shows a hint text in the me.r(composer).A color;
                             // otherwise each saved SSID goes through f4 in a flow with the same 8
                             // and 4 spacing.
                             if (list.isEmpty()) {
-                                composer.d0(-1373023488);
+                                composer.startReplaceGroup(-1373023488);
                                 String emptyText = js1.a0(2131428294, composer);
                                 jc3 emptyStyle = me.v(composer).l;
                                 kb3.b(emptyText, null, me.r(composer).A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0,
                                         131066);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.d0(-1372702514);
+                                composer.startReplaceGroup(-1372702514);
                                 ks0.a(null, th3.F(8.0F), th3.F(4.0F), null, 0, 0,
-                                        qm.p0(1342791468, new f4(list, ssids, (byte) 16), composer), composer, 1573296, 57);
-                                composer.q(false);
+                                        ComposeRuntime.composableLambda(1342791468, new f4(list, ssids, (byte) 16), composer), composer, 1573296, 57);
+                                composer.endReplaceGroup();
                             }
                             // Closes the "ssid" group opened with key -1374370252.
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-1371758254);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1371758254);
+                            composer.endReplaceGroup();
                         }
                         // modeValue is the same state as mode; the manual-option section is hidden
                         // only when mode equals "manual", so it shows for "ssid" as well as any
                         // other mode.
                         if (!Intrinsics.areEqual(modeValue.getValue(), "manual")) {
-                            composer.d0(-1371675701);
+                            composer.startReplaceGroup(-1371675701);
                             kb3.b(js1.a0(2131428331, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     jc3.a(me.v(composer).l, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
                             ks0.a(null, th3.F(8.0F), th3.F(4.0F), null, 0, 0,
-                                    qm.p0(1922867129, new pj(manual, (byte) 10), composer), composer, 1573296, 57);
-                            composer.q(false);
+                                    ComposeRuntime.composableLambda(1922867129, new pj(manual, (byte) 10), composer), composer, 1573296, 57);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-1370500398);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1370500398);
+                            composer.endReplaceGroup();
                         }
                         // Switch row: a label column with weight 1 on the left and the switch on
                         // the right, 12 apart and vertically centered.
-                        zq1 toggleFill = yz2.e(modifierCompanion, 1.0F);
+                        Modifier toggleFill = yz2.e(modifierCompanion, 1.0F);
                         dn2 togglePolicy = cn2.a(th3.F(12.0F), centerVertically, composer, 54);
-                        int toggleHash = Long.hashCode(composer.T);
-                        r92 toggleLocalMap = composer.l();
-                        zq1 toggleModifier = gl.R(composer, toggleFill);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap toggleLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier toggleModifier = ComposedModifierKt.materializeModifier(composer, toggleFill);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
-                        rs1.X(composer, setMeasurePolicy, togglePolicy);
-                        rs1.X(composer, setLocalMap, toggleLocalMap);
-                        n4.w(toggleHash, composer, setHash, composer);
+                        Updaters.set(composer, setMeasurePolicy, togglePolicy);
+                        Updaters.set(composer, setLocalMap, toggleLocalMap);
+                        Updaters.applyKeyHash(toggleHash, composer, setHash, composer);
                         // No separate setModifier call for the row appears here; n4.f receives
                         // toggleModifier with setModifier and returns the weight-1 modifier that
                         // the label column uses.
                         pc1 labelWeight = n4.f(composer, toggleModifier, setModifier, 1.0F, true);
                         m10 labelPolicy = k10.a(th3.k, start, composer, 0);
-                        int labelHash = Long.hashCode(composer.T);
-                        r92 labelLocalMap = composer.l();
-                        zq1 labelModifier = gl.R(composer, labelWeight);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelWeight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
-                        rs1.X(composer, setMeasurePolicy, labelPolicy);
-                        rs1.X(composer, setLocalMap, labelLocalMap);
-                        n4.w(labelHash, composer, setHash, composer);
-                        rs1.X(composer, setModifier, labelModifier);
+                        Updaters.set(composer, setMeasurePolicy, labelPolicy);
+                        Updaters.set(composer, setLocalMap, labelLocalMap);
+                        Updaters.applyKeyHash(labelHash, composer, setHash, composer);
+                        Updaters.set(composer, setModifier, labelModifier);
                         // Title uses style k with weight av0.e, and the hint below uses style l in
                         // the secondary color A.
                         kb3.b(js1.a0(2131428221, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -297,22 +304,22 @@ public final class RouteSettingsLambda implements Function2 {
                         kb3.b(toggleHint, null, me.r(composer).A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         // Closes the label column before the switch is added as the row's second
                         // child.
-                        composer.q(true);
+                        composer.endNode();
                         // The switch reads toggle as a Boolean; its remembered kq2 handler is
                         // created once and writes the new state back.
                         boolean checked = (Boolean) toggle.getValue();
-                        Object rememberedValue4 = composer.P();
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (rememberedValue4 == empty) {
                             rememberedValue4 = new kq2(toggle, (byte) 0);
-                            composer.m0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
                         l7.g(checked, (Function1) rememberedValue4, null, false, null, composer, 48, 124);
                         // Closes the switch row and then the outer column, the reverse of the
                         // order in which they were opened.
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -322,43 +329,43 @@ public final class RouteSettingsLambda implements Function2 {
                     Context context = (Context) contextOrManual;
                     String label = (String) labelOrToggle;
                     r72 host = (r72) listOrHost;
-                    o40 composerRef = (o40) o;
+                    Composer composerRef = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    uw0 composer = (uw0) composerRef;
-                    if (composer.U(forceFlag, shouldRun)) {
+                    Composer composer = (Composer) composerRef;
+                    if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                         c32 trace = r40.a;
                         // The button is enabled only when both rs1.m(nameState) and rs1.n(mode)
                         // are false.
                         boolean nameFlag = rs1.m(nameState);
-                        pu1 mode = this.modeState;
+                        MutableState mode = this.modeState;
                         boolean enabled = !nameFlag && !rs1.n(mode);
-                        zq1 buttonSize = yz2.m(zq1.Companion, 18.0F);
+                        Modifier buttonSize = yz2.m(Modifier.Companion, 18.0F);
                         // Non-short-circuit | makes every composer.h and composer.f call run, so
                         // all three keys get compared and stored; with || a true first key would
                         // skip storing the others.
-                        boolean keysChanged = composer.h(scope) | composer.h(context) | composer.f(label);
-                        Object rememberedValue = composer.P();
+                        boolean keysChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(label);
+                        Object rememberedValue = composer.rememberedValue();
                         // Labelled block: the handler is rebuilt when any key changed or the slot
                         // is still empty; otherwise break keeps the stored instance.
                         remember: {
                             if (!keysChanged) {
-                                o40.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (rememberedValue != empty) {
                                     break remember;
                                 }
                             }
-                            pu1 ssid = this.ssidState;
+                            MutableState ssid = this.ssidState;
                             // The handler captures context, label, scope, mode, ssid and host, but
                             // not nameState, which only feeds the enabled flag.
                             oj2 onClick = new oj2(context, label, scope, mode, ssid, host);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                             rememberedValue = onClick;
                         }
                         i81.k((Function0) rememberedValue, buttonSize, enabled, null, null, uo1.i0, composer, 1572912, 56);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -368,7 +375,7 @@ public final class RouteSettingsLambda implements Function2 {
     /**
      * Kind-0 constructor for the settings form; ssids, manual and toggle go into the shared slots.
      */
-    public RouteSettingsLambda(pu1 nameState, pu1 modeState, List list, pu1 ssidState, pu1 ssids, pu1 manual, pu1 toggle) {
+    public RouteSettingsLambda(MutableState nameState, MutableState modeState, List list, MutableState ssidState, MutableState ssids, MutableState manual, MutableState toggle) {
         this.kind = 0;
         this.nameState = nameState;
         this.modeState = modeState;

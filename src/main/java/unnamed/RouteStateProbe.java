@@ -56,6 +56,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body shared by several suspend lambdas; {@code kind} selects which one runs.
@@ -696,7 +697,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
             case 2:
                 // Every kind built with the five-argument constructor carries all three slots
                 // across unchanged.
-                return new RouteStateProbe((MainUiState) first, (MainScreenViewModel) payload, (pu1) this.second, continuation, (byte) 2);
+                return new RouteStateProbe((MainUiState) first, (MainScreenViewModel) payload, (MutableState) this.second, continuation, (byte) 2);
             case 3:
                 return new RouteStateProbe((ServiceHolder) first, (String) payload, (String) this.second, continuation, (byte) 3);
             case 4:
@@ -717,7 +718,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                     return probe;
                 }
             case 7:
-                return new RouteStateProbe((MainScreenViewModel) first, (Context) payload, (pu1) this.second, continuation, (byte) 7);
+                return new RouteStateProbe((MainScreenViewModel) first, (Context) payload, (MutableState) this.second, continuation, (byte) 7);
             case 8:
                 {
                     // Kind 8 reads payload as the diagnostics environment and second as the
@@ -734,7 +735,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                     return probe;
                 }
             case 10:
-                return new RouteStateProbe((pu1) first, (pu1) payload, (pu1) this.second, continuation, (byte) 10);
+                return new RouteStateProbe((MutableState) first, (MutableState) payload, (MutableState) this.second, continuation, (byte) 10);
             case 11:
                 return new RouteStateProbe((Network) first, (TestServerConfig) payload, (NetworkChannel) this.second, continuation, (byte) 11);
             case 12:
@@ -743,9 +744,9 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 // Kind 13 keeps its own constructor, so the slot layout matches the public one.
                 return new RouteStateProbe((Context) first, (Uri) this.second, (String) payload, continuation);
             case 14:
-                return new RouteStateProbe((List) first, (pu1) payload, (pu1) this.second, continuation, (byte) 14);
+                return new RouteStateProbe((List) first, (MutableState) payload, (MutableState) this.second, continuation, (byte) 14);
             case 15:
-                return new RouteStateProbe((ToolSheetState) first, (Function0) payload, (pu1) this.second, continuation, (byte) 15);
+                return new RouteStateProbe((ToolSheetState) first, (Function0) payload, (MutableState) this.second, continuation, (byte) 15);
             default:
                 // Any kind without its own case is rebuilt as kind 16, which every switch again
                 // sends to its default branch.
@@ -910,7 +911,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         // interface is not blank, and it differs from the first hotspot channel's
                         // interface; for example, a known wlan1 against an ap0 channel triggers a
                         // refresh.
-                        pu1 environmentState = (pu1) this.second;
+                        MutableState environmentState = (MutableState) this.second;
                         kotlin.ResultKt.throwOnFailure(result);
                         MainUiState uiState = (MainUiState) this.first;
                         boolean hasHotspot = false;
@@ -1010,7 +1011,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         // Acts only while an appearance import is pending. The import is consumed
                         // first, then the saved appearance is applied, and only an Activity
                         // context is recreated to show it.
-                        if (((MainUiState) ((pu1) this.second).getValue()).importState.appearancePending) {
+                        if (((MainUiState) ((MutableState) this.second).getValue()).importState.appearancePending) {
                             ((MainScreenViewModel) this.first).consumeConfigAppearanceImport();
                             MainActivity.applyAppearance(context, RouteRulesPrefs.loadAppearance(context));
                             if (context instanceof Activity) {
@@ -1036,12 +1037,12 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         kotlin.ResultKt.throwOnFailure(result);
                         // A stored job, if any, receives a(null). The second and first holders are
                         // then cleared, and the payload holder itself keeps its value.
-                        Job job = (Job) ((pu1) payload).getValue();
+                        Job job = (Job) ((MutableState) payload).getValue();
                         if (job != null) {
                             job.cancel(null);
                         }
-                        ((pu1) this.second).setValue(null);
-                        ((pu1) this.first).setValue(null);
+                        ((MutableState) this.second).setValue(null);
+                        ((MutableState) this.first).setValue(null);
                         return unit;
                     }
                 case 11:
@@ -1109,8 +1110,8 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                     kotlin.ResultKt.throwOnFailure(result);
                     // The list is copied into the second holder only while the payload holder is
                     // empty.
-                    if (((pu1) payload).getValue() == null) {
-                        ((pu1) this.second).setValue((List) this.first);
+                    if (((MutableState) payload).getValue() == null) {
+                        ((MutableState) this.second).setValue((List) this.first);
                     }
                     return unit;
                 case 15:
@@ -1120,7 +1121,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         // Requires all three: the flag holder true, the sheet able to show, and
                         // the sheet not already shown. This stops a second open while one is
                         // showing.
-                        if ((Boolean) ((pu1) this.second).getValue() && sheet.canShow() && !(Boolean) sheet.shown.getValue()) {
+                        if ((Boolean) ((MutableState) this.second).getValue() && sheet.canShow() && !(Boolean) sheet.shown.getValue()) {
                             ((Function0) payload).invoke();
                         }
                         return unit;

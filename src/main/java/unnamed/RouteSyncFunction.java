@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two-argument function that renders the primary field when index is 0 and the secondary field for
@@ -38,14 +41,14 @@ public final class RouteSyncFunction extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The incoming int is ignored. Each branch passes its own fixed flags through
                 // updateChangedFlags instead.
-                int changed = ChangedFlags.updateChangedFlags(196609);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
                 CommonComposables.primaryField(this.$execute, this.$command, this.$enabled, this.$expanded, this.$text, this.$content, composer, changed);
                 // Both branches return the unit value.
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed2 = ChangedFlags.updateChangedFlags(1572871);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1572871);
                 CommonComposables.secondaryField(this.$execute, this.$command, this.$enabled, this.$expanded, this.$text, this.$content, composer2, changed2);
                 return unit;
         }

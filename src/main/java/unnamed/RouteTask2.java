@@ -17,6 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Implementing Function2 lets the stored call be kept as a value and run later with a composer and
@@ -110,7 +112,7 @@ public final class RouteTask2 implements Function2 {
         Composer $composer = (Composer) composer;
         // The dirty value is computed from the constant 1, so it is derived the same way on every
         // call.
-        int $dirty = Flags.updateChangedFlags(1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match channelScreen's parameters exactly; adjacent parameters
         // share types (host, user, password, path; tags, hosts, ports; step1 to step9), so a swap
         // would still compile but pass the wrong values.

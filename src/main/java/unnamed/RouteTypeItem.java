@@ -21,6 +21,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class RouteTypeItem implements Function4 {
     /**
@@ -66,12 +71,12 @@ public final class RouteTypeItem implements Function4 {
         // composer is asked, and m gets 4 for changed or 2 for unchanged. The index is handled the
         // same way with 32 or 16.
         if ((intValue & 6) == 0) {
-            m = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | intValue;
+            m = (((Composer) composer).changed(itemScope) ? 4 : 2) | intValue;
         } else {
             m = intValue;
         }
         if ((intValue & 48) == 0) {
-            m |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            m |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         boolean isSelected = true;
         // mustRun is false only when m & 147 equals 146, meaning both arguments are unchanged (2
@@ -79,8 +84,8 @@ public final class RouteTypeItem implements Function4 {
         // nothing changed gives m = 146, so shouldExecute may skip to the group end.
         boolean mustRun = (m & 147) != 146;
         int forceFlag = m & 1;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        if (composerImpl2.shouldExecute(forceFlag, mustRun)) {
+        Composer composerImpl2 = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl2, forceFlag, mustRun)) {
             CompositionScope compositionScope = CompositionScopes.DELTA;
             RouteType routeType = (RouteType) this.types.get(index);
             composerImpl2.startReplaceGroup(1846287638);
@@ -91,19 +96,19 @@ public final class RouteTypeItem implements Function4 {
             if (showIcons && routeType == RouteType.CELLULAR) {
                 composerImpl2.startReplaceGroup(1846227528);
                 ToolsScreensKt.drawTitleFromResource(2131428469, composerImpl2, 0);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1846311135);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             if (showIcons && routeType == RouteType.WIRELESS) {
                 composerImpl2.startReplaceGroup(1846373538);
                 LayoutHelpers.spacer(composerImpl2, DpHelper.size(Modifier.Companion, 10.0f));
                 ToolsScreensKt.drawTitleFromResource(2131428463, composerImpl2, 0);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1846493663);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             // The summary depends on the ordinal. Ordinal 1 combines theme and language labels, 3
             // is a fixed text, 4 to 6 summarise one RoutePolicy each, 7 lists active filter
@@ -134,23 +139,23 @@ public final class RouteTypeItem implements Function4 {
                     languageRes = 2131428386;
                 }
                 summary = StringResources.stringResourceWithArgs(2131428335, new Object[]{StringResources.stringResource(themeRes, composerImpl2), StringResources.stringResource(languageRes, composerImpl2)}, composerImpl2);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else if (ordinal == 3) {
                 composerImpl2.startReplaceGroup(-633115487);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
                 summary = "v1.16.1";
             } else if (ordinal == 4) {
                 composerImpl2.startReplaceGroup(-633144906);
                 summary = LayoutHelpers.policySummary(RoutePolicy.CELLULAR, viewModel, composerImpl2);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else if (ordinal == 5) {
                 composerImpl2.startReplaceGroup(-633141833);
                 summary = LayoutHelpers.policySummary(RoutePolicy.DUAL_WIFI, viewModel, composerImpl2);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else if (ordinal == 6) {
                 composerImpl2.startReplaceGroup(-633138795);
                 summary = LayoutHelpers.policySummary(RoutePolicy.HOTSPOT, viewModel, composerImpl2);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else if (ordinal == 7) {
                 composerImpl2.startReplaceGroup(1847649715);
                 composerImpl2.startReplaceGroup(-633134122);
@@ -162,30 +167,30 @@ public final class RouteTypeItem implements Function4 {
                 if (filters.primaryEnabled) {
                     composerImpl2.startReplaceGroup(1339879521);
                     listBuilder.add(StringResources.stringResourceWithArgs(2131428815, new Object[]{Integer.valueOf(filters.primaryItems.size())}, composerImpl2));
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(1340024632);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 if (filters.secondaryEnabled) {
                     composerImpl2.startReplaceGroup(1340083532);
                     listBuilder.add(StringResources.stringResourceWithArgs(2131428814, new Object[]{Integer.valueOf(filters.secondaryItems.size())}, composerImpl2));
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(1340218072);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 List parts = CollectionsKt.build(listBuilder);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
                 // With no enabled filter, the summary falls back to the labelRes string.
                 if (parts.isEmpty()) {
                     summary = Helpers.groupedStringResource(composerImpl2, -633119265, labelRes, composerImpl2, false);
                 } else {
                     composerImpl2.startReplaceGroup(-633117994);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                     summary = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
                 }
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 summary = Helpers.groupedStringResource(composerImpl2, -633113729, labelRes, composerImpl2, false);
             }
@@ -194,29 +199,29 @@ public final class RouteTypeItem implements Function4 {
             if (!this.compact && !showIcons && routeType != RouteType.LOGS) {
                 composerImpl2.startReplaceGroup(1848444369);
                 RoundedShape roundedShape = new RoundedShape(8.0f, true, new Logger((byte) 1));
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Alignment.Companion.getClass();
                 LayoutPolicy layoutPolicy = StateHolderFactory.remember(roundedShape, ShapeDefaults.DefaultShape, composerImpl2, 6);
-                int i2 = Long.hashCode(composerImpl2.compoundKeyHash);
-                Composition composition = composerImpl2.getComposition();
-                Modifier materialize = CoroutineRunner.materialize(composerImpl2, companion);
+                int i2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                CompositionLocalMap composition = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, companion);
                 ComposeUiNode.Companion.getClass();
-                Spacing spacing = Spacing.INSTANCE;
+                ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
                 // Emits a layout node by hand: the node is created on first insertion and reused
                 // on recomposition. Its measure policy, composition, key hash and modifier are
                 // then set before its children are emitted.
-                composerImpl2.startNode();
-                if (composerImpl2.inserting) {
-                    composerImpl2.createNode(LayoutNodeOwner.CONSTRUCTOR);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl2.useNode();
                 }
-                LayoutHelpers.setNodeValue(composerImpl2, Spacing.SetMeasurePolicy, layoutPolicy);
-                LayoutHelpers.setNodeValue(composerImpl2, Spacing.SetDensity, composition);
-                LayoutHelpers.setNodeValue(composerImpl2, Spacing.SetCompositeKeyHash, Integer.valueOf(i2));
-                Spacing spacing2 = Spacing.INSTANCE;
-                LayoutHelpers.updateKeyHash(composerImpl2);
-                LayoutHelpers.setNodeValue(composerImpl2, Spacing.SetModifier, materialize);
+                Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+                Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composition);
+                Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
+                ComposeUiNode.Companion spacing2 = ComposeUiNode.Companion;
+                Updaters.commit(composerImpl2);
+                Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), materialize);
                 ToolsScreensKt.drawTitleFromResource(i, composerImpl2, 0);
                 // Ordinals 0 to 3 add their own section content under the title; other types get
                 // only the title.
@@ -225,32 +230,32 @@ public final class RouteTypeItem implements Function4 {
                         composerImpl2.startReplaceGroup(867337570);
                         TrafficUiUtils.IconSection(state, viewModel, composerImpl2, 0);
                         TrafficUiUtils.TestServerSection(state, viewModel, composerImpl2, 0);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                         break;
                     case 1:
                         composerImpl2.startReplaceGroup(859269541);
                         TrafficUiUtils.RouteConfigBanner(state, viewModel, composerImpl2, 0);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                         break;
                     case 2:
                         composerImpl2.startReplaceGroup(859272532);
                         TrafficUiUtils.MainScreenWrapper(this.state, viewModel, false, composerImpl2, 384, 0);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                         break;
                     case 3:
                         composerImpl2.startReplaceGroup(859275955);
                         TrafficUiUtils.MainScreenSection(this.state, viewModel, false, composerImpl2, 384, 0);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                         break;
                     default:
                         composerImpl2.startReplaceGroup(859278782);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                         break;
                 }
                 // The true flag closes the node opened by startNode, and the next call closes the
                 // surrounding replace group.
-                composerImpl2.endGroup(true);
-                composerImpl2.endGroup(false);
+                composerImpl2.endNode();
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1849215804);
                 ObjectPair pair = (ObjectPair) this.sizes.get(routeType);
@@ -268,16 +273,16 @@ public final class RouteTypeItem implements Function4 {
                 Function1 onClick = this.onClick;
                 // The handler is rebuilt only when onClick or the ordinal changes or nothing has
                 // been remembered yet; otherwise settingsRow receives the same cached instance.
-                boolean changed = composerImpl2.changed(onClick) | composerImpl2.changedInt(routeType.ordinal());
+                boolean changed = composerImpl2.changed(onClick) | composerImpl2.changed(routeType.ordinal());
                 Object rememberedValue = composerImpl2.rememberedValue();
-                if (changed || rememberedValue == ComposerCompanion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new RouteClickHandler(onClick, routeType, (byte) 5);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 ToolsScreensKt.settingsRow(title, summary, iconRes, isSelected, first, second, (Function0) rememberedValue, composerImpl2, 0, 0);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
-            composerImpl2.endGroup(false);
+            composerImpl2.endReplaceGroup();
         } else {
             // A skipped item keeps the content it emitted last time.
             composerImpl2.skipToGroupEnd();

@@ -11,6 +11,8 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class RoutingContentRenderer implements Function1 {
 
@@ -21,9 +23,9 @@ public final class RoutingContentRenderer implements Function1 {
     public final SixLongValue callbacks;
     public final boolean showEmptyHint;
     public final boolean allowRetry;
-    public final HotspotState layoutConfig;
+    public final State layoutConfig;
 
-    public RoutingContentRenderer(MainUiState state, boolean showHeader, MainScreenViewModel viewModel, RouteActions actions, SixLongValue callbacks, boolean showEmptyHint, boolean allowRetry, HotspotState layoutConfig) {
+    public RoutingContentRenderer(MainUiState state, boolean showHeader, MainScreenViewModel viewModel, RouteActions actions, SixLongValue callbacks, boolean showEmptyHint, boolean allowRetry, State layoutConfig) {
         this.state = state;
         this.showHeader = showHeader;
         this.viewModel = viewModel;
@@ -40,7 +42,7 @@ public final class RoutingContentRenderer implements Function1 {
         ProgressHolder controlsType = new ProgressHolder((byte) 24);
         MainUiState mainUiState = this.state;
         MainScreenViewModel mainScreenViewModel = this.viewModel;
-        Content wrapped = new Content(-1327758796, true, new RoutingHeader(this.showHeader, mainUiState, mainScreenViewModel, this.actions, this.callbacks, (byte) 0));
+        ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-1327758796, true, new RoutingHeader(this.showHeader, mainUiState, mainScreenViewModel, this.actions, this.callbacks, (byte) 0));
         // The header is added on every invocation, ahead of any status or route items.
         ListScope.item(scope, "routing-controls", controlsType, wrapped);
         boolean loading = this.state.routing.loading;
@@ -52,11 +54,11 @@ public final class RoutingContentRenderer implements Function1 {
         }
         if (loading) {
             ProgressHolder progressHolder = new ProgressHolder((byte) 26);
-            Content wrapped2 = new Content(-1019203678, true, new LoadingContent(this.state, (byte) 0));
+            ComposableLambdaImpl wrapped2 = new ComposableLambdaImpl(-1019203678, true, new LoadingContent(this.state, (byte) 0));
             ListScope.item(scope, "routing-loading", progressHolder, wrapped2);
         } else if (this.state.routing.incomplete) {
             ProgressHolder progressHolder2 = new ProgressHolder((byte) 27);
-            Content wrapped3 = new Content(1182377049, true, new IncompleteContent(this.viewModel, (byte) 0));
+            ComposableLambdaImpl wrapped3 = new ComposableLambdaImpl(1182377049, true, new IncompleteContent(this.viewModel, (byte) 0));
             ListScope.item(scope, "routing-incomplete", progressHolder2, wrapped3);
         }
         // While loading with no routes yet, the list stops after the status items and shows no
@@ -67,14 +69,14 @@ public final class RoutingContentRenderer implements Function1 {
         }
         if (routes.isEmpty()) {
             ProgressHolder progressHolder3 = new ProgressHolder((byte) 28);
-            Content wrapped4 = new Content(-141646733, true, new EmptyContent(this.state, this.viewModel, (byte) 2));
+            ComposableLambdaImpl wrapped4 = new ComposableLambdaImpl(-141646733, true, new EmptyContent(this.state, this.viewModel, (byte) 2));
             ListScope.item(scope, "routing-empty", progressHolder3, wrapped4);
         } else {
             IndexHolder indexHolder = new IndexHolder((byte) 1);
             int count = routes.size();
             ItemRenderer renderer = new ItemRenderer(indexHolder, routes, (byte) 3);
             KeyProvider keyProvider = new KeyProvider(routes, (byte) 0);
-            Content wrapped5 = new Content(-1942245546, true, new ItemContent(routes, this.state, this.showEmptyHint, this.allowRetry, this.viewModel, this.layoutConfig));
+            ComposableLambdaImpl wrapped5 = new ComposableLambdaImpl(-1942245546, true, new ItemContent(routes, this.state, this.showEmptyHint, this.allowRetry, this.viewModel, this.layoutConfig));
             // All routes go into one interval of routes.size() slots, with keys from KeyProvider
             // over the same list; 3 routes add 3 slots after the status items.
             scope.intervals.addConstantSlotInterval(count, new ItemBlock(renderer, ListScope.defaults, keyProvider, wrapped5));

@@ -5,6 +5,7 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds the routing list in order: controls, an optional syncing row, a loading or incomplete
@@ -36,7 +37,7 @@ public final class RoutingScreenContent implements Function1 {
         lazyScope.getClass();
         NavHost navHost = this.host;
         MainScreenViewModel mainScreenViewModel = this.viewModel;
-        LazyScope.item(lazyScope, "routing-controls", new RetryPolicy(4), new ComposableLambda(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
+        LazyScope.item(lazyScope, "routing-controls", new RetryPolicy(4), new ComposableLambdaImpl(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
         AppRoutingUiState appRoutingUiState = navHost.routingState;
         boolean isLoading = appRoutingUiState.isLoadingApps;
         if (appRoutingUiState.isSyncing) {
@@ -45,22 +46,22 @@ public final class RoutingScreenContent implements Function1 {
         List apps = appRoutingUiState.apps;
         // Loading takes precedence over the incomplete notice, so the two never show together.
         if (isLoading) {
-            LazyScope.item(lazyScope, "routing-loading", new IntKeyedFactory(25), new ComposableLambda(-1301553846, true, new LoadingContentLambda(navHost, 0)));
+            LazyScope.item(lazyScope, "routing-loading", new IntKeyedFactory(25), new ComposableLambdaImpl(-1301553846, true, new LoadingContentLambda(navHost, 0)));
         } else if (appRoutingUiState.isInstalledAppsIncomplete) {
-            LazyScope.item(lazyScope, "routing-incomplete", new IntKeyedFactory(26), new ComposableLambda(-171734285, true, new MainScreenLambda(mainScreenViewModel, 0)));
+            LazyScope.item(lazyScope, "routing-incomplete", new IntKeyedFactory(26), new ComposableLambdaImpl(-171734285, true, new MainScreenLambda(mainScreenViewModel, 0)));
         }
         // The empty row appears only after loading finishes. Apps that are already present are
         // listed even while loading.
         if (!isLoading || !apps.isEmpty()) {
             if (apps.isEmpty()) {
-                LazyScope.item(lazyScope, "routing-empty", new IntKeyedFactory(27), new ComposableLambda(-851395815, true, new MainScreenLambda2(navHost, mainScreenViewModel, 1)));
+                LazyScope.item(lazyScope, "routing-empty", new IntKeyedFactory(27), new ComposableLambdaImpl(-851395815, true, new MainScreenLambda2(navHost, mainScreenViewModel, 1)));
             } else {
                 ComposeLambdaDispatcher keyFactory = new ComposeLambdaDispatcher(1);
                 int size = apps.size();
                 ItemsSpec itemsSpec = new ItemsSpec(3, keyFactory, apps);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, apps);
                 NetworkScreenContent rowContent = new NetworkScreenContent(apps, navHost, this.showRowDetails, this.rowsEnabled, mainScreenViewModel);
-                ComposableLambda composableLambda = new ComposableLambda(-1942245546, true, rowContent);
+                ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1942245546, true, rowContent);
                 // All app rows are added as one interval sized to the list, with keys from
                 // keyFactory.
                 lazyScope.intervals.add(size, new IntervalContent(itemsSpec, LazyScope.defaultContentType, listIndexAccessor, composableLambda));

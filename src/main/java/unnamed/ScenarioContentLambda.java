@@ -9,6 +9,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ScenarioContentLambda implements Function2 {
 
@@ -36,7 +40,7 @@ public final class ScenarioContentLambda implements Function2 {
 
     public final ShapeSpec shape;
 
-    public final Content content;
+    public final ComposableLambda content;
 
     public final int flags;
 
@@ -59,7 +63,7 @@ public final class ScenarioContentLambda implements Function2 {
             Function2 sheetHeader,
             Function2 sheetFooter,
             ShapeSpec shape,
-            Content content,
+            ComposableLambda content,
             int flags,
             int flags2) {
         this.action = action;
@@ -97,7 +101,7 @@ public final class ScenarioContentLambda implements Function2 {
                 this.shape,
                 this.content,
                 composer,
-                StateFactory.updateFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                 this.flags2);
         return Unit.INSTANCE;
     }

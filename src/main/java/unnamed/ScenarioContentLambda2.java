@@ -29,6 +29,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Only g is implemented. Its two arguments mean different things per id: a composer and a change
@@ -52,7 +61,7 @@ public final class ScenarioContentLambda2 implements Function2 {
     * Fixes the id at 24, so g reaches renderProfileCard. The callback goes to f$1 and the profile
     * to f$0 because that method reads them from those slots.
     */
-   public ScenarioContentLambda2(Function1 callback, ScenarioProfile profile, pu1 state) {
+   public ScenarioContentLambda2(Function1 callback, ScenarioProfile profile, MutableState state) {
       this.$r8$classId = 24;
       this.f$1 = callback;
       this.f$0 = profile;
@@ -85,7 +94,7 @@ public final class ScenarioContentLambda2 implements Function2 {
     * Fixes the id at 6. The colors go to f$2 where case 6 reads them, and the xp argument is not
     * stored; case 6 calls xp.b statically instead.
     */
-   public ScenarioContentLambda2(pu1 tabState, MainScreenViewModel model, xp scope, kd3 colors) {
+   public ScenarioContentLambda2(MutableState tabState, MainScreenViewModel model, xp scope, kd3 colors) {
       this.$r8$classId = 6;
       this.f$0 = tabState;
       this.f$1 = model;
@@ -131,37 +140,37 @@ public final class ScenarioContentLambda2 implements Function2 {
    private final Object renderProfileCard(Object composerArg, Object changedArg) {
       Function1 callback = (Function1) this.f$1;
       ScenarioProfile profile = (ScenarioProfile) this.f$0;
-      pu1 state = (pu1) this.f$2;
-      o40 composerObject = (o40) composerArg;
+      MutableState state = (MutableState) this.f$2;
+      Composer composerObject = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // Only the low two bits of the mask feed this flag. A mask of 2 or 6 gives false, while 0, 1
       // or 3 give true. The lowest bit is passed to U on its own.
       boolean shouldRender = (changed & 3) != 2;
       int forceFlag = changed & 1;
-      uw0 composer = (uw0) composerObject;
-      if (composer.U(forceFlag, shouldRender)) {
+      Composer composer = (Composer) composerObject;
+      if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
          c32 compositionMarker = r40.a;
          // Bitwise | rather than || makes both composer.f and composer.h run on every pass, even
          // when the first already returns true.
-         boolean changedInputs = composer.f(callback) | composer.h(profile);
-         Object remembered = composer.P();
+         boolean changedInputs = composer.changed(callback) | composer.changedInstance(profile);
+         Object remembered = composer.rememberedValue();
          // The block is left early, keeping the stored object, only when neither input changed and
          // the stored slot is not the n40.b marker. Otherwise a new bj is built and stored through
          // m0. The state is not in the check, so a new state object alone does not rebuild it.
          remember: {
             if (!changedInputs) {
-               o40.Companion.getClass();
-               if (remembered != n40.b) {
+               Composer.Companion.getClass();
+               if (remembered != Composer.Companion.getEmpty()) {
                   break remember;
                }
             }
             remembered = new bj(callback, profile, state, (byte) 21);
-            composer.m0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          hl.o((Function0) remembered, null, false, null, null, null, ys3.q, composer, 805306368, 510);
       } else {
          // When U returns false nothing is built or stored on this pass; only X is called.
-         composer.X();
+         composer.skipToGroupEnd();
       }
       // Every rendering body returns the same ij3.a object whatever branch ran.
       return Unit.INSTANCE;
@@ -173,18 +182,18 @@ public final class ScenarioContentLambda2 implements Function2 {
     */
    private final Object renderStatusSection(Object composerArg, Object changedArg) {
       ScenarioProfile profile = (ScenarioProfile) this.f$0;
-      pu1 hiddenState = (pu1) this.f$1;
-      p33 messageState = (pu1) this.f$2;
-      o40 composerObject = (o40) composerArg;
+      MutableState hiddenState = (MutableState) this.f$1;
+      State messageState = (MutableState) this.f$2;
+      Composer composerObject = (Composer) composerArg;
       int changed = (Integer) changedArg;
       boolean shouldRender = (changed & 3) != 2;
       int forceFlag = changed & 1;
-      uw0 composer = (uw0) composerObject;
-      if (composer.U(forceFlag, shouldRender)) {
+      Composer composer = (Composer) composerObject;
+      if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
          c32 compositionMarker = r40.a;
          // The column uses 18 of padding on its modifier and 10 between children, as given to sh
          // below.
-         zq1 paddedModifier = ta0.W(zq1.Companion, 18.0F);
+         Modifier paddedModifier = ta0.W(Modifier.Companion, 18.0F);
          sh spacing = new sh(10.0F, true, new gf((byte) 1));
          s4.Companion.getClass();
          m10 columnPolicy = k10.a(spacing, p4.n, composer, 6);
@@ -192,24 +201,24 @@ public final class ScenarioContentLambda2 implements Function2 {
          // and the local map, then calls g0. It then calls k with zb1.Q when composer.S is true,
          // or p0 otherwise. The measure policy, local map, hash and modifier are set through rs1.X
          // in that order, and the final q(true) at the end of the body closes what g0 opened.
-         int keyHash = Long.hashCode(composer.T);
-         r92 localMap = composer.l();
-         zq1 materialized = gl.R(composer, paddedModifier);
-         g40.Companion.getClass();
-         f40 nodeFactory = f40.a;
-         composer.g0();
-         if (composer.S) {
-            composer.k(zb1.Q);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+         ComposeUiNode.Companion.getClass();
+         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.p0();
+            composer.useNode();
          }
-         rs1.X(composer, f40.e, columnPolicy);
-         rs1.X(composer, f40.d, localMap);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer boxedHash = keyHash;
-         rs1.X(composer, f40.f, boxedHash);
-         f40 nodeFactoryAgain = f40.a;
-         rs1.U(composer);
-         rs1.X(composer, f40.c, materialized);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+         ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
+         Updaters.commit(composer);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          int groupKey;
          int messageRes;
          // The branches are tried in order. A message for which h43.x0 returns false wins.
@@ -227,39 +236,39 @@ public final class ScenarioContentLambda2 implements Function2 {
          }
          String message = n4.j(composer, groupKey, messageRes, composer, false);
          il0 themeLocal = to1.b;
-         jc3 textStyle = ((qo1) composer.j(themeLocal)).b.k;
-         kb3.b(message, null, ((qo1) composer.j(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+         jc3 textStyle = ((qo1) composer.consume(themeLocal)).b.k;
+         kb3.b(message, null, ((qo1) composer.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                textStyle, composer, 0, 0, 131066);
          // The button appears only when hiddenState is false and h43.x0 returns true for the
          // message. That is exactly when the first text branch above was skipped, so it never sits
          // next to the message text.
          if (!(Boolean) hiddenState.getValue() && StringsKt.isBlank((String) messageState.getValue())) {
-            composer.d0(-513644394);
+            composer.startReplaceGroup(-513644394);
             // The dq2 wrapper over hiddenState is rebuilt only when composer.f reports the state
             // changed or the slot holds the n40.b marker.
-            boolean changedState = composer.f(hiddenState);
-            Object remembered = composer.P();
+            boolean changedState = composer.changed(hiddenState);
+            Object remembered = composer.rememberedValue();
             remember: {
                if (!changedState) {
-                  o40.Companion.getClass();
-                  if (remembered != n40.b) {
+                  Composer.Companion.getClass();
+                  if (remembered != Composer.Companion.getEmpty()) {
                      break remember;
                   }
                }
                remembered = new dq2(hiddenState, (byte) 5);
-               composer.m0(remembered);
+               composer.updateRememberedValue(remembered);
             }
             hl.i((Function0) remembered, null, false, null, null, null, null, l7.s, composer, 805306368, 510);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
             // The empty branch still opens and closes its own keyed group, so both paths leave the
             // composer with the same nesting before q(true) closes the column.
-            composer.d0(-513005329);
-            composer.q(false);
+            composer.startReplaceGroup(-513005329);
+            composer.endReplaceGroup();
          }
-         composer.q(true);
+         composer.endNode();
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
@@ -273,32 +282,32 @@ public final class ScenarioContentLambda2 implements Function2 {
       ck2 channelState = (ck2) this.f$0;
       NetworkChannel channel = (NetworkChannel) this.f$1;
       Context context = (Context) this.f$2;
-      o40 composerObject = (o40) composerArg;
+      Composer composerObject = (Composer) composerArg;
       int changed = (Integer) changedArg;
       boolean shouldRender = (changed & 3) != 2;
       int forceFlag = changed & 1;
-      uw0 composer = (uw0) composerObject;
-      if (composer.U(forceFlag, shouldRender)) {
+      Composer composer = (Composer) composerObject;
+      if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
          c32 compositionMarker = r40.a;
          // A null state is tested first, so channelState.b and channelState.d are read only when
          // the state exists.
          if (channelState == null) {
-            composer.d0(874440918);
+            composer.startReplaceGroup(874440918);
             String emptyText = js1.a0(2131428257, composer);
             il0 themeLocal = to1.b;
-            jc3 textStyle = ((qo1) composer.j(themeLocal)).b.n;
-            kb3.b(emptyText, null, ((qo1) composer.j(themeLocal)).a.A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            jc3 textStyle = ((qo1) composer.consume(themeLocal)).b.n;
+            kb3.b(emptyText, null, ((qo1) composer.consume(themeLocal)).a.A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                   textStyle, composer, 0, 0, 131066);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else if (channelState.b) {
-            composer.d0(874757521);
+            composer.startReplaceGroup(874757521);
             fm2 shape = hm2.a;
             il0 themeLocal = to1.b;
-            r53.a(null, shape, ((qo1) composer.j(themeLocal)).a.r, ((qo1) composer.j(themeLocal)).a.s, 0.0F, 0.0F,
+            r53.a(null, shape, ((qo1) composer.consume(themeLocal)).a.r, ((qo1) composer.consume(themeLocal)).a.s, 0.0F, 0.0F,
                   null, l7.w, composer, 12582912, 113);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
-            composer.d0(875476969);
+            composer.startReplaceGroup(875476969);
             // Container and content colors depend on the channel's transport type.
             f72 colors;
             // Four color pairs, each read from me.r(composer). A null channel gets H and s. A
@@ -306,21 +315,21 @@ public final class ScenarioContentLambda2 implements Function2 {
             // an id matching the sim_ pattern, gets j and k. Anything else gets f and g.
             pickColors: {
                if (channel == null) {
-                  composer.d0(582431473);
+                  composer.startReplaceGroup(582431473);
                   long containerValue = me.r(composer).H;
                   t00 container = new t00(containerValue);
                   long contentValue = me.r(composer).s;
                   t00 content = new t00(contentValue);
                   colors = new f72(container, content);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
-                  composer.d0(582436378);
+                  composer.startReplaceGroup(582436378);
                   long containerValue = me.r(composer).a;
                   t00 container = new t00(containerValue);
                   long contentValue = me.r(composer).b;
                   t00 content = new t00(contentValue);
                   colors = new f72(container, content);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
                   // The id test runs only when the transport is not matched as "cellular". For
                   // example, an id of "sim_" followed by 64 lowercase hex digits takes the j/k
@@ -334,25 +343,25 @@ public final class ScenarioContentLambda2 implements Function2 {
                      Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
                      pattern.getClass();
                      if (!pattern.matcher(id).matches()) {
-                        composer.d0(582446174);
+                        composer.startReplaceGroup(582446174);
                         long containerValue = me.r(composer).f;
                         t00 container = new t00(containerValue);
                         long contentValue = me.r(composer).g;
                         t00 content = new t00(contentValue);
                         colors = new f72(container, content);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // Leaves the labeled block once the f/g pair is set, so the shared j/k
                         // assignment below runs only for cellular or sim_ ids.
                         break pickColors;
                      }
                   }
-                  composer.d0(582442748);
+                  composer.startReplaceGroup(582442748);
                   long containerValue = me.r(composer).j;
                   t00 container = new t00(containerValue);
                   long contentValue = me.r(composer).k;
                   t00 content = new t00(contentValue);
                   colors = new f72(container, content);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
             }
             // The pair's b side is always the container color and c the content color, matching
@@ -363,12 +372,12 @@ public final class ScenarioContentLambda2 implements Function2 {
             // With a channel, the label comes straight from k02.b. The group is opened and closed
             // empty first, so this branch has the same group shape as the other one.
             if (channel != null) {
-               composer.d0(876112438);
-               composer.q(false);
+               composer.startReplaceGroup(876112438);
+               composer.endReplaceGroup();
                hj2 formatter = k02.a;
                label = k02.b(context, channel);
             } else {
-               composer.d0(876211948);
+               composer.startReplaceGroup(876211948);
                // Without a channel, the state's own name d is preferred. Only when it is null is a
                // name made from the state's a field through k02.z, and either one fills the
                // placeholder of the resource string.
@@ -378,27 +387,27 @@ public final class ScenarioContentLambda2 implements Function2 {
                   name = k02.z(context, channelState.a);
                }
                label = js1.b0(2131428626, new Object[]{name}, composer);
-               composer.q(false);
+               composer.endReplaceGroup();
             }
             fm2 shape = hm2.a;
             vm border;
             // Only the no-channel surface gets a 1-wide border colored from me.r(composer).B. A
             // known channel is drawn with a null border.
             if (channel == null) {
-               composer.d0(582468686);
+               composer.startReplaceGroup(582468686);
                border = wm.a(1.0F, me.r(composer).B);
-               composer.q(false);
+               composer.endReplaceGroup();
             } else {
-               composer.d0(876723819);
-               composer.q(false);
+               composer.startReplaceGroup(876723819);
+               composer.endReplaceGroup();
                border = null;
             }
             r53.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, border,
-                  qm.p0(1927683502, new ah(channel, label, (byte) 1), composer), composer, 12582912, 49);
-            composer.q(false);
+                  ComposeRuntime.composableLambda(1927683502, new ah(channel, label, (byte) 1), composer), composer, 12582912, 49);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
@@ -409,66 +418,66 @@ public final class ScenarioContentLambda2 implements Function2 {
     */
    private final Object renderLayeredContent(Object composerArg, Object changedArg) {
       Function2 foreground = (Function2) this.f$0;
-      z20 background = (z20) this.f$1;
+      ComposableLambdaImpl background = (ComposableLambdaImpl) this.f$1;
       lq0 source = (lq0) this.f$2;
-      o40 composerObject = (o40) composerArg;
+      Composer composerObject = (Composer) composerArg;
       int changed = (Integer) changedArg;
       boolean shouldRender = (changed & 3) != 2;
       int forceFlag = changed & 1;
-      uw0 composer = (uw0) composerObject;
-      if (composer.U(forceFlag, shouldRender)) {
+      Composer composer = (Composer) composerObject;
+      if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
          c32 compositionMarker = r40.a;
-         Object rememberedScope = composer.P();
-         o40.Companion.getClass();
-         ot2 emptyMarker = n40.b;
+         Object rememberedScope = composer.rememberedValue();
+         Composer.Companion.getClass();
+         Object emptyMarker = Composer.Companion.getEmpty();
          // The scope is created only on the first pass, when the slot returns the n40.b marker. No
          // input is compared, so later passes reuse it.
          if (rememberedScope == emptyMarker) {
             rememberedScope = uo1.v(composer);
-            composer.m0(rememberedScope);
+            composer.updateRememberedValue(rememberedScope);
          }
          CoroutineScope scope = (CoroutineScope) rememberedScope;
-         Object rememberedController = composer.P();
+         Object rememberedController = composer.rememberedValue();
          // The controller is also built only once from the stored scope and the source captured
          // then. A different source on a later instance's pass does not replace it.
          if (rememberedController == emptyMarker) {
             rememberedController = new gu2(scope, source);
-            composer.m0(rememberedController);
+            composer.updateRememberedValue(rememberedController);
          }
          gu2 controller = (gu2) rememberedController;
-         zq1 fillModifier = uo1.y(zq1.Companion);
+         Modifier fillModifier = uo1.y(Modifier.Companion);
          // Foreground is listed before background in the array given to qm.X, and that order
          // reaches the z20 passed to n4.v.
-         z20 content = gl.F(CollectionsKt.listOf(new Function2[]{foreground, background}));
-         Object rememberedPolicy = composer.P();
+         ComposableLambdaImpl content = gl.F(CollectionsKt.listOf(new Function2[]{foreground, background}));
+         Object rememberedPolicy = composer.rememberedValue();
          // The os1 policy wraps the stored controller and is built once, so the policy and
          // controller stay paired for the life of the stored slot.
          if (rememberedPolicy == emptyMarker) {
             rememberedPolicy = new os1(controller);
-            composer.m0(rememberedPolicy);
+            composer.updateRememberedValue(rememberedPolicy);
          }
          cp1 measurePolicy = (cp1) rememberedPolicy;
-         int keyHash = Long.hashCode(composer.T);
-         r92 localMap = composer.l();
-         zq1 materialized = gl.R(composer, fillModifier);
-         g40.Companion.getClass();
-         f40 nodeFactory = f40.a;
-         composer.g0();
-         if (composer.S) {
-            composer.k(zb1.Q);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+         ComposeUiNode.Companion.getClass();
+         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.p0();
+            composer.useNode();
          }
-         rs1.X(composer, f40.e, measurePolicy);
-         rs1.X(composer, f40.d, localMap);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer boxedHash = keyHash;
-         rs1.X(composer, f40.f, boxedHash);
-         f40 nodeFactoryAgain = f40.a;
-         rs1.U(composer);
-         rs1.X(composer, f40.c, materialized);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+         ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
+         Updaters.commit(composer);
+         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          n4.v(0, content, composer, true);
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
@@ -481,8 +490,8 @@ public final class ScenarioContentLambda2 implements Function2 {
       byte classId = this.$r8$classId;
       ll rowAlignment = p4.l;
       kl columnAlignment = p4.n;
-      i50 nodeConstructor = zb1.Q;
-      ot2 emptyMarker = n40.b;
+      Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+      Object emptyMarker = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object capture2 = this.f$2;
       Object capture1 = this.f$1;
@@ -495,122 +504,122 @@ public final class ScenarioContentLambda2 implements Function2 {
             lh1 item = (lh1) capture0;
             Function1 callback = (Function1) capture1;
             Function0 action = (Function0) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            ys3.x(item, callback, action, composer, ex1.P(1));
+            ys3.x(item, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 1: {
             // Id 1 puts its content into a single-child layout built with sn.c(p4.b, true), whose
             // modifier is the captured one bound to a jb over the state.
-            zq1 modifier = (zq1) capture0;
-            pu1 state = (pu1) capture1;
-            z20 content = (z20) capture2;
-            o40 composerObject = (o40) first;
+            Modifier modifier = (Modifier) capture0;
+            MutableState state = (MutableState) capture1;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) capture2;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
-               Object remembered = composer.P();
-               o40.Companion.getClass();
+               Object remembered = composer.rememberedValue();
+               Composer.Companion.getClass();
                // The jb is built once, when the slot holds the n40.b marker. Its state is not
                // compared on later passes.
                if (remembered == emptyMarker) {
                   remembered = new jb(state, (byte) 0);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
-               zq1 boundModifier = ys3.U(modifier, (Function1) remembered);
+               Modifier boundModifier = ys3.U(modifier, (Function1) remembered);
                s4.Companion.getClass();
                cp1 measurePolicy = sn.c(p4.b, true);
-               int keyHash = Long.hashCode(composer.T);
-               r92 localMap = composer.l();
-               zq1 materialized = gl.R(composer, boundModifier);
-               g40.Companion.getClass();
-               f40 nodeFactory = f40.a;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, boundModifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
-               rs1.X(composer, f40.e, measurePolicy);
-               rs1.X(composer, f40.d, localMap);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer boxedHash = keyHash;
-               rs1.X(composer, f40.f, boxedHash);
-               f40 nodeFactoryAgain = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+               ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                n4.v(0, content, composer, true);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 2: {
             // Id 2 lays out a row with 4 between items. It shows an optional button before a
             // button that is always present.
-            pu1 firstState = (pu1) capture0;
-            pu1 secondState = (pu1) capture1;
+            MutableState firstState = (MutableState) capture0;
+            MutableState secondState = (MutableState) capture1;
             Function0 action = (Function0) capture2;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
                sh spacing = new sh(4.0F, true, new gf((byte) 1));
-               wq1 baseModifier = zq1.Companion;
+               Modifier.Companion baseModifier = Modifier.Companion;
                s4.Companion.getClass();
                dn2 rowPolicy = cn2.a(spacing, p4.k, composer, 6);
-               int keyHash = Long.hashCode(composer.T);
-               r92 localMap = composer.l();
-               zq1 materialized = gl.R(composer, baseModifier);
-               g40.Companion.getClass();
-               f40 nodeFactory = f40.a;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
-               rs1.X(composer, f40.e, rowPolicy);
-               rs1.X(composer, f40.d, localMap);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer boxedHash = keyHash;
-               rs1.X(composer, f40.f, boxedHash);
-               f40 nodeFactoryAgain = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+               ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                // The first button is left out only when h43.x0 returns true for both states. If
                // either state fails that test, the button appears with an ls over both states.
                if (StringsKt.isBlank((String) firstState.getValue()) && StringsKt.isBlank((String) secondState.getValue())) {
-                  composer.d0(1271662365);
-                  composer.q(false);
+                  composer.startReplaceGroup(1271662365);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(1271469204);
+                  composer.startReplaceGroup(1271469204);
                   // Bitwise | lets composer.f see both states on each pass. The ls is rebuilt when
                   // either changed or the slot holds the marker.
-                  boolean changedInputs = composer.f(firstState) | composer.f(secondState);
-                  Object remembered = composer.P();
+                  boolean changedInputs = composer.changed(firstState) | composer.changed(secondState);
+                  Object remembered = composer.rememberedValue();
                   remember: {
                      if (!changedInputs) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (remembered != emptyMarker) {
                            break remember;
                         }
                      }
                      remembered = new ls(firstState, secondState, (byte) 0);
-                     composer.m0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
                   hl.o((Function0) remembered, null, false, null, null, null, j81.q, composer, 805306368, 510);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
                // The captured action drives the last button on every pass, with no remember step,
                // since the action itself is the handler.
                hl.o(action, null, false, null, null, null, j81.r, composer, 805306368, 510);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -619,7 +628,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             // before any state changes, so a null list throws and leaves busyState as it was.
             Function3 callback = (Function3) capture0;
             String key = (String) capture1;
-            pu1 busyState = (pu1) capture2;
+            MutableState busyState = (MutableState) capture2;
             List firstList = (List) first;
             List secondList = (List) second;
             firstList.getClass();
@@ -636,76 +645,76 @@ public final class ScenarioContentLambda2 implements Function2 {
          case 4: {
             String text = (String) capture0;
             q33 style = (q33) capture1;
-            zq1 modifier = (zq1) capture2;
-            o40 composer = (o40) first;
+            Modifier modifier = (Modifier) capture2;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            gl.d(text, style, modifier, composer, ex1.P(1));
+            gl.d(text, style, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 5: {
             sg2 state = (sg2) capture0;
             List items = (List) capture1;
             Function0 action = (Function0) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            ta0.o(state, items, action, composer, ex1.P(1));
+            ta0.o(state, items, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 6: {
             // Id 6 draws a toggle that is on only while the tab state holds TabType.TOPOLOGY. Any
             // other tab value, null included, makes it off.
-            pu1 tabState = (pu1) capture0;
+            MutableState tabState = (MutableState) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture1;
             kd3 colors = (kd3) capture2;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
                boolean topologySelected = (TabType) tabState.getValue() == TabType.TOPOLOGY;
                // The uw handler over model and tabState is rebuilt whenever composer.f reports the
                // tab state changed or composer.h reports the model changed.
-               boolean changedInputs = composer.f(tabState) | composer.h(model);
-               Object remembered = composer.P();
+               boolean changedInputs = composer.changed(tabState) | composer.changedInstance(model);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!changedInputs) {
-                     o40.Companion.getClass();
+                     Composer.Companion.getClass();
                      if (remembered != emptyMarker) {
                         break remember;
                      }
                   }
                   remembered = new uw(model, tabState, (byte) 0);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                Function1 onToggle = (Function1) remembered;
                // The size comes from yz2.g with 36 applied to xp.b of the base modifier, and the
                // four-value y52 uses 10 on its first and third sides.
-               zq1 sizedModifier = yz2.g(xp.b(zq1.Companion), 36.0F);
+               Modifier sizedModifier = yz2.g(xp.b(Modifier.Companion), 36.0F);
                np defaults = np.a;
                ix1.e(topologySelected, onToggle, sizedModifier, 0.0F, false, np.c(), colors, null,
                      new y52(10.0F, 0.0F, 10.0F, 0.0F), th3.x, composer, 0, 390, 2872);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 7: {
             n52 item = (n52) capture0;
             ot2 marker = (ot2) capture1;
-            z20 content = (z20) capture2;
-            o40 composer = (o40) first;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) capture2;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            k50.a(item, marker, content, composer, ex1.P(1));
+            k50.a(item, marker, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 8: {
-            zq1 modifier = (zq1) capture0;
+            Modifier modifier = (Modifier) capture0;
             ja3 style = (ja3) capture1;
-            z20 content = (z20) capture2;
-            o40 composer = (o40) first;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) capture2;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            qm.e(modifier, style, content, composer, ex1.P(385));
+            qm.e(modifier, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          case 9: {
@@ -714,50 +723,50 @@ public final class ScenarioContentLambda2 implements Function2 {
             Function0 action = (Function0) capture2;
             al0 owner = (al0) capture0;
             vk0 uiState = (vk0) capture1;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
-               df.b(i81.q, null, qm.p0(-1811892553, new yv(action, (byte) 1), composer),
-                     qm.p0(-166561888, new f4(owner, uiState, (byte) 7), composer), 0.0F, null, null, null, composer,
+               df.b(i81.q, null, ComposeRuntime.composableLambda(-1811892553, new yv(action, (byte) 1), composer),
+                     ComposeRuntime.composableLambda(-166561888, new f4(owner, uiState, (byte) 7), composer), 0.0F, null, null, null, composer,
                      3462, 498);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 10: {
             // Id 10 shows a button whose handler, a bj over owner, target and text state, is
             // rebuilt when any of the three reports a change.
-            p33 textState = (pu1) capture0;
+            State textState = (MutableState) capture0;
             al0 owner = (al0) capture1;
             po3 target = (po3) capture2;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
-               boolean changedInputs = composer.f(textState) | composer.h(owner) | composer.f(target);
-               Object remembered = composer.P();
+               boolean changedInputs = composer.changed(textState) | composer.changedInstance(owner) | composer.changed(target);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!changedInputs) {
-                     o40.Companion.getClass();
+                     Composer.Companion.getClass();
                      if (remembered != emptyMarker) {
                         break remember;
                      }
                   }
                   remembered = new bj(owner, target, textState, (byte) 9);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                // The third argument is true only for non-empty text: "" gives false and "a" gives
                // true. It is computed fresh on every pass from the state's current value.
                hl.b((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null,
                      null, i81.s, composer, 805306368, 506);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -767,62 +776,62 @@ public final class ScenarioContentLambda2 implements Function2 {
             al0 owner = (al0) capture0;
             vk0 uiState = (vk0) capture1;
             List items = (List) capture2;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
                // The outer row spans full width through yz2.e with 1.0 and gets 4 on one axis
                // through ta0.Y. The inner modifier from n4.f takes weight 1.0, so the trailing
                // button keeps its own width.
-               zq1 rowModifier = ta0.Y(yz2.e(zq1.Companion, 1.0F), 0.0F, 4.0F, 1);
+               Modifier rowModifier = ta0.Y(yz2.e(Modifier.Companion, 1.0F), 0.0F, 4.0F, 1);
                ot2 arrangement = th3.m;
                s4.Companion.getClass();
                dn2 rowPolicy = cn2.a(arrangement, rowAlignment, composer, 54);
-               int keyHash = Long.hashCode(composer.T);
-               r92 localMap = composer.l();
-               zq1 materialized = gl.R(composer, rowModifier);
-               g40.Companion.getClass();
-               f40 nodeFactory = f40.a;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
-               m30 setMeasurePolicy = f40.e;
-               rs1.X(composer, setMeasurePolicy, rowPolicy);
-               m30 setLocalMap = f40.d;
-               rs1.X(composer, setLocalMap, localMap);
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Updaters.set(composer, setMeasurePolicy, rowPolicy);
+               Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               Updaters.set(composer, setLocalMap, localMap);
                Integer boxedHash = keyHash;
-               m30 setKeyHash = f40.f;
-               rs1.X(composer, setKeyHash, boxedHash);
-               f40 nodeFactoryAgain = f40.a;
-               rs1.U(composer);
-               m30 setModifier = f40.c;
-               zq1 innerModifier = ta0.a0(n4.f(composer, materialized, setModifier, 1.0F, true), 0.0F, 0.0F, 8.0F,
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               Updaters.set(composer, setKeyHash, boxedHash);
+               ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               Modifier innerModifier = ta0.a0(n4.f(composer, materialized, setModifier, 1.0F, true), 0.0F, 0.0F, 8.0F,
                      0.0F, 11);
                dn2 innerPolicy = cn2.a(new sh(8.0F, true, new gf((byte) 1)), rowAlignment, composer, 54);
-               int innerKeyHash = Long.hashCode(composer.T);
-               r92 innerLocalMap = composer.l();
-               zq1 innerMaterialized = gl.R(composer, innerModifier);
-               composer.g0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
-               rs1.X(composer, setMeasurePolicy, innerPolicy);
-               rs1.X(composer, setLocalMap, innerLocalMap);
+               Updaters.set(composer, setMeasurePolicy, innerPolicy);
+               Updaters.set(composer, setLocalMap, innerLocalMap);
                // The inner node repeats the outer opening sequence, with its own hash and local
                // map. n4.w sets the hash here, and the q(true) after the badge closes this inner
                // node before the button is added.
-               n4.w(innerKeyHash, composer, setKeyHash, composer);
-               rs1.X(composer, setModifier, innerMaterialized);
+               Updaters.applyKeyHash(innerKeyHash, composer, setKeyHash, composer);
+               Updaters.set(composer, setModifier, innerMaterialized);
                String title = js1.a0(2131427779, composer);
                il0 themeLocal = to1.b;
-               jc3 baseStyle = ((qo1) composer.j(themeLocal)).b.h;
+               jc3 baseStyle = ((qo1) composer.consume(themeLocal)).b.h;
                av0.Companion.getClass();
                jc3 titleStyle = jc3.a(baseStyle, 0L, 0L, av0.g, null, 0L, 0L, null, null, 16777211);
                yb3.Companion.getClass();
@@ -831,20 +840,20 @@ public final class ScenarioContentLambda2 implements Function2 {
                // The badge surface appears only when uiState.c is not empty. Its content is built
                // from the captured item list, not from uiState.c.
                if (!uiState.c.isEmpty()) {
-                  composer.d0(-381140843);
-                  r53.a(null, hm2.a(50), ((qo1) composer.j(themeLocal)).a.G, 0L, 0.0F, 0.0F, null,
-                        qm.p0(-781668047, new xv(items, (byte) 1), composer), composer, 12582912, 121);
-                  composer.q(false);
+                  composer.startReplaceGroup(-381140843);
+                  r53.a(null, hm2.a(50), ((qo1) composer.consume(themeLocal)).a.G, 0L, 0.0F, 0.0F, null,
+                        ComposeRuntime.composableLambda(-781668047, new xv(items, (byte) 1), composer), composer, 12582912, 121);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(-380151013);
-                  composer.q(false);
+                  composer.startReplaceGroup(-380151013);
+                  composer.endReplaceGroup();
                }
-               composer.q(true);
-               boolean changedOwner = composer.h(owner);
-               Object remembered = composer.P();
+               composer.endNode();
+               boolean changedOwner = composer.changedInstance(owner);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!changedOwner) {
-                     o40.Companion.getClass();
+                     Composer.Companion.getClass();
                      if (remembered != emptyMarker) {
                         break remember;
                      }
@@ -853,13 +862,13 @@ public final class ScenarioContentLambda2 implements Function2 {
                   // changed or the slot is empty. The button's enabled argument is the inverse of
                   // uiState.b on every pass.
                   remembered = new gk0(owner, (byte) 10);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                hl.m((Function0) remembered, null, !uiState.b, null, null, null, new y52(12.0F, 6.0F, 12.0F, 6.0F),
-                     qm.p0(63431897, new fk0(uiState, (byte) 2), composer), composer, 817889280, 378);
-               composer.q(true);
+                     ComposeRuntime.composableLambda(63431897, new fk0(uiState, (byte) 2), composer), composer, 817889280, 378);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -867,9 +876,9 @@ public final class ScenarioContentLambda2 implements Function2 {
             m23 item = (m23) capture0;
             Function1 callback = (Function1) capture1;
             Function0 action = (Function0) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            wm.x(item, callback, action, composer, ex1.P(1));
+            wm.x(item, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 13: {
@@ -878,20 +887,20 @@ public final class ScenarioContentLambda2 implements Function2 {
             // the header first.
             lh1 item = (lh1) capture0;
             Function0 action = (Function0) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            cl.n(header, item, action, composer, ex1.P(7));
+            cl.n(header, item, action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return unit;
          }
          case 14: {
             // Id 14 calls ys3.i with the callback before the modifier, the reverse of their slot
             // order.
             Function1 callback = (Function1) capture1;
-            zq1 modifier = (zq1) capture0;
+            Modifier modifier = (Modifier) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            ys3.i(callback, modifier, model, composer, ex1.P(49));
+            ys3.i(callback, modifier, model, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
          case 15: {
@@ -899,23 +908,23 @@ public final class ScenarioContentLambda2 implements Function2 {
             // keyed group.
             TabKind placement = (TabKind) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture1;
-            p33 uiState = (pu1) capture2;
-            o40 composerObject = (o40) first;
+            State uiState = (MutableState) capture2;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
                if (placement == TabKind.BottomBar) {
-                  composer.d0(-1415401360);
+                  composer.startReplaceGroup(-1415401360);
                   // The selected tab index is read from the current ui state on every pass, so a
                   // state change shows up without rebuilding the handler.
                   int selectedTab = ((MainUiState) uiState.getValue()).a.c;
-                  boolean changedModel = composer.h(model);
-                  Object remembered = composer.P();
+                  boolean changedModel = composer.changedInstance(model);
+                  Object remembered = composer.rememberedValue();
                   remember: {
                      if (!changedModel) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (remembered != emptyMarker) {
                            break remember;
                         }
@@ -925,17 +934,17 @@ public final class ScenarioContentLambda2 implements Function2 {
                      // through m0.
                      e reference = new e(1, model, MainScreenViewModel.class, "setSelectedTab",
                            "setSelectedTab(I)V", 0, (byte) 8);
-                     composer.m0(reference);
+                     composer.updateRememberedValue(reference);
                      remembered = reference;
                   }
                   ux2.b(selectedTab, (Function1) (mw0) remembered, placement, composer, 0);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.d0(-1415289884);
-                  composer.q(false);
+                  composer.startReplaceGroup(-1415289884);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -943,82 +952,82 @@ public final class ScenarioContentLambda2 implements Function2 {
             MainUiState uiState = (MainUiState) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture2;
             Function1 callback = (Function1) capture1;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            ys3.y(uiState, model, callback, composer, ex1.P(1));
+            ys3.y(uiState, model, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 17: {
             // Id 17 keeps a c11 over visibleState as the click handler, rebuilt when that state
             // changes. The text and the other state only reach the content built by v01.
-            pu1 visibleState = (pu1) capture0;
+            MutableState visibleState = (MutableState) capture0;
             String text = (String) capture1;
-            pu1 otherState = (pu1) capture2;
-            o40 composerObject = (o40) first;
+            MutableState otherState = (MutableState) capture2;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
-               boolean changedState = composer.f(visibleState);
-               Object remembered = composer.P();
+               boolean changedState = composer.changed(visibleState);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!changedState) {
-                     o40.Companion.getClass();
+                     Composer.Companion.getClass();
                      if (remembered != emptyMarker) {
                         break remember;
                      }
                   }
                   remembered = new c11(visibleState, (byte) 8);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                i81.k((Function0) remembered, null, false, null, null,
-                     qm.p0(-1734811331, new v01((byte) 1, otherState, text), composer), composer, 1572864, 62);
+                     ComposeRuntime.composableLambda(-1734811331, new v01((byte) 1, otherState, text), composer), composer, 1572864, 62);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 18: {
             // Id 18 wraps the captured modifier with 8 of padding from ta0.Y, the d81.Max setting
             // from uo1.Q and the scroll state, then lays the content out in a column.
-            zq1 modifier = (zq1) capture0;
+            Modifier modifier = (Modifier) capture0;
             js2 scrollState = (js2) capture1;
-            z20 content = (z20) capture2;
-            o40 composerObject = (o40) first;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) capture2;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
-               zq1 scrollModifier = ys3.g0(uo1.Q(ta0.Y(modifier, 0.0F, 8.0F, 1), d81.Max), scrollState, false, 14);
+               Modifier scrollModifier = ys3.g0(uo1.Q(ta0.Y(modifier, 0.0F, 8.0F, 1), d81.Max), scrollState, false, 14);
                qh arrangement = th3.k;
                s4.Companion.getClass();
                m10 columnPolicy = k10.a(arrangement, columnAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               r92 localMap = composer.l();
-               zq1 materialized = gl.R(composer, scrollModifier);
-               g40.Companion.getClass();
-               f40 nodeFactory = f40.a;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
-               rs1.X(composer, f40.e, columnPolicy);
-               rs1.X(composer, f40.d, localMap);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer boxedHash = keyHash;
-               rs1.X(composer, f40.f, boxedHash);
-               f40 nodeFactoryAgain = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+               ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                // The content is called with n10.a as its receiver and a fixed 6 mask. The
                // following q(true) closes the column node the content was placed in.
                content.d(n10.a, composer, 6);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -1028,29 +1037,29 @@ public final class ScenarioContentLambda2 implements Function2 {
             // rebuilt only when composer.f reports a new tag.
             String tag = (String) capture0;
             mr1 item = (mr1) capture1;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
-               wq1 baseModifier = zq1.Companion;
-               boolean changedTag = composer.f(tag);
-               Object remembered = composer.P();
+               Modifier.Companion baseModifier = Modifier.Companion;
+               boolean changedTag = composer.changed(tag);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!changedTag) {
-                     o40.Companion.getClass();
+                     Composer.Companion.getClass();
                      if (remembered != emptyMarker) {
                         break remember;
                      }
                   }
                   remembered = new a4(tag, (byte) 8);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                i81.k(action, jv2.a(baseModifier, false, (Function1) remembered), false, null, null,
-                     qm.p0(-2143932171, new o(item, (byte) 24), composer), composer, 1572864, 60);
+                     ComposeRuntime.composableLambda(-2143932171, new o(item, (byte) 24), composer), composer, 1572864, 60);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -1058,31 +1067,31 @@ public final class ScenarioContentLambda2 implements Function2 {
             // Id 20 draws the indicator from a modifier tagged "indicator", offset through a we
             // over offsetState and shaped with the indicator data's c value and the captured
             // shape.
-            p33 offsetState = (p33) capture0;
+            State offsetState = (State) capture0;
             jx1 indicatorData = (jx1) capture1;
             by2 shape = (by2) capture2;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(changed & 1, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
                c32 compositionMarker = r40.a;
-               zq1 taggedModifier = ta0.S(zq1.Companion, "indicator");
-               boolean changedState = composer.f(offsetState);
-               Object remembered = composer.P();
+               Modifier taggedModifier = ta0.S(Modifier.Companion, "indicator");
+               boolean changedState = composer.changed(offsetState);
+               Object remembered = composer.rememberedValue();
                remember: {
                   if (!changedState) {
-                     o40.Companion.getClass();
+                     Composer.Companion.getClass();
                      if (remembered != emptyMarker) {
                         break remember;
                      }
                   }
                   remembered = new we(offsetState, (byte) 1);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                sn.a(l7.j(l7.q(taggedModifier, (Function1) remembered), indicatorData.c, shape), composer, 0);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -1090,27 +1099,27 @@ public final class ScenarioContentLambda2 implements Function2 {
             ff3 item = (ff3) capture0;
             tt style = (tt) capture1;
             hf3 state = (hf3) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            yz1.d(item, style, state, composer, ex1.P(1));
+            yz1.d(item, style, state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 22: {
             NetworkChannel channel = (NetworkChannel) capture0;
             q33 style = (q33) capture1;
             String text = (String) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            yz1.a(channel, style, text, composer, ex1.P(1));
+            yz1.a(channel, style, text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 23: {
             ax0 item = (ax0) capture0;
             List items = (List) capture1;
             f72 pair = (f72) capture2;
-            o40 composer = (o40) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            js1.t(item, items, pair, composer, ex1.P(1));
+            js1.t(item, items, pair, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 24:
@@ -1147,37 +1156,37 @@ public final class ScenarioContentLambda2 implements Function2 {
             MainUiState uiState = (MainUiState) capture0;
             Context context = (Context) capture1;
             MainScreenViewModel model = (MainScreenViewModel) capture2;
-            o40 composerObject = (o40) first;
+            Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            uw0 composer = (uw0) composerObject;
-            if (composer.U(forceFlag, shouldRender)) {
+            Composer composer = (Composer) composerObject;
+            if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
                c32 compositionMarker = r40.a;
                // The column scrolls with a state from ys3.Y and has its size bounded through yz2.i
                // with 0 and 440, and its children are spaced 6 apart.
-               zq1 scrollModifier = ys3.g0(yz2.i(zq1.Companion, 0.0F, 440.0F, 1), ys3.Y(composer), false, 14);
+               Modifier scrollModifier = ys3.g0(yz2.i(Modifier.Companion, 0.0F, 440.0F, 1), ys3.Y(composer), false, 14);
                sh spacing = new sh(6.0F, true, new gf((byte) 1));
                s4.Companion.getClass();
                m10 columnPolicy = k10.a(spacing, columnAlignment, composer, 6);
-               int keyHash = Long.hashCode(composer.T);
-               r92 localMap = composer.l();
-               zq1 materialized = gl.R(composer, scrollModifier);
-               g40.Companion.getClass();
-               f40 nodeFactory = f40.a;
-               composer.g0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+               ComposeUiNode.Companion.getClass();
+               ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
-               rs1.X(composer, f40.e, columnPolicy);
-               rs1.X(composer, f40.d, localMap);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer boxedHash = keyHash;
-               rs1.X(composer, f40.f, boxedHash);
-               f40 nodeFactoryAgain = f40.a;
-               rs1.U(composer);
-               rs1.X(composer, f40.c, materialized);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+               ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
+               Updaters.commit(composer);
+               Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                kb3.b(js1.a0(2131427563, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 0, 0, 262142);
                // While settings.g is true, both the row click and the checkbox are disabled for
@@ -1188,14 +1197,14 @@ public final class ScenarioContentLambda2 implements Function2 {
                // A missing report leaves only the title inside the column, with an empty keyed
                // group so both paths nest the same.
                if (report == null) {
-                  composer.d0(759989691);
-                  composer.q(false);
+                  composer.startReplaceGroup(759989691);
+                  composer.endReplaceGroup();
                } else {
                   Collection secondGroup = report.d;
                   Collection firstGroup = report.c;
                   Object[] countArgs = new Object[2];
                   q50 summary = report.a;
-                  composer.d0(759989692);
+                  composer.startReplaceGroup(759989692);
                   Map entries = summary.b;
                   int extraCount = summary.n;
                   // The first count is the number of entries in summary.b and the second the size
@@ -1204,66 +1213,66 @@ public final class ScenarioContentLambda2 implements Function2 {
                   countArgs[1] = summary.c.size();
                   kb3.b(js1.b0(2131427571, countArgs, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262142);
-                  composer.d0(1687095527);
+                  composer.startReplaceGroup(1687095527);
                   // Options are visited in the LinkedHashSet's insertion order, so rows appear in
                   // the order they were added to summary.a.
                   for (u50 option : (LinkedHashSet<u50>) summary.a) {
-                     zq1 fullWidth = yz2.e(zq1.Companion, 1.0F);
+                     Modifier fullWidth = yz2.e(Modifier.Companion, 1.0F);
                      boolean enabled = !locked;
                      // Both the row handler and the checkbox handler are keyed on the model and
                      // the option's ordinal through composer.d. A different option at the same
                      // position rebuilds them.
-                     boolean changedInputs = composer.h(model) | composer.d(option.ordinal());
-                     Object remembered = composer.P();
+                     boolean changedInputs = composer.changedInstance(model) | composer.changed(option.ordinal());
+                     Object remembered = composer.rememberedValue();
                      rowClick: {
                         if (!changedInputs) {
-                           o40.Companion.getClass();
+                           Composer.Companion.getClass();
                            if (remembered != emptyMarker) {
                               break rowClick;
                            }
                         }
                         remembered = new cz0(model, option, (byte) 29);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                      }
                      // The whole row is clickable through the remembered cz0, so a tap anywhere on
                      // it reaches the same model and option as the checkbox.
-                     zq1 clickableModifier = j81.y(fullWidth, enabled, null, null, (Function0) remembered, 14);
+                     Modifier clickableModifier = j81.y(fullWidth, enabled, null, null, (Function0) remembered, 14);
                      s4.Companion.getClass();
                      dn2 rowPolicy = cn2.a(th3.i, rowAlignment, composer, 48);
                      c32 rowMarker = r40.a;
-                     int rowKeyHash = Long.hashCode(composer.T);
-                     r92 rowLocalMap = composer.l();
-                     zq1 rowMaterialized = gl.R(composer, clickableModifier);
-                     g40.Companion.getClass();
-                     f40 rowNodeFactory = f40.a;
-                     composer.g0();
-                     if (composer.S) {
-                        composer.k(nodeConstructor);
+                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                     ComposeUiNode.Companion.getClass();
+                     ComposeUiNode.Companion rowNodeFactory = ComposeUiNode.Companion;
+                     composer.startReusableNode();
+                     if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                      } else {
-                        composer.p0();
+                        composer.useNode();
                      }
-                     rs1.X(composer, f40.e, rowPolicy);
-                     rs1.X(composer, f40.d, rowLocalMap);
+                     Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                     Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
                      Integer boxedRowHash = rowKeyHash;
-                     rs1.X(composer, f40.f, boxedRowHash);
-                     f40 rowNodeFactoryAgain = f40.a;
-                     rs1.U(composer);
-                     rs1.X(composer, f40.c, rowMaterialized);
+                     Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedRowHash);
+                     ComposeUiNode.Companion rowNodeFactoryAgain = ComposeUiNode.Companion;
+                     Updaters.commit(composer);
+                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                      // The checkbox shows as checked only when settings.d contains this option,
                      // and its own handler is a v42 over the same model and option.
                      boolean checked = settings.d.contains(option);
                      boolean checkEnabled = !locked;
-                     boolean changedCheck = composer.h(model) | composer.d(option.ordinal());
-                     Object rememberedCheck = composer.P();
+                     boolean changedCheck = composer.changedInstance(model) | composer.changed(option.ordinal());
+                     Object rememberedCheck = composer.rememberedValue();
                      checkChange: {
                         if (!changedCheck) {
-                           o40.Companion.getClass();
+                           Composer.Companion.getClass();
                            if (rememberedCheck != emptyMarker) {
                               break checkChange;
                            }
                         }
                         rememberedCheck = new v42(model, option, (byte) 15);
-                        composer.m0(rememberedCheck);
+                        composer.updateRememberedValue(rememberedCheck);
                      }
                      wm.c(checked, (Function1) rememberedCheck, null, checkEnabled, null, composer, 0, 52);
                      int labelRes;
@@ -1299,75 +1308,75 @@ public final class ScenarioContentLambda2 implements Function2 {
                            composer, 0, 0, 262142);
                      // Closes the row node opened for this option before the next iteration starts
                      // a new one.
-                     composer.q(true);
+                     composer.endNode();
                   }
                   // Closes the group opened before the loop, so the option rows sit in one group
                   // together.
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   // The extra count is shown only when positive. Zero or a negative value leaves
                   // an empty keyed group.
                   if (extraCount > 0) {
-                     composer.d0(-1142000924);
+                     composer.startReplaceGroup(-1142000924);
                      kb3.b(js1.b0(2131427558, new Object[]{extraCount}, composer), null, 0L, 0L, null, null, 0L,
                            null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   } else {
-                     composer.d0(-1042199940);
+                     composer.startReplaceGroup(-1042199940);
                   }
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   // The first group is shown only when non-empty, formatted through m00.a1 with no
                   // transform and filled into the resource string's placeholder.
                   if (!firstGroup.isEmpty()) {
-                     composer.d0(-1141995893);
+                     composer.startReplaceGroup(-1141995893);
                      kb3.b(js1.b0(2131427568, new Object[]{CollectionsKt.joinToString(firstGroup, ", ", "", "", -1, "...", null)},
                            composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                            262142);
                   } else {
-                     composer.d0(-1042037252);
+                     composer.startReplaceGroup(-1042037252);
                   }
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   if (!secondGroup.isEmpty()) {
-                     composer.d0(-1141990184);
+                     composer.startReplaceGroup(-1141990184);
                      // Unlike the first group, the second group is formatted with an a11 over the
                      // context as the transform, rebuilt only when composer.h reports a new
                      // context.
-                     boolean changedContext = composer.h(context);
-                     Object remembered = composer.P();
+                     boolean changedContext = composer.changedInstance(context);
+                     Object remembered = composer.rememberedValue();
                      remember: {
                         if (!changedContext) {
-                           o40.Companion.getClass();
+                           Composer.Companion.getClass();
                            if (remembered != emptyMarker) {
                               break remember;
                            }
                         }
                         remembered = new a11(context, (byte) 6);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                      }
                      kb3.b(js1.b0(2131427569,
                            new Object[]{CollectionsKt.joinToString(secondGroup, ", ", "", "", -1, "...", (Function1) remembered)}, composer), null,
                            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                     composer.q(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.d0(-1041663268);
-                     composer.q(false);
+                     composer.startReplaceGroup(-1041663268);
+                     composer.endReplaceGroup();
                   }
                   // A set report.e flag adds one fixed line at the end. The next two q(false)
                   // calls close this flag's group and then the report group.
                   if (report.e) {
-                     composer.d0(-1141978806);
+                     composer.startReplaceGroup(-1141978806);
                      kb3.b(js1.a0(2131427573, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                            null, composer, 0, 0, 262142);
                   } else {
-                     composer.d0(-1041539268);
+                     composer.startReplaceGroup(-1041539268);
                   }
-                  composer.q(false);
-                  composer.q(false);
+                  composer.endReplaceGroup();
+                  composer.endReplaceGroup();
                }
                // Closes the column node opened by g0 above, on both the report and the no-report
                // paths.
-               composer.q(true);
+               composer.endNode();
                c32 trailingMarker = r40.a;
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

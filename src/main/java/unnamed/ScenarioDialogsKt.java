@@ -15,6 +15,10 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ScenarioDialogsKt {
 
@@ -38,41 +42,41 @@ public abstract class ScenarioDialogsKt {
         onToggle.getClass();
         onAction.getClass();
         onClose.getClass();
-        ComposerImpl composerImplH = (ComposerImpl) composer;
-        composerImplH.a0(-440129276);
+        Composer composerImplH = (Composer) composer;
+        composerImplH.startRestartGroup(-440129276);
         // Each check sets one of two flags per parameter, three bits apart: profiles 2 or 4,
         // enabled 16 or 32, and so on up to onSave at 268435456 or 536870912. Bits from the
         // caller's i are kept.
-        int iH = i | (composerImplH.h(profiles) ? 4 : 2) | (composerImplH.g(enabled) ? 32 : 16) | (composerImplH.h(selectedIds) ? 256 : 128) | (composerImplH.h(triggers) ? 2048 : 1024) | (composerImplH.h(onSelect) ? 16384 : 8192) | (composerImplH.h(excludedIds) ? 131072 : 65536) | (composerImplH.h(labels) ? 1048576 : 524288) | (composerImplH.h(onConfirm) ? 8388608 : 4194304) | (composerImplH.h(onDismiss) ? 67108864 : 33554432) | (composerImplH.h(onSave) ? 536870912 : 268435456);
+        int iH = i | (composerImplH.changedInstance(profiles) ? 4 : 2) | (composerImplH.changed(enabled) ? 32 : 16) | (composerImplH.changedInstance(selectedIds) ? 256 : 128) | (composerImplH.changedInstance(triggers) ? 2048 : 1024) | (composerImplH.changedInstance(onSelect) ? 16384 : 8192) | (composerImplH.changedInstance(excludedIds) ? 131072 : 65536) | (composerImplH.changedInstance(labels) ? 1048576 : 524288) | (composerImplH.changedInstance(onConfirm) ? 8388608 : 4194304) | (composerImplH.changedInstance(onDismiss) ? 67108864 : 33554432) | (composerImplH.changedInstance(onSave) ? 536870912 : 268435456);
         // The last five parameters restart the same layout in iH2: onEdit 2 or 4, up to onClose
         // 8192 or 16384.
-        int iH2 = (composerImplH.h(onEdit) ? 4 : 2) | (composerImplH.h(onDelete) ? 32 : 16) | (composerImplH.h(onToggle) ? 256 : 128) | (composerImplH.h(onAction) ? 2048 : 1024) | (composerImplH.h(onClose) ? 16384 : 8192);
+        int iH2 = (composerImplH.changedInstance(onEdit) ? 4 : 2) | (composerImplH.changedInstance(onDelete) ? 32 : 16) | (composerImplH.changedInstance(onToggle) ? 256 : 128) | (composerImplH.changedInstance(onAction) ? 2048 : 1024) | (composerImplH.changedInstance(onClose) ? 16384 : 8192);
         // The second argument is false only when bit 0 is clear and every check took its lower
         // flag. 306783378 is the sum of the ten lower flags of iH (2+16+...+268435456), and 9362
         // is the five of iH2 (2+16+128+1024+8192). Otherwise T() runs in place of the body, and
         // the restart block below runs in both cases.
-        if (!composerImplH.Q(iH & 1, (iH & 306783379) != 306783378 || (iH2 & 9363) != 9362)) {
-            composerImplH.T();
+        if (!ComposeRuntime.shouldExecute(composerImplH, iH & 1, (iH & 306783379) != 306783378 || (iH2 & 9363) != 9362)) {
+            composerImplH.skipToGroupEnd();
         } else {
             CompositionMarker marker = ComposeRuntime.a;
-            Context context = (Context) composerImplH.j(AndroidLocals.b);
-            Object objL = composerImplH.L();
+            Context context = (Context) composerImplH.consume(AndroidLocals.b);
+            Object objL = composerImplH.rememberedValue();
             Composer.Companion.getClass();
-            MultiModeHelper multiModeHelper = EmptyMarker2.b;
+            Object multiModeHelper = Composer.Companion.getEmpty();
             // Both states are created only when the read returns the EmptyMarker2.b marker, so
             // later passes keep their current values. configFlowState starts as null and
             // configFlowState2 as false.
             if (objL == multiModeHelper) {
-                objL = AnimationLauncher.O(null);
-                composerImplH.i0(objL);
+                objL = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImplH.updateRememberedValue(objL);
             }
-            final ConfigFlowState configFlowState = (ConfigFlowState) objL;
-            Object objL2 = composerImplH.L();
+            final MutableState configFlowState = (MutableState) objL;
+            Object objL2 = composerImplH.rememberedValue();
             if (objL2 == multiModeHelper) {
-                objL2 = AnimationLauncher.O(Boolean.FALSE);
-                composerImplH.i0(objL2);
+                objL2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImplH.updateRememberedValue(objL2);
             }
-            final ConfigFlowState configFlowState2 = (ConfigFlowState) objL2;
+            final MutableState configFlowState2 = (MutableState) objL2;
             // Only enabled profiles are kept; the confirmation text further down also takes its
             // names from this filtered list.
             ArrayList arrayList = new ArrayList();
@@ -99,15 +103,15 @@ public abstract class ScenarioDialogsKt {
             final Set setT0 = CollectionsKt.toSet(arrayList3);
             // onClose's flags (8192/16384) shifted right by 12 and masked with 14 become 2/4, the
             // first slot of k. The sheet state is given only Hidden and Expanded.
-            ModalSheetHost.k(onClose, null, SheetDefaults.rememberSheetState(ComposeUtils.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), composerImplH, 54, 4), 0.0f, false, null, 0L, 0L, 0L, null, null, null, ArrayUtils.b0(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit), composerImplH), composerImplH, (iH2 >> 12) & 14, 8186);
+            ModalSheetHost.k(onClose, null, SheetDefaults.rememberSheetState(ComposeUtils.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), composerImplH, 54, 4), 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit), composerImplH), composerImplH, (iH2 >> 12) & 14, 8186);
             Set set = (Set) configFlowState.getValue();
             // A null set shows no confirmation. The empty branch still makes the Z and q(false)
             // calls, so both branches make the same pair.
             if (set == null) {
-                composerImplH.Z(654073370);
-                composerImplH.q(false);
+                composerImplH.startReplaceGroup(654073370);
+                composerImplH.endReplaceGroup();
             } else {
-                composerImplH.Z(654073371);
+                composerImplH.startReplaceGroup(654073371);
                 ArrayList arrayList4 = new ArrayList();
                 // Names come only from enabled profiles whose ids are in set, in profile order.
                 for (Object obj2 : arrayList) {
@@ -126,64 +130,64 @@ public abstract class ScenarioDialogsKt {
                 if (arrayList5.isEmpty()) {
                     strD02 = ResourceText.j(composerImplH, -1757406786, 2131427848, composerImplH, false);
                 } else {
-                    composerImplH.Z(-1757404237);
-                    composerImplH.q(false);
+                    composerImplH.startReplaceGroup(-1757404237);
+                    composerImplH.endReplaceGroup();
                     // One name per line, for example "Home\nWork".
                     strD02 = CollectionsKt.joinToString(arrayList5, "\n", "", "", -1, "...", null);
                 }
                 String strA0 = ComposeUtils.a0(2131427837, composerImplH);
                 String strB0 = ComposeUtils.b0(2131427836, new Object[]{strD02}, composerImplH);
-                Object objL3 = composerImplH.L();
+                Object objL3 = composerImplH.rememberedValue();
                 Composer.Companion.getClass();
                 if (objL3 == multiModeHelper) {
                     objL3 = new ConfirmLambda(configFlowState, 10);
-                    composerImplH.i0(objL3);
+                    composerImplH.updateRememberedValue(objL3);
                 }
                 Function0 actionRunnable = (Function0) objL3;
                 // 57344 = 8192+16384+32768 is onSelect's slot; it equals 16384 only when that
                 // check took the upper flag. A change there or in set rebuilds the action,
                 // otherwise the stored one is reused.
-                boolean zH = ((iH & 57344) == 16384) | composerImplH.h(set);
-                Object objL4 = composerImplH.L();
+                boolean zH = ((iH & 57344) == 16384) | composerImplH.changedInstance(set);
+                Object objL4 = composerImplH.rememberedValue();
                 if (zH || objL4 == multiModeHelper) {
                     objL4 = new EffectAction(onSelect, set, configFlowState, 14);
-                    composerImplH.i0(objL4);
+                    composerImplH.updateRememberedValue(objL4);
                 }
                 showConfirmation(strA0, strB0, actionRunnable, (Function0) objL4, composerImplH, 384);
-                composerImplH.q(false);
+                composerImplH.endReplaceGroup();
             }
             if (((Boolean) configFlowState2.getValue()).booleanValue()) {
-                composerImplH.Z(654730385);
+                composerImplH.startReplaceGroup(654730385);
                 String strA02 = ComposeUtils.a0(2131427835, composerImplH);
                 String strA03 = ComposeUtils.a0(2131427834, composerImplH);
-                Object objL5 = composerImplH.L();
+                Object objL5 = composerImplH.rememberedValue();
                 Composer.Companion.getClass();
                 if (objL5 == multiModeHelper) {
                     objL5 = new ConfirmLambda(configFlowState2, 11);
-                    composerImplH.i0(objL5);
+                    composerImplH.updateRememberedValue(objL5);
                 }
                 Function0 actionRunnable2 = (Function0) objL5;
                 // 234881024 = 33554432+67108864+134217728 is onDismiss's slot; it equals 67108864
                 // when that check took the upper flag.
                 boolean z = (iH & 234881024) == 67108864;
-                Object objL6 = composerImplH.L();
+                Object objL6 = composerImplH.rememberedValue();
                 if (z || objL6 == multiModeHelper) {
                     objL6 = new DismissLambda(6, onDismiss, configFlowState2);
-                    composerImplH.i0(objL6);
+                    composerImplH.updateRememberedValue(objL6);
                 }
                 showConfirmation(strA02, strA03, actionRunnable2, (Function0) objL6, composerImplH, 384);
-                composerImplH.q(false);
+                composerImplH.endReplaceGroup();
             } else {
-                composerImplH.Z(655111902);
-                composerImplH.q(false);
+                composerImplH.startReplaceGroup(655111902);
+                composerImplH.endReplaceGroup();
             }
             CompositionMarker marker2 = ComposeRuntime.a;
         }
         // Every parameter and i are captured in order; a parameter added to the signature needs
         // adding here as well.
-        RestartScope recomposeScopeS = composerImplH.s();
+        ScopeUpdateScope recomposeScopeS = composerImplH.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.d = new ScenarioPickerRecomposer(profiles, enabled, selectedIds, triggers, onSelect, excludedIds, labels, onConfirm, onDismiss, onSave, onEdit, onDelete, onToggle, onAction, onClose, i);
+            recomposeScopeS.updateScope(new ScenarioPickerRecomposer(profiles, enabled, selectedIds, triggers, onSelect, excludedIds, labels, onConfirm, onDismiss, onSave, onEdit, onDelete, onToggle, onAction, onClose, i));
         }
     }
 
@@ -192,20 +196,20 @@ public abstract class ScenarioDialogsKt {
      * argument and to one button lambda, and actionRunnable2 to the other button lambda.
      */
     public static final void showConfirmation(final String str, final String str2, final Function0 actionRunnable, final Function0 actionRunnable2, Composer composer, final int i) {
-        ComposerImpl composerImplH = (ComposerImpl) composer;
-        composerImplH.a0(598886741);
+        Composer composerImplH = (Composer) composer;
+        composerImplH.startRestartGroup(598886741);
         // actionRunnable gets no check here, so its flag 128 must arrive through i. Both calls in
         // showScenarioPicker pass 384 (256 + 128), which makes 1170 = 2+16+128+1024 reachable.
-        int iF = i | (composerImplH.f(str) ? 4 : 2) | (composerImplH.f(str2) ? 32 : 16) | (composerImplH.h(actionRunnable2) ? 2048 : 1024);
-        if (!composerImplH.Q(iF & 1, (iF & 1171) != 1170)) {
-            composerImplH.T();
+        int iF = i | (composerImplH.changed(str) ? 4 : 2) | (composerImplH.changed(str2) ? 32 : 16) | (composerImplH.changedInstance(actionRunnable2) ? 2048 : 1024);
+        if (!ComposeRuntime.shouldExecute(composerImplH, iF & 1, (iF & 1171) != 1170)) {
+            composerImplH.skipToGroupEnd();
         } else {
             CompositionMarker marker = ComposeRuntime.a;
-            ScreenActions.d(actionRunnable, ArrayUtils.b0(-1857802339, new SwitchComposableLambda(actionRunnable2, 1), composerImplH), null, ArrayUtils.b0(-1788154465, new SwitchComposableLambda(actionRunnable, 2), composerImplH), null, ArrayUtils.b0(-1718506591, new TextLambda(str, 5, (byte) 0), composerImplH), ArrayUtils.b0(-1683682654, new TextLambda(str2, 6, (byte) 0), composerImplH), null, 0L, 0L, 0L, 0L, null, composerImplH, 1772598, 16276);
+            ScreenActions.d(actionRunnable, ComposeRuntime.composableLambda(-1857802339, new SwitchComposableLambda(actionRunnable2, 1), composerImplH), null, ComposeRuntime.composableLambda(-1788154465, new SwitchComposableLambda(actionRunnable, 2), composerImplH), null, ComposeRuntime.composableLambda(-1718506591, new TextLambda(str, 5, (byte) 0), composerImplH), ComposeRuntime.composableLambda(-1683682654, new TextLambda(str2, 6, (byte) 0), composerImplH), null, 0L, 0L, 0L, 0L, null, composerImplH, 1772598, 16276);
         }
-        RestartScope recomposeScopeS = composerImplH.s();
+        ScopeUpdateScope recomposeScopeS = composerImplH.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.d = new SwitchedComposableLambda(str, str2, actionRunnable, actionRunnable2, i, 7);
+            recomposeScopeS.updateScope(new SwitchedComposableLambda(str, str2, actionRunnable, actionRunnable2, i, 7));
         }
     }
 
@@ -215,21 +219,21 @@ public abstract class ScenarioDialogsKt {
     public static final void showTriggerRow(final List profiles, final Function2 onAction, final Function0 onDismiss, int i, String subtitle, final ScenarioTrigger scenarioTrigger, Composer composer, final int i2, final int i3) {
         onAction.getClass();
         onDismiss.getClass();
-        ComposerImpl composerImplH = (ComposerImpl) composer;
-        composerImplH.a0(-388218852);
+        Composer composerImplH = (Composer) composer;
+        composerImplH.startRestartGroup(-388218852);
         // A defaulted subtitle or trigger gets both flags of its slot (24576 = 16384+8192, 196608
         // = 131072+65536). A defaulted i gets 1024 without calling d.
-        int i5 = i2 | (composerImplH.h(profiles) ? 4 : 2) | (composerImplH.h(onAction) ? 32 : 16) | (composerImplH.h(onDismiss) ? 256 : 128) | ((i3 & 8) == 0 && composerImplH.d(i) ? 2048 : 1024) | ((i3 & 16) != 0 ? 24576 : composerImplH.f(subtitle) ? 16384 : 8192) | ((i3 & 32) != 0 ? 196608 : composerImplH.f(scenarioTrigger) ? 131072 : 65536);
+        int i5 = i2 | (composerImplH.changedInstance(profiles) ? 4 : 2) | (composerImplH.changedInstance(onAction) ? 32 : 16) | (composerImplH.changedInstance(onDismiss) ? 256 : 128) | ((i3 & 8) == 0 && composerImplH.changed(i) ? 2048 : 1024) | ((i3 & 16) != 0 ? 24576 : composerImplH.changed(subtitle) ? 16384 : 8192) | ((i3 & 32) != 0 ? 196608 : composerImplH.changed(scenarioTrigger) ? 131072 : 65536);
         ScenarioTrigger scenarioTrigger2 = scenarioTrigger;
         // 74898 = 2+16+128+1024+8192+65536, the lower flags of all six parameters.
-        if (!composerImplH.Q(i5 & 1, (i5 & 74899) != 74898)) {
-            composerImplH.T();
+        if (!ComposeRuntime.shouldExecute(composerImplH, i5 & 1, (i5 & 74899) != 74898)) {
+            composerImplH.skipToGroupEnd();
         } else {
-            composerImplH.V();
+            composerImplH.startDefaults();
             // In this branch the passed values are kept even when i3 marks them defaulted; only
             // i's flags are cleared.
-            if ((i2 & 1) != 0 && !composerImplH.y()) {
-                composerImplH.T();
+            if ((i2 & 1) != 0 && !composerImplH.getDefaultsInvalid()) {
+                composerImplH.skipToGroupEnd();
                 if ((i3 & 8) != 0) {
                     // -7169 is ~7168, which clears 1024, 2048 and 4096, the three flag bits of i.
                     i5 &= -7169;
@@ -246,27 +250,27 @@ public abstract class ScenarioDialogsKt {
                     scenarioTrigger2 = null;
                 }
             }
-            composerImplH.r();
+            composerImplH.endDefaults();
             CompositionMarker marker = ComposeRuntime.a;
-            Object objL = composerImplH.L();
+            Object objL = composerImplH.rememberedValue();
             Composer.Companion.getClass();
-            MultiModeHelper multiModeHelper = EmptyMarker2.b;
+            Object multiModeHelper = Composer.Companion.getEmpty();
             // Seeded from subtitle on the first pass only; a later subtitle argument does not
             // reset it.
             if (objL == multiModeHelper) {
-                objL = AnimationLauncher.O(subtitle);
-                composerImplH.i0(objL);
+                objL = SnapshotStateKt.mutableStateOf(subtitle, SnapshotStateKt.structuralEqualityPolicy());
+                composerImplH.updateRememberedValue(objL);
             }
-            final ConfigFlowState configFlowState = (ConfigFlowState) objL;
-            Object objL2 = composerImplH.L();
+            final MutableState configFlowState = (MutableState) objL;
+            Object objL2 = composerImplH.rememberedValue();
             if (objL2 == multiModeHelper) {
                 // A null trigger and SsidMatch both map to "ssid". Like the other states, the key
                 // is set once and is not reset when scenarioTrigger changes.
-                objL2 = AnimationLauncher.O(scenarioTrigger2 instanceof ScenarioTrigger.WifiLinkCount ? "links2" : scenarioTrigger2 instanceof ScenarioTrigger.CellularOnly ? "cellular" : scenarioTrigger2 instanceof ScenarioTrigger.Always ? "always" : scenarioTrigger2 instanceof ScenarioTrigger.Manual ? "manual" : "ssid");
-                composerImplH.i0(objL2);
+                objL2 = SnapshotStateKt.mutableStateOf(scenarioTrigger2 instanceof ScenarioTrigger.WifiLinkCount ? "links2" : scenarioTrigger2 instanceof ScenarioTrigger.CellularOnly ? "cellular" : scenarioTrigger2 instanceof ScenarioTrigger.Always ? "always" : scenarioTrigger2 instanceof ScenarioTrigger.Manual ? "manual" : "ssid", SnapshotStateKt.structuralEqualityPolicy());
+                composerImplH.updateRememberedValue(objL2);
             }
-            final ConfigFlowState configFlowState2 = (ConfigFlowState) objL2;
-            Object objL3 = composerImplH.L();
+            final MutableState configFlowState2 = (MutableState) objL2;
+            Object objL3 = composerImplH.rememberedValue();
             if (objL3 == multiModeHelper) {
                 // Initial SSID selection comes from an SsidMatch trigger, if any.
                 ScenarioTrigger.SsidMatch ssidMatch = scenarioTrigger2 instanceof ScenarioTrigger.SsidMatch ? (ScenarioTrigger.SsidMatch) scenarioTrigger2 : null;
@@ -279,20 +283,20 @@ public abstract class ScenarioDialogsKt {
                 } else {
                     set = EmptySet.INSTANCE;
                 }
-                objL3 = AnimationLauncher.O(set);
-                composerImplH.i0(objL3);
+                objL3 = SnapshotStateKt.mutableStateOf(set, SnapshotStateKt.structuralEqualityPolicy());
+                composerImplH.updateRememberedValue(objL3);
             }
-            ConfigFlowState configFlowState3 = (ConfigFlowState) objL3;
+            MutableState configFlowState3 = (MutableState) objL3;
             // Rebuilt on every pass from profiles and the current value of configFlowState3.
             final List listQ0 = CollectionJoiner.Q0(CollectionJoiner.S0(CollectionJoiner.G0(profiles, (Iterable) configFlowState3.getValue())));
             // onDismiss's flags (128/256) shifted right by 6 become 2/4 for the first slot of d.
-            ScreenActions.d(onDismiss, ArrayUtils.b0(1369373284, new SwitchedComposableLambda(onAction, configFlowState2, configFlowState3, configFlowState, 8), composerImplH), null, ArrayUtils.b0(1755235686, new SwitchComposableLambda(onDismiss, 3), composerImplH), null, ArrayUtils.b0(2141098088, new TitleLambda(i, 0, (byte) 0), composerImplH), ArrayUtils.b0(-1960938007, new SwitchedComposableLambda(configFlowState, configFlowState2, listQ0, configFlowState3), composerImplH), null, 0L, 0L, 0L, 0L, null, composerImplH, ((i5 >> 6) & 14) | 1772592, 16276);
+            ScreenActions.d(onDismiss, ComposeRuntime.composableLambda(1369373284, new SwitchedComposableLambda(onAction, configFlowState2, configFlowState3, configFlowState, 8), composerImplH), null, ComposeRuntime.composableLambda(1755235686, new SwitchComposableLambda(onDismiss, 3), composerImplH), null, ComposeRuntime.composableLambda(2141098088, new TitleLambda(i, 0, (byte) 0), composerImplH), ComposeRuntime.composableLambda(-1960938007, new SwitchedComposableLambda(configFlowState, configFlowState2, listQ0, configFlowState3), composerImplH), null, 0L, 0L, 0L, 0L, null, composerImplH, ((i5 >> 6) & 14) | 1772592, 16276);
         }
-        RestartScope recomposeScopeS = composerImplH.s();
+        ScopeUpdateScope recomposeScopeS = composerImplH.endRestartGroup();
         if (recomposeScopeS != null) {
             // The restart block gets i, subtitle and the trigger after defaults were applied,
             // together with the original i2 and i3.
-            recomposeScopeS.d = new TriggerRowRecompose(profiles, onAction, onDismiss, i, subtitle, scenarioTrigger2, i2, i3);
+            recomposeScopeS.updateScope(new TriggerRowRecompose(profiles, onAction, onDismiss, i, subtitle, scenarioTrigger2, i2, i3));
         }
     }
 }

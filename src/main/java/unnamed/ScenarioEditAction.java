@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.dorvaza.model.ScenarioProfile;
 import com.dorvaza.model.TestServerConfig;
 

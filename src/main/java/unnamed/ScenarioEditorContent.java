@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.dorvaza.model.ScenarioProfile;
 import com.dorvaza.model.ScenarioTrigger;
 import com.dorvaza.model.ScenarioVpnCondition;
@@ -35,55 +42,55 @@ public final class ScenarioEditorContent implements Function4 {
         Unit unit = Unit.INSTANCE;
         switch (this.stage) {
             case 0: {
-                Content header = (Content) this.primary;
-                Content detailContent = (Content) this.secondary;
+                ComposableLambda header = (ComposableLambda) this.primary;
+                ComposableLambda detailContent = (ComposableLambda) this.secondary;
                 ContentScope paneScope = (ContentScope) obj;
                 ItemState itemState = (ItemState) obj2;
-                o40 currentComposer = (o40) obj3;
+                Composer currentComposer = (Composer) obj3;
                 int changed = (Integer) obj4;
                 CompositionScope compositionScope = r40.a;
                 // With no item selected, only the header is rendered, with a fixed flag of 6.
                 if (itemState == null) {
-                    uw0 composer = (uw0) currentComposer;
-                    composer.d0(-514862170);
-                    header.render(composer, 6);
-                    composer.q(false);
+                    Composer composer = (Composer) currentComposer;
+                    composer.startReplaceGroup(-514862170);
+                    header.invoke(composer, 6);
+                    composer.endReplaceGroup();
                 } else {
-                    uw0 composer2 = (uw0) currentComposer;
-                    composer2.d0(-514861072);
-                    ModifierRoot modifierRoot = zq1.Companion;
+                    Composer composer2 = (Composer) currentComposer;
+                    composer2.startReplaceGroup(-514861072);
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     ModifierSize modifierSize = DpHelper.defaultSize;
-                    modifierRoot.append(modifierSize);
+                    modifierRoot.then(modifierSize);
                     s4.Companion.getClass();
                     // The measure policy, composition locals, compound key hash and materialized
                     // modifier are all gathered before the node is opened, so they can be written
                     // into it.
                     cp1 measurePolicy = PainterHelper.rememberPainter(p4.c, false);
-                    int compoundKeyHash = Long.hashCode(composer2.T);
-                    r92 localMap = composer2.l();
-                    zq1 materializedModifier = CoroutineRunner.materialize(composer2, modifierSize);
+                    int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierSize);
                     LayoutDefaults.Companion.getClass();
-                    Spacing nodeOps = Spacing.Companion;
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.k(LayoutNodeOwner.nodeFactory);
+                    ComposeUiNode.Companion nodeOps = ComposeUiNode.Companion;
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     // Node values are written in a fixed order: painter, composition locals, key
                     // hash, an update mark, then the modifier.
-                    LayoutHelpers.setNodeValue(composer2, Spacing.SetPainter, measurePolicy);
-                    LayoutHelpers.setNodeValue(composer2, Spacing.SetComposition, localMap);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHash = compoundKeyHash;
-                    LayoutHelpers.setNodeValue(composer2, Spacing.SetKey, keyHash);
-                    Spacing spacing = Spacing.Companion;
-                    LayoutHelpers.markNodeUpdated(composer2);
-                    LayoutHelpers.setNodeValue(composer2, Spacing.SetModifier, materializedModifier);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
+                    Updaters.commit(composer2);
+                    Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // The flag keeps bits 1 to 3 of changed after shifting it down by three, plus
                     // 48. Example: changed 22 gives 22 >> 3 = 2, 2 & 14 = 2, and 2 | 48 = 50.
-                    detailContent.display(itemState, composer2, (changed >> 3) & 14 | 48);
-                    composer2.q(true);
-                    composer2.q(false);
+                    detailContent.invoke(itemState, composer2, (changed >> 3) & 14 | 48);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 }
                 return unit;
             }
@@ -104,7 +111,7 @@ public final class ScenarioEditorContent implements Function4 {
                 Map contentMap = (Map) this.secondary;
                 ContentScope receiverScope = (ContentScope) obj;
                 RouteStatusSource step = (RouteStatusSource) obj2;
-                o40 currentComposer2 = (o40) obj3;
+                Composer currentComposer2 = (Composer) obj3;
                 CompositionScope compositionScope2 = r40.a;
                 // The step is given RESUMED when the lifecycle's current tag equals the current
                 // state value, and STARTED otherwise.

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -39,14 +45,14 @@ public final class ScenarioProfileCard implements Function2 {
    public final String description;
    public final Function1 onClick;
    public final String tag;
-   public final pu1 expandedState;
+   public final MutableState expandedState;
    public final ty0 shape;
-   public final pu1 dialogState;
-   public final pu1 menuState;
+   public final MutableState dialogState;
+   public final MutableState menuState;
    public final float elevation;
    public final Function2 onToggle;
-   public final pu1 channelsState;
-   public final pu1 onDelete;
+   public final MutableState channelsState;
+   public final MutableState onDelete;
    public final r72 layoutHint;
    public final p72 contentPadding;
    public final f23 textStyle;
@@ -60,15 +66,15 @@ public final class ScenarioProfileCard implements Function2 {
    public final Set editSelection;
    public final Function1 onPrimaryAction;
    public final Function1 onSecondaryAction;
-   public final pu1 editState;
+   public final MutableState editState;
    public final Set highlightedIds;
-   public final pu1 actionMenuState;
+   public final MutableState actionMenuState;
 
    /**
     * Stores every argument as given, with no copying or checking. The lists, sets and map stay
     * shared with the caller and are read as they are during g.
     */
-   public ScenarioProfileCard(ScenarioProfile profile, boolean selected, String title, int position, String description, Function1 onClick, String tag, pu1 expandedState, ty0 shape, pu1 dialogState, pu1 menuState, float elevation, Function2 onToggle, pu1 channelsState, pu1 onDelete, r72 layoutHint, p72 contentPadding, f23 textStyle, boolean isHighlighted, String headline, List channels, Context context, Map overrideCounts, boolean editable, Function1 onEdit, Set editSelection, Function1 onPrimaryAction, Function1 onSecondaryAction, pu1 editState, Set highlightedIds, pu1 actionMenuState) {
+   public ScenarioProfileCard(ScenarioProfile profile, boolean selected, String title, int position, String description, Function1 onClick, String tag, MutableState expandedState, ty0 shape, MutableState dialogState, MutableState menuState, float elevation, Function2 onToggle, MutableState channelsState, MutableState onDelete, r72 layoutHint, p72 contentPadding, f23 textStyle, boolean isHighlighted, String headline, List channels, Context context, Map overrideCounts, boolean editable, Function1 onEdit, Set editSelection, Function1 onPrimaryAction, Function1 onSecondaryAction, MutableState editState, Set highlightedIds, MutableState actionMenuState) {
       this.profile = profile;
       this.selected = selected;
       this.title = title;
@@ -104,17 +110,17 @@ public final class ScenarioProfileCard implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      o40 composerValue = (o40)composerArg;
+      Composer composerValue = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // The low two bits of changed control skipping. For changed = 2, shouldCompose is false and
       // forceFlag is 0; changed = 3 gives true and 1. composer.U decides from both values, and a
       // false result sends control to composer.X() at the end.
       boolean shouldCompose = (changed & 3) != 2;
       int forceFlag = changed & 1;
-      uw0 composer = (uw0)composerValue;
-      if (composer.U(forceFlag, shouldCompose)) {
-         wq1 modifiers = zq1.Companion;
-         zq1 cardModifier = ta0.X(yz2.e(modifiers, 1.0F), 14.0F, 10.0F);
+      Composer composer = (Composer)composerValue;
+      if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldCompose)) {
+         Modifier.Companion modifiers = Modifier.Companion;
+         Modifier cardModifier = ta0.X(yz2.e(modifiers, 1.0F), 14.0F, 10.0F);
          sh columnSpacing = new sh(8.0F, true, new gf((byte)1));
          kl start = p4.n;
          m10 columnPolicy = k10.a(columnSpacing, start, composer, 6);
@@ -123,130 +129,130 @@ public final class ScenarioProfileCard implements Function2 {
          // composer.S is set or p0 otherwise, and finally set policy, locals, hash and modifier
          // through rs1.X. The node is later closed with q(true), and any new node must follow the
          // same order.
-         int columnHash = Long.hashCode(composer.T);
-         r92 columnLocals = composer.l();
-         zq1 columnModifier = gl.R(composer, cardModifier);
-         composer.g0();
-         boolean inserting = composer.S;
-         i50 constructor = zb1.Q;
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
-            composer.k(constructor);
+            composer.createNode(constructor);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
-         m30 setPolicy = f40.e;
-         rs1.X(composer, setPolicy, columnPolicy);
-         m30 setLocals = f40.d;
-         rs1.X(composer, setLocals, columnLocals);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updaters.set(composer, setPolicy, columnPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Updaters.set(composer, setLocals, columnLocals);
          Integer columnHashValue = columnHash;
-         m30 setHash = f40.f;
-         rs1.X(composer, setHash, columnHashValue);
+         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Updaters.set(composer, setHash, columnHashValue);
          // This node sets the hash with rs1.X followed by rs1.U. The later nodes call n4.w in that
          // place instead.
-         rs1.U(composer);
-         m30 setModifier = f40.c;
-         rs1.X(composer, setModifier, columnModifier);
+         Updaters.commit(composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Updaters.set(composer, setModifier, columnModifier);
 
          // Header row: optional reorder handle, title, badge and switch.
-         zq1 headerModifier = yz2.e(modifiers, 1.0F);
+         Modifier headerModifier = yz2.e(modifiers, 1.0F);
          sh headerSpacing = new sh(8.0F, true, new gf((byte)1));
          ll centerVertically = p4.l;
          dn2 headerPolicy = cn2.a(headerSpacing, centerVertically, composer, 54);
-         int headerHash = Long.hashCode(composer.T);
-         r92 headerLocals = composer.l();
-         zq1 headerMaterialized = gl.R(composer, headerModifier);
-         composer.g0();
-         if (composer.S) {
-            composer.k(constructor);
+         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
-         rs1.X(composer, setPolicy, headerPolicy);
-         rs1.X(composer, setLocals, headerLocals);
+         Updaters.set(composer, setPolicy, headerPolicy);
+         Updaters.set(composer, setLocals, headerLocals);
          n4.w(headerHash, composer, setHash, composer);
-         rs1.X(composer, setModifier, headerMaterialized);
+         Updaters.set(composer, setModifier, headerMaterialized);
          // The size of the list in channelsState decides both whether the reorder handle appears
          // and whether the details column is indented by 40.
-         pu1 listState = this.channelsState;
+         MutableState listState = this.channelsState;
          int listSize = ((List)listState.getValue()).size();
          ScenarioProfile profile = this.profile;
-         ot2 empty = n40.b;
+         Object empty = Composer.Companion.getEmpty();
          // The reorder handle is only shown when there is more than one entry.
          if (listSize > 1) {
             // Both branches of this test call d0 with different keys and close with q(false). The
             // two layouts therefore never share a group.
-            composer.d0(-1102476001);
-            zq1 handleSize = yz2.n(modifiers, 32.0F, 36.0F);
+            composer.startReplaceGroup(-1102476001);
+            Modifier handleSize = yz2.n(modifiers, 32.0F, 36.0F);
             String title = this.title;
             // The change flags of the five captured inputs are ORed together. A change in any one
             // of them, or the n40.b marker on the first run, builds a new ReorderSemantics.
             // listState is passed in but is not part of the check.
-            boolean semanticsChanged = composer.f(title);
+            boolean semanticsChanged = composer.changed(title);
             int position = this.position;
-            semanticsChanged = semanticsChanged | composer.d(position);
+            semanticsChanged = semanticsChanged | composer.changed(position);
             String description = this.description;
-            semanticsChanged = semanticsChanged | composer.f(description);
+            semanticsChanged = semanticsChanged | composer.changed(description);
             Function1 onClick = this.onClick;
-            semanticsChanged = semanticsChanged | composer.f(onClick);
+            semanticsChanged = semanticsChanged | composer.changed(onClick);
             String tag = this.tag;
-            semanticsChanged = semanticsChanged | composer.f(tag);
-            Object semantics = composer.P();
+            semanticsChanged = semanticsChanged | composer.changed(tag);
+            Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                semantics = new ReorderSemantics(title, position, description, tag, onClick, listState);
-               composer.m0(semantics);
+               composer.updateRememberedValue(semantics);
             }
 
-            zq1 handleSemantics = jv2.a(handleSize, false, (Function1)semantics);
+            Modifier handleSemantics = jv2.a(handleSize, false, (Function1)semantics);
             String id = profile.getId();
-            pu1 expandedState = this.expandedState;
+            MutableState expandedState = this.expandedState;
             // The handler is rebuilt only when expandedState, profile, shape, dialogState,
             // menuState or elevation changes. onDelete, layoutHint, contentPadding and textStyle
             // are read from the fields only at that moment.
-            boolean dragChanged = composer.f(expandedState) | composer.h(profile);
+            boolean dragChanged = composer.changed(expandedState) | composer.changedInstance(profile);
             ty0 shape = this.shape;
-            dragChanged = dragChanged | composer.h(shape);
-            pu1 dialogState = this.dialogState;
-            dragChanged = dragChanged | composer.f(dialogState);
-            pu1 menuState = this.menuState;
-            dragChanged = dragChanged | composer.f(menuState);
+            dragChanged = dragChanged | composer.changedInstance(shape);
+            MutableState dialogState = this.dialogState;
+            dragChanged = dragChanged | composer.changed(dialogState);
+            MutableState menuState = this.menuState;
+            dragChanged = dragChanged | composer.changed(menuState);
             float elevation = this.elevation;
-            dragChanged = dragChanged | composer.c(elevation);
-            Object dragHandler = composer.P();
+            dragChanged = dragChanged | composer.changed(elevation);
+            Object dragHandler = composer.rememberedValue();
             if (dragChanged || dragHandler == empty) {
                dragHandler = new ReorderDragHandler(profile, shape, expandedState, this.onDelete, this.layoutHint, this.contentPadding, dialogState, listState, menuState, elevation, this.textStyle);
-               composer.m0(dragHandler);
+               composer.updateRememberedValue(dragHandler);
             }
 
             // The profile id is passed to x53.a together with the drag handler and the 32 by 36
             // modifier carrying the semantics.
-            zq1 handleModifier = x53.a(handleSemantics, id, (PointerInputEventHandler)dragHandler);
+            Modifier handleModifier = x53.a(handleSemantics, id, (PointerInputEventHandler)dragHandler);
             cp1 boxPolicy = sn.c(p4.f, false);
-            int boxHash = Long.hashCode(composer.T);
-            r92 boxLocals = composer.l();
-            zq1 boxModifier = gl.R(composer, handleModifier);
-            composer.g0();
-            if (composer.S) {
-               composer.k(constructor);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, handleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.p0();
+               composer.useNode();
             }
 
-            rs1.X(composer, setPolicy, boxPolicy);
-            rs1.X(composer, setLocals, boxLocals);
+            Updaters.set(composer, setPolicy, boxPolicy);
+            Updaters.set(composer, setLocals, boxLocals);
             n4.w(boxHash, composer, setHash, composer);
-            rs1.X(composer, setModifier, boxModifier);
+            Updaters.set(composer, setModifier, boxModifier);
             // Draws resource 2131034145 at size 20 in the a.s colour of the theme read through
             // to1.b, inside a box using p4.f.
-            w21.b(rs1.Q(2131034145, composer, 0), null, yz2.m(modifiers, 20.0F), ((qo1)composer.j(to1.b)).a.s, composer, 440, 0);
+            w21.b(rs1.Q(2131034145, composer, 0), null, yz2.m(modifiers, 20.0F), ((qo1)composer.consume(to1.b)).a.s, composer, 440, 0);
             // q(true) closes the handle box node, and q(false) closes the group opened with
             // d0(-1102476001).
-            composer.q(true);
-            composer.q(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
-            composer.d0(-1096232384);
-            composer.q(false);
+            composer.startReplaceGroup(-1096232384);
+            composer.endReplaceGroup();
          }
 
          // Weight 1 with fill true lets the title row take the width left between the handle and
@@ -255,32 +261,32 @@ public final class ScenarioProfileCard implements Function2 {
          boolean selected = this.selected;
          // The title click and the details click are both built from profile and selected. They
          // use variant bytes 1 and 0, so they are separate ProfileClickAction objects.
-         boolean titleClickChanged = composer.h(profile) | composer.g(selected);
-         Object titleClick = composer.P();
+         boolean titleClickChanged = composer.changedInstance(profile) | composer.changed(selected);
+         Object titleClick = composer.rememberedValue();
          if (titleClickChanged || titleClick == empty) {
             titleClick = new ProfileClickAction(profile, selected, (byte)1);
-            composer.m0(titleClick);
+            composer.updateRememberedValue(titleClick);
          }
 
-         zq1 titleModifier = l7.q(titleWeight, (Function1)titleClick);
+         Modifier titleModifier = l7.q(titleWeight, (Function1)titleClick);
          dn2 titlePolicy = cn2.a(new sh(8.0F, true, new gf((byte)1)), centerVertically, composer, 54);
-         int titleHash = Long.hashCode(composer.T);
-         r92 titleLocals = composer.l();
-         zq1 titleMaterialized = gl.R(composer, titleModifier);
-         composer.g0();
-         if (composer.S) {
-            composer.k(constructor);
+         int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+         Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
-         rs1.X(composer, setPolicy, titlePolicy);
-         rs1.X(composer, setLocals, titleLocals);
+         Updaters.set(composer, setPolicy, titlePolicy);
+         Updaters.set(composer, setLocals, titleLocals);
          n4.w(titleHash, composer, setHash, composer);
-         rs1.X(composer, setModifier, titleMaterialized);
+         Updaters.set(composer, setModifier, titleMaterialized);
          String name = profile.getName();
          il0 themeLocal = to1.b;
-         jc3 baseStyle = ((qo1)composer.j(themeLocal)).b.i;
+         jc3 baseStyle = ((qo1)composer.consume(themeLocal)).b.i;
          // Starts from the b.i text style of the theme and passes av0.f to jc3.a; all other
          // arguments are zeros and nulls.
          jc3 nameStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
@@ -292,44 +298,44 @@ public final class ScenarioProfileCard implements Function2 {
          // a.r and a.s. Each lookup sits in its own d0 group closed by q(false), with two keys per
          // choice.
          if (highlighted) {
-            composer.d0(421698658);
-            badgeColor = ((qo1)composer.j(themeLocal)).a.c;
-            composer.q(false);
+            composer.startReplaceGroup(421698658);
+            badgeColor = ((qo1)composer.consume(themeLocal)).a.c;
+            composer.endReplaceGroup();
          } else {
-            composer.d0(421825572);
-            badgeColor = ((qo1)composer.j(themeLocal)).a.r;
-            composer.q(false);
+            composer.startReplaceGroup(421825572);
+            badgeColor = ((qo1)composer.consume(themeLocal)).a.r;
+            composer.endReplaceGroup();
          }
 
          long badgeContentColor;
          if (highlighted) {
-            composer.d0(422014176);
-            badgeContentColor = ((qo1)composer.j(themeLocal)).a.d;
-            composer.q(false);
+            composer.startReplaceGroup(422014176);
+            badgeContentColor = ((qo1)composer.consume(themeLocal)).a.d;
+            composer.endReplaceGroup();
          } else {
-            composer.d0(422143074);
-            badgeContentColor = ((qo1)composer.j(themeLocal)).a.s;
-            composer.q(false);
+            composer.startReplaceGroup(422143074);
+            badgeContentColor = ((qo1)composer.consume(themeLocal)).a.s;
+            composer.endReplaceGroup();
          }
 
          // The badge body is a HeadlineContent built from headline and wrapped by qm.p0 with a
          // fixed key. The q(true) after it closes the title row.
          r53.a(null, badgeShape, badgeColor, badgeContentColor, 0.0F, 0.0F, null, qm.p0(-432888095, new HeadlineContent(this.headline, (byte)23), composer), composer, 12582912, 113);
-         composer.q(true);
+         composer.endNode();
          // The switch shows profile.getEnabled(). Its action captures onToggle and profile and is
          // rebuilt only when one of these changes.
          boolean enabled = profile.getEnabled();
          Function2 onToggle = this.onToggle;
-         boolean toggleChanged = composer.f(onToggle) | composer.h(profile);
-         Object toggleAction = composer.P();
+         boolean toggleChanged = composer.changed(onToggle) | composer.changedInstance(profile);
+         Object toggleAction = composer.rememberedValue();
          if (toggleChanged || toggleAction == empty) {
             toggleAction = new ProfileToggleAction(onToggle, profile, (byte)0);
-            composer.m0(toggleAction);
+            composer.updateRememberedValue(toggleAction);
          }
 
          l7.g(enabled, (Function1)toggleAction, null, false, null, composer, 0, 124);
          // Closes the header row, leaving the outer column open for the details.
-         composer.q(true);
+         composer.endNode();
 
          // Resolve a display label for every override target.
          Iterable<String> overrideTargets = (Iterable)profile.getOverrides().values();
@@ -377,53 +383,53 @@ public final class ScenarioProfileCard implements Function2 {
          List uniqueLabels = CollectionsKt.toList(CollectionsKt.toMutableSet(labels));
          // The left indent is 40 exactly when the handle is shown, using the same size > 1 test.
          // 40 equals the 32 handle size plus the 8 row spacing; otherwise the indent is 0.
-         zq1 detailsBase = ta0.a0(yz2.e(modifiers, 1.0F), ((List)listState.getValue()).size() > 1 ? 40.0F : 0.0F, 0.0F, 0.0F, 0.0F, 14);
-         boolean detailsClickChanged = composer.h(profile) | composer.g(selected);
-         Object detailsClick = composer.P();
+         Modifier detailsBase = ta0.a0(yz2.e(modifiers, 1.0F), ((List)listState.getValue()).size() > 1 ? 40.0F : 0.0F, 0.0F, 0.0F, 0.0F, 14);
+         boolean detailsClickChanged = composer.changedInstance(profile) | composer.changed(selected);
+         Object detailsClick = composer.rememberedValue();
          if (detailsClickChanged || detailsClick == empty) {
             detailsClick = new ProfileClickAction(profile, selected, (byte)0);
-            composer.m0(detailsClick);
+            composer.updateRememberedValue(detailsClick);
          }
 
-         zq1 detailsModifier = l7.q(detailsBase, (Function1)detailsClick);
+         Modifier detailsModifier = l7.q(detailsBase, (Function1)detailsClick);
          sh detailsSpacing = new sh(2.0F, true, new gf((byte)1));
          m10 detailsPolicy = k10.a(detailsSpacing, start, composer, 6);
-         int detailsHash = Long.hashCode(composer.T);
-         r92 detailsLocals = composer.l();
-         zq1 detailsMaterialized = gl.R(composer, detailsModifier);
-         composer.g0();
-         if (composer.S) {
-            composer.k(constructor);
+         int detailsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+         Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
-         rs1.X(composer, setPolicy, detailsPolicy);
-         rs1.X(composer, setLocals, detailsLocals);
+         Updaters.set(composer, setPolicy, detailsPolicy);
+         Updaters.set(composer, setLocals, detailsLocals);
          Integer detailsHashValue = detailsHash;
-         rs1.X(composer, setHash, detailsHashValue);
-         rs1.U(composer);
-         rs1.X(composer, setModifier, detailsMaterialized);
+         Updaters.set(composer, setHash, detailsHashValue);
+         Updaters.commit(composer);
+         Updaters.set(composer, setModifier, detailsMaterialized);
          // The summary text depends on the trigger subtype. SsidMatch with no ssids uses one
          // string. With ssids, it uses a prefix string, a space, then the ssids passed to m00.a1
          // with " / ". WifiLinkCount, CellularOnly, Always and Manual each map to a fixed string
          // with its own group key.
          ScenarioTrigger trigger = profile.getTrigger();
          ScenarioVpnCondition vpnCondition = profile.getVpnCondition();
-         composer.d0(-2015028225);
+         composer.startReplaceGroup(-2015028225);
          String summary;
          if (trigger instanceof ScenarioTrigger.SsidMatch) {
-            composer.d0(588133136);
+            composer.startReplaceGroup(588133136);
             ScenarioTrigger.SsidMatch match = (ScenarioTrigger.SsidMatch)trigger;
             if (match.getSsids().isEmpty()) {
                summary = n4.j(composer, 1052281160, 2131428322, composer, false);
             } else {
-               composer.d0(1052379120);
+               composer.startReplaceGroup(1052379120);
                summary = js1.a0(2131428321, composer) + " " + CollectionsKt.joinToString(match.getSsids(), " / ", "", "", -1, "...", null);
-               composer.q(false);
+               composer.endReplaceGroup();
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
             int groupKey;
             int textRes;
@@ -456,18 +462,18 @@ public final class ScenarioProfileCard implements Function2 {
          if (!(trigger instanceof ScenarioTrigger.Manual)) {
             switch (ScenarioProfileCardMappings.vpnConditionMap[vpnCondition.ordinal()]) {
                case 1:
-                  composer.d0(588159470);
+                  composer.startReplaceGroup(588159470);
                   summary = summary + " \u00b7 " + js1.a0(2131428330, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   break;
                case 2:
-                  composer.d0(588163471);
+                  composer.startReplaceGroup(588163471);
                   summary = summary + " \u00b7 " + js1.a0(2131428328, composer);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   break;
                case 3:
-                  composer.d0(588167139);
-                  composer.q(false);
+                  composer.startReplaceGroup(588167139);
+                  composer.endReplaceGroup();
                   break;
                default:
                   throw n4.d(composer, 588157659, false);
@@ -475,7 +481,7 @@ public final class ScenarioProfileCard implements Function2 {
          }
 
          // Closes the group opened with key -2015028225 before the summary branches.
-         composer.q(false);
+         composer.endReplaceGroup();
          jc3 summaryStyle = me.v(composer).l;
          long summaryColor = me.r(composer).s;
          kb3.b(summary, null, summaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0, 24960, 110586);
@@ -487,17 +493,17 @@ public final class ScenarioProfileCard implements Function2 {
          if (profile.getBypassBaseRules() && uniqueLabels.isEmpty()) {
             rulesText = n4.j(composer, -1364549805, 2131428222, composer, false);
          } else if (profile.getBypassBaseRules()) {
-            composer.d0(-1364545444);
+            composer.startReplaceGroup(-1364545444);
             rulesText = js1.V(
                2131361792, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), CollectionsKt.joinToString(uniqueLabels, " / ", "", "", -1, "...", null)}, composer
             );
-            composer.q(false);
+            composer.endReplaceGroup();
          } else if (!uniqueLabels.isEmpty()) {
-            composer.d0(-1364528762);
+            composer.startReplaceGroup(-1364528762);
             rulesText = js1.V(
                2131361793, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), CollectionsKt.joinToString(uniqueLabels, " / ", "", "", -1, "...", null)}, composer
             );
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
             rulesText = n4.j(composer, -1364532369, 2131428253, composer, false);
          }
@@ -522,57 +528,57 @@ public final class ScenarioProfileCard implements Function2 {
          }
 
          if (shownCount == null) {
-            composer.d0(650021185);
-            composer.q(false);
+            composer.startReplaceGroup(650021185);
+            composer.endReplaceGroup();
          } else {
-            composer.d0(650021186);
+            composer.startReplaceGroup(650021186);
             String countText = js1.b0(2131428228, new Object[]{shownCount.intValue()}, composer);
             jc3 countStyle = me.v(composer).l;
             kb3.b(countText, null, me.r(composer).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
-            composer.q(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the details column. A divider drawn with t00.b at 0.25 in colour B follows
          // before the action row.
-         composer.q(true);
+         composer.endNode();
          qm.h(null, 0.0F, t00.b(0.25F, me.r(composer).B), composer, 0, 3);
 
          // Action row.
-         zq1 actionsModifier = yz2.e(modifiers, 1.0F);
+         Modifier actionsModifier = yz2.e(modifiers, 1.0F);
          dn2 actionsPolicy = cn2.a(new sh(2.0F, true, new gf((byte)1)), centerVertically, composer, 54);
-         int actionsHash = Long.hashCode(composer.T);
-         r92 actionsLocals = composer.l();
-         zq1 actionsMaterialized = gl.R(composer, actionsModifier);
-         composer.g0();
-         if (composer.S) {
-            composer.k(constructor);
+         int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+         Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
-         rs1.X(composer, setPolicy, actionsPolicy);
-         rs1.X(composer, setLocals, actionsLocals);
+         Updaters.set(composer, setPolicy, actionsPolicy);
+         Updaters.set(composer, setLocals, actionsLocals);
          n4.w(actionsHash, composer, setHash, composer);
-         rs1.X(composer, setModifier, actionsMaterialized);
+         Updaters.set(composer, setModifier, actionsMaterialized);
          // One padding object (8, 4, 8, 4) is shared by all three text buttons.
          y52 buttonPadding = new y52(8.0F, 4.0F, 8.0F, 4.0F);
          // The edit button exists only for enabled profiles. Disabled ones run the empty group
          // 974566057, so both branches stay balanced.
          if (profile.getEnabled()) {
-            composer.d0(973324445);
+            composer.startReplaceGroup(973324445);
             boolean editable = this.editable;
-            boolean editChanged = composer.g(editable);
+            boolean editChanged = composer.changed(editable);
             Function1 onEdit = this.onEdit;
             // editState is captured when the action is created but is not part of the change
             // check. The stored ProfileEditAction keeps its first editState until another input
             // changes.
-            editChanged = editChanged | composer.f(onEdit) | composer.h(profile);
+            editChanged = editChanged | composer.changed(onEdit) | composer.changedInstance(profile);
             Set editSelection = this.editSelection;
-            editChanged = editChanged | composer.h(editSelection);
-            Object editAction = composer.P();
+            editChanged = editChanged | composer.changedInstance(editSelection);
+            Object editAction = composer.rememberedValue();
             if (editChanged || editAction == empty) {
                editAction = new ProfileEditAction(editable, onEdit, profile, editSelection, this.editState);
-               composer.m0(editAction);
+               composer.updateRememberedValue(editAction);
             }
 
             hl.o(
@@ -587,29 +593,29 @@ public final class ScenarioProfileCard implements Function2 {
                817889280,
                382
             );
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
-            composer.d0(974566057);
-            composer.q(false);
+            composer.startReplaceGroup(974566057);
+            composer.endReplaceGroup();
          }
 
          Function1 onPrimaryAction = this.onPrimaryAction;
-         boolean primaryChanged = composer.f(onPrimaryAction) | composer.h(profile);
-         Object primaryAction = composer.P();
+         boolean primaryChanged = composer.changed(onPrimaryAction) | composer.changedInstance(profile);
+         Object primaryAction = composer.rememberedValue();
          if (primaryChanged || primaryAction == empty) {
             primaryAction = new ProfileCallbackAction(onPrimaryAction, profile, (byte)0);
-            composer.m0(primaryAction);
+            composer.updateRememberedValue(primaryAction);
          }
 
          // The primary and secondary buttons are always drawn. Each uses a ProfileCallbackAction
          // built from its callback and the profile, told apart by variant byte 0 or 1.
          hl.o((Function0)primaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
          Function1 onSecondaryAction = this.onSecondaryAction;
-         boolean secondaryChanged = composer.f(onSecondaryAction) | composer.h(profile);
-         Object secondaryAction = composer.P();
+         boolean secondaryChanged = composer.changed(onSecondaryAction) | composer.changedInstance(profile);
+         Object secondaryAction = composer.rememberedValue();
          if (secondaryChanged || secondaryAction == empty) {
             secondaryAction = new ProfileCallbackAction(onSecondaryAction, profile, (byte)1);
-            composer.m0(secondaryAction);
+            composer.updateRememberedValue(secondaryAction);
          }
 
          hl.o((Function0)secondaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
@@ -617,22 +623,22 @@ public final class ScenarioProfileCard implements Function2 {
          rs1.h(composer, new pc1(1.0F, true));
          // Only profile is checked, so actionMenuState is the one current when the menu action was
          // last built.
-         boolean menuChanged = composer.h(profile);
-         Object menuAction = composer.P();
+         boolean menuChanged = composer.changedInstance(profile);
+         Object menuAction = composer.rememberedValue();
          if (menuChanged || menuAction == empty) {
             menuAction = new ProfileMenuAction(profile, this.actionMenuState, (byte)23);
-            composer.m0(menuAction);
+            composer.updateRememberedValue(menuAction);
          }
 
          i81.k((Function0)menuAction, yz2.m(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
          // The first q(true) closes the action row, and the second closes the outer column opened
          // at the top.
-         composer.q(true);
-         composer.q(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          // Reached when composer.U returned false. Nothing is drawn, and the same ij3.a result is
          // returned.
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

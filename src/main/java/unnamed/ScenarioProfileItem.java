@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -38,7 +43,7 @@ public final class ScenarioProfileItem implements Function2 {
     public final CacheConfig onDelete;
     public final Function2 content;
     public final CacheConfig onMore;
-    public final ConfigFlowState state;
+    public final MutableState state;
 
     public ScenarioProfileItem(ScenarioProfile profile,
                                boolean selectable,
@@ -53,7 +58,7 @@ public final class ScenarioProfileItem implements Function2 {
                                CacheConfig onDelete,
                                Function2 content,
                                CacheConfig onMore,
-                               ConfigFlowState state) {
+                               MutableState state) {
         this.profile = profile;
         this.selectable = selectable;
         this.selectedIds = selectedIds;
@@ -80,8 +85,8 @@ public final class ScenarioProfileItem implements Function2 {
         // whole group is skipped.
         boolean dirty = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldRecompose(skipFlag, dirty)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, dirty)) {
             LocalTextStyle localTextStyle = MaterialTheme.localTextStyle;
             DpCompanion companion = Dp.Companion;
             Dp m = FlowBuilders.padding(DpSpacing.fillMaxWidth(companion, 1.0F), 10.0F);
@@ -89,68 +94,68 @@ public final class ScenarioProfileItem implements Function2 {
             Alignment.Companion.getClass();
             HorizontalAlignment alignment = Alignments.start;
             Painter painterBackground = Background.measurePolicy(spacing, alignment, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            Dp m1 = ComposeUi.materialize(composerImpl, m);
-            ComposerKeys.Companion.getClass();
-            ComposerKeysCompanion constructor = ComposerKeysCompanion.instance;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Dp m1 = ComposedModifierKt.materializeModifier(composerImpl, m);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
             // A new node is created only while inserting; otherwise the existing node is reused
             // and the setters below update it. The three nodes opened here and at the next two
             // startNode calls are closed in reverse order by the three endGroup(true) calls near
             // the end.
-            composerImpl.startNode();
-            boolean startReusableNode = composerImpl.inserting;
+            composerImpl.startReusableNode();
+            boolean startReusableNode = composerImpl.getInserting();
             CompositionSetup composeNode = ScrollDirection.factory;
             if (startReusableNode) {
                 composerImpl.createNode(composeNode);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
-            AnimationLauncher.set(composerImpl, setMeasurePolicy, painterBackground);
-            NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
-            AnimationLauncher.set(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composerImpl, setMeasurePolicy, painterBackground);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
-            AnimationLauncher.set(composerImpl, setCompositeKeyHash, keyHashValue);
-            ComposerKeysCompanion updateNode = ComposerKeysCompanion.instance;
-            AnimationLauncher.init(composerImpl);
-            NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-            AnimationLauncher.set(composerImpl, setModifier, m1);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composerImpl, setCompositeKeyHash, keyHashValue);
+            ComposeUiNode.Companion updateNode = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composerImpl, setModifier, m1);
             VerticalDpConstraints measurePolicy = ComposeUtils2.top;
             Painter painterBackground2 = Background.measurePolicy(measurePolicy, alignment, composerImpl, 0);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap2 = composerImpl.currentLocalMap();
-            Dp modifier = ComposeUi.materialize(composerImpl, companion);
+            int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Dp modifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             // This inner column holds both the text column and the action row, so it closes only
             // after layoutRow.
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNode);
             } else {
                 composerImpl.useNode();
             }
-            AnimationLauncher.set(composerImpl, setMeasurePolicy, painterBackground2);
-            AnimationLauncher.set(composerImpl, setLocalMap, localMap2);
+            Updaters.set(composerImpl, setMeasurePolicy, painterBackground2);
+            Updaters.set(composerImpl, setLocalMap, localMap2);
             ResourceText.updateCompositeKeyHash(keyHash2, composerImpl, setCompositeKeyHash, composerImpl);
-            AnimationLauncher.set(composerImpl, setModifier, modifier);
+            Updaters.set(composerImpl, setModifier, modifier);
             Dp paddedModifier = FlowBuilders.paddingWithDefaults(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
             Painter painterBackground3 = Background.measurePolicy(measurePolicy, alignment, composerImpl, 0);
-            int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap3 = composerImpl.currentLocalMap();
-            Dp modifier2 = ComposeUi.materialize(composerImpl, paddedModifier);
+            int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Dp modifier2 = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             // This column is indented at the start and holds all the text lines. Its node is
             // closed before the action row is laid out.
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNode);
             } else {
                 composerImpl.useNode();
             }
-            AnimationLauncher.set(composerImpl, setMeasurePolicy, painterBackground3);
-            AnimationLauncher.set(composerImpl, setLocalMap, localMap3);
+            Updaters.set(composerImpl, setMeasurePolicy, painterBackground3);
+            Updaters.set(composerImpl, setLocalMap, localMap3);
             ResourceText.updateCompositeKeyHash(keyHash3, composerImpl, setCompositeKeyHash, composerImpl);
-            AnimationLauncher.set(composerImpl, setModifier, modifier2);
+            Updaters.set(composerImpl, setModifier, modifier2);
             ScenarioProfile profile = this.profile;
             String text = profile.getName();
             ScopeFlowFactory local = PanelDefaults.localConfig;
@@ -165,7 +170,7 @@ public final class ScenarioProfileItem implements Function2 {
             // stable when a profile's trigger changes. Any other subtype is treated as
             // unreachable.
             if (trigger instanceof ScenarioTrigger.SsidMatch) {
-                composerImpl.startGroup(1478984557);
+                composerImpl.startReplaceGroup(1478984557);
                 ScenarioTrigger.SsidMatch ssidMatch = (ScenarioTrigger.SsidMatch) trigger;
                 // An empty SSID list has its own fixed text. Otherwise the SSIDs follow a prefix
                 // joined by " / ". For example, ["Home", "Office"] becomes "<prefix> Home /
@@ -173,11 +178,11 @@ public final class ScenarioProfileItem implements Function2 {
                 if (ssidMatch.getSsids().isEmpty()) {
                     text2 = ResourceText.stringInGroup(composerImpl, -1396095489, 2131427882, composerImpl, false);
                 } else {
-                    composerImpl.startGroup(-1396005589);
+                    composerImpl.startReplaceGroup(-1396005589);
                     text2 = ComposeUtils.stringResource(2131427881, composerImpl) + " " + CollectionsKt.joinToString(ssidMatch.getSsids(), " / ", "", "", -1, "...", null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (trigger instanceof ScenarioTrigger.WifiLinkCount) {
                 text2 = ResourceText.stringInGroup(composerImpl, 1478993775, 2131427879, composerImpl, false);
             } else if (trigger instanceof ScenarioTrigger.CellularOnly) {
@@ -187,8 +192,8 @@ public final class ScenarioProfileItem implements Function2 {
             } else if (trigger instanceof ScenarioTrigger.Manual) {
                 text2 = ResourceText.stringInGroup(composerImpl, 1479003343, 2131427880, composerImpl, false);
             } else {
-                composerImpl.startGroup(1478983319);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(1478983319);
+                composerImpl.endReplaceGroup();
                 ErrorReporter.unreachable();
                 return null;
             }
@@ -244,14 +249,14 @@ public final class ScenarioProfileItem implements Function2 {
             if (labels.isEmpty()) {
                 totalEntries1 = ResourceText.stringInGroup(composerImpl, 1394686604, 2131427855, composerImpl, false);
             } else {
-                composerImpl.startGroup(1394690115);
+                composerImpl.startReplaceGroup(1394690115);
                 int size = profile.getOverrides().size();
                 Object[] formatArgs = {profile.getOverrides().size(), CollectionsKt.joinToString(labels, " / ", "", "", -1, "...", null)};
                 LocalTextStyle innerTextStyle = MaterialTheme.localTextStyle;
                 // The plural form is chosen from size, which is the override count and not the
                 // label count.
                 totalEntries1 = ((Resources) composerImpl.consume(AndroidLocals.localResources)).getQuantityString(2131361792, size, Arrays.copyOf(formatArgs, 2));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             LocalTextStyle summaryTextStyle = MaterialTheme.localTextStyle;
             ScopeFlowFactory local2 = PanelDefaults.localConfig;
@@ -283,25 +288,25 @@ public final class ScenarioProfileItem implements Function2 {
             // Both branches open a group with its own key, so showing or hiding the count line
             // does not shift later slots.
             if (number == null) {
-                composerImpl.startGroup(287249092);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(287249092);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(287249093);
+                composerImpl.startReplaceGroup(287249093);
                 String countText = ComposeUtils.stringResourceFormatted(2131427839, new Object[]{number.intValue()}, composerImpl);
                 TextStyle style4 = ((PanelConfig) composerImpl.consume(local2)).typography.bodyStyle;
                 NetworkInfoRow.label(countText, null, ((PanelConfig) composerImpl.consume(local2)).colors.highlightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style4, composerImpl, 0, 0, 131066);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the text column node before the action row is added to the enclosing
             // column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // The action row receives the same profile, selectable flag and selectedIds used for
             // the status text above, so the actions match the status shown.
             ComposeScope.layoutRow(null, new ColumnSpec(2.0F, true, new ErrorReporter(1)), null, null, 0, 0,
                     ArrayUtils.composableLambda(-192721888, new ProfileActions(profile, selectable, this.onToggle, this.expandedIds, this.onEdit, this.onDelete, this.content, this.onMore, this.state, selectedIds), composerImpl),
                     composerImpl, 1572912, 61);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.ArrayList;
@@ -100,97 +107,97 @@ public final class ScreenContentLambda implements Function2 {
          // that result go to shouldExecute, which makes the final decision.
          boolean shouldRun = (changed & 3) != 2;
          int skipBit = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+         Composer composerImpl = (Composer)composer;
+         if(ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRun)) {
             CompositionScope scope = Colors.defaultScope;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full-width, padded column made scrollable by a scroll state remembered in this
             // composition.
-            Modifier2 columnModifier = ComposeUiHelpers.scrollModifier(EmptyArrays.padding(DpHelper.fillWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), ComposeUiHelpers.rememberScroll(composerImpl), false, 14);
+            Modifier columnModifier = ComposeUiHelpers.scrollModifier(EmptyArrays.padding(DpHelper.fillWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), ComposeUiHelpers.rememberScroll(composerImpl), false, 14);
             // Children are spaced 10 apart.
             Spacing spacing = new Spacing(10.0F, true, new Logger((byte)1));
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = ColumnMeasure.columnMeasurePolicy(spacing, Alignments.start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            Composition locals = composerImpl.currentLocals();
-            Modifier2 materialized = CoroutineRunner.materializeModifier(composerImpl, columnModifier);
-            NodeSetters setters = NodeSetters.INSTANCE;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Composition locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
             // The layout node is created on first insertion and reused afterwards. The measure
             // policy, locals, key hash and modifier are then written onto it, and endGroup(true)
             // closes it.
-            composerImpl.startNode();
-            if(composerImpl.inserting) {
-               composerImpl.createNode(LayoutNodeOwner.nodeFactory);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+               composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                composerImpl.useNode();
             }
 
-            LayoutHelpers.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            LayoutHelpers.set(composerImpl, NodeSetters.setLocals, locals);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            LayoutHelpers.set(composerImpl, NodeSetters.setKeyHash, keyHashValue);
-            NodeSetters nodeSetters = NodeSetters.INSTANCE;
-            LayoutHelpers.updateKeyHash(composerImpl);
-            LayoutHelpers.set(composerImpl, NodeSetters.setModifier, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String firstInput = (String)firstText.getValue();
             boolean firstHasErrors = !firstErrors.isEmpty();
-            Modifier2 firstModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
+            Modifier firstModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
             boolean firstChanged = composerImpl.changed(firstText);
             // The setter is rebuilt only when the firstText instance changes, so the text field
             // receives the same callback object across recompositions.
-            Object firstSetter = composerImpl.nextSlot();
-            SlotMarker empty = Constants.EMPTY;
+            Object firstSetter = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if(firstChanged || firstSetter == empty) {
                firstSetter = new StateSetter(firstText, (byte)2);
-               composerImpl.updateValue(firstSetter);
+               composerImpl.updateRememberedValue(firstSetter);
             }
 
             // The field shows its error state whenever firstErrors is non-empty.
             StringResources.textField(firstInput, (Function1)firstSetter, firstModifier, false, null, CommonRefs.firstFieldLabel, CommonRefs.firstFieldPlaceholder, null, null, null, firstHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
             if(this.primaryFlag && !ranges.contains("100.64.0.0/10")) {
-               composerImpl.startGroup(1200228898);
+               composerImpl.startReplaceGroup(1200228898);
                boolean rangeChanged = composerImpl.changed(firstText);
-               Object addRange = composerImpl.nextSlot();
+               Object addRange = composerImpl.rememberedValue();
                if(rangeChanged || addRange == empty) {
                   addRange = new RouteCallback(firstText, (byte)4);
-                  composerImpl.updateValue(addRange);
+                  composerImpl.updateRememberedValue(addRange);
                }
 
                Switch.button((Function0)addRange, CommonRefs.addRangeLabel, null, false, null, null, null, null, null, null, null, composerImpl, 48, 8188);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                // An empty group with its own key keeps the slot layout distinct from the button
                // branch.
-               composerImpl.startGroup(1200603688);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(1200603688);
+               composerImpl.endReplaceGroup();
             }
 
             String secondInput = (String)secondText.getValue();
             boolean secondHasErrors = !secondErrors.isEmpty();
-            Modifier2 secondModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
+            Modifier secondModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
             boolean secondChanged = composerImpl.changed(secondText);
-            Object secondSetter = composerImpl.nextSlot();
+            Object secondSetter = composerImpl.rememberedValue();
             if(secondChanged || secondSetter == empty) {
                secondSetter = new StateSetter(secondText, (byte)3);
-               composerImpl.updateValue(secondSetter);
+               composerImpl.updateRememberedValue(secondSetter);
             }
 
             StringResources.textField(secondInput, (Function1)secondSetter, secondModifier, false, null, CommonRefs.secondFieldLabel, CommonRefs.secondFieldPlaceholder, null, null, null, secondHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
             if(this.secondaryFlag) {
-               composerImpl.startGroup(1201191572);
+               composerImpl.startReplaceGroup(1201191572);
                // missingItems is joined with ", ", so [a, b] gives "a, b". The result is formatted
                // into a string resource and drawn in the theme's small text and muted color.
                String message = StringResources.stringResource(2131428795, new Object[]{CollectionsKt.joinToString(missingItems, ", ", "", "", -1, "...", null)}, composerImpl);
                LocalTypography themeLocal = ContentStyleProvider.local;
                TextStyle style = ((ColorsHolder)composerImpl.consume(themeLocal)).typography.smallText;
                TextComposable.text(message, null, ((ColorsHolder)composerImpl.consume(themeLocal)).colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.startGroup(1201474664);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(1201474664);
+               composerImpl.endReplaceGroup();
             }
 
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
          } else {
             // When nothing changed, the composer skips the whole column, including every
             // remembered slot inside it.
@@ -210,7 +217,7 @@ public final class ScreenContentLambda implements Function2 {
          ((Integer)changedArg).getClass();
          // The flags are fixed at 1 for every call; the incoming changed value is only
          // null-checked.
-         int updatedFlags = StateFactory.updateFlags(1);
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
          ClientLayoutKt.BoxLayoutContent(record, policy, snapshot, this.primaryFlag, label, this.secondaryFlag, items, action, composer, updatedFlags);
          return unit;
       }
@@ -225,8 +232,8 @@ public final class ScreenContentLambda implements Function2 {
          int changed = (Integer)changedArg;
          boolean shouldRun = (changed & 3) != 2;
          int skipBit = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+         Composer composerImpl = (Composer)composer;
+         if(ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRun)) {
             CompositionScope scope = Colors.defaultScope;
             // The drawer receives true only when primaryFlag is set and secondaryFlag is not.
             ButtonSizeDrawer.content(tabs, model, stateHolder, this.primaryFlag && !this.secondaryFlag, onAction, handler, holder, composerImpl, 0);

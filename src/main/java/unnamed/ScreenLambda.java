@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.dorvaza.model.AppItem;
 
 import java.util.ArrayList;
@@ -27,7 +33,7 @@ public final class ScreenLambda implements Function3 {
         // cases 0 and 1, and startAlignment and nodeFactory are used in cases 4, 8 and 15.
         ug0 emptyLines = ug0.b;
         gk startAlignment = l4.n;
-        ok0 nodeFactory = b21.Q;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (id) {
@@ -78,7 +84,7 @@ public final class ScreenLambda implements Function3 {
             }
             case 3: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 // p3 must be a Number, or this throws ClassCastException. p2 must also be an rp0,
                 // since it is cast again below.
                 int flags = ((Number) p3).intValue();
@@ -88,125 +94,125 @@ public final class ScreenLambda implements Function3 {
                 // 0 gives true.
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 f31 columnScope = (f31) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 // getClass on a null scope throws NullPointerException here, before anything is
                 // written to the composer. The same call in the other cases has the same effect.
                 columnScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     ue alignment = new ue(1);
                     qg spacing = new qg(4.0F, true, alignment);
-                    yf1 modifierCompanion = bg1.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     o4.Companion.getClass();
                     ow measurePolicy = mw.a(spacing, startAlignment, composer, 6);
                     // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3. It is boxed below because it is
                     // passed as an object.
-                    int keyHash = Long.hashCode(composer.T);
-                    ew1 locals = composer.l();
-                    bg1 modifier = ck.J(composer, modifierCompanion);
-                    ez.Companion.getClass();
-                    dz nodeDefaults = dz.a;
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeDefaults = ComposeUiNode.Companion;
                     // Cases 4, 8 and 15 all run the same sequence. It starts with c0, then calls k
                     // or l0 depending on S, then the Z calls with dz.e, dz.d and dz.f, then S,
                     // then Z with dz.c, then the children, and it closes with q(true). Keep this
                     // order, and keep q(true) after the last child, when editing any of them.
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    ud1.Z(composer, dz.e, measurePolicy);
-                    ud1.Z(composer, dz.d, locals);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer boxedHash = keyHash;
-                    ud1.Z(composer, dz.f, boxedHash);
-                    dz nodeDefaultsRef = dz.a;
-                    ud1.S(composer);
-                    ud1.Z(composer, dz.c, modifier);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+                    ComposeUiNode.Companion nodeDefaultsRef = ComposeUiNode.Companion;
+                    Updaters.commit(composer);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     e23.b(uh2.d(modifierCompanion, 1.0F), 0L, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6);
                     AppComponents.MessageText(af2.a0(2131427827, composer), null, composer, 0, 2);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427825, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427821, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427702, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 tm constraintsScope = (tm) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 constraintsScope.getClass();
                 // When neither bit 1 nor bit 2 is set, the result of f on the scope fills them in:
                 // 4 when it returns true, 2 otherwise. The test two lines down depends on this
                 // having run first.
                 if ((flags & 6) == 0) {
-                    flags |= ((rp0) rawComposer).f(constraintsScope) ? 4 : 2;
+                    flags |= ((Composer) rawComposer).changed(constraintsScope) ? 4 : 2;
                 }
                 // 0x13 masks bits 0, 1 and 4, and only the value 18 (bits 4 and 1 set, bit 0
                 // clear) makes shouldRun false. For example, flags 16 with f false becomes 18, so
@@ -214,8 +220,8 @@ public final class ScreenLambda implements Function3 {
                 // is true.
                 boolean shouldRun = (flags & 0x13) != 18;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     // Compact when narrower than 360dp or when the font scale is large
                     boolean compact;
@@ -224,41 +230,41 @@ public final class ScreenLambda implements Function3 {
                     if (ea0.a(constraintsScope.b(), 360.0F) < 0) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // q(false), so the two branches stay balanced whichever one runs.
-                        composer.Z(1826691570);
-                        composer.q(false);
+                        composer.startReplaceGroup(1826691570);
+                        composer.endReplaceGroup();
                         compact = true;
                     } else {
-                        composer.Z(-1880736462);
+                        composer.startReplaceGroup(-1880736462);
                         // The font scale limit is inclusive: 1.5 gives compact, while 1.4 does
                         // not.
-                        compact = ((t70) composer.j(i00.h)).n() >= 1.5F;
-                        composer.q(false);
+                        compact = ((t70) composer.consume(i00.h)).n() >= 1.5F;
+                        composer.endReplaceGroup();
                     }
                     // The column content is inset 16 on every side, and spacing between the rows
                     // is 2.0F.
-                    bg1 padded = u63.H(bg1.Companion, 16.0F);
+                    Modifier padded = u63.H(Modifier.Companion, 16.0F);
                     ue alignment = new ue(1);
                     qg spacing = new qg(2.0F, true, alignment);
                     o4.Companion.getClass();
                     ow measurePolicy = mw.a(spacing, startAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    ew1 locals = composer.l();
-                    bg1 modifier = ck.J(composer, padded);
-                    ez.Companion.getClass();
-                    dz nodeDefaults = dz.a;
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeDefaults = ComposeUiNode.Companion;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    ud1.Z(composer, dz.e, measurePolicy);
-                    ud1.Z(composer, dz.d, locals);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer boxedHash = keyHash;
-                    ud1.Z(composer, dz.f, boxedHash);
-                    dz nodeDefaultsRef = dz.a;
-                    ud1.S(composer);
-                    ud1.Z(composer, dz.c, modifier);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+                    ComposeUiNode.Companion nodeDefaultsRef = ComposeUiNode.Companion;
+                    Updaters.commit(composer);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // The first row uses a short package and label and passes 0. The second uses a
                     // long package, a long label and the "wlan1" value, and passes 1 and two true
                     // flags. Both rows share the same compact value and the same empty list.
@@ -269,58 +275,58 @@ public final class ScreenLambda implements Function3 {
                     AppComponents.AppUsageRow(new AppItem("com.example.long.application.name",
                             "Network Diagnostics for the Work Profile", null, 0, "wlan1", false, 0, 72, null), emptyList,
                             compact, null, 1, 2, true, true, null, null, null, composer, 14377008, 1800);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427995, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427700, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     qt0 icon = qy0.s();
-                    yf1 modifierCompanion = bg1.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     af2.e(composer, uh2.n(modifierCompanion, 6.0F));
                     // Same text resource id as case 7. The 16.0F icon and the 6.0F spacer come
@@ -328,174 +334,174 @@ public final class ScreenLambda implements Function3 {
                     os2.b(af2.a0(2131427702, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427437, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427436, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131428007, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 pw boxScope = (pw) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 boxScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     // The 24.0F inset applies after the full-width modifier from uh2.d.
-                    bg1 padded = u63.H(uh2.d(bg1.Companion, 1.0F), 24.0F);
+                    Modifier padded = u63.H(uh2.d(Modifier.Companion, 1.0F), 24.0F);
                     o4.Companion.getClass();
                     ee1 boxPolicy = nm.c(l4.f, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ew1 locals = composer.l();
-                    bg1 modifier = ck.J(composer, padded);
-                    ez.Companion.getClass();
-                    dz nodeDefaults = dz.a;
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion nodeDefaults = ComposeUiNode.Companion;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    ud1.Z(composer, dz.e, boxPolicy);
-                    ud1.Z(composer, dz.d, locals);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer boxedHash = keyHash;
-                    ud1.Z(composer, dz.f, boxedHash);
-                    dz nodeDefaultsRef = dz.a;
-                    ud1.S(composer);
-                    ud1.Z(composer, dz.c, modifier);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+                    ComposeUiNode.Companion nodeDefaultsRef = ComposeUiNode.Companion;
+                    Updaters.commit(composer);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     String text = af2.a0(R.string.text_empty_search_results, composer);
                     cf0 themeLocal = td1.b;
-                    mt2 textStyle = ((pd1) composer.j(themeLocal)).b.k;
+                    mt2 textStyle = ((pd1) composer.consume(themeLocal)).b.k;
                     // Text colour and style both come from the value read through td1.b. They are
                     // read twice from the same local, so the two reads stay consistent within one
                     // call.
-                    os2.b(text, null, ((pd1) composer.j(themeLocal)).a.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                    os2.b(text, null, ((pd1) composer.consume(themeLocal)).a.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             131066);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 y31 scope = (y31) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 scope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
-                    bg1 fullWidth = uh2.d(bg1.Companion, 1.0F);
+                    Modifier fullWidth = uh2.d(Modifier.Companion, 1.0F);
                     cf0 themeLocal = td1.b;
-                    vm.c(fullWidth, ((pd1) composer.j(themeLocal)).c.d, sm.p(((pd1) composer.j(themeLocal)).a.I, composer), null, qy0.f, composer, 196614, 24);
+                    vm.c(fullWidth, ((pd1) composer.consume(themeLocal)).c.d, sm.p(((pd1) composer.consume(themeLocal)).a.I, composer), null, qy0.f, composer, 196614, 24);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 r20 indicator = (r20) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((rp0) rawComposer).f(indicator) ? 4 : 2;
+                    flags |= ((Composer) rawComposer).changed(indicator) ? 4 : 2;
                 }
                 // The flag handling matches case 8, with the indicator passed to f: 16 becomes 18
                 // (no run) or 20 (run).
                 boolean shouldRun = (flags & 0x13) != 18;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     // indicator.c is passed into the modifier chain, so the drawn bar follows
                     // whatever the indicator holds on each call.
-                    nm.a(u63.j(uh2.e(uh2.d(u63.J(bg1.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
+                    nm.a(u63.j(uh2.e(uh2.d(u63.J(Modifier.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     // Same text resource id as case 14.
                     os2.b(af2.a0(2131428007, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     // Build and cache the download icon on first use
                     qt0 icon = dk.c;
@@ -530,7 +536,7 @@ public final class ScreenLambda implements Function3 {
                         icon = builder.b();
                         dk.c = icon;
                     }
-                    yf1 modifierCompanion = bg1.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Icon size 16.0F, then a 4.0F spacer, then the label. Cases 20 and 21 keep
                     // the same layout so their rows line up.
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
@@ -538,19 +544,19 @@ public final class ScreenLambda implements Function3 {
                     os2.b(af2.a0(2131428028, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     // Build and cache the share icon on first use
                     qt0 icon = af2.c;
@@ -589,126 +595,126 @@ public final class ScreenLambda implements Function3 {
                         icon = builder.b();
                         af2.c = icon;
                     }
-                    yf1 modifierCompanion = bg1.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     af2.e(composer, uh2.n(modifierCompanion, 4.0F));
                     os2.b(af2.a0(2131428074, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     qt0 icon = sm.v();
-                    yf1 modifierCompanion = bg1.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     af2.e(composer, uh2.n(modifierCompanion, 4.0F));
                     os2.b(af2.a0(2131428010, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 y31 scope = (y31) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 scope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     // Spacer of 4.0F. Case 26 uses the same call with 16.0F.
-                    af2.e(composer, uh2.e(bg1.Companion, 4.0F));
+                    af2.e(composer, uh2.e(Modifier.Companion, 4.0F));
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     String text = af2.a0(R.string.tile_connectivity_name, composer);
-                    long color = ((pd1) composer.j(td1.b)).a.a;
+                    long color = ((pd1) composer.consume(td1.b)).a.a;
                     // Unlike the plain text cases, a modifier and a colour are passed here, so the
                     // trailing int arguments differ from the 0 and 262142 used elsewhere.
-                    os2.b(text, u63.I(bg1.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    os2.b(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     String text = af2.a0(R.string.tile_storage_name, composer);
                     // Same layout as case 23. Only the string and the colour field (a.f instead of
                     // a.a) differ.
-                    long color = ((pd1) composer.j(td1.b)).a.f;
-                    os2.b(text, u63.I(bg1.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    long color = ((pd1) composer.consume(td1.b)).a.f;
+                    os2.b(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427653, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
                 y31 scope = (y31) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 scope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
-                    af2.e(composer, uh2.e(bg1.Companion, 16.0F));
+                    af2.e(composer, uh2.e(Modifier.Companion, 16.0F));
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -722,18 +728,18 @@ public final class ScreenLambda implements Function3 {
             // text resource 2131427611.
             default: {
                 d72 rowScope = (d72) p1;
-                mz rawComposer = (mz) p2;
+                Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16 ? true : fallback;
                 int forceFlag = flags & 1;
-                rp0 composer = (rp0) rawComposer;
-                if (composer.Q(forceFlag, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     rp1 marker = pz.a;
                     os2.b(af2.a0(2131427611, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -746,21 +752,21 @@ public final class ScreenLambda implements Function3 {
      */
     private final Object renderIconRow(Object p1, Object p2, Object p3) {
         d72 rowScope = (d72) p1;
-        mz rawComposer = (mz) p2;
+        Composer rawComposer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         rowScope.getClass();
         boolean shouldRun = (flags & 0x11) != 16;
         int forceFlag = flags & 1;
-        rp0 composer = (rp0) rawComposer;
-        if (composer.Q(forceFlag, shouldRun)) {
+        Composer composer = (Composer) rawComposer;
+        if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
             rp1 marker = pz.a;
-            yf1 modifierCompanion = bg1.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             h12.a(uh2.j(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
             af2.e(composer, uh2.n(modifierCompanion, 8.0F));
             os2.b(af2.a0(R.string.error_handler_empty_policy, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -770,18 +776,18 @@ public final class ScreenLambda implements Function3 {
      */
     private final Object renderTextRow(Object p1, Object p2, Object p3) {
         d72 rowScope = (d72) p1;
-        mz rawComposer = (mz) p2;
+        Composer rawComposer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         rowScope.getClass();
         boolean shouldRun = (flags & 0x11) != 16;
         int forceFlag = flags & 1;
-        rp0 composer = (rp0) rawComposer;
-        if (composer.Q(forceFlag, shouldRun)) {
+        Composer composer = (Composer) rawComposer;
+        if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
             rp1 marker = pz.a;
             os2.b(af2.a0(R.string.error_handler_empty, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

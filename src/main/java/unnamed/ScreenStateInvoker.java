@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +28,7 @@ public final class ScreenStateInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ScreenActions.renderMainScreen(this.uiState, this.viewModel, this.enabled, this.expanded, this.compact, this.padding, composer, ChangedFlags.update(1));
+        ScreenActions.renderMainScreen(this.uiState, this.viewModel, this.enabled, this.expanded, this.compact, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ScrollCaptureHelper {
-    public final ObservableValue capturing = AnimationLauncher.createState(Boolean.FALSE);
+    public final MutableState capturing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final void findScrollTarget(LayoutOwner layoutOwner, ScrollTargetSource scrollTargetSource, CoroutineContext coroutineContextSource, Consumer consumer) {
         // Starts with room for 16 candidates; every scroll candidate under the root is added, then

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ScrollCaptureSession2 {
-    public final w72 capturing;
+    public final MutableState capturing;
 
     public ScrollCaptureSession2() {
         this.capturing = ex1.C(Boolean.FALSE);

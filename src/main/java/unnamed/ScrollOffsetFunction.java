@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +45,7 @@ public final class ScrollOffsetFunction extends Lambda implements Function1 {
                         j = scrollState.targetOffset;
                     }
                 } else {
-                    HotspotState hotspotState = (HotspotState) this.state.layoutState.states.get(keyPair.getFirst());
+                    State hotspotState = (State) this.state.layoutState.states.get(keyPair.getFirst());
                     if (hotspotState != null) {
                         j = ((IntSize) hotspotState.getValue()).packedValue;
                     } else {
@@ -54,7 +55,7 @@ public final class ScrollOffsetFunction extends Lambda implements Function1 {
                         j = 0;
                     }
                 }
-                HotspotState hotspotState2 = (HotspotState) this.state.layoutState.states.get(keyPair.getSecond());
+                State hotspotState2 = (State) this.state.layoutState.states.get(keyPair.getSecond());
                 if (hotspotState2 != null) {
                     j2 = ((IntSize) hotspotState2.getValue()).packedValue;
                 } else {
@@ -86,7 +87,7 @@ public final class ScrollOffsetFunction extends Lambda implements Function1 {
                 j4 = this.state.targetOffset;
             }
         } else {
-            HotspotState hotspotState3 = (HotspotState) this.state.layoutState.states.get(obj3);
+            State hotspotState3 = (State) this.state.layoutState.states.get(obj3);
             if (hotspotState3 != null) {
                 j4 = ((IntSize) hotspotState3.getValue()).packedValue;
             } else {

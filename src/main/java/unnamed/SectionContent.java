@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -11,9 +17,9 @@ public final class SectionContent implements Function3 {
     public final int kind;
     public final ConfigHolder2 viewModel;
     public final String title;
-    public final ConfigFlowState expanded;
+    public final MutableState expanded;
 
-    public SectionContent(ConfigHolder2 viewModel, String title, ConfigFlowState expanded, int kind) {
+    public SectionContent(ConfigHolder2 viewModel, String title, MutableState expanded, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.title = title;
@@ -24,7 +30,7 @@ public final class SectionContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unitValue = Unit.INSTANCE;
-        ConfigFlowState expanded = this.expanded;
+        MutableState expanded = this.expanded;
         ConfigHolder2 viewModel = this.viewModel;
         switch (kind) {
             case 0 : {
@@ -36,8 +42,8 @@ public final class SectionContent implements Function3 {
                 // gives false, and 17 or 0 give true.
                 boolean dirty = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRecompose(skipFlag, dirty)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, dirty)) {
                     LocalTextStyle localTextStyle = MaterialTheme.localTextStyle;
                     ChannelUiUtils.card(DpSpacing.fillMaxWidth(Dp.Companion, 1.0F), Shapes.rounded(12.0F),
                             FlowOps.colors(((PanelConfig) composerImpl.consume(PanelDefaults.localConfig)).colors.cardColor, composerImpl), null,
@@ -57,21 +63,21 @@ public final class SectionContent implements Function3 {
                 // unless the composer decides otherwise.
                 boolean condition = (number & 0x11) != 16;
                 int keepWithNext = number & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRecompose(keepWithNext, condition)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, keepWithNext, condition)) {
                     LocalTextStyle localTextStyle = MaterialTheme.localTextStyle;
                     DpCompanion companion = Dp.Companion;
                     Dp padded = FlowBuilders.padding(companion, 14.0F);
                     VerticalDpConstraints afterElevation = ComposeUtils2.top;
                     Alignment.Companion.getClass();
                     Painter bgPainter = Background.measurePolicy(afterElevation, Alignments.start, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap bgPainterNode = composerImpl.currentLocalMap();
-                    Dp bgPainterNodeModifier = ComposeUi.materialize(composerImpl, padded);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion parcelable = ComposerKeysCompanion.instance;
-                    composerImpl.startNode();
-                    boolean repopulate = composerImpl.inserting;
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap bgPainterNode = composerImpl.getCurrentCompositionLocalMap();
+                    Dp bgPainterNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion parcelable = ComposeUiNode.Companion;
+                    composerImpl.startReusableNode();
+                    boolean repopulate = composerImpl.getInserting();
 
                     CompositionSetup proxy = ScrollDirection.factory;
                     if (repopulate) {
@@ -80,36 +86,36 @@ public final class SectionContent implements Function3 {
                         composerImpl.useNode();
                     }
 
-                    NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
-                    AnimationLauncher.set(composerImpl, setMeasurePolicy, bgPainter);
-                    NodeSetter setLocalMap = ComposerKeysCompanion.setLocalMap;
-                    AnimationLauncher.set(composerImpl, setLocalMap, bgPainterNode);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composerImpl, setMeasurePolicy, bgPainter);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composerImpl, setLocalMap, bgPainterNode);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setCompositeKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
-                    AnimationLauncher.set(composerImpl, setCompositeKeyHash, keyHashValue);
-                    ComposerKeysCompanion composeNode = ComposerKeysCompanion.instance;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(composerImpl, setCompositeKeyHash, keyHashValue);
+                    ComposeUiNode.Companion composeNode = ComposeUiNode.Companion;
 
-                    AnimationLauncher.init(composerImpl);
+                    Updaters.commit(composerImpl);
 
-                    NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-                    AnimationLauncher.set(composerImpl, setModifier, bgPainterNodeModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composerImpl, setModifier, bgPainterNodeModifier);
 
                     RowMeasurePolicy bgPainterSpecScope = RowLayout.measurePolicy(new ColumnSpec(10.0F, true, new ErrorReporter(1)), Alignments.centerVertically, composerImpl, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap bgPainterSpecScopeNode = composerImpl.currentLocalMap();
-                    Dp bgPainterSpecScopeNodeModifier = ComposeUi.materialize(composerImpl, companion);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap bgPainterSpecScopeNode = composerImpl.getCurrentCompositionLocalMap();
+                    Dp bgPainterSpecScopeNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
 
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(proxy);
                     } else {
                         composerImpl.useNode();
                     }
 
-                    AnimationLauncher.set(composerImpl, setMeasurePolicy, bgPainterSpecScope);
-                    AnimationLauncher.set(composerImpl, setLocalMap, bgPainterSpecScopeNode);
+                    Updaters.set(composerImpl, setMeasurePolicy, bgPainterSpecScope);
+                    Updaters.set(composerImpl, setLocalMap, bgPainterSpecScopeNode);
                     ResourceText.updateCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                    AnimationLauncher.set(composerImpl, setModifier, bgPainterSpecScopeNodeModifier);
+                    Updaters.set(composerImpl, setModifier, bgPainterSpecScopeNodeModifier);
 
                     // The icon follows needsSystemWifiSettings of the current state, read at
                     // composition time. The settings button below reads it again, so both stay in
@@ -129,7 +135,7 @@ public final class SectionContent implements Function3 {
 
                     boolean z = composerImpl.changed(viewModel);
                     Object toggleAction = composerImpl.rememberedValue();
-                    EmptyValue empty = EmptyMarker2.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // Reuses the remembered action unless the view model changed.
                     rememberToggle: {
                         if (!z) {
@@ -145,12 +151,12 @@ public final class SectionContent implements Function3 {
                     AnimationSpec.iconButton((ActionRunnable) toggleAction, null, false, null, null, AnimationSpec.iconContent, composerImpl, 1572864, 62);
                     // This closes the header row node. The column node stays open for the optional
                     // settings button.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
 
                     // The two branches use distinct group keys, so adding or removing the button
                     // does not disturb later slots.
                     if (((ReconfigState) expanded.getValue()).needsSystemWifiSettings) {
-                        composerImpl.startGroup(-428525837);
+                        composerImpl.startReplaceGroup(-428525837);
                         boolean z2 = composerImpl.changed(viewModel);
                         Object settingsAction = composerImpl.rememberedValue();
                         // As with the toggle, the action is rebuilt only when viewModel changed or
@@ -167,14 +173,14 @@ public final class SectionContent implements Function3 {
                         }
 
                         CoroutineOps.button((ActionRunnable) settingsAction, new ColorElement(Alignments.end), false, null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 508);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-428256757);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-428256757);
+                        composerImpl.endReplaceGroup();
                     }
 
                     // This closes the padded column node opened at the start of this kind.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
 
                 } else {
                     composerImpl.skipToGroupEnd();

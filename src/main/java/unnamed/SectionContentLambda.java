@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +23,7 @@ public final class SectionContentLambda implements Function2 {
 
     public final NodeFactory factory;
 
-    public final Content body;
+    public final ComposableLambda body;
 
     public final int flags;
 
@@ -31,7 +36,7 @@ public final class SectionContentLambda implements Function2 {
             LongQuad longQuad,
             PanelSpec panelSpec,
             NodeFactory factory,
-            Content body,
+            ComposableLambda body,
             int flags,
             int flags2) {
         this.modifier = modifier;
@@ -57,8 +62,8 @@ public final class SectionContentLambda implements Function2 {
                 this.factory,
                 this.body,
                 composer,
-                StateFactory.updateFlags(this.flags | 1),
-                StateFactory.updateFlags(this.flags2));
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.flags2));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,9 +15,9 @@ public final class SectionLambda implements Function2 {
    public final u52 content;
    public final hb1 colors;
    public final Function2 body;
-   public final p33 theme;
+   public final State theme;
 
-   public SectionLambda(u52 content, hb1 colors, Function2 body, p33 theme, byte classId) {
+   public SectionLambda(u52 content, hb1 colors, Function2 body, State theme, byte classId) {
       super();
       this.classId = classId;
       this.content = content;
@@ -28,10 +30,10 @@ public final class SectionLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       byte classId = this.classId;
       Unit result = Unit.INSTANCE;
-      p33 theme = this.theme;
+      State theme = this.theme;
       hb1 colors = this.colors;
       u52 content = this.content;
-      o40 composer = (o40)p1;
+      Composer composer = (Composer)p1;
       int flags = (Integer)p2;
       boolean changed;
       // A low two-bit pattern of 2 in flags gives changed false; any other pattern gives true,
@@ -41,8 +43,8 @@ public final class SectionLambda implements Function2 {
       } else {
          changed = false;
       }
-      uw0 composerImpl = (uw0)composer;
-      if (composerImpl.U(flags & 1, changed)) {
+      Composer composerImpl = (Composer)composer;
+      if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, changed)) {
          switch (classId) {
             case 0: {
                c32 scope = r40.a;
@@ -56,7 +58,7 @@ public final class SectionLambda implements Function2 {
          }
       } else {
          // When U returns false, no content is emitted and X is called instead.
-         composerImpl.X();
+         composerImpl.skipToGroupEnd();
       }
 
       return result;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
@@ -32,30 +40,30 @@ public final class ServerSummaryContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int classId = this.classId;
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = ComposeNodes.NODE_CONSTRUCTOR;
-        SharedConstant empty = ComposerSlots.EMPTY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
         MainUiState device = this.device;
         MainScreenViewModel viewModel = this.viewModel;
         boolean isCompact = this.isCompact;
         switch (classId) {
             case 0: {
                 int i = 4;
-                UiModifier modifier = (UiModifier) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // When neither bit of mask 6 is set, record whether the modifier changed: 4 if it
                 // changed, 2 if it is the same.
                 if ((changed & 6) == 0) {
-                    changed |= !((UiComposerImpl) composer).changed(modifier) ? 2 : i;
+                    changed |= !((Composer) composer).changed(modifier) ? 2 : i;
                 }
                 // Skipping requires (changed & 0x13) == 18. For example, 18 (modifier same) allows
                 // a skip, while 20 (modifier changed) gives 16 and forces execution.
                 boolean z = (changed & 0x13) != 18;
-                UiComposerImpl rp = (UiComposerImpl) composer;
-                if (rp.shouldExecute(changed & 1, z)) {
+                Composer rp = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(rp, changed & 1, z)) {
                     // Clip comes first, then clickable, then padding, so the click area follows
                     // the corner shape and includes the padding.
-                    UiModifier clipped = Modifiers.clip(modifier, ((AppTheme) rp.consume(ThemeLocals.THEME)).shapes.cornerShape);
+                    Modifier clipped = Modifiers.clip(modifier, ((AppTheme) rp.consume(ThemeLocals.THEME)).shapes.cornerShape);
                     boolean modelChanged = rp.changedInstance(viewModel);
                     Object onClick = rp.rememberedValue();
                     if (modelChanged || onClick == empty) {
@@ -63,53 +71,53 @@ public final class ServerSummaryContent implements Function3 {
                         rp.updateRememberedValue(onClick);
                     }
                     // The second padding value is 8 when compact and 4 otherwise.
-                    UiModifier rowModifier = LayoutHelpers.paddingSymmetric(ClickModifiers.clickable(clipped, false, null, (ActionCallback) onClick, 15), 6.0F, isCompact ? 8.0F : 4.0F);
+                    Modifier rowModifier = LayoutHelpers.paddingSymmetric(ClickModifiers.clickable(clipped, false, null, (ActionCallback) onClick, 15), 6.0F, isCompact ? 8.0F : 4.0F);
                     SharedConstant rowArrangement = ComposeSingletons.rowArrangement;
                     AlignmentValue centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(rowArrangement, centerVertically, rp, 54);
                     // Key hash and locals are captured before the node starts, then set on it in
                     // this order.
-                    int keyHash = Long.hashCode(rp.compoundKeyHash);
-                    LocalMap localMap = rp.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(rp, rowModifier);
+                    int keyHash = Long.hashCode(rp.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = rp.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(rp, rowModifier);
                     // Each reusable node creates a node while inserting and reuses it otherwise.
                     // It must be closed with end(true): this row closes at the last end(true) of
                     // the branch.
                     rp.startReusableNode();
-                    if (rp.inserting) {
+                    if (rp.getInserting()) {
                         rp.createNode(nodeFactory);
                     } else {
                         rp.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(rp, setMeasurePolicy, rowPolicy);
-                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                    NodeUpdater.set(rp, setLocalMap, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(rp, setMeasurePolicy, rowPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(rp, setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    NodeUpdater.set(rp, setKeyHash, keyHashValue);
-                    NodeUpdater.applyKeyHash(rp);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(rp, setModifier, materialized);
-                    EmptyModifier emptyModifier = UiModifier.Companion;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(rp, setKeyHash, keyHashValue);
+                    Updaters.commit(rp);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(rp, setModifier, materialized);
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     // The inner label row takes the remaining width (weight 1, fill false).
                     WeightElement weight = new WeightElement(1.0F, false);
                     RowMeasurePolicy labelPolicy = RowPolicies.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlign(1)), centerVertically, rp, 54);
-                    int labelKeyHash = Long.hashCode(rp.compoundKeyHash);
-                    LocalMap labelLocalMap = rp.currentLocalMap();
-                    UiModifier labelModifier = ModifierMaterializer.materialize(rp, weight);
+                    int labelKeyHash = Long.hashCode(rp.getCompositeKeyHashCode());
+                    CompositionLocalMap labelLocalMap = rp.getCurrentCompositionLocalMap();
+                    Modifier labelModifier = ComposedModifierKt.materializeModifier(rp, weight);
                     // Nested row for the icon and title; it is closed by the first end(true)
                     // below.
                     rp.startReusableNode();
-                    if (rp.inserting) {
+                    if (rp.getInserting()) {
                         rp.createNode(nodeFactory);
                     } else {
                         rp.useNode();
                     }
-                    NodeUpdater.set(rp, setMeasurePolicy, labelPolicy);
-                    NodeUpdater.set(rp, setLocalMap, labelLocalMap);
-                    ComposeHelpers.updateKeyHash(labelKeyHash, rp, setKeyHash, rp);
-                    NodeUpdater.set(rp, setModifier, labelModifier);
+                    Updaters.set(rp, setMeasurePolicy, labelPolicy);
+                    Updaters.set(rp, setLocalMap, labelLocalMap);
+                    Updaters.applyKeyHash(labelKeyHash, rp, setKeyHash, rp);
+                    Updaters.set(rp, setModifier, labelModifier);
                     IconView.icon(AppIcons.routeIcon(), null, SizeModifiers.size(emptyModifier, 14.0F), BaseProvider.themeColors(rp).mutedContent, rp, 432, 0);
                     // The title is formatted with the network's display name, using the current
                     // Context.
@@ -117,50 +125,50 @@ public final class ServerSummaryContent implements Function3 {
                     TextStyleValue titleStyle = BaseProvider.themeTypography(rp).labelStyle;
                     long mutedColor = BaseProvider.themeColors(rp).mutedContent;
                     TextLabel.text(title, null, mutedColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, rp, 0, 24960, 110586);
-                    rp.end(true);
+                    rp.endNode();
                     UiResources.spacer(rp, SizeModifiers.height(emptyModifier, 8.0F));
                     String hint = UiResources.string(2131427999, rp);
                     TextStyleValue hintStyle = BaseProvider.themeTypography(rp).labelStyle;
                     TextLabel.text(hint, null, BaseProvider.themeColors(rp).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, rp, 0, 0, 131066);
-                    rp.end(true);
+                    rp.endNode();
                 } else {
                     rp.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // Same skip check as the route-mode options: skipping only when bit 4 is set and
                 // bit 0 is clear.
                 boolean z = (changed & 0x11) != 16;
                 int i = changed & 1;
-                UiComposerImpl rp = (UiComposerImpl) composer;
-                if (rp.shouldExecute(i, z)) {
-                    EmptyModifier emptyModifier = UiModifier.Companion;
-                    UiModifier columnModifier = LayoutHelpers.paddingAll(emptyModifier, 16.0F);
+                Composer rp = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(rp, i, z)) {
+                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    Modifier columnModifier = LayoutHelpers.paddingAll(emptyModifier, 16.0F);
                     SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, true, new ArrangementAlign(1));
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, rp, 6);
-                    int keyHash = Long.hashCode(rp.compoundKeyHash);
-                    LocalMap localMap = rp.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(rp, columnModifier);
+                    int keyHash = Long.hashCode(rp.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = rp.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(rp, columnModifier);
                     // The outer column is closed by the final end(true) of this branch.
                     rp.startReusableNode();
-                    if (rp.inserting) {
+                    if (rp.getInserting()) {
                         rp.createNode(nodeFactory);
                     } else {
                         rp.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(rp, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                    NodeUpdater.set(rp, setLocalMap, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(rp, setMeasurePolicy, columnPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(rp, setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    NodeUpdater.set(rp, setKeyHash, keyHashValue);
-                    NodeUpdater.applyKeyHash(rp);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(rp, setModifier, materialized);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(rp, setKeyHash, keyHashValue);
+                    Updaters.commit(rp);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(rp, setModifier, materialized);
                     // The two branches use distinct replace-group keys, so toggling isCompact
                     // swaps the content. The empty else group keeps the group structure paired.
                     if (isCompact) {
@@ -169,10 +177,10 @@ public final class ServerSummaryContent implements Function3 {
                         TextStyleValue titleStyle = ((AppTheme) rp.consume(ThemeLocals.THEME)).typography.titleStyle;
                         TextLabel.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 TextStyleValue.copyWith(titleStyle, 0L, 0L, FontWeightSpec.EMPHASIZED, null, 0L, 0L, null, null, 16777211), rp, 0, 0, 131070);
-                        rp.end(false);
+                        rp.endReplaceGroup();
                     } else {
                         rp.startReplaceGroup(1492211529);
-                        rp.end(false);
+                        rp.endReplaceGroup();
                     }
                     String description = UiResources.string(2131427478, rp);
                     CompositionKey themeKey = ThemeLocals.THEME;
@@ -182,20 +190,20 @@ public final class ServerSummaryContent implements Function3 {
                     SpacedArrangement firstRowArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlign(1));
                     AlignmentValue top = Alignments.top;
                     RowMeasurePolicy firstRowPolicy = RowPolicies.measurePolicy(firstRowArrangement, top, rp, 6);
-                    int firstRowKeyHash = Long.hashCode(rp.compoundKeyHash);
-                    LocalMap firstRowLocalMap = rp.currentLocalMap();
-                    UiModifier firstRowModifier = ModifierMaterializer.materialize(rp, emptyModifier);
+                    int firstRowKeyHash = Long.hashCode(rp.getCompositeKeyHashCode());
+                    CompositionLocalMap firstRowLocalMap = rp.getCurrentCompositionLocalMap();
+                    Modifier firstRowModifier = ComposedModifierKt.materializeModifier(rp, emptyModifier);
                     // First button row; it is closed by the end(true) after the second button.
                     rp.startReusableNode();
-                    if (rp.inserting) {
+                    if (rp.getInserting()) {
                         rp.createNode(nodeFactory);
                     } else {
                         rp.useNode();
                     }
-                    NodeUpdater.set(rp, setMeasurePolicy, firstRowPolicy);
-                    NodeUpdater.set(rp, setLocalMap, firstRowLocalMap);
-                    ComposeHelpers.updateKeyHash(firstRowKeyHash, rp, setKeyHash, rp);
-                    NodeUpdater.set(rp, setModifier, firstRowModifier);
+                    Updaters.set(rp, setMeasurePolicy, firstRowPolicy);
+                    Updaters.set(rp, setLocalMap, firstRowLocalMap);
+                    Updaters.applyKeyHash(firstRowKeyHash, rp, setKeyHash, rp);
+                    Updaters.set(rp, setModifier, firstRowModifier);
                     // Remembered slots here are read in a fixed order: first action, second
                     // action, result handler, launch action, fourth action. Reordering them shifts
                     // the slots.
@@ -216,7 +224,7 @@ public final class ServerSummaryContent implements Function3 {
                         rp.updateRememberedValue(secondAction);
                     }
                     ActionButtons.button((ActionCallback) secondAction, null, !running, null, null, null, ComposeSingletons.secondActionContent, rp, 805306368, 506);
-                    rp.end(true);
+                    rp.endNode();
                     Dividers.horizontal(null, 0.0F, ColorMath.withAlpha(0.4F, ((AppTheme) rp.consume(themeKey)).colors.divider), rp, 0, 3);
                     // The launcher is set up before the second row starts, so the third action can
                     // capture it.
@@ -229,21 +237,21 @@ public final class ServerSummaryContent implements Function3 {
                     }
                     ResultLauncher launcher = LayoutHelpers.rememberLauncher(contract, (ResultCallback) resultHandler, rp);
                     RowMeasurePolicy secondRowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlign(1)), top, rp, 6);
-                    int secondRowKeyHash = Long.hashCode(rp.compoundKeyHash);
-                    LocalMap secondRowLocalMap = rp.currentLocalMap();
-                    UiModifier secondRowModifier = ModifierMaterializer.materialize(rp, emptyModifier);
+                    int secondRowKeyHash = Long.hashCode(rp.getCompositeKeyHashCode());
+                    CompositionLocalMap secondRowLocalMap = rp.getCurrentCompositionLocalMap();
+                    Modifier secondRowModifier = ComposedModifierKt.materializeModifier(rp, emptyModifier);
                     // Second button row; it is closed by the first of the two trailing end(true)
                     // calls.
                     rp.startReusableNode();
-                    if (rp.inserting) {
+                    if (rp.getInserting()) {
                         rp.createNode(nodeFactory);
                     } else {
                         rp.useNode();
                     }
-                    NodeUpdater.set(rp, setMeasurePolicy, secondRowPolicy);
-                    NodeUpdater.set(rp, setLocalMap, secondRowLocalMap);
-                    ComposeHelpers.updateKeyHash(secondRowKeyHash, rp, setKeyHash, rp);
-                    NodeUpdater.set(rp, setModifier, secondRowModifier);
+                    Updaters.set(rp, setMeasurePolicy, secondRowPolicy);
+                    Updaters.set(rp, setLocalMap, secondRowLocalMap);
+                    Updaters.applyKeyHash(secondRowKeyHash, rp, setKeyHash, rp);
+                    Updaters.set(rp, setModifier, secondRowModifier);
                     // The third action is keyed on the launcher instance, not on the viewModel.
                     boolean launcherChanged = rp.changedInstance(launcher);
                     Object thirdAction = rp.rememberedValue();
@@ -261,8 +269,8 @@ public final class ServerSummaryContent implements Function3 {
                         rp.updateRememberedValue(fourthAction);
                     }
                     ActionButtons.button((ActionCallback) fourthAction, null, enabled, null, null, null, ComposeSingletons.fourthActionContent, rp, 805306368, 506);
-                    rp.end(true);
-                    rp.end(true);
+                    rp.endNode();
+                    rp.endNode();
                 } else {
                     rp.skipToGroupEnd();
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -87,40 +95,40 @@ public final class ServiceStatusContent implements Function3 {
         // gives 17, and flags 0 gives 0, so both count as changed.
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, forceBit, changed)) {
             RuntimeToken token = ComposeRuntime.token;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0F);
             Spacing columnSpacing = Arrangements.spacedBy(10.0F);
             HorizontalAlignment start = AlignmentValues.start;
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(columnSpacing, start, composerImpl, 6);
             // The compound key hash is stored on the node, so state saved under this position can
             // be matched again on recomposition.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelpers.materialize(composerImpl, paddedModifier);
-            ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            ComposeUiNode.Companion keys = ComposeUiNode.Companion;
             // The node has to be created on first insertion or reused on recomposition before the
             // setters below run, because they write to the current node.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = CompositionSetup.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposerKeysCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalValues = ComposerKeysCompanion.setLocalValues;
+            Function2 setLocalValues = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(composerImpl, setLocalValues, localValues);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposerKeysCompanion.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composerImpl, setKeyHash, keyHashValue);
-            ComposerKeysCompanion keys2 = ComposerKeysCompanion.instance;
-            Updaters.applyKeyHash(composerImpl);
-            NodeSetter setModifier = ComposerKeysCompanion.setModifier;
+            ComposeUiNode.Companion keys2 = ComposeUiNode.Companion;
+            Updaters.commit(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, materialized);
             boolean showTitle = this.showTitle;
             VerticalAlignment top = AlignmentValues.top;
@@ -130,11 +138,11 @@ public final class ServiceStatusContent implements Function3 {
                 // group structure the same whether or not the title is shown.
                 composerImpl.startReplaceGroup(-1433376364);
                 RowPolicy titleRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(10.0F), top, composerImpl, 6);
-                int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues titleLocalValues = composerImpl.currentCompositionLocalMap();
-                Modifier titleModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+                int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                LocalValues titleLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -153,11 +161,11 @@ public final class ServiceStatusContent implements Function3 {
                         false, 0, 0, titleStyle, composerImpl, 0, 0, 131068);
                 // end(true) closes the row node and end(false) closes the replace group. These
                 // must stay in this order, mirroring startReusableNode inside startReplaceGroup.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1484659894);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             MutableState isLoading = this.isLoading;
             boolean loading = UiStrings.isTrue(isLoading);
@@ -172,11 +180,11 @@ public final class ServiceStatusContent implements Function3 {
                     composerImpl.startReplaceGroup(-1484569467);
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), centerVertically,
                             composerImpl, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues rowLocalValues = composerImpl.currentCompositionLocalMap();
-                    Modifier rowModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -191,8 +199,8 @@ public final class ServiceStatusContent implements Function3 {
                     TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
                     NetworkInfoRow.text(loadingText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     AdbStatusResult status = (AdbStatusResult) adbStatus.getValue();
                     // A null status, or a null enabled flag, does not count as disabled. Only an
@@ -201,11 +209,11 @@ public final class ServiceStatusContent implements Function3 {
                         composerImpl.startReplaceGroup(-1483812509);
                         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), centerVertically,
                                 composerImpl, 54);
-                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValues rowLocalValues = composerImpl.currentCompositionLocalMap();
-                        Modifier rowModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -256,8 +264,8 @@ public final class ServiceStatusContent implements Function3 {
                         TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
                         NetworkInfoRow.text(disabledText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         AdbStatusResult enabledStatus = (AdbStatusResult) adbStatus.getValue();
                         if (enabledStatus != null ? Intrinsics.areEqual(enabledStatus.enabled, Boolean.TRUE) : false) {
@@ -281,7 +289,7 @@ public final class ServiceStatusContent implements Function3 {
                                             0.0F, Lambdas.composable(-491160562, new NetworkStatusRowLambda(current, 0),
                                                     composerImpl),
                                             composerImpl, 12582918, 120);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-1480851916);
                                     long cardColor = ColorValues.withAlpha(0.6F,
@@ -291,9 +299,9 @@ public final class ServiceStatusContent implements Function3 {
                                             0.0F, Lambdas.composable(-129158441, new NetworkStatusRowLambda(current, 1),
                                                     composerImpl),
                                             composerImpl, 12582918, 120);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 // Ends the status block here so the error card and the unknown
                                 // text are skipped.
                                 break statusBlock;
@@ -314,7 +322,7 @@ public final class ServiceStatusContent implements Function3 {
                                 RoundedShape shape = Shapes.rounded(8.0F);
                                 Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                         0.0F, StatusParts.inactiveCardContent, composerImpl, 12582918, 120);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break statusBlock;
                             }
                         }
@@ -325,7 +333,7 @@ public final class ServiceStatusContent implements Function3 {
                         TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
                         NetworkInfoRow.text(unknownText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
             }
@@ -338,17 +346,17 @@ public final class ServiceStatusContent implements Function3 {
                 RoundedShape shape = Shapes.rounded(8.0F);
                 Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F,
                         StatusParts.noticeCardContent, composerImpl, 12582918, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1476283446);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ColumnPolicy modePolicy = ColumnLayout.columnPolicy(Arrangements.spacedBy(6.0F), start, composerImpl, 6);
-            int modeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues modeLocalValues = composerImpl.currentCompositionLocalMap();
-            Modifier modeModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
+            int modeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues modeLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -448,7 +456,7 @@ public final class ServiceStatusContent implements Function3 {
             NetworkInfoRow.text(description, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, smallStyle, composerImpl, 0, 0, 131066);
             // Closes the mode column node opened before the mode title.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ConnectionType tcp = ConnectionType.TCP;
             // The TCP settings section is animated in only while the connection type is TCP.
             boolean isTcp = connectionType == tcp;
@@ -462,12 +470,12 @@ public final class ServiceStatusContent implements Function3 {
                     composerImpl, 1572870);
             RowPolicy buttonRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), top, composerImpl, 6);
             RuntimeToken token2 = ComposeRuntime.token;
-            int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues buttonRowLocalValues = composerImpl.currentCompositionLocalMap();
-            Modifier buttonRowModifier = LayoutHelpers.materialize(composerImpl, modifierCompanion);
-            ComposerKeysCompanion keys3 = ComposerKeysCompanion.instance;
+            int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues buttonRowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            ComposeUiNode.Companion keys3 = ComposeUiNode.Companion;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -499,14 +507,14 @@ public final class ServiceStatusContent implements Function3 {
             }
             ButtonHolder.outlined((ActionCallback) resolveAction, RowWeights.weight(modifierCompanion), false, null,
                     null, null, StatusParts.secondButtonContent, composerImpl, 805306368, 508);
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean showPrimaryAction = this.showPrimaryAction;
             MutableState tlsState = this.tlsState;
             // The connect button appears if either action flag is set. With both false, only an
             // empty group is emitted.
             if (!showPrimaryAction && !this.showSecondaryAction) {
                 composerImpl.startReplaceGroup(-1466922934);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1467964131);
                 // tcpReady is only required in TCP mode. Other connection types ignore it.
@@ -530,7 +538,7 @@ public final class ServiceStatusContent implements Function3 {
                         null, Lambdas.composable(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
                                 composerImpl),
                         composerImpl, 805306752, 496);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This picks the last attempt worth showing. It becomes null when there is no status,
             // no last attempt, or a boot or unlock attempt that does not belong to the current
@@ -630,10 +638,10 @@ public final class ServiceStatusContent implements Function3 {
                 TextStyle tlsStyle = ThemeAccess.typography(composerImpl).bodySmall;
                 NetworkInfoRow.text(tlsText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, tlsStyle, composerImpl, 0, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1465559926);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (attempt != null) {
                 Integer attemptPort = attempt.port;
@@ -677,7 +685,7 @@ public final class ServiceStatusContent implements Function3 {
                     if (Intrinsics.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
                         composerImpl.startReplaceGroup(-1464465254);
                         summary = UiStrings.format(2131427344, new Object[]{elapsedValue, triggerText}, composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1464334527);
                         int summaryId;
@@ -705,31 +713,31 @@ public final class ServiceStatusContent implements Function3 {
                         summary = UiStrings.format(summaryId, new Object[]{elapsedValue, triggerText, modeText,
                                 attemptPort != null ? attemptPort.intValue() : ((AdbPolicy) policy.getValue()).port},
                                 composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     TextStyle summaryStyle = ThemeAccess.typography(composerImpl).bodySmall;
                     NetworkInfoRow.text(summary, null, ThemeAccess.colors(composerImpl).primary, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, summaryStyle, composerImpl, 0, 0, 131066);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Both of the no-summary paths use the same group key because they emit the
                     // same empty content.
                     composerImpl.startReplaceGroup(-1463585846);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-1463585846);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // resolving must hold a non-null Boolean, for the same unboxing reason as isLoading.
             if ((Boolean) resolving.getValue()) {
                 composerImpl.startReplaceGroup(-1432684533);
                 NetworkInfoRow.text(UiStrings.string(2131427380, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, ThemeAccess.typography(composerImpl).bodySmall, composerImpl, 0, 0, 131070);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1463406294);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             MutableState advancedExpanded = this.advancedExpanded;
             // The toggle callback is rebuilt only when a different advancedExpanded holder is
@@ -763,7 +771,7 @@ public final class ServiceStatusContent implements Function3 {
                             composerImpl),
                     composerImpl, 1572870);
             // Closes the outer padded column node opened at the top of invoke.
-            composerImpl.end(true);
+            composerImpl.endNode();
             RuntimeToken token3 = ComposeRuntime.token;
         } else {
             // When shouldExecute declines, the whole group is skipped so the slot table still

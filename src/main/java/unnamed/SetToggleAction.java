@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,17 +22,17 @@ public final class SettingsPanelLambda implements Function2 {
     public final byte kind;
     public final SelectionState $callback;
     public final Context $context;
-    public final pu1 $networkFlow;
+    public final MutableState $networkFlow;
     public final CoroutineScope $scope;
-    public final pu1 $simFlow;
-    public final pu1 $activeFlow;
-    public final pu1 $retryFlow;
+    public final MutableState $simFlow;
+    public final MutableState $activeFlow;
+    public final MutableState $retryFlow;
 
     /**
      * The parameter order alone tells this constructor from the other, so a call with a pu1 first
      * always yields kind 0.
      */
-    public SettingsPanelLambda(pu1 mutableState, CoroutineScope coroutineScope, Context context, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
+    public SettingsPanelLambda(MutableState mutableState, CoroutineScope coroutineScope, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, SelectionState selectionState) {
         this.kind = 0;
         this.$simFlow = mutableState;
         this.$scope = coroutineScope;
@@ -45,7 +47,7 @@ public final class SettingsPanelLambda implements Function2 {
      * Takes the same values as the kind 0 constructor, but the coroutine scope comes first; yields
      * kind 1.
      */
-    public SettingsPanelLambda(CoroutineScope coroutineScope, Context context, pu1 mutableState, pu1 mutableState2, pu1 mutableState3, pu1 mutableState4, SelectionState selectionState) {
+    public SettingsPanelLambda(CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, SelectionState selectionState) {
         this.kind = 1;
         this.$scope = coroutineScope;
         this.$context = context;
@@ -60,63 +62,63 @@ public final class SettingsPanelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        ot2 empty = n40.b;
+        Object empty = Composer.Companion.getEmpty();
         switch (b) {
             case 0: {
-                o40 composer = (o40) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                uw0 composerImpl = (uw0) composer;
+                Composer composerImpl = (Composer) composer;
                 // U receives the low flag bit and whether the two low bits differ from 2. For
                 // example, intValue 2 gives (0, false), and U may then refuse, so X runs instead
                 // and nothing is built.
-                if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
                     c32 compositionScope = r40.a;
-                    pu1 mutableState = this.$simFlow;
+                    MutableState mutableState = this.$simFlow;
                     // Bitwise OR, not ||, so every f and h check runs and records its input even
                     // after one has already reported a change.
-                    boolean changed = composerImpl.f(mutableState) | composerImpl.h(this.$scope);
+                    boolean changed = composerImpl.changed(mutableState) | composerImpl.changedInstance(this.$scope);
                     Context context = this.$context;
-                    boolean changed2 = changed | composerImpl.h(context);
-                    Object rememberedValue = composerImpl.P();
+                    boolean changed2 = changed | composerImpl.changedInstance(context);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The empty marker n40.b means this slot was never filled. Any change in the
                     // state, scope or context replaces the stored content.
                     if (changed2 || rememberedValue == empty) {
                         // Branch 0 passes $networkFlow first and $simFlow second, and tags the
                         // content with byte 0.
                         rememberedValue = new SettingsPanelContent(this.$networkFlow, mutableState, context, this.$scope, this.$retryFlow, this.$activeFlow, this.$callback, (byte) 0);
-                        composerImpl.m0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     hl.o((Function0) rememberedValue, null, false, null, null, null, uo1.q0, composerImpl, 805306368, 510);
                 } else {
                     // X is the composer's skip path when U reports that nothing needs to run.
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                o40 composer = (o40) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                uw0 composerImpl = (uw0) composer;
-                if (composerImpl.U(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
                     c32 compositionScope = r40.a;
                     CoroutineScope scope = this.$scope;
                     // Here only the scope and context decide a rebuild; $simFlow is not checked
                     // with f.
-                    boolean changed = composerImpl.h(scope);
+                    boolean changed = composerImpl.changedInstance(scope);
                     Context context = this.$context;
-                    boolean changed2 = changed | composerImpl.h(context);
-                    Object rememberedValue = composerImpl.P();
-                    pu1 mutableState = this.$simFlow;
+                    boolean changed2 = changed | composerImpl.changedInstance(context);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    MutableState mutableState = this.$simFlow;
                     if (changed2 || rememberedValue == empty) {
                         // Branch 1 swaps the first two state arguments compared with branch 0 and
                         // tags the content with byte 1.
                         rememberedValue = new SettingsPanelContent(mutableState, this.$networkFlow, context, scope, this.$retryFlow, this.$activeFlow, this.$callback, (byte) 1);
-                        composerImpl.m0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // Enabled only when the entered text is not blank
                     hl.o((Function0) rememberedValue, null, !StringsKt.isBlank((String) mutableState.getValue()), null, null, null, uo1.u0, composerImpl, 805306368, 506);
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

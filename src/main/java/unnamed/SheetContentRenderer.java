@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -32,117 +38,117 @@ public final class SheetContentRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        i50 shape = LayoutNodeOwner.Q;
+        Function0 shape = ComposeUiNode.Companion.getConstructor();
         Object obj4 = this.subject;
         switch (b) {
             case 0:
                 Function2 function2 = (Function2) obj4;
                 md rowScope = (md) obj;
-                o40 composer = (o40) obj2;
+                Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 // 0x11 keeps bits 16 and 1, and only 16 counts as unchanged, so 16 skips to X
                 // while 17 or 0 renders.
                 boolean changed = (iIntValue & 0x11) != 16;
-                uw0 composerImpl = (uw0) composer;
-                if (composerImpl.U(iIntValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, changed)) {
                     c32 colors = r40.a;
                     // GestureHelper.h combines content, subject and delay, and GestureHelper.i
                     // turns the result into the ValueState read below.
                     ValueState state = GestureHelper.i(GestureHelper.h(this.content, function2, this.delay, composerImpl), composerImpl);
                     ColumnLayout.Companion.getClass();
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     cp1 painterC = PainterHelper.c(ComposeDefaults.f, false);
-                    int i = Long.hashCode(composerImpl.T);
+                    int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     Integer num = i;
-                    r92 compositionL = composerImpl.l();
-                    Modifier2 modifier2R = gl.R(composerImpl, modifierCompanion);
+                    CompositionLocalMap compositionL = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier2R = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     ComposeNodeFactory.Companion.getClass();
-                    Spacing spacing = Spacing.a;
+                    ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
                     // S selects k with the value held in shape, or p0 instead. Afterwards the
                     // measure policy, composition value, hash and modifier are written under the
                     // Spacing keys, in the same order as in the other node.
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(shape);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(shape);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
-                    LayoutKey layoutKey = Spacing.e;
-                    ComposeUtils.X(composerImpl, layoutKey, painterC);
-                    LayoutKey layoutKey2 = Spacing.d;
-                    ComposeUtils.X(composerImpl, layoutKey2, compositionL);
-                    LayoutKey layoutKey3 = Spacing.f;
-                    ComposeUtils.X(composerImpl, layoutKey3, num);
-                    Spacing spacing3 = Spacing.a;
-                    ComposeUtils.U(composerImpl);
-                    LayoutKey layoutKey4 = Spacing.c;
-                    ComposeUtils.X(composerImpl, layoutKey4, modifier2R);
+                    Function2 layoutKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composerImpl, layoutKey, painterC);
+                    Function2 layoutKey2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composerImpl, layoutKey2, compositionL);
+                    Function2 layoutKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(composerImpl, layoutKey3, num);
+                    ComposeUiNode.Companion spacing3 = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl);
+                    Function2 layoutKey4 = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composerImpl, layoutKey4, modifier2R);
                     Function2 function22 = (Function2) state.getValue();
                     // A null function emits nothing but still opens a d0 group with its own
                     // constant, closed by the shared q(false) below. Otherwise the function is
                     // invoked with changed flags 0.
                     if (function22 == null) {
-                        composerImpl.d0(2094511935);
+                        composerImpl.startReplaceGroup(2094511935);
                     } else {
-                        composerImpl.d0(1037396226);
+                        composerImpl.startReplaceGroup(1037396226);
                         function22.invoke(composerImpl, 0);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // This closes the node opened by g0; it comes after the group close above
                     // because that group sits inside the node.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     break;
                 } else {
-                    composerImpl.X();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             default:
                 final jc3 textStyle = (jc3) obj4;
-                Modifier2 modifier2 = (Modifier2) obj;
-                o40 composer2 = (o40) obj2;
+                Modifier modifier2 = (Modifier) obj;
+                Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 // The composer compares the modifier argument only when bits 4 and 2 are both
                 // clear, setting 4 on change and 2 otherwise.
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((uw0) composer2).f(modifier2) ? 4 : 2;
+                    iIntValue2 |= ((Composer) composer2).changed(modifier2) ? 4 : 2;
                 }
                 // Only 18 counts as unchanged after masking with 0x13. For example, 22 & 19 = 18
                 // skips, while 6 & 19 = 2 renders.
                 boolean changed2 = (iIntValue2 & 0x13) != 18;
-                uw0 composerImpl2 = (uw0) composer2;
-                if (composerImpl2.U(1 & iIntValue2, changed2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (ComposeRuntime.shouldExecute(composerImpl2, 1 & iIntValue2, changed2)) {
                     c32 colors2 = r40.a;
                     ColumnLayout.Companion.getClass();
                     cp1 painterC2 = PainterHelper.c(ComposeDefaults.b, false);
-                    int i2 = Long.hashCode(composerImpl2.T);
+                    int i2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     Integer num2 = i2;
-                    r92 compositionL2 = composerImpl2.l();
-                    Modifier2 modifier2R2 = gl.R(composerImpl2, modifier2);
+                    CompositionLocalMap compositionL2 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier modifier2R2 = ComposedModifierKt.materializeModifier(composerImpl2, modifier2);
                     ComposeNodeFactory.Companion.getClass();
-                    Spacing spacing4 = Spacing.a;
-                    composerImpl2.g0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(shape);
+                    ComposeUiNode.Companion spacing4 = ComposeUiNode.Companion;
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(shape);
                     } else {
-                        composerImpl2.p0();
+                        composerImpl2.useNode();
                     }
-                    LayoutKey layoutKey5 = Spacing.e;
-                    ComposeUtils.X(composerImpl2, layoutKey5, painterC2);
-                    LayoutKey layoutKey6 = Spacing.d;
-                    ComposeUtils.X(composerImpl2, layoutKey6, compositionL2);
-                    LayoutKey layoutKey7 = Spacing.f;
-                    ComposeUtils.X(composerImpl2, layoutKey7, num2);
-                    Spacing spacing6 = Spacing.a;
-                    ComposeUtils.U(composerImpl2);
-                    LayoutKey layoutKey8 = Spacing.c;
-                    ComposeUtils.X(composerImpl2, layoutKey8, modifier2R2);
+                    Function2 layoutKey5 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composerImpl2, layoutKey5, painterC2);
+                    Function2 layoutKey6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composerImpl2, layoutKey6, compositionL2);
+                    Function2 layoutKey7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(composerImpl2, layoutKey7, num2);
+                    ComposeUiNode.Companion spacing6 = ComposeUiNode.Companion;
+                    Updaters.commit(composerImpl2);
+                    Function2 layoutKey8 = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composerImpl2, layoutKey8, modifier2R2);
                     // The node's only child; delay, textStyle and content are forwarded with
                     // changed flags 0.
                     StringResources.d(this.delay, textStyle, this.content, composerImpl2, 0);
-                    composerImpl2.q(true);
+                    composerImpl2.endNode();
                     break;
                 } else {
-                    composerImpl2.X();
+                    composerImpl2.skipToGroupEnd();
                     break;
                 }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.SetsKt;
@@ -14,46 +20,46 @@ public abstract class SheetDefaults {
         UiHelpers.tween(300, 2, MotionTokens.emphasizedEasing);
     }
 
-    public static void SheetContent(UiModifier modifier, Function2 content, Composer composer, int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1361920385);
+    public static void SheetContent(Modifier modifier, Function2 content, Composer composer, int i) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(1361920385);
         // Bits 1-2 hold modifier and bits 4-5 hold content. The body is skipped when both read
         // "same" and bit 0 is clear, which gives 0x12.
         int $dirty = (impl.changed(modifier) ? 4 : 2) | i | (impl.changedInstance(content) ? 32 : 16);
-        if (impl.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
+        if (ComposeRuntime.shouldExecute(impl, $dirty & 1, ($dirty & 0x13) != 0x12)) {
             TraceMarker marker = ComposeTrace.marker;
             String title = ResourceHelper.getString(2131427709, impl);
-            UiModifier fillModifier = DpSpacing.fillWidth(UiModifier.Companion, 1.0f);
+            Modifier fillModifier = DpSpacing.fillWidth(Modifier.Companion, 1.0f);
             MeasurePolicyHandle boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
-            int hashCode = Long.hashCode(impl.compositionKey);
-            LocalsMap locals = impl.currentCompositionScope();
-            UiModifier materialized = ComposeUi.materialize(impl, fillModifier);
-            ComposerKeysCompanion keys = ComposerKeysCompanion.instance;
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillModifier);
+            ComposeUiNode.Companion keys = ComposeUiNode.Companion;
             impl.startReusableNode();
-            if (impl.inserting) {
-                impl.createNode(NodeFactories.layoutNode);
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposerKeysCompanion.policySetter, boxPolicy);
-            Updater.set(impl, ComposerKeysCompanion.scopeSetter, locals);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposerKeysCompanion.keyHashSetter, keyHash);
-            ComposerKeysCompanion keysAgain = ComposerKeysCompanion.instance;
-            Updater.commit(impl);
-            Updater.set(impl, ComposerKeysCompanion.modifierSetter, materialized);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+            Updaters.commit(impl);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             float spacing = HostPositions.spacing;
             PositionProvider position = HostPositions.rememberPositionProvider(1, impl, 384);
             HostState hostState = SheetDefaultsHelper.rememberHostState(impl);
             SheetDefaultsHelper.SheetHost(position, ArrayUtils.composableLambda(1497042086, new TitleLambda(title, 6), impl), hostState, modifier, false, content, impl,
                     $dirty << 9 & 0x1C00 | 0x30 | $dirty << 21 & 0xE000000, 240);
-            impl.endReplaceableGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeRecord rs = impl.endRestartGroup();
+        ScopeUpdateScope rs = impl.endRestartGroup();
         if (rs != null) {
-            rs.block = new SheetContentLambda(modifier, content, i, 1);
+            rs.updateScope(new SheetContentLambda(modifier, content, i, 1));
         }
     }
 
@@ -65,11 +71,11 @@ public abstract class SheetDefaults {
         Set values = (defaultMask & 2) != 0
                 ? SetsKt.setOf(new SheetValue[]{hidden, SheetValue.PartiallyExpanded, SheetValue.Expanded})
                 : set;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // The remembered slots must be read in this order on every composition. Making one
         // conditional would shift the slots after it.
         Object rememberedValue = impl.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = new IndexCallback(12);
             impl.updateRememberedValue(rememberedValue);
@@ -78,9 +84,9 @@ public abstract class SheetDefaults {
         TraceMarker marker = ComposeTrace.marker;
         int flags = changed >> 3 & 0x7E | 0x180;
         ScopeFlowFactory localDensity = LocalDensityHolder.localDensity;
-        ComposerImpl impl2 = (ComposerImpl) composer;
+        Composer impl2 = (Composer) composer;
         UnitConverter density = (UnitConverter) impl2.consume(localDensity);
-        boolean shortChanged = impl2.changed(density) | impl2.changedFloat(56.0f);
+        boolean shortChanged = impl2.changed(density) | impl2.changed(56.0f);
         Object rememberedValue2 = impl2.rememberedValue();
         // Each distance lambda is rebuilt when the density changes.
         if (shortChanged || rememberedValue2 == empty) {
@@ -88,7 +94,7 @@ public abstract class SheetDefaults {
             impl2.updateRememberedValue(rememberedValue2);
         }
         ActionRunnable shortDistance = (ActionRunnable) rememberedValue2;
-        boolean longChanged = impl2.changed(density) | impl2.changedFloat(125.0f);
+        boolean longChanged = impl2.changed(density) | impl2.changed(125.0f);
         Object rememberedValue3 = impl2.rememberedValue();
         if (longChanged || rememberedValue3 == empty) {
             rememberedValue3 = new DensityCaptureLambda(density, 3);
@@ -102,7 +108,7 @@ public abstract class SheetDefaults {
         // values is compared by identity only when its change bits are not already known.
         boolean stateChanged = ((flags & 0xE ^ 6) > 4 && impl2.changedInstance(values) || (flags & 6) == 4)
                 | impl2.changed(shortDistance) | impl2.changed(longDistance) | impl2.changed(confirmValueChange)
-                | impl2.changedBoolean(true);
+                | impl2.changed(true);
         Object rememberedValue4 = impl2.rememberedValue();
         // While nothing has changed, the stored initializer is reused. Otherwise a new one
         // starting at Hidden replaces it.

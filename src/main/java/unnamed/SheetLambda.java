@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,13 +37,13 @@ public final class SheetLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Setting bit 0 marks the restarted call as forced, so it runs instead of being
                 // skipped.
-                int updateChangedFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SheetContent.render(this.uiState, this.model, this.expanded, composer, updateChangedFlags, this.extraFlags);
                 unit = Unit.INSTANCE;
                 return unit;
             default:
                 Composer composer2 = (Composer) composerArg;
-                int updateChangedFlags2 = ChangedFlags.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SheetContent.renderTextRow(this.uiState, this.model, this.expanded, composer2, updateChangedFlags2, this.extraFlags);
                 unit = Unit.INSTANCE;
                 return unit;

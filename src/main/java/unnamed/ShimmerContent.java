@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +23,14 @@ public final class ShimmerContent implements Function2 {
     }
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        final o40 composer = (o40) arg1;
+        final Composer composer = (Composer) arg1;
         final int flags = (Integer) arg2;
-        uw0 composerImpl = (uw0) composer;
-        if (composerImpl.U(flags & 1, (flags & 3) != 2)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
             c32 colors = r40.a;
             Dimens.Companion.getClass();
             long value = Dimens.defaultValue;
-            Layout2 layout = ((Holder) composerImpl.j(ContentStyleProvider.localTypography)).value;
+            Layout2 layout = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value;
             // The card colors are built once and then cached on the theme object.
             p21 local = layout.cachedCardColors;
             if (local == null) {
@@ -38,14 +43,14 @@ public final class ShimmerContent implements Function2 {
                 layout.cachedCardColors = local;
             }
             p21 brush = local.a(minX, maxX, value, value);
-            Composer2 content = ArrayUtil.composableLambda(
-                    756406049,
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(
+                    756406049, true,
                     new SwitchingComposableLambda(tag, (byte) 12),
-                            composerImpl
+                            composerImpl, 54
             );
             TrafficUiKt.ThemedCard(modifier, null, false, null, brush, content, composerImpl, 1572864, 46);
         } else {
-            composerImpl.X();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

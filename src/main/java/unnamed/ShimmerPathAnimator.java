@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
@@ -37,7 +39,7 @@ public final class ShimmerPathAnimator implements Function1 {
     public final TextStyle textStyle;
     public final MutableState defaultSet;
     public final MutableState defaultMap;
-    public final HotspotState progress;
+    public final State progress;
     public final Topology topology;
     public final TopologyLayout layoutInfo;
     public final Map nodeLabels;
@@ -53,7 +55,7 @@ public final class ShimmerPathAnimator implements Function1 {
 
     public ShimmerPathAnimator(ObjectPair pair, MapBuilder labelMap, PathMeasure pathMeasure, float[] posTan,
             float[] tan, MapBuilder alphaMap, OverlayPalette colors, TextMeasureContext textContext,
-            TextStyle textStyle, MutableState defaultSet, MutableState defaultMap, HotspotState progress,
+            TextStyle textStyle, MutableState defaultSet, MutableState defaultMap, State progress,
             Topology topology, TopologyLayout layoutInfo, Map nodeLabels, Map portMap, Map edgeMap,
             RoutingInfo routing, CanvasInfo canvas, float gapX, float gapY) {
         this.pair = pair;
@@ -88,7 +90,7 @@ public final class ShimmerPathAnimator implements Function1 {
         // one, both come from the state defaults.
         Set edges = pair != null ? (Set) pair.second : (Set) defaultSet.getValue();
         Map labels = pair != null ? labelMap : (Map) defaultMap.getValue();
-        HotspotState progress = this.progress;
+        State progress = this.progress;
         // fadeIn is progress clamped to 0..1, and labelScale is 0.86 + 0.14 * progress clamped to
         // 0.86..1.06; e.g. progress 0 gives 0.86, 0.5 gives 0.93 and 1 gives 1.0.
         float fadeIn = TrafficUiUtils.clampFloat(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
@@ -125,7 +127,7 @@ public final class ShimmerPathAnimator implements Function1 {
                 continue;
             }
             // Edges without an alpha animation are fully opaque.
-            HotspotState alphaState = (HotspotState) alphaMap.get(edge);
+            State alphaState = (State) alphaMap.get(edge);
             float alpha;
             if (alphaState != null) {
                 alpha = ((Number) alphaState.getValue()).floatValue();

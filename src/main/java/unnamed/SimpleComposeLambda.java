@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,8 +36,8 @@ public final class SimpleComposeLambda implements Function2 {
                 // example, changed = 2 allows a skip, while 0, 1 or 3 force drawing.
                 boolean needsExecute = (3 & changed) != 2 ? true : defaultValue;
                 int bit0 = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(bit0, needsExecute)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, bit0, needsExecute)) {
                     Colors scope = MaterialTheme.colors;
                     ToolsScreensKt.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
                 } else {
@@ -48,8 +49,8 @@ public final class SimpleComposeLambda implements Function2 {
             default: {
                 boolean needsExecute = (3 & changed) != 2 ? true : defaultValue;
                 int bit0 = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(bit0, needsExecute)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, bit0, needsExecute)) {
                     Colors scope = MaterialTheme.colors;
                     ToolsScreensKt.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
                 } else {

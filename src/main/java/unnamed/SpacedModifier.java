@@ -4,17 +4,21 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SpacedModifier implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float dimension;
     public final long color;
     public final byte changed;
     public final byte defaults;
 
-    public SpacedModifier(Modifier2 modifier2, float f, long color, int changed, int defaults) {
+    public SpacedModifier(Modifier modifier2, float f, long color, int changed, int defaults) {
         this.modifier = modifier2;
         this.dimension = f;
         this.color = color;
@@ -28,8 +32,8 @@ public final class SpacedModifier implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in the saved changed flags before updateChangedFlags normalizes them.
         // The second argument is only checked for its type.
-        int flags = Flags.updateChangedFlags(this.changed | 1);
-        Modifier2 modifier2 = this.modifier;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Modifier modifier2 = this.modifier;
         float f = this.dimension;
         ArrayUtil.divider(modifier2, f, this.color, composer, flags, this.defaults);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /** Maps a numeric shape key to the matching shape of the current theme. */
 public abstract class SpecResolver {
     static {
@@ -40,11 +42,11 @@ public abstract class SpecResolver {
         } else return adder;
     }
 
-    public static final ThemeFactory resolveSpecFromComposer(int id, UiComposer composer) {
+    public static final ThemeFactory resolveSpecFromComposer(int id, Composer composer) {
         SourceMarker marker = ComposerMarkers.marker;
         // Reads the shapes from the theme the composer currently provides, so the result follows
         // the active theme.
-        return resolveSpec(((ThemeConfig) ((UiComposerImpl) composer).consume(PanelDefaults.localTheme)).shapes, id);
+        return resolveSpec(((ThemeConfig) ((Composer) composer).consume(PanelDefaults.localTheme)).shapes, id);
     }
 
     public static CornerShape toDefaultSpec(CornerShape instance) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -14,9 +18,9 @@ public final class SplitPaneState {
 
     public final ActionHandler minSize;
 
-    public final ParcelableFloatState leftWidth;
+    public final MutableFloatState leftWidth;
 
-    public final ParcelableFloatState rightWidth;
+    public final MutableFloatState rightWidth;
 
     public SplitRange splitRange;
 
@@ -26,19 +30,19 @@ public final class SplitPaneState {
 
 
     public SplitPaneState(Arrangement initialOrientation, float layoutWeight) {
-        this.leftWidth = new ParcelableFloatState(layoutWeight);
-        this.rightWidth = new ParcelableFloatState(0.0F);
+        this.leftWidth = PrimitiveSnapshotStateKt.mutableFloatStateOf(layoutWeight);
+        this.rightWidth = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
         // The offset starts at layoutWeight, the length at 0, and the range at ZERO until the
         // first updateSplit call.
         this.minSize = new ActionHandler(0);
         this.splitRange = SplitRange.ZERO;
-        this.orientation = new MutableState(initialOrientation, EqualityPolicy.DEFAULT);
+        this.orientation = SnapshotStateKt.mutableStateOf(initialOrientation, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void updateSplit(Arrangement orientation, SplitRange range, int startOffset, int endOffset) {
         // For example, a start of 100 and an end of 400 give a length of 300.
         int totalSize = endOffset - startOffset;
-        this.rightWidth.setCurrentFloat((float)totalSize);
+        this.rightWidth.setFloatValue((float)totalSize);
 
         SplitRange previous = this.splitRange;
         float rangePosition = range.left;
@@ -57,7 +61,7 @@ public final class SplitPaneState {
             if (v) size = range.bottom;
             else size = range.right;
 
-            float offset = this.leftWidth.getCurrentFloat();
+            float offset = this.leftWidth.getFloatValue();
             // startOffset serves as the window length here. With offset 50 and a window of 100,
             // the visible end is 150.
             float visibleEnd = offset + (float)startOffset;
@@ -69,13 +73,13 @@ public final class SplitPaneState {
 
             // With offset 50, a window of 100 and a range of 30..80, the delta is -20, giving an
             // offset of 30.
-            this.leftWidth.setCurrentFloat(this.leftWidth.getCurrentFloat() + delta);
+            this.leftWidth.setFloatValue(this.leftWidth.getFloatValue() + delta);
             this.splitRange = range;
         }
 
         // The clamp always runs, so the offset stays within 0..totalSize even when the range did
         // not change.
-        this.leftWidth.setCurrentFloat(RangesKt.coerceIn(this.leftWidth.getCurrentFloat(), 0.0F, (float)totalSize));
+        this.leftWidth.setFloatValue(RangesKt.coerceIn(this.leftWidth.getFloatValue(), 0.0F, (float)totalSize));
         this.minSize.setValue(startOffset);
     }
 

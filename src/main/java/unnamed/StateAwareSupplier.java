@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,17 +13,17 @@ public final class StateAwareSupplier implements ValueSource {
 
     public final byte kind;
     public final ValueSource source;
-    public final StateCell pending;
-    public final StateCell state;
+    public final MutableState pending;
+    public final MutableState state;
 
-    public StateAwareSupplier(ValueSource source, StateCell pending, StateCell state) {
+    public StateAwareSupplier(ValueSource source, MutableState pending, MutableState state) {
         this.kind = 1;
         this.source = source;
         this.pending = pending;
         this.state = state;
     }
 
-    public StateAwareSupplier(StateCell pending, StateCell state, ValueSource source) {
+    public StateAwareSupplier(MutableState pending, MutableState state, ValueSource source) {
         this.kind = 0;
         this.pending = pending;
         this.state = state;

@@ -6,6 +6,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
@@ -13,11 +21,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class StateCollector implements CollectableFlowSource {
-    public final Content source;
+    public final ComposableLambda source;
     public final ProbeHolder stateHolder = new ProbeHolder();
-    public final State currentValue = StateFactory.mutableStateOf(null);
+    public final State currentValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public StateCollector(Content source) {
+    public StateCollector(ComposableLambda source) {
         this.source = source;
     }
 
@@ -36,34 +44,34 @@ public final class StateCollector implements CollectableFlowSource {
 
     @Override
     public final void render(Function0 content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(723898654);
         // The dirty mask adds 32 to the caller's changed bits when this object changed, and 16
         // otherwise; shouldExecute uses it to choose between running and skipping.
         int dirty = (composerImpl.changed(this) ? 32 : 16) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 19) != 18)) {
             CompositionScope compositionScope = Colors.compositionScope;
             CollectorSink sink = (CollectorSink) this.currentValue.getValue();
             // With no sink yet, the group is closed here and a restart block is registered so
             // render runs again later. Returning early keeps endRestartGroup from being called a
             // second time.
             if (sink == null) {
-                EventDispatcher scopeUpdateScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
                 if (scopeUpdateScope != null) {
-                    scopeUpdateScope.listener = new RenderBlock(this, content, changed, (byte) 0);
+                    scopeUpdateScope.updateScope(new RenderBlock(this, content, changed, (byte) 0));
                     return;
                 }
                 return;
             }
             CollectibleFlow flow = sink.flow;
             Integer changedFlags = 384;
-            this.source.render(sink, flow, content, composerImpl, changedFlags);
+            this.source.invoke(sink, flow, content, composerImpl, changedFlags);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new RenderBlock(this, content, changed, (byte) 1);
+            endRestartGroup.updateScope(new RenderBlock(this, content, changed, (byte) 1));
         }
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public interface StateProvider extends MutableState {
    StateSnapshot getState();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.Unit;
  */
 public final class StateSetter implements CacheConfig {
     public final int kind;
-    public final ConfigFlowState state;
+    public final MutableState state;
 
-    public StateSetter(ConfigFlowState state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,7 +20,7 @@ public final class StateSetter implements CacheConfig {
     public final Object apply(Object v) {
         int kind = this.kind;
         Unit unitValue = Unit.INSTANCE;
-        ConfigFlowState state = this.state;
+        MutableState state = this.state;
 
         // Kinds 2, 3, 4, 7 and the default dereference their input, so null throws before state
         // changes. Kinds 0, 1, 5, 6, 9 and 11 store the input as is, including null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +41,7 @@ public final class SubcompositionInvoker implements Function2 {
         // ChangedFlags.update(1) is always passed instead of that value.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ScreenActions.renderContent(this.model, this.currentId, this.hasBack, this.hasTop, this.hasAction, this.currentLabelIndex, this.onSelectId, this.onTopClick, composer, ChangedFlags.update(1));
+        ScreenActions.renderContent(this.model, this.currentId, this.hasBack, this.hasTop, this.hasAction, this.currentLabelIndex, this.onSelectId, this.onTopClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

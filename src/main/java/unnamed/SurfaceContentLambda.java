@@ -5,21 +5,27 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SurfaceContentLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final SurfaceColors colors;
    public final ShapeRef shapeRef;
    public final TextStyleRef textStyleRef;
    public final int itemLimit;
    public final int lineLimit;
-   public final Content content;
+   public final ComposableLambda content;
    public final int flags;
    public final byte defaultsMask;
 
-   public SurfaceContentLambda(Modifier2 modifier, SurfaceColors colors, ShapeRef shapeRef, TextStyleRef textStyleRef, int itemLimit, int lineLimit, Content content, int flags, int defaultsMask) {
+   public SurfaceContentLambda(Modifier modifier, SurfaceColors colors, ShapeRef shapeRef, TextStyleRef textStyleRef, int itemLimit, int lineLimit, ComposableLambda content, int flags, int defaultsMask) {
       this.modifier = modifier;
       this.colors = colors;
       this.shapeRef = shapeRef;
@@ -37,7 +43,7 @@ public final class SurfaceContentLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 0 is ORed into the captured flags; the changed argument is only cast and null-checked.
-      int updatedFlags = StateFactory.updateFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       FlowLayoutKt.FlowLayout(this.modifier, this.colors, this.shapeRef, this.textStyleRef, this.itemLimit, this.lineLimit, this.content, composer, updatedFlags, this.defaultsMask);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * same arguments.
  */
 public final class SwitchBlock implements Function2 {
-    public final bg1 modifier;
+    public final Modifier modifier;
     public final ActionRunnable content;
     public final boolean enabled;
     public final ThemeFactory interaction;
@@ -19,7 +23,7 @@ public final class SwitchBlock implements Function2 {
     /**
      * The changed argument is not stored; g always uses a fixed flag value instead.
      */
-    public SwitchBlock(ActionRunnable content, bg1 modifier, boolean enabled, ThemeFactory interaction, TextStyleHolder textStyle, ModifierChain label, int changed, int variant) {
+    public SwitchBlock(ActionRunnable content, Modifier modifier, boolean enabled, ThemeFactory interaction, TextStyleHolder textStyle, ModifierChain label, int changed, int variant) {
         this.variant = variant;
         this.content = content;
         this.modifier = modifier;
@@ -38,7 +42,7 @@ public final class SwitchBlock implements Function2 {
                 ((Integer)changedArg).getClass();
                 // Same fixed value as the default branch; the incoming changedArg is ignored apart
                 // from its type check.
-                int changed = ChangedFlags.updateChanged(1572865);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 f7.l(this.content, this.modifier, this.enabled, this.interaction, this.textStyle, this.label, composer, changed);
                 unitValue = Unit.INSTANCE;
                 break;
@@ -46,7 +50,7 @@ public final class SwitchBlock implements Function2 {
             default: {
                 Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                int changed1 = ChangedFlags.updateChanged(1572865);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 f7.k(this.content, this.modifier, this.enabled, this.interaction, this.textStyle, this.label, composer1, changed1);
                 unitValue = Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,10 +22,10 @@ public final class SwitchComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
                     // Only the callback varies here; every other argument is fixed for this
                     // branch.
                     ToggleControls.render(this.callback, null, false, null, null, ToggleControls.defaultContent, composerImpl, 1572864, 62);
@@ -36,10 +37,10 @@ public final class SwitchComposableLambda implements Function2 {
                     break;
                 }
             case 1:
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposeContextImpl composerImpl2 = (ComposeContextImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (ComposeRuntime.shouldExecute(composerImpl2, intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The three section branches differ only in the content they pass; the
                     // callback and the fixed arguments are shared.
                     CoroutineOps.renderSection(this.callback, null, false, null, null, null, MainScreenContent.contentModifier, composerImpl2, 805306368, 510);
@@ -49,10 +50,10 @@ public final class SwitchComposableLambda implements Function2 {
                     break;
                 }
             case 2:
-                ComposeContext composer3 = (ComposeContext) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                ComposeContextImpl composerImpl3 = (ComposeContextImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (ComposeRuntime.shouldExecute(composerImpl3, intValue3 & 1, (intValue3 & 3) != 2)) {
                     CoroutineOps.renderSection(this.callback, null, false, null, null, null, MainScreenContent.alternateContent, composerImpl3, 805306368, 510);
                     break;
                 } else {
@@ -60,10 +61,10 @@ public final class SwitchComposableLambda implements Function2 {
                     break;
                 }
             default:
-                ComposeContext composer4 = (ComposeContext) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                ComposeContextImpl composerImpl4 = (ComposeContextImpl) composer4;
-                if (composerImpl4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (ComposeRuntime.shouldExecute(composerImpl4, intValue4 & 1, (intValue4 & 3) != 2)) {
                     CoroutineOps.renderSection(this.callback, null, false, null, null, null, MainScreenContent.extraContent, composerImpl4, 805306368, 510);
                     break;
                 } else {

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import android.graphics.RectF;
 import android.net.LinkProperties;
 import android.net.Network;
@@ -72,8 +77,8 @@ public final class SwitchLambda implements Function2 {
                 if ((flags & 3) == 2) {
                     shouldRun = false;
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags & 1, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
                     block.render(0, impl);
                 } else {
@@ -206,20 +211,20 @@ public final class SwitchLambda implements Function2 {
                 return new ChannelSnapshot(anchors, targetState);
             }
             case 5: {
-                Modifier2 modifier = (Modifier2) this.target;
+                Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Here `arg2` is only checked for null. The wrapped call always receives
                 // `Flags.updateChangedFlags(1)`, not the caller's flags, and the same holds for
                 // the other branches built this way.
-                PainterHelper.draw(modifier, composer, Flags.updateChangedFlags(1));
+                PainterHelper.draw(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Listener listener = (Listener) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ArrayUtil.bind(listener, composer, Flags.updateChangedFlags(1));
+                ArrayUtil.bind(listener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -230,13 +235,13 @@ public final class SwitchLambda implements Function2 {
                 if ((flags & 3) == 2) {
                     shouldRun = false;
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags & 1, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
                     // The displayed text is the summary's latency with an " ms" suffix. Both the
                     // colour and the merged body style come from the same typography local.
                     String text = summary.latencyMs + " ms";
-                    Modifier2 modifier = PaddingModifier.padding(Modifier2.Companion, 7F, 2F);
+                    Modifier modifier = PaddingModifier.padding(Modifier.Companion, 7F, 2F);
                     CompositionLocal typographyLocal = ContentStyleProvider.localTypography;
                     TextLabel.show(text, modifier, ((Holder) impl.consume(typographyLocal)).colors.content, 0, null, null, 0, null, 0, 0, false, 0, 0, TextStyle.merge(((Holder) impl.consume(typographyLocal)).typography.body, 0, 0, null, null, 0, 0, null, null, 16777151), impl, 0x30, 0, 0x1FFF8);
                 } else {
@@ -248,20 +253,20 @@ public final class SwitchLambda implements Function2 {
                 Effect effect = (Effect) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                effect.invoke(Flags.updateChangedFlags(1), composer);
+                effect.invoke(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) this.target;
-                Modifier2 modifier = (Modifier2) arg1;
-                Modifier2 element = (ModifierElement) arg2;
+                Modifier modifier = (Modifier) arg1;
+                Modifier element = (ModifierElement) arg2;
                 // A `ModifierFactory` element is first turned into a concrete modifier by calling
                 // its three-argument factory with the composer and resolving the result. Plain
                 // elements are chained onto the accumulated modifier unchanged.
                 if (element instanceof ModifierFactory) {
                     Function3 factory = ((ModifierFactory) element).factory;
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
-                    element = ModifierMaterializer.resolve(composer, (Modifier2) factory.invoke(Modifier2.Companion, composer, 0));
+                    element = ComposedModifierKt.materializeModifier(composer, (Modifier) factory.invoke(Modifier.Companion, composer, 0));
                 }
                 return modifier.then(element);
             }
@@ -296,35 +301,35 @@ public final class SwitchLambda implements Function2 {
                 TextSelectionState selectionState = (TextSelectionState) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ArrayUtil.selectionContent(selectionState, composer, Flags.updateChangedFlags(1));
+                ArrayUtil.selectionContent(selectionState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 ScreenHandler handler = (ScreenHandler) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                handler.handle(Flags.updateChangedFlags(1), composer);
+                handler.handle(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 13: {
                 LabelProvider provider = (LabelProvider) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // The replace group opened here must be closed by `end(false)` before the label is
                 // returned. The label is read between the two calls, and the branch returns a
                 // `String` rather than `Unit`.
                 impl.startReplaceGroup(666084174);
                 CompositionMarker marker = CompositionMarkers.current;
                 String label = provider.label;
-                impl.end(false);
+                impl.endReplaceGroup();
                 return label;
             }
             case 14: {
                 ScrollContainer container = (ScrollContainer) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                container.draw(Flags.updateChangedFlags(1), composer);
+                container.draw(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -336,8 +341,8 @@ public final class SwitchLambda implements Function2 {
                     shouldRun = false;
                 }
                 int changedBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changedBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
                     String text = StringResources.getString(2131427712, impl) + ": " + issue.description;
                     TextStyle titleStyle = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.title;
@@ -356,19 +361,19 @@ public final class SwitchLambda implements Function2 {
                     shouldRun = false;
                 }
                 int changedBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changedBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
                     // Each branch gets its own replace-group key, so switching between the loading
                     // spinner and the icon replaces the group's content instead of mixing the two.
                     if (config.loading) {
                         impl.startReplaceGroup(-636136708);
-                        ProgressIndicator.show(SizeModifier.size(Modifier2.Companion, 20F), 0, 2F, 0, 0, 0F, impl, 390, 58);
-                        impl.end(false);
+                        ProgressIndicator.show(SizeModifier.size(Modifier.Companion, 20F), 0, 2F, 0, 0, 0F, impl, 390, 58);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-635903092);
                         IconView.show(ComposeFrame2.painter(2131034174, impl, 0), StringResources.getString(2131427771, impl), null, 0, impl, 8, 12);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
                 } else {
                     impl.skipToGroupEnd();
@@ -407,8 +412,8 @@ public final class SwitchLambda implements Function2 {
                 if ((flags & 3) == 2) {
                     shouldRun = false;
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags & 1, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
                     PaddingModifier.slotContent.render(content, impl, 0);
                 } else {
@@ -424,16 +429,16 @@ public final class SwitchLambda implements Function2 {
                 if ((flags & 3) == 2) {
                     shouldRun = false;
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags & 1, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
-                    Modifier2 modifier = SizeModifier.size(PaddingModifier.paddingAll(Modifier2.Companion, 14F), 210F);
+                    Modifier modifier = SizeModifier.size(PaddingModifier.paddingAll(Modifier.Companion, 14F), 210F);
                     boolean changed = impl.changed(source);
                     Object remembered = impl.rememberedValue();
                     // The `ClassLookup` callback is rebuilt only when the source changed or
                     // nothing has been remembered yet. Otherwise the same instance is reused on
                     // every recomposition.
-                    if (changed || remembered == ComposerCompanion.Empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClassLookup(source, (byte) 28);
                         impl.updateRememberedValue(remembered);
                     }
@@ -447,7 +452,7 @@ public final class SwitchLambda implements Function2 {
                 PanelHandler handler = (PanelHandler) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                handler.handle(Flags.updateChangedFlags(1), composer);
+                handler.handle(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -471,7 +476,7 @@ public final class SwitchLambda implements Function2 {
                 DialogWrapper dialog = (DialogWrapper) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                dialog.Content(Flags.updateChangedFlags(1), composer);
+                dialog.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -483,10 +488,10 @@ public final class SwitchLambda implements Function2 {
                     shouldRun = false;
                 }
                 int changedBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changedBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
-                    ArrayUtil.renderCheck(status, SizeModifier.size(Modifier2.Companion, 22F), impl, 0x30);
+                    ArrayUtil.renderCheck(status, SizeModifier.size(Modifier.Companion, 22F), impl, 0x30);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -569,8 +574,8 @@ public final class SwitchLambda implements Function2 {
                     shouldRun = false;
                 }
                 int changedBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changedBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
                     source.getContent().render(impl, 0);
                 } else {
@@ -582,7 +587,7 @@ public final class SwitchLambda implements Function2 {
                 SectionContent section = (SectionContent) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                section.draw(Flags.updateChangedFlags(1), composer);
+                section.draw(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             default: {
@@ -594,8 +599,8 @@ public final class SwitchLambda implements Function2 {
                     shouldRun = false;
                 }
                 int changedBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changedBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
                     CompositionMarker marker = CompositionMarkers.current;
                     int ordinal = mode.ordinal();
                     int resId;
@@ -614,7 +619,7 @@ public final class SwitchLambda implements Function2 {
                     CompositionLocal typographyLocal = ContentStyleProvider.localTypography;
                     TextStyle labelStyle = ((Holder) impl.consume(typographyLocal)).typography.label;
                     long color = ((Holder) impl.consume(typographyLocal)).colors.content;
-                    Modifier2 modifier = PaddingModifier.paddingAll(Modifier2.Companion, 12F);
+                    Modifier modifier = PaddingModifier.paddingAll(Modifier.Companion, 12F);
                     TextLabel.show(text, modifier, color, 0, null, null, 0, null, 0, 0, false, 0, 0, labelStyle, impl, 0x30, 0, 0x1FFF8);
                 } else {
                     impl.skipToGroupEnd();

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchState {
@@ -15,10 +18,10 @@ public final class SwitchState {
     public final CoroutineScope scope;
     public final LayerProvider recycler;
     public final AnimationClock clock;
-    public final w72 enterPending;
-    public final w72 exitPending;
-    public final w72 shownState;
-    public final w72 isLocked;
+    public final MutableState enterPending;
+    public final MutableState exitPending;
+    public final MutableState shownState;
+    public final MutableState isLocked;
     public long endTime;
     public long currentTime;
     public long maxTime;
@@ -29,17 +32,17 @@ public final class SwitchState {
     public final fc sizeAnim;
     public final fc alphaAnim;
     public boolean pending;
-    public final w72 timeState;
+    public final MutableState timeState;
 
     public SwitchState(CoroutineScope scope, LayerProvider layerProvider, AnimationClock animationClock) {
         this.scope = scope;
         this.recycler = layerProvider;
         this.clock = animationClock;
         Boolean bool = Boolean.FALSE;
-        this.enterPending = StateFactory.create(bool);
-        this.exitPending = StateFactory.create(bool);
-        this.shownState = StateFactory.create(bool);
-        this.isLocked = StateFactory.create(bool);
+        this.enterPending = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.exitPending = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.shownState = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLocked = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         // reset restores this same large value.
         this.endTime = 9223372034707292159L;
         this.currentTime = 0L;
@@ -48,13 +51,13 @@ public final class SwitchState {
         this.progress = layerProvider != null ? layerProvider.createLayer() : null;
         this.sizeAnim = new fc(new OffsetUtils(0L), th3.k0, null, 12);
         this.alphaAnim = new fc(Float.valueOf(1.0f), th3.e0, null, 12);
-        this.timeState = StateFactory.create(new OffsetUtils(0L));
+        this.timeState = SnapshotStateKt.mutableStateOf(new OffsetUtils(0L), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void startAnimation() {
         DrawLayer layer = this.progress;
         ExtensionMarker extensionMarker = this.startState;
-        w72 state = this.exitPending;
+        MutableState state = this.exitPending;
         // Needs exitPending false plus a start state and a layer. exitPending is set true before
         // the launch, so a repeat call falls through until reset clears it.
         if (!((Boolean) state.getValue()).booleanValue() && extensionMarker != null && layer != null) {
@@ -84,7 +87,7 @@ public final class SwitchState {
     }
 
     public final void reset() {
-        w72 state = this.enterPending;
+        MutableState state = this.enterPending;
         boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
         CoroutineScope coroutineScope = this.scope;
         // Each flag that is true is cleared before its job (variants 2, 3 and 4) is launched, so a
@@ -93,7 +96,7 @@ public final class SwitchState {
             state.setValue(Boolean.FALSE);
             FileIO.launch(coroutineScope, null, null, new SwitchStateJob(this, null, (byte) 2), 3);
         }
-        w72 state2 = this.exitPending;
+        MutableState state2 = this.exitPending;
         if (((Boolean) state2.getValue()).booleanValue()) {
             state2.setValue(Boolean.FALSE);
             FileIO.launch(coroutineScope, null, null, new SwitchStateJob(this, null, (byte) 3), 3);
@@ -123,7 +126,7 @@ public final class SwitchState {
 
     public final void setTime(long j) {
         OffsetUtils t = new OffsetUtils(j);
-        w72 parent = this.timeState;
+        MutableState parent = this.timeState;
         parent.setValue(t);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 
@@ -29,7 +39,7 @@ public final class SwitchedComposableLambda implements Function2 {
      * Targets case 10. Options go to slotD, selected to slotC, state to slotE and onSelect to
      * slotF, the same slots case 10 casts back.
      */
-    public SwitchedComposableLambda(List options, String selected, MutableValue state, Lambda1 onSelect) {
+    public SwitchedComposableLambda(List options, String selected, MutableState state, Lambda1 onSelect) {
         caseIndex = 10;
         this.slotD = options;
         this.slotC = selected;
@@ -50,10 +60,10 @@ public final class SwitchedComposableLambda implements Function2 {
         BoxAlignment boxAlignment = LayoutAlignmentValues.boxDefault;
         VerticalAlignment rowAlignment = LayoutAlignmentValues.rowDefault;
         HorizontalAlignment columnAlignment = LayoutAlignmentValues.columnDefault;
-        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Sentinel returned by rememberedValue for a slot that has never been written. Each cache
         // check below compares against it by reference.
-        SharedInstance empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object slotF = this.slotF;
         Object slotC = this.slotC;
@@ -62,63 +72,63 @@ public final class SwitchedComposableLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    UiModifier modifier = (UiModifier) slotD;
-                    MutableValue state = (MutableValue) slotE;
-                    ComposableContent content = (ComposableContent) slotC;
+                    Modifier modifier = (Modifier) slotD;
+                    MutableState state = (MutableState) slotE;
+                    ComposableLambda content = (ComposableLambda) slotC;
                     CallbackContent callbackContent = (CallbackContent) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body may be skipped only when the low two bits of changed equal 2; bit 0
                     // is passed on separately as the force flag. For changed = 6 the low bits are
                     // 2, so shouldExecute decides. For changed = 7 they are 3, so notSkippable is
                     // true and the force bit is 1.
                     boolean notSkippable = (changed & 3) != 2;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
                         // Created once and never keyed. If a different state object is passed
                         // later, the callback built from the first one is still used. Remembered
                         // slots are read in call order, so moving this call shifts which cached
                         // object later calls receive.
                         Object remembered = composer.rememberedValue();
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (remembered == empty) {
                             remembered = new StateUpdateLambda(state, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         // The cached callback is attached before materializing, so the node
                         // receives the modifier with the callback already in it.
-                        UiModifier boxModifier = LayoutHelpers.withCallback(modifier, (Lambda1) remembered);
+                        Modifier boxModifier = LayoutHelpers.withCallback(modifier, (Lambda1) remembered);
                         LayoutAlignment.Companion.getClass();
                         // The policy flag is true here and false in case 1.
                         BoxPolicy policy = BoxLayout.policy(boxAlignment, true);
                         // Long.hashCode folds the 64-bit key into an int as the high word XOR the
                         // low word. A key of 0x0000000100000002 gives 1 ^ 2 = 3.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                        UiNode.Companion.getClass();
-                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         // Node emission runs in a fixed order. Start the node, create it on first
                         // insertion or reuse the existing one, then push policy, locals, hash and
                         // modifier, with checkHash between the hash and the modifier. Every branch
                         // keeps this setter order; children follow, and end(true) closes the node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(composer, UiNodeCompanion.setPolicy, policy);
-                        NodeUpdater.update(composer, UiNodeCompanion.setLocals, locals);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer hash = hashCode;
-                        NodeUpdater.update(composer, UiNodeCompanion.setHash, hash);
-                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                        NodeUpdater.checkHash(composer);
-                        NodeUpdater.update(composer, UiNodeCompanion.setModifier, materialized);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // The content renders before the reader callback is remembered, so the
                         // content's own slots come first in this node.
-                        content.render(composer, 0);
+                        content.invoke(composer, 0);
                         // This is the second remembered slot in the branch. Like the first, it is
                         // created once from the original state and never rebuilt.
                         Object rememberedReader = composer.rememberedValue();
@@ -129,7 +139,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         callbackContent.render((Lambda0) rememberedReader, composer, 6);
                         // Closes the box node opened by startReusableNode; every node start needs
                         // exactly one end(true).
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // Skipping leaves the previously emitted box and its children in place.
                         composer.skipToGroupEnd();
@@ -138,54 +148,54 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
             case 1:
                 {
-                    ComposableContent content = (ComposableContent) slotC;
+                    ComposableLambda content = (ComposableLambda) slotC;
                     ToggleHolder toggleHolder = (ToggleHolder) slotD;
                     PanelParams panelParams = (PanelParams) slotE;
                     PanelHandler panelHandler = (PanelHandler) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
-                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         LayoutAlignment.Companion.getClass();
                         BoxPolicy policy = BoxLayout.policy(boxAlignment, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifierCompanion);
-                        UiNode.Companion.getClass();
-                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(composer, UiNodeCompanion.setPolicy, policy);
-                        NodeUpdater.update(composer, UiNodeCompanion.setLocals, locals);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer hash = hashCode;
-                        NodeUpdater.update(composer, UiNodeCompanion.setHash, hash);
-                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                        NodeUpdater.checkHash(composer);
-                        NodeUpdater.update(composer, UiNodeCompanion.setModifier, materialized);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // The content renders inside the box before the popup, so the popup comes
                         // after it among the box's children.
-                        content.renderWith(toggleHolder, composer, 6);
+                        content.invoke(toggleHolder, composer, 6);
                         // Visibility is read during composition, so the popup follows whatever
                         // visibleState holds when this branch runs.
                         boolean visible = (Boolean) toggleHolder.visibleState.getValue();
                         // The dismiss callback is created once from the first toggleHolder and
                         // reused afterwards, even if another holder is passed.
                         Object remembered = composer.rememberedValue();
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (remembered == empty) {
                             remembered = new ToggleLambda(toggleHolder, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         Popups.popup(visible, (Lambda0) remembered, null, 0L, null, null, null, 0L, 0.0F,
                                 ComposeUtils.rememberLambda(1656627541, new PanelLambda(panelParams, toggleHolder, panelHandler, 0), composer), composer, 48);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -194,24 +204,24 @@ public final class SwitchedComposableLambda implements Function2 {
             case 2:
                 {
                     PaintSource paintSource = (PaintSource) slotE;
-                    UiModifier modifier = (UiModifier) slotD;
+                    Modifier modifier = (Modifier) slotD;
                     LayoutAlignment alignment = (LayoutAlignment) slotC;
                     ScaleRule scaleRule = (ScaleRule) slotF;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Forwarded with flags from ChangedFlags.update rather than from changedArg.
-                    Widgets.image(paintSource, modifier, alignment, scaleRule, composer, ChangedFlags.update(57));
+                    Widgets.image(paintSource, modifier, alignment, scaleRule, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     return unit;
                 }
             case 3:
                 {
                     Lambda0 onClick = (Lambda0) slotE;
-                    UiModifier modifier = (UiModifier) slotD;
+                    Modifier modifier = (Modifier) slotD;
                     ButtonPalette buttonPalette = (ButtonPalette) slotC;
                     ButtonContent buttonContent = (ButtonContent) slotF;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ActionButtons.button(onClick, modifier, buttonPalette, buttonContent, composer, ChangedFlags.update(1));
+                    ActionButtons.button(onClick, modifier, buttonPalette, buttonContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -220,11 +230,11 @@ public final class SwitchedComposableLambda implements Function2 {
                     ShapeSet shapes = (ShapeSet) slotE;
                     ThemeExtras extras = (ThemeExtras) slotC;
                     TypeScale typeScale = (TypeScale) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
                         // Fall back to the built-in palette, shapes and styles when none were given
                         if (palette == null) {
@@ -256,57 +266,57 @@ public final class SwitchedComposableLambda implements Function2 {
                     MainScreenViewModel model = (MainScreenViewModel) slotE;
                     Lambda0 onItemAction = (Lambda0) slotC;
                     Lambda0 onClose = (Lambda0) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
-                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The column fills the width, and its height is bounded between 0 and 680.
-                        UiModifier columnModifier = SizeModifiers.heightRange(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 680.0F, 1);
+                        Modifier columnModifier = SizeModifiers.heightRange(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 680.0F, 1);
                         ColumnArrangement columnArrangement = LayoutHelpers.columnTop;
                         LayoutAlignment.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
-                        UiNode.Companion.getClass();
-                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeCompanion.setPolicy;
-                        NodeUpdater.update(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = UiNodeCompanion.setLocals;
-                        NodeUpdater.update(composer, setLocals, locals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, setPolicy, columnPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, setLocals, locals);
                         Integer hash = hashCode;
-                        NodeSetter setHash = UiNodeCompanion.setHash;
-                        NodeUpdater.update(composer, setHash, hash);
-                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                        NodeUpdater.checkHash(composer);
-                        NodeSetter setModifier = UiNodeCompanion.setModifier;
-                        NodeUpdater.update(composer, setModifier, materializedColumn);
-                        UiModifier headerModifier = UiKit.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 24.0F, 8.0F, 8.0F, 0.0F, 8);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, setHash, hash);
+                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, setModifier, materializedColumn);
+                        Modifier headerModifier = UiKit.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 24.0F, 8.0F, 8.0F, 0.0F, 8);
                         RowPolicy headerPolicy = RowLayout.policy(LayoutHelpers.rowStart, rowAlignment, composer, 48);
-                        int headerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap headerLocals = composer.currentLocals();
-                        UiModifier materializedHeader = ModifierMaterializer.materialize(composer, headerModifier);
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedHeader = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(composer, setPolicy, headerPolicy);
-                        NodeUpdater.update(composer, setLocals, headerLocals);
+                        Updaters.set(composer, setPolicy, headerPolicy);
+                        Updaters.set(composer, setLocals, headerLocals);
                         // The header row, and the two toggle rows in case 9, use HashSetter.apply
                         // where the other nodes call update followed by checkHash.
                         HashSetter.apply(headerHash, composer, setHash, composer);
-                        NodeUpdater.update(composer, setModifier, materializedHeader);
+                        Updaters.set(composer, setModifier, materializedHeader);
                         String title = StringRes.get(2131427803, composer);
                         TextStyleSpec titleStyle = ((ThemeValues) composer.consume(AppTheme.localValues)).typography.titleStyle;
                         // The title gets weight 1 with fill true, so it takes the row's spare
@@ -315,10 +325,10 @@ public final class SwitchedComposableLambda implements Function2 {
                                 131068);
                         IconButtons.iconButton(onClose, null, false, null, null, UiKit.iconContent, composer, 1572864, 62);
                         // Closes the header row; the column stays open for the list.
-                        composer.end(true);
+                        composer.endNode();
                         // Weight 1 without fill lets the list take the column's remaining height,
                         // within the 680 cap set on the column.
-                        UiModifier listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F).then(new WeightElement(1.0F, false));
+                        Modifier listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F).then(new WeightElement(1.0F, false));
                         ContentPadding listPadding = UiKit.contentPadding(24.0F, 24.0F, 24.0F, 2);
                         SpacedArrangement listArrangement = new SpacedArrangement(12.0F, true, new ArrangementAlign(1));
                         // The non-short-circuit | makes every changed and changedInstance call run
@@ -330,7 +340,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         // cached yet; otherwise the cached instance is reused.
                         reuseCached: {
                             if (!inputsChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (listContent != empty) {
                                     break reuseCached;
                                 }
@@ -339,7 +349,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             composer.updateRememberedValue(listContent);
                         }
                         Widgets.lazyColumn(24960, 490, null, null, listArrangement, composer, null, (Lambda1) listContent, null, listModifier, listPadding, false);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -347,48 +357,48 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
             case 6:
                 {
-                    MutableValue textState = (MutableValue) slotE;
-                    MutableValue modeState = (MutableValue) slotD;
+                    MutableState textState = (MutableState) slotE;
+                    MutableState modeState = (MutableState) slotD;
                     List networkNames = (List) slotC;
-                    MutableValue selectedNames = (MutableValue) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    MutableState selectedNames = (MutableState) slotF;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
                         SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, true, new ArrangementAlign(1));
-                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         LayoutAlignment.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, modifierCompanion);
-                        UiNode.Companion.getClass();
-                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeCompanion.setPolicy;
-                        NodeUpdater.update(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = UiNodeCompanion.setLocals;
-                        NodeUpdater.update(composer, setLocals, locals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, setPolicy, columnPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, setLocals, locals);
                         Integer hash = hashCode;
-                        NodeSetter setHash = UiNodeCompanion.setHash;
-                        NodeUpdater.update(composer, setHash, hash);
-                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                        NodeUpdater.checkHash(composer);
-                        NodeSetter setModifier = UiNodeCompanion.setModifier;
-                        NodeUpdater.update(composer, setModifier, materializedColumn);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, setHash, hash);
+                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, setModifier, materializedColumn);
                         // The text field shows textState's current value. Its change callback is
                         // cached once and built from that same textState object.
                         String value = (String) textState.getValue();
-                        UiModifier fieldModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        Modifier fieldModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                         Object onValueChange = composer.rememberedValue();
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onValueChange == empty) {
                             onValueChange = new StateUpdateLambda(textState, 7);
                             composer.updateRememberedValue(onValueChange);
@@ -403,19 +413,19 @@ public final class SwitchedComposableLambda implements Function2 {
                         SpacedArrangement chipArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlign(1));
                         VerticalAlignment chipRowAlignment = LayoutAlignmentValues.chipRow;
                         RowPolicy chipRowPolicy = RowLayout.policy(chipArrangement, chipRowAlignment, composer, 6);
-                        int chipRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap chipRowLocals = composer.currentLocals();
-                        UiModifier materializedChipRow = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedChipRow = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(composer, setPolicy, chipRowPolicy);
-                        NodeUpdater.update(composer, setLocals, chipRowLocals);
+                        Updaters.set(composer, setPolicy, chipRowPolicy);
+                        Updaters.set(composer, setLocals, chipRowLocals);
                         HashSetter.apply(chipRowHash, composer, setHash, composer);
-                        NodeUpdater.update(composer, setModifier, materializedChipRow);
+                        Updaters.set(composer, setModifier, materializedChipRow);
                         // This replace group wraps the mode chips so the loop's remembered slots
                         // sit in their own group. It closes with end(false) before the chip row's
                         // end(true).
@@ -446,7 +456,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             Object onModeClick = composer.rememberedValue();
                             reuseCached: {
                                 if (!keyChanged) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onModeClick != empty) {
                                         break reuseCached;
                                     }
@@ -457,8 +467,8 @@ public final class SwitchedComposableLambda implements Function2 {
                             Chips.filterChip(isSelected, (Lambda0) onModeClick, ComposeUtils.rememberLambda(439184905, new ResLabelLambda(labelRes, 1, (byte) 0), composer), null, false, null,
                                     null, null, null, null, null, null, composer, 384, 16376);
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The network name chips are only shown in "ssid" mode
                         if (Intrinsics.areEqual(modeState.getValue(), "ssid")) {
                             composer.startReplaceGroup(1909312452);
@@ -474,32 +484,32 @@ public final class SwitchedComposableLambda implements Function2 {
                                 // same key.
                                 TextLabel.render(emptyText, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle,
                                         composer, 0, 0, 131066);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1909666503);
                                 SpacedArrangement nameArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlign(1));
-                                UiModifierCompanion nameModifierCompanion = UiModifier.Companion;
+                                Modifier.Companion nameModifierCompanion = Modifier.Companion;
                                 LayoutAlignment.Companion.getClass();
                                 RowPolicy nameRowPolicy = RowLayout.policy(nameArrangement, chipRowAlignment, composer, 6);
                                 TraceMarker nameMarker = ComposerTrace.marker;
-                                int nameRowHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap nameRowLocals = composer.currentLocals();
-                                UiModifier materializedNameRow = ModifierMaterializer.materialize(composer, nameModifierCompanion);
-                                UiNode.Companion.getClass();
-                                UiNodeCompanion nameNodeCompanion = UiNodeCompanion.INSTANCE;
+                                int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier materializedNameRow = ComposedModifierKt.materializeModifier(composer, nameModifierCompanion);
+                                ComposeUiNode.Companion.getClass();
+                                ComposeUiNode.Companion nameNodeCompanion = ComposeUiNode.Companion;
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdater.update(composer, UiNodeCompanion.setPolicy, nameRowPolicy);
-                                NodeUpdater.update(composer, UiNodeCompanion.setLocals, nameRowLocals);
+                                Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), nameRowPolicy);
+                                Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), nameRowLocals);
                                 Integer nameHash = nameRowHash;
-                                NodeUpdater.update(composer, UiNodeCompanion.setHash, nameHash);
-                                UiNodeCompanion nameNodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                                NodeUpdater.checkHash(composer);
-                                NodeUpdater.update(composer, UiNodeCompanion.setModifier, materializedNameRow);
+                                Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), nameHash);
+                                ComposeUiNode.Companion nameNodeCompanionAgain = ComposeUiNode.Companion;
+                                Updaters.commit(composer);
+                                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedNameRow);
                                 // Groups close in reverse order: end(false) for this group,
                                 // end(true) for the name row, end(false) for the non-empty branch
                                 // group, and finally end(false) for the outer ssid group.
@@ -513,7 +523,7 @@ public final class SwitchedComposableLambda implements Function2 {
                                     Object onNameClick = composer.rememberedValue();
                                     reuseCached: {
                                         if (!nameChanged) {
-                                            UiComposer.Companion.getClass();
+                                            Composer.Companion.getClass();
                                             if (onNameClick != empty) {
                                                 break reuseCached;
                                             }
@@ -526,20 +536,20 @@ public final class SwitchedComposableLambda implements Function2 {
                                     Chips.filterChip(contains, (Lambda0) onNameClick, ComposeUtils.rememberLambda(450871295, new TextLabelLambda(name, 7, (byte) 0), composer), null,
                                             false, null, null, null, null, null, null, null, composer, 384, 16376);
                                 }
-                                composer.end(false);
-                                composer.end(true);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An empty group with its own key keeps the group structure matched to
                             // the ssid branch. Switching mode therefore replaces the subtree
                             // instead of reusing the other branch's slots.
                             composer.startReplaceGroup(1910480067);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer column opened at the start of this branch.
-                        composer.end(true);
+                        composer.endNode();
                         TraceMarker endMarker = ComposerTrace.marker;
                     } else {
                         composer.skipToGroupEnd();
@@ -552,22 +562,22 @@ public final class SwitchedComposableLambda implements Function2 {
                     String message = (String) slotE;
                     Lambda0 onConfirm = (Lambda0) slotC;
                     Lambda0 onDismiss = (Lambda0) slotF;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    Dialogs.confirm(title, message, onConfirm, onDismiss, composer, ChangedFlags.update(385));
+                    Dialogs.confirm(title, message, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 8:
                 {
                     Lambda2 onSubmit = (Lambda2) slotD;
-                    MutableValue firstState = (MutableValue) slotE;
-                    MutableValue secondState = (MutableValue) slotC;
-                    MutableValue thirdState = (MutableValue) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    MutableState firstState = (MutableState) slotE;
+                    MutableState secondState = (MutableState) slotC;
+                    MutableState thirdState = (MutableState) slotF;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
                         // Only onSubmit is compared. The three states captured on the first build
                         // stay in use even if different state objects are passed later.
@@ -575,7 +585,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         Object onClick = composer.rememberedValue();
                         reuseCached: {
                             if (!submitChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onClick != empty) {
                                     break reuseCached;
                                 }
@@ -595,39 +605,39 @@ public final class SwitchedComposableLambda implements Function2 {
                     Context context = (Context) slotE;
                     String language = (String) slotC;
                     Activity activity = (Activity) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
-                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
-                        UiModifier columnModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier columnModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                         SpacedArrangement columnArrangement = new SpacedArrangement(0.0F, true, new ArrangementAlign(1));
                         LayoutAlignment.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
-                        UiNode.Companion.getClass();
-                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeCompanion.setPolicy;
-                        NodeUpdater.update(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = UiNodeCompanion.setLocals;
-                        NodeUpdater.update(composer, setLocals, locals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, setPolicy, columnPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, setLocals, locals);
                         Integer hash = hashCode;
-                        NodeSetter setHash = UiNodeCompanion.setHash;
-                        NodeUpdater.update(composer, setHash, hash);
-                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                        NodeUpdater.checkHash(composer);
-                        NodeSetter setModifier = UiNodeCompanion.setModifier;
-                        NodeUpdater.update(composer, setModifier, materializedColumn);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, setHash, hash);
+                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, setModifier, materializedColumn);
                         String themeTitle = StringRes.get(2131427939, composer);
                         PairValue[] themeOptions = new PairValue[3];
                         String systemLabel = StringRes.get(2131427917, composer);
@@ -642,7 +652,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         Object onThemeSelect = composer.rememberedValue();
                         reuseCached: {
                             if (!contextChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onThemeSelect != empty) {
                                     break reuseCached;
                                 }
@@ -651,22 +661,22 @@ public final class SwitchedComposableLambda implements Function2 {
                             composer.updateRememberedValue(onThemeSelect);
                         }
                         SettingsComposables.optionGroup(themeTitle, themeList, themeMode, (Lambda1) onThemeSelect, composer, 0);
-                        UiModifier firstRowModifier = UiKit.paddingXY(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        Modifier firstRowModifier = UiKit.paddingXY(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
                         SharedInstance rowArrangement = LayoutHelpers.spaceBetween;
                         RowPolicy firstRowPolicy = RowLayout.policy(rowArrangement, rowAlignment, composer, 54);
-                        int firstRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap firstRowLocals = composer.currentLocals();
-                        UiModifier materializedFirstRow = ModifierMaterializer.materialize(composer, firstRowModifier);
+                        int firstRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedFirstRow = ComposedModifierKt.materializeModifier(composer, firstRowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(composer, setPolicy, firstRowPolicy);
-                        NodeUpdater.update(composer, setLocals, firstRowLocals);
+                        Updaters.set(composer, setPolicy, firstRowPolicy);
+                        Updaters.set(composer, setLocals, firstRowLocals);
                         HashSetter.apply(firstRowHash, composer, setHash, composer);
-                        NodeUpdater.update(composer, setModifier, materializedFirstRow);
+                        Updaters.set(composer, setModifier, materializedFirstRow);
                         String firstToggleLabel = StringRes.get(2131427910, composer);
                         LocalKey themeKey = AppTheme.localValues;
                         TextLabel.render(firstToggleLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle, composer, 0,
@@ -679,7 +689,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         Object onFirstToggle = composer.rememberedValue();
                         reuseCached: {
                             if (!contextChangedFirst) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onFirstToggle != empty) {
                                     break reuseCached;
                                 }
@@ -691,22 +701,22 @@ public final class SwitchedComposableLambda implements Function2 {
                             composer.updateRememberedValue(onFirstToggle);
                         }
                         UiKit.toggle(firstToggleValue, (Lambda1) onFirstToggle, null, false, null, composer, 0, 124);
-                        composer.end(true);
-                        UiModifier secondRowModifier = UiKit.paddingXY(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        composer.endNode();
+                        Modifier secondRowModifier = UiKit.paddingXY(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
                         RowPolicy secondRowPolicy = RowLayout.policy(rowArrangement, rowAlignment, composer, 54);
-                        int secondRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap secondRowLocals = composer.currentLocals();
-                        UiModifier materializedSecondRow = ModifierMaterializer.materialize(composer, secondRowModifier);
+                        int secondRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedSecondRow = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(composer, setPolicy, secondRowPolicy);
-                        NodeUpdater.update(composer, setLocals, secondRowLocals);
+                        Updaters.set(composer, setPolicy, secondRowPolicy);
+                        Updaters.set(composer, setLocals, secondRowLocals);
                         HashSetter.apply(secondRowHash, composer, setHash, composer);
-                        NodeUpdater.update(composer, setModifier, materializedSecondRow);
+                        Updaters.set(composer, setModifier, materializedSecondRow);
                         TextLabel.render(StringRes.get(2131427934, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 0, 131070);
                         boolean secondToggleValue = (Boolean) ToggleStates.secondary.getValue();
@@ -714,7 +724,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         Object onSecondToggle = composer.rememberedValue();
                         reuseCached: {
                             if (!contextChangedSecond) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onSecondToggle != empty) {
                                     break reuseCached;
                                 }
@@ -723,7 +733,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             composer.updateRememberedValue(onSecondToggle);
                         }
                         UiKit.toggle(secondToggleValue, (Lambda1) onSecondToggle, null, false, null, composer, 0, 124);
-                        composer.end(true);
+                        composer.endNode();
                         // The divider uses the theme outline colour at 30% alpha.
                         Dividers.line(null, 0.0F, ColorOps.withAlpha(0.3F, ((ThemeValues) composer.consume(themeKey)).colors.outline), composer, 0, 3);
                         String languageTitle = StringRes.get(2131427928, composer);
@@ -742,7 +752,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         Object onLanguageSelect = composer.rememberedValue();
                         reuseCached: {
                             if (!languageInputsChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onLanguageSelect != empty) {
                                     break reuseCached;
                                 }
@@ -751,7 +761,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             composer.updateRememberedValue(onLanguageSelect);
                         }
                         SettingsComposables.optionGroup(languageTitle, languageList, language, (Lambda1) onLanguageSelect, composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -763,43 +773,43 @@ public final class SwitchedComposableLambda implements Function2 {
                     // Strings; any other element type fails the casts inside the loop.
                     Iterable options = (List) slotD;
                     String selected = (String) slotC;
-                    MutableValue state = (MutableValue) slotE;
+                    MutableState state = (MutableState) slotE;
                     Lambda1 onSelect = (Lambda1) slotF;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, notSkippable)) {
+                    Composer composer = (Composer) composerApi;
+                    if (ComposeRuntime.shouldExecute(composer, forceFlag, notSkippable)) {
                         TraceMarker marker = ComposerTrace.marker;
-                        UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         ColumnArrangement columnArrangement = LayoutHelpers.columnTop;
                         LayoutAlignment.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materializedColumn = ModifierMaterializer.materialize(composer, modifierCompanion);
-                        UiNode.Companion.getClass();
-                        UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(composer, UiNodeCompanion.setPolicy, columnPolicy);
-                        NodeUpdater.update(composer, UiNodeCompanion.setLocals, locals);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer hash = hashCode;
-                        NodeUpdater.update(composer, UiNodeCompanion.setHash, hash);
-                        UiNodeCompanion nodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                        NodeUpdater.checkHash(composer);
-                        NodeUpdater.update(composer, UiNodeCompanion.setModifier, materializedColumn);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
+                        Updaters.commit(composer);
+                        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                         composer.startReplaceGroup(611880112);
                         for (PairValue option : (Iterable<PairValue>) options) {
                             String optionKey = (String) option.first;
                             String optionLabel = (String) option.second;
-                            UiModifierCompanion rowModifierCompanion = UiModifier.Companion;
-                            UiModifier rowModifier = SizeModifiers.fillWidth(rowModifierCompanion, 1.0F);
+                            Modifier.Companion rowModifierCompanion = Modifier.Companion;
+                            Modifier rowModifier = SizeModifiers.fillWidth(rowModifierCompanion, 1.0F);
                             // isSelected drives the selectable modifier, and the radio repeats the
                             // same comparison, so the two always agree.
                             boolean isSelected = Intrinsics.areEqual(selected, optionKey);
@@ -812,7 +822,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             Object onClick = composer.rememberedValue();
                             reuseCached: {
                                 if (!inputsChanged) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onClick != empty) {
                                         break reuseCached;
                                     }
@@ -820,35 +830,35 @@ public final class SwitchedComposableLambda implements Function2 {
                                 onClick = new SelectCallbackLambda(onSelect, optionKey, state, 15);
                                 composer.updateRememberedValue(onClick);
                             }
-                            UiModifier selectableModifier = UiKit.paddingXYMasked(UiKit.selectable(rowModifier, isSelected, role, (Lambda0) onClick), 0.0F, 8.0F, 1);
+                            Modifier selectableModifier = UiKit.paddingXYMasked(UiKit.selectable(rowModifier, isSelected, role, (Lambda0) onClick), 0.0F, 8.0F, 1);
                             LayoutAlignment.Companion.getClass();
                             RowPolicy rowPolicy = RowLayout.policy(LayoutHelpers.rowStart, rowAlignment, composer, 48);
                             TraceMarker rowMarker = ComposerTrace.marker;
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap rowLocals = composer.currentLocals();
-                            UiModifier materializedRow = ModifierMaterializer.materialize(composer, selectableModifier);
-                            UiNode.Companion.getClass();
-                            UiNodeCompanion rowNodeCompanion = UiNodeCompanion.INSTANCE;
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, selectableModifier);
+                            ComposeUiNode.Companion.getClass();
+                            ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.update(composer, UiNodeCompanion.setPolicy, rowPolicy);
-                            NodeUpdater.update(composer, UiNodeCompanion.setLocals, rowLocals);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                             Integer rowHashValue = rowHash;
-                            NodeUpdater.update(composer, UiNodeCompanion.setHash, rowHashValue);
-                            UiNodeCompanion rowNodeCompanionAgain = UiNodeCompanion.INSTANCE;
-                            NodeUpdater.checkHash(composer);
-                            NodeUpdater.update(composer, UiNodeCompanion.setModifier, materializedRow);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHashValue);
+                            ComposeUiNode.Companion rowNodeCompanionAgain = ComposeUiNode.Companion;
+                            Updaters.commit(composer);
+                            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                             RadioButtons.radio(Intrinsics.areEqual(selected, optionKey), null, null, false, null, composer, 48, 60);
                             TextLabel.render(optionLabel, UiKit.padding(rowModifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 48, 0, 262140);
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         TraceMarker endMarker = ComposerTrace.marker;
                     } else {
                         composer.skipToGroupEnd();
@@ -861,9 +871,9 @@ public final class SwitchedComposableLambda implements Function2 {
                     List options = (List) slotE;
                     String selected = (String) slotC;
                     Lambda1 onSelect = (Lambda1) slotF;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    SettingsComposables.optionGroup(title, options, selected, onSelect, composer, ChangedFlags.update(1));
+                    SettingsComposables.optionGroup(title, options, selected, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Any index not handled above, including negative ones, lands here. This branch
@@ -875,9 +885,9 @@ public final class SwitchedComposableLambda implements Function2 {
                     MainScreenViewModel model = (MainScreenViewModel) slotE;
                     String text = (String) slotC;
                     Lambda0 callback = (Lambda0) slotF;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    SettingsComposables.mainContent(screenState, model, text, callback, composer, ChangedFlags.update(1));
+                    SettingsComposables.mainContent(screenState, model, text, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }
@@ -887,7 +897,7 @@ public final class SwitchedComposableLambda implements Function2 {
      * Targets case 6, which reads textState from slotE, modeState from slotD, the name list from
      * slotC and the selected set from slotF.
      */
-    public SwitchedComposableLambda(MutableValue textState, MutableValue modeState, List networkNames, MutableValue selectedNames) {
+    public SwitchedComposableLambda(MutableState textState, MutableState modeState, List networkNames, MutableState selectedNames) {
         caseIndex = 6;
         this.slotE = textState;
         this.slotD = modeState;
@@ -899,7 +909,7 @@ public final class SwitchedComposableLambda implements Function2 {
      * caseIndex comes from index. The modifier lands in slotD, matching the cases that cast slotD
      * to UiModifier.
      */
-    public SwitchedComposableLambda(Object first, UiModifier modifier, Object third, Object fourth, int mask, int index) {
+    public SwitchedComposableLambda(Object first, Modifier modifier, Object third, Object fourth, int mask, int index) {
         caseIndex = index;
         slotE = first;
         slotD = modifier;
@@ -933,7 +943,7 @@ public final class SwitchedComposableLambda implements Function2 {
     /**
      * Targets case 1, which casts the four slots back in this same layout.
      */
-    public SwitchedComposableLambda(ComposableContent content, ToggleHolder toggleHolder, PanelParams panelParams, PanelHandler panelHandler) {
+    public SwitchedComposableLambda(ComposableLambda content, ToggleHolder toggleHolder, PanelParams panelParams, PanelHandler panelHandler) {
         caseIndex = 1;
         this.slotC = content;
         this.slotD = toggleHolder;

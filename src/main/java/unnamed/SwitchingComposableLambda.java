@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,22 +59,22 @@ public final class SwitchingComposableLambda implements Function2 {
         // Alias of label, used by the branches that format a string resource and by branch 26.
         String text = this.label;
         Unit result = Unit.INSTANCE;
-        ComposeContext composer = (ComposeContext) composerObj;
+        Composer composer = (Composer) composerObj;
         int intValue = (Integer) changedObj;
         switch (this.mode) {
             case 0: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
+                Composer impl = (Composer) composer;
                 // Draws only when shouldExecute agrees, given bit 0 of the flags and whether the
                 // low two bits differ from 2. Flags 2 give 0 and false, flags 3 give 1 and true,
                 // and flags 0 give 0 and true. Every gated branch uses this same test.
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
-                    ModifierRoot modifierRoot = UiModifier.Companion;
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     ModifierElement fillElement = SizeModifiers.fill;
-                    modifierRoot.chain(fillElement);
+                    modifierRoot.then(fillElement);
                     // Fill and 12-unit padding make up the node's own modifier, which is resolved
                     // against impl before the node starts.
-                    UiModifier padded = PaddingModifiers.padAll(fillElement, 12.0F);
+                    Modifier padded = PaddingModifiers.padAll(fillElement, 12.0F);
                     BoxAlignment.Companion.getClass();
                     // Box policy anchored at AlignmentPoint.origin; it reaches the node through
                     // setPolicy below.
@@ -76,31 +82,31 @@ public final class SwitchingComposableLambda implements Function2 {
                     // Folds the 64-bit compound key into an int by XOR of its two halves. For
                     // 0x1_00000002 the result is 1 ^ 2 = 3. It is boxed and stored on the node
                     // through setKeyHash.
-                    int hashCode = Long.hashCode(impl.compoundKeyHash);
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     // Locals and the resolved modifier are captured before startNode and written
                     // onto the node once it exists.
-                    LocalValueMap locals = impl.currentLocals();
-                    UiModifier resolved = ModifierResolver.resolve(impl, padded);
-                    UiNode.Companion.getClass();
-                    LayoutNodeOwner owner = LayoutNodeOwner.INSTANCE;
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    Modifier resolved = ComposedModifierKt.materializeModifier(impl, padded);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion owner = ComposeUiNode.Companion;
                     // Emits a layout node, then fills it with scrollable text.
-                    impl.startNode();
+                    impl.startReusableNode();
                     // On insertion the node comes from NodeConstructors.nodeFactory; otherwise
                     // reuseNode is called. Both paths then run the same update calls.
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(NodeConstructors.nodeFactory);
                     } else {
-                        impl.reuseNode();
+                        impl.useNode();
                     }
                     // The update order is fixed: policy, locals and key hash, then
                     // finishNodeSetup, then the modifier.
-                    LayoutHelpers.updateNode(impl, LayoutNodeOwner.setPolicy, policy);
-                    LayoutHelpers.updateNode(impl, LayoutNodeOwner.setLocals, locals);
+                    Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHash = hashCode;
-                    LayoutHelpers.updateNode(impl, LayoutNodeOwner.setKeyHash, keyHash);
-                    owner = LayoutNodeOwner.INSTANCE;
-                    LayoutHelpers.finishNodeSetup(impl);
-                    LayoutHelpers.updateNode(impl, LayoutNodeOwner.setModifier, resolved);
+                    Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    owner = ComposeUiNode.Companion;
+                    Updaters.commit(impl);
+                    Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), resolved);
                     // Two separate scroll positions are remembered in a fixed call order. The
                     // first feeds scrollPrimary and the second feeds scrollSecondary.
                     ScrollPosition firstScroll = ScrollModifiers.rememberPosition(impl);
@@ -114,21 +120,21 @@ public final class SwitchingComposableLambda implements Function2 {
                     // Scrolling starts from modifierRoot rather than padded. The fill and padding
                     // therefore stay on the node, and only the text carries the two scroll
                     // modifiers.
-                    UiModifier scrolled = ScrollModifiers.scrollSecondary(ScrollModifiers.scrollPrimary(modifierRoot, firstScroll, false, 14), secondScroll, true, false);
+                    Modifier scrolled = ScrollModifiers.scrollSecondary(ScrollModifiers.scrollPrimary(modifierRoot, firstScroll, false, 14), secondScroll, true, false);
                     TextLabel.draw(this.label, scrolled, color, smallSize, null, FontFamilies.heavy, 0L, null, largeSize, 0, false, 0, 0, null, impl, 24960, 48, 259944);
                     // Closes the node opened by startNode; the text drawn above falls between the
                     // two calls.
-                    impl.endNode(true);
+                    impl.endNode();
                 } else {
                     // When shouldExecute returns false, nothing is drawn and skipGroup is called
                     // instead. Every gated branch ends this way.
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 1: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Reads the shared static icon. Once any call has built it, later calls and
                     // all instances reuse the same object.
@@ -182,69 +188,69 @@ public final class SwitchingComposableLambda implements Function2 {
                     // vector.
                     IconView.drawVector(icon, this.label, null, 0L, impl, 0, 12);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 2: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Plain label with every style argument left at 0L, 0, false or null. Branches
                     // 7, 10, 11, 13, 15 to 17, 19, 20, 22, 24, 25 and default make this identical
                     // call.
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 3: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Formats resource 2131428790 with the label as its only argument and draws
                     // the result in the caption style read from
                     // ContentStyleProvider.localTypography.
                     TextLabel.draw(StringResources.format(2131428790, new Object[]{text}, impl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.captionStyle, impl, 0, 0, 131070);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 4: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     CompositionLocalKey local = ContentStyleProvider.localTypography;
                     // Consumes localTypography twice from the same Holder: once for the label
                     // style and once for the text color.
                     TextStyleSpec style = ((Holder) impl.consume(local)).typography.labelStyle;
                     long color = ((Holder) impl.consume(local)).colors.textColor;
-                    UiModifier padding = PaddingModifiers.padSymmetric(UiModifier.Companion, 8.0F, 4.0F);
+                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 4.0F);
                     // Uses 8 and 4 symmetric padding, and passes 1 in an integer slot that the
                     // plain branches leave at 0.
                     TextLabel.draw(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, impl, 48, 27648, 106488);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 5: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Body style only; branch 28 makes the same call with titleStyle.
                     TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.bodyStyle;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 6: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     CompositionLocalKey local = ContentStyleProvider.localTypography;
                     TextStyleSpec style = ((Holder) impl.consume(local)).typography.labelStyle;
@@ -254,225 +260,225 @@ public final class SwitchingComposableLambda implements Function2 {
                     TextStyleSpec emphasized = TextStyleSpec.copyWith(style, 0L, 0L, null, FontFamilies.heavy, 0L, 0L, null, null, 16777119);
                     // Takes the accent color, where branch 4 takes textColor.
                     long color = ((Holder) impl.consume(local)).colors.accentColor;
-                    UiModifier padding = PaddingModifiers.padSymmetric(UiModifier.Companion, 8.0F, 4.0F);
+                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 4.0F);
                     TextLabel.draw(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasized, impl, 48, 0, 131064);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 7: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 8: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.labelStyle;
                     // Label style only, with no color, padding or other setting.
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 9: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     CompositionLocalKey local = ContentStyleProvider.localTypography;
                     TextStyleSpec style = ((Holder) impl.consume(local)).typography.labelStyle;
                     long color = ((Holder) impl.consume(local)).colors.accentColor;
                     // Same as branch 6 except that the label style is not copied and the padding
                     // is wider, 10 and 6.
-                    UiModifier padding = PaddingModifiers.padSymmetric(UiModifier.Companion, 10.0F, 6.0F);
+                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 10.0F, 6.0F);
                     TextLabel.draw(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 10: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 11: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 12: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Loads a painter from resource 2131034162 through LayoutHelpers.loadPainter
                     // and draws it with the label as second argument.
                     IconView.drawPainter(LayoutHelpers.loadPainter(2131034162, impl, 0), this.label, null, 0L, impl, 8, 12);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 13: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 14: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Formats resource 2131428491 with the label, then draws it with 8 and 3
                     // padding, the label style, and 2 and 1 in integer slots that the plain
                     // branches leave at 0.
                     String message = StringResources.format(2131428491, new Object[]{text}, impl);
-                    UiModifier padding = PaddingModifiers.padSymmetric(UiModifier.Companion, 8.0F, 3.0F);
+                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 3.0F);
                     TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.labelStyle;
                     TextClipMode.Companion.getClass();
                     TextLabel.draw(message, padding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 48, 24960, 110588);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 15: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 16: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 17: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 18: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Formats resource 2131428140 with the label and draws the result with no
                     // styling.
                     TextLabel.draw(StringResources.format(2131428140, new Object[]{text}, impl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 19: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 20: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 21: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Remembers its own scroll position and wraps the plain label in
                     // scrollPrimary, with no padding or style.
-                    UiModifier scrolled = ScrollModifiers.scrollPrimary(UiModifier.Companion, ScrollModifiers.rememberPosition(impl), false, 14);
+                    Modifier scrolled = ScrollModifiers.scrollPrimary(Modifier.Companion, ScrollModifiers.rememberPosition(impl), false, 14);
                     TextLabel.draw(this.label, scrolled, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262140);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 22: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 23: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.labelStyle;
                     // Like branch 4, but with 8 and 2 padding and no explicit color.
-                    UiModifier padding = PaddingModifiers.padSymmetric(UiModifier.Companion, 8.0F, 2.0F);
+                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 2.0F);
                     TextLabel.draw(this.label, padding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, impl, 48, 27648, 106492);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 24: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 25: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
@@ -480,41 +486,41 @@ public final class SwitchingComposableLambda implements Function2 {
                 // Delegates without casting to ComposeContextImpl or checking shouldExecute. It
                 // passes the composer unchanged and StateFactory.changedFlags(1) in place of the
                 // incoming flags.
-                ToolsScreensKt.drawLabel(text, composer, StateFactory.changedFlags(1));
+                ToolsScreensKt.drawLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             case 27: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     TextClipMode.Companion.getClass();
                     // Plain label with 2 and 2 in integer slots that the plain branches leave at
                     // 0.
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, impl, 0, 24960, 241662);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             case 28: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Draws the label in the typography's title style.
                     TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.titleStyle;
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }
             default: {
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     CompositionScope scope = ComposeMarkers.defaultScope;
                     // Any mode outside 0 to 28 ends here and draws the plain label.
                     TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import android.graphics.Canvas;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -216,20 +218,20 @@ public final class TaggedAction implements Function1 {
 
                 float delta = (Float) p1;
 
-                ParcelableFloatState primaryPanelWeight = panelState.leftWidth;
+                MutableFloatState primaryPanelWeight = panelState.leftWidth;
                 // Clamps delta so the primary weight stays between 0 and the secondary weight,
                 // then returns the delta actually applied. For example, primary 0.3, secondary 0.6
                 // and delta 0.5 apply 0.3, so the primary becomes 0.6.
-                float newWeight = primaryPanelWeight.getCurrentFloat() + delta;
+                float newWeight = primaryPanelWeight.getFloatValue() + delta;
 
-                ParcelableFloatState secondaryPanelWeight = panelState.rightWidth;
-                if (newWeight > secondaryPanelWeight.getCurrentFloat()) {
-                    delta = secondaryPanelWeight.getCurrentFloat() - primaryPanelWeight.getCurrentFloat();
+                MutableFloatState secondaryPanelWeight = panelState.rightWidth;
+                if (newWeight > secondaryPanelWeight.getFloatValue()) {
+                    delta = secondaryPanelWeight.getFloatValue() - primaryPanelWeight.getFloatValue();
                 } else if (newWeight < 0.0f) {
-                    delta = -primaryPanelWeight.getCurrentFloat();
+                    delta = -primaryPanelWeight.getFloatValue();
                 }
 
-                primaryPanelWeight.setCurrentFloat(primaryPanelWeight.getCurrentFloat() + delta);
+                primaryPanelWeight.setFloatValue(primaryPanelWeight.getFloatValue() + delta);
                 return Float.valueOf(delta);
         }
     }

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
@@ -225,13 +229,13 @@ public final class TaggedLambda implements Callback {
                 ListScope listScope = (ListScope) value;
                 listScope.getClass();
                 HeaderContent headerContent = new HeaderContent(listUiState, (byte) 3);
-                ListScope.item(listScope, "header", new Content(-2025422912, true, headerContent), 2);
+                ListScope.item(listScope, "header", new ComposableLambdaImpl(-2025422912, true, headerContent), 2);
                 ItemKeys itemKeys = new ItemKeys((byte) 4);
                 int listSize = list.size();
                 KeyMapper keyMapper = new KeyMapper(itemKeys, list, (byte) 9);
                 TypeMapper typeMapper = new TypeMapper(list, (byte) 3);
                 ItemContent itemContent = new ItemContent(list, list, (byte) 2);
-                listScope.items(listSize, keyMapper, typeMapper, new Content(2039820996, true, itemContent));
+                listScope.items(listSize, keyMapper, typeMapper, new ComposableLambdaImpl(2039820996, true, itemContent));
                 return Unit.INSTANCE;
             // Labels a chain string. "action:block" maps to a fixed resource string. Otherwise the
             // first channel whose id or interface name equals the chain is labelled as a channel.
@@ -335,7 +339,7 @@ public final class TaggedLambda implements Callback {
             // gives 10 px. The shape comes from the node factory and clipping is turned on.
             case 17:
                 NodeFactory nodeFactory = (NodeFactory) this.captured;
-                DpValue elevation = (DpValue) ((HotspotState) this.receiver).getValue();
+                DpValue elevation = (DpValue) ((State) this.receiver).getValue();
                 LayerScope layerScope = (LayerScope) value;
                 float elevationValue = elevation.value;
                 layerScope.setShadowElevation(layerScope.density.getDensity() * elevationValue);

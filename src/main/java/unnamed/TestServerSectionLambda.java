@@ -8,6 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import kotlin.jvm.functions.Function3;
 
@@ -72,37 +82,37 @@ public final class TestServerSectionLambda implements Function3 {
         // from 16 and shouldRun is true.
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        RecordingComposer composer = (RecordingComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
             RuntimeMarker marker = RuntimeDefaults.marker;
             // Full-width column padded by 10 on a single edge, with children spaced 10 apart.
-            UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(UiModifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 1));
             AlignmentSet.Companion.getClass();
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(columnArrangement, Alignments.TOP_START, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNode.Companion.getClass();
-            UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             // Node emission follows one pattern, repeated for each row below. Start a node, create
             // it while inserting or reuse the existing one otherwise, then set the measure policy,
             // local map, key hash and modifier before any children are emitted.
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            LayoutHelpers.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
-            LayoutHelpers.set(composer, UiNodeCompanion.SET_LOCAL_MAP, columnLocalMap);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocalMap);
             Integer boxedColumnHash = columnKeyHash;
-            LayoutHelpers.set(composer, UiNodeCompanion.SET_COMPOSITE_KEY_HASH, boxedColumnHash);
-            UiNodeCompanion nodeCompanion2 = UiNodeCompanion.INSTANCE;
-            LayoutHelpers.finishKeyHash(composer);
-            LayoutHelpers.set(composer, UiNodeCompanion.SET_MODIFIER, columnMaterialized);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedColumnHash);
+            ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             MutableState enabledState = this.enabledState;
             boolean booleanValue = (Boolean) enabledState.getValue();
             MutableState presetIdState = this.presetIdState;
@@ -142,8 +152,8 @@ public final class TestServerSectionLambda implements Function3 {
             // so toggling enabledState changes both the text and the run handler's key.
             String activeUrl = new TestServerConfig(presetId, customUrl, url, null, serverName, serverDescription)
                     .effectiveForChannel(booleanValue).getActiveUrl();
-            UiModifierCompanion modifierCompanion = UiModifier.Companion;
-            UiModifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
             AlignmentSet.Companion.getClass();
             StaticValue rowArrangement = Arrangements.ROW_ARRANGEMENT;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
@@ -151,28 +161,28 @@ public final class TestServerSectionLambda implements Function3 {
             // arrangement and alignment are reused for the actions row below.
             RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(rowArrangement, centerVertically, composer, 54);
             RuntimeMarker marker2 = RuntimeDefaults.marker;
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNode.Companion.getClass();
-            UiNodeCompanion nodeCompanion3 = UiNodeCompanion.INSTANCE;
-            composer.startNode();
-            if (composer.inserting) {
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeCompanion3 = ComposeUiNode.Companion;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
-            LayoutHelpers.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
-            LayoutHelpers.set(composer, setLocalMap, rowLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocalMap, rowLocalMap);
             Integer boxedRowHash = rowKeyHash;
-            NodeSetter setKeyHash = UiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            LayoutHelpers.set(composer, setKeyHash, boxedRowHash);
-            UiNodeCompanion nodeCompanion4 = UiNodeCompanion.INSTANCE;
-            LayoutHelpers.finishKeyHash(composer);
-            NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
-            LayoutHelpers.set(composer, setModifier, rowMaterialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, setKeyHash, boxedRowHash);
+            ComposeUiNode.Companion nodeCompanion4 = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, rowMaterialized);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             TextStyleSpec urlStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
             FontFamilies.Companion.getClass();
@@ -199,7 +209,7 @@ public final class TestServerSectionLambda implements Function3 {
             MutableState statusState = this.statusState;
             MutableState loadingState = this.loadingState;
             MutableState resultState = this.resultState;
-            StaticValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (runChanged || runClick == empty) {
                 runClick = new RunTestHandler(title, subtitle, handler, enabledState, channelState, statusState, loadingState, resultState, context, activeUrl);
                 composer.updateRememberedValue(runClick);
@@ -207,31 +217,31 @@ public final class TestServerSectionLambda implements Function3 {
             // The run button is disabled while loadingState holds true, and its label content also
             // reads loadingState.
             Buttons.filledButton((Function0) runClick, null, !(Boolean) loadingState.getValue(), null, null, null, null,
-                    ComposeHelpers.rememberLambda(160304433, new StateContent(loadingState, (byte) 12), composer), composer, 805306368, 506);
+                    ComposeRuntime.composableLambda(160304433, new StateContent(loadingState, (byte) 12), composer), composer, 805306368, 506);
             // Closes the URL row; the result panel and divider that follow are children of the
             // outer column.
-            composer.end(true);
+            composer.endNode();
             // The result panel is visible only while resultState holds a non-null
             // ServerTestResult, and it animates in and out.
             SectionComposables.animatedVisibility((ServerTestResult) resultState.getValue() != null, null, Transitions.enter(), Transitions.exit(), null,
-                    ComposeHelpers.rememberLambda(-1344307473, new ResultContent(resultState, enabledState, (byte) 3), composer), composer, 1572870);
+                    ComposeRuntime.composableLambda(-1344307473, new ResultContent(resultState, enabledState, (byte) 3), composer), composer, 1572870);
             // A divider in outlineVariant at half opacity.
             ComposeHelpers.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ThemeValues) composer.consume(themeKey)).colors.outlineVariant), composer, 0, 3);
-            UiModifier actionsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            Modifier actionsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
             RowPolicy actionsPolicy = RowPolicies.rememberRowPolicy(rowArrangement, centerVertically, composer, 54);
-            int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap actionsLocalMap = composer.currentLocalMap();
-            UiModifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            LayoutHelpers.set(composer, setMeasurePolicy, actionsPolicy);
-            LayoutHelpers.set(composer, setLocalMap, actionsLocalMap);
-            Helpers.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
-            LayoutHelpers.set(composer, setModifier, actionsMaterialized);
+            Updaters.set(composer, setMeasurePolicy, actionsPolicy);
+            Updaters.set(composer, setLocalMap, actionsLocalMap);
+            Updaters.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, actionsMaterialized);
             Object editClick = composer.rememberedValue();
             Composer.Companion.getClass();
             // Only the empty marker is checked, so the edit handler is created once and never
@@ -244,20 +254,20 @@ public final class TestServerSectionLambda implements Function3 {
             // An inner row keeps open and save together, 8 apart and top-aligned, as the second
             // child of the actions row.
             RowPolicy buttonsPolicy = RowPolicies.rememberRowPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 1)), Alignments.TOP, composer, 6);
-            int buttonsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap buttonsLocalMap = composer.currentLocalMap();
-            UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
-            composer.startNode();
-            if (composer.inserting) {
+            int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            LayoutHelpers.set(composer, setMeasurePolicy, buttonsPolicy);
-            LayoutHelpers.set(composer, setLocalMap, buttonsLocalMap);
-            Helpers.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
-            LayoutHelpers.set(composer, setModifier, buttonsMaterialized);
-            Content openContent = SectionComposables.OPEN_CONTENT;
+            Updaters.set(composer, setMeasurePolicy, buttonsPolicy);
+            Updaters.set(composer, setLocalMap, buttonsLocalMap);
+            Updaters.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, buttonsMaterialized);
+            ComposableLambda openContent = SectionComposables.OPEN_CONTENT;
             Buttons.filledButton(this.onAction, null, false, null, null, null, null, openContent, composer, 805306368, 510);
             RouteViewModel routeViewModel = this.routeViewModel;
             boolean modelChanged = composer.changed(routeViewModel);
@@ -271,9 +281,9 @@ public final class TestServerSectionLambda implements Function3 {
             Buttons.textButton((Function0) saveClick, null, false, null, null, null, null, null, SectionComposables.SAVE_CONTENT, composer, 805306368, 510);
             // These three ends close, in order, the inner buttons row, the actions row and the
             // outer column; dropping one would leave the node tree unbalanced.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             // When the group is skipped, nothing is emitted and the previously composed content
             // stays as it was.

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TextContentLambda implements Function2 {
     public final TransportIconPainter icon;
     public final String contentDescription;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public TextContentLambda(final TransportIconPainter icon, final String contentDescription, final UiModifier modifier, final long tint, final int changed, final int defaults) {
+    public TextContentLambda(final TransportIconPainter icon, final String contentDescription, final Modifier modifier, final long tint, final int changed, final int defaults) {
         this.icon = icon;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
@@ -26,9 +30,9 @@ public final class TextContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object a, Object b) {
-        UiComposer it = (UiComposer)a;
+        Composer it = (Composer)a;
 
-        int i = FlowBuilders.updateChangedFlags(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IconHolder.render(this.icon, this.contentDescription, this.modifier, this.tint, it, i, this.defaults);
         return Unit.INSTANCE;
     }

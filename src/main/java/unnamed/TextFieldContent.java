@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TextFieldContent implements Function2 {
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function2 leadingIcon;
     public final CharSequence value;
     public final Function3 onValueChange;
@@ -31,7 +35,7 @@ public final class TextFieldContent implements Function2 {
     public final int flags;
     public final int flagsMask;
 
-    public TextFieldContent(UiModifier modifier,
+    public TextFieldContent(Modifier modifier,
                             Function2 leadingIcon,
                             CharSequence value,
                             Function3 onValueChange,
@@ -76,14 +80,14 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
 
         // Bit 0 is forced on before updateChangedFlags, as Compose restart lambdas do. For
         // example, flags 6 becomes 7.
-        int changedFlags = ChangedFlags.updateChangedFlags((this.flags | 1));
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags((this.flags | 1));
         // flagsMask goes through updateChangedFlags without any bit forced.
-        int mask = ChangedFlags.updateChangedFlags(flagsMask);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(flagsMask);
         TextFieldComposables.TextField(modifier, leadingIcon, value, onValueChange, placeholder, trailingIcon, supportingText, prefix, suffix, singleLine, colors, textStyle, labelStyle, helperStyle, shape, interactionSource, contentPadding, scrollState, composer, changedFlags, mask);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.MutableState;
+
 /**
  * Registers itself in a shared NodeHolder while attached, and exposes the latest TextFieldValue as
  * observable state.
@@ -15,7 +19,7 @@ public final class TextInputModifierNode extends LayoutNode implements NodeLifec
         this.state = state;
         this.manager = manager;
         // Holds null until the first accept call.
-        this.value = AnimationLauncher.mutableStateOf(null);
+        this.value = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +43,7 @@ public final class TextSection implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        NodeFactory nodeFactory = LayoutNodeOwner.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         VerticalAlignment verticalAlignment = AlignmentConstants.centerVertically;
         Unit unit = Unit.INSTANCE;
         int stringId = this.stringId;
@@ -43,11 +51,11 @@ public final class TextSection implements Function2 {
             case 0: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The second argument is true unless the low two bits of changed are exactly 2.
                 // For example, changed = 6 gives 6 & 3 = 2, so false is passed. When shouldExecute
                 // refuses, skipToGroupEnd leaves the earlier output in place.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
                     String text = Conduit.getString(stringId, composerImpl);
                     Modifier modifier = Paddings.padding(Modifier.Companion, 7.0f, 2.0f);
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
@@ -67,20 +75,20 @@ public final class TextSection implements Function2 {
             case 1: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierCompanion companion = Modifier.Companion;
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier rowModifier = Paddings.padding(companion, 7.0f, 3.0f);
                     // The row's layout policy is built from a ShapeSpec of 5.0 and centered
                     // vertical alignment, then passed through ChannelData.remember.
                     LayoutPolicy policy = ChannelData.remember(new ShapeSpec(5.0f, true, new Logger((byte) 1)), verticalAlignment, composerImpl, 54);
-                    int keyHash = Long.hashCode(composerImpl.changedKey);
-                    LocalValueMap locals = composerImpl.getComposition();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-                    composerImpl.startGroup();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    composerImpl.startReusableNode();
                     // A new node is created only while the composer is inserting. On later passes
                     // the existing node is reused, and the setters below update it.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -88,12 +96,12 @@ public final class TextSection implements Function2 {
                     // The measure policy, locals, key hash and modifier are set on the node before
                     // any child is emitted. Children emitted earlier would attach to a node that
                     // has not yet been configured.
-                    NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
-                    NodeUpdater.set(composerImpl, NodeSetters.setLocals, locals);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, boxedKeyHash);
-                    NodeUpdater.applyKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // small colored dot in front of the label
                     Modifier dotModifier = Sizes.size(companion, 7.0f);
                     RoundShape circle = Shapes.circle;
@@ -107,7 +115,7 @@ public final class TextSection implements Function2 {
                             TextStyle.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
                     // Closes the node group opened by startGroup above. The dot and text emitted
                     // in between become children of the row.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -118,26 +126,26 @@ public final class TextSection implements Function2 {
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierCompanion companion = Modifier.Companion;
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier rowModifier = Paddings.padding(companion, 7.0f, 3.0f);
                     LayoutPolicy policy = ChannelData.remember(new ShapeSpec(5.0f, true, new Logger((byte) 1)), verticalAlignment, composerImpl, 54);
-                    int keyHash = Long.hashCode(composerImpl.changedKey);
-                    LocalValueMap locals = composerImpl.getComposition();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-                    composerImpl.startGroup();
-                    if (composerImpl.inserting) {
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
-                    NodeUpdater.set(composerImpl, NodeSetters.setLocals, locals);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, boxedKeyHash);
-                    NodeUpdater.applyKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updaters.commit(composerImpl);
+                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // small colored dot in front of the label
                     Modifier dotModifier = Sizes.size(companion, 7.0f);
                     RoundShape circle = Shapes.circle;
@@ -147,7 +155,7 @@ public final class TextSection implements Function2 {
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
                     TextComposable.Text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

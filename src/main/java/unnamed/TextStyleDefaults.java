@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class TextStyleDefaults {
    public static final float defaultSize;
    public static final ZeroPadding zeroPadding;
@@ -28,7 +30,7 @@ public abstract class TextStyleDefaults {
       return cached;
    }
 
-   public static final TextStyleCache resolveStyle(long color, ComposerHandleImpl composer) {
+   public static final TextStyleCache resolveStyle(long color, Composer composer) {
       long unspecified = Dimens.unspecified;
       ThemeMarker marker = Colors.marker;
       // Defaults come from the palette provided through ContentStyleProvider.localPalette in the

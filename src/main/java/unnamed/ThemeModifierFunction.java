@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -47,46 +50,46 @@ public final class ThemeModifierFunction implements Function3 {
         Object lbl = value;
         Object lb = label;
         g41 themeState = state;
-        ot2 sentinel = n40.b;
+        Object sentinel = Composer.Companion.getEmpty();
         switch (k) {
             case 0: {
-                zq1 modifier = (zq1) p0;
-                o40 c = (o40) p1;
+                Modifier modifier = (Modifier) p0;
+                Composer c = (Composer) p1;
                 ((Number) p2).intValue();
-                uw0 composer = (uw0) c;
-                composer.d0(-1525724089);
+                Composer composer = (Composer) c;
+                composer.startReplaceGroup(-1525724089);
                 c32 scope = r40.a;
-                Object rmem1 = composer.P();
-                o40.Companion.getClass();
+                Object rmem1 = composer.rememberedValue();
+                Composer.Companion.getClass();
                 // Only an empty slot, marked by the sentinel, leads to a new rt1; otherwise the
                 // remembered one is reused.
                 rt1 source = (rt1) (rmem1 == sentinel ? Helpers.newRtObject(composer) : rmem1);
-                zq1 modifier2 = d41.a(zq1.Companion, source, themeState);
+                Modifier modifier2 = d41.a(Modifier.Companion, source, themeState);
                 String text = (String) lbl;
                 Function0 action = (Function0) lb;
                 Function0 content = this.content;
                 boolean flag = this.flag;
-                zq1 result = modifier2.c(new o10(content, action, null, source, text, flag));
-                composer.q(false);
+                Modifier result = modifier2.then(new o10(content, action, null, source, text, flag));
+                composer.endReplaceGroup();
                 return result;
             }
             default: {
-                zq1 modifier = (zq1) p0;
-                o40 c = (o40) p1;
+                Modifier modifier = (Modifier) p0;
+                Composer c = (Composer) p1;
                 ((Number) p2).intValue();
-                uw0 composer = (uw0) c;
-                composer.d0(-1525724089);
+                Composer composer = (Composer) c;
+                composer.startReplaceGroup(-1525724089);
                 c32 scope = r40.a;
-                Object rmem2 = composer.P();
-                o40.Companion.getClass();
+                Object rmem2 = composer.rememberedValue();
+                Composer.Companion.getClass();
                 rt1 source = (rt1) (rmem2 == sentinel ? Helpers.newRtObject(composer) : rmem2);
-                zq1 modifier2 = d41.a(zq1.Companion, source, themeState);
+                Modifier modifier2 = d41.a(Modifier.Companion, source, themeState);
                 ud3 toggle = (ud3) lb;
                 tl2 role = (tl2) lbl;
                 Function0 content = this.content;
                 boolean flag = this.flag;
-                zq1 result = modifier2.c(new ih3(toggle, source, null, flag, role, content));
-                composer.q(false);
+                Modifier result = modifier2.then(new ih3(toggle, source, null, flag, role, content));
+                composer.endReplaceGroup();
                 return result;
             }
         }

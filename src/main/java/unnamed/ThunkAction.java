@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,18 +41,18 @@ public final class ThunkAction implements Function2 {
             case 0:
                 NodeFactory nodeFactory = (NodeFactory) obj3;
                 Action action = (Action) thunkOwner;
-                o40 composer = (o40) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is set before Flags.P, so stored flags 6 become 7, while 7 stays 7.
-                int changed = Flags.P(i | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 Flags.b(this.key, nodeFactory, action, composer, changed);
                 break;
             default:
                 jc3 textStyle = (jc3) obj3;
                 Function2 function2 = (Function2) thunkOwner;
-                o40 composer2 = (o40) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = Flags.P(i | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 TrafficUiUtils.j(this.key, textStyle, function2, composer2, changed2);
                 break;
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +22,7 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                State flag = this.state.isOn;
+                MutableState flag = this.state.isOn;
                 // Reads the current value and then writes its opposite, so two toggles in a row
                 // restore the original state.
                 if ((Boolean) flag.getValue()) {

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
@@ -33,14 +36,14 @@ public final class ToolbarContent implements Function3 {
         switch (b) {
             case 0: {
                 ModifierFactory modifierFactory = (ModifierFactory) obj;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
+                Composer composerImpl = (Composer) ((Composer) obj2);
                 int flags = ((Integer) obj3).intValue();
                 modifierFactory.getClass();
                 // The second argument is false only when bit 16 is set and bit 1 is clear: flags
                 // 16 gives false, while 17 or 0 gives true.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 17) != 16)) {
                     Colors colors = MaterialTheme.DEFAULT_COLORS;
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Emits a 16-unit icon from a drawable resource, a 6-unit spacer and then the
                     // text, one after another in the caller's scope.
                     IconView.icon(ComposeUtils.painterResource(2131034133, composerImpl, 0), null, SizeModifier.size(modifierCompanion, 16.0f), 0L, composerImpl, 440, 8);
@@ -59,20 +62,20 @@ public final class ToolbarContent implements Function3 {
                 // changed, 2 if not. Bit 8 picks changedInstance over changed. For example, flags
                 // 16 with an unchanged scope becomes 18.
                 if ((flags & 6) == 0) {
-                    flags = (((flags & 8) == 0 ? ((ComposerImpl) composer).changed(columnScope) : ((ComposerImpl) composer).changedInstance(columnScope)) ? changedBit : 2) | flags;
+                    flags = (((flags & 8) == 0 ? ((Composer) composer).changed(columnScope) : ((Composer) composer).changedInstance(columnScope)) ? changedBit : 2) | flags;
                 }
                 // (flags & 19) == 18 needs bit 16 and the unchanged bit 2 with bit 1 clear; only
                 // then is run false.
                 if ((flags & 19) == 18) {
                     run = false;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, run)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, run)) {
                     Colors colors = MaterialTheme.DEFAULT_COLORS;
                     String title = this.text;
                     // Only the scope bits (flags & 14) are forwarded. The card body is
                     // SwitchingComposableLambda variant 2 over the same text.
-                    CardKt.titledCard(columnScope, title, null, 0.0f, null, 0L, 0L, ArrayUtil.composableLambda(-2028645606, new SwitchingComposableLambda(title, (byte) 2), composerImpl), composerImpl, flags & 14);
+                    CardKt.titledCard(columnScope, title, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(-2028645606, new SwitchingComposableLambda(title, (byte) 2), composerImpl), composerImpl, flags & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -84,12 +87,12 @@ public final class ToolbarContent implements Function3 {
                 ((Integer) obj3).getClass();
                 rowScope.getClass();
                 Colors colors = MaterialTheme.DEFAULT_COLORS;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // A null text still opens and closes a replace group, under its own key, so both
                 // outcomes occupy a group with distinct keys.
                 if (str == null) {
                     composerImpl.startReplaceGroup(-1115228144);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return unit;
                 }
                 composerImpl.startReplaceGroup(-1115228143);
@@ -106,21 +109,21 @@ public final class ToolbarContent implements Function3 {
                     // replaces the group instead of reusing it.
                     composerImpl.startReplaceGroup(205281150);
                     color = ((Holder) composerImpl.consume(compositionLocal)).palette.errorColor;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (isInfo) {
                     composerImpl.startReplaceGroup(205283681);
                     color = ((Holder) composerImpl.consume(compositionLocal)).palette.infoColor;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(205286240);
                     color = ((Holder) composerImpl.consume(compositionLocal)).palette.surfaceColor;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The surface fills the width and shows ChipContent built from the same isError,
                 // isInfo and text values.
-                Surfaces.surface(SizeModifier.fillMaxWidth(Modifier2.Companion, 1.0f), shape, color, 0L, 0.0f, 0.0f, null, ArrayUtil.composableLambda(-71168213, new ChipContent(isError, isInfo, str, (byte) 2), composerImpl), composerImpl, 12582918, 120);
+                Surfaces.surface(SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f), shape, color, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-71168213, new ChipContent(isError, isInfo, str, (byte) 2), composerImpl), composerImpl, 12582918, 120);
                 // Closes the group opened for the non-null text.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return unit;
             }
             case 3: {
@@ -132,7 +135,7 @@ public final class ToolbarContent implements Function3 {
                 // Cases 3 to 5 differ only in the SwitchingComposableLambda variant (11, 10 or 13)
                 // and the lambda key. They pass the scope bits plus a fixed flag constant and
                 // never skip.
-                CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ArrayUtil.composableLambda(-400881707, new SwitchingComposableLambda(str, (byte) 11), composer), composer, (flags & 14) | 805306368, 255);
+                CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(-400881707, new SwitchingComposableLambda(str, (byte) 11), composer), composer, (flags & 14) | 805306368, 255);
                 return unit;
             }
             case 4: {
@@ -141,7 +144,7 @@ public final class ToolbarContent implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 Colors colors = MaterialTheme.DEFAULT_COLORS;
-                CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ArrayUtil.composableLambda(-649404663, new SwitchingComposableLambda(str, (byte) 10), composer), composer, (flags & 14) | 805306368, 255);
+                CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(-649404663, new SwitchingComposableLambda(str, (byte) 10), composer), composer, (flags & 14) | 805306368, 255);
                 return unit;
             }
             case 5: {
@@ -150,7 +153,7 @@ public final class ToolbarContent implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 Colors colors = MaterialTheme.DEFAULT_COLORS;
-                CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ArrayUtil.composableLambda(-390553663, new SwitchingComposableLambda(str, (byte) 13), composer), composer, (flags & 14) | 805306368, 255);
+                CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(-390553663, new SwitchingComposableLambda(str, (byte) 13), composer), composer, (flags & 14) | 805306368, 255);
                 return unit;
             }
             case 6: {
@@ -161,17 +164,17 @@ public final class ToolbarContent implements Function3 {
                 if ((flags & 6) == 0) {
                     // Same change test as variant 1, but always through changed, with no bit-8
                     // choice.
-                    flags |= !((ComposerImpl) composer).changed(modifierFactory) ? 2 : changedBit;
+                    flags |= !((Composer) composer).changed(modifierFactory) ? 2 : changedBit;
                 }
                 if ((flags & 19) == 18) {
                     run = false;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, run)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, run)) {
                     Colors colors = MaterialTheme.DEFAULT_COLORS;
                     // The text takes the factory's modifier, and a trailing icon from another
                     // drawable resource follows it.
-                    Modifier2 modifier = modifierFactory.applyTo(Modifier2.Companion, false);
+                    Modifier modifier = modifierFactory.applyTo(Modifier.Companion, false);
                     TextView.text(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262140);
                     IconView.icon(ComposeUtils.painterResource(2131034125, composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
                 } else {
@@ -188,8 +191,8 @@ public final class ToolbarContent implements Function3 {
                 CompositionLocal compositionLocal = ContentStyleProvider.LOCAL;
                 // Style and color both come from the current ContentStyleProvider holder, which is
                 // read twice from the same local.
-                TextStyle textStyle = ((Holder) ((ComposerImpl) composer).consume(compositionLocal)).typography.bodyStyle;
-                long textColor = ((Holder) ((ComposerImpl) composer).consume(compositionLocal)).palette.textColor;
+                TextStyle textStyle = ((Holder) ((Composer) composer).consume(compositionLocal)).typography.bodyStyle;
+                long textColor = ((Holder) ((Composer) composer).consume(compositionLocal)).palette.textColor;
                 TextView.text(this.text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                 return unit;
             }
@@ -200,16 +203,16 @@ public final class ToolbarContent implements Function3 {
                 if ((flags & 6) == 0) {
                     // Same flag handling as variant 1; only the card body differs, a ClickLambda
                     // over the text.
-                    flags |= !((flags & 8) == 0 ? ((ComposerImpl) composer).changed(columnScope) : ((ComposerImpl) composer).changedInstance(columnScope)) ? 2 : changedBit;
+                    flags |= !((flags & 8) == 0 ? ((Composer) composer).changed(columnScope) : ((Composer) composer).changedInstance(columnScope)) ? 2 : changedBit;
                 }
                 if ((flags & 19) == 18) {
                     run = false;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, run)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, run)) {
                     Colors colors = MaterialTheme.DEFAULT_COLORS;
                     String title = this.text;
-                    CardKt.titledCard(columnScope, title, null, 0.0f, null, 0L, 0L, ArrayUtil.composableLambda(660974002, new ClickLambda(title, (byte) 0), composerImpl), composerImpl, flags & 14);
+                    CardKt.titledCard(columnScope, title, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(660974002, new ClickLambda(title, (byte) 0), composerImpl), composerImpl, flags & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -217,13 +220,13 @@ public final class ToolbarContent implements Function3 {
             }
             default: {
                 ModifierFactory modifierFactory = (ModifierFactory) obj;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
+                Composer composerImpl = (Composer) ((Composer) obj2);
                 int flags = ((Integer) obj3).intValue();
                 // Repeats variant 0's run test but shows only the text.
                 if ((flags & 17) != 16) {
                     runDefault = true;
                 }
-                if (composerImpl.shouldExecute(flags & 1, runDefault)) {
+                if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, runDefault)) {
                     Colors colors = MaterialTheme.DEFAULT_COLORS;
                     TextView.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {

@@ -7,6 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +26,7 @@ public final class TopAppBarContent implements Function2 {
    public final long color;
    public final Object modifier;
 
-   public TopAppBarContent(float size, long color, Content content) {
+   public TopAppBarContent(float size, long color, ComposableLambda content) {
       this.kind = 1;
       this.size = size;
       this.color = color;
@@ -31,51 +41,51 @@ public final class TopAppBarContent implements Function2 {
       switch(kind) {
       case 0: {
          ModifierChain chain = (ModifierChain)modifier;
-         ComposerHandle handle = (ComposerHandle)composerArg;
+         Composer handle = (Composer)composerArg;
          // This path passes the constant 7 through Flags.updateChangedFlags and does not read the
          // changed argument.
-         int flags = Flags.updateChangedFlags(7);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(7);
          DeviceStateReader.renderIcon(chain, this.size, this.color, handle, flags);
          return result;
       }
       default: {
-         Content content = (Content)modifier;
-         ComposerHandle handle = (ComposerHandle)composerArg;
+         ComposableLambda content = (ComposableLambda)modifier;
+         Composer handle = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // shouldRun is false only when bits 0-1 equal exactly 2; for example, changed 6 gives 2,
          // while 7 gives 3. Bit 0 is passed separately as forced, and composer.shouldRecompose
          // combines the two.
          boolean shouldRun = (changed & 3) != 2;
          int forced = changed & 1;
-         ComposerHandleImpl composer = (ComposerHandleImpl)handle;
-         if (composer.shouldRecompose(forced, shouldRun)) {
+         Composer composer = (Composer)handle;
+         if (ComposeRuntime.shouldExecute(composer, forced, shouldRun)) {
             ThemeMarker marker = Colors.marker;
             // The container modifier comes from SizeModifiers.constrain with the stored size plus
             // the rounded corner shape, and is resolved against the composer before being set.
-            ModifierChain chain = ModifierOps.decorate(SizeModifiers.constrain(ModifierChain.Companion, 40.0F, 24.0F, this.size, 8), CornerShapes.rounded);
+            Modifier chain = ModifierOps.decorate(SizeModifiers.constrain(Modifier.Companion, 40.0F, 24.0F, this.size, 8), CornerShapes.rounded);
             LayoutPolicy policy = PainterHelper.policyFor(AlignmentValues.defaultAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.getComposition();
-            ModifierChain resolved = ModifierResolver.resolveModifier(composer, chain);
-            NodeSetters setters = NodeSetters.INSTANCE;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, chain);
+            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
             // A node is created only while inserting; otherwise the existing group is skipped to
             // its end. endNode below closes what startGroup opened.
-            composer.startGroup();
-            if (composer.inserting) {
-               composer.createNode(LayoutNodeOwner.nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-               composer.skipToGroupEnd();
+               composer.useNode();
             }
 
             // Policy, locals and key hash are set before LayoutHelpers.flush, and the modifier
             // only after it.
-            LayoutHelpers.set(composer, NodeSetters.setPolicy, policy);
-            LayoutHelpers.set(composer, NodeSetters.setLocals, locals);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedHash = keyHash;
-            LayoutHelpers.set(composer, NodeSetters.setKeyHash, boxedHash);
-            NodeSetters currentSetters = NodeSetters.INSTANCE;
-            LayoutHelpers.flush(composer);
-            LayoutHelpers.set(composer, NodeSetters.setModifier, resolved);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            ComposeUiNode.Companion currentSetters = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
             // The content runs with two provided values: the stored color in DispatcherHolder.slot
             // and the text style from EffectRunner.textStyleFor(2, composer).
             ProvidedEntry[] entries = new ProvidedEntry[2];
@@ -84,11 +94,11 @@ public final class TopAppBarContent implements Function2 {
             entries[0] = LocalProviders.provideColor(this.color, slot);
             entries[1] = TextLocals.localTextStyle.provides(style);
             FileIO.provideValues(entries, content, composer, 0);
-            composer.endNode(true);
+            composer.endNode();
          } else {
             // When recomposition is not needed, the group is closed without emitting the node or
             // running the content.
-            composer.endGroup();
+            composer.skipToGroupEnd();
          }
 
          return result;

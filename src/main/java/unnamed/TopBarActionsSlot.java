@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class TopBarActionsSlot implements Function3 {
-    public final ConfigFlowState state;
+    public final MutableState state;
     public final MainScreenViewModel viewModel;
     public final boolean enabled;
     public final float threshold;
-    public final ConfigFlowState actionState;
+    public final MutableState actionState;
 
-    public TopBarActionsSlot(float threshold, ConfigFlowState state, ConfigFlowState actionState, MainScreenViewModel viewModel, boolean enabled) {
+    public TopBarActionsSlot(float threshold, MutableState state, MutableState actionState, MainScreenViewModel viewModel, boolean enabled) {
         this.state = state;
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -26,25 +30,25 @@ public final class TopBarActionsSlot implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         rowScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body is skipped only when bit 0 is clear and 16 is set (17 = 1 + 16).
-        if (composerImpl.Q(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, (iIntValue & 17) != 16)) {
             CompositionMarker marker = ComposeRuntime.a;
-            ConfigFlowState state = this.state;
+            MutableState state = this.state;
             // routing.i is read from the state's current value on every pass.
             Boolean boolValueOf = ((MainUiState) state.getValue()).routing.i;
-            Object objL = composerImpl.L();
+            Object objL = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // CallbackFactory(5) is built once and reused on later passes.
-            if (objL == EmptyMarker2.b) {
+            if (objL == Composer.Companion.getEmpty()) {
                 objL = new CallbackFactory(5);
-                composerImpl.i0(objL);
+                composerImpl.updateRememberedValue(objL);
             }
             // The threshold, both states, the view model and enabled are passed to a new
             // TopBarActionsLambda on each pass.
-            FlowBuilders.b(boolValueOf, null, (Function1) objL, null, "topBarActions", null, ArrayUtils.b0(1659992491, new TopBarActionsLambda(this.threshold, state, this.actionState, this.viewModel, this.enabled), composerImpl), composerImpl, 1597824, 42);
+            FlowBuilders.b(boolValueOf, null, (Function1) objL, null, "topBarActions", null, ComposeRuntime.composableLambda(1659992491, new TopBarActionsLambda(this.threshold, state, this.actionState, this.viewModel, this.enabled), composerImpl), composerImpl, 1597824, 42);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.content.Context;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -54,44 +65,44 @@ public abstract class TrafficUiKt {
      * distinct int key, false, and a small object picked by a byte code, so every reader shares
      * one instance per field.
      */
-    public static final z20 lambda1;
-    public static final z20 lambda2;
-    public static final z20 lambda3;
-    public static final z20 lambda4;
-    public static final z20 lambda5;
-    public static final z20 lambda6;
-    public static final z20 lambda7;
-    public static final z20 lambda8;
-    public static final z20 lambda9;
-    public static final z20 lambda10;
-    public static final z20 lambda11;
-    public static final z20 lambda12;
-    public static final z20 lambda13;
-    public static final z20 lambda14;
-    public static final z20 lambda15;
-    public static final z20 lambda16;
-    public static final z20 lambda17;
-    public static final z20 lambda18;
-    public static final z20 lambda19;
-    public static final z20 lambda20;
-    public static final z20 lambda21;
-    public static final z20 lambda22;
-    public static final z20 lambda23;
-    public static final z20 lambda24;
-    public static final z20 lambda25;
-    public static final z20 lambda26;
-    public static final z20 lambda27;
-    public static final z20 lambda28;
-    public static final z20 lambda29;
-    public static final z20 lambda30;
-    public static final z20 lambda31;
-    public static final z20 lambda32;
-    public static final z20 lambda33;
-    public static final z20 lambda34;
-    public static final z20 lambda35;
-    public static final z20 lambda36;
-    public static final z20 lambda37;
-    public static final z20 lambda38;
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
+    public static final ComposableLambda lambda3;
+    public static final ComposableLambda lambda4;
+    public static final ComposableLambda lambda5;
+    public static final ComposableLambda lambda6;
+    public static final ComposableLambda lambda7;
+    public static final ComposableLambda lambda8;
+    public static final ComposableLambda lambda9;
+    public static final ComposableLambda lambda10;
+    public static final ComposableLambda lambda11;
+    public static final ComposableLambda lambda12;
+    public static final ComposableLambda lambda13;
+    public static final ComposableLambda lambda14;
+    public static final ComposableLambda lambda15;
+    public static final ComposableLambda lambda16;
+    public static final ComposableLambda lambda17;
+    public static final ComposableLambda lambda18;
+    public static final ComposableLambda lambda19;
+    public static final ComposableLambda lambda20;
+    public static final ComposableLambda lambda21;
+    public static final ComposableLambda lambda22;
+    public static final ComposableLambda lambda23;
+    public static final ComposableLambda lambda24;
+    public static final ComposableLambda lambda25;
+    public static final ComposableLambda lambda26;
+    public static final ComposableLambda lambda27;
+    public static final ComposableLambda lambda28;
+    public static final ComposableLambda lambda29;
+    public static final ComposableLambda lambda30;
+    public static final ComposableLambda lambda31;
+    public static final ComposableLambda lambda32;
+    public static final ComposableLambda lambda33;
+    public static final ComposableLambda lambda34;
+    public static final ComposableLambda lambda35;
+    public static final ComposableLambda lambda36;
+    public static final ComposableLambda lambda37;
+    public static final ComposableLambda lambda38;
 
     public static final cf2 emptyStateStyle;
 
@@ -141,44 +152,44 @@ public abstract class TrafficUiKt {
     public static final an3 alternatePositionedCallback;
 
     static {
-        lambda1 = new z20(1013577249, false, new z1((byte) 14));
-        lambda2 = new z20(-1607231805, false, new z1((byte) 15));
-        lambda3 = new z20(-1637287598, false, new h30((byte) 20));
-        lambda4 = new z20(-48989175, false, new h30((byte) 21));
-        lambda5 = new z20(1628160614, false, new b30((byte) 14));
-        lambda6 = new z20(-489993350, false, new a30((byte) 13));
-        lambda7 = new z20(-1770879143, false, new a30((byte) 16));
-        lambda8 = new z20(-346489809, false, new b30((byte) 17));
-        lambda9 = new z20(-1527342280, false, new a30((byte) 17));
-        lambda10 = new z20(-817458290, false, new b30((byte) 18));
-        lambda11 = new z20(794668521, false, new b30((byte) 19));
-        lambda12 = new z20(1350065275, false, new e30((byte) 0));
-        lambda13 = new z20(527734944, false, new b30((byte) 20));
-        lambda14 = new z20(-2095878091, false, new a30((byte) 19));
-        lambda15 = new z20(1742112981, false, new a30((byte) 18));
-        lambda16 = new z20(-296536373, false, new b30((byte) 21));
-        lambda17 = new z20(-1592817892, false, new b30((byte) 22));
-        lambda18 = new z20(1193284294, false, new a30((byte) 20));
-        lambda19 = new z20(2121446908, false, new b30((byte) 23));
-        lambda20 = new z20(1937781475, false, new b30((byte) 24));
-        lambda21 = new z20(1403472836, false, new b30((byte) 25));
-        lambda22 = new z20(1114107395, false, new b30((byte) 26));
-        lambda23 = new z20(2102759888, false, new b30((byte) 27));
-        lambda24 = new z20(-839965591, false, new b30((byte) 15));
-        lambda25 = new z20(890795620, false, new b30((byte) 16));
-        lambda26 = new z20(1733009436, false, new a30((byte) 14));
-        lambda27 = new z20(-1488241837, false, new a30((byte) 15));
-        lambda28 = new z20(1777224879, false, new g30((byte) 13));
-        lambda29 = new z20(-22001754, false, new g30((byte) 14));
-        lambda30 = new z20(1863131183, false, new i30((byte) 23));
-        lambda31 = new z20(-1838993149, false, new k30((byte) 16));
-        lambda32 = new z20(1780846105, false, new l30((byte) 11));
-        lambda33 = new z20(163405655, false, new l30((byte) 12));
-        lambda34 = new z20(98127346, false, new k30((byte) 17));
-        lambda35 = new z20(1537217666, false, new k30((byte) 18));
-        lambda36 = new z20(808152373, false, new l30((byte) 13));
-        lambda37 = new z20(-809288077, false, new l30((byte) 14));
-        lambda38 = new z20(-874566386, false, new k30((byte) 19));
+        lambda1 = new ComposableLambdaImpl(1013577249, false, new z1((byte) 14));
+        lambda2 = new ComposableLambdaImpl(-1607231805, false, new z1((byte) 15));
+        lambda3 = new ComposableLambdaImpl(-1637287598, false, new h30((byte) 20));
+        lambda4 = new ComposableLambdaImpl(-48989175, false, new h30((byte) 21));
+        lambda5 = new ComposableLambdaImpl(1628160614, false, new b30((byte) 14));
+        lambda6 = new ComposableLambdaImpl(-489993350, false, new a30((byte) 13));
+        lambda7 = new ComposableLambdaImpl(-1770879143, false, new a30((byte) 16));
+        lambda8 = new ComposableLambdaImpl(-346489809, false, new b30((byte) 17));
+        lambda9 = new ComposableLambdaImpl(-1527342280, false, new a30((byte) 17));
+        lambda10 = new ComposableLambdaImpl(-817458290, false, new b30((byte) 18));
+        lambda11 = new ComposableLambdaImpl(794668521, false, new b30((byte) 19));
+        lambda12 = new ComposableLambdaImpl(1350065275, false, new e30((byte) 0));
+        lambda13 = new ComposableLambdaImpl(527734944, false, new b30((byte) 20));
+        lambda14 = new ComposableLambdaImpl(-2095878091, false, new a30((byte) 19));
+        lambda15 = new ComposableLambdaImpl(1742112981, false, new a30((byte) 18));
+        lambda16 = new ComposableLambdaImpl(-296536373, false, new b30((byte) 21));
+        lambda17 = new ComposableLambdaImpl(-1592817892, false, new b30((byte) 22));
+        lambda18 = new ComposableLambdaImpl(1193284294, false, new a30((byte) 20));
+        lambda19 = new ComposableLambdaImpl(2121446908, false, new b30((byte) 23));
+        lambda20 = new ComposableLambdaImpl(1937781475, false, new b30((byte) 24));
+        lambda21 = new ComposableLambdaImpl(1403472836, false, new b30((byte) 25));
+        lambda22 = new ComposableLambdaImpl(1114107395, false, new b30((byte) 26));
+        lambda23 = new ComposableLambdaImpl(2102759888, false, new b30((byte) 27));
+        lambda24 = new ComposableLambdaImpl(-839965591, false, new b30((byte) 15));
+        lambda25 = new ComposableLambdaImpl(890795620, false, new b30((byte) 16));
+        lambda26 = new ComposableLambdaImpl(1733009436, false, new a30((byte) 14));
+        lambda27 = new ComposableLambdaImpl(-1488241837, false, new a30((byte) 15));
+        lambda28 = new ComposableLambdaImpl(1777224879, false, new g30((byte) 13));
+        lambda29 = new ComposableLambdaImpl(-22001754, false, new g30((byte) 14));
+        lambda30 = new ComposableLambdaImpl(1863131183, false, new i30((byte) 23));
+        lambda31 = new ComposableLambdaImpl(-1838993149, false, new k30((byte) 16));
+        lambda32 = new ComposableLambdaImpl(1780846105, false, new l30((byte) 11));
+        lambda33 = new ComposableLambdaImpl(163405655, false, new l30((byte) 12));
+        lambda34 = new ComposableLambdaImpl(98127346, false, new k30((byte) 17));
+        lambda35 = new ComposableLambdaImpl(1537217666, false, new k30((byte) 18));
+        lambda36 = new ComposableLambdaImpl(808152373, false, new l30((byte) 13));
+        lambda37 = new ComposableLambdaImpl(-809288077, false, new l30((byte) 14));
+        lambda38 = new ComposableLambdaImpl(-874566386, false, new k30((byte) 19));
         emptyStateStyle = new cf2();
         refreshDelaysMs = new long[]{3000, 5000, 10000, 20000, 30000};
         compactRefreshDelaysMs = new long[]{10000, 15000, 25000, 40000, 60000};
@@ -484,12 +495,12 @@ public abstract class TrafficUiKt {
      * These small helpers each wrap their argument in one element object and hand it to
      * modifier.c; they keep no state of their own.
      */
-    public static zq1 withPointerInput(zq1 modifier, cy1 handler) {
-        return modifier.c(new fy1(handler));
+    public static Modifier withPointerInput(Modifier modifier, cy1 handler) {
+        return modifier.then(new fy1(handler));
     }
 
-    public static final zq1 withOnDraw(zq1 modifier, Function1 onDraw) {
-        return modifier.c(new ss0(onDraw));
+    public static final Modifier withOnDraw(Modifier modifier, Function1 onDraw) {
+        return modifier.then(new ss0(onDraw));
     }
 
     /**
@@ -497,11 +508,11 @@ public abstract class TrafficUiKt {
      * With defaults = 4, a given alignment is ignored even if it is non-null. The fourth argument
      * to b72 is always 1.0f.
      */
-    public static zq1 withBackground(zq1 modifier, a72 source, s4 alignment, o70 scale, v00 filter, int defaults) {
+    public static Modifier withBackground(Modifier modifier, a72 source, s4 alignment, o70 scale, v00 filter, int defaults) {
         if ((defaults & 4) != 0) {
             alignment = p4.f;
         }
-        return modifier.c(new b72(source, alignment, scale, 1.0f, filter));
+        return modifier.then(new b72(source, alignment, scale, 1.0f, filter));
     }
 
     /**
@@ -534,14 +545,14 @@ public abstract class TrafficUiKt {
      * Ignores companion apart from a getClass() null check and always returns a new i83 holding
      * state; the element is not chained onto any existing modifier.
      */
-    public static final zq1 toComposeState(wq1 companion, ba3 state) {
+    public static final Modifier toComposeState(Modifier.Companion companion, ba3 state) {
         i83 element = new i83(state);
         companion.getClass();
         return element;
     }
 
-    public static final zq1 onGloballyPositioned(zq1 modifier, Function1 onPositioned) {
-        return modifier.c(new k63(onPositioned));
+    public static final Modifier onGloballyPositioned(Modifier modifier, Function1 onPositioned) {
+        return modifier.then(new k63(onPositioned));
     }
 
     /**
@@ -562,24 +573,24 @@ public abstract class TrafficUiKt {
      * codes into dirty, runs or skips the body, and finally stores in scope.d a vg holding the
      * same arguments with the resolved modifier.
      */
-    public static final void ChannelBadge(AppItem appItem, NetworkChannel networkChannel, es badgeColors, boolean compact, zq1 modifier, o40 composerRef, int changed, int defaults) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(2230259);
+    public static final void ChannelBadge(AppItem appItem, NetworkChannel networkChannel, es badgeColors, boolean compact, Modifier modifier, Composer composerRef, int changed, int defaults) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(2230259);
         // Each argument owns a field: appItem 2 or 4, networkChannel 16 or 32, badgeColors 128 or
         // 256, compact 1024 or 2048. The higher value is chosen when the composer check returns
         // true. With all four checks false and changed = 0, dirty = 2+16+128+1024 = 1170.
-        int dirty = (composer.h(appItem) ? 4 : 2) | changed | (composer.h(networkChannel) ? 32 : 16) | (composer.f(badgeColors) ? 256 : 128)
-                | (composer.g(compact) ? 2048 : 1024);
+        int dirty = (composer.changedInstance(appItem) ? 4 : 2) | changed | (composer.changedInstance(networkChannel) ? 32 : 16) | (composer.changed(badgeColors) ? 256 : 128)
+                | (composer.changed(compact) ? 2048 : 1024);
         // An omitted modifier sets both bits of its field (0x6000). A supplied modifier is checked
         // only when the caller left that field at 0.
         int modifierDefault = defaults & 0x10;
-        zq1 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             currentModifier = modifier;
         } else if ((changed & 0x6000) == 0) {
             currentModifier = modifier;
-            dirty |= composer.f(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         } else {
             currentModifier = modifier;
         }
@@ -587,34 +598,34 @@ public abstract class TrafficUiKt {
         // argument to U is false only when that equals 9362 (2+16+128+1024+8192), meaning every
         // field has its lower-code bit set and bit 0 is clear. When U returns false, the else
         // branch calls X() instead of building the badge.
-        if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             if (modifierDefault != 0) {
-                currentModifier = zq1.Companion;
+                currentModifier = Modifier.Companion;
             }
             c32 marker = r40.a;
-            Context context = (Context) composer.j(m7.b);
+            Context context = (Context) composer.consume(m7.b);
             String targetChannelId = appItem.getTargetChannelId();
-            Object remembered = composer.P();
-            o40.Companion.getClass();
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             // The tg is built only when P() returns the n40.b marker; otherwise the object P()
             // returned is passed on as is.
-            if (remembered == n40.b) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new tg((byte) 0);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // dirty >> 9 & 0x70 moves modifier's code from 8192/16384 down to 16/32, the field of
             // ys3.b's second argument, where currentModifier sits. compact's code lands in bits 1
             // to 3 and is masked off. 0x186180 supplies fixed codes for the remaining arguments.
             ys3.b(targetChannelId, currentModifier, (Function1) remembered, null, "channelBadge", null,
-                    qm.p0(1111916701, new ug(compact, badgeColors, networkChannel, context), composer), composer, dirty >> 9 & 0x70 | 0x186180, 40);
+                    ComposeRuntime.composableLambda(1111916701, new ug(compact, badgeColors, networkChannel, context), composer), composer, dirty >> 9 & 0x70 | 0x186180, 40);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // vg receives currentModifier, which on the body path is zq1.Companion when the
             // modifier was omitted, together with the original changed and defaults.
-            scope.d = new vg(appItem, networkChannel, badgeColors, compact, currentModifier, changed, defaults);
+            scope.updateScope(new vg(appItem, networkChannel, badgeColors, compact, currentModifier, changed, defaults));
         }
     }
 
@@ -625,17 +636,17 @@ public abstract class TrafficUiKt {
      * rj1.i. Thirteen three-bit fields do not fit in one int, so dirty covers the first ten
      * arguments and callbackDirty the three callbacks.
      */
-    public static final void AppRow(AppItem appItem, List list, boolean compact, zq1 modifier, int initialIndex, int initialOffset, boolean selectionMode, boolean selected,
-            boolean expanded, String trafficLabel, Function0 onToggleSelection, Function0 onClick, Function0 onLongClick, o40 composerRef, int changed, int defaults) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(-1989569495);
+    public static final void AppRow(AppItem appItem, List list, boolean compact, Modifier modifier, int initialIndex, int initialOffset, boolean selectionMode, boolean selected,
+            boolean expanded, String trafficLabel, Function0 onToggleSelection, Function0 onClick, Function0 onLongClick, Composer composerRef, int changed, int defaults) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-1989569495);
         // appItem's field takes 2 or 4. list is checked only when the caller left its field (0x30)
         // at 0; otherwise its bits come straight from changed.
-        int itemDirty = (composer.h(appItem) ? 4 : 2) | changed;
-        int listDirty = ((changed & 0x30) == 0 ? itemDirty | (composer.h(list) ? 32 : 16) : itemDirty) | (composer.g(compact) ? 256 : 128);
+        int itemDirty = (composer.changedInstance(appItem) ? 4 : 2) | changed;
+        int listDirty = ((changed & 0x30) == 0 ? itemDirty | (composer.changedInstance(list) ? 32 : 16) : itemDirty) | (composer.changed(compact) ? 256 : 128);
         int modifierDefault = defaults & 8;
         int dirty;
-        zq1 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // 0xc00 fills modifier's field with both bits for an omitted modifier. The same
             // pattern (0x180000, 0xc00000, 0x6000000, 0x30000000) is used below for the other
@@ -644,39 +655,39 @@ public abstract class TrafficUiKt {
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            dirty = listDirty | (composer.f(modifier) ? 2048 : 1024);
+            dirty = listDirty | (composer.changed(modifier) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
             // initialIndex and initialOffset have no default bit; their fields are checked
             // whenever the caller sent 0 there.
-            dirty |= composer.d(initialIndex) ? 16384 : 8192;
+            dirty |= composer.changed(initialIndex) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.d(initialOffset) ? 131072 : 65536;
+            dirty |= composer.changed(initialOffset) ? 131072 : 65536;
         }
         int selectionModeDefault = defaults & 0x40;
         if (selectionModeDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(selectionMode) ? 1048576 : 524288;
+            dirty |= composer.changed(selectionMode) ? 1048576 : 524288;
         }
         int selectedDefault = defaults & 0x80;
         if (selectedDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(selected) ? 8388608 : 4194304;
+            dirty |= composer.changed(selected) ? 8388608 : 4194304;
         }
         int expandedDefault = defaults & 0x100;
         if (expandedDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.g(expanded) ? 67108864 : 33554432;
+            dirty |= composer.changed(expanded) ? 67108864 : 33554432;
         }
         int labelDefault = defaults & 0x200;
         if (labelDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.f(trafficLabel) ? 536870912 : 268435456;
+            dirty |= composer.changed(trafficLabel) ? 536870912 : 268435456;
         }
         // The callback fields start again from bit 1 in a separate int: toggle is 2/4, or 6 when
         // omitted; click is 16/32, or 0x30; long click is 128/256, or 0x180.
@@ -684,7 +695,7 @@ public abstract class TrafficUiKt {
         int toggleDirty;
         if (toggleDefault != 0) {
             toggleDirty = 6;
-        } else if (composer.h(onToggleSelection)) {
+        } else if (composer.changedInstance(onToggleSelection)) {
             toggleDirty = 4;
         } else {
             toggleDirty = 2;
@@ -694,14 +705,14 @@ public abstract class TrafficUiKt {
         if (clickDefault != 0) {
             clickDirty = toggleDirty | 0x30;
         } else {
-            clickDirty = toggleDirty | (composer.h(onClick) ? 32 : 16);
+            clickDirty = toggleDirty | (composer.changedInstance(onClick) ? 32 : 16);
         }
         int longClickDefault = defaults & 0x1000;
         int callbackDirty;
         if (longClickDefault != 0) {
             callbackDirty = clickDirty | 0x180;
         } else {
-            callbackDirty = clickDirty | (composer.h(onLongClick) ? 256 : 128);
+            callbackDirty = clickDirty | (composer.changedInstance(onLongClick) ? 256 : 128);
         }
         Function0 currentToggle;
         Function0 currentClick;
@@ -711,9 +722,9 @@ public abstract class TrafficUiKt {
         // callbackDirty & 0x93 equals 0x92. That means each of the thirteen fields has its
         // lower-code bit set and bit 0 is clear. A field holding only its higher code (4, 32, 256,
         // ...) breaks the equality and the row is rebuilt.
-        if (composer.U(dirty & 1, (dirty & 0x12492493) != 306783378 || (callbackDirty & 0x93) != 146)) {
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (callbackDirty & 0x93) != 146)) {
             if (modifierDefault != 0) {
-                currentModifier = zq1.Companion;
+                currentModifier = Modifier.Companion;
             }
             if (selectionModeDefault != 0) {
                 // Omitted flags resolve to false and an omitted label to null only on this path;
@@ -727,37 +738,37 @@ public abstract class TrafficUiKt {
                 expanded = false;
             }
             currentLabel = labelDefault != 0 ? null : trafficLabel;
-            ot2 empty = n40.b;
+            Object empty = Composer.Companion.getEmpty();
             // Default callbacks are x2 objects with byte codes 12, 13 and 14, each created only
             // when P() yields the n40.b marker. Caller-supplied callbacks are used directly.
             if (toggleDefault != 0) {
-                Object remembered = composer.P();
-                o40.Companion.getClass();
+                Object remembered = composer.rememberedValue();
+                Composer.Companion.getClass();
                 if (remembered == empty) {
                     remembered = new x2((byte) 12);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 currentToggle = (Function0) remembered;
             } else {
                 currentToggle = onToggleSelection;
             }
             if (clickDefault != 0) {
-                Object remembered = composer.P();
-                o40.Companion.getClass();
+                Object remembered = composer.rememberedValue();
+                Composer.Companion.getClass();
                 if (remembered == empty) {
                     remembered = new x2((byte) 13);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 currentClick = (Function0) remembered;
             } else {
                 currentClick = onClick;
             }
             if (longClickDefault != 0) {
-                Object remembered = composer.P();
-                o40.Companion.getClass();
+                Object remembered = composer.rememberedValue();
+                Composer.Companion.getClass();
                 if (remembered == empty) {
                     remembered = new x2((byte) 14);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 currentLongClick = (Function0) remembered;
             } else {
@@ -784,21 +795,21 @@ public abstract class TrafficUiKt {
             } while (!Intrinsics.areEqual(candidate.getId(), appItem.getTargetChannelId())
                     && !Intrinsics.areEqual(candidate.getInterfaceName(), appItem.getTargetChannelId()));
             NetworkChannel targetChannel = (NetworkChannel) found;
-            composer.d0(-1407099630);
+            composer.startReplaceGroup(-1407099630);
             c32 marker2 = r40.a;
             long surfaceColor = me.r(composer).I;
             es rowColors;
             // For the "default" target no palette is picked: the row uses the surface colour with
             // scheme colours G and s directly, so targetChannel does not affect colours there.
             if (Intrinsics.areEqual(appItem.getTargetChannelId(), "default")) {
-                composer.d0(-24066713);
+                composer.startReplaceGroup(-24066713);
                 long contentColor = me.r(composer).G;
                 long outlineColor = me.r(composer).s;
                 rowColors = new es(surfaceColor, contentColor, outlineColor);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-23842800);
-                composer.q(false);
+                composer.startReplaceGroup(-23842800);
+                composer.endReplaceGroup();
                 qh3 palette;
                 pick: {
                     // Palette order is: no matching channel; then an id passing o43.j0 with
@@ -808,7 +819,7 @@ public abstract class TrafficUiKt {
                     // 0.5. Every d0 here is closed by q(false) before its branch ends, and that
                     // pairing must survive edits.
                     if (targetChannel == null) {
-                        composer.d0(691970344);
+                        composer.startReplaceGroup(691970344);
                         long container = t00.b(0.36F, me.r(composer).y);
                         t00 containerColor = new t00(container);
                         long content = me.r(composer).w;
@@ -816,9 +827,9 @@ public abstract class TrafficUiKt {
                         long accent = me.r(composer).x;
                         t00 accentColor = new t00(accent);
                         palette = new qh3(containerColor, contentColor, accentColor);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else if (StringsKt.startsWith(appItem.getTargetChannelId(), "wlan", false)) {
-                        composer.d0(691977806);
+                        composer.startReplaceGroup(691977806);
                         long container = t00.b(0.45F, me.r(composer).c);
                         t00 containerColor = new t00(container);
                         long content = me.r(composer).a;
@@ -826,7 +837,7 @@ public abstract class TrafficUiKt {
                         long accent = me.r(composer).b;
                         t00 accentColor = new t00(accent);
                         palette = new qh3(containerColor, contentColor, accentColor);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The fallback palette is reached only when the id neither passes o43.j0
                         // with "rmnet" nor matches the sim_ pattern. Both of those cases drop out
@@ -842,7 +853,7 @@ public abstract class TrafficUiKt {
                             Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
                             pattern.getClass();
                             if (!pattern.matcher(targetChannelId).matches()) {
-                                composer.d0(691994388);
+                                composer.startReplaceGroup(691994388);
                                 long container = t00.b(0.5F, me.r(composer).h);
                                 t00 containerColor = new t00(container);
                                 long content = me.r(composer).f;
@@ -850,12 +861,12 @@ public abstract class TrafficUiKt {
                                 long accent = me.r(composer).g;
                                 t00 accentColor = new t00(accent);
                                 palette = new qh3(containerColor, contentColor, accentColor);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 break pick;
                             }
                         }
                         // Cellular channels: rmnet interfaces or SIM-based ids.
-                        composer.d0(691987729);
+                        composer.startReplaceGroup(691987729);
                         long container = t00.b(0.45F, me.r(composer).l);
                         t00 containerColor = new t00(container);
                         long content = me.r(composer).j;
@@ -863,7 +874,7 @@ public abstract class TrafficUiKt {
                         long accent = me.r(composer).k;
                         t00 accentColor = new t00(accent);
                         palette = new qh3(containerColor, contentColor, accentColor);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 // wm.D combines the palette container with the surface colour before use; content
@@ -874,7 +885,7 @@ public abstract class TrafficUiKt {
                 long blendedContainer = wm.D(paletteContainer, surfaceColor);
                 rowColors = new es(blendedContainer, paletteContent, paletteAccent);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             f33 colorSpec = me.t(composer).c();
             // The container colour reaches itemColors only through oz2.a, with label
             // "appRowContainer" and the scheme's spec c(), not directly from rowColors.
@@ -887,27 +898,27 @@ public abstract class TrafficUiKt {
             // Non-default routes get a copy of text style j with av0.f passed into the copy call;
             // the "default" route keeps j unchanged.
             if (!isDefaultRoute) {
-                composer.d0(-714663872);
+                composer.startReplaceGroup(-714663872);
                 jc3 baseStyle = me.v(composer).j;
                 av0.Companion.getClass();
                 titleStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-714570841);
+                composer.startReplaceGroup(-714570841);
                 titleStyle = me.v(composer).j;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            z20 leadingContent = qm.p0(-1999886601, new og(selectionMode, appItem, selected, (byte) 0), composer);
-            z20 supportingContent = qm.p0(-1972546986, new pg(compact, appItem, targetChannel, rowColors, selected, expanded, currentLabel, list), composer);
-            z20 trailingContent;
+            ComposableLambda leadingContent = ComposeRuntime.composableLambda(-1999886601, new og(selectionMode, appItem, selected, (byte) 0), composer);
+            ComposableLambda supportingContent = ComposeRuntime.composableLambda(-1972546986, new pg(compact, appItem, targetChannel, rowColors, selected, expanded, currentLabel, list), composer);
+            ComposableLambda trailingContent;
             // Compact rows get no trailing content at all, and rj1.i receives null for that slot.
             if (!compact) {
-                composer.d0(-710220332);
-                trailingContent = qm.p0(2027402628, new qg(appItem, targetChannel, rowColors, selected, (byte) 0), composer);
-                composer.q(false);
+                composer.startReplaceGroup(-710220332);
+                trailingContent = ComposeRuntime.composableLambda(2027402628, new qg(appItem, targetChannel, rowColors, selected, (byte) 0), composer);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-710116699);
-                composer.q(false);
+                composer.startReplaceGroup(-710116699);
+                composer.endReplaceGroup();
                 trailingContent = null;
             }
             boolean highlighted;
@@ -921,39 +932,39 @@ public abstract class TrafficUiKt {
             // In selection mode no click label is passed. Otherwise n4.j supplies one from a
             // string resource id.
             if (selectionMode) {
-                composer.d0(-709631116);
-                composer.q(false);
+                composer.startReplaceGroup(-709631116);
+                composer.endReplaceGroup();
                 clickLabel = null;
             } else {
                 clickLabel = n4.j(composer, -715627622, 2131428209, composer, false);
             }
-            zq1 selectionModifier;
+            Modifier selectionModifier;
             if (selectionMode) {
-                composer.d0(-709473976);
-                wq1 companion = zq1.Companion;
+                composer.startReplaceGroup(-709473976);
+                Modifier.Companion companion = Modifier.Companion;
                 // (dirty & 0x1c00000) == 0x800000 only when selected's field holds its higher code
                 // alone. In that case a new rg is built even if P() returned an earlier object, so
                 // the semantics block always carries the current selected value.
                 int selectedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
-                Object semantics = composer.P();
+                Object semantics = composer.rememberedValue();
                 rememberSemantics: {
                     if (selectedChanged == 0) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (semantics != empty) {
                             break rememberSemantics;
                         }
                     }
                     semantics = new rg((byte) 0, selected);
-                    composer.m0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 selectionModifier = jv2.a(companion, false, (Function1) semantics);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-709296687);
-                composer.q(false);
-                selectionModifier = zq1.Companion;
+                composer.startReplaceGroup(-709296687);
+                composer.endReplaceGroup();
+                selectionModifier = Modifier.Companion;
             }
-            zq1 rowModifier = currentModifier.c(selectionModifier);
+            Modifier rowModifier = currentModifier.then(selectionModifier);
             int selectionModeBits = dirty & 0x380000;
             int toggleBits = callbackDirty & 0xe;
             // The click handler is rebuilt when selectionMode's field equals 0x100000, the toggle
@@ -962,11 +973,11 @@ public abstract class TrafficUiKt {
             // long-click handler below uses the same rule with its own field (0x380 == 256) and
             // byte 1.
             int clickChanged = (selectionModeBits == 1048576 ? 1 : 0) | (toggleBits == 4 ? 1 : 0) | ((callbackDirty & 0x70) == 32 ? 1 : 0);
-            Object clickHandler = composer.P();
+            Object clickHandler = composer.rememberedValue();
             int unchanged;
             rememberClick: {
                 if (clickChanged == 0) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (clickHandler != empty) {
                         unchanged = 0;
                         break rememberClick;
@@ -974,38 +985,38 @@ public abstract class TrafficUiKt {
                 }
                 unchanged = 0;
                 clickHandler = new sg(selectionMode, currentToggle, currentClick, (byte) 0);
-                composer.m0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Function0 onRowClick = (Function0) clickHandler;
             int longClickChanged = (selectionModeBits == 1048576 ? 1 : 0) | (toggleBits == 4 ? 1 : 0) | ((callbackDirty & 0x380) == 256 ? 1 : unchanged);
-            Object longClickHandler = composer.P();
+            Object longClickHandler = composer.rememberedValue();
             rememberLongClick: {
                 if (longClickChanged == 0) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (longClickHandler != empty) {
                         break rememberLongClick;
                     }
                 }
                 longClickHandler = new sg(selectionMode, currentToggle, currentLongClick, (byte) 1);
-                composer.m0(longClickHandler);
+                composer.updateRememberedValue(longClickHandler);
             }
             // All remaining pieces go to rj1.i in one call. The headline content is built inline
             // from appItem and titleStyle, and the two trailing ints are fixed values, not derived
             // from dirty.
             rj1.i(highlighted, onRowClick, listState, rowModifier, false, leadingContent, trailingContent, supportingContent, null, (Function0) longClickHandler, clickLabel, itemColors, null, null,
-                    qm.p0(-1666884412, new c4(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 58000);
+                    ComposeRuntime.composableLambda(-1666884412, new c4(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 58000);
         } else {
             // On the skip path the raw label and callbacks go to ng together with defaults, so
             // nothing resolved here is stored.
-            composer.X();
+            composer.skipToGroupEnd();
             currentLabel = trafficLabel;
             currentToggle = onToggleSelection;
             currentClick = onClick;
             currentLongClick = onLongClick;
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ng(appItem, list, compact, currentModifier, initialIndex, initialOffset, selectionMode, selected, expanded, currentLabel, currentToggle, currentClick, currentLongClick, changed, defaults);
+            scope.updateScope(new ng(appItem, list, compact, currentModifier, initialIndex, initialOffset, selectionMode, selected, expanded, currentLabel, currentToggle, currentClick, currentLongClick, changed, defaults));
         }
     }
 
@@ -1014,55 +1025,55 @@ public abstract class TrafficUiKt {
      * from a theme text value converted by density.N, and the icon is sized from jw1.C(12) the
      * same way.
      */
-    public static final void StatLabel(int icon, String text, long tint, long iconColor, o40 composerRef, int changed) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(-829880411);
+    public static final void StatLabel(int icon, String text, long tint, long iconColor, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-829880411);
         // Four fields: icon 2/4, text 16/32, tint 128/256, iconColor 1024/2048. The mask 0x493 and
         // the value 1170 (2+16+128+1024) test the same lower-code bits as in the other functions.
-        int dirty = changed | (composer.d(icon) ? 4 : 2) | (composer.f(text) ? 32 : 16) | (composer.e(tint) ? 256 : 128) | (composer.e(iconColor) ? 2048 : 1024);
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(tint) ? 256 : 128) | (composer.changed(iconColor) ? 2048 : 1024);
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             c32 marker = r40.a;
-            ad0 density = (ad0) composer.j(k50.h);
-            composer.d0(1348851275);
-            float height = density.N(((qo1) composer.j(to1.b)).b.l.b.c);
-            composer.q(false);
-            wq1 companion = zq1.Companion;
-            zq1 boxModifier = l7.j(yz2.m(ta0.a0(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), height), tint, hm2.a);
+            ad0 density = (ad0) composer.consume(k50.h);
+            composer.startReplaceGroup(1348851275);
+            float height = density.N(((qo1) composer.consume(to1.b)).b.l.b.c);
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = l7.j(yz2.m(ta0.a0(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), height), tint, hm2.a);
             s4.Companion.getClass();
             cp1 measurePolicy = sn.c(p4.f, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            r92 localMap = composer.l();
-            zq1 materialized = gl.R(composer, boxModifier);
-            g40.Companion.getClass();
-            f40 nodeFactory = f40.a;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             // From g0() to the closing q(true), the calls form one fixed sequence. It runs g0;
             // then k(zb1.Q) when S is set, or p0() otherwise; then rs1.X with f40.e, f40.d, f40.f,
             // rs1.U, and rs1.X with f40.c. AppListContent and IconButtonLayout repeat it
             // unchanged, so the order and the pairing with q(true) need to stay intact.
-            composer.g0();
-            if (composer.S) {
-                composer.k(zb1.Q);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            rs1.X(composer, f40.e, measurePolicy);
-            rs1.X(composer, f40.d, localMap);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            rs1.X(composer, f40.f, compositeKey);
-            f40 nodeFactory2 = f40.a;
-            rs1.U(composer);
-            rs1.X(composer, f40.c, materialized);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiNode.Companion nodeFactory2 = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Flags for w21.b: icon's code (dirty & 0xe) goes to rs1.Q, text's field stays at
             // 0x70, and iconColor's field stays at 0x1c00 because iconColor is also w21.b's fourth
             // argument. The value 8 is added as a fixed bit.
             w21.b(rs1.Q(icon, composer, dirty & 0xe), text, yz2.m(companion, density.N(jw1.C(12))), iconColor, composer, dirty & 0x70 | 8 | dirty & 0x1c00, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wg(icon, text, tint, iconColor, changed);
+            scope.updateScope(new wg(icon, text, tint, iconColor, changed));
         }
     }
 
@@ -1072,17 +1083,17 @@ public abstract class TrafficUiKt {
      * visibility block at p4.i driven by screenState.n. Six fields give the mask 0x12493 and the
      * skip value 74898 (2+16+128+1024+8192+65536).
      */
-    public static final void AppListContent(tn1 uiState, MainScreenViewModel mainScreenViewModel, boolean compact, boolean selectionMode, boolean searchActive, zq1 modifier, o40 composerRef,
+    public static final void AppListContent(tn1 uiState, MainScreenViewModel mainScreenViewModel, boolean compact, boolean selectionMode, boolean searchActive, Modifier modifier, Composer composerRef,
             int changed) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(-1233273334);
-        int dirty = changed | (composer.h(uiState) ? 4 : 2) | (composer.h(mainScreenViewModel) ? 32 : 16) | (composer.g(compact) ? 256 : 128) | (composer.g(selectionMode) ? 2048 : 1024)
-                | (composer.g(searchActive) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536);
-        if (composer.U(dirty & 1, (0x12493 & dirty) != 74898)) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-1233273334);
+        int dirty = changed | (composer.changedInstance(uiState) ? 4 : 2) | (composer.changedInstance(mainScreenViewModel) ? 32 : 16) | (composer.changed(compact) ? 256 : 128) | (composer.changed(selectionMode) ? 2048 : 1024)
+                | (composer.changed(searchActive) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (0x12493 & dirty) != 74898)) {
             c32 marker = r40.a;
             // upstream is derived from the view model's proxy upstream g through gl.D and handed
             // down to xg unchanged.
-            pu1 upstream = gl.D(mainScreenViewModel.getProxyUpstream$app().g, composer, 0);
+            MutableState upstream = gl.D(mainScreenViewModel.getProxyUpstream$app().g, composer, 0);
             float itemSpacing = ld3.a;
             kd3 checkboxColors = ld3.a(me.r(composer).G, me.r(composer).s, me.r(composer).h, me.r(composer).i, composer);
             float threshold = ld3.b;
@@ -1099,41 +1110,41 @@ public abstract class TrafficUiKt {
             // band are (6,14,12), none, (6,12,7) and (6,7,1), and the last two bands build the
             // same set.
             if (bg0.a(threshold, (sizeXs + sizeS) / 2.0F) <= 0) {
-                composer.d0(-1751499158);
-                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(14, composer), fy2.b(12, composer));
-                composer.q(false);
+                composer.startReplaceGroup(-1751499158);
+                shapes = ld3.b(((qo1) composer.consume(to1.b)).c).a(fy2.b(6, composer), fy2.b(14, composer), fy2.b(12, composer));
+                composer.endReplaceGroup();
             } else if (bg0.a(threshold, (sizeS + sizeM) / 2.0F) <= 0) {
-                composer.d0(-1751490413);
-                shapes = ld3.b(((qo1) composer.j(to1.b)).c);
-                composer.q(false);
+                composer.startReplaceGroup(-1751490413);
+                shapes = ld3.b(((qo1) composer.consume(to1.b)).c);
+                composer.endReplaceGroup();
             } else if (bg0.a(threshold, (sizeM + sizeL) / 2.0F) <= 0) {
-                composer.d0(-1751485374);
-                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(12, composer), fy2.b(7, composer));
-                composer.q(false);
+                composer.startReplaceGroup(-1751485374);
+                shapes = ld3.b(((qo1) composer.consume(to1.b)).c).a(fy2.b(6, composer), fy2.b(12, composer), fy2.b(7, composer));
+                composer.endReplaceGroup();
             } else if (bg0.a(threshold, (sizeL + sizeXl) / 2.0F) <= 0) {
-                composer.d0(-1751475904);
-                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
-                composer.q(false);
+                composer.startReplaceGroup(-1751475904);
+                shapes = ld3.b(((qo1) composer.consume(to1.b)).c).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1751467894);
-                shapes = ld3.b(((qo1) composer.j(to1.b)).c).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
-                composer.q(false);
+                composer.startReplaceGroup(-1751467894);
+                shapes = ld3.b(((qo1) composer.consume(to1.b)).c).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
+                composer.endReplaceGroup();
             }
             td1 listState = wd1.a(composer);
             yf screenState = uiState.b;
             // The same flag screenState.n picks 96 or 16 here and also sets the visibility passed
             // to l7.d below, so the two always change together. The value passes through hc.a with
             // label "listBottomPadding" before reaching xg.
-            p33 bottomPadding = hc.a(screenState.n ? 96.0F : 16.0F, me.t(composer).f(), "listBottomPadding", composer, 384, 8);
+            State bottomPadding = hc.a(screenState.n ? 96.0F : 16.0F, me.t(composer).f(), "listBottomPadding", composer, 384, 8);
             c32 marker3 = r40.a;
             Object[] inputs = new Object[0];
             jh2.Companion.getClass();
-            Object remembered = composer.P();
-            o40.Companion.getClass();
-            ot2 empty = n40.b;
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new zf2((byte) 9);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 initializer = (Function0) remembered;
             // tw1.h0 receives an empty inputs array, jh2.b, and an initializer built from zf2 byte
@@ -1141,58 +1152,58 @@ public abstract class TrafficUiKt {
             jh2 refreshState = (jh2) tw1.h0(inputs, jh2.b, initializer, composer, 384);
             s4.Companion.getClass();
             cp1 measurePolicy = sn.c(p4.b, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            r92 localMap = composer.l();
-            zq1 materialized = gl.R(composer, modifier);
-            g40.Companion.getClass();
-            f40 nodeFactory = f40.a;
-            composer.g0();
-            if (composer.S) {
-                composer.k(zb1.Q);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            rs1.X(composer, f40.e, measurePolicy);
-            rs1.X(composer, f40.d, localMap);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            rs1.X(composer, f40.f, compositeKey);
-            f40 nodeFactory2 = f40.a;
-            rs1.U(composer);
-            rs1.X(composer, f40.c, materialized);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiNode.Companion nodeFactory2 = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean refreshing = screenState.b;
             // The refresh action is an s6 referring to the view model's pullRefreshInstalledApps
             // method. It is rebuilt when composer.h reports a different view model; otherwise an
             // earlier non-marker object is kept.
-            boolean modelChanged = composer.h(mainScreenViewModel);
-            Object refreshAction = composer.P();
+            boolean modelChanged = composer.changedInstance(mainScreenViewModel);
+            Object refreshAction = composer.rememberedValue();
             rememberRefresh: {
                 if (!modelChanged) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (refreshAction != empty) {
                         break rememberRefresh;
                     }
                 }
                 s6 reference = new s6(0, mainScreenViewModel, MainScreenViewModel.class, "pullRefreshInstalledApps",
                         "pullRefreshInstalledApps()V", 0, (byte) 2);
-                composer.m0(reference);
+                composer.updateRememberedValue(reference);
                 refreshAction = reference;
             }
             mw0 onRefresh = (mw0) refreshAction;
-            wq1 companion = zq1.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             zp0 fillMaxSize = yz2.c;
             companion.getClass();
             // screenState.b is passed as the refreshing flag and onRefresh as the action. The
             // indicator content f4 and the list content xg are both built through qm.p0 with fixed
             // keys.
-            rs1.d(refreshing, (Function0) onRefresh, fillMaxSize, refreshState, null, qm.p0(1649235851, new f4(refreshState, uiState, (byte) 1), composer), false, 0.0F,
-                    qm.p0(367426664, new xg(selectionMode, listState, searchActive, uiState, mainScreenViewModel, shapes, checkboxColors, upstream, compact, bottomPadding), composer), composer, 100860288);
+            rs1.d(refreshing, (Function0) onRefresh, fillMaxSize, refreshState, null, ComposeRuntime.composableLambda(1649235851, new f4(refreshState, uiState, (byte) 1), composer), false, 0.0F,
+                    ComposeRuntime.composableLambda(367426664, new xg(selectionMode, listState, searchActive, uiState, mainScreenViewModel, shapes, checkboxColors, upstream, compact, bottomPadding), composer), composer, 100860288);
             boolean showFab = screenState.n;
             f33 enterSpec = me.t(composer).f();
-            Object enterRemembered = composer.P();
-            o40.Companion.getClass();
+            Object enterRemembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             if (enterRemembered == empty) {
                 enterRemembered = new tg((byte) 3);
-                composer.m0(enterRemembered);
+                composer.updateRememberedValue(enterRemembered);
             }
             Function1 enterOffset = (Function1) enterRemembered;
             sh3 transitions = tn0.a;
@@ -1203,10 +1214,10 @@ public abstract class TrafficUiKt {
             ao0 enter = new ao0(new sg3(null, new c03(enterSpec, slideIn), null, null, null, 125)).a(tn0.g(me.t(composer).f(), 0.92F, 4))
                     .a(tn0.e(me.t(composer).c(), 2));
             f33 exitSpec = me.t(composer).f();
-            Object exitRemembered = composer.P();
+            Object exitRemembered = composer.rememberedValue();
             if (exitRemembered == empty) {
                 exitRemembered = new tg((byte) 4);
-                composer.m0(exitRemembered);
+                composer.updateRememberedValue(exitRemembered);
             }
             Function1 exitOffset = (Function1) exitRemembered;
             sn0 slideOut = new sn0(exitOffset, (byte) 3);
@@ -1216,14 +1227,14 @@ public abstract class TrafficUiKt {
             // The block is aligned to p4.i through xn.a.a, with 16 and 16 passed to ta0.X; its
             // content is ig with byte 4, built from the ui state and view model.
             l7.d(showFab, ta0.X(xn.a.a(companion, bottomEnd), 16.0F, 16.0F), enter, exit, null,
-                    qm.p0(-858939796, new ig(uiState, mainScreenViewModel, (byte) 4), composer), composer, 196608, 16);
-            composer.q(true);
+                    ComposeRuntime.composableLambda(-858939796, new ig(uiState, mainScreenViewModel, (byte) 4), composer), composer, 196608, 16);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bh(uiState, mainScreenViewModel, compact, selectionMode, searchActive, modifier, changed);
+            scope.updateScope(new bh(uiState, mainScreenViewModel, compact, selectionMode, searchActive, modifier, changed));
         }
     }
 
@@ -1233,26 +1244,26 @@ public abstract class TrafficUiKt {
      * 0) to zn.a with alignment p4.c. Two fields give the mask 0x13 and the skip value 18 (2 +
      * 16).
      */
-    public static final void AppListScreen(tn1 uiState, MainScreenViewModel mainScreenViewModel, o40 composerRef, int changed) {
+    public static final void AppListScreen(tn1 uiState, MainScreenViewModel mainScreenViewModel, Composer composerRef, int changed) {
         uiState.getClass();
-        uw0 composer = (uw0) composerRef;
-        composer.e0(689375);
-        int dirty = (composer.h(uiState) ? 4 : 2) | changed | (composer.h(mainScreenViewModel) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(689375);
+        int dirty = (composer.changedInstance(uiState) ? 4 : 2) | changed | (composer.changedInstance(mainScreenViewModel) ? 32 : 16);
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             c32 marker = r40.a;
-            wq1 companion = zq1.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             zp0 fillMaxSize = yz2.c;
-            companion.c(fillMaxSize);
-            zq1 positionedModifier = onGloballyPositioned(fillMaxSize, screenPositionedCallback);
+            companion.then(fillMaxSize);
+            Modifier positionedModifier = onGloballyPositioned(fillMaxSize, screenPositionedCallback);
             s4.Companion.getClass();
-            z20 content = qm.p0(-1662902091, new ig(uiState, mainScreenViewModel, (byte) 0), composer);
+            ComposableLambda content = ComposeRuntime.composableLambda(-1662902091, new ig(uiState, mainScreenViewModel, (byte) 0), composer);
             zn.a(positionedModifier, p4.c, content, composer, 3120, 4);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new mg(uiState, mainScreenViewModel, changed, (byte) 0);
+            scope.updateScope(new mg(uiState, mainScreenViewModel, changed, (byte) 0));
         }
     }
 
@@ -1263,35 +1274,35 @@ public abstract class TrafficUiKt {
      * inputs change: the callback through uo1.p, the enabled state through cl.o, and registration
      * through uo1.d.
      */
-    public static final void BackHandler(boolean enabled, Function0 onBack, o40 composerRef, int changed) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(-361453782);
-        int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
+    public static final void BackHandler(boolean enabled, Function0 onBack, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-361453782);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         boolean changedFlag = true;
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             c32 marker = r40.a;
             Object owner = ok1.a(composer);
             // The second lookup runs only when the first returns null. Each branch opens its group
             // with a different d0 key, and the shared q(false) after the if closes it.
             if (owner == null) {
-                composer.d0(535274673);
+                composer.startReplaceGroup(535274673);
                 owner = pk1.a(composer);
             } else {
-                composer.d0(535271790);
+                composer.startReplaceGroup(535271790);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // With neither owner found, gf.i is called with the message and the method returns
             // before the scope registration at its end.
             if (owner == null) {
                 gf.i("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
-            boolean ownerChanged = composer.f(owner);
-            Object rememberedInput = composer.P();
-            ot2 empty = n40.b;
+            boolean ownerChanged = composer.changed(owner);
+            Object rememberedInput = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             rememberInput: {
                 if (!ownerChanged) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (rememberedInput != empty) {
                         break rememberInput;
                     }
@@ -1316,17 +1327,17 @@ public abstract class TrafficUiKt {
                 }
                 r22 backPressedDispatcher = backPressedOwner != null ? backPressedOwner.getOnBackPressedDispatcher() : noDispatcher;
                 rememberedInput = new ij(navigationDispatcher, backPressedDispatcher);
-                composer.m0(rememberedInput);
+                composer.updateRememberedValue(rememberedInput);
             }
             ij dispatchers = (ij) rememberedInput;
             // The handler is rebuilt whenever the dispatcher pair or composer.T changes, and its c
             // field is set to a new fw (byte 6) before it is stored.
-            long compositeKey = composer.T;
-            boolean keyChanged = composer.f(dispatchers) | composer.e(compositeKey);
-            Object rememberedHandler = composer.P();
+            long compositeKey = composer.getCompositeKeyHashCode();
+            boolean keyChanged = composer.changed(dispatchers) | composer.changed(compositeKey);
+            Object rememberedHandler = composer.rememberedValue();
             rememberHandler: {
                 if (!keyChanged) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (rememberedHandler != empty) {
                         break rememberHandler;
                     }
@@ -1335,68 +1346,68 @@ public abstract class TrafficUiKt {
                 n30 newHandler = new n30(handlerInfo);
                 rememberedHandler = newHandler;
                 newHandler.c = new fw((byte) 6);
-                composer.m0(rememberedHandler);
+                composer.updateRememberedValue(rememberedHandler);
             }
             n30 backHandler = (n30) rememberedHandler;
-            composer.d0(-585307852);
+            composer.startReplaceGroup(-585307852);
             // (dirty & 0x70) == 32 means onBack's field holds its higher code. In that case, or
             // when the handler reports a change, a u1 pairing the handler with the current onBack
             // is built for uo1.p.
-            boolean callbackChanged = (dirty & 0x70) == 32 | composer.h(backHandler);
-            Object rememberedEffect = composer.P();
+            boolean callbackChanged = (dirty & 0x70) == 32 | composer.changedInstance(backHandler);
+            Object rememberedEffect = composer.rememberedValue();
             rememberEffect: {
                 if (!callbackChanged) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (rememberedEffect != empty) {
                         break rememberEffect;
                     }
                 }
                 rememberedEffect = new u1(backHandler, onBack, (byte) 5);
-                composer.m0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             uo1.p((Function0) rememberedEffect, composer);
             Boolean enabledValue = enabled;
-            boolean handlerChanged = composer.h(backHandler);
+            boolean handlerChanged = composer.changedInstance(backHandler);
             int enabledBits = dirty & 0xe;
             // With changedFlag fixed at true, kj is rebuilt when enabled's field equals 4 or when
             // the handler reports a change. enabledBits is also passed to cl.o as its flags.
             boolean enabledChanged = handlerChanged | (enabledBits != 4 ? false : changedFlag);
-            Object rememberedUpdate = composer.P();
+            Object rememberedUpdate = composer.rememberedValue();
             rememberUpdate: {
                 if (!enabledChanged) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (rememberedUpdate != empty) {
                         break rememberUpdate;
                     }
                 }
                 rememberedUpdate = new kj(backHandler, enabled, (byte) 0);
-                composer.m0(rememberedUpdate);
+                composer.updateRememberedValue(rememberedUpdate);
             }
             cl.o(enabledValue, backHandler, null, (Function1) rememberedUpdate, composer, enabledBits);
-            boolean registrationChanged = composer.h(dispatchers) | composer.h(backHandler);
-            Object rememberedRegistration = composer.P();
+            boolean registrationChanged = composer.changedInstance(dispatchers) | composer.changedInstance(backHandler);
+            Object rememberedRegistration = composer.rememberedValue();
             rememberRegistration: {
                 if (!registrationChanged) {
-                    o40.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (rememberedRegistration != empty) {
                         break rememberRegistration;
                     }
                 }
                 rememberedRegistration = new c(dispatchers, backHandler, (byte) 7);
-                composer.m0(rememberedRegistration);
+                composer.updateRememberedValue(rememberedRegistration);
             }
             // uo1.d receives dispatchers, the handler, and the c object holding both; a new c is
             // made when either of the two reports a change.
             uo1.d(dispatchers, backHandler, (Function1) rememberedRegistration, composer);
             // Closes the group opened with d0(-585307852) before the registration pieces were
             // built.
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lj(changed, onBack, enabled);
+            scope.updateScope(new lj(changed, onBack, enabled));
         }
     }
 
@@ -1417,17 +1428,17 @@ public abstract class TrafficUiKt {
      * checked, the sixth through composer.f(null) for a slot that is always null; content has no
      * field of its own in dirty.
      */
-    public static final void FilledIconButton(Function0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(947208840);
-        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.g(enabled) ? 256 : 128) | (composer.f(shape) ? 2048 : 1024)
-                | (composer.f(colors) ? 16384 : 8192) | (composer.f(null) ? 131072 : 65536);
-        if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composer.Z();
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+    public static final void FilledIconButton(Function0 onClick, Modifier modifier, boolean enabled, by2 shape, p21 colors, ComposableLambda content, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(947208840);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
+                | (composer.changed(colors) ? 16384 : 8192) | (composer.changed(null) ? 131072 : 65536);
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (0x92493 & dirty) != 599186)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.r();
+            composer.endDefaults();
             c32 marker = r40.a;
             // dirty << 3 & 0x380000 moves the null slot's code (65536/131072) up one field to
             // 524288/1048576, SurfaceIconButton's second null slot. 0x30000 fills its first null
@@ -1437,11 +1448,11 @@ public abstract class TrafficUiKt {
                     dirty << 3 & 0x380000 | (dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty)
                     | 0xc00000);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lp(onClick, modifier, enabled, shape, colors, content, changed, (byte) 3);
+            scope.updateScope(new lp(onClick, modifier, enabled, shape, colors, content, changed, (byte) 3));
         }
     }
 
@@ -1450,12 +1461,12 @@ public abstract class TrafficUiKt {
      * (0x10), they come from colorScheme.k0; the first time, that value is built from c10.d
      * entries and stored back into k0, so later calls reuse the cached p21.
      */
-    public static final void TonalIconButton(Function0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed, int defaults) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(-399178234);
+    public static final void TonalIconButton(Function0 onClick, Modifier modifier, boolean enabled, by2 shape, p21 colors, ComposableLambda content, Composer composerRef, int changed, int defaults) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-399178234);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(onClick) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1467,14 +1478,14 @@ public abstract class TrafficUiKt {
             // (0x30) on top of the original dirty.
             enabledDirty = dirty | 0x1b0;
         } else {
-            enabledDirty = modifierDirty | (composer.g(enabled) ? 256 : 128);
+            enabledDirty = modifierDirty | (composer.changed(enabled) ? 256 : 128);
         }
         int shapeDirty = enabledDirty | 0x400;
         int colorsBits;
         p21 currentColors;
         if ((defaults & 0x10) == 0) {
             currentColors = colors;
-            if (composer.f(colors)) {
+            if (composer.changed(colors)) {
                 colorsBits = 16384;
             } else {
                 colorsBits = 8192;
@@ -1485,20 +1496,20 @@ public abstract class TrafficUiKt {
         }
         int fullDirty = shapeDirty | colorsBits | 0x30000;
         boolean resolvedEnabled = true;
-        zq1 currentModifier;
+        Modifier currentModifier;
         by2 currentShape;
-        if (composer.U(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
-            composer.Z();
+        if (ComposeRuntime.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+            composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // ~0xfc00 clears both the shape field (0x1c00) and the colours field (0xe000) when
                 // colours were omitted; otherwise only the shape field is cleared.
                 finalDirty = (defaults & 0x10) != 0 ? fullDirty & ~0xfc00 : fullDirty & ~0x1c00;
                 currentModifier = modifier;
                 currentShape = shape;
             } else {
-                wq1 companion = zq1.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
@@ -1506,7 +1517,7 @@ public abstract class TrafficUiKt {
                 currentShape = fy2.b(6, composer);
                 finalDirty = fullDirty & ~0x1c00;
                 if ((defaults & 0x10) != 0) {
-                    b10 colorScheme = ((qo1) composer.j(to1.b)).a;
+                    b10 colorScheme = ((qo1) composer.consume(to1.b)).a;
                     currentColors = colorScheme.k0;
                     if (currentColors == null) {
                         // The container uses c10.d entry 31 and the content uses entry 14. The
@@ -1520,20 +1531,20 @@ public abstract class TrafficUiKt {
                 currentModifier = companion;
                 enabled = resolvedEnabled;
             }
-            composer.r();
+            composer.endDefaults();
             c32 marker2 = r40.a;
             // onClick's 0xe, enabled's 0x380 and colours' 0xe000 pass through. 0x30030 and
             // 0xd80000 set fixed codes for modifier, the first null slot, the second null slot and
             // content.
             SurfaceIconButton(onClick, currentModifier, enabled, currentShape, currentColors, content, composer, finalDirty & 0xe000 | (finalDirty & 0xe | 0x30030 | finalDirty & 0x380) | 0xd80000);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             currentModifier = modifier;
             currentShape = shape;
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s21(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
+            scope.updateScope(new s21(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults));
         }
     }
 
@@ -1543,23 +1554,23 @@ public abstract class TrafficUiKt {
      * colorScheme.i0 are a transparent container, the content colour, a transparent disabled
      * container, and the content colour through t00.b with 0.38.
      */
-    public static final void IconButton(Function0 onClick, zq1 modifier, boolean enabled, p21 colors, by2 shape, Function2 content, o40 composerRef, int changed, int defaults) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(1413012038);
+    public static final void IconButton(Function0 onClick, Modifier modifier, boolean enabled, p21 colors, by2 shape, Function2 content, Composer composerRef, int changed, int defaults) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(1413012038);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        zq1 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
@@ -1567,7 +1578,7 @@ public abstract class TrafficUiKt {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         // The colours slot (0x1c00) gets 0x400 and the shape slot gets 0x6000 without any composer
         // check. The slot at 0x70000 additionally gets 0x10000 when the caller sent 0 there.
@@ -1579,27 +1590,27 @@ public abstract class TrafficUiKt {
             fullDirty = 0x16000 | dirty;
         }
         if ((0x180000 & changed) == 0) {
-            fullDirty |= composer.h(content) ? 1048576 : 524288;
+            fullDirty |= composer.changedInstance(content) ? 1048576 : 524288;
         }
         boolean resolvedEnabled = true;
         by2 currentShape;
         p21 currentColors;
-        if (composer.U(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
-            composer.Z();
+        if (ComposeRuntime.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+            composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 finalDirty = fullDirty & ~0x71c00;
                 currentColors = colors;
                 currentShape = shape;
             } else {
-                currentModifier = modifierDefault != 0 ? zq1.Companion : currentModifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
                 c32 marker = r40.a;
-                long contentColor = ((t00) composer.j(g70.a)).a;
-                b10 colorScheme = ((qo1) composer.j(to1.b)).a;
+                long contentColor = ((t00) composer.consume(g70.a)).a;
+                b10 colorScheme = ((qo1) composer.consume(to1.b)).a;
                 currentColors = colorScheme.i0;
                 if (currentColors == null) {
                     t00.Companion.getClass();
@@ -1617,7 +1628,7 @@ public abstract class TrafficUiKt {
                 enabled = resolvedEnabled;
                 finalDirty = fullDirty & ~0x71c00;
             }
-            composer.r();
+            composer.endDefaults();
             c32 marker2 = r40.a;
             int shiftedDirty = finalDirty << 3;
             // IconButtonLayout takes modifier first and onClick second. finalDirty >> 3 & 0xe
@@ -1626,13 +1637,13 @@ public abstract class TrafficUiKt {
             // places, and shiftedDirty & 0x70000 lifts the 0xe000 field by one slot.
             IconButtonLayout(currentModifier, onClick, enabled, currentShape, currentColors, content, composer, finalDirty >> 3 & 0xe | shiftedDirty & 0x70 | finalDirty & 0x380 | shiftedDirty & 0x70000 | finalDirty & 0x380000);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             currentShape = shape;
             currentColors = colors;
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s21(onClick, currentModifier, enabled, currentColors, currentShape, content, changed, defaults);
+            scope.updateScope(new s21(onClick, currentModifier, enabled, currentColors, currentShape, content, changed, defaults));
         }
     }
 
@@ -1641,42 +1652,42 @@ public abstract class TrafficUiKt {
      * content inside with a content colour supplied through n4.i on g70.a. Every field is checked
      * only when the caller's field is 0, and the seventh field belongs to content.
      */
-    public static final void IconButtonLayout(zq1 modifier, Function0 onClick, boolean enabled, by2 shape, p21 colors, Function2 content, o40 composerRef, int changed) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(-1134296466);
+    public static final void IconButtonLayout(Modifier modifier, Function0 onClick, boolean enabled, by2 shape, p21 colors, Function2 content, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-1134296466);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(shape) ? 2048 : 1024;
+            dirty |= composer.changed(shape) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(colors) ? 16384 : 8192;
+            dirty |= composer.changed(colors) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(null) ? 131072 : 65536;
+            dirty |= composer.changed(null) ? 131072 : 65536;
         }
-        int fullDirty = (0x180000 & changed) == 0 ? dirty | (composer.h(content) ? 1048576 : 524288) : dirty;
-        if (composer.U(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+        int fullDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
+        if (ComposeRuntime.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
             c32 marker = r40.a;
-            composer.d0(976976045);
-            Object remembered = composer.P();
-            o40.Companion.getClass();
+            composer.startReplaceGroup(976976045);
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             // interactionSource comes from n4.h only on the marker path, and the lookup is
             // bracketed by d0(976976045) and q(false).
-            rt1 interactionSource = (rt1) (remembered == n40.b ? n4.h(composer) : remembered);
-            composer.q(false);
+            rt1 interactionSource = (rt1) (remembered == Composer.Companion.getEmpty() ? n4.h(composer) : remembered);
+            composer.endReplaceGroup();
             mz0 minimumSize = n71.a;
-            zq1 sizedModifier = modifier.c(jq1.a);
+            Modifier sizedModifier = modifier.then(jq1.a);
             q21 sizeDefaults = r21.Companion;
             sizeDefaults.getClass();
             sizeDefaults.getClass();
@@ -1684,42 +1695,42 @@ public abstract class TrafficUiKt {
             zp0 fillWidth = yz2.a;
             // The background uses colors.a when enabled and colors.c when not; the content colour
             // below uses b and d the same way.
-            zq1 backgroundModifier = l7.j(zn.o(yz2.n(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? colors.a : colors.c, shape);
+            Modifier backgroundModifier = l7.j(zn.o(yz2.n(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? colors.a : colors.c, shape);
             tl2.Companion.getClass();
             // The click chain gets the interaction source, an el2 object built with shape,
             // enabled, a tl2(0) and onClick. It is built the same way when enabled is false; only
             // the flag passed to j81.x differs.
-            zq1 clickableModifier = nn.r(j81.x(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, new tl2(0), onClick, 8));
+            Modifier clickableModifier = nn.r(j81.x(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, new tl2(0), onClick, 8));
             s4.Companion.getClass();
             cp1 measurePolicy = sn.c(p4.f, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            r92 localMap = composer.l();
-            zq1 materialized = gl.R(composer, clickableModifier);
-            g40.Companion.getClass();
-            f40 nodeFactory = f40.a;
-            composer.g0();
-            if (composer.S) {
-                composer.k(zb1.Q);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            rs1.X(composer, f40.e, measurePolicy);
-            rs1.X(composer, f40.d, localMap);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            rs1.X(composer, f40.f, compositeKey);
-            f40 nodeFactory2 = f40.a;
-            rs1.U(composer);
-            rs1.X(composer, f40.c, materialized);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiNode.Companion nodeFactory2 = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // fullDirty >> 15 & 0x70 moves content's code (524288/1048576) to 16/32, the field of
             // wm.j's second argument, with 8 added as a fixed bit.
             wm.j(n4.i(enabled ? colors.b : colors.d, g70.a), content, composer, fullDirty >> 15 & 0x70 | 8);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sk(modifier, onClick, enabled, shape, colors, content, changed, (byte) 4);
+            scope.updateScope(new sk(modifier, onClick, enabled, shape, colors, content, changed, (byte) 4));
         }
     }
 
@@ -1736,42 +1747,42 @@ public abstract class TrafficUiKt {
      * semantics block from q0 (byte 29), built only on the marker path. fullDirty & 0xe forwards
      * title's code to kb3.b's first field.
      */
-    public static final void SectionHeader(String title, zq1 modifier, o40 composerRef, int changed, int defaults) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(201021873);
-        int dirty = changed | (composer.f(title) ? 4 : 2);
+    public static final void SectionHeader(String title, Modifier modifier, Composer composerRef, int changed, int defaults) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(201021873);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int fullDirty;
-        zq1 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             fullDirty = dirty | 0x30;
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            fullDirty = dirty | (composer.f(modifier) ? 32 : 16);
+            fullDirty = dirty | (composer.changed(modifier) ? 32 : 16);
         }
-        if (composer.U(fullDirty & 1, (fullDirty & 0x13) != 18)) {
+        if (ComposeRuntime.shouldExecute(composer, fullDirty & 1, (fullDirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                currentModifier = zq1.Companion;
+                currentModifier = Modifier.Companion;
             }
             c32 marker = r40.a;
-            zq1 paddedModifier = ta0.Y(currentModifier, 0.0F, 8.0F, 1);
-            Object remembered = composer.P();
-            o40.Companion.getClass();
-            if (remembered == n40.b) {
+            Modifier paddedModifier = ta0.Y(currentModifier, 0.0F, 8.0F, 1);
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new q0((byte) 29);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            zq1 semanticsModifier = jv2.a(paddedModifier, false, (Function1) remembered);
+            Modifier semanticsModifier = jv2.a(paddedModifier, false, (Function1) remembered);
             il0 theme = to1.b;
-            jc3 textStyle = ((qo1) composer.j(theme)).b.k;
-            kb3.b(title, semanticsModifier, ((qo1) composer.j(theme)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, fullDirty & 0xe, 0, 131064);
+            jc3 textStyle = ((qo1) composer.consume(theme)).b.k;
+            kb3.b(title, semanticsModifier, ((qo1) composer.consume(theme)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, fullDirty & 0xe, 0, 131064);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fg(title, currentModifier, changed, defaults);
+            scope.updateScope(new fg(title, currentModifier, changed, defaults));
         }
     }
 
@@ -1780,51 +1791,51 @@ public abstract class TrafficUiKt {
      * when enabled, c and d when not), wraps content in t21, and calls r53.c. Two fields are
      * composer.f(null) checks for slots that are always null.
      */
-    public static final void SurfaceIconButton(Function0 onClick, zq1 modifier, boolean enabled, by2 shape, p21 colors, z20 content, o40 composerRef, int changed) {
-        uw0 composer = (uw0) composerRef;
-        composer.e0(-171935091);
+    public static final void SurfaceIconButton(Function0 onClick, Modifier modifier, boolean enabled, by2 shape, p21 colors, ComposableLambda content, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-171935091);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(shape) ? 2048 : 1024;
+            dirty |= composer.changed(shape) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(colors) ? 16384 : 8192;
+            dirty |= composer.changed(colors) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(null) ? 131072 : 65536;
+            dirty |= composer.changed(null) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.f(null) ? 1048576 : 524288;
+            dirty |= composer.changed(null) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(content) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
         }
         // 0x492493 selects bit 0 plus the lower-code bit of all eight fields. 4793490 is that mask
         // without bit 0, so the body is skipped only when every field has its lower-code bit set
         // and bit 0 is clear.
-        if (composer.U(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (0x492493 & dirty) != 4793490)) {
             c32 marker = r40.a;
-            Object remembered = composer.P();
-            o40.Companion.getClass();
-            if (remembered == n40.b) {
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new c01((byte) 8);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            zq1 semanticsModifier = jv2.a(modifier, false, (Function1) remembered);
+            Modifier semanticsModifier = jv2.a(modifier, false, (Function1) remembered);
             long containerColor = enabled ? colors.a : colors.c;
             long contentColor = enabled ? colors.b : colors.d;
-            z20 wrappedContent = qm.p0(669231714, new t21(content, (byte) 0), composer);
+            ComposableLambda wrappedContent = ComposeRuntime.composableLambda(669231714, new t21(content, (byte) 0), composer);
             int shiftedDirty = dirty << 9;
             // dirty & 0x1f8e keeps onClick (0xe), enabled (0x380) and shape (0x1c00) in place and
             // drops modifier's field. dirty << 9 moves fields three places up, so the first null
@@ -1833,11 +1844,11 @@ public abstract class TrafficUiKt {
             r53.c(onClick, semanticsModifier, enabled, shape, containerColor, contentColor, 0.0F, 0.0F, null, null, wrappedContent, composer,
                     shiftedDirty & 0x70000000 | (dirty & 0x1f8e | shiftedDirty & 0xe000000), 192);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ci2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sk(onClick, modifier, enabled, shape, colors, content, changed, (byte) 3);
+            scope.updateScope(new sk(onClick, modifier, enabled, shape, colors, content, changed, (byte) 3));
         }
     }
 
@@ -1845,15 +1856,15 @@ public abstract class TrafficUiKt {
      * Exactly 1.0F returns the same modifier with nothing added. Any other value, including 0 or
      * values above 1, goes to l7.r as its third float, with the other arguments fixed.
      */
-    public static final zq1 withAlpha(zq1 modifier, float alpha) {
+    public static final Modifier withAlpha(Modifier modifier, float alpha) {
         if (alpha == 1.0F) {
             return modifier;
         }
         return l7.r(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 1044475);
     }
 
-    public static final zq1 withDecorationElement(zq1 modifier, long firstColor, long secondColor, q43 firstStyle, q43 secondStyle, float first, float second, float third, float fourth) {
-        return modifier.c(new u31(firstColor, secondColor, firstStyle, secondStyle, first, second, third, fourth));
+    public static final Modifier withDecorationElement(Modifier modifier, long firstColor, long secondColor, q43 firstStyle, q43 secondStyle, float first, float second, float third, float fourth) {
+        return modifier.then(new u31(firstColor, secondColor, firstStyle, secondStyle, first, second, third, fourth));
     }
 
     /**

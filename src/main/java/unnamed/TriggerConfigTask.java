@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.dorvaza.model.ScenarioTrigger;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -14,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TriggerConfigTask implements Function0 {
     public final int state;
-    public final ConfigFlowState enabledState;
-    public final ConfigFlowState valueState;
+    public final MutableState enabledState;
+    public final MutableState valueState;
     public final Function2 sink;
-    public final ConfigFlowState keyState;
+    public final MutableState keyState;
 
-    public TriggerConfigTask(Function2 sink, ConfigFlowState keyState, ConfigFlowState valueState, ConfigFlowState enabledState) {
+    public TriggerConfigTask(Function2 sink, MutableState keyState, MutableState valueState, MutableState enabledState) {
         this.state = 1;
         this.sink = sink;
         this.keyState = keyState;
@@ -27,7 +29,7 @@ public final class TriggerConfigTask implements Function0 {
         this.enabledState = enabledState;
     }
 
-    public TriggerConfigTask(ConfigFlowState keyState, ConfigFlowState valueState, Function2 sink, ConfigFlowState enabledState) {
+    public TriggerConfigTask(MutableState keyState, MutableState valueState, Function2 sink, MutableState enabledState) {
         this.state = 0;
         this.keyState = keyState;
         this.valueState = valueState;
@@ -40,9 +42,9 @@ public final class TriggerConfigTask implements Function0 {
         ScenarioTrigger trigger;
         int state = this.state;
         Unit unitValue = Unit.INSTANCE;
-        ConfigFlowState enabledState = this.enabledState;
-        ConfigFlowState valueState = this.valueState;
-        ConfigFlowState keyState = this.keyState;
+        MutableState enabledState = this.enabledState;
+        MutableState valueState = this.valueState;
+        MutableState keyState = this.keyState;
         Function2 sink = this.sink;
         switch (state) {
             case 0:

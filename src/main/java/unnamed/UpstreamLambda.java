@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.MutableState;
+
 import kotlin.collections.builders.MapBuilder;
 
 /**
@@ -20,7 +24,7 @@ public final class ValueProvider implements ValueSource {
         this.config = config;
 
         Constraints.Companion.getClass();
-        this.offsetState = AnimationLauncher.stateOf(new Constraints(0L));
+        this.offsetState = SnapshotStateKt.mutableStateOf(new Constraints(0L), SnapshotStateKt.structuralEqualityPolicy());
         long[] emptyBlock = StateBlock.EMPTY;
         this.buffer = new MapBuilder();
     }

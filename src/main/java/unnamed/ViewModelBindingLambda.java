@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,16 +18,16 @@ import kotlin.jvm.functions.Function2;
 public final class ViewModelBindingLambda implements Function2 {
     // Selects which of the two icon buttons this lambda composes.
     public final byte kind;
-    public final pu1 navigator;
+    public final MutableState navigator;
     public final MainScreenViewModel viewModel;
 
-    public ViewModelBindingLambda(MainScreenViewModel viewModel, pu1 navigator) {
+    public ViewModelBindingLambda(MainScreenViewModel viewModel, MutableState navigator) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.navigator = navigator;
     }
 
-    public ViewModelBindingLambda(pu1 navigator, MainScreenViewModel viewModel) {
+    public ViewModelBindingLambda(MutableState navigator, MainScreenViewModel viewModel) {
         this.kind = 1;
         this.navigator = navigator;
         this.viewModel = viewModel;
@@ -32,63 +35,63 @@ public final class ViewModelBindingLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object p1) {
-        o40 composer;
-        ot2 sentinel = n40.b;
+        Composer composer;
+        Object sentinel = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                composer = (o40) o;
+                composer = (Composer) o;
                 int changedFlags = ((Integer) p1).intValue();
                 // pFlag is false only when the low two bits equal 2, so p1 = 2 gives false and p1
                 // = 3 gives true. U takes it with bit 0 to decide between composing the button and
                 // calling X.
                 boolean pFlag = (changedFlags & 3) != 2 ? true : false;
                 int sFlag = changedFlags & 1;
-                uw0 cImpl = (uw0) composer;
-                if (cImpl.U(sFlag, pFlag)) {
+                Composer cImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(cImpl, sFlag, pFlag)) {
                     c32 colorScope = r40.a;
                     // The non-short-circuit | makes both h and f run even when the first already
                     // reports a change.
-                    boolean stateChanged = cImpl.h(this.viewModel) | cImpl.f(this.navigator);
-                    Object rememberedValue = cImpl.P();
+                    boolean stateChanged = cImpl.changedInstance(this.viewModel) | cImpl.changed(this.navigator);
+                    Object rememberedValue = cImpl.rememberedValue();
                     if (!stateChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                     }
                     // n40.b marks an empty slot, so the first pass always builds and stores the
                     // action and later passes reuse it; kind 0 tags it 13 and kind 1 tags it 14.
                     if (stateChanged || rememberedValue == sentinel) {
                         rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 13);
-                        cImpl.m0(rememberedValue);
+                        cImpl.updateRememberedValue(rememberedValue);
                     }
                     hl.o((Function0) rememberedValue, null, false,
                             null, null, null,
                             j81.buttonIcon, cImpl, 805306368, 510);
                 } else {
-                    cImpl.X();
+                    cImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                composer = (o40) o;
+                composer = (Composer) o;
                 int changedFlags = ((Integer) p1).intValue();
                 boolean pFlag = (changedFlags & 3) != 2 ? true : false;
                 int sFlag = changedFlags & 1;
-                uw0 cImpl = (uw0) composer;
-                if (cImpl.U(sFlag, pFlag)) {
+                Composer cImpl = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(cImpl, sFlag, pFlag)) {
                     c32 colorScope = r40.a;
-                    boolean stateChanged = cImpl.f(this.navigator) | cImpl.h(this.viewModel);
-                    Object rememberedValue = cImpl.P();
+                    boolean stateChanged = cImpl.changed(this.navigator) | cImpl.changedInstance(this.viewModel);
+                    Object rememberedValue = cImpl.rememberedValue();
                     if (!stateChanged) {
-                        o40.Companion.getClass();
+                        Composer.Companion.getClass();
                     }
                     if (stateChanged || rememberedValue == sentinel) {
                         rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 14);
-                        cImpl.m0(rememberedValue);
+                        cImpl.updateRememberedValue(rememberedValue);
                     }
                     hl.o((Function0) rememberedValue, null, false,
                             null, null, null,
                             IconContents.buttonIcon, cImpl, 805306368, 510);
                 } else {
-                    cImpl.X();
+                    cImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

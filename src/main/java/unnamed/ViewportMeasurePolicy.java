@@ -8,10 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.collections.MapsKt;
 
 public final class ViewportMeasurePolicy extends MeasurePolicyBase {
-   public final State state;
+   public final MutableState state;
    public long lastConstraints;
    public long pendingTarget;
    public boolean anchored;
@@ -35,7 +38,7 @@ public final class ViewportMeasurePolicy extends MeasurePolicyBase {
       this.source = source;
       this.lastConstraints = -9223372034707292160L;
       this.pendingTarget = ConstraintsFactory.create(0, 0, 0, 0, 15);
-      this.state = StateFactory.createState(null);
+      this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    // The lookahead pass records the target size; the main pass animates toward it.
@@ -70,7 +73,7 @@ public final class ViewportMeasurePolicy extends MeasurePolicyBase {
             target = size;
          }
 
-         State state = this.state;
+         MutableState state = this.state;
          SizeAnimationHolder holder = (SizeAnimationHolder) state.getValue();
          if (holder != null) {
             AnimationState animation = holder.animation;

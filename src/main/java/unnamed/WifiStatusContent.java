@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -42,7 +52,7 @@ public final class WifiStatusContent implements Function2 {
         BiasAlignment centerAlignment = AlignmentCompanion.center;
         StrokeShape rrectShape = AlignmentCompanion.centerVertically;
         AlignmentValue vCenterVal = AlignmentCompanion.start;
-        CompositionSetup nodeCtor = ScrollDirection.nodeConstructor;
+        Function0 nodeCtor = ComposeUiNode.Companion.getConstructor();
         // Stays null in the primary layout, where it is passed as the badge. The secondary layout
         // fills it with the SSID or a fallback label.
         String statusText = null;
@@ -52,14 +62,14 @@ public final class WifiStatusContent implements Function2 {
                 // changed is false only when the low two bits are exactly 2 (binary 10). Flags
                 // ending in 0, 1 or 3 all count as changed.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl imp = (ComposerImpl) composer;
+                Composer imp = (Composer) composer;
                 // When no recomposition is needed, the whole card is skipped through
                 // skipToGroupEnd.
-                if (imp.shouldRecompose(intValue & 1, changed)) {
+                if (ComposeRuntime.shouldExecute(imp, intValue & 1, changed)) {
                     final LocalTextStyle localTextStyle = CompositionLocals.textStyle;
-                    Modifier4 modifR = Dp.Companion;
+                    Modifier.Companion modifR = Modifier.Companion;
                     float padCard = 12.0F;
-                    Dp toggleModifier = FlowBuilders.padding(modifR, padCard);
+                    Modifier toggleModifier = FlowBuilders.padding(modifR, padCard);
                     ArrangementDefaults.Companion.getClass();
 
                     ErrorReporter linesCtx = new ErrorReporter(1);
@@ -71,55 +81,55 @@ public final class WifiStatusContent implements Function2 {
 
                     // Read before the row node is opened, so it is the key hash at the enclosing
                     // group. Long.hashCode folds the 64-bit value into an int.
-                    final int wifiItemKey = Long.hashCode(imp.compoundKeyHash);
-                    ScrollState wifiItemScroll = imp.rememberScrollState();
-                    Dp wifiItemMod = ComposeUi.materializeGroup(imp, toggleModifier);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion keysInstance = ComposerKeysCompanion.INSTANCE;
+                    final int wifiItemKey = Long.hashCode(imp.getCompositeKeyHashCode());
+                    CompositionLocalMap wifiItemScroll = imp.getCurrentCompositionLocalMap();
+                    Modifier wifiItemMod = ComposedModifierKt.materializeModifier(imp, toggleModifier);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion keysInstance = ComposeUiNode.Companion;
 
                     // Row node
-                    imp.startRestartGroup();
+                    imp.startReusableNode();
                     // The existing node is reused on recomposition, and a new one is created only
                     // while inserting. Every node opened this way is closed later by a matching
                     // endReplaceGroup(true).
-                    if (imp.inserting) {
+                    if (imp.getInserting()) {
                         imp.createNode(nodeCtor);
                     } else {
                         imp.useNode();
                     }
                     // Setters run in this order: measure policy, locals, composite key hash,
                     // modifier. The box and column nodes below repeat the same order.
-                    NodeSetter setPolicy = ComposerKeysCompanion.setMeasurePolicy;
-                    AnimationLauncher.setSlot(imp, setPolicy, buttonBorder);
-                    NodeSetter setLocals = ComposerKeysCompanion.setLocals;
-                    AnimationLauncher.setSlot(imp, setLocals, wifiItemScroll);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(imp, setPolicy, buttonBorder);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(imp, setLocals, wifiItemScroll);
                     Integer wifiItemKeyBoxed = wifiItemKey;
-                    NodeSetter setKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
-                    AnimationLauncher.setSlot(imp, setKeyHash, wifiItemKeyBoxed);
-                    ComposerKeysCompanion keysInstance2 = ComposerKeysCompanion.INSTANCE;
-                    AnimationLauncher.updateKeyHash(imp);
-                    NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-                    AnimationLauncher.setSlot(imp, setModifier, wifiItemMod);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(imp, setKeyHash, wifiItemKeyBoxed);
+                    ComposeUiNode.Companion keysInstance2 = ComposeUiNode.Companion;
+                    Updaters.commit(imp);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(imp, setModifier, wifiItemMod);
 
                     // Tinted circle holding the signal icon
-                    Dp circleModifier = FlowBuilders.background(
+                    Modifier circleModifier = FlowBuilders.background(
                             ClipModifiers.clip(ResourceText.size(modifR, 36.0F), ShapeBuilder.circle),
                             ColorValues.withAlpha(0.15F, ResultKt.colors(imp).primary),
                             Role2.rectangle);
                     RowColumnMeasurePolicy rowPolicyVCenter = BoxLayouts.measurePolicy(centerAlignment, false);
-                    int boxKeyLog = Long.hashCode(imp.compoundKeyHash);
-                    ScrollState boxScrollState = imp.rememberScrollState();
-                    Dp boxModifier = ComposeUi.materializeGroup(imp, circleModifier);
-                    imp.startRestartGroup();
-                    if (imp.inserting) {
+                    int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
+                    CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(imp, circleModifier);
+                    imp.startReusableNode();
+                    if (imp.getInserting()) {
                         imp.createNode(nodeCtor);
                     } else {
                         imp.useNode();
                     }
-                    AnimationLauncher.setSlot(imp, setPolicy, rowPolicyVCenter);
-                    AnimationLauncher.setSlot(imp, setLocals, boxScrollState);
-                    ComposeRuntime.setKeyHash(boxKeyLog, imp, setKeyHash, imp);
-                    AnimationLauncher.setSlot(imp, setModifier, boxModifier);
+                    Updaters.set(imp, setPolicy, rowPolicyVCenter);
+                    Updaters.set(imp, setLocals, boxScrollState);
+                    Updaters.applyKeyHash(boxKeyLog, imp, setKeyHash, imp);
+                    Updaters.set(imp, setModifier, boxModifier);
 
                     int curStatusIconRes = 0;
                     int rssi = this.wifiInfo.primaryRssi;
@@ -144,25 +154,25 @@ public final class WifiStatusContent implements Function2 {
                     String badge = this.wifiInfo.secondaryConnected ? "1" : statusText;
                     SignalIcons.signalStrength(wifiSignalDots, ResourceText.size(modifR, 20.0F), iconTint, badge, imp, 48);
                     // Closes the circle box node opened above.
-                    imp.endReplaceGroup(true);
+                    imp.endNode();
 
                     WeightModifier fillModifier = new WeightModifier(1.0F, true);
                     MeasurePolicy columnPolicy = Background.columnPolicy(VerticalAlignmentHelper.emptyCallback, vCenterVal, imp, 0);
 
-                    int colKeyLog = Long.hashCode(imp.compoundKeyHash);
-                    ScrollState colScrollState = imp.rememberScrollState();
-                    Dp colModifier = ComposeUi.materializeGroup(imp, fillModifier);
+                    int colKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
+                    CompositionLocalMap colScrollState = imp.getCurrentCompositionLocalMap();
+                    Modifier colModifier = ComposedModifierKt.materializeModifier(imp, fillModifier);
 
-                    imp.startRestartGroup();
-                    if (imp.inserting) {
+                    imp.startReusableNode();
+                    if (imp.getInserting()) {
                         imp.createNode(nodeCtor);
                     } else {
                         imp.useNode();
                     }
-                    AnimationLauncher.setSlot(imp, setPolicy, columnPolicy);
-                    AnimationLauncher.setSlot(imp, setLocals, colScrollState);
-                    ComposeRuntime.setKeyHash(colKeyLog, imp, setKeyHash, imp);
-                    AnimationLauncher.setSlot(imp, setModifier, colModifier);
+                    Updaters.set(imp, setPolicy, columnPolicy);
+                    Updaters.set(imp, setLocals, colScrollState);
+                    Updaters.applyKeyHash(colKeyLog, imp, setKeyHash, imp);
+                    Updaters.set(imp, setModifier, colModifier);
 
                     String stringResource = ComposeUtils.getStringResource(R.string.label_wifi, imp);
                     TextStyle mediumStyle = ResultKt.typography(imp).titleMedium;
@@ -177,7 +187,7 @@ public final class WifiStatusContent implements Function2 {
                         primarySsid = ComposeRuntime.getString(imp, -1667036282, R.string.label_wlan0, imp, false);
                     } else {
                         imp.startReplaceGroup(-1667036964);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     }
 
                     final TextStyle mediumStyleVariant = ResultKt.typography(imp).bodyLarge;
@@ -213,17 +223,17 @@ public final class WifiStatusContent implements Function2 {
 
                         final String finalLabelText = labelText;
                         NetworkInfoRow.draw(finalLabelText, null, ResultKt.colors(imp).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, imp, 0, 0, 131066);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(-137732020);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     }
                     // Closes the text column node.
-                    imp.endReplaceGroup(true);
+                    imp.endNode();
 
                     Padding netLabelPad = new Padding(8.0F, 4.0F, 8.0F, 4.0F);
                     ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
-                    ComposableContent buttonContent = WifiCardLambdas.primaryButtonContent;
+                    ComposableLambda buttonContent = WifiCardLambdas.primaryButtonContent;
 
                     // In the primary layout this button, and so onClick, is always shown.
                     CoroutineOps.renderButton(
@@ -240,7 +250,7 @@ public final class WifiStatusContent implements Function2 {
                             374);
 
                     // Closes the row node opened first.
-                    imp.endReplaceGroup(true);
+                    imp.endNode();
                 } else {
                     imp.skipToGroupEnd();
                 }
@@ -250,11 +260,11 @@ public final class WifiStatusContent implements Function2 {
                 // This is the same changed-flag test as in the primary layout.
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl imp = (ComposerImpl) composer;
-                if (imp.shouldRecompose(skipBit, changed)) {
+                Composer imp = (Composer) composer;
+                if (ComposeRuntime.shouldExecute(imp, skipBit, changed)) {
                     final LocalTextStyle localTextStyle1 = CompositionLocals.textStyle;
-                    Modifier4 modifR1 = Dp.Companion;
-                    Dp toggleModifier1 = FlowBuilders.padding(modifR1, 12.0F);
+                    Modifier.Companion modifR1 = Modifier.Companion;
+                    Modifier toggleModifier1 = FlowBuilders.padding(modifR1, 12.0F);
                     ArrangementDefaults.Companion.getClass();
 
                     ErrorReporter linesCtx1 = new ErrorReporter(1);
@@ -264,32 +274,32 @@ public final class WifiStatusContent implements Function2 {
                             imp,
                             54);
 
-                    final int wifiItemKey1 = Long.hashCode(imp.compoundKeyHash);
-                    ScrollState wifiItemScroll1 = imp.rememberScrollState();
-                    Dp wifiItemMod1 = ComposeUi.materializeGroup(imp, toggleModifier1);
-                    ComposerKeys.Companion.getClass();
-                    ComposerKeysCompanion keysInstance = ComposerKeysCompanion.INSTANCE;
+                    final int wifiItemKey1 = Long.hashCode(imp.getCompositeKeyHashCode());
+                    CompositionLocalMap wifiItemScroll1 = imp.getCurrentCompositionLocalMap();
+                    Modifier wifiItemMod1 = ComposedModifierKt.materializeModifier(imp, toggleModifier1);
+                    ComposeUiNode.Companion.getClass();
+                    ComposeUiNode.Companion keysInstance = ComposeUiNode.Companion;
 
                     // Row node
-                    imp.startRestartGroup();
-                    if (imp.inserting) {
+                    imp.startReusableNode();
+                    if (imp.getInserting()) {
                         imp.createNode(nodeCtor);
                     } else {
                         imp.useNode();
                     }
-                    NodeSetter setPolicy = ComposerKeysCompanion.setMeasurePolicy;
-                    AnimationLauncher.setSlot(imp, setPolicy, buttonBorder1);
-                    NodeSetter setLocals = ComposerKeysCompanion.setLocals;
-                    AnimationLauncher.setSlot(imp, setLocals, wifiItemScroll1);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(imp, setPolicy, buttonBorder1);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(imp, setLocals, wifiItemScroll1);
                     Integer wifiItemKeyBoxed = wifiItemKey1;
-                    NodeSetter setKeyHash = ComposerKeysCompanion.setCompositeKeyHash;
-                    AnimationLauncher.setSlot(imp, setKeyHash, wifiItemKeyBoxed);
-                    ComposerKeysCompanion keysInstance2 = ComposerKeysCompanion.INSTANCE;
-                    AnimationLauncher.updateKeyHash(imp);
-                    NodeSetter setModifier = ComposerKeysCompanion.setModifier;
-                    AnimationLauncher.setSlot(imp, setModifier, wifiItemMod1);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.set(imp, setKeyHash, wifiItemKeyBoxed);
+                    ComposeUiNode.Companion keysInstance2 = ComposeUiNode.Companion;
+                    Updaters.commit(imp);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(imp, setModifier, wifiItemMod1);
 
-                    Dp circleBase = ClipModifiers.clip(ResourceText.size(modifR1, 36.0F), ShapeBuilder.circle);
+                    Modifier circleBase = ClipModifiers.clip(ResourceText.size(modifR1, 36.0F), ShapeBuilder.circle);
                     boolean connected = this.wifiInfo.secondaryConnected;
                     String secondaryIp = this.wifiInfo.secondaryIp;
                     long circleTint;
@@ -298,27 +308,27 @@ public final class WifiStatusContent implements Function2 {
                     if (connected) {
                         imp.startReplaceGroup(1590883484);
                         circleTint = ColorValues.withAlpha(0.15F, ResultKt.colors(imp).tertiary);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(1590886619);
                         circleTint = ColorValues.withAlpha(0.3F, ResultKt.colors(imp).outlineVariant);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     }
-                    Dp circleModifier = FlowBuilders.background(circleBase, circleTint, Role2.rectangle);
+                    Modifier circleModifier = FlowBuilders.background(circleBase, circleTint, Role2.rectangle);
                     RowColumnMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(centerAlignment, false);
-                    int boxKeyLog = Long.hashCode(imp.compoundKeyHash);
-                    ScrollState boxScrollState = imp.rememberScrollState();
-                    Dp boxModifier = ComposeUi.materializeGroup(imp, circleModifier);
-                    imp.startRestartGroup();
-                    if (imp.inserting) {
+                    int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
+                    CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(imp, circleModifier);
+                    imp.startReusableNode();
+                    if (imp.getInserting()) {
                         imp.createNode(nodeCtor);
                     } else {
                         imp.useNode();
                     }
-                    AnimationLauncher.setSlot(imp, setPolicy, boxPolicy);
-                    AnimationLauncher.setSlot(imp, setLocals, boxScrollState);
-                    ComposeRuntime.setKeyHash(boxKeyLog, imp, setKeyHash, imp);
-                    AnimationLauncher.setSlot(imp, setModifier, boxModifier);
+                    Updaters.set(imp, setPolicy, boxPolicy);
+                    Updaters.set(imp, setLocals, boxScrollState);
+                    Updaters.applyKeyHash(boxKeyLog, imp, setKeyHash, imp);
+                    Updaters.set(imp, setModifier, boxModifier);
 
                     // When connected, a signal icon badged "2" is shown. Otherwise a Wi-Fi-off
                     // vector in the outline color is shown.
@@ -336,7 +346,7 @@ public final class WifiStatusContent implements Function2 {
                         // 3.
                         long iconTint = ResultKt.colors(imp).tertiary;
                         SignalIcons.signalStrength(signalLevel, ResourceText.size(modifR1, 20.0F), iconTint, "2", imp, 3120);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(1242501894);
                         ImageVector wifiOffIcon = IconCache.wifiOff;
@@ -388,28 +398,28 @@ public final class WifiStatusContent implements Function2 {
                         }
                         long offTint = ResultKt.colors(imp).outline;
                         Layout.icon(wifiOffIcon, null, ResourceText.size(modifR1, 20.0F), offTint, imp, 432, 0);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     }
                     // Closes the circle box node.
-                    imp.endReplaceGroup(true);
+                    imp.endNode();
 
                     WeightModifier fillModifier1 = new WeightModifier(1.0F, true);
                     MeasurePolicy columnPolicy1 = Background.columnPolicy(VerticalAlignmentHelper.emptyCallback, vCenterVal, imp, 0);
 
-                    int colKeyLog1 = Long.hashCode(imp.compoundKeyHash);
-                    ScrollState colScrollState1 = imp.rememberScrollState();
-                    Dp colModifier1 = ComposeUi.materializeGroup(imp, fillModifier1);
+                    int colKeyLog1 = Long.hashCode(imp.getCompositeKeyHashCode());
+                    CompositionLocalMap colScrollState1 = imp.getCurrentCompositionLocalMap();
+                    Modifier colModifier1 = ComposedModifierKt.materializeModifier(imp, fillModifier1);
 
-                    imp.startRestartGroup();
-                    if (imp.inserting) {
+                    imp.startReusableNode();
+                    if (imp.getInserting()) {
                         imp.createNode(nodeCtor);
                     } else {
                         imp.useNode();
                     }
-                    AnimationLauncher.setSlot(imp, setPolicy, columnPolicy1);
-                    AnimationLauncher.setSlot(imp, setLocals, colScrollState1);
-                    ComposeRuntime.setKeyHash(colKeyLog1, imp, setKeyHash, imp);
-                    AnimationLauncher.setSlot(imp, setModifier, colModifier1);
+                    Updaters.set(imp, setPolicy, columnPolicy1);
+                    Updaters.set(imp, setLocals, colScrollState1);
+                    Updaters.applyKeyHash(colKeyLog1, imp, setKeyHash, imp);
+                    Updaters.set(imp, setModifier, colModifier1);
 
                     String stringResource4 = ComposeUtils.getStringResource(2131427684, imp);
                     TextStyle mediumStyle4 = ResultKt.typography(imp).titleMedium;
@@ -423,7 +433,7 @@ public final class WifiStatusContent implements Function2 {
                         imp.startReplaceGroup(955137519);
                         titleColor = ResultKt.colors(imp).onSurfaceVariant;
                     }
-                    imp.endReplaceGroup(false);
+                    imp.endReplaceGroup();
 
                     NetworkInfoRow.draw(stringResource4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle4, imp, 0, 0, 131066);
 
@@ -436,7 +446,7 @@ public final class WifiStatusContent implements Function2 {
                         statusText = ComposeRuntime.getString(imp, 955144175, R.string.label_wlan0, imp, false);
                     } else {
                         imp.startReplaceGroup(955141106);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     }
 
                     final TextStyle mediumStyleVariant4 = ResultKt.typography(imp).bodyLarge;
@@ -468,13 +478,13 @@ public final class WifiStatusContent implements Function2 {
 
                         final String finalLabelText4Sub = labelText4Sub;
                         NetworkInfoRow.draw(finalLabelText4Sub, null, ResultKt.colors(imp).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, imp, 0, 0, 131066);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(-454477789);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     }
                     // Closes the text column node.
-                    imp.endReplaceGroup(true);
+                    imp.endNode();
 
                     // The button, and with it onClick, exists only while the secondary interface
                     // is connected.
@@ -482,7 +492,7 @@ public final class WifiStatusContent implements Function2 {
                         imp.startReplaceGroup(2075668074);
                         Padding netLabelPad = new Padding(8.0F, 4.0F, 8.0F, 4.0F);
                         ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
-                        ComposableContent buttonContent = WifiCardLambdas.secondaryButtonContent;
+                        ComposableLambda buttonContent = WifiCardLambdas.secondaryButtonContent;
                         CoroutineOps.renderButton(
                                 this.onClick,
                                 null,
@@ -495,13 +505,13 @@ public final class WifiStatusContent implements Function2 {
                                 imp,
                                 817889280,
                                 374);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(2076227097);
-                        imp.endReplaceGroup(false);
+                        imp.endReplaceGroup();
                     }
                     // Closes the row node.
-                    imp.endReplaceGroup(true);
+                    imp.endNode();
                 } else {
                     imp.skipToGroupEnd();
                 }

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.CompositionLocalMap
+
 object pb2 {
     val a: il0 = il0(ud1(28.toByte()), 1.toByte());
 
@@ -13,7 +15,7 @@ object pb2 {
             return
         }
         var owner: n52 = qm.u0(node)
-        val locals: r92 = qm.t0(node).B as r92;
+        val locals: CompositionLocalMap = qm.t0(node).B as CompositionLocalMap;
         var existingSession = nn.Z(locals, a)
         if (existingSession == null) {
             b(owner, block)

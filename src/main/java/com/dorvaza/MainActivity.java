@@ -22,7 +22,7 @@ import unnamed.BarStyleLambda;
 import unnamed.ComposeActivityBase;
 import unnamed.ComposeHostView;
 import unnamed.ComposeLayouts;
-import unnamed.Content;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.EdgeToEdgeApi;
 import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeApplier;
@@ -110,7 +110,7 @@ public final class MainActivity extends ComposeActivityBase {
         edgeToEdgeApplier.run();
         Window window = getWindow();
         impl.adjustWindow(window);
-        Content content = EffectRunner.appContent;
+        ComposableLambda content = EffectRunner.appContent;
         // Reuses a ComposeHostView already at the root of android.R.id.content by swapping its
         // content, so a second host view is never added.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
