@@ -16,7 +16,7 @@ public final class AdbBootPolicy {
     public final boolean restoreOnBoot;
     public final boolean autoEnableOnWifi;
     public final boolean takeOverSystemAutoStart;
-    public final List trustedSsids;
+    public final List<String> trustedSsids;
     public final ActivationState result;
     public final AdbConnectionMode mode;
     public final int customPort;
@@ -25,7 +25,7 @@ public final class AdbBootPolicy {
         this(false, false, false, EmptyList.INSTANCE, null, AdbConnectionMode.TLS, 5555);
     }
 
-    public AdbBootPolicy(boolean restoreOnBoot, boolean autoEnableOnWifi, boolean takeOverSystemAutoStart, List trustedSsids, ActivationState result, AdbConnectionMode mode, int customPort) {
+    public AdbBootPolicy(boolean restoreOnBoot, boolean autoEnableOnWifi, boolean takeOverSystemAutoStart, List<String> trustedSsids, ActivationState result, AdbConnectionMode mode, int customPort) {
         // The getClass calls make a null list or mode fail here with NullPointerException, so
         // later code can use both without checks; result alone may be null.
         trustedSsids.getClass();
@@ -91,9 +91,9 @@ public final class AdbBootPolicy {
         // Uses the multiply-by-31 pattern over the fields in the same order as equals; a null
         // result adds 0, and mode cannot be null after the constructor check.
         int result1 = Boolean.hashCode(this.restoreOnBoot);
-        int acc = HashCombiner.combineBoolean(result1 * 31, 31, this.autoEnableOnWifi);
-        acc = HashCombiner.combineBoolean(acc, 31, this.takeOverSystemAutoStart);
-        acc = HashCombiner.combineList(this.trustedSsids, acc, 31);
+        int acc = (result1 * 31 + Boolean.hashCode(this.autoEnableOnWifi)) * 31;
+        acc = (acc + Boolean.hashCode(this.takeOverSystemAutoStart)) * 31;
+        acc = (acc + this.trustedSsids.hashCode()) * 31;
         ActivationState r = this.result;
         int rHash = r == null ? 0 : r.hashCode();
         acc = (acc + rHash) * 31;

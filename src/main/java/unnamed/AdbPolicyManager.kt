@@ -49,11 +49,11 @@ object AdbPolicyManager {
         if (!cleanupDone.compareAndSet(false, true)) return
         // Shell errors are swallowed, and the Boolean from runShellCheck is ignored.
         runCatching {
-            SuHelper.runShellCheck(
+            SuHelper.run(
                 "rm -f /data/adb/service.d/02-multiroute-adb.sh " +
                     "/data/adb/multiroute/adb_boot_status " +
                     "/data/adb/multiroute/last_adb_boot.log",
-                timeoutSeconds = 4
+                4
             )
         }
     }
@@ -82,10 +82,10 @@ object AdbPolicyManager {
      * example, WIFI=1 and PERSIST=0 leads to the write and then OFF with SYSTEM_TLS_SUPPRESSED.
      */
     fun readSystemTlsState(): ActivationResult {
-        val lines = SuHelper.runShellLines(
+        val lines = SuHelper.runCommand(
             "echo WIFI=\$(settings get global adb_wifi_enabled); " +
                 "echo PERSIST=\$(getprop persist.adb.tls_server.enable)",
-            timeoutSeconds = 3
+            3
         )
         // A missing line, or any value other than "1", counts as off.
         val wifiOn = lines.firstOrNull { it.startsWith("WIFI=") }?.substringAfter('=') == "1"
@@ -94,10 +94,10 @@ object AdbPolicyManager {
         if (!wifiOn && !persistOn) {
             return ActivationResult(ActivationState.OFF, reason = "SYSTEM_TLS_ALREADY_OFF")
         }
-        val silenced = SuHelper.runShellCheck(
+        val silenced = SuHelper.run(
             "settings put global adb_wifi_enabled 0 && " +
                 "setprop persist.adb.tls_server.enable 0",
-            timeoutSeconds = 4
+            4
         )
         return if (silenced) {
             ActivationResult(ActivationState.OFF, reason = "SYSTEM_TLS_SUPPRESSED")
@@ -391,9 +391,9 @@ object AdbPolicyManager {
         val targetPort = port.takeIf { it in 1024..65535 } ?: 5555
         var isOverride = false
         if (enable) {
-            val developerSetting = SuHelper.runShellLines(
+            val developerSetting = SuHelper.runCommand(
                 "settings get global development_settings_enabled",
-                timeoutSeconds = 4
+                4
             ).firstOrNull()?.trim()
             
             // Developer options must read exactly "1", or nothing is changed.
@@ -401,11 +401,11 @@ object AdbPolicyManager {
                 return ActivationResult(ActivationState.FAILED, reason = "DEV_OFF")
             }
             
-            val currentStatus = WifiStatusReader.readStatus(context, mode = mode)
+            val currentStatus = AdbStatusReader.readStatus(context, mode)
             val currentTrusted = currentStatus.trusted
             val currentPort = currentStatus.port
             val currentWifiPort = currentStatus.tcpPort
-            val currentWifiAdb = currentStatus.adbEnabled
+            val currentWifiAdb = currentStatus.enabled
             
             // TLS already counts as live when system TLS and wireless ADB are on, no TCP port is
             // set, and a port is reported.
@@ -427,9 +427,9 @@ object AdbPolicyManager {
                     currentWifiPort == targetPort &&
                     currentStatus.overridden != true
                 ) {
-                    val tcpPortSetting = SuHelper.runShellLines(
+                    val tcpPortSetting = SuHelper.runCommand(
                         "settings get global adb_wifi_enabled",
-                        timeoutSeconds = 2
+                        2
                     ).firstOrNull()?.trim()
                     
                     if (tcpPortSetting == "0") {
@@ -445,62 +445,62 @@ object AdbPolicyManager {
         
         // Disabling clears both the TLS and the TCP settings and restarts adbd.
         val commandSuccess = if (!enable) {
-            SuHelper.runShellCheck(
+            SuHelper.run(
                 "settings put global adb_wifi_enabled 0 && " +
                     "setprop persist.adb.tls_server.enable 0 && " +
                     "setprop service.adb.tcp.port -1 && " +
                     "setprop persist.adb.tcp.port \"\" && " +
                     "setprop ctl.restart adbd",
-                timeoutSeconds = 4
+                4
             )
         } else {
             when (mode) {
                 AdbConnectionMode.TLS -> {
-                    val effectiveTcpPort = SuHelper.runShellLines(
+                    val effectiveTcpPort = SuHelper.runCommand(
                         "getprop service.adb.tcp.port",
-                        timeoutSeconds = 2
+                        2
                     ).firstOrNull()?.trim().orEmpty()
                     
                     // A leftover TCP port keeps adbd in TCP mode, so clear it and restart adbd first.
                     if (effectiveTcpPort.takeIf { it != "-1" }?.toIntOrNull()?.takeIf { it > 0 } != null) {
-                        SuHelper.runShellCheck(
+                        SuHelper.run(
                             "setprop service.adb.tcp.port -1 && " +
                                 "setprop persist.adb.tcp.port \"\" && " +
                                 "setprop ctl.restart adbd",
-                            timeoutSeconds = 4
+                            4
                         )
                         // Gives adbd time to restart before the wireless setting is toggled.
                         delay(800)
                     } else {
                         // With no live TCP port, the properties are cleared without restarting
                         // adbd.
-                        SuHelper.runShellCheck(
+                        SuHelper.run(
                             "setprop service.adb.tcp.port -1 && " +
                                 "setprop persist.adb.tcp.port \"\"",
-                            timeoutSeconds = 2
+                            2
                         )
                     }
                     
                     // For TLS, only this toggle's result becomes commandSuccess. The earlier
                     // property commands don't affect it.
-                    SuHelper.runShellCheck(
+                    SuHelper.run(
                         "settings put global adb_wifi_enabled 0 && " +
                             "sleep 0.2 && " +
                             "settings put global adb_wifi_enabled 1",
-                        timeoutSeconds = 4
+                        4
                     )
                 }
                 AdbConnectionMode.TCP -> {
                     // Turns TLS off, sets the runtime TCP port and restarts adbd. Any failing step
                     // makes the whole chain report failure.
-                    SuHelper.runShellCheck(
+                    SuHelper.run(
                         "settings put global adb_wifi_enabled 0 && " +
                             "sleep 0.2 && " +
                             "setprop persist.adb.tls_server.enable 0 && " +
                             "setprop service.adb.tcp.port $targetPort && " +
                             "setprop persist.adb.tcp.port \"\" && " +
                             "setprop ctl.restart adbd",
-                        timeoutSeconds = 4
+                        4
                     )
                 }
             }
@@ -513,9 +513,9 @@ object AdbPolicyManager {
         // before returning TIMEOUT.
         repeat(12) {
             coroutineContext.ensureActive()
-            val statusResult = WifiStatusReader.readStatus(context, mode = mode)
+            val statusResult = AdbStatusReader.readStatus(context, mode)
             val statusSystemTls = statusResult.systemTls
-            val statusAdbEnabled = statusResult.adbEnabled
+            val statusAdbEnabled = statusResult.enabled
             val statusPort = statusResult.port
             
             if (enable) {
@@ -581,8 +581,8 @@ object AdbPolicyManager {
     /**
      * The marker line is echoed only if the status command succeeds, because of the &&.
      */
-    fun queryWifiStatus(): List<String> = SuHelper.runShellLines(
+    fun queryWifiStatus(): List<String> = SuHelper.runCommand(
         "cmd wifi status && echo WIFI_QUERY_OK",
-        timeoutSeconds = 4
+        4
     )
 }

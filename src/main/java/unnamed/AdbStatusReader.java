@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import kotlin.Triple;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
@@ -150,7 +152,7 @@ public final class AdbStatusReader {
             Iterator socketIterator = list.iterator();
             while (socketIterator.hasNext()) {
                 String socketLine = StringsKt.trim((String) socketIterator.next()).toString();
-                List columns = new Regex("").split(socketLine, 0);
+                List columns = new Regex("\\s+").split(socketLine, 0);
                 Integer port;
                 if (columns.size() >= 5 && Intrinsics.areEqual(columns.get(0), "LISTEN")) {
                     port = StringsKt.toIntOrNull(StringsKt.substringAfterLast((String) columns.get(3), ':', (String) columns.get(3)), 10);
@@ -221,7 +223,7 @@ public final class AdbStatusReader {
             }
         }
 
-        qh3 portInfo;
+        Triple portInfo;
         if (mode == null) {
             Boolean anyListening = listeningPorts != null
                     ? Boolean.valueOf(Intrinsics.areEqual(tlsListening, active) || Intrinsics.areEqual(tcpListening, active))
@@ -234,47 +236,46 @@ public final class AdbStatusReader {
                     active = null;
                 }
             }
-            portInfo = new qh3(tlsPort == null ? tcpPort : tlsPort, anyListening, active);
+            portInfo = new Triple(tlsPort == null ? tcpPort : tlsPort, anyListening, active);
         } else {
             switch (mode) {
                 case TCP: {
                     boolean tcpActive = Intrinsics.areEqual(tcpListening, active) || tcpPort != null && !Intrinsics.areEqual(tcpPortValue, "-1");
-                    portInfo = new qh3(tcpPort, tcpListening, tcpActive);
+                    portInfo = new Triple(tcpPort, tcpListening, tcpActive);
                     break;
                 }
                 case TLS:
-                    portInfo = new qh3(tlsPort, tlsListening, enabled);
+                    portInfo = new Triple(tlsPort, tlsListening, enabled);
                     break;
                 default:
-                    Logger.logUnexpectedMode();
                     return null;
             }
         }
-        Integer selectedPort = (Integer) portInfo.b;
-        Boolean selectedListening = (Boolean) portInfo.c;
-        Boolean selectedActive = (Boolean) portInfo.d;
+        Integer selectedPort = (Integer) portInfo.getFirst();
+        Boolean selectedListening = (Boolean) portInfo.getSecond();
+        Boolean selectedActive = (Boolean) portInfo.getThird();
 
-        Pattern addressPattern = Pattern.compile("");
+        Pattern addressPattern = Pattern.compile("\\d+:\\s+(\\S+)\\s+(inet6?)\\s+([0-9A-Fa-f:.]+)/\\d+.*");
         addressPattern.getClass();
         ArrayList addresses = new ArrayList<>();
         for (String line : (List<String>) list) {
-            f72 address;
+            ObjectPair address;
             parsed: {
                 invalid: {
                     if (!StringsKt.contains(line, " temporary ", false)) {
                         String trimmed = StringsKt.trim(line).toString();
                         trimmed.getClass();
-                        mo1 match = SharedHelpers.matchEntire(addressPattern, trimmed, 0, trimmed);
+                        MatchResult match = new Regex(addressPattern).matchEntire(trimmed);
                         if (match != null) {
-                            String iface = StringsKt.substringBefore((String) ((lo1) match.a()).get(1), '@', (String) ((lo1) match.a()).get(1));
+                            String iface = StringsKt.substringBefore((String) match.getGroupValues().get(1), '@', (String) match.getGroupValues().get(1));
                             Pattern ifacePattern = Pattern.compile("(?:wlan|eth|ap|swlan)\\d+");
                             ifacePattern.getClass();
                             if (ifacePattern.matcher(iface).matches()) {
-                                String family = (String) ((lo1) match.a()).get(2);
-                                String value = (String) ((lo1) match.a()).get(3);
+                                String family = (String) match.getGroupValues().get(2);
+                                String value = (String) match.getGroupValues().get(3);
                                 if (Intrinsics.areEqual(family, "inet")) {
-                                    if (StringsKt.split(value, new char[]{}, false, 0).size() == 4) {
-                                        List octets = StringsKt.split(value, new char[]{}, false, 0);
+                                    if (StringsKt.split(value, new char[]{'.'}, false, 0).size() == 4) {
+                                        List octets = StringsKt.split(value, new char[]{'.'}, false, 0);
                                         if (!octets.isEmpty()) {
                                             for (String octet : (List<String>) octets) {
                                                 IntRange range = new IntRange(0, 255);
@@ -288,11 +289,11 @@ public final class AdbStatusReader {
                                                 break invalid;
                                             }
                                         }
-                                        address = new f72(iface, value);
+                                        address = new ObjectPair(iface, value);
                                         break parsed;
                                     }
-                                } else if (Intrinsics.areEqual(family, "inet6") && StringsKt.contains(value, ':', false) && !StringsKt.startsWith(value, "", true)) {
-                                    address = new f72(iface, value);
+                                } else if (Intrinsics.areEqual(family, "inet6") && StringsKt.contains(value, ':', false) && !StringsKt.startsWith(value, "fe80", true)) {
+                                    address = new ObjectPair(iface, value);
                                     break parsed;
                                 }
                             }
@@ -334,13 +335,13 @@ public final class AdbStatusReader {
             while (index < size) {
                 String connection = (String) established.get(index);
                 index++;
-                List fields = new Regex("").split(connection, 0);
+                List fields = new Regex("\\s+").split(connection, 0);
                 if (fields.size() >= 4) {
-                    f72 local = parseEndpoint((String) fields.get(fields.size() - 2));
-                    f72 remote = parseEndpoint((String) fields.get(fields.size() - 1));
-                    if (local != null && remote != null && ((Number) local.c).intValue() == selectedPort.intValue()) {
-                        peers.add(remote.b);
-                        localAddresses.add(local.b);
+                    ObjectPair local = parseEndpoint((String) fields.get(fields.size() - 2));
+                    ObjectPair remote = parseEndpoint((String) fields.get(fields.size() - 1));
+                    if (local != null && remote != null && ((Number) local.second).intValue() == selectedPort.intValue()) {
+                        peers.add(remote.first);
+                        localAddresses.add(local.first);
                     }
                 }
             }
@@ -402,14 +403,14 @@ public final class AdbStatusReader {
                 tlsPort, CollectionsKt.toList(CollectionsKt.toMutableSet(peers)), peers.size(), localAddresses, trustedNetwork, bootCount, null);
     }
 
-    public static f72 parseEndpoint(String endpoint) {
+    public static ObjectPair parseEndpoint(String endpoint) {
         endpoint.getClass();
         String trimmed = StringsKt.trim(endpoint).toString();
         Integer port = StringsKt.toIntOrNull(StringsKt.substringAfterLast(trimmed, ':', trimmed), 10);
         if (port != null) {
             String host = StringsKt.substringBefore(StringsKt.removeSurrounding(StringsKt.substringBeforeLast(trimmed, ':', trimmed), "[", "]"), '%', StringsKt.removeSurrounding(StringsKt.substringBeforeLast(trimmed, ':', trimmed), "[", "]"));
-            String address = StringsKt.startsWith(host, "", false) ? host.substring(7) : host;
-            return new f72(address, port);
+            String address = StringsKt.startsWith(host, "::ffff:", false) ? host.substring(7) : host;
+            return new ObjectPair(address, port);
         }
         return null;
     }
@@ -422,7 +423,7 @@ public final class AdbStatusReader {
                 Object result;
                 try {
                     AdbPolicyManager policyManager = AdbPolicyManager.INSTANCE;
-                    result = AdbPolicyManager.loadPolicy(context).mode;
+                    result = policyManager.loadPolicy(context).mode;
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -507,7 +508,7 @@ public final class AdbStatusReader {
                     }
                 }
                 if (readerPort != null) {
-                    List replacements = qm.X(new String[]{"TLS_PORT=" + readerPort, "PORT=" + readerPort});
+                    List replacements = CollectionsKt.listOf(new String[]{"TLS_PORT=" + readerPort, "PORT=" + readerPort});
                     ArrayList remaining = new ArrayList<>();
                     Iterator lineIterator = list.iterator();
                     while (lineIterator.hasNext()) {

@@ -143,7 +143,7 @@ internal class ConfigBackupTask(
             diff.apply({ preferences: SharedPreferences -> preferences.all }, BackupWriter::writePreferences)
             if (hotspotChanged) {
                 hotspotAttempted = true
-                if (!SuHelper.setUpstream(hotspotSsid!!)) error("Check failed.")
+                if (!SuHelper.setHotspotUpstream(hotspotSsid!!)) error("Check failed.")
             }
         } catch (primary: Exception) {
             // Undo the applied writes in reverse order; every entry is attempted

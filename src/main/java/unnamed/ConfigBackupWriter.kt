@@ -161,7 +161,7 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
             diff.apply({ it.all }, ConfigBackup::writePreferences)
             if (upstreamChanged) {
                 hotspotUpstreamChanged = true
-                check(SuHelper.setUpstreamInterface(upstream!!))
+                check(SuHelper.setHotspotUpstream(upstream!!))
             }
         } catch (e: Exception) {
             // Undo the already written preference files, newest first

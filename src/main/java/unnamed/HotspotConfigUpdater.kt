@@ -8,6 +8,7 @@
 package unnamed
 
 import android.content.Context
+import com.dorvaza.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -26,15 +27,15 @@ class HotspotConfigUpdater(
         val error: String? = if (ssidLength in 1..32) {
             if (config.bands.isEmpty()) {
                 "empty_bands"
-            } else if (config.security != 0 && config.passphrase.length !in 8..63) {
+            } else if (config.securityType != 0 && config.passphrase.length !in 8..63) {
                 "invalid_passphrase_length"
             } else {
                 // Values of -1 and 0 pass. The 60000..86400000 ms range applies only to positive
                 // values when autoShutdown is set: e.g. 30000 fails with autoShutdown but passes
                 // without it.
-                val timeout = config.shutdownTimeoutMs
+                val timeout = config.shutdownTimeoutMillis
                 if (timeout < -1L ||
-                    config.autoShutdown && timeout > 0L && timeout !in 60000L..86400000L
+                    config.autoShutdownEnabled && timeout > 0L && timeout !in 60000L..86400000L
                 ) {
                     "invalid_shutdown_timeout"
                 } else {
@@ -78,7 +79,7 @@ class HotspotConfigUpdater(
             if (stopResult.isFailure) {
                 val message = stopResult.exceptionOrNull()?.message
                 warning = if (message != null) {
-                    controller.formatError(StatusManager.errorCode(message), message)
+                    controller.getErrorMessage(StatusManager.run { message.toReasonCode() }, message)
                 } else {
                     context.getString(R.string.config_error_restart_failed)
                 }

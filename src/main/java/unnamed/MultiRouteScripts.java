@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,7 +15,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -60,9 +65,9 @@ public final class MultiRouteScripts {
                     "                    |echo \"[$(date '+%Y-%m-%d %H:%M:%S')] no channels configured; nothing to restore\" >> \"/data/adb/multiroute/last_boot_sync.log\" && chmod 600 \"/data/adb/multiroute/last_boot_sync.log\" 2>/dev/null\n" +
                     "                    |exit 0\n" +
                     "                    ";
-                return TextIndent.trimMargin(script);
+                return StringsKt.trimMargin(script, "|");
             }
-            String body = CollectionsKt.joinToString(StringsKt.lines(rulesBody), "\n", "", "", -1, "...", new SwitchFunction((byte) 15));
+            String body = CollectionsKt.joinToString(StringsKt.lines(rulesBody), "\n", "", "", -1, "...", (Function1) line -> "  ".concat((String) line));
             String template = "\n" +
                 "#!/system/bin/sh\n# MultiRoute boot-time policy routing recovery\n# Generated automatically - do not edit by hand.\n" +
                 "mkdir -p @@LOG_DIR@@ && chmod 700 @@LOG_DIR@@\n\n" +
@@ -85,11 +90,11 @@ public final class MultiRouteScripts {
         String LOG_DEFAULT = "echo \"[@@(/system/bin/date '+%Y-%m-%d %H:%M:%S')] @@*\" >> \"@@LOG_PATH@@\" && chmod 600 \"@@LOG_PATH@@\" 2>/dev/null";
         String CLEANUP_SNIPPET2 = "  if [ \"@@(getprop sys.boot_completed 2>/dev/null)\" = \"1\" ] && /system/bin/pm path android >/dev/null 2>&1; then\n    if ! /system/bin/pm path com.example.multiroute >/dev/null 2>&1; then\n      rm -f /data/adb/service.d/00-multiroute-restore.sh /data/adb/service.d/01-multiroute-dualwifi.sh /data/adb/service.d/02-multiroute-adb.sh /data/system/multiroute_active /data/system/multiroute_rules_cache /data/system/multiroute_scenario_plans /data/system/multiroute_configured_route_interfaces \"@@LOG_PATH@@\" /data/adb/multiroute/adb_boot_status /data/adb/multiroute/last_adb_boot.log 2>/dev/null\n      exit 0\n    fi\n  fi";
         String rulesBodyOrDefault = rulesBody.length() == 0 ? ":" : rulesBody;
-        String body = CollectionsKt.joinToString(StringsKt.lines(rulesBodyOrDefault), "\n", "", "", -1, "...", new SwitchFunction((byte) 16));
+        String body = CollectionsKt.joinToString(StringsKt.lines(rulesBodyOrDefault), "\n", "", "", -1, "...", (Function1) line -> "  ".concat((String) line));
         String readyCases = CollectionsKt.joinToString(
             ifaces,
             "\n", "", "", -1, "...",
-            new ReadyCaseLine(unreachableUids, (byte) 0));
+            iface -> "    " + iface + ") " + buildReadyCheck((String) iface, unreachableUids.contains(iface)) + " ;;");
         String ifaceList = CollectionsKt.joinToString(ifaces, " ", "", "", -1, "...", null);
 
         String template = "\n" +
@@ -146,7 +151,7 @@ public final class MultiRouteScripts {
             "    ;;\n" +
             "esac\n" +
             "exit 0\n";
-        String script = TextIndent.trimIndent(template);
+        String script = StringsKt.trimIndent(template);
         script = StringsKt.replace(script, "@@BODY@@", body, false);
         script = StringsKt.replace(script, "@@READY_CASES@@", readyCases, false);
         script = StringsKt.replace(script, "@@IFACES@@", ifaceList, false);
@@ -182,7 +187,7 @@ public final class MultiRouteScripts {
         ArrayList commands = new ArrayList<>();
 
         // Remove every rule still present at the listed preferences.
-        List legacyPrefs = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new Integer[]{}))));
+        List legacyPrefs = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.listOf(new Integer[]{12800, 12810, 12850, 12900, 14400, 14500}))));
         ArrayList legacyCleanup = new ArrayList<>();
         for (Number pref : (List<Number>) legacyPrefs) {
             int value = pref.intValue();
@@ -206,8 +211,7 @@ public final class MultiRouteScripts {
                 Iterator uidIterator = sortedUids.iterator();
                 while (uidIterator.hasNext()) {
                     int uid = ((Number) uidIterator.next()).intValue();
-                    rules.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add unreachable uidrange ", uid, "-", uid,
-                            " pref 12850;"));
+                    rules.add("/system/bin/ip -6 rule add unreachable uidrange " + uid + "-" + uid + " pref 12850;");
                 }
                 catchAllRules = rules;
             } else {
@@ -225,7 +229,7 @@ public final class MultiRouteScripts {
         } else {
             ArrayList rules = new ArrayList<>();
             vpnRules = rules;
-            Iterator channelIterator = CollectionsKt.sortedWith(interfaces, new ChannelOrder((byte) 3)).iterator();
+            Iterator channelIterator = CollectionsKt.sortedWith(interfaces, ComparisonsKt.compareBy(channel -> ((RouteChannel) channel).tableName)).iterator();
             while (channelIterator.hasNext()) {
                 RouteChannel channel = (RouteChannel) channelIterator.next();
                 if (!appFilter.matches(channel.tableName)) {
@@ -236,12 +240,12 @@ public final class MultiRouteScripts {
                 if (!isAppUid(ownerUid)) {
                     uidRanges = emptyList;
                 } else {
-                    UidRange[] ranges = new UidRange[2];
-                    ranges[0] = new UidRange(0, ownerUid - 1, 1);
-                    ranges[1] = new UidRange(ownerUid + 1, 999999999, 1);
+                    IntRange[] ranges = new IntRange[2];
+                    ranges[0] = new IntRange(0, ownerUid - 1);
+                    ranges[1] = new IntRange(ownerUid + 1, 999999999);
                     ArrayList nonEmptyRanges = new ArrayList<>();
                     for (Object range : CollectionsKt.listOf(ranges)) {
-                        if (!((UidRange) range).isEmpty()) {
+                        if (!((IntRange) range).isEmpty()) {
                             nonEmptyRanges.add(range);
                         }
                     }
@@ -250,12 +254,11 @@ public final class MultiRouteScripts {
                 if (uidRanges.isEmpty()) {
                     continue;
                 }
-                Sequence normalized = SequencesKt.mapNotNull(new ListSequence(channel.routePrefixes, (byte) 1),
-                        new MethodReference(1, PrefixNormalizer.INSTANCE, PrefixNormalizer.class, "normalizePrefix",
-                        "normalizePrefix(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 18));
-                SwitchFunction keepPrefix = new SwitchFunction((byte) 10);
+                Sequence normalized = SequencesKt.mapNotNull(CollectionsKt.asSequence(channel.routePrefixes),
+                        prefix -> PrefixNormalizer.INSTANCE.normalizePrefix((String) prefix));
+                Function1 keepPrefix = prefix -> !isLinkLocalIpv6((String) prefix);
                 Sequence distinctPrefixes = SequencesKt.distinct(new FilteringSequence(normalized, true, keepPrefix));
-                Comparator prefixOrder = ComparisonsKt.compareBy(new SwitchFunction((byte) 11), new SwitchFunction((byte) 12));
+                Comparator prefixOrder = ComparisonsKt.compareBy(prefix -> StringsKt.contains((String) prefix, ':', false), prefix -> (String) prefix);
                 List sortedPrefixes = SequencesKt.toMutableList(distinctPrefixes);
                 CollectionsKt.sortWith(sortedPrefixes, prefixOrder);
                 Iterator sortedIterator = sortedPrefixes.iterator();
@@ -281,16 +284,16 @@ public final class MultiRouteScripts {
                     String ipCommand = StringsKt.contains(prefix, ':', false) ? "/system/bin/ip -6" : "/system/bin/ip";
                     Iterator rangeIterator = uidRanges.iterator();
                     while (rangeIterator.hasNext()) {
-                        UidProgression range = (UidRange) rangeIterator.next();
-                        int rangeStart = range.first;
-                        int rangeEnd = range.last;
+                        IntProgression range = (IntRange) rangeIterator.next();
+                        int rangeStart = range.getFirst();
+                        int rangeEnd = range.getLast();
                         String tableName = channel.tableName;
                         StringBuilder builder = new StringBuilder(ipCommand);
                         builder.append(" rule add iif lo uidrange ");
                         builder.append(rangeStart);
                         builder.append("-");
                         builder.append(rangeEnd);
-                        BuilderHelpers.appendAll(builder, "", prefix, " lookup ", tableName);
+                        builder.append(" to ").append(prefix).append(" lookup ").append(tableName);
                         rules.add(builder.append(" pref 12900;").toString());
                     }
                 }
@@ -320,17 +323,15 @@ public final class MultiRouteScripts {
             for (Object value : CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(appUids)))) {
                 int uid = ((Number) value).intValue();
                 boolean strict = strictUids.contains(uid);
-                uidRules.add(BuilderHelpers.builderWithInts("/system/bin/ip rule add uidrange ", uid, "-", uid, " lookup ")
+                uidRules.add(new StringBuilder("/system/bin/ip rule add uidrange ").append(uid).append("-").append(uid).append(" lookup ")
                         .append(name).append(" pref 14500;").toString());
                 if (strict) {
-                    uidRules.add(StringConcat.concatWithInts("/system/bin/ip rule add unreachable uidrange ", uid, "-", uid,
-                            " pref 14500;"));
+                    uidRules.add("/system/bin/ip rule add unreachable uidrange " + uid + "-" + uid + " pref 14500;");
                 }
-                uidRules.add(BuilderHelpers.builderWithInts("/system/bin/ip -6 rule add uidrange ", uid, "-", uid, " lookup ")
+                uidRules.add(new StringBuilder("/system/bin/ip -6 rule add uidrange ").append(uid).append("-").append(uid).append(" lookup ")
                         .append(name).append(" pref 14500;").toString());
                 if (blockIpv6 || strict) {
-                    uidRules.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add unreachable uidrange ", uid, "-", uid,
-                            " pref 14500;"));
+                    uidRules.add("/system/bin/ip -6 rule add unreachable uidrange " + uid + "-" + uid + " pref 14500;");
                 }
             }
         }
@@ -358,7 +359,7 @@ public final class MultiRouteScripts {
                     // Local and directly attached destinations bypass the channel table.
                     ArrayList rules = new ArrayList<>();
                     bypassRules = rules;
-                    String range = BuilderHelpers.concatInts("uidrange ", uid, "-", uid);
+                    String range = "uidrange " + uid + "-" + uid;
                     Iterator keyIterator = CollectionsKt.sorted((Iterable) directAddresses.keySet()).iterator();
                     while (keyIterator.hasNext()) {
                         String key = (String) keyIterator.next();
@@ -371,12 +372,12 @@ public final class MultiRouteScripts {
                         }
                         for (Object value : CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(addresses)))) {
                             String address = (String) value;
-                            if (isCidr(address) && !isLinkLocalIpv6(address)) {
+                            if (isInterfaceName(address) && !isLinkLocalIpv6(address)) {
                                 if (StringsKt.contains(address, ":", false)) {
-                                    rules.add(BuilderHelpers.builderWithStrings("/system/bin/ip -6 rule add ", range, "", address, " lookup ")
+                                    rules.add(new StringBuilder("/system/bin/ip -6 rule add ").append(range).append(" to ").append(address).append(" lookup ")
                                             .append(key).append(" pref 14400;").toString());
                                 } else {
-                                    rules.add(BuilderHelpers.builderWithStrings("/system/bin/ip rule add ", range, "", address, " lookup ")
+                                    rules.add(new StringBuilder("/system/bin/ip rule add ").append(range).append(" to ").append(address).append(" lookup ")
                                             .append(key).append(" pref 14400;").toString());
                                 }
                             }
@@ -418,11 +419,9 @@ public final class MultiRouteScripts {
             fallbackRules = rules;
             for (Number number : (List<Number>) sortedFallbackUids) {
                 int uid = number.intValue();
-                rules.add(StringConcat.concatWithInts("/system/bin/ip rule add unreachable uidrange ", uid, "-", uid,
-                        " pref 14500;"));
+                rules.add("/system/bin/ip rule add unreachable uidrange " + uid + "-" + uid + " pref 14500;");
                 if (dualStack) {
-                    rules.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add unreachable uidrange ", uid, "-", uid,
-                            " pref 14500;"));
+                    rules.add("/system/bin/ip -6 rule add unreachable uidrange " + uid + "-" + uid + " pref 14500;");
                 }
             }
         }
@@ -466,9 +465,9 @@ public final class MultiRouteScripts {
             ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uids, 10));
             for (Number number : (Iterable<Number>) uids) {
                 Integer uid = number.intValue();
-                pairs.add(new ValuePair(uid, key));
+                pairs.add(new Pair(uid, key));
             }
-            CollectionAppend.addAllTo(pairs, uidInterfacePairs);
+            CollectionsKt.addAll(uidInterfacePairs, pairs);
         }
         Map interfaceByUid = MapsKt.toMap(uidInterfacePairs);
 
@@ -485,12 +484,12 @@ public final class MultiRouteScripts {
                 appDnsServers.put(entry.getKey(), entry.getValue());
             }
         }
-        LinkedHashMap firstValidServer = new LinkedHashMap<>(MapSizing.capacityFor(appDnsServers.size()));
+        LinkedHashMap firstValidServer = new LinkedHashMap<>(MapsKt.mapCapacity(appDnsServers.size()));
         for (Map.Entry entry : (Set<Map.Entry>) appDnsServers.entrySet()) {
             Object key = entry.getKey();
             String server = null;
             for (Object candidate : (List) entry.getValue()) {
-                if (isCidr((String) candidate + "/32")) {
+                if (isInterfaceName((String) candidate + "/32")) {
                     server = (String) candidate;
                     break;
                 }
@@ -531,9 +530,9 @@ public final class MultiRouteScripts {
                     throw null;
                 }
                 String name = (String) value;
-                String mark = String.format(Locale.US, "",
+                String mark = String.format(Locale.US, "0x%x",
                         Arrays.copyOf(new Object[]{Integer.valueOf(next << 24)}, 1));
-                marks.add(new ValuePair(name, mark));
+                marks.add(new Pair(name, mark));
                 index = next;
             }
             Map markByInterface = MapsKt.toMap(marks);
@@ -544,8 +543,7 @@ public final class MultiRouteScripts {
                 dnsCommands.add("/system/bin/iptables -t nat -A MULTIROUTE_DNS_SNAT -m mark ! --mark 0x0/0x7f000000 -j MASQUERADE;");
                 for (Map.Entry entry : (Set<Map.Entry>) markByInterface.entrySet()) {
                     String key = (String) entry.getKey();
-                    dnsCommands.add(StringConcat.concatStrings("/system/bin/ip rule add fwmark ", (String) entry.getValue(), "/0x7f000000 lookup ",
-                            key, " pref 12800;"));
+                    dnsCommands.add("/system/bin/ip rule add fwmark " + (String) entry.getValue() + "/0x7f000000 lookup " + key + " pref 12800;");
                 }
             } else {
                 dnsCommands.add("/system/bin/iptables -t mangle -D OUTPUT -j MULTIROUTE_DNS_MARK 2>/dev/null || true;");
@@ -566,9 +564,9 @@ public final class MultiRouteScripts {
                 for (String protocol : (List<String>) CollectionsKt.listOf(new String[]{"udp", "tcp"})) {
                     if (mark != null) {
                         dnsCommands.add("/system/bin/iptables -t mangle -A MULTIROUTE_DNS_MARK -m owner --uid-owner " + uid
-                                + "" + protocol + " --dport 53 -j MARK --set-xmark " + mark + "");
+                                + " -p " + protocol + " --dport 53 -j MARK --set-xmark " + mark + "/0x7f000000;");
                     }
-                    dnsCommands.add("/system/bin/iptables -t nat -A MULTIROUTE_DNS -m owner --uid-owner " + uid + "" + protocol
+                    dnsCommands.add("/system/bin/iptables -t nat -A MULTIROUTE_DNS -m owner --uid-owner " + uid + " -p " + protocol
                             + " --dport 53 -j DNAT --to-destination " + server + ":53;");
                 }
             }
@@ -640,7 +638,7 @@ public final class MultiRouteScripts {
                     appIpv6Servers.put(entry.getKey(), entry.getValue());
                 }
             }
-            LinkedHashMap firstIpv6Server = new LinkedHashMap<>(MapSizing.capacityFor(appIpv6Servers.size()));
+            LinkedHashMap firstIpv6Server = new LinkedHashMap<>(MapsKt.mapCapacity(appIpv6Servers.size()));
             for (Map.Entry entry : (Set<Map.Entry>) appIpv6Servers.entrySet()) {
                 Object key = entry.getKey();
                 String server = null;
@@ -688,9 +686,9 @@ public final class MultiRouteScripts {
                     throw null;
                 }
                 String name = (String) value;
-                String mark = String.format(Locale.US, "",
+                String mark = String.format(Locale.US, "0x%x",
                         Arrays.copyOf(new Object[]{Integer.valueOf(next << 24)}, 1));
-                marks.add(new ValuePair(name, mark));
+                marks.add(new Pair(name, mark));
                 index = next;
             }
             Map markByInterface = MapsKt.toMap(marks);
@@ -704,8 +702,8 @@ public final class MultiRouteScripts {
                 ipv6Commands.add("/system/bin/ip6tables -t nat -A MULTIROUTE_DNS6_SNAT -m mark ! --mark 0x0/0x7f000000 -j MASQUERADE;");
                 for (Map.Entry entry : (Set<Map.Entry>) markByInterface.entrySet()) {
                     String key = (String) entry.getKey();
-                    ipv6Commands.add(StringConcat.concatStrings("/system/bin/ip -6 rule add fwmark ", (String) entry.getValue(),
-                            "/0x7f000000 lookup ", key, " pref 12800;"));
+                    ipv6Commands.add("/system/bin/ip -6 rule add fwmark " + (String) entry.getValue()
+                            + "/0x7f000000 lookup " + key + " pref 12800;");
                 }
             }
             for (Iterator targetIterator = new TreeMap<>(ipv6DnsTargets).entrySet().iterator(); targetIterator.hasNext();) {
@@ -722,10 +720,10 @@ public final class MultiRouteScripts {
                 for (String protocol : (List<String>) CollectionsKt.listOf(new String[]{"udp", "tcp"})) {
                     if (mark != null) {
                         ipv6Commands.add("/system/bin/ip6tables -t mangle -A MULTIROUTE_DNS6_MARK -m owner --uid-owner " + uid
-                                + "" + protocol + " --dport 53 -j MARK --set-xmark " + mark + "");
+                                + " -p " + protocol + " --dport 53 -j MARK --set-xmark " + mark + "/0x7f000000;");
                     }
                     ipv6Commands.add("/system/bin/ip6tables -t nat -A MULTIROUTE_DNS6 -m owner --uid-owner " + uid
-                            + "" + protocol + " --dport 53 -j DNAT --to-destination [" + server + "]:53;");
+                            + " -p " + protocol + " --dport 53 -j DNAT --to-destination [" + server + "]:53;");
                 }
             }
         }
@@ -754,8 +752,7 @@ public final class MultiRouteScripts {
             } else if (capabilities.dualStack && capabilities.ruleDportSupported) {
                 for (Number number : (List<Number>) rejectUids) {
                     int uid = number.intValue();
-                    ipv6Commands.add(StringConcat.concatWithInts("/system/bin/ip -6 rule add uidrange ", uid, "-", uid,
-                            " ipproto udp dport 53 unreachable pref 12810;"));
+                    ipv6Commands.add("/system/bin/ip -6 rule add uidrange " + uid + "-" + uid + " ipproto udp dport 53 unreachable pref 12810;");
                     ipv6Commands.add("/system/bin/ip -6 rule add uidrange " + uid + "-" + uid
                             + " ipproto tcp dport 53 unreachable pref 12810;");
                 }
@@ -778,7 +775,7 @@ public final class MultiRouteScripts {
             guardCommands.add("/system/bin/iptables -t mangle -X MULTIROUTE_SLA_GUARD 2>/dev/null || true;");
         } else {
             guardCommands.add("_mr_slm=$(/system/bin/iptables -t mangle -L OUTPUT --line-numbers 2>/dev/null | while read _mr_num _mr_tgt _mr_rest; do if [ \"$_mr_tgt\" = \"qcom_SLM_wapper\" ]; then echo \"$_mr_num\"; break; fi; done); if [ -n \"$_mr_slm\" ]; then /system/bin/iptables -t mangle -N MULTIROUTE_SLA_GUARD 2>/dev/null || true; /system/bin/iptables -t mangle -F MULTIROUTE_SLA_GUARD; "
-                    + CollectionsKt.joinToString(sortedGuarded, " ", "", "", -1, "...", new SwitchFunction((byte) 13))
+                    + CollectionsKt.joinToString(sortedGuarded, " ", "", "", -1, "...", (Function1) name -> "/system/bin/iptables -t mangle -A MULTIROUTE_SLA_GUARD -o " + ((String) name) + " -j ACCEPT;")
                     + " /system/bin/iptables -t mangle -I OUTPUT \"$_mr_slm\" -j MULTIROUTE_SLA_GUARD; else /system/bin/iptables -t mangle -F MULTIROUTE_SLA_GUARD 2>/dev/null || true; /system/bin/iptables -t mangle -X MULTIROUTE_SLA_GUARD 2>/dev/null || true; fi;");
         }
         commands.addAll(guardCommands);
@@ -789,7 +786,8 @@ public final class MultiRouteScripts {
         String routeFilter = splitRoutes ? "type unicast dev ".concat(iface) : "";
         String routePattern = splitRoutes ? "." : "^default([[:space:]]|$)";
         return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"-4", "-6"}), " || ", "", "", -1, "...",
-                new RouteProbeCommand(iface, routeFilter, routePattern, (byte) 19));
+                family -> "/system/bin/ip " + family + " route show table " + iface + " " + routeFilter
+                        + " 2>/dev/null | /system/bin/grep -Eq '" + routePattern + "'");
     }
 
     public static ArrayList buildStatsCommands(Collection uids, Collection interfaceNames) {
@@ -803,13 +801,13 @@ public final class MultiRouteScripts {
         ArrayList names = new ArrayList<>();
         for (Object value : interfaceNames) {
             String name = (String) value;
-            if (isPackageName(name) && !name.equals("")) {
+            if (isPackageName(name) && !name.equals("lo")) {
                 names.add(value);
             }
         }
         List limitedNames = CollectionsKt.take(CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(names))), 12);
         ArrayList commands = new ArrayList<>();
-        for (String binary : (List<String>) CollectionsKt.listOf(new String[]{"/system/bin/iptables", ""})) {
+        for (String binary : (List<String>) CollectionsKt.listOf(new String[]{"/system/bin/iptables", "/system/bin/ip6tables"})) {
             if (sortedUids.isEmpty()) {
                 commands.add(binary + " -t mangle -D POSTROUTING -j MULTIROUTE_STATS 2>/dev/null || true;");
                 commands.add(binary + " -t mangle -F MULTIROUTE_STATS 2>/dev/null || true;");
@@ -818,13 +816,13 @@ public final class MultiRouteScripts {
             }
             commands.add(binary + " -t mangle -N MULTIROUTE_STATS 2>/dev/null || true;");
             commands.add(binary + " -t mangle -F MULTIROUTE_STATS;");
-            commands.add(BuilderHelpers.appendAndBuild(new StringBuilder(), binary, " -t mangle -C POSTROUTING -j MULTIROUTE_STATS 2>/dev/null || ", binary,
-                    " -t mangle -A POSTROUTING -j MULTIROUTE_STATS;"));
+            commands.add(binary + " -t mangle -C POSTROUTING -j MULTIROUTE_STATS 2>/dev/null || " + binary
+                    + " -t mangle -A POSTROUTING -j MULTIROUTE_STATS;");
             for (Number number : (List<Number>) sortedUids) {
                 int uid = number.intValue();
                 Iterator nameIterator = limitedNames.iterator();
                 while (nameIterator.hasNext()) {
-                    commands.add(binary + " -t mangle -A MULTIROUTE_STATS -m owner --uid-owner " + uid + ""
+                    commands.add(binary + " -t mangle -A MULTIROUTE_STATS -m owner --uid-owner " + uid + " -o "
                             + (String) nameIterator.next() + " -j RETURN;");
                 }
                 commands.add(binary + " -t mangle -A MULTIROUTE_STATS -m owner --uid-owner " + uid + " ! -o lo -j RETURN;");
@@ -858,15 +856,15 @@ public final class MultiRouteScripts {
     }
 
     public static boolean isTunnelInterface(String name) {
-        return StringsKt.startsWith(name, "", false) || StringsKt.startsWith(name, "", false)
-                || StringsKt.startsWith(name, "", false) || StringsKt.startsWith(name, "ppp", false);
+        return StringsKt.startsWith(name, "tun", false) || StringsKt.startsWith(name, "wg", false)
+                || StringsKt.startsWith(name, "ipsec", false) || StringsKt.startsWith(name, "ppp", false);
     }
 
     public static boolean isPackageName(String name) {
         return appFilter.matches(name);
     }
 
-    public static boolean isCidr(String value) {
+    public static boolean isInterfaceName(String value) {
         return vpnFilter.matches(value) || tetherFilter.matches(value);
     }
 
@@ -908,7 +906,7 @@ public final class MultiRouteScripts {
                 String range = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "uidrange ", ""), ' ', StringsKt.substringAfter(line, "uidrange ", ""))).toString();
                 String table = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "lookup ", ""), ' ', StringsKt.substringAfter(line, "lookup ", ""))).toString();
                 if (table.length() == 0) {
-                    if (includeUnreachable && StringsKt.split(line, new char[]{}, false, 0).contains("unreachable")) {
+                    if (includeUnreachable && StringsKt.split(line, new char[]{' '}, false, 0).contains("unreachable")) {
                         unreachable = "unreachable";
                     }
                     table = unreachable;
@@ -945,7 +943,7 @@ public final class MultiRouteScripts {
             if (line.length() == 0 || StringsKt.startsWith(line, "#", false)) {
                 continue;
             }
-            Iterable parts = StringsKt.split(line, new char[]{}, false, 0);
+            Iterable parts = StringsKt.split(line, new char[]{' ', '\t'}, false, 0);
             ArrayList fields = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -967,23 +965,23 @@ public final class MultiRouteScripts {
     }
 
     // Splits "name@index"; a missing or invalid index yields 0.
-    public static ValuePair splitIndexedName(String value) {
+    public static Pair splitIndexedName(String value) {
         Integer zero = 0;
         int separator = StringsKt.indexOf(value, '@', 0, false);
         if (separator <= 0) {
-            return new ValuePair(value, zero);
+            return new Pair(value, zero);
         }
         Integer index = StringsKt.toIntOrNull(value.substring(separator + 1), 10);
         if (index != null) {
             String name = value.substring(0, separator);
-            return new ValuePair(name, index);
+            return new Pair(name, index);
         }
-        return new ValuePair(value, zero);
+        return new Pair(value, zero);
     }
 
-    public static final void flushUserPackages(IntHolder userId, ObjectHolder pendingLines, ArrayList result) {
-        if (userId.value > 0) {
-            Collection lines = (Collection) pendingLines.value;
+    public static final void flushUserPackages(Ref.IntRef userId, Ref.ObjectRef pendingLines, ArrayList result) {
+        if (userId.element > 0) {
+            Collection lines = (Collection) pendingLines.element;
             LinkedHashMap uidByPackage = new LinkedHashMap<>();
             for (String rawLine : (Collection<String>) lines) {
                 String line = StringsKt.trim(rawLine).toString();
@@ -1000,18 +998,18 @@ public final class MultiRouteScripts {
             }
             LinkedHashMap userPackages = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) uidByPackage.entrySet()) {
-                if (((Number) entry.getValue()).intValue() / 100000 == userId.value) {
+                if (((Number) entry.getValue()).intValue() / 100000 == userId.element) {
                     userPackages.put(entry.getKey(), entry.getValue());
                 }
             }
             if (!userPackages.isEmpty()) {
-                result.add(new UserPackages(userId.value, userPackages));
+                result.add(new ShellPackageEntry(userId.element, userPackages));
             }
         }
-        pendingLines.value = new ArrayList<>();
+        pendingLines.element = new ArrayList<>();
     }
 
-    public static PackageListing parsePackageListing(List lines) {
+    public static RootShellResult parsePackageListing(List lines) {
         if (!lines.isEmpty()) {
             Iterator iterator = lines.iterator();
             while (iterator.hasNext()) {
@@ -1025,10 +1023,10 @@ public final class MultiRouteScripts {
                         }
                     }
                     ArrayList users = new ArrayList<>();
-                    IntHolder userId = new IntHolder();
-                    userId.value = -1;
-                    ObjectHolder pendingLines = new ObjectHolder();
-                    pendingLines.value = new ArrayList<>();
+                    Ref.IntRef userId = new Ref.IntRef();
+                    userId.element = -1;
+                    Ref.ObjectRef pendingLines = new Ref.ObjectRef();
+                    pendingLines.element = new ArrayList<>();
                     int size = payload.size();
                     int index = 0;
                     while (index < size) {
@@ -1038,20 +1036,20 @@ public final class MultiRouteScripts {
                         if (StringsKt.startsWith(line, "USER ", false)) {
                             flushUserPackages(userId, pendingLines, users);
                             Integer parsed = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.removePrefix(line, "USER ")).toString());
-                            userId.value = parsed != null ? parsed.intValue() : -1;
+                            userId.element = parsed != null ? parsed.intValue() : -1;
                             continue;
                         }
                         if (StringsKt.startsWith(line, "package:", false)) {
-                            ((List) pendingLines.value).add(line);
+                            ((List) pendingLines.element).add(line);
                         }
                     }
                     flushUserPackages(userId, pendingLines, users);
-                    return new PackageListing(users, true);
+                    return new RootShellResult(true, users);
                 }
             }
         }
         List empty = EmptyList.INSTANCE;
-        return new PackageListing(empty, false);
+        return new RootShellResult(false, empty);
     }
 
     public static SlaGuardState parseSlaGuardState(List lines) {

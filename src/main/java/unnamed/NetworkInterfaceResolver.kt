@@ -83,7 +83,7 @@ internal class NetworkInterfaceResolver(private val context: Context) {
         // The shell reads and the state swap happen while the lock is held, so these three
         // settings are published together with the matching Wi-Fi snapshot.
         ApHotspotProbe.mutex.withLock {
-            val ctrlOut = SuHelper.getUpstreamSetting()
+            val ctrlOut = SuHelper.getHotspotUpstream()
             // The current upstream is only queried while the hotspot is on; otherwise it is
             // recorded as "none".
             val statusOut = if (hotspotState.enabled) SuHelper.getCurrentUpstream() else "none"

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class NetworkServicePackages {
     public static final List connectivityServiceNames;
@@ -14,6 +15,6 @@ public abstract class NetworkServicePackages {
         connectivityServiceNames = CollectionsKt.listOf(new String[]{"android.net.connectivity.com.android.server.ConnectivityService", "com.android.server.ConnectivityService"});
         // A set, so lookups are membership tests. It holds both the com.android and com.google
         // forms of each package.
-        tetheringPackageNames = ComposeUtils.setOf(new String[]{"com.android.networkstack.tethering", "com.google.android.networkstack.tethering", "com.android.networkstack", "com.google.android.networkstack"});
+        tetheringPackageNames = SetsKt.setOf(new String[]{"com.android.networkstack.tethering", "com.google.android.networkstack.tethering", "com.android.networkstack", "com.google.android.networkstack"});
     }
 }

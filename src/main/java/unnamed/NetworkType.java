@@ -1,10 +1,15 @@
 /*
- * Kinds of network link: cellular, dual Wi-Fi and hotspot.
+ * Kinds of network link: cellular, dual Wi-Fi, hotspot and (plain) Wi-Fi.
  */
 package unnamed;
 
 public enum NetworkType {
     CELLULAR,
     DUAL_WIFI,
-    HOTSPOT
+    HOTSPOT,
+    WIFI;
+
+    public final boolean isCellular() {
+        return this == CELLULAR;
+    }
 }

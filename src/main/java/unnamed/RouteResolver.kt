@@ -141,7 +141,7 @@ suspend fun resolveRoute(context: Context) {
     // The shell reads and the state write happen under the same lock, so other holders of
     // `stateMutex` cannot interleave with them.
     stateMutex.withLock {
-        val normalUpstream = SuHelper.getUpstreamSetting()
+        val normalUpstream = SuHelper.getHotspotUpstream()
         // When the hotspot is disabled, the upstream is reported as "none" without querying it.
         val currentUpstream = if (deviceState.enabled) SuHelper.getCurrentUpstreamInterface() else "none"
         val hookStatus = SuHelper.getHotspotHookStatus()

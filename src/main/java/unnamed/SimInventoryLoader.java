@@ -60,7 +60,7 @@ public final class SimInventoryLoader implements Function0 {
                 SuHelper suHelper = SuHelper.INSTANCE;
                 // A path such as a'b becomes a'\''b inside the quotes. The output lines are
                 // iterated once here and again below when building an error summary.
-                Iterable runShellLines = SuHelper.runShellLines(4, 8L, Helpers.concat3("/system/bin/env CLASSPATH='", quotedPath, "' /system/bin/app_process /system/bin com.dorvaza.cellular.CellularInventory"));
+                Iterable runShellLines = SuHelper.runShellLines(4, 8L, "/system/bin/env CLASSPATH='" + quotedPath + "' /system/bin/app_process /system/bin com.dorvaza.cellular.CellularInventory");
                 Object result;
                 // Every parse problem, including a missing marker line or a bad JSON field, is
                 // caught and kept as a jk2 value instead of being thrown.
@@ -150,7 +150,7 @@ public final class SimInventoryLoader implements Function0 {
                         }
                     }
                     if (summary == null) {
-                        summary = (String) m00.V0(nonEmptyLines);
+                        summary = (String) CollectionsKt.firstOrNull((List) nonEmptyLines);
                     }
                     // This fallback uses the exception itself. For example, a missing marker
                     // yields "NoSuchElementException: Collection contains no element matching the
@@ -158,7 +158,7 @@ public final class SimInventoryLoader implements Function0 {
                     if (summary == null) {
                         String simpleName = failure.getClass().getSimpleName();
                         String message = failure.getMessage();
-                        summary = Helpers.concat3(simpleName, ": ", message == null ? "no output" : message);
+                        summary = simpleName + ": " + (message == null ? "no output" : message);
                     }
                     // Hide ICCIDs and long numbers before storing or logging
                     Pattern iccidPattern = Pattern.compile("89[0-9A-Fa-f]{12,}");

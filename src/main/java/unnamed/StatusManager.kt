@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class StatusManager(
-    private val application: Application,
+    val application: Application,
     private val scope: AppScope,
     private val ioDispatcher: ViewModelActionDispatcher,
     private val defaultDispatcher: ViewModelActionDispatcher,
@@ -405,7 +405,7 @@ class StatusManager(
         val cmd = "/system/bin/env CLASSPATH='$apkPath' /system/bin/app_process /system/bin com.dorvaza.hotspot.HotspotBridge $command 2>&1"
         // An exception from the shell runner becomes the failure result instead of propagating.
         val lines =
-            runCatching { SuHelper.runShellLines(cmd, timeoutSeconds) }
+            runCatching { SuHelper.runCommand(cmd, timeoutSeconds) }
                 .getOrElse { return Result.failure(it) }
         // The first ERR: line becomes the failure message with the prefix removed, even if other
         // output came before it.
@@ -415,6 +415,18 @@ class StatusManager(
         }
         return Result.success(lines)
     }
+
+    /**
+     * Starts or stops tethering of the type through the bridge (start-tethering or stop-tethering
+     * and the type's name, e.g. wifi); the bridge waits up to 15 s for the tethering service.
+     */
+    fun runTetherCommand(
+        command: String,
+        type: TetherType,
+    ): Result<List<String>> = runHotspotCommand(arrayOf(command, type.name.lowercase()), 20)
+
+    /** Stops the Wi-Fi hotspot, as HotspotConfigUpdater does to restart it with a saved config. */
+    fun stopHotspot(): Result<List<String>> = runTetherCommand("stop-tethering", TetherType.WIFI)
 
     /**
      * Starts the block on AppScope and returns at once, without waiting for it.

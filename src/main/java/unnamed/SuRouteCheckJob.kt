@@ -27,9 +27,9 @@ class SuRouteCheckJob(
             ConnectionManager.stateFlow.update { it.copy(isSettingUpstream = true, isSuRouteBroken = false) }
 
             try {
-                val success = SuHelper.setUpstreamInterface(ifName)
+                val success = SuHelper.setHotspotUpstream(ifName)
 
-                val rawHashKey = SuHelper.getUpstreamSetting()
+                val rawHashKey = SuHelper.getHotspotUpstream()
                 val hotspotInterface = SuHelper.getCurrentUpstreamInterface()
                 val isNativeHooked = SuHelper.getHotspotHookStatus()
 

@@ -38,9 +38,9 @@ class TetherSnapshotTask(
         }
         val batchLines = try {
             SuHelper.runShellLines(
-                command = batchCmd,
-                timeoutSec = 6L,
-                maxRetries = 4
+                4,
+                6L,
+                batchCmd
             )
         } catch (e: Throwable) {
             // Any failure yields no lines, so every section slices empty and the snapshot is built
@@ -139,7 +139,7 @@ class TetherSnapshotTask(
                 }
             }
             val statsOutput = try {
-                SuHelper.runShellLines(command = statsCmd, timeoutSec = 5L, maxRetries = 4)
+                SuHelper.runShellLines(4, 5L, statsCmd)
             } catch (e: Throwable) {
                 emptyList<String>()
             }

@@ -68,13 +68,13 @@ class TetheringToggleJob private constructor(
             manager.runTetherCommand(cmd, type)
         }
         val message = result.exceptionOrNull()?.message
-        val code = StatusManager.toReasonCode(message)
+        val code = StatusManager.run { message.toReasonCode() }
         // Starting a tether that is already active counts as a notice, not an error; the same
         // "already_active" code on a stop goes through describeError instead.
         val (notice, error) = if (start && code == "already_active") {
             Pair(context.getString(2131427893), null)
         } else if (message != null) {
-            Pair(null, manager.describeError(code, message))
+            Pair(null, manager.getErrorMessage(code, message))
         } else {
             Pair(null, null)
         }

@@ -64,6 +64,12 @@ public final class CellularInventory {
     Class<?> at = Class.forName("android.app.ActivityThread");
     Object thread = at.getMethod("systemMain").invoke(null);
     Context ctx = (Context) at.getMethod("getSystemContext").invoke(thread);
+    run(ctx);
+  }
+
+  // Seam: the program's work on a system Context, so that tests can run it under Robolectric,
+  // which has no ActivityThread.systemMain and has already prepared the main looper.
+  static void run(Context ctx) throws Exception {
     SubscriptionManager subscriptionManager = ctx.getSystemService(SubscriptionManager.class);
     String identitySalt = sharedIdentitySalt();
     JSONArray result = new JSONArray();
@@ -116,10 +122,13 @@ public final class CellularInventory {
     System.out.println("MULTIROUTE_SIM=" + result);
   }
 
+  // Seam: where the salt file lives; tests point it into the stand-in device's state folder.
+  static String identityDirectory = "/data/adb/multiroute";
+
   private static String sharedIdentitySalt() throws Exception {
     // The exclusive file lock covers the emptiness check, the write and the read, so two runs
     // starting together cannot both write a salt.
-    File directory = new File("/data/adb/multiroute");
+    File directory = new File(identityDirectory);
     if (!directory.isDirectory() && !directory.mkdirs()) throw new IOException("Cannot create identity directory");
     File file = new File(directory, "cellular_identity");
     try (RandomAccessFile writer = new RandomAccessFile(file, "rw");

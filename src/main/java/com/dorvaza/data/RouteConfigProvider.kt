@@ -13,6 +13,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
+import com.dorvaza.util.SuHelper
 import unnamed.CidrOverride
 import unnamed.RouteRulesPrefs
 
@@ -22,14 +23,14 @@ class RouteConfigProvider : ContentProvider() {
 
     /**
      * Only "resyncVpnRoutes" is answered; any other method gives null. The per-app rules are
-     * re-applied through the root shell by SuHelper.applyRules, which does not build yet, so for
-     * now the answer is that nothing was synced and the module restores the default routes.
+     * re-applied through the root shell by SuHelper.applyRules, and "success" tells whether they
+     * ran; on false the module restores the default routes.
      */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         if (method != "resyncVpnRoutes") {
             return null
         }
-        return Bundle().apply { putBoolean("success", false) }
+        return Bundle().apply { putBoolean("success", SuHelper.applyRules(context!!)) }
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?,

@@ -28,20 +28,25 @@ import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ApplyTask;
+import unnamed.CapabilityParser;
 import unnamed.CommandResult;
 import unnamed.ConfigService;
 import kotlin.coroutines.Continuation;
 import unnamed.HookStatus;
 import unnamed.LazyFactory;
+import unnamed.MultiRouteScripts;
 import unnamed.PackageSpec;
 import unnamed.RefreshTask;
 import unnamed.RootShell;
+import unnamed.RouteRulesPrefs;
 import unnamed.ShellHolder;
 import unnamed.ShellPackageEntry;
 
@@ -398,6 +403,65 @@ public final class SuHelper {
                 + "' && setprop persist.multiroute.hotspot_upstream '" + normalized + "'", 6);
         if (applied) {
             RootShell.execCheckDefault(shell, "am broadcast -a com.dorvaza.ACTION_UPDATE_HOTSPOT_UPSTREAM", 6);
+        }
+        return applied;
+    }
+
+    /**
+     * Applies the saved per-app rules through the root shell: every rule whose target names an
+     * interface sends the app's uid to that interface's routing table, apps with IPv6 disabled get
+     * the IPv6 catch-all, and the boot script that restores the same rules after a reboot goes to
+     * service.d. SIM keys, VPN tags and package targets need the channel list and are not routed
+     * here. Returns whether the rule script ran.
+     */
+    public static boolean applyRules(Context context) {
+        return applyRules(context, null, true);
+    }
+
+    /** With enabled false, no app is routed and the script only clears the rules. */
+    public static boolean applyRules(Context context, List tables, boolean enabled) {
+        LinkedHashMap uidsByInterface = new LinkedHashMap();
+        LinkedHashSet ipv6DisabledUids = new LinkedHashSet();
+        if (enabled) {
+            Map uidChannels = RouteRulesPrefs.mergeChannelMaps(RouteRulesPrefs.loadChannelAssignments(context),
+                    RouteRulesPrefs.loadUidChannelMap(context), key -> resolveUid(context, (String) key, tables), true);
+            for (Map.Entry entry : (Iterable<Map.Entry>) uidChannels.entrySet()) {
+                String target = (String) entry.getValue();
+                if (target.equals("default") || !MultiRouteScripts.isPackageName(target) || target.startsWith("sim_")
+                        || RouteRulesPrefs.isValidPackageKey(target)) {
+                    continue;
+                }
+                List uids = (List) uidsByInterface.get(target);
+                if (uids == null) {
+                    uids = new ArrayList();
+                    uidsByInterface.put(target, uids);
+                }
+                uids.add(entry.getKey());
+            }
+            for (Object key : RouteRulesPrefs.getIpv6DisabledRuleKeys(context)) {
+                int uid = resolveUid(context, (String) key, tables);
+                if (MultiRouteScripts.isAppUid(uid)) {
+                    ipv6DisabledUids.add(uid);
+                }
+            }
+        }
+        RootShell shell = getShell();
+        List probe = shell.execLines(CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"echo __MR_IPV6_CAPS_BEGIN__",
+                "/system/bin/ip -6 rule show >/dev/null 2>&1 && echo IP6_RULE=1 || echo IP6_RULE=0",
+                "(/system/bin/ip -6 rule help 2>&1 | /system/bin/grep -Eq 'dport|ipproto') && echo IP6_RULE_DPORT=1 || echo IP6_RULE_DPORT=0",
+                "/system/bin/ip6tables -t filter -S OUTPUT >/dev/null 2>&1 && echo IP6T_FILTER=1 || echo IP6T_FILTER=0",
+                "/system/bin/ip6tables -t mangle -S OUTPUT >/dev/null 2>&1 && echo IP6T_MANGLE=1 || echo IP6T_MANGLE=0",
+                "/system/bin/ip6tables -t nat -S OUTPUT >/dev/null 2>&1 && echo IP6T_NAT=1 || echo IP6T_NAT=0",
+                "echo __MR_IPV6_CAPS_END__"}), "; ", "", "", -1, "...", null), 5L, true);
+        Map none = MapsKt.emptyMap();
+        String rules = MultiRouteScripts.buildRuleScript(uidsByInterface, none, none, new LinkedHashSet(), new LinkedHashSet(),
+                new ArrayList(), ipv6DisabledUids, CapabilityParser.parse(probe), new LinkedHashSet(), new LinkedHashSet(), 0);
+        boolean applied = shell.execCheck(rules, 30L, true);
+        // The boot script must be executable for service.d to run it after a reboot.
+        String bootScript = MultiRouteScripts.buildBootScript(rules, uidsByInterface.keySet(), new LinkedHashSet());
+        String path = "/data/adb/service.d/00-multiroute-restore.sh";
+        if (!writeFileAsRoot(context, path, bootScript) || !shell.execCheck("chmod 755 " + path, 5L, true)) {
+            shell.logger.error("Failed to install " + path, null);
         }
         return applied;
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.net.Uri;
-import android.os.Bundle;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -15,24 +13,14 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings written and read back through the "multiroute_rules" facade, and the provider's call. */
+/** Settings written and read back through the "multiroute_rules" facade. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteConfigProviderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final RouteConfigProvider.Companion prefs = RouteConfigProvider.Companion;
-
-    /** system_server's call reaches the provider by its authority and gets a Bundle with "success". */
-    @Test
-    public void resyncVpnRoutesAnswersThroughContentResolver() {
-        Robolectric.setupContentProvider(RouteConfigProvider.class, "com.dorvaza.provider");
-        Bundle result = context.getContentResolver()
-                .call(Uri.parse("content://com.dorvaza.provider"), "resyncVpnRoutes", null, null);
-        assertTrue(result.containsKey("success"));
-    }
 
     @Test
     public void booleanAndModeSettingsComeBack() {

@@ -1,0 +1,84 @@
+package com.dorvaza.hotspot;
+
+import android.net.IIntResultListener;
+import android.net.ITetheringConnector;
+import android.net.ITetheringEventCallback;
+import android.net.TetheringManager;
+import android.net.TetheringRequestParcel;
+import android.os.RemoteException;
+import android.os.ResultReceiver;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the device's tethering service (the "tethering" binder behind TetheringManager),
+ * which Robolectric lacks: it keeps the set of tethering types started and not stopped, and
+ * answers every request as done.
+ */
+final class TetheringServiceStandIn extends ITetheringConnector.Stub {
+    final Set<Integer> active = ConcurrentHashMap.newKeySet();
+
+    @Override
+    public void startTethering(TetheringRequestParcel request, String callerPkg, String tag, IIntResultListener listener)
+            throws RemoteException {
+        active.add(request.tetheringType);
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+
+    @Override
+    public void stopTethering(int type, String callerPkg, String tag, IIntResultListener listener) throws RemoteException {
+        active.remove(type);
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+
+    @Override
+    public void stopAllTethering(String callerPkg, String tag, IIntResultListener listener) throws RemoteException {
+        active.clear();
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+
+    @Override
+    public void tether(String iface, String callerPkg, String tag, IIntResultListener listener) throws RemoteException {
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+
+    @Override
+    public void untether(String iface, String callerPkg, String tag, IIntResultListener listener) throws RemoteException {
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+
+    @Override
+    public void setUsbTethering(boolean enable, String callerPkg, String tag, IIntResultListener listener)
+            throws RemoteException {
+        if (enable) {
+            active.add(TetheringManager.TETHERING_USB);
+        } else {
+            active.remove(TetheringManager.TETHERING_USB);
+        }
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+
+    @Override
+    public void isTetheringSupported(String callerPkg, String tag, IIntResultListener listener) throws RemoteException {
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+
+    @Override
+    public void requestLatestTetheringEntitlementResult(int type, ResultReceiver receiver, boolean showUi,
+            String callerPkg, String tag) {
+        receiver.send(TetheringManager.TETHER_ERROR_NO_ERROR, null);
+    }
+
+    @Override
+    public void registerTetheringEventCallback(ITetheringEventCallback callback, String callerPkg) {
+    }
+
+    @Override
+    public void unregisterTetheringEventCallback(ITetheringEventCallback callback, String callerPkg) {
+    }
+
+    @Override
+    public void setPreferTestNetworks(boolean prefer, IIntResultListener listener) throws RemoteException {
+        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+    }
+}
