@@ -22,7 +22,7 @@ public final class AppTrafficMeta {
    }
 
    public String toString() {
-      return Helpers.finishString(new StringBuilder("AppTrafficMeta(key=").append(this.key).append(", uid=").append(this.uid).append(", label="), this.label, ")");
+      return new StringBuilder("AppTrafficMeta(key=").append(this.key).append(", uid=").append(this.uid).append(", label=").append(this.label).append(")").toString();
    }
 
    public boolean equals(Object other) {
@@ -45,10 +45,10 @@ public final class AppTrafficMeta {
    }
 
    public int hashCode() {
-      // Folds the key's hash times 31 with uid through Helpers.hashInt, then adds the label's
+      // Folds the key's hash times 31 with uid, then adds the label's
       // hash, matching the fields equals compares.
       int hash = this.key.hashCode();
-      hash = Helpers.hashInt(this.uid, hash * 31, 31);
+      hash = (hash * 31 + Integer.hashCode(this.uid)) * 31;
       return this.label.hashCode() + hash;
    }
 }

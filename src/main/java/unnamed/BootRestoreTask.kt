@@ -23,20 +23,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class BootRestoreTask(
-    private val action: String,
+    private val action: String?,
     private val immediate: Boolean,
     private val context: Context,
-    private val pendingResult: BroadcastReceiver.PendingResult
-) {
+    private val pendingResult: BroadcastReceiver.PendingResult,
+    completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = { run(this) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             if (action == "wifi_connected") {
                 // Trigger wireless ADB
                 if (!immediate) {
                     val result = withContext(Dispatchers.IO) {
-                        NetworkActivationCheck(context, NetworkType.WIFI)
+                        NetworkActivationCheck(context, NetworkType.WIFI)()
                     }
                     android.util.Log.i("MultiRoute-BootReceiver", "Wi-Fi wireless ADB trigger completed. Result: $result")
 
@@ -50,9 +58,9 @@ internal class BootRestoreTask(
                 // the first still lets the second run.
                 delay(600L)
                 // Failures of either reconciliation pass are ignored
-                runCatching { RouteReconciler.shouldReconcileHotspot(context, apply = true) }
+                runCatching { RouteReconciler.shouldReconcileHotspot(context, force = true) }
                 delay(2500L)
-                runCatching { RouteReconciler.shouldReconcileHotspot(context, apply = true) }
+                runCatching { RouteReconciler.shouldReconcileHotspot(context, force = true) }
                 return
             }
 
@@ -69,7 +77,7 @@ internal class BootRestoreTask(
                 restoreRouting(context, action, immediate)
             }
 
-            runCatching { RouteReconciler.shouldReconcileHotspot(context, apply = true) }
+            runCatching { RouteReconciler.shouldReconcileHotspot(context, force = true) }
                 .onFailure { Log.w("MultiRoute-BootReceiver", "Hotspot boot reconciliation failed: ${it.message}") }
 
             if (!immediate) {

@@ -48,6 +48,32 @@ object ConnectionManager {
     @Volatile
     var failureReason: WifiFailureReason? = null
 
+    /**
+     * The dual Wi-Fi session generations. DualWifiService monitors only the current session, and
+     * its notification's stop action carries the generation it was posted for.
+     */
+    @JvmField
+    val sessions = SessionTickets()
+    val configFlow = MutableStateFlow(NetworkConfig())
+    @JvmField
+    val configState = configFlow.asStateFlow()
+
+    /**
+     * Ends the dual Wi-Fi session when generation is still the current one and returns true; a
+     * stale or unknown generation (-1 when the stop carried none) leaves the session alone and
+     * returns false. The engine's stop then runs in scope. mask is the decompiled default-argument
+     * mask of the call; every defaulted argument keeps its default.
+     */
+    @JvmStatic
+    fun requestStop(context: Context, generation: Long, mask: Int): Boolean {
+        if (!sessions.close(Ticket(generation))) {
+            return false
+        }
+        val appContext = context.applicationContext
+        scope.launch { DualWifiManager.stop(appContext) }
+        return true
+    }
+
     fun getAppName(context: Context): String {
         return context.getString(AppConfig.appNameRes())
     }

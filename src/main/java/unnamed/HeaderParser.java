@@ -9,15 +9,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class HeaderParser {
     public static final Regex WHITESPACE_REGEX = new Regex("\\s+");
 
     // Maps each "name: values" line to the counters in value columns 0 and 8.
     public static Map parseCounters(List list) {
-        // An empty input returns the shared dn0.b map rather than a new map.
+        // An empty input returns the shared empty map rather than a new map.
         if (list.isEmpty()) {
-            return dn0.b;
+            return MapsKt.emptyMap();
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         lines:
@@ -32,9 +34,9 @@ public abstract class HeaderParser {
                     continue;
                 }
                 for (int i = 0; i < name.length(); i++) {
-                    // A name containing any character for which hl.K holds skips the whole line
+                    // A name containing any character that is whitespace skips the whole line
                     // through the labelled continue.
-                    if (hl.K(name.charAt(i))) {
+                    if (CharsKt.isWhitespace(name.charAt(i))) {
                         continue lines;
                     }
                 }

@@ -44,7 +44,7 @@ public final class MultiRouteController {
     /**
      * Run once per successful retarget, before the new requests are filed.
      */
-    public final ReadyCallback onReady;
+    public final Runnable onReady;
 
     /**
      * Main-thread handler for all delayed tasks and for the broadcast receiver's callbacks.
@@ -119,7 +119,7 @@ public final class MultiRouteController {
     public final SubscriptionChangeReceiver carrierConfigReceiver = new SubscriptionChangeReceiver(this, (byte) 0);
 
     public MultiRouteController(Context context, ConnectivityManager connectivityManager,
-                                boolean unmetered, ReadyCallback onReady) {
+                                boolean unmetered, Runnable onReady) {
         this.context = context;
         this.connectivityManager = connectivityManager;
         this.unmetered = unmetered;
@@ -360,7 +360,7 @@ public final class MultiRouteController {
             // There are five delay slots; a count of 5 or more, or a negative count, posts no
             // check.
             if (count >= 0 && count < 5) {
-                delay = TrafficUiKt.offlineCheckDelaysMs[count];
+                delay = DualSimBackoff.offlineCheckDelaysMs[count];
             } else {
                 delay = null;
             }
@@ -395,7 +395,7 @@ public final class MultiRouteController {
             // Example: with refreshRetryCount 0 the delay is slot 0 and the log says retry #1.
             // After five retries no more are posted until a success or a rearm resets the count.
             if (count >= 0 && count < 5) {
-                delay = TrafficUiKt.refreshDelaysMs[count];
+                delay = DualSimBackoff.refreshDelaysMs[count];
             } else {
                 delay = null;
             }

@@ -1,26 +1,23 @@
 /*
- * Bundles seven unrelated jobs into one Runnable chosen by mode, casting the three Object fields
- * to different types in each mode. The jobs are: starting a floating action mode, rescheduling a
- * runnable, enabling a dual-data system property, serving a root-only local control socket,
- * answering a rearm request, loading emoji fonts and writing to a root shell. Modes 3 and 4 work
+ * Bundles five unrelated jobs into one Runnable chosen by mode, casting the three Object fields
+ * to different types in each mode. The jobs are: rescheduling a runnable, enabling a dual-data
+ * system property, serving a root-only local control socket, answering a rearm request and
+ * writing to a root shell (modes 0 and 5 are in MultiRouteDualSimTaskRest). Modes 3 and 4 work
  * together: the socket loop posts a mode-4 task to the controller's handler and waits on a latch
  * that the task releases.
  */
 package unnamed;
 
-import android.content.Context;
 import android.net.LocalServerSocket;
 import android.net.LocalSocket;
 import android.os.Handler;
 import android.util.Log;
-import android.view.ActionMode;
 
 import java.io.BufferedWriter;
 import java.lang.reflect.Method;
 import java.util.LinkedHashSet;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -41,19 +38,7 @@ public final class MultiRouteDualSimTask implements Runnable {
     @Override
     public void run() {
         switch (mode) {
-            case 0: {
-                FloatingActionModeHost actionMode = (FloatingActionModeHost) first;
-                TextActionCallback callback = (TextActionCallback) second;
-                ActionModeTicket ticket = (ActionModeTicket) third;
-                // Type 1 is the floating action mode in the Android API. A null result means no
-                // mode started, so the ticket is closed.
-                ActionMode started = actionMode.view.startActionMode(new ActionModeCallbackAdapter(callback), 1);
-                actionMode.currentMode = started;
-                if (started == null) {
-                    ticket.close();
-                }
-                break;
-            } case 1: {
+            case 1: {
                 LinkedHashSet _tmpTopoKeys = (LinkedHashSet) first;
                 Handler handler = (Handler) second;
                 Ref.ObjectRef bundle = (Ref.ObjectRef) third;
@@ -125,7 +110,7 @@ public final class MultiRouteDualSimTask implements Runnable {
                                     // await gives up after 5 seconds, and the socket is closed
                                     // either way.
                                     CountDownLatch latch = new CountDownLatch(1);
-                                    controller.handler.post(new RouteTask(ledger, socket, latch, controller, (byte) 1));
+                                    controller.handler.post(new DualSimStopTask(ledger, socket, latch, controller));
                                     latch.await(5L, timeout);
                                     finished = true;
                                 } else if (command == 2) {
@@ -168,33 +153,6 @@ public final class MultiRouteDualSimTask implements Runnable {
                     Log.e("MultiRouteDualSim", "Controlled rearm failed", e);
                 } finally {
                     latch.countDown();
-                }
-                break;
-            } case 5: {
-                ValueHolder context = (ValueHolder) first;
-                FileIO resultFuture = (FileIO) second;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
-
-                try {
-                    EmojiConfig config = CoroutineRunner.createEmojiConfig((Context) context.value);
-                    // A missing font provider is reported to resultFuture like any other failure.
-                    if (config == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontMetadataLoader effectiveConfig = (FontMetadataLoader) config.metadataLoader;
-
-                    Object lock = effectiveConfig.lock;
-                    // The executor is set under the loader's own lock before load starts.
-                    synchronized (lock) {
-                        effectiveConfig.executor = executor;
-                    }
-
-                    config.metadataLoader.load(new LoaderCallback(resultFuture, executor));
-                } catch (Throwable error) {
-                    // Any failure, including one from load, fails resultFuture and shuts the
-                    // executor down.
-                    resultFuture.onFailed(error);
-                    executor.shutdown();
                 }
                 break;
             } default: {

@@ -13,14 +13,15 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiRouteReceiver extends BroadcastReceiver {
     public final int kind;
-    public final BootRestoreController owner;
+    public final SystemServerHook owner;
 
-    public MultiRouteReceiver(BootRestoreController owner, int kind) {
+    public MultiRouteReceiver(SystemServerHook owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
@@ -31,7 +32,7 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
         String action = null;
         switch (this.kind) {
             case 0: {
-                BootRestoreController owner = this.owner;
+                SystemServerHook owner = this.owner;
                 Object senderUidValue;
                 try {
                     Method method = BroadcastReceiver.class.getDeclaredMethod("getSendingUid", (Class[]) null);
@@ -67,7 +68,6 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                     }
                 }
 
-                List servicePackages = NetworkServicePackages.all;
                 int selfUid = android.os.Process.myUid();
                 // Accept only this process, root, system or the app's own UID
                 if (sendingUid != null && (sendingUid.intValue() == selfUid || sendingUid.intValue() == 0
@@ -79,19 +79,19 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                     if (action != null) {
                         switch (action) {
                             case "com.dorvaza.ACTION_KEEPALIVE_CHANGED":
-                                owner.keepAliveChanged.a();
+                                owner.keepAliveAction.invoke();
                                 break;
                             case "com.dorvaza.ACTION_CONNECT_SLAVE_WIFI": {
                                 int netId = intent.getIntExtra("netId", -1);
                                 // A missing netId defaults to -1, so the request is ignored; the
                                 // bssid may be null.
                                 if (netId >= 0) {
-                                    owner.connectSlaveWifi.g(netId, intent.getStringExtra("bssid"));
+                                    owner.channelCallback.invoke(netId, intent.getStringExtra("bssid"));
                                 }
                                 break;
                             }
                             case "com.dorvaza.ACTION_DISCONNECT_SLAVE_WIFI":
-                                owner.disconnectSlaveWifi.a();
+                                owner.slaveWifiAction.invoke();
                                 break;
                             case "com.dorvaza.ACTION_ADB_TRIGGER_CHANGED": {
                                 boolean restoreOnBoot = intent.getBooleanExtra("adbRestoreOnBoot", false);
@@ -102,7 +102,7 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                                 if (ssidExtras != null) {
                                     // Entries are trimmed and empty ones dropped, so blank SSIDs
                                     // never reach the settings.
-                                    ArrayList trimmed = new ArrayList<>(pv.p0(ssidExtras, 10));
+                                    ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ssidExtras, 10));
                                     int size = ssidExtras.size();
                                     int i1 = 0;
                                     while (i1 < size) {
@@ -124,16 +124,16 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                                     ssids = CollectionsKt.toSet(nonEmpty);
                                 } else {
                                     // With no SSID list in the extras, this fixed value is used.
-                                    ssids = yg0.b;
+                                    ssids = EmptySet.INSTANCE;
                                 }
-                                AdbSettings settings = new AdbSettings(restoreOnBoot, autoOnWifi, takeOverSystem, ssids);
-                                boolean changed = owner.settingsHolder.updateAdbSettings(settings);
+                                RuleSnapshot settings = new RuleSnapshot(restoreOnBoot, autoOnWifi, takeOverSystem, ssids);
+                                boolean changed = owner.ruleState.apply(settings);
                                 // The tracker is cleared only when the stored settings actually
                                 // changed.
                                 if (changed) {
-                                    AdbTriggerTracker tracker = owner.adbTracker;
+                                    SsidCache tracker = owner.ssidCache;
                                     synchronized (tracker) {
-                                        ((LinkedHashMap) tracker.entries).clear();
+                                        ((LinkedHashMap) tracker.ssidByNetwork).clear();
                                     }
                                 }
                                 owner.xposed.log(4, "MultiRoute-SystemServer",
@@ -142,11 +142,17 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                                         + ssids.size() + ", trackerReset=" + changed);
                                 break;
                             }
+                            case "com.dorvaza.ACTION_MULTI_VPN_CHANGED":
+                                owner.multiVpnAction.invoke();
+                                break;
+                            case "com.dorvaza.ACTION_VPN_HIDE_CHANGED":
+                                owner.vpnHideAction.invoke();
+                                break;
                             case "com.dorvaza.ACTION_ROUTES_CHANGED":
                                 // Routes are reloaded before the refresh so that it works on the
                                 // new data.
-                                owner.reloadRoutes.a();
-                                owner.refreshRoutes.a();
+                                owner.linkChangeAction.invoke();
+                                owner.linkRefreshAction.invoke();
                                 break;
                             // Unknown actions are ignored without logging.
                             default:
@@ -161,21 +167,21 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
             }
 
             default: {
-                BootRestoreController owner = this.owner;
+                SystemServerHook owner = this.owner;
                 if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.USER_UNLOCKED")) {
                     // Settings are reloaded first so the flag check sees current values.
-                    owner.reloadSettings();
-                    SettingsHolder holder = owner.settingsHolder;
+                    owner.refreshRules();
+                    RuleStateHolder holder = owner.ruleState;
                     boolean synced;
                     synchronized (holder) {
-                        synced = holder.synced;
+                        synced = holder.loaded;
                     }
                     // Before settings are synced, the rules are restored regardless of the flags.
                     if (synced) {
-                        SettingsHolder holder2 = owner.settingsHolder;
-                        AdbSettings adbSettings;
+                        RuleStateHolder holder2 = owner.ruleState;
+                        RuleSnapshot adbSettings;
                         synchronized (holder2) {
-                            adbSettings = holder2.adbSettings;
+                            adbSettings = (RuleSnapshot) holder2.snapshot;
                         }
                         // Once synced, nothing happens unless at least one trigger is enabled.
                         if (!adbSettings.restoreOnBoot && !adbSettings.takeOverSystem && !adbSettings.autoOnWifi) {
@@ -183,7 +189,7 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                         }
                     }
                     owner.xposed.log(4, "MultiRoute-SystemServer", "[AdbTrigger] Device unlocked; waking app to check wireless ADB");
-                    BootRestoreController.restoreRules(owner, "user_unlocked", 1);
+                    SystemServerHook.sendRestoreBroadcast$default(owner, "user_unlocked", 1);
                 }
                 return;
             }

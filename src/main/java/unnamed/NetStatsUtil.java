@@ -28,6 +28,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.math.MathKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
 
 public final class NetStatsUtil {
 
@@ -55,7 +57,7 @@ public final class NetStatsUtil {
         lastProcCounters.clear();
         for (Map.Entry entry : (Set<Map.Entry>) counters.entrySet()) {
             String iface = (String) entry.getKey();
-            RawCounters value = (RawCounters) entry.getValue();
+            ByteCounters value = (ByteCounters) entry.getValue();
             // An ignored interface is still recorded when an earlier merge mapped it to a channel.
             if (!isTrackedIface(iface) && !state.ifaceToChannelKey.containsKey(iface)) {
                 continue;
@@ -147,7 +149,7 @@ public final class NetStatsUtil {
             Map appMeta = state.appMeta;
             for (Map.Entry entry : (Set<Map.Entry>) appMeta.entrySet()) {
                 String appKey = (String) entry.getKey();
-                AppMeta meta = (AppMeta) entry.getValue();
+                AppTrafficMeta meta = (AppTrafficMeta) entry.getValue();
                 appMetaJson.put(appKey, new JSONObject().put("uid", meta.uid).put("label", meta.label));
             }
             root.put("appMeta", appMetaJson);
@@ -257,8 +259,7 @@ public final class NetStatsUtil {
                 minDate = LocalDate.MIN;
                 break;
             default:
-                WhenErrors.noBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
 
         LinkedHashMap channelTotals = new LinkedHashMap<>();
@@ -314,7 +315,7 @@ public final class NetStatsUtil {
                 activeChannels.add(o);
             }
         }
-        Iterable sortedChannels = CollectionsKt.sortedWith(activeChannels, new DescendingByTotal((byte) 10));
+        Iterable sortedChannels = CollectionsKt.sortedWith(activeChannels, new ComparatorByKind((byte) 10));
         ArrayList interfaceUsages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedChannels, 10));
         for (Object o : sortedChannels) {
             Map.Entry entry = (Map.Entry) o;
@@ -437,7 +438,7 @@ public final class NetStatsUtil {
             if (bytesSign <= 0 && packets <= 0L) {
                 usage = null;
             } else {
-                AppMeta meta = (AppMeta) state.appMeta.get(appKey);
+                AppTrafficMeta meta = (AppTrafficMeta) state.appMeta.get(appKey);
                 // shares are computed on bytes when there are any, otherwise on packets
                 double base;
                 // Shares are taken against the app's total bytes, or against its total packets
@@ -457,7 +458,7 @@ public final class NetStatsUtil {
                         activeIfaces.add(slotObject);
                     }
                 }
-                DescendingByTotal comparator = new DescendingByTotal((byte) 11);
+                ComparatorByKind comparator = new ComparatorByKind((byte) 11);
                 Iterable sortedIfaces = CollectionsKt.sortedWith(activeIfaces, new ThenComparator(comparator, (byte) 10));
                 ArrayList ifaceTraffic = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedIfaces, 10));
                 for (Object slotObject : sortedIfaces) {
@@ -492,7 +493,7 @@ public final class NetStatsUtil {
                 appUsages.add(usage);
             }
         }
-        DescendingByTotal appComparator = new DescendingByTotal((byte) 9);
+        ComparatorByKind appComparator = new ComparatorByKind((byte) 9);
         List sortedApps = CollectionsKt.sortedWith(appUsages, new ThenComparator(appComparator, (byte) 9));
         Iterator appIterator = sortedApps.iterator();
         long appsTotal = 0L;
@@ -556,7 +557,7 @@ public final class NetStatsUtil {
 
         for (Map.Entry entry : (Set<Map.Entry>) ifaceCounters.entrySet()) {
             String iface = (String) entry.getKey();
-            RawCounters value = (RawCounters) entry.getValue();
+            ByteCounters value = (ByteCounters) entry.getValue();
             IfaceMeta meta = (IfaceMeta) ifaceInfo.get(iface);
             // Interfaces with no metadata, an ignored name and no existing mapping are skipped,
             // and get no baseline either.
@@ -647,7 +648,7 @@ public final class NetStatsUtil {
             Map perIface = (Map) entry.getValue();
             // Metadata passed in for the uid wins; otherwise the first stored entry with the same
             // uid is reused, so its app key stays stable between calls.
-            AppMeta meta = (AppMeta) appMetaByUid.get(uid);
+            AppTrafficMeta meta = (AppTrafficMeta) appMetaByUid.get(uid);
             if (meta == null) {
                 Iterator iterator = appMeta.values().iterator();
                 Object found;
@@ -657,12 +658,12 @@ public final class NetStatsUtil {
                         break;
                     }
                     found = iterator.next();
-                } while (((AppMeta) found).uid != uid);
-                meta = (AppMeta) found;
+                } while (((AppTrafficMeta) found).uid != uid);
+                meta = (AppTrafficMeta) found;
                 if (meta == null) {
                     // For an unknown uid, such as 10123, the fallback metadata uses the key
                     // "uid:10123" and the label "UID 10123".
-                    meta = new AppMeta(uid, StringConcat.concat("uid:", uid), StringConcat.concat("UID ", uid));
+                    meta = new AppTrafficMeta(uid, "uid:" + uid, "UID " + uid);
                 }
             }
             String appKey = meta.key;
@@ -670,14 +671,14 @@ public final class NetStatsUtil {
             appMeta.put(appKey, meta);
             for (Map.Entry ifaceEntry : (Set<Map.Entry>) perIface.entrySet()) {
                 String iface = (String) ifaceEntry.getKey();
-                ValueTriple counters = (ValueTriple) ifaceEntry.getValue();
+                Triple counters = (Triple) ifaceEntry.getValue();
                 // In each per-interface value the second slot is read as packets and the third as
                 // bytes, with negatives taken as 0.
-                long packets = ((Number) counters.second).longValue();
+                long packets = ((Number) counters.getSecond()).longValue();
                 if (packets < 0L) {
                     packets = 0L;
                 }
-                long bytes = ((Number) counters.third).longValue();
+                long bytes = ((Number) counters.getThird()).longValue();
                 if (bytes < 0L) {
                     bytes = 0L;
                 }

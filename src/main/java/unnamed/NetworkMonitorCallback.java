@@ -82,11 +82,11 @@ public final class NetworkMonitorCallback extends ConnectivityManager.NetworkCal
         // which test for kind 1.
         switch (kind) {
             case 0:
-                AnimatedOffset ssidCache = ((SystemServerHook) this.target).ssidCache;
+                SsidCache ssidCache = ((SystemServerHook) this.target).ssidCache;
                 // Holds the cache object's lock while removing the network from the map stored in
-                // its orientation field.
+                // its ssidByNetwork field.
                 synchronized (ssidCache) {
-                    ((LinkedHashMap) ssidCache.orientation).remove(network);
+                    ((LinkedHashMap) ssidCache.ssidByNetwork).remove(network);
                 }
                 break;
             default:

@@ -11,7 +11,9 @@ import android.content.Context
 import android.provider.Settings
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.util.SuHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
 
 /**
  * 更新持久化的流量统计历史。
@@ -20,7 +22,14 @@ class NetworkStatsUpdater(
     private val channels: List<NetworkChannel>?,
     private val context: Context,
     private val savedRoutes: Map<String, Any?>?,
-) {
+    completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Boolean>, Any?> {
+    private val body: suspend CoroutineScope.() -> Boolean = { invoke() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Boolean>): Any? =
+        (body as Function2<CoroutineScope, Continuation<Boolean>, Any?>).invoke(scope, continuation)
+
     /**
      * Shared with TrafficStatsCollector.helper, so this updater and every other holder of that
      * lock run one at a time.
@@ -29,13 +38,13 @@ class NetworkStatsUpdater(
     suspend operator fun invoke(): Boolean = mutex.withLock {
         try {
             val ctx = context
-            val deviceRaw = SuHelper.runShellLines("cat /proc/net/dev", 2L)
+            val deviceRaw = SuHelper.runForOutput("cat /proc/net/dev", 2L)
             // Both outputs come back from one shell call, split by a marker line; errors go to
             // /dev/null, so a missing chain leaves only the marker.
-            val iptaRaw = SuHelper.runShellLines("/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null", 3L)
+            val iptaRaw = SuHelper.runForOutput("/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null", 3L)
 
             val deviceStats = HeaderParser.parseCounters(deviceRaw)
-            val appStats = UidCounterParser.parse(iptaRaw)
+            val appStats = IptablesParser.parse(iptaRaw)
 
             // With nothing to merge, the history is left untouched.
             if (deviceStats.isEmpty() && appStats.isEmpty()) return@withLock false
@@ -53,8 +62,8 @@ class NetworkStatsUpdater(
             // Hotspot channels are left out, and the map is keyed by interface name, so when two
             // channels share a name the last one wins.
             val ifaceMetaMap = channelsList.filter { !it.isHotspot }.associate { channel ->
-                val name = if (VpnTagUtils.isVpnTag(channel.id)) InterfaceFilter.vpnLabel(ctx, channel.id)
-                else InterfaceFilter.channelLabel(ctx, channel)
+                val name = if (VpnTagUtils.isVpnTag(channel.id)) InterfaceFilter.describeName(ctx, channel.id)
+                else InterfaceFilter.describe(ctx, channel)
                 channel.interfaceName to IfaceMeta(channel.id, channel.interfaceName, name, channel.transportType)
             }
 
@@ -63,10 +72,10 @@ class NetworkStatsUpdater(
 
             // Load, merge and save happen under one monitor, so no other block locked on
             // unlockToken can run between the read and the write.
-            synchronized(unlockToken) {
-                val hist = loadTrafficHistory(ctx)
+            synchronized(TrafficUiKt.unlockToken) {
+                val hist = TrafficUiKt.loadTrafficHistory(ctx)
                 NetStatsUtil.mergeStats(hist, deviceStats, appStats, serial, ifaceMetaMap, uidLabels)
-                saveTrafficHistory(ctx, hist)
+                TrafficUiKt.saveTrafficHistory(ctx, hist)
             }
             true
         } catch (e: Throwable) {

@@ -1,12 +1,11 @@
 /*
- * Runs one of three background jobs, chosen by kind, using four untyped arguments whose meaning
- * depends on that kind. Kind 0 debounces a reconcile runnable on a handler. Kind 1 runs a cleanup,
- * signals over a local socket and then shuts the controller's looper down. Any other kind
+ * Runs a background job chosen by kind, using four untyped arguments whose meaning depends on
+ * that kind. (Kind 0, the debounce of the VPN route reconcile, is ReconcileDebounceTask;
+ * kind 1, the dual-SIM daemon's stop, is DualSimStopTask.) Any other kind
  * refreshes VPN UID ranges from a rules cache file and the hook's rule state under a shared lock.
  */
 package unnamed;
 
-import android.net.LocalSocket;
 import android.os.Handler;
 import android.util.Log;
 
@@ -15,7 +14,6 @@ import com.dorvaza.hook.MultiRouteModule;
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,56 +45,6 @@ public final class RouteTask implements Runnable {
       Object fourthArg = this.fourth;
       Object firstArg = this.first;
       switch (taskKind) {
-         case 0:
-            ReconcileState state = (ReconcileState) firstArg;
-            Set pendingUids = (LinkedHashSet) secondArg;
-            Handler handler = (Handler) thirdArg;
-            Ref.ObjectRef reconcileBox = (Ref.ObjectRef) fourthArg;
-            // The pending flag is cleared before the reschedule, so a later request can mark the
-            // state pending again.
-            state.pending = false;
-            if (!pendingUids.isEmpty()) {
-               Object reconcile = reconcileBox.element;
-               if (reconcile == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("reconcile");
-                  throw null;
-               }
-
-               // Removing the earlier posting and then posting again 400 ms later collapses a
-               // burst of requests into one reconcile run, 400 ms after the last request. A
-               // reconcile that was never set throws through throwUninitializedProperty.
-               handler.removeCallbacks((Runnable) reconcile);
-               reconcile = reconcileBox.element;
-               if (reconcile == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("reconcile");
-                  throw null;
-               } else {
-                  handler.postDelayed((Runnable) reconcile
-                     , 400L);
-               }
-            }
-            break;
-         case 1:
-            CleanupAction cleanup = (CleanupAction) firstArg;
-            LocalSocket socket = (LocalSocket) secondArg;
-            CountDownLatch latch = (CountDownLatch) thirdArg;
-            Handler controllerHandler = ((MultiRouteController) fourthArg).handler;
-
-            try {
-               cleanup.run();
-               // Writing the single byte 1 tells the peer on the socket that the cleanup finished.
-               // It is skipped when cleanup throws.
-               socket.getOutputStream().write(1);
-            } catch (Exception e) {
-               Log.e("MultiRouteDualSim", "Controlled cleanup failed", e);
-            } finally {
-               // The finally block always releases the latch waiter and quits the looper, even
-               // when the cleanup or the write fails. quitSafely still delivers messages that are
-               // already due and drops delayed ones.
-               latch.countDown();
-               controllerHandler.getLooper().quitSafely();
-            }
-            break;
          default:
             VpnUidRoutingHook hook = (VpnUidRoutingHook) firstArg;
             Object lock = secondArg;

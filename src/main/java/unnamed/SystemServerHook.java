@@ -51,24 +51,23 @@ public final class SystemServerHook {
    public volatile long lastLinkCheckAt;
    public volatile long lastKeepAliveAt;
    public volatile int vpnLinkCount;
-   public volatile SwitchTask vpnReconcileTask;
+   public volatile VpnReconcileKick vpnReconcileTask;
    public final XposedInterface xposed;
    public final MultiRouteGetter keepAliveAction;
    public final MultiRouteGetter linkChangeAction;
    public final MultiRouteGetter linkRefreshAction;
    public final MultiRouteGetter slaveWifiAction;
-   public final ChannelCallback channelCallback;
+   public final SlaveWifiConnectAction channelCallback;
    public final MultiRouteGetter multiVpnAction;
    public final MultiRouteGetter vpnHideAction;
    public final MultiRouteGetter adbTriggerAction;
    public final AtomicBoolean keepAliveRegistered;
    public final AtomicBoolean unlockRegistered;
    public final AtomicBoolean hotspotRegistered;
-   public final AnimatedOffset ssidCache;
-   public final ChannelSelection channelSelection;
+   public final SsidCache ssidCache;
    public final RuleStateHolder ruleState;
 
-   public SystemServerHook(MultiRouteModule module, MultiRouteGetter keepAliveAction, MultiRouteGetter linkChangeAction, MultiRouteGetter linkRefreshAction, MultiRouteGetter slaveWifiAction, ChannelCallback channelCallback, MultiRouteGetter multiVpnAction, MultiRouteGetter vpnHideAction, MultiRouteGetter adbTriggerAction) {
+   public SystemServerHook(MultiRouteModule module, MultiRouteGetter keepAliveAction, MultiRouteGetter linkChangeAction, MultiRouteGetter linkRefreshAction, MultiRouteGetter slaveWifiAction, SlaveWifiConnectAction channelCallback, MultiRouteGetter multiVpnAction, MultiRouteGetter vpnHideAction, MultiRouteGetter adbTriggerAction) {
       this.xposed = module;
       this.keepAliveAction = keepAliveAction;
       this.linkChangeAction = linkChangeAction;
@@ -81,10 +80,9 @@ public final class SystemServerHook {
       this.keepAliveRegistered = new AtomicBoolean(false);
       this.unlockRegistered = new AtomicBoolean(false);
       this.hotspotRegistered = new AtomicBoolean(false);
-      AnimatedOffset cache = new AnimatedOffset();
-      cache.orientation = new LinkedHashMap<>();
+      SsidCache cache = new SsidCache();
+      cache.ssidByNetwork = new LinkedHashMap<>();
       this.ssidCache = cache;
-      this.channelSelection = new ChannelSelection((byte)11);
       RuleStateHolder state = new RuleStateHolder();
       state.snapshot = new RuleSnapshot(false, false, false, EmptySet.INSTANCE);
       this.ruleState = state;
@@ -187,7 +185,7 @@ public final class SystemServerHook {
          snapshot = (RuleSnapshot)state.snapshot;
       }
 
-      AnimatedOffset cache = hook.ssidCache;
+      SsidCache cache = hook.ssidCache;
       String rawSsid = currentSsid(context, capabilities);
       long now = System.currentTimeMillis();
       String wakeSsid;
@@ -200,15 +198,15 @@ public final class SystemServerHook {
                ssid = null;
             }
 
-            if (ssid != null && unlocked && !Intrinsics.areEqual(((LinkedHashMap)cache.orientation).get(network), ssid)) {
+            if (ssid != null && unlocked && !Intrinsics.areEqual(((LinkedHashMap)cache.ssidByNetwork).get(network), ssid)) {
                if (!snapshot.autoOnWifi && !snapshot.takeOverSystem && (!snapshot.restoreOnBoot || !snapshot.trustedSsids.contains(ssid))) {
-                  ((LinkedHashMap)cache.orientation).put(network, ssid);
+                  ((LinkedHashMap)cache.ssidByNetwork).put(network, ssid);
                } else {
                   // Debounce repeated wake-ups within 2 seconds.
-                  long last = cache.value;
+                  long last = cache.lastTriggerMillis;
                   if (last == 0L || now - last >= 2000L) {
-                     ((LinkedHashMap)cache.orientation).put(network, ssid);
-                     cache.value = now;
+                     ((LinkedHashMap)cache.ssidByNetwork).put(network, ssid);
+                     cache.lastTriggerMillis = now;
                      wakeSsid = ssid;
                   }
                }
@@ -327,7 +325,7 @@ public final class SystemServerHook {
    public final void onKeepAliveTick() {
       this.onLinkChanged();
       if (this.vpnLinkCount > 0 && isSlaDaemonActive()) {
-         SwitchTask task = this.vpnReconcileTask;
+         VpnReconcileKick task = this.vpnReconcileTask;
          if (task != null) {
             task.run();
          }
@@ -384,9 +382,9 @@ public final class SystemServerHook {
             Set saved = (Set)(!(trustedResult instanceof Result.Failure) ? trustedResult : null);
             Set trusted = saved != null ? saved : emptySet;
             if (state.apply(new RuleSnapshot(restoreOnBoot, autoOnWifi, takeOver, trusted))) {
-               AnimatedOffset cache = this.ssidCache;
+               SsidCache cache = this.ssidCache;
                synchronized (cache) {
-                  ((LinkedHashMap)cache.orientation).clear();
+                  ((LinkedHashMap)cache.ssidByNetwork).clear();
                }
             }
          }
@@ -420,7 +418,7 @@ public final class SystemServerHook {
       }
 
       try {
-         ActionReceiver receiver = new ActionReceiver(this, (byte)0);
+         MultiRouteReceiver receiver = new MultiRouteReceiver(this, 0);
          IntentFilter filter = new IntentFilter();
          filter.addAction("com.dorvaza.ACTION_KEEPALIVE_CHANGED");
          filter.addAction("com.dorvaza.ACTION_ROUTES_CHANGED");
@@ -463,9 +461,9 @@ public final class SystemServerHook {
                Object systemService = context.getSystemService("connectivity");
                ConnectivityManager cm = systemService instanceof ConnectivityManager ? (ConnectivityManager)systemService : null;
                if (cm != null) {
-                  ContextAction contextAction = new ContextAction(this, context, (byte)5);
-                  ChannelCallback dispatch = new ChannelCallback(this, (byte)3);
-                  HashCodeSerializer stopLoop = new HashCodeSerializer(this, (byte)12);
+                  LinkDescriber contextAction = new LinkDescriber(this, context);
+                  LinkChangeDispatch dispatch = new LinkChangeDispatch(this);
+                  LinkChangeFilter stopLoop = new LinkChangeFilter(this);
                   ConnectivityManager.NetworkCallback callback = Build.VERSION.SDK_INT >= 31 ? new NetworkCallbackS(this, stopLoop, contextAction, dispatch) : new LegacyNetworkCallback(this, stopLoop, contextAction, dispatch);
                   // Drop NET_CAPABILITY_NOT_RESTRICTED so restricted links are reported too.
                   NetworkRequest linkRequest = (new NetworkRequest.Builder()).removeCapability(13).build();
@@ -505,7 +503,7 @@ public final class SystemServerHook {
       }
 
       try {
-         ActionReceiver receiver = new ActionReceiver(this, (byte)1);
+         MultiRouteReceiver receiver = new MultiRouteReceiver(this, 1);
          IntentFilter filter = new IntentFilter("android.net.conn.TETHER_STATE_CHANGED");
          filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
          if (Build.VERSION.SDK_INT >= 33) {
@@ -545,7 +543,7 @@ public final class SystemServerHook {
       }
 
       try {
-         ActionReceiver receiver = new ActionReceiver(this, (byte)2);
+         MultiRouteReceiver receiver = new MultiRouteReceiver(this, 2);
          IntentFilter filter = new IntentFilter("android.intent.action.USER_UNLOCKED");
          if (Build.VERSION.SDK_INT >= 33) {
             // Context.RECEIVER_NOT_EXPORTED
@@ -586,7 +584,7 @@ public final class SystemServerHook {
                   ReconcileState reconcileState = new ReconcileState();
                   Ref.ObjectRef pendingReconcile = new Ref.ObjectRef();
                   pendingReconcile.element = new VpnReconciler(reconcileState, this, ensureScheduled, io, context, handler, pendingReconcile);
-                  this.vpnReconcileTask = new SwitchTask(handler, ensureScheduled, pendingReconcile, (byte)2);
+                  this.vpnReconcileTask = new VpnReconcileKick(handler, pendingReconcile);
                   // VPN transport, without NOT_VPN and NOT_RESTRICTED.
                   NetworkRequest request = (new NetworkRequest.Builder()).removeCapability(15).removeCapability(13).addTransportType(4).build();
                   cm.registerNetworkCallback(request, new VpnLinkCallback(snapshots, active, this, cm, ensureScheduled, handler, pendingReconcile), handler);

@@ -78,7 +78,7 @@ public final class TrafficStatsCollector {
             int intValue = ((Number) bootCount).intValue();
             Object channelMeta;
             try {
-                Iterable channels = (Iterable) BuildersKt.runBlocking(DispatcherHolder.instance, new ConnectivityLambda(context, null, (byte) 4));
+                Iterable channels = (Iterable) BuildersKt.runBlocking(Dispatchers.getIO(), new ConnectivityLambda(context, null, (byte) 4));
                 ArrayList arrayList = new ArrayList();
                 for (Object next : channels) {
                     NetworkChannel networkChannel = (NetworkChannel) next;
@@ -103,10 +103,10 @@ public final class TrafficStatsCollector {
                     // other channel is labelled from the whole channel.
                     if (VpnTagUtils.isVpnTag(networkChannel.getId())) {
                         Regex interfacePattern = InterfaceFilter.namePattern;
-                        labelFor = InterfaceFilter.labelFor(context, networkChannel.getId());
+                        labelFor = InterfaceFilter.describeName(context, networkChannel.getId());
                     } else {
                         Regex interfacePattern = InterfaceFilter.namePattern;
-                        labelFor = InterfaceFilter.defaultLabel(context, networkChannel);
+                        labelFor = InterfaceFilter.describe(context, networkChannel);
                     }
                     // The key is the interface name, so two channels sharing an interface keep
                     // only the later entry.
@@ -115,7 +115,7 @@ public final class TrafficStatsCollector {
             } catch (Throwable th) {
                 channelMeta = ResultKt.createFailure(th);
             }
-            dn0 emptyMap = dn0.b;
+            Map emptyMap = MapsKt.emptyMap();
             // A failure while listing channels falls back to an empty map, so the merge still runs
             // without interface details.
             Map channelsByInterface = (Map) (channelMeta instanceof Result.Failure ? emptyMap : channelMeta);
@@ -123,9 +123,9 @@ public final class TrafficStatsCollector {
             // Loading, merging and saving happen under one lock on TrafficUiKt.unlockToken, so
             // other code locking the same token cannot change the history in between.
             synchronized (TrafficUiKt.unlockToken) {
-                RawCounters loadTrafficHistory = TrafficUiKt.loadTrafficHistory(context);
-                List mergeEntries = TrafficStatsMerger.entries;
-                TrafficStatsMerger.mergeStats(loadTrafficHistory, emptyMap, parse, intValue, channelsByInterface, labels);
+                NetStatsState loadTrafficHistory = TrafficUiKt.loadTrafficHistory(context);
+                List mergeEntries = NetStatsUtil.ignoredIfacePrefixes;
+                NetStatsUtil.mergeStats(loadTrafficHistory, emptyMap, parse, intValue, channelsByInterface, labels);
                 TrafficUiKt.saveTrafficHistory(context, loadTrafficHistory);
             }
         } catch (Throwable ignored) {
@@ -134,13 +134,13 @@ public final class TrafficStatsCollector {
 
     /**
      * Maps each app UID in the collection to its key and display label. UIDs rejected by
-     * MultiRouteScripts.isAppUid are left out, and an empty collection returns the shared dn0.b
+     * MultiRouteScripts.isAppUid are left out, and an empty collection returns the shared empty
      * map.
      */
     public static Map buildUidLabels(Context context, Collection collection) {
         EmptyList emptyList = EmptyList.INSTANCE;
         if (collection.isEmpty()) {
-            return dn0.b;
+            return MapsKt.emptyMap();
         }
         PackageManager packageManager = context.getPackageManager();
         LinkedHashMap linkedHashMap = new LinkedHashMap(collection.size());
@@ -180,7 +180,7 @@ public final class TrafficStatsCollector {
                     }
                     label = (String) applicationLabel;
                 } else {
-                    label = Helpers.concat2("UID ", intValue);
+                    label = "UID " + intValue;
                 }
                 // i is the user part of the Android UID, so 1010123 gives 10 and 10123 gives 0.
                 int i = intValue / 100000;
@@ -190,7 +190,7 @@ public final class TrafficStatsCollector {
                     appendSuffix = MultiRouteScripts.joinIndexedName(str, i);
                 } else {
                     // Without a package, the key falls back to uid: followed by the number.
-                    appendSuffix = Helpers.concat2("uid:", intValue);
+                    appendSuffix = "uid:" + intValue;
                 }
                 // For users other than 0, the user number is appended in parentheses unless the
                 // label already ends with it, so 1010123 labelled Mail becomes Mail (10).

@@ -1,8 +1,8 @@
 /*
  * Background job that asks the app's content provider to resync VPN routes and logs the outcome
  * through Xposed. If the sync is not confirmed, it calls
- * SystemServerHook.triggerRestoreDefault$default. On every path it finishes by posting to the
- * handler a RouteTask built from the shared state, pending routes and listener, so the follow-up
+ * SystemServerHook.sendRestoreBroadcast$default. On every path it finishes by posting to the
+ * handler a ReconcileDebounceTask built from the shared state, pending routes and listener, so the follow-up
  * runs even after failures.
  */
 package unnamed;
@@ -15,6 +15,7 @@ import android.os.Handler;
 import io.github.libxposed.api.XposedInterface;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Ref;
 
 public final class VpnRouteSyncTask implements Runnable {
    public final LinkedHashSet pendingRoutes;
@@ -22,9 +23,9 @@ public final class VpnRouteSyncTask implements Runnable {
    public final SystemServerHook hooks;
    public final Handler handler;
    public final ReconcileState routeSyncState;
-   public final SerializableBox listener;
+   public final Ref.ObjectRef listener;
 
-   public VpnRouteSyncTask(Context context, SystemServerHook hooks, Handler handler, ReconcileState routeSyncState, LinkedHashSet pendingRoutes, SerializableBox listener) {
+   public VpnRouteSyncTask(Context context, SystemServerHook hooks, Handler handler, ReconcileState routeSyncState, LinkedHashSet pendingRoutes, Ref.ObjectRef listener) {
       super();
       this.context = context;
       this.hooks = hooks;
@@ -52,23 +53,23 @@ public final class VpnRouteSyncTask implements Runnable {
 
          xposed.log(4, "MultiRoute-SystemServer", "[VpnRoutes] Background rule sync completed: " + synced);
          if (!synced) {
-            SystemServerHook.triggerRestoreDefault$default(this.hooks, null, 2);
+            SystemServerHook.sendRestoreBroadcast$default(this.hooks, null, 2);
          }
       } catch (Throwable error) {
          // Exceptions from the provider call are logged and also restore defaults. If that
          // fallback throws, the RouteTask is still posted before the error is rethrown.
          try {
             xposed.log(5, "MultiRoute-SystemServer", "[VpnRoutes] Provider sync failed: " + error.getMessage());
-            SystemServerHook.triggerRestoreDefault$default(this.hooks, null, 2);
+            SystemServerHook.sendRestoreBroadcast$default(this.hooks, null, 2);
          } catch (Throwable fallbackError) {
-            this.handler.post(new RouteTask(this.routeSyncState, this.pendingRoutes, this.handler, this.listener, (byte)0));
+            this.handler.post(new ReconcileDebounceTask(this.routeSyncState, this.pendingRoutes, this.handler, this.listener));
             throw fallbackError;
          }
 
-         this.handler.post(new RouteTask(this.routeSyncState, this.pendingRoutes, this.handler, this.listener, (byte)0));
+         this.handler.post(new ReconcileDebounceTask(this.routeSyncState, this.pendingRoutes, this.handler, this.listener));
          return;
       }
 
-      this.handler.post(new RouteTask(this.routeSyncState, this.pendingRoutes, this.handler, this.listener, (byte)0));
+      this.handler.post(new ReconcileDebounceTask(this.routeSyncState, this.pendingRoutes, this.handler, this.listener));
    }
 }

@@ -17,7 +17,6 @@ import android.os.Looper;
 import java.lang.reflect.Method;
 
 import unnamed.CleanupAction;
-import unnamed.Logger;
 import unnamed.MultiRouteController;
 import unnamed.MultiRouteDualSimTask;
 
@@ -29,8 +28,7 @@ public final class DualSimDaemon {
       // rejected with an error.
       int daemonPid = Integer.parseInt(args[1]);
       if (daemonPid <= 0) {
-        Logger.error("Invalid daemon PID");
-        return;
+        throw new IllegalStateException("Invalid daemon PID");
       }
       try (LocalSocket socket = new LocalSocket()) {
         socket.connect(new LocalSocketAddress("multiroute.dualsim." + daemonPid));
@@ -51,8 +49,7 @@ public final class DualSimDaemon {
     if (args.length == 2 && args[0].equals("rearm")) {
       int daemonPid = Integer.parseInt(args[1]);
       if (daemonPid <= 0) {
-        Logger.error("Invalid daemon PID");
-        return;
+        throw new IllegalStateException("Invalid daemon PID");
       }
       try (LocalSocket socket = new LocalSocket()) {
         socket.connect(new LocalSocketAddress("multiroute.dualsim." + daemonPid));
@@ -75,14 +72,19 @@ public final class DualSimDaemon {
       return;
     }
     if (args.length != 1 || (!args[0].equals("1") && !args[0].equals("2"))) {
-      Logger.error("Expected mode 1 or 2");
-      return;
+      throw new IllegalStateException("Expected mode 1 or 2");
     }
     Looper.prepareMainLooper();
     CellularInventory.initTelephonyServiceManager();
     Class<?> activityThread = Class.forName("android.app.ActivityThread");
     Object thread = activityThread.getMethod("systemMain").invoke(null);
     Context context = (Context) activityThread.getMethod("getSystemContext").invoke(thread);
+    run(context, args);
+  }
+
+  // Seam: the daemon's work on a system Context, so that tests can run it under Robolectric,
+  // which has no ActivityThread.systemMain and has already prepared the main looper.
+  static void run(Context context, String[] args) throws Exception {
     Class<?> props = Class.forName("android.os.SystemProperties");
     Method get = props.getMethod("get", String.class, String.class);
     Method set = props.getMethod("set", String.class, String.class);

@@ -33,8 +33,7 @@ import unnamed.FileIO;
 import kotlinx.coroutines.Job;
 import unnamed.MonitorTask;
 import unnamed.NetworkConfig;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.RouteRulesPrefs;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +45,7 @@ public final class DualWifiService extends Service {
      * Set true in onCreate and false on a successful stop or in onDestroy. It is volatile so other
      * threads see each change.
      */
-    public static volatile boolean running;
+    public static volatile boolean isRunning;
     public static final WifiCompanion Companion = new WifiCompanion();
 
     public final CoroutineScope scope;
@@ -69,7 +68,7 @@ public final class DualWifiService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        running = true;
+        isRunning = true;
         NotificationChannel ch = new NotificationChannel("multiroute_dual_wifi", getString(R.string.notif_dual_wifi_channel), 2 /* IMPORTANCE_LOW */);
         ch.setDescription(getString(R.string.notif_dual_wifi_channel_desc));
         ch.setShowBadge(false);
@@ -98,7 +97,7 @@ public final class DualWifiService extends Service {
                 refreshNotification();
                 return stopOrDrainThenFinish(startId);
             }
-            running = false;
+            isRunning = false;
             Job job = this.monitorJob;
             if (job != null) job.cancel(null);
             stopForeground(1 /* STOP_FOREGROUND_REMOVE */);
@@ -146,7 +145,7 @@ public final class DualWifiService extends Service {
                 if (iface == null) {
                     // A missing interface falls back to the configured interface name, then to
                     // wlan1.
-                    iface = ((NetworkConfig) ConnectionManager.configState.flow.getValue()).interfaceName;
+                    iface = ((NetworkConfig) ConnectionManager.configState.getValue()).interfaceName;
                     if (iface == null) {
                         iface = "wlan1";
                     }
@@ -194,7 +193,7 @@ public final class DualWifiService extends Service {
         String safeSsid = ssid != null ? ssid : "Wi-Fi";
 
         ConnectionManager manager = ConnectionManager.INSTANCE;
-        String iface = ((NetworkConfig) ConnectionManager.configState.flow.getValue()).interfaceName;
+        String iface = ((NetworkConfig) ConnectionManager.configState.getValue()).interfaceName;
         String safeIface = iface != null ? iface : "wlan1";
 
         // Prefers the generation this service monitors, then the manager's current one, then -1.
@@ -219,16 +218,16 @@ public final class DualWifiService extends Service {
         // UPDATE_CURRENT, each repost replaces the stored generation extra.
         PendingIntent stopPending = PendingIntent.getService(this, 1, stopIntent, 201326592 /* IMMUTABLE | UPDATE_CURRENT */);
 
-        NotificationBuilder b = new NotificationBuilder(this, "multiroute_dual_wifi");
-        b.notification.icon = R.drawable.ic_stat_adb;
-        b.contentTitle = NotificationBuilder.limitText(getString(R.string.notif_dual_wifi_title));
-        b.contentText = NotificationBuilder.limitText(getString(R.string.notif_dual_wifi_text, ssid, iface));
-        b.contentIntent = openPending;
-        b.notification.flags |= 2; // FLAG_ONGOING_EVENT
-        b.priority = -1; // PRIORITY_LOW
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "multiroute_dual_wifi");
+        b.setSmallIcon(R.drawable.ic_stat_adb);
+        b.setContentTitle(getString(R.string.notif_dual_wifi_title));
+        b.setContentText(getString(R.string.notif_dual_wifi_text, ssid, iface));
+        b.setContentIntent(openPending);
+        b.setOngoing(true); // FLAG_ONGOING_EVENT
+        b.setPriority(-1); // PRIORITY_LOW
 
         String actionStopLabel = getString(R.string.notif_dual_wifi_disconnect);
-        b.actions.add(new NotificationAction(actionStopLabel, stopPending));
+        b.addAction(new NotificationCompat.Action(0, actionStopLabel, stopPending));
 
         Notification n = b.build();
         n.getClass();
@@ -238,7 +237,7 @@ public final class DualWifiService extends Service {
 
     @Override
     public final void onDestroy() {
-        running = false;
+        isRunning = false;
         Job job = this.monitorJob;
         if (job != null) job.cancel(null);
         // Cancelling the scope also stops any other task launched in it.

@@ -1,0 +1,10 @@
+/*
+ * The dual Wi-Fi status DualWifiManager publishes: the secondary interface and whether it holds a
+ * connection (an IPv4 address), as the last refreshStatus read them.
+ */
+package unnamed
+
+data class DualWifiState(
+    @JvmField val secondaryInterface: String? = null,
+    @JvmField val secondaryConnected: Boolean = false
+)

@@ -1,0 +1,7 @@
+/*
+ * The dual Wi-Fi configuration ConnectionManager.configState holds: the secondary interface name
+ * (null until known; callers fall back to wlan1).
+ */
+package unnamed
+
+data class NetworkConfig(@JvmField val interfaceName: String? = null)
