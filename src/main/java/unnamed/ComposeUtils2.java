@@ -190,7 +190,7 @@ public abstract class ComposeUtils2 {
         if (!Float.isNaN(value)) {
             return Math.round(value);
         } else {
-            CoroutineErrors.illegalArgument("Cannot round NaN value.");
+            Intrinsics.throwIllegalArgument("Cannot round NaN value.");
             return 0;
         }
     }
@@ -200,7 +200,7 @@ public abstract class ComposeUtils2 {
         if (!Double.isNaN(value)) {
             return Math.round(value);
         } else {
-            CoroutineErrors.illegalArgument("Cannot round NaN value.");
+            Intrinsics.throwIllegalArgument("Cannot round NaN value.");
             return 0L;
         }
     }
@@ -1104,7 +1104,7 @@ public abstract class ComposeUtils2 {
                 // A ViewModelStoreOwner is required. Without one, this is reported and nothing is
                 // composed.
                 if (owner == null) {
-                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Intrinsics.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelExtras extras = owner instanceof DefaultFactoryOwner ? ((DefaultFactoryOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.empty;
