@@ -33,11 +33,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
@@ -117,8 +119,7 @@ public final class HotspotUpstreamController {
             Long startTicks = null;
             // A null mEventListener aborts construction here.
             if (listener == null) {
-                Logger.warn("Required value was null.");
-                throw null;
+                throw new IllegalStateException("Required value was null.");
             }
             this.eventListener = listener;
             // The three target methods are looked up once by exact name and parameter types and
@@ -142,8 +143,7 @@ public final class HotspotUpstreamController {
                 }
             }
             if (eventMethod == null) {
-                ElementErrors.noSuchElement("Array contains no element matching the predicate.");
-                throw null;
+                throw new NoSuchElementException("Array contains no element matching the predicate.");
             }
             eventMethod.setAccessible(true);
             this.upstreamEventMethod = eventMethod;
@@ -205,12 +205,12 @@ public final class HotspotUpstreamController {
                 return;
             }
             UpstreamConfig upstreamConfig = this.config;
-            PortState snapshot = upstreamConfig.snapshot();
-            Boolean auto = (Boolean) snapshot.auto;
+            Triple snapshot = upstreamConfig.snapshot();
+            Boolean auto = (Boolean) snapshot.getFirst();
             boolean autoValue = auto;
-            Boolean dun = (Boolean) snapshot.dun;
+            Boolean dun = (Boolean) snapshot.getSecond();
             boolean dunValue = dun;
-            Boolean tryCell = (Boolean) snapshot.tryCell;
+            Boolean tryCell = (Boolean) snapshot.getThird();
             boolean tryCellValue = tryCell;
             this.applying = true;
             try {
@@ -401,8 +401,7 @@ public final class HotspotUpstreamController {
                     return objectPair;
                 }
             }
-            ElementErrors.noSuchElement("Collection contains no element matching the predicate.");
-            return null;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         return null;
     }
@@ -427,8 +426,8 @@ public final class HotspotUpstreamController {
         if (this.applying) {
             return new ObjectPair(Boolean.valueOf(auto), Boolean.valueOf(dun));
         }
-        PortState snapshot = this.config.snapshot();
-        return new ObjectPair(snapshot.auto, snapshot.dun);
+        Triple snapshot = this.config.snapshot();
+        return new ObjectPair(snapshot.getFirst(), snapshot.getSecond());
     }
 
     /**
@@ -449,7 +448,7 @@ public final class HotspotUpstreamController {
         if (this.applying) {
             return tryCell;
         }
-        return ((Boolean) this.config.snapshot().tryCell).booleanValue();
+        return ((Boolean) this.config.snapshot().getThird()).booleanValue();
     }
 
     public final void onUpstreamChanged() {
@@ -482,8 +481,8 @@ public final class HotspotUpstreamController {
     public final void writeStatusBeacon(String active) {
         int myPid = android.os.Process.myPid();
         String upstream = this.config.upstream;
-        String status = StringBuilders.appendAll(new StringBuilder("v=2;hook=1;pid=").append(myPid).append(";start=").append(this.startTime),
-                ";build=146f5d5f6dbcc2b6;target=", upstream, ";active=", active);
+        String status = new StringBuilder("v=2;hook=1;pid=").append(myPid).append(";start=").append(this.startTime)
+                .append(";build=146f5d5f6dbcc2b6;target=").append(upstream).append(";active=").append(active).toString();
         // Unchanged text skips both the file write and the log entirely.
         if (status.equals(this.lastStatus)) {
             return;

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
 /**
@@ -23,11 +24,11 @@ import kotlin.text.Charsets;
 public final class ModuleStatePublisher {
     public final XposedInterface xposedInterface;
 
-    public final ValueSupplier coreSupplier;
-    public final ValueSupplier slaveSupplier;
-    public final ValueSupplier dualSupplier;
+    public final Function0 coreSupplier;
+    public final Function0 slaveSupplier;
+    public final Function0 dualSupplier;
 
-    public ModuleStatePublisher(MultiRouteModule host, ValueSupplier core, ValueSupplier slave, ValueSupplier dual) {
+    public ModuleStatePublisher(MultiRouteModule host, Function0 core, Function0 slave, Function0 dual) {
         this.xposedInterface = host;
         this.coreSupplier = core;
         this.slaveSupplier = slave;
@@ -49,9 +50,9 @@ public final class ModuleStatePublisher {
     public final void publishState(String tag, String stage) {
         // Each supplier is read once, so every channel reports the same counts. Each must yield a
         // Number, or the cast throws before anything is published.
-        int coreCount = ((Number) this.coreSupplier.get()).intValue();
-        int slaveCount = ((Number) this.slaveSupplier.get()).intValue();
-        int dualCount = ((Number) this.dualSupplier.get()).intValue();
+        int coreCount = ((Number) this.coreSupplier.invoke()).intValue();
+        int slaveCount = ((Number) this.slaveSupplier.invoke()).intValue();
+        int dualCount = ((Number) this.dualSupplier.invoke()).intValue();
 
         int pid = android.os.Process.myPid();
         long bootTime = SystemClock.elapsedRealtime();
@@ -113,7 +114,7 @@ public final class ModuleStatePublisher {
             // FileOutputStream truncates earlier content. try-with-resources closes the stream
             // before the permissions are changed.
             try (FileOutputStream fos = new FileOutputStream(activeFile)) {
-                CoroutineLauncher.writeString(fos, statusString, charset);
+                fos.write(statusString.getBytes(charset));
             }
             // The file is readable by everyone but writable by its owner only.
             activeFile.setReadable(true, false);

@@ -94,8 +94,8 @@ object RouteReconciler {
         // Each interface is handled on its own; an interface with no tagged neighbour block gets
         // an empty list through orEmpty.
         ifaces.forEach { tether ->
-            val iface = tether.interfaceName
-            val type = tether.channelType
+            val iface = tether.name
+            val type = tether.type
             val neighRecord = neighBlocks[iface].orEmpty()
             // Keyed by normalised MAC, so several neighbour lines for one client (an IPv4 address
             // and two IPv6 addresses, say) merge into one record.
@@ -157,7 +157,7 @@ object RouteReconciler {
             // For WiFi interfaces, parse station lines to extract per-client metrics.
             // signal: from "signal: ..." line (dBm)
             // tx/rx bitrate: from "tx bitrate:" / "rx bitrate:" lines (Mbps)
-            val stationMetrics = if (type == ChannelType.WIFI) {
+            val stationMetrics = if (type == TetherType.WIFI) {
                 // Station lines exist only in the __MR_IW__ block for this interface; if there is
                 // none, the result is an empty map.
                 val stationLines = iwBlocks[iface].orEmpty()
@@ -262,7 +262,7 @@ object RouteReconciler {
         }
         // false sorts before true, so non-WiFi clients come first, then clients are ordered by
         // interface name and then by MAC.
-        return entries.sortedWith(compareBy<TetherClientRecord> { it.channelType == ChannelType.WIFI }
+        return entries.sortedWith(compareBy<TetherClientRecord> { it.channelType == TetherType.WIFI }
             .thenBy { it.iface }
             .thenBy { it.mac })
     }
@@ -354,7 +354,7 @@ object RouteReconciler {
                 } else {
                     // applyCidrRules receives the networks gathered from every channel, not just
                     // this one, along with the whole override map.
-                    channel.copy(routedNetworks = IpRangeUtils.applyCidrRules(channel.id, rawNetworks, cidrOverrides))
+                    channel.copy(vpnRoutePrefixes = IpRangeUtils.applyCidrRules(channel.id, rawNetworks, cidrOverrides))
                 }
             }
             .sortedBy { it.id }
@@ -428,7 +428,7 @@ object RouteReconciler {
      * Returns update with applied state and VPN target information.
      */
     suspend fun reconcileHotspot(
-        enabledVpns: List<NetworkChannel>,
+        enabledVpns: List<TetherInterface>,
         clients: List<TetherClientRecord>,
         policyMap: Map<String, ClientPolicy>,
         config: TetherConfig,
@@ -485,12 +485,12 @@ object RouteReconciler {
                             val allowCellularFallback = isVpn || vpnTarget != null
                             routeEntries.add(
                                 RouteEntry(
-                                    macAddress = mac,
+                                    mac = mac,
                                     ipAddress = ipv4,
-                                    sourceInterface = client.iface,
-                                    routeInterface = routeInterface,
-                                    allowCellularFallback = allowCellularFallback,
-                                    isVpn = isVpn,
+                                    interfaceName = client.iface,
+                                    upstream = routeInterface,
+                                    blockIpv6 = allowCellularFallback,
+                                    overrideDns = isVpn,
                                     dnsServer = target.dnsServer
                                 )
                             )
@@ -516,13 +516,13 @@ object RouteReconciler {
             val scriptHash = if (vpnTarget == null) {
                 ""
             } else {
-                "${vpnTarget.interfaceName}:${vpnTarget.dnsServer ?: ""}"
+                "${vpnTarget.upstream}:${vpnTarget.dnsServer ?: ""}"
             }
             // The fingerprint covers every argument passed to buildTetherRules, so an equal string
             // means an equal script. Blocked and route entries enter through their toString output
             // in policyMap iteration order, so a change in that order changes the fingerprint.
             val hash = buildString {
-                append(enabledVpns.joinToString(",") { it.interfaceName })
+                append(enabledVpns.joinToString(",") { it.name })
                 append("|V:")
                 append(scriptHash)
                 append("|VC:")
@@ -552,13 +552,13 @@ object RouteReconciler {
                 return@withLock StateUpdate(
                     applied = true,
                     active = appliedSummary,
-                    vpnInterface = vpnTarget?.interfaceName,
+                    vpnInterface = vpnTarget?.upstream,
                     supported = hotspotSupported,
                     vpnReady = cellularFailover
                 )
             }
 
-            val script = DualWifiPolicy.buildTetherRules(
+            val script = TetherRules.buildTetherRules(
                 enabledVpns,
                 blockedClients,
                 routeEntries,
@@ -583,7 +583,7 @@ object RouteReconciler {
             StateUpdate(
                 applied = ok,
                 active = appliedSummary,
-                vpnInterface = vpnTarget?.interfaceName,
+                vpnInterface = vpnTarget?.upstream,
                 supported = hotspotSupported,
                 vpnReady = cellularFailover
             )
@@ -616,7 +616,7 @@ object RouteReconciler {
             }
             // The enabled flag passed on is true only when routing is enabled and at least one
             // channel exists, the same condition that yields "OFF".
-            val script = DualWifiPolicy.buildStatsRules(vpnChannels, enabled && vpnChannels.isNotEmpty())
+            val script = TetherRules.buildStatsRules(vpnChannels, enabled && vpnChannels.isNotEmpty())
             val ok = withContext(Dispatchers.IO) {
                 executeCommand(script, false)
             }

@@ -125,7 +125,7 @@ public abstract class TetherInterfaceParser {
 		Pattern macPattern = Pattern.compile("mac(?:Address)?[=:]\\s*([0-9a-fA-F:]{17})", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 		Pattern ipPattern = Pattern.compile("(?:ip|addr(?:ess)?)[=:]\\s*/?((?:\\d{1,3}\\.){3}\\d{1,3})", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 		Pattern hostnamePattern = Pattern.compile("hostname[=:]\\s*([^\\s,;\\]\\}]+)", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-		Regex clientRegex = new Regex("client:\\s*/?((?:\\d{1,3}\\.){3}\\d{1,3})\\s*\\(([0-9a-fA-F:]{17})\\)", 0);
+		Regex clientRegex = new Regex("client:\\s*/?((?:\\d{1,3}\\.){3}\\d{1,3})\\s*\\(([0-9a-fA-F:]{17})\\)");
 
 		for (String rawLine : lines) {
 			String line = StringsKt.trim(rawLine).toString();

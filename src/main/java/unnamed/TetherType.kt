@@ -4,4 +4,6 @@ package unnamed
 enum class TetherType {
     WIFI,
     USB,
+    BLUETOOTH,
+    ETHERNET,
 }
