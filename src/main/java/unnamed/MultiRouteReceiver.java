@@ -59,7 +59,7 @@ public final class MultiRouteReceiver extends BroadcastReceiver {
                     if (packageManager != null) {
                         Object packageUidValue;
                         try {
-                            packageUidValue = Integer.valueOf(packageManager.getPackageUid("example.multiroute", 0));
+                            packageUidValue = Integer.valueOf(packageManager.getPackageUid("com.example.multiroute", 0));
                         } catch (Throwable t2) {
                             packageUidValue = ResultKt.createFailure(t2);
                         }
