@@ -406,8 +406,8 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     // period come from.
                     synchronized (TrafficUiKt.ensureTrafficSeeded) {
                         List prefixes = NetStatsUtil.ignoredIfacePrefixes;
-                        List history2 = TrafficUiKt.loadTrafficHistory(app);
-                        trafficReport = NetStatsUtil.buildReport(history2, period);
+                        List history2 = TrafficHistory.loadTrafficHistory(app);
+                        trafficReport = NetStatsReports.buildReport(history2, period);
                     }
                     return trafficReport;
                 }
@@ -418,8 +418,8 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     NetStatsReport trafficReport2;
                     synchronized (TrafficUiKt.ensureTrafficSeeded) {
                         List prefixes2 = NetStatsUtil.ignoredIfacePrefixes;
-                        List history3 = TrafficUiKt.loadTrafficHistory(app2);
-                        trafficReport2 = NetStatsUtil.buildReport(history3, period2);
+                        List history3 = TrafficHistory.loadTrafficHistory(app2);
+                        trafficReport2 = NetStatsReports.buildReport(history3, period2);
                     }
                     return trafficReport2;
                 }
@@ -430,8 +430,8 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     NetStatsReport trafficReport3;
                     synchronized (TrafficUiKt.ensureTrafficSeeded) {
                         List prefixes3 = NetStatsUtil.ignoredIfacePrefixes;
-                        List history4 = TrafficUiKt.loadTrafficHistory(application);
-                        trafficReport3 = NetStatsUtil.buildReport(history4, period3);
+                        List history4 = TrafficHistory.loadTrafficHistory(application);
+                        trafficReport3 = NetStatsReports.buildReport(history4, period3);
                     }
                     return trafficReport3;
                 }

@@ -72,10 +72,10 @@ class NetworkStatsUpdater(
 
             // Load, merge and save happen under one monitor, so no other block locked on
             // unlockToken can run between the read and the write.
-            synchronized(TrafficUiKt.unlockToken) {
-                val hist = TrafficUiKt.loadTrafficHistory(ctx)
+            synchronized(TrafficHistory.unlockToken) {
+                val hist = TrafficHistory.loadTrafficHistory(ctx)
                 NetStatsUtil.mergeStats(hist, deviceStats, appStats, serial, ifaceMetaMap, uidLabels)
-                TrafficUiKt.saveTrafficHistory(ctx, hist)
+                TrafficHistory.saveTrafficHistory(ctx, hist)
             }
             true
         } catch (e: Throwable) {

@@ -120,13 +120,13 @@ public final class TrafficStatsCollector {
             // without interface details.
             Map channelsByInterface = (Map) (channelMeta instanceof Result.Failure ? emptyMap : channelMeta);
             Map labels = buildUidLabels(context, parse.keySet());
-            // Loading, merging and saving happen under one lock on TrafficUiKt.unlockToken, so
+            // Loading, merging and saving happen under one lock on TrafficHistory.unlockToken, so
             // other code locking the same token cannot change the history in between.
-            synchronized (TrafficUiKt.unlockToken) {
-                NetStatsState loadTrafficHistory = TrafficUiKt.loadTrafficHistory(context);
+            synchronized (TrafficHistory.unlockToken) {
+                NetStatsState loadTrafficHistory = TrafficHistory.loadTrafficHistory(context);
                 List mergeEntries = NetStatsUtil.ignoredIfacePrefixes;
                 NetStatsUtil.mergeStats(loadTrafficHistory, emptyMap, parse, intValue, channelsByInterface, labels);
-                TrafficUiKt.saveTrafficHistory(context, loadTrafficHistory);
+                TrafficHistory.saveTrafficHistory(context, loadTrafficHistory);
             }
         } catch (Throwable ignored) {
         }

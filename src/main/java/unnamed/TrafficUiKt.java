@@ -140,10 +140,6 @@ public abstract class TrafficUiKt {
      */
     public static final Object lockToken;
     /**
-     * A second marker object, distinct from lockToken by identity.
-     */
-    public static final Object unlockToken;
-    /**
      * Three an3 callbacks built with byte codes 5, 6 and 7; AppListScreen attaches
      * screenPositionedCallback through onGloballyPositioned.
      */
@@ -203,7 +199,6 @@ public abstract class TrafficUiKt {
         DEFAULT_ARGS_KEY = new fa1((byte) 18);
         zeroBoundsRect = new ti2(0.0f, 0.0f, 10.0f, 10.0f);
         lockToken = new Object();
-        unlockToken = new Object();
         defaultPositionedCallback = new an3((byte) 5);
         screenPositionedCallback = new an3((byte) 6);
         alternatePositionedCallback = new an3((byte) 7);
@@ -279,219 +274,6 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Reads traffic_history.json from the no-backup files directory into a new vf3. A missing
-     * file, a Throwable from the read, text that is null or accepted by h43.x0, or any Exception
-     * while parsing all give an empty vf3, so bad content does not surface as an exception. Each
-     * JSON section is optional, and an absent section leaves the matching map untouched.
-     */
-    public static vf3 loadTrafficHistory(Context context) {
-        File noBackupFilesDir = context.getNoBackupFilesDir();
-        File file = new File(noBackupFilesDir, "traffic_history.json");
-        Object readResult;
-        if (!file.exists()) {
-            return new vf3();
-        }
-        try {
-            // The result is either the file text or, after a Throwable, a jk2 wrapping it. The
-            // cast on the next step turns the jk2 case into null.
-            readResult = FilesKt.readText(file, Charsets.UTF_8);
-        } catch (Throwable error) {
-            readResult = ResultKt.createFailure(error);
-        }
-        String text = (String) (readResult instanceof Result.Failure ? null : readResult);
-        List historyList = uf3.a;
-        vf3 history = new vf3();
-        // h43.x0 judges the text. When it accepts the text, or the text is null, the freshly made
-        // and still empty history is returned without any JSON parsing.
-        if (text == null || StringsKt.isBlank(text)) {
-            return history;
-        }
-        try {
-            // Malformed JSON throws here and is caught at the end, which returns a brand-new vf3.
-            // Anything already copied into history is dropped with it, so the load is all or
-            // nothing.
-            JSONObject root = new JSONObject(text);
-            // Missing keys fall back to -1 for lastBootCount and 0 for lastRecordedAtMs.
-            history.a = root.optInt("lastBootCount", -1);
-            history.b = root.optLong("lastRecordedAtMs", 0L);
-            // lastProcCounters maps an interface name to {rx, tx}. Entries that are not objects
-            // are skipped and negative values become 0. For {"wlan0":{"rx":-5,"tx":12}} the map
-            // gets wlan0 -> gs(0, 12).
-            JSONObject procCounters = root.optJSONObject("lastProcCounters");
-            if (procCounters != null) {
-                Iterator<String> procKeys = procCounters.keys();
-                // Calling getClass() on a null reference throws NullPointerException, so these
-                // calls act as non-null checks. Inside the try, that exception also ends in the
-                // empty vf3.
-                procKeys.getClass();
-                while (procKeys.hasNext()) {
-                    String iface = procKeys.next();
-                    JSONObject counter = procCounters.optJSONObject(iface);
-                    if (counter != null) {
-                        Map counters = history.c;
-                        long rx = counter.optLong("rx", 0L);
-                        if (rx < 0) {
-                            rx = 0;
-                        }
-                        long tx = counter.optLong("tx", 0L);
-                        counters.put(iface, new gs(rx, tx < 0 ? 0L : tx));
-                    }
-                }
-            }
-            // optString returns an empty string for a missing key, and h43.x0 then decides which
-            // interface-to-channel mappings are kept. Rejected ones are left out rather than
-            // stored.
-            JSONObject ifaceToChannel = root.optJSONObject("ifaceToChannelKey");
-            if (ifaceToChannel != null) {
-                Iterator<String> ifaceKeys = ifaceToChannel.keys();
-                ifaceKeys.getClass();
-                while (ifaceKeys.hasNext()) {
-                    String iface = ifaceKeys.next();
-                    String channelKey = ifaceToChannel.optString(iface);
-                    channelKey.getClass();
-                    if (!StringsKt.isBlank(channelKey)) {
-                        history.d.put(iface, channelKey);
-                    }
-                }
-            }
-            // Each object in channelMeta becomes an rv. A missing iface or label falls back to the
-            // channel key, and a missing type falls back to "other". For "k1": {} the stored rv is
-            // (k1, k1, k1, other).
-            JSONObject channelMeta = root.optJSONObject("channelMeta");
-            if (channelMeta != null) {
-                Iterator<String> channelKeys = channelMeta.keys();
-                channelKeys.getClass();
-                while (channelKeys.hasNext()) {
-                    String channelKey = channelKeys.next();
-                    JSONObject meta = channelMeta.optJSONObject(channelKey);
-                    if (meta != null) {
-                        Map metaMap = history.e;
-                        channelKey.getClass();
-                        String iface = meta.optString("iface", channelKey);
-                        iface.getClass();
-                        String label = meta.optString("label", channelKey);
-                        label.getClass();
-                        String type = meta.optString("type", "other");
-                        type.getClass();
-                        metaMap.put(channelKey, new rv(channelKey, iface, label, type));
-                    }
-                }
-            }
-            // channelDaily is nested: channel key, then day, then {rx, tx}. Days go into a
-            // LinkedHashMap in the order keys() returned them, and negatives are clamped to 0 as
-            // for the interface counters.
-            JSONObject channelDaily = root.optJSONObject("channelDaily");
-            if (channelDaily != null) {
-                Iterator<String> channelKeys = channelDaily.keys();
-                channelKeys.getClass();
-                while (channelKeys.hasNext()) {
-                    String channelKey = channelKeys.next();
-                    JSONObject days = channelDaily.optJSONObject(channelKey);
-                    if (days != null) {
-                        Map dayMap = new LinkedHashMap();
-                        Iterator<String> dayKeys = days.keys();
-                        dayKeys.getClass();
-                        while (dayKeys.hasNext()) {
-                            String day = dayKeys.next();
-                            JSONObject usage = days.optJSONObject(day);
-                            if (usage != null) {
-                                long rx = usage.optLong("rx", 0L);
-                                if (rx < 0) {
-                                    rx = 0;
-                                }
-                                long tx = usage.optLong("tx", 0L);
-                                dayMap.put(day, new gs(rx, tx < 0 ? 0L : tx));
-                            }
-                        }
-                        // A channel whose day object holds no object-valued entries still gets an
-                        // empty day map here.
-                        history.f.put(channelKey, dayMap);
-                    }
-                }
-            }
-            // App counters use the short field names b and p instead of rx and tx. Both are
-            // clamped at 0 before the kf is built.
-            JSONObject appCounters = root.optJSONObject("lastAppCounters");
-            if (appCounters != null) {
-                Iterator<String> appKeys = appCounters.keys();
-                appKeys.getClass();
-                while (appKeys.hasNext()) {
-                    String appKey = appKeys.next();
-                    JSONObject counter = appCounters.optJSONObject(appKey);
-                    if (counter != null) {
-                        Map counters = history.g;
-                        long bytes = counter.optLong("b", 0L);
-                        long safeBytes = bytes < 0 ? 0L : bytes;
-                        long packets = counter.optLong("p", 0L);
-                        counters.put(appKey, new kf(safeBytes, packets < 0 ? 0L : packets));
-                    }
-                }
-            }
-            // uid defaults to -1 and label defaults to the app key itself when absent.
-            JSONObject appMeta = root.optJSONObject("appMeta");
-            if (appMeta != null) {
-                Iterator<String> appKeys = appMeta.keys();
-                appKeys.getClass();
-                while (appKeys.hasNext()) {
-                    String appKey = appKeys.next();
-                    JSONObject meta = appMeta.optJSONObject(appKey);
-                    if (meta != null) {
-                        Map metaMap = history.h;
-                        appKey.getClass();
-                        int uid = meta.optInt("uid", -1);
-                        String label = meta.optString("label", appKey);
-                        label.getClass();
-                        metaMap.put(appKey, new fh(uid, appKey, label));
-                    }
-                }
-            }
-            // appDaily nests three levels: app key, then day, then channel key, then {b, p}, each
-            // level in its own LinkedHashMap. Non-object values at any level are skipped rather
-            // than failing the load.
-            JSONObject appDaily = root.optJSONObject("appDaily");
-            if (appDaily != null) {
-                Iterator<String> appKeys = appDaily.keys();
-                appKeys.getClass();
-                while (appKeys.hasNext()) {
-                    String appKey = appKeys.next();
-                    JSONObject days = appDaily.optJSONObject(appKey);
-                    if (days != null) {
-                        Map dayMap = new LinkedHashMap();
-                        Iterator<String> dayKeys = days.keys();
-                        dayKeys.getClass();
-                        while (dayKeys.hasNext()) {
-                            String day = dayKeys.next();
-                            JSONObject channels = days.optJSONObject(day);
-                            if (channels != null) {
-                                Map channelMap = new LinkedHashMap();
-                                Iterator<String> channelKeys = channels.keys();
-                                channelKeys.getClass();
-                                while (channelKeys.hasNext()) {
-                                    String channelKey = channelKeys.next();
-                                    JSONObject usage = channels.optJSONObject(channelKey);
-                                    if (usage != null) {
-                                        long bytes = usage.optLong("b", 0L);
-                                        if (bytes < 0) {
-                                            bytes = 0;
-                                        }
-                                        long packets = usage.optLong("p", 0L);
-                                        channelMap.put(channelKey, new kf(bytes, packets < 0 ? 0L : packets));
-                                    }
-                                }
-                                dayMap.put(day, channelMap);
-                            }
-                        }
-                        history.i.put(appKey, dayMap);
-                    }
-                }
-            }
-            return history;
-        } catch (Exception unused) {
-            return new vf3();
-        }
-    }
-
-    /**
      * These small helpers each wrap their argument in one element object and hand it to
      * modifier.c; they keep no state of their own.
      */
@@ -513,32 +295,6 @@ public abstract class TrafficUiKt {
             alignment = p4.f;
         }
         return modifier.then(new b72(source, alignment, scale, 1.0f, filter));
-    }
-
-    /**
-     * Serializes history with uf3.b and writes it under the no-backup directory, creating the
-     * directory first. Unlike the loader, nothing here is caught, so any exception thrown by the
-     * writes reaches the caller.
-     */
-    public static void saveTrafficHistory(Context context, vf3 history) {
-        File file = new File(context.getNoBackupFilesDir(), "traffic_history.json");
-        File parentFile = file.getParentFile();
-        if (parentFile != null) {
-            parentFile.mkdirs();
-        }
-        // Write to a temporary file first, then move it over the real one.
-        File tempFile = new File(file.getParentFile(), "traffic_history.json.tmp");
-        List historyList = uf3.a;
-        String json = uf3.b(history);
-        Charset charset = Charsets.UTF_8;
-        FilesKt.writeText(tempFile, json, charset);
-        // renameTo returns false when the move fails. The fallback serializes history again and
-        // writes the real file directly, then deletes the temp copy, so the text ends up in
-        // traffic_history.json on both paths.
-        if (!tempFile.renameTo(file)) {
-            FilesKt.writeText(file, uf3.b(history), charset);
-            tempFile.delete();
-        }
     }
 
     /**
