@@ -302,10 +302,10 @@ class ActionRunner(
                 Unit
             }
             25.toByte() -> {
-                val wrapper = avgPing as RoutingMode
+                val wrapper = avgPing as ScenarioMode
                 val fn = diskBps as Function0<*>
                 // The function is skipped only when routing is DISABLED.
-                if (wrapper != RoutingMode.DISABLED) fn()
+                if (wrapper != ScenarioMode.DISABLED) fn()
                 Unit
             }
             26.toByte() -> {
@@ -328,7 +328,7 @@ class ActionRunner(
             28.toByte() -> {
                 val packageString = avgPing as MainUiState
                 val actionEntry = diskBps as MainScreenViewModel
-                if (!packageString.configImport.inProgress) actionEntry.cancelConfigImport()
+                if (!packageString.config.inProgress) actionEntry.cancelConfigImport()
                 Unit
             }
             else -> {

@@ -32,12 +32,17 @@ object AdbPolicyManager {
      * Guards the policy file. JVM monitors are reentrant, so a method that already holds this lock
      * can still call loadPolicy and savePolicyFile, which take it again.
      */
-    private val fileLock = Any()
+    internal val fileLock = Any()
     /**
      * Coroutine mutex used only by updateAdbSettings, so concurrent callers wait in turn by
      * suspending.
      */
     private val stateLock = Mutex()
+    /**
+     * Serializes whole NetworkActivationCheck runs, so triggers that arrive together are handled
+     * one at a time.
+     */
+    val mutex = Mutex()
     /**
      * Set once per process by removeAdbBootArtifacts and never reset.
      */

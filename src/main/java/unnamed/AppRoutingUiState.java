@@ -87,10 +87,10 @@ public final class AppRoutingUiState {
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31, up to showSystemApps. The rest
         // follow below.
-        int result = HashUtil.hashBoolean(HashUtil.hashString(HashCombiner.hashInt(this.configuredAppsCount, HashCombiner.hashInt(this.totalAppsCount, (this.apps.hashCode() + HashUtil.hashBoolean(Boolean.hashCode(this.isLoadingApps) * 31, 31, this.isInstalledAppsIncomplete)) * 31, 31), 31), 31, this.searchQuery), 31, this.showSystemApps);
+        int result = HashCombiner.hashBoolean(HashCombiner.hashString(HashCombiner.hashInt(this.configuredAppsCount, HashCombiner.hashInt(this.totalAppsCount, (this.apps.hashCode() + HashCombiner.hashBoolean(Boolean.hashCode(this.isLoadingApps) * 31, 31, this.isInstalledAppsIncomplete)) * 31, 31), 31), 31, this.searchQuery), 31, this.showSystemApps);
         String str = this.filterChannelId;
         // A null filterChannelId contributes 0.
-        return Boolean.hashCode(this.isSyncing) + HashUtil.hashBoolean((this.selectedRuleKeys.hashCode() + HashUtil.hashBoolean((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.isSelectionMode)) * 31, 31, this.showBatchAssignSheet);
+        return Boolean.hashCode(this.isSyncing) + HashCombiner.hashBoolean((this.selectedRuleKeys.hashCode() + HashCombiner.hashBoolean((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.isSelectionMode)) * 31, 31, this.showBatchAssignSheet);
     }
 
     public final String toString() {

@@ -55,8 +55,8 @@ suspend fun AppScanCoroutine(
             Log.w("MultiRoute-AppScan", "Retained ${cachedCloneApps.size} cached clone app(s) after secondary-user scan failure")
         }
 
-        val appNames = RouteConfigProvider.loadNames(context)
-        val whitelistedPackages = RouteConfigProvider.loadSet(context)
+        val appNames = RouteConfigProvider.loadChannelAssignments(context)
+        val whitelistedPackages = RouteConfigProvider.getIpv6DisabledRuleKeys(context)
 
         // Skipping this on a failed or clone-preserving scan means a partial app list never
         // overwrites the stored uid channel map.

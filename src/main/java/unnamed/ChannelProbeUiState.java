@@ -162,11 +162,11 @@ public final class ChannelProbeUiState {
         // The three booleans are mixed in through HashCombiner.combine with 31 as the multiplier,
         // in the order isTesting, isTestingSingleChannel, isProbingHealth.
         int flagsHash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.testResults.hashCode() + result) * 31, 31, this.isTesting), 31, this.isTestingSingleChannel), 31, this.isProbingHealth);
-        // The three ID sets go through MiscHelpers.hashStep one after another, each step taking
+        // The three ID sets go through HashCombiner.hashStep one after another, each step taking
         // the running hash from the step before.
-        int testingHash = MiscHelpers.hashStep(this.testingChannelIds, flagsHash, 31);
-        int healthHash = MiscHelpers.hashStep(this.probingHealthChannelIds, testingHash, 31);
-        int dnsHash = MiscHelpers.hashStep(this.probingDnsChannelIds, healthHash, 31);
+        int testingHash = HashCombiner.hashStep(this.testingChannelIds, flagsHash, 31);
+        int healthHash = HashCombiner.hashStep(this.probingHealthChannelIds, testingHash, 31);
+        int dnsHash = HashCombiner.hashStep(this.probingDnsChannelIds, healthHash, 31);
         int backupsHash = (this.channelBackups.hashCode() + dnsHash) * 31;
         int failoversHash = (this.activeFailovers.hashCode() + backupsHash) * 31;
         // testServerConfig is added last, with no further multiplication.

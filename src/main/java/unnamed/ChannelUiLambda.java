@@ -212,7 +212,7 @@ public final class ChannelUiLambda implements Function2 {
                   composerImpl.startReplaceGroup(-416006730);
                   final ChannelDefaultsHolder defaults = ChannelDefaults.defaults;
                   // Shows the channel's display name in the theme's body style.
-                  TextComponents.text(ChannelDefaults.displayName(context, channel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder)composerImpl.consume(themeLocal)).typography.bodyStyle, composerImpl, 0, 0, 131070);
+                  TextComponents.text(InterfaceFilter.describe(context, channel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder)composerImpl.consume(themeLocal)).typography.bodyStyle, composerImpl, 0, 0, 131070);
                   composerImpl.endReplaceGroup();
                }
                final String value = (String)nameState.getValue();
@@ -412,7 +412,7 @@ public final class ChannelUiLambda implements Function2 {
                   // A 16.0 transport icon chosen from the channel's transport type and tinted with
                   // the primary color.
                   IconView.icon(ComposeUtils.loadPainter(TransportIcons.iconFor(channel.getTransportType()), composerImpl, 0), null, SizeModifier.size(modifier, 16.0f), ThemeAccess.colors(composerImpl).primary, composerImpl, 440, 0);
-                  final String name = ChannelDefaults.displayName(context, channel);
+                  final String name = InterfaceFilter.describe(context, channel);
                   final TextStyleSpec nameStyle = ThemeAccess.typography(composerImpl).itemStyle;
                   final WeightModifier nameWeight = new WeightModifier(1.0f, false);
                   TextOverflowMode.Companion.getClass();

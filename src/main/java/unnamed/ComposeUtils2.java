@@ -1,6 +1,24 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -1100,82 +1118,27 @@ public abstract class ComposeUtils2 {
                 composerImpl.skipToGroupEnd();
                 viewModel = serverViewModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                 // A ViewModelStoreOwner is required. Without one, this is reported and nothing is
                 // composed.
                 if (owner == null) {
                     Intrinsics.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = owner instanceof DefaultFactoryOwner ? ((DefaultFactoryOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.empty;
-                viewModel = (MainScreenViewModel) MainScreenComposables.getViewModel(ClassRefs.classOf(MainScreenViewModel.class), owner, null, extras, composerImpl);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel = (MainScreenViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MainScreenViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
-            CompositionLocalScope scope = ComposeRuntime.scope;
 
             // Collect the UI state while the lifecycle is at least STARTED.
-            Object[] keys = new Object[4];
             StateFlow uiState = viewModel.getUiState();
-            keys[0] = uiState;
-            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composerImpl.consume(LocalLifecycle.localLifecycleOwner);
-            Object initialValue = uiState.getValue();
-            LifecycleRef lifecycle = lifecycleOwner.getLifecycle();
-            keys[1] = lifecycle;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // The UI state is collected only while the lifecycle is at least STARTED. Changing the
             // flow, lifecycle or context restarts collection.
-            LifecycleState minState = (LifecycleState) (keys[2] = LifecycleState.STARTED);
-            EmptyContextHolder emptyContext = EmptyContextHolder.empty;
-            keys[3] = emptyContext;
-            boolean collectorChanged = composerImpl.changedInstance(lifecycle) | composerImpl.changed(3) | composerImpl.changedInstance(emptyContext) | composerImpl.changedInstance(uiState);
-            Object collector = composerImpl.rememberedValue();
+            State uiEffects = FlowExtKt.collectAsStateWithLifecycle(uiState, lifecycleOwner, Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             Object empty = Composer.Companion.getEmpty();
-            rememberCollector: {
-                if (!collectorChanged) {
-                    Composer.Companion.getClass();
-                    if (collector != empty) {
-                        break rememberCollector;
-                    }
-                }
-                collector = new CollectStateEffect(lifecycle, minState, emptyContext, uiState, null, 3);
-                composerImpl.updateRememberedValue(collector);
-            }
-            Function2 collectEffect = (Function2) collector;
-            Object stateHolder = composerImpl.rememberedValue();
-            Composer.Companion.getClass();
-            if (stateHolder == empty) {
-                stateHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(stateHolder);
-            }
-            MutableState uiEffects = (MutableState) stateHolder;
-            Object[] producerKeys = Arrays.copyOf(keys, 4);
-            boolean producerChanged = composerImpl.changedInstance(collectEffect);
-            Object producer = composerImpl.rememberedValue();
-            if (producerChanged || producer == empty) {
-                producer = new ProduceStateEffect(collectEffect, uiEffects, null, 2);
-                composerImpl.updateRememberedValue(producer);
-            }
-            Function2 produceEffect = (Function2) producer;
-            CoroutineContext effectContext = composerImpl.getApplyCoroutineContext();
-            Object[] effectKeys = Arrays.copyOf(producerKeys, producerKeys.length);
-            // The key count and every key are compared. A change in any of them relaunches the
-            // producer task.
-            boolean keysChanged = composerImpl.changed(effectKeys.length);
-            for (Object key : effectKeys) {
-                keysChanged |= composerImpl.changed(key);
-            }
-            Object launched = composerImpl.rememberedValue();
-            rememberLaunched: {
-                if (!keysChanged) {
-                    Composer.Companion.getClass();
-                    if (launched != empty) {
-                        break rememberLaunched;
-                    }
-                }
-                composerImpl.updateRememberedValue(new LaunchedTask(effectContext, produceEffect));
-            }
 
-            CompositionLocalScope resumeScope = ComposeRuntime.scope;
-            LifecycleEvent resumeEvent = LifecycleEvent.ON_RESUME;
+            Lifecycle.Event resumeEvent = Lifecycle.Event.ON_RESUME;
             boolean modelChanged = composerImpl.changedInstance(viewModel);
             Object onResume = composerImpl.rememberedValue();
             rememberOnResume: {
@@ -1186,10 +1149,10 @@ public abstract class ComposeUtils2 {
                     }
                 }
                 // Runs on every ON_RESUME of the current lifecycle owner.
-                onResume = new ViewModelCallback(viewModel, 17);
+                onResume = new ActionRunner(viewModel, uiEffects, (byte) 9);
                 composerImpl.updateRememberedValue(onResume);
             }
-            LifecycleEffects.onLifecycleEvent(resumeEvent, null, (Function0) onResume, composerImpl, 6);
+            LifecycleEffectKt.LifecycleEventEffect(resumeEvent, null, (Function0) onResume, composerImpl, 6, 2);
 
             Object[] savedInputs = new Object[0];
             Object savedFactory = composerImpl.rememberedValue();
@@ -1201,37 +1164,37 @@ public abstract class ComposeUtils2 {
             MutableState savedState = (MutableState) ChangedFlags.rememberSaveable(savedInputs, (Function0) savedFactory, composerImpl);
             Object host = composerImpl.rememberedValue();
             if (host == empty) {
-                host = new MessageHost();
+                host = new SnackbarHostState();
                 composerImpl.updateRememberedValue(host);
             }
-            MessageHost messageHost = (MessageHost) host;
+            SnackbarHostState messageHost = (SnackbarHostState) host;
             Callbacks callbacks = (Callbacks) composerImpl.consume(UiLocals.localCallbacks);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = MainScreenContent.createScope(composerImpl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Context localContext = (Context) composerImpl.consume(LocalContext.localContext);
+            Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
-            Boolean drawerRequest = ((NavHost) uiEffects.getValue()).drawer.requestedOpen;
+            Boolean drawerRequest = ((MainUiState) uiEffects.getValue()).config.appearancePending;
             boolean drawerChanged = composerImpl.changed(uiEffects) | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(localContext);
             Object drawerEffect = composerImpl.rememberedValue();
             if (drawerChanged || drawerEffect == empty) {
-                ConfigFlowState configFlow = new ConfigFlowState(viewModel, localContext, uiEffects, null, 3);
+                NetworkStateLoader configFlow = new NetworkStateLoader(viewModel, localContext, uiEffects, null, 3);
                 composerImpl.updateRememberedValue(configFlow);
                 drawerEffect = configFlow;
             }
-            MainScreenContent.launchedEffect(composerImpl, (Function2) drawerEffect, drawerRequest);
+            EffectsKt.LaunchedEffect(drawerRequest, (Function2) drawerEffect, composerImpl, 0);
 
-            String route = ((NavHost) uiEffects.getValue()).message;
+            String route = ((MainUiState) uiEffects.getValue()).snackBarMessage;
             boolean messageChanged = composerImpl.changed(uiEffects) | composerImpl.changedInstance(viewModel);
             Object messageEffect = composerImpl.rememberedValue();
             if (messageChanged || messageEffect == empty) {
                 messageEffect = new ScreenEffect(uiEffects, messageHost, viewModel, null, 9);
                 composerImpl.updateRememberedValue(messageEffect);
             }
-            MainScreenContent.launchedEffect(composerImpl, (Function2) messageEffect, route);
+            EffectsKt.LaunchedEffect(route, (Function2) messageEffect, composerImpl, 0);
 
             boolean isNavigationDrawerOpen = ((NavHost) uiEffects.getValue()).dialog.visible;
             boolean backChanged = composerImpl.changedInstance(viewModel);
@@ -1241,33 +1204,19 @@ public abstract class ComposeUtils2 {
                 composerImpl.updateRememberedValue(onBack);
             }
             // Back handling is enabled only while the dialog is visible.
-            AnimationLauncher.backHandler(isNavigationDrawerOpen, (Function0) onBack, composerImpl, 0);
+            BackHandlerKt.BackHandler(isNavigationDrawerOpen, (Function0) onBack, composerImpl, 0, 0);
 
             ScreenScrollState scrollState = RuntimeHelpers.rememberScreenScrollState(composerImpl);
             // The initial pager page is clamped to 0..3, so a bad page index in the state cannot
             // start the pager out of range.
-            int initialPage = RangesKt.coerceIn(((NavHost) uiEffects.getValue()).pager.currentPage, 0, 3);
+            int initialPage = RangesKt.coerceIn(((MainUiState) uiEffects.getValue()).navigation.selectedTab, 0, 3);
             Object pageCount = composerImpl.rememberedValue();
             if (pageCount == empty) {
                 pageCount = new InitialValueFactory(18);
                 composerImpl.updateRememberedValue(pageCount);
             }
             Function0 pageCountProvider = (Function0) pageCount;
-            PagerConfig pagerDefaults = PagerDefaults.defaults;
-            Object[] pagerInputs = new Object[0];
-            ProviderHost.Companion.getClass();
-            LayoutSpec pagerSaver = ProviderHost.saver;
-            boolean pageChanged = composerImpl.changed(initialPage);
-            boolean pagerChanged = composerImpl.changed(0.0F) | pageChanged;
-            Object pagerFactory = composerImpl.rememberedValue();
-            if (pagerChanged || pagerFactory == empty) {
-                pagerFactory = new PagerStateFactory(initialPage, pageCountProvider, 0);
-                composerImpl.updateRememberedValue(pagerFactory);
-            }
-            ProviderHost pagerState = (ProviderHost) ChangedFlags.rememberSaveableWithSaver(pagerInputs, pagerSaver, (Function0) pagerFactory, composerImpl, 0);
-            // The page-count provider is set on every composition, including when the pager state
-            // was restored by the saver.
-            pagerState.pageCountState.setValue(pageCountProvider);
+            PagerState pagerState = PagerStateKt.rememberPagerState(initialPage, 0.0F, pageCountProvider, composerImpl, 0, 0);
 
             Object firstValue = composerImpl.rememberedValue();
             if (firstValue == empty) {
@@ -1294,16 +1243,16 @@ public abstract class ComposeUtils2 {
                 composerImpl.updateRememberedValue(pendingValue);
             }
             MutableState pendingPage = (MutableState) pendingValue;
-            State currentPage = SnapshotStateKt.rememberUpdatedState(((NavHost) uiEffects.getValue()).pager.currentPage, composerImpl, 0);
+            State currentPage = SnapshotStateKt.rememberUpdatedState(((MainUiState) uiEffects.getValue()).navigation.selectedTab, composerImpl, 0);
             CornerShape cornerShape = ((AppTheme) composerImpl.consume(ThemeLocals.localTheme)).shapes.cornerShape();
-            Integer selectedPage = ((NavHost) uiEffects.getValue()).pager.currentPage;
+            Integer selectedPage = ((MainUiState) uiEffects.getValue()).navigation.selectedTab;
             boolean syncChanged = composerImpl.changed(uiEffects) | composerImpl.changed(pagerState) | composerImpl.changedInstance(cornerShape);
             Object syncEffect = composerImpl.rememberedValue();
             if (syncChanged || syncEffect == empty) {
                 syncEffect = new PageSyncEffect(pagerState, cornerShape, uiEffects, pendingPage, null);
                 composerImpl.updateRememberedValue(syncEffect);
             }
-            MainScreenContent.launchedEffect(composerImpl, (Function2) syncEffect, selectedPage);
+            EffectsKt.LaunchedEffect(selectedPage, (Function2) syncEffect, composerImpl, 0);
             boolean pageEffectChanged = composerImpl.changed(pagerState) | composerImpl.changed(currentPage) | composerImpl.changedInstance(viewModel);
             Object pageEffect = composerImpl.rememberedValue();
             if (pageEffectChanged || pageEffect == empty) {
@@ -1311,13 +1260,13 @@ public abstract class ComposeUtils2 {
                 composerImpl.updateRememberedValue(effect);
                 pageEffect = effect;
             }
-            MainScreenContent.launchedEffect(composerImpl, (Function2) pageEffect, pagerState);
+            EffectsKt.LaunchedEffect(pagerState, (Function2) pageEffect, composerImpl, 0);
 
             Modifier.Companion companion = Modifier.Companion;
-            FillModifier fillSize = SizeModifiers.fillMaxSizeModifier;
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             companion.getClass();
             SharedUi.surface(fillSize, null,
-                    ModifierUtils.rememberLambda(-1138929757, new MainScreenBody(modifier, pagerState, restartModel = viewModel, sheetState, uiEffects, savedState, messageHost, cornerShape, coroutineScope, callbacks, secondToggle, firstToggle, scrollState, startDestination),
+                    ComposeRuntime.composableLambda(-1138929757, new MainScreenBody(modifier, pagerState, restartModel = viewModel, sheetState, uiEffects, savedState, messageHost, cornerShape, coroutineScope, callbacks, secondToggle, firstToggle, scrollState, startDestination),
                     composerImpl), composerImpl, 3078, 6);
         } else {
             composerImpl.skipToGroupEnd();

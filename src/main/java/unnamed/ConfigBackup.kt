@@ -17,6 +17,7 @@ import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.ScenarioProfile
 import com.dorvaza.model.TestServerConfig
 import com.dorvaza.util.SuHelper
+import com.dorvaza.wifi.SlaveWifiBridge
 import java.net.URI
 import java.util.regex.Pattern
 import org.json.JSONArray
@@ -239,7 +240,7 @@ object ConfigBackup {
             .put("lastNetwork", lastNetworkJson ?: JSONObject.NULL)
 
         // The upstream comes from a global setting and is "default" when unset; tether settings
-        // and client policies are serialized by HotspotPrefs.
+        // and client policies are serialized by HotspotJson.
         val hotspotSettings = JSONObject()
             .put(
                 "upstream",
@@ -250,11 +251,11 @@ object ConfigBackup {
             )
             .put(
                 "settings",
-                JSONObject(HotspotPrefs.serializeTetherSettings(HotspotPrefs.loadTetherSettings(context)))
+                JSONObject(HotspotJson.encodeSettings(HotspotPolicyStore.loadConfig(context)))
             )
             .put(
                 "clientPolicies",
-                JSONObject(HotspotPrefs.serializeClientPolicies(HotspotPrefs.loadHotspotClientPolicies(context)))
+                JSONObject(HotspotJson.encodePolicies(HotspotPolicyStore.loadPolicies(context)))
             )
 
         // Custom URLs that fail isHttpUrl are replaced by empty strings, and the preset ids are
@@ -590,20 +591,20 @@ object ConfigBackup {
                     val hotspotJson = requireObject(root, "hotspot")
                     val hotspotUpstream = requireString(hotspotJson, "upstream")
                     // The upstream may be "default", "cellular" or any integer string; only other
-                    // values must pass ChannelIds.isValid.
+                    // values must pass SAFE_CHANNEL_REGEX.
                     if (hotspotUpstream != "default" && hotspotUpstream != "cellular" &&
                         hotspotUpstream.toIntOrNull() == null
                     ) {
-                        require(ChannelIds.isValid(hotspotUpstream))
+                        require(RouteConfigProvider.SAFE_CHANNEL_REGEX.matches(hotspotUpstream))
                     }
                     upstream = hotspotUpstream
                     if (hotspotJson.has("settings")) {
                         val tetherJson = requireObject(hotspotJson, "settings")
-                        // After trimming, an empty share target is allowed; otherwise VpnTargets
-                        // or ChannelIds must accept it.
+                        // After trimming, an empty share target is allowed; otherwise VpnTagUtils
+                        // or SAFE_CHANNEL_REGEX must accept it.
                         val shareTarget = requireString(tetherJson, "vpnShareTarget").trim()
-                        if (shareTarget.isNotEmpty() && !VpnTargets.isValid(shareTarget)) {
-                            require(ChannelIds.isValid(shareTarget))
+                        if (shareTarget.isNotEmpty() && !VpnTagUtils.isVpnTag(shareTarget)) {
+                            require(RouteConfigProvider.SAFE_CHANNEL_REGEX.matches(shareTarget))
                         }
                         // Kill switch and client isolation are optional and default to false; the
                         // stats and TTL fields are required.
@@ -637,9 +638,9 @@ object ConfigBackup {
                         val policiesJson = requireObject(hotspotJson, "clientPolicies")
                         val policies = LinkedHashMap<String, HotspotClientPolicy>()
                         for (rawMac in policiesJson.keys()) {
-                            // A key that MacAddresses.normalize cannot read rejects the whole
+                            // A key that TetherInterfaceParser.normalizeMac cannot read rejects the whole
                             // file.
-                            val mac = MacAddresses.normalize(rawMac) ?: error("Invalid hotspot client MAC")
+                            val mac = TetherInterfaceParser.normalizeMac(rawMac) ?: error("Invalid hotspot client MAC")
                             // The policy is read with the raw key, because the JSON object is
                             // keyed by the text as written.
                             val policyJson = requireObject(policiesJson, rawMac)
@@ -650,20 +651,20 @@ object ConfigBackup {
                                 routeTarget = "default"
                             }
                             // Integer strings pass; any other non-default target must be "sim_"
-                            // plus 64 lowercase hex digits, or a target accepted by VpnTargets or
-                            // ChannelIds.
+                            // plus 64 lowercase hex digits, or a target accepted by VpnTagUtils or
+                            // SAFE_CHANNEL_REGEX.
                             if (routeTarget != "default" && routeTarget.toIntOrNull() == null) {
                                 val simPattern = Pattern.compile("^sim_[0-9a-f]{64}$")
-                                if (!simPattern.matcher(routeTarget).matches() && !VpnTargets.isValid(routeTarget)) {
-                                    require(ChannelIds.isValid(routeTarget))
+                                if (!simPattern.matcher(routeTarget).matches() && !VpnTagUtils.isVpnTag(routeTarget)) {
+                                    require(RouteConfigProvider.SAFE_CHANNEL_REGEX.matches(routeTarget))
                                 }
                             }
                             val alias = requireString(policyJson, "alias")
                             require(alias.length <= 64)
                             val policy = HotspotClientPolicy(mac, routeTarget, alias, blocked)
                             // 仅保存有实际设置的客户端策略
-                            if (policy.isCustomized) {
-                                // Policies where isCustomized is false are checked but not kept.
+                            if (policy.isActive) {
+                                // Policies where isActive is false are checked but not kept.
                                 policies[mac] = policy
                             }
                         }
@@ -859,17 +860,17 @@ object ConfigBackup {
         val ruleKeys = snapshot.assignments.keys + scenarioRuleKeys
         // 含 '@' 的规则 key 需要多用户信息
         val userIds = if (ruleKeys.any { it.contains('@') }) {
-            SuHelper.shell().listUsers().userIds
+            SuHelper.getConfigService().queryUidTables()
         } else {
-            emptyList()
+            emptyList<ShellPackageEntry>()
         }
-        // SuHelper.shell() is called once for every distinct rule key.
+        // SuHelper.resolveUid is called once for every distinct rule key.
         val probes: Map<String, Int> = ruleKeys.associateWith { ruleKey ->
-            SuHelper.shell().resolveUid(context, ruleKey, userIds)
+            SuHelper.resolveUid(context, ruleKey, userIds)
         }
         // Channels are matched by id or interface name, and null ones are skipped via
         // listOfNotNull.
-        val activeChannels = InterfaceFilter.loadChannels(context)
+        val activeChannels = NetworkChannelScanner(context).collectChannels()
         val channelIdents = ArrayList<String>()
         for (channel in activeChannels) {
             channelIdents.addAll(listOfNotNull(channel.id, channel.interfaceName))
@@ -887,7 +888,7 @@ object ConfigBackup {
             ?.get("dual_wifi_scheme") as? String
             ?: "auto"
         // Slave support is queried only for the "xiaomi_slave" scheme.
-        val slaveSupported = if (importedScheme == "xiaomi_slave") SlaveWifi.isSupported() else false
+        val slaveSupported = if (importedScheme == "xiaomi_slave") (SlaveWifiBridge.getSlaveWifiBinder() != null) else false
         // Rule keys that resolved to a uid below 10000 are reported as unresolved, sorted by name.
         val unresolvedPackages = probes.filterValues { it < 10000 }.keys.sorted()
         // An "ssid:" target is unavailable when no active channel has that SSID, compared
@@ -915,5 +916,67 @@ object ConfigBackup {
         // The last argument is negated, so true means the imported scheme does not fit this
         // device.
         return LoadResult(snapshot, probes, unresolvedPackages, unavailable, !schemeSupported)
+    }
+}
+
+/** The sections of a config file, in the order parseConfig reads them. */
+enum class ConfigSection { ASSIGNMENTS, SCENARIOS, ROUTING, APPEARANCE, DUAL_WIFI, HOTSPOT, TEST_SERVER }
+
+/**
+ * sectionSettings holds, per section, the "multiroute_rules" keys and values applyPreferences
+ * writes; mode and routingPaused are null when the file does not give them (version 1), and the
+ * hotspot and last-network parts are null when absent.
+ */
+data class ConfigSnapshot(
+    val sections: Set<ConfigSection>,
+    val assignments: Map<String, String>,
+    val scenarios: List<ScenarioProfile>,
+    val mode: String?,
+    val manualIds: Set<String>,
+    val routingPaused: Boolean?,
+    val sectionSettings: Map<ConfigSection, Map<String, Any?>>,
+    val testServer: Map<String, String>,
+    val upstream: String?,
+    val tetherSettings: TetherConfig?,
+    val clientPolicies: Map<String, HotspotClientPolicy>?,
+    val manufacturer: String?,
+    val lastNetwork: Map<String, Any?>?,
+    val skippedAssignments: Int
+)
+
+/**
+ * uidByPackage maps every rule key of the file to its uid here (below 10000: not installed);
+ * schemeUnsupported is true when the imported dual Wi-Fi scheme does not fit this device.
+ */
+data class LoadResult(
+    val snapshot: ConfigSnapshot,
+    val uidByPackage: Map<String, Int>,
+    val unresolvedPackages: List<String>,
+    val unavailableTargets: List<String>,
+    val schemeUnsupported: Boolean
+)
+
+/*
+ * The JSON text of the hotspot settings and client policies, as HotspotPolicyStore reads them back
+ * from "hotspot_settings_json" and "policies_json" and as a config backup's hotspot section carries
+ * them: the settings under their field names, the policies keyed by MAC with blocked, routeTarget
+ * and alias.
+ */
+object HotspotJson {
+    fun encodeSettings(config: TetherConfig): String = JSONObject()
+        .put("vpnShareTarget", config.vpnShareTarget)
+        .put("vpnKillSwitchEnabled", config.vpnKillSwitchEnabled)
+        .put("clientStatsEnabled", config.clientStatsEnabled)
+        .put("fixedTtlEnabled", config.fixedTtlEnabled)
+        .put("fixedTtlValue", config.fixedTtlValue)
+        .put("clientIsolationEnabled", config.clientIsolationEnabled)
+        .toString()
+
+    fun encodePolicies(policies: Map<String, HotspotClientPolicy>): String {
+        val json = JSONObject()
+        for ((mac, policy) in policies) {
+            json.put(mac, JSONObject().put("blocked", policy.blocked).put("routeTarget", policy.routeTarget).put("alias", policy.alias))
+        }
+        return json.toString()
     }
 }

@@ -66,7 +66,7 @@ internal class ConfigBackupTask(
 
         if (AppearanceOption.SCENARIOS in selected) {
             val prefs = updated.getValue(scenarioPrefs)
-            prefs["profiles"] = ScenarioJson.encode(scenarios).toString()
+            prefs["profiles"] = ScenarioJson.serializeProfiles(scenarios).toString()
             prefs["mode"] = config.mode ?: "auto"
             prefs["manual_ids"] = config.manualIds
             // Only manual_ids is kept.
@@ -176,7 +176,7 @@ internal class ConfigBackupTask(
         if (AppearanceOption.ROUTING in selected && (perSection[AppearanceOption.ROUTING] as? Map<*, *>)?.containsKey(
                 "keep_slave_wifi_screen_off"
             ) == true
-        ) RouteConfigProvider.refreshSlaveWifi(context)
+        ) RouteConfigProvider.clearKeepScreenOffOriginal(context)
 
         // Interface names the import refers to; only missing interfaces among these are reported.
         val imported = buildList {

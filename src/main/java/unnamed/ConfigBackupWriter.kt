@@ -67,7 +67,7 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
 
         if (ConfigSection.SCENARIOS in selected) {
             val editor = before.getValue(scenarios)
-            editor["profiles"] = ScenarioJson.toJson(snapshot.scenarios).toString()
+            editor["profiles"] = ScenarioJson.serializeProfiles(snapshot.scenarios).toString()
             // Missing values fall back to "auto" mode and unpaused routing, and "manual_id" is
             // removed so only "manual_ids" remains.
             editor["mode"] = snapshot.mode ?: "auto"

@@ -128,11 +128,11 @@ class DiagnosticReportBuilder(
         // The scenario line appears only when at least one scenario is stored. The resolution
         // combines the configured scenario map with the stored scenarios, and a null active name
         // falls back to a resource string.
-        if (ScenarioStore.loadScenarios(context).isNotEmpty()) {
+        if (ScenarioJson.loadScenarios(context).isNotEmpty()) {
             val resolution: ScenarioResolution = environment.routeManager.resolveScenario(
                 context,
-                RouteConfigProvider.getScenarioMap(context),
-                ScenarioStore.loadScenarios(context)
+                RouteConfigProvider.loadUidChannelMap(context),
+                ScenarioJson.loadScenarios(context)
             )
             val activeName = resolution.activeName ?: context.getString(2131427651)
             outputBuilder.appendLine(
@@ -383,7 +383,7 @@ class DiagnosticReportBuilder(
                 context.getString(
                     2131427590,
                     context.getString(
-                        if (RouteConfigProvider.isDnsOverrideEnabled(context)) 2131427592 else 2131427591
+                        if (RouteConfigProvider.isDnsFollowsChannel(context)) 2131427592 else 2131427591
                     )
                 )
             )

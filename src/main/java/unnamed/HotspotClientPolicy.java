@@ -57,7 +57,7 @@ public final class HotspotClientPolicy {
     public final int hashCode() {
         // The alias hash is added last and is not multiplied, unlike the other fields, which are
         // combined through HashCombiner with 31.
-        return this.alias.hashCode() + HashCombiner.mixString(HashCombiner.mixBoolean(this.mac.hashCode() * 31, 31, this.blocked), 31, this.routeTarget);
+        return this.alias.hashCode() + HashCombiner.combineString(HashCombiner.combineBoolean(this.mac.hashCode() * 31, 31, this.blocked), 31, this.routeTarget);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class HotspotClientPolicy {
         sb.append(", blocked=");
         sb.append(this.blocked);
         sb.append(", routeTarget=");
-        return Helpers.appendFour(sb, this.routeTarget, ", alias=", this.alias, ")");
+        return sb.append(this.routeTarget).append(", alias=").append(this.alias).append(")").toString();
     }
 
     /**

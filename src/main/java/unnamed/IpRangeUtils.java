@@ -15,37 +15,45 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import com.dorvaza.model.NetworkChannel;
 
 public final class IpRangeUtils {
 
     public static final IpRangeUtils instance;
-    public static final hj2 emptyAddress;
+    public static final Regex emptyAddress;
+    /** IPv4 before IPv6, then by text. */
+    private static final Comparator BY_FAMILY = ComparisonsKt.compareBy(
+            (Function1) s -> StringsKt.contains((String) s, ':', false), (Function1) s -> (String) s);
 
     static {
         instance = new IpRangeUtils();
-        emptyAddress = new hj2("");
+        emptyAddress = new Regex("");
     }
 
-    public final List networkPrefixes(final Collection addresses) {
-        addresses.getClass();
-        FilteredIterable iterable = new FilteredIterable(new Filter((Iterable) addresses, (byte) 1),
-                                                         true, new TypeConverters((byte) 29));
-        final Mapper transform = new Mapper((byte) 0);
-        final PairIterable result = new PairIterable(iterable, transform, IteratorRef.INSTANCE);
-        DistinctSequence prefixes = SequenceUtils.distinct(SequenceUtils.map(
-                result,
-                new ActionHandler(
-                        1,
-                        this,
-                        IpRangeUtils.class,
-                        "networkPrefixOf",
-                        "networkPrefixOf(Ljava/lang/String;)Ljava/lang/String;",
-                        0,
-                        (byte) 23
-                )
-        ));
-        Comparator comparator = ComparisonsKt.compareBy(new TypeConverters((byte) 13), new TypeConverters((byte) 14));
-        List elements = SequenceUtils.toMutableList(prefixes);
+    /**
+     * The networks of the channels' own addresses (VPNs left out), IPv4 before IPv6, each once:
+     * partitionAddresses keeps a VPN's routes that fall into them off the VPN.
+     */
+    public final List collectNetworks(final Collection channels) {
+        channels.getClass();
+        LinkedHashSet prefixes = new LinkedHashSet();
+        for (Object item : channels) {
+            NetworkChannel channel = (NetworkChannel) item;
+            if (channel.isVpn()) {
+                continue;
+            }
+            for (Object address : channel.getAllIpAddresses()) {
+                String network = IpRangeUtils.normalizeAddress((String) address);
+                if (network != null && !IpRangeUtils.isReserved(network)) {
+                    prefixes.add(network);
+                }
+            }
+        }
+        Comparator comparator = BY_FAMILY;
+        List elements = CollectionsKt.toMutableList((Collection) prefixes);
         CollectionsKt.sortWith(elements, comparator);
         Iterator it = elements.iterator();
         List result1;
@@ -65,6 +73,17 @@ public final class IpRangeUtils {
             }
         }
         return result1;
+    }
+
+
+    /**
+     * A channel's routes with its multi-VPN CIDR override applied: its own route prefixes plus the
+     * override's extra ranges, less the override's excluded ranges and the channels' networks.
+     */
+    public static List<String> applyCidrRules(NetworkChannel channel, List knownNetworks, java.util.Map overrides) {
+        CidrOverride override = (CidrOverride) overrides.get(channel.getId());
+        return (List<String>) partitionAddresses(channel.getVpnRoutePrefixes(), channel.getDnsServers(), channel.getAllIpAddresses(),
+                knownNetworks, override.extra, override.exclude).routes;
     }
 
     /**
@@ -211,9 +230,9 @@ public final class IpRangeUtils {
                 }
                 other.add(element);
             }
-            List local = CollectionsKt.take(CollectionsKt.sortedWith(other, ComparisonsKt.compareBy(new TypeConverters((byte) 15), new TypeConverters((byte) 16))), 64);
-            List localList2 = CollectionsKt.sortedWith(secondaryMatches, ComparisonsKt.compareBy(new TypeConverters((byte) 17), new TypeConverters((byte) 18)));
-            List localList3 = CollectionsKt.sortedWith(primaryMatches, ComparisonsKt.compareBy(new TypeConverters((byte) 19), new TypeConverters((byte) 20)));
+            List local = CollectionsKt.take(CollectionsKt.sortedWith(other, BY_FAMILY), 64);
+            List localList2 = CollectionsKt.sortedWith(secondaryMatches, BY_FAMILY);
+            List localList3 = CollectionsKt.sortedWith(primaryMatches, BY_FAMILY);
             Collection localArrayList2 = new ArrayList();
             for (Object extra : localArrayList3) {
                 String item = (String) extra;
@@ -221,7 +240,7 @@ public final class IpRangeUtils {
                     localArrayList2.add(extra);
                 }
             }
-            List list = CollectionsKt.sortedWith(localArrayList2, ComparisonsKt.compareBy(new TypeConverters((byte) 21), new TypeConverters((byte) 22)));
+            List list = CollectionsKt.sortedWith(localArrayList2, BY_FAMILY);
             return new Partition(local, false, false, localList2, localList3, list);
         }
         return new Partition(EmptyList.INSTANCE, excluded, tooBroad, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
@@ -346,8 +365,8 @@ public final class IpRangeUtils {
             if (address.equals("::/0") || address.equals("::1/128")) {
                 return true;
             } else {
-                hj2 appCtx = IfaceFilter.appFilter;
-                if (IfaceFilter.isReservedV6Address(address) || StringsKt.startsWith(address, "ff", false)) {
+                Regex appCtx = MultiRouteScripts.appFilter;
+                if (MultiRouteScripts.isReservedV6Address(address) || StringsKt.startsWith(address, "ff", false)) {
                     return true;
                 }
                 return false;
@@ -391,8 +410,8 @@ public final class IpRangeUtils {
         v.getClass();
         String s = StringsKt.trim(v).toString();
         if (s.length() != 0) {
-            hj2 appCtx = IfaceFilter.appFilter;
-            if (IfaceFilter.isInterfaceName(s)) {
+            Regex appCtx = MultiRouteScripts.appFilter;
+            if (MultiRouteScripts.isInterfaceName(s)) {
                 String lowerCase = s.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 return lowerCase;
@@ -400,12 +419,12 @@ public final class IpRangeUtils {
                 // Bare addresses become single-host ranges.
                 String prefix = StringsKt.contains(s, ':', false) ? "/128" : "/32";
                 String candidate = s.concat(prefix).toLowerCase(Locale.ROOT);
-                return IfaceFilter.isInterfaceName(candidate) ? candidate : null;
+                return MultiRouteScripts.isInterfaceName(candidate) ? candidate : null;
             }
         }
         return null;
     }
-    public static ChannelSnapshot splitAddresses(String value) {
+    public static Pair splitAddresses(String value) {
         value.getClass();
         List tokens = StringsKt.split(value, new char[]{}, false, 0);
         Collection normalized = new LinkedHashSet();
@@ -426,7 +445,7 @@ public final class IpRangeUtils {
                 normalized.add(inet);
             }
         }
-        return new ChannelSnapshot(CollectionsKt.toList((Collection) normalized), (List) bad);
+        return new Pair(CollectionsKt.toList((Collection) normalized), (List) bad);
     }
 
     public static int[] parseOctets(String address) {

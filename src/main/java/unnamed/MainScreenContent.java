@@ -43,7 +43,7 @@ public final class MainScreenContent implements Function3 {
      * In this shape, viewModel holds onAutomatic, text holds onDisabled and context holds
      * selection; invoke casts them back under those meanings.
      */
-    public MainScreenContent(RoutingMode mode, Set routes, Function0 onAutomatic, boolean enabled, Function0 onDisabled,
+    public MainScreenContent(ScenarioMode mode, Set routes, Function0 onAutomatic, boolean enabled, Function0 onDisabled,
                              MutableState onSelect, MutableState selection) {
         this.kind = 0;
         this.state = mode;
@@ -75,7 +75,7 @@ public final class MainScreenContent implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                RoutingMode mode = (RoutingMode) state;
+                ScenarioMode mode = (ScenarioMode) state;
                 Function0 onAutomatic = (Function0) viewModel;
                 Function0 onDisabled = (Function0) text;
                 MutableState selection = (MutableState) context;
@@ -92,7 +92,7 @@ public final class MainScreenContent implements Function3 {
                     CompositionScope colorScope = Colors.localScope;
                     // At most one row is shown as selected, because mode can equal only one of
                     // AUTOMATIC, MANUAL and DISABLED.
-                    boolean automatic = mode == RoutingMode.AUTOMATIC;
+                    boolean automatic = mode == ScenarioMode.AUTO;
                     boolean modeChanged = composerImpl.changed(mode.ordinal());
                     Set selectedRoutes = this.routes;
                     // The automatic handler is rebuilt when the mode ordinal, the routes set
@@ -118,7 +118,7 @@ public final class MainScreenContent implements Function3 {
                     OptionRow.render(automatic, (Function0) automaticAction, ComposeUiHelpers.automaticLabel, null, false,
                             null, null, null, null, null, null, null,
                             composerImpl, 384, 16376);
-                    boolean manual = mode == RoutingMode.MANUAL;
+                    boolean manual = mode == ScenarioMode.MANUAL;
                     // The keys are only enabled and the routes set; mode is not among them, since
                     // the manual handler does not capture it.
                     boolean manualChanged = composerImpl.changed(enabled) | composerImpl.changedInstance(selectedRoutes);
@@ -137,7 +137,7 @@ public final class MainScreenContent implements Function3 {
                             null, null, null, null, null, null, null,
                             composerImpl, 384, 16376);
 
-                    boolean disabled = mode == RoutingMode.DISABLED;
+                    boolean disabled = mode == ScenarioMode.DISABLED;
                     // The disabled handler captures mode and onDisabled, so those two are its
                     // keys.
                     boolean disabledChanged = composerImpl.changed(mode.ordinal()) | composerImpl.changed(onDisabled);

@@ -9,24 +9,26 @@ package unnamed;
 
 import kotlin.text.Regex;
 import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.ui.main.PhysicalVpnBypassWarning;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class MainUiState {
     public final NavigationUiState navigation;
-    public final ChannelConfig routing;
+    public final AppRoutingUiState routing;
     public final ChannelProbeUiState channelProbe;
     public final ScenarioUiState scenario;
-    public final AppConfig config;
+    public final ConfigImportUiState config;
     public final SystemEnvUiState env;
     public final String snackBarMessage;
 
-    public MainUiState(NavigationUiState navigation, ChannelConfig routing, ChannelProbeUiState channelProbe, ScenarioUiState scenario, AppConfig config, SystemEnvUiState env, String snackBarMessage) {
+    public MainUiState(NavigationUiState navigation, AppRoutingUiState routing, ChannelProbeUiState channelProbe, ScenarioUiState scenario, ConfigImportUiState config, SystemEnvUiState env, String snackBarMessage) {
         this.navigation = navigation;
         this.routing = routing;
         this.channelProbe = channelProbe;
@@ -41,12 +43,12 @@ public final class MainUiState {
      * 8, 0x10, 0x20 and 0x40 map to the fields in declaration order. For example, mask 0x3F keeps
      * everything but the message, so a null message argument clears it.
      */
-    public static MainUiState copy(MainUiState state, NavigationUiState navigation, ChannelConfig routing, ChannelProbeUiState channelProbe, ScenarioUiState scenario, AppConfig config, SystemEnvUiState env, String snackBarMessage, int mask) {
+    public static MainUiState copy(MainUiState state, NavigationUiState navigation, AppRoutingUiState routing, ChannelProbeUiState channelProbe, ScenarioUiState scenario, ConfigImportUiState config, SystemEnvUiState env, String snackBarMessage, int mask) {
         NavigationUiState newNavigation = (mask & 1) != 0 ? state.navigation : navigation;
-        ChannelConfig newRouting = (mask & 2) != 0 ? state.routing : routing;
+        AppRoutingUiState newRouting = (mask & 2) != 0 ? state.routing : routing;
         ChannelProbeUiState newChannelProbe = (mask & 4) != 0 ? state.channelProbe : channelProbe;
         ScenarioUiState newScenario = (mask & 8) != 0 ? state.scenario : scenario;
-        AppConfig newConfig = (mask & 0x10) != 0 ? state.config : config;
+        ConfigImportUiState newConfig = (mask & 0x10) != 0 ? state.config : config;
         SystemEnvUiState newEnv = (mask & 0x20) != 0 ? state.env : env;
         String newSnackBarMessage = (mask & 0x40) != 0 ? state.snackBarMessage : snackBarMessage;
         // These calls only force a NullPointerException when state or the resulting routing is
@@ -68,10 +70,6 @@ public final class MainUiState {
         return env.isRootGranted;
     }
 
-    public final boolean isRoutingEnabled() {
-        return routing.isEnabled;
-    }
-
     public final boolean isProbeComplete() {
         return channelProbe.isTestingSingleChannel;
     }
@@ -81,9 +79,9 @@ public final class MainUiState {
      * one of the four listed strings, and diagnostics exist and match the interface name. With no
      * diagnostics the result is always false.
      */
-    public final boolean isEligibleChannel(NetworkChannel channel) {
+    public final boolean mayBypassTransparentProxy$app(NetworkChannel channel) {
         if (!channel.isVpn() && !channel.isHotspot()
-                && hi.B0(new String[]{"WLAN", "cellular", "ethernet", "bluetooth"}).contains(channel.getTransportType())) {
+                && SetsKt.setOf(new String[]{"WLAN", "cellular", "ethernet", "bluetooth"}).contains(channel.getTransportType())) {
             ProxyDiagnostics diagnostics = env.transparentProxyDiagnostics;
             if (diagnostics != null && diagnostics.isInterfaceMatch(channel.getInterfaceName())) {
                 return true;
@@ -97,7 +95,7 @@ public final class MainUiState {
      * module is also inactive. A VPN or hotspot channel, a tunnel interface, or a probe list with
      * no VPN channel yields null before diagnostics are read.
      */
-    public final Filter getVpnStatus(NetworkChannel channel) {
+    public final PhysicalVpnBypassWarning physicalVpnBypassWarning$app(NetworkChannel channel) {
         if (channel.isVpn() || channel.isHotspot()) {
             return null;
         }
@@ -124,12 +122,12 @@ public final class MainUiState {
         if (info != null) {
             boolean isLockdown = info.isLockdown;
             if (isLockdown) {
-                return Filter.VPN_LOCKDOWN;
+                return PhysicalVpnBypassWarning.VPN_LOCKDOWN;
             }
             // A null status does not count as inactive; only isActive false or an explicit
             // Boolean.FALSE does.
             if (!info.isActive || Intrinsics.areEqual(info.status, Boolean.FALSE)) {
-                return Filter.MODULE_INACTIVE;
+                return PhysicalVpnBypassWarning.MODULE_INACTIVE;
             }
         }
         Iterable vpns = list;
@@ -139,25 +137,14 @@ public final class MainUiState {
             for (NetworkChannel vpn : (List<NetworkChannel>) vpns) {
                 String vpnHttpProxy = vpn.getVpnHttpProxy();
                 if (vpnHttpProxy != null && !StringsKt.isBlank(vpnHttpProxy)) {
-                    return Filter.VPN_HTTP_PROXY;
+                    return PhysicalVpnBypassWarning.VPN_HTTP_PROXY;
                 }
             }
         }
         return null;
     }
 
-    public final VpnProxyIssue buildSelectionState(boolean flag) {
-        ChannelProbeUiState probe = this.channelProbe;
-        List channels = probe.channels;
-        NetworkChannel probeChannel = probe.probeChannel;
-        ProxyDiagnostics diagnostics = env.transparentProxyDiagnostics;
-        // Missing diagnostics and diagnostics that are not ready both reach checkVpnProxyIssue as
-        // false.
-        boolean ready = diagnostics != null && diagnostics.isReady();
-        return CoroutineRunner.checkVpnProxyIssue(channels, probeChannel, ready, flag);
-    }
-
-    public final Set getScenarioTags() {
+    public final List getScenarioTags() {
         return scenario.activeScenarioNames;
     }
 
@@ -166,7 +153,7 @@ public final class MainUiState {
         return channelProbe.channels;
     }
 
-    public final String getNavigationTitle() {
+    public final NetworkToolTarget getNavigationTitle() {
         return navigation.requestedNetworkTool;
     }
 
@@ -220,20 +207,16 @@ public final class MainUiState {
         return env.multiVpnCidrPassthroughPackages;
     }
 
-    public final Set getProbeChannels() {
+    public final Map getProbeChannels() {
         return channelProbe.channelBackups;
     }
 
-    public final Set getProbeActive() {
+    public final Map getProbeActive() {
         return channelProbe.activeFailovers;
     }
 
     public final String getNavigationSubtitle() {
         return navigation.logsContent;
-    }
-
-    public final Map getScenarioParams() {
-        return scenario.scenarioParams;
     }
 
     public final String getScenarioLabel() {
@@ -248,25 +231,13 @@ public final class MainUiState {
         return navigation.selectedChannelForDetail;
     }
 
-    public final boolean isRoutingActive() {
-        return routing.isActive;
-    }
-
-    public final boolean isBackEnabled() {
-        return navigation.isBackEnabled;
-    }
-
     public final boolean isScenarioRunning() {
         return scenario.showScenarioDetailsDialog;
     }
 
-    public final boolean isScenarioLocked() {
-        return scenario.isScenarioLocked;
-    }
-
     @Override
     public final String toString() {
-        return Helpers.appendTwo(new StringBuilder("MainUiState(navigation=").append(navigation).append(", routing=").append(routing).append(", channelProbe=").append(channelProbe).append(", scenario=").append(scenario).append(", config=").append(config).append(", env=").append(env).append(", snackBarMessage="), snackBarMessage, ")");
+        return new StringBuilder("MainUiState(navigation=").append(navigation).append(", routing=").append(routing).append(", channelProbe=").append(channelProbe).append(", scenario=").append(scenario).append(", config=").append(config).append(", env=").append(env).append(", snackBarMessage=").append(snackBarMessage).append(")").toString();
     }
 
     public final boolean isScenarioVisible() {
@@ -275,10 +246,6 @@ public final class MainUiState {
 
     public final boolean isNavigating() {
         return navigation.showTestServerDialog;
-    }
-
-    public final NetworkChannel getProbeChannel() {
-        return channelProbe.probeChannel;
     }
 
     public final Map getProbeResultsMap() {

@@ -855,6 +855,12 @@ public final class MultiRouteScripts {
         return false;
     }
 
+    /** True for an IPv6 link-local address or range (fe80::/10). */
+    public static boolean isReservedV6Address(String address) {
+        String lower = address.toLowerCase(java.util.Locale.ROOT);
+        return lower.startsWith("fe8") || lower.startsWith("fe9") || lower.startsWith("fea") || lower.startsWith("feb");
+    }
+
     public static boolean isTunnelInterface(String name) {
         return StringsKt.startsWith(name, "tun", false) || StringsKt.startsWith(name, "wg", false)
                 || StringsKt.startsWith(name, "ipsec", false) || StringsKt.startsWith(name, "ppp", false);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * UI state for navigation, dialogs, and sheets.
  */
 public final class NavigationUiState {
-    public final NetworkTool requestedNetworkTool;
+    public final NetworkToolTarget requestedNetworkTool;
     /**
      * May be null; hashCode counts null as 0.
      */
@@ -38,7 +38,7 @@ public final class NavigationUiState {
      * Positional p2 and p5 to p8 map in order to selectedTab, showTestServerDialog,
      * testServerDialogInitialVpn, showLogsDialog and isLoadingLogs; nothing is validated.
      */
-    public NavigationUiState(NetworkTool requestedNetworkTool, Integer networkToolReturnTab, int p2, AppItem appItem, NetworkChannel networkChannel, boolean p5, boolean p6, boolean p7, boolean p8, String string, String string2) {
+    public NavigationUiState(NetworkToolTarget requestedNetworkTool, Integer networkToolReturnTab, int p2, AppItem appItem, NetworkChannel networkChannel, boolean p5, boolean p6, boolean p7, boolean p8, String string, String string2) {
         this.requestedNetworkTool = requestedNetworkTool;
         this.networkToolReturnTab = networkToolReturnTab;
         this.selectedTab = p2;
@@ -57,8 +57,8 @@ public final class NavigationUiState {
      * field instead of the argument. Example: flags 0x7FB, which is every bit but 0x4, keeps
      * everything except selectedTab, which becomes p3; flags 0 takes every argument.
      */
-    public static NavigationUiState copy(NavigationUiState original, NetworkTool requestedNetworkTool, Integer networkToolReturnTab, int p3, AppItem appItem, NetworkChannel networkChannel, boolean p6, boolean p7, boolean p8, boolean p9, String string, String string2, int flags) {
-        NetworkTool requestedNetworkTool2 = (flags & 1) != 0 ? original.requestedNetworkTool : requestedNetworkTool;
+    public static NavigationUiState copy(NavigationUiState original, NetworkToolTarget requestedNetworkTool, Integer networkToolReturnTab, int p3, AppItem appItem, NetworkChannel networkChannel, boolean p6, boolean p7, boolean p8, boolean p9, String string, String string2, int flags) {
+        NetworkToolTarget requestedNetworkTool2 = (flags & 1) != 0 ? original.requestedNetworkTool : requestedNetworkTool;
         Integer networkToolReturnTab2 = (flags & 2) != 0 ? original.networkToolReturnTab : networkToolReturnTab;
         int selectedTab = (flags & 4) != 0 ? original.selectedTab : p3;
         AppItem selectedApp = (flags & 8) != 0 ? original.selectedAppForSheet : appItem;
@@ -137,7 +137,7 @@ public final class NavigationUiState {
         int hash = this.requestedNetworkTool == null ? 0 : this.requestedNetworkTool.hashCode();
         hash = hash * 31;
         hash += this.networkToolReturnTab == null ? 0 : this.networkToolReturnTab.hashCode();
-        hash = Helpers.hashInt(this.selectedTab, hash * 31, 31);
+        hash = HashCombiner.hashInt(this.selectedTab, hash * 31, 31);
         hash += this.selectedAppForSheet == null ? 0 : this.selectedAppForSheet.hashCode();
         hash = hash * 31;
         hash += this.selectedChannelForDetail == null ? 0 : this.selectedChannelForDetail.hashCode();

@@ -5,7 +5,7 @@
  * enabled or the user is locked. Otherwise it queries Wi-Fi, asks resolveAction for a
  * PolicyAction, and then either reuses the last recorded result for the same network or carries
  * out the action. Every outcome other than INACTIVE is written to the status store, copied into
- * the persisted policy under stateLock, appended to the log and followed by a ScenarioStore
+ * the persisted policy under fileLock, appended to the log and followed by a ScenarioStore
  * refresh.
  */
 package unnamed
@@ -24,7 +24,7 @@ internal class NetworkActivationCheck(
     private val startKind: NetworkType,
 ) {
     suspend operator fun invoke(): ActivationState = AdbPolicyManager.mutex.withLock {
-        AdbPolicyManager.ensureInitialized()
+        AdbPolicyManager.removeAdbBootArtifacts()
         val previousPolicy = AdbPolicyManager.loadPolicy(appContext)
         // When the policy has nothing enabled, the check ends as INACTIVE without logging anything
         // or writing status.
@@ -32,7 +32,7 @@ internal class NetworkActivationCheck(
             return ActivationState.INACTIVE
         }
 
-        val userUnlocked = appContext.getSystemService(UserManager::class.java).isUserUnlocked
+        val userUnlocked = appContext.getSystemService(UserManager::class.java)!!.isUserUnlocked
         val elapsedSeconds = SystemClock.elapsedRealtime() / 1000L
         val kindName = kindString(startKind)
         if (!userUnlocked) {
@@ -42,8 +42,8 @@ internal class NetworkActivationCheck(
 
         // Polling continues for Wi-Fi triggers, or while an earlier automatic
         // activation on the same network is still pending.
-        val current = AdbInspector.readStatus(appContext, previousPolicy.mode)
-        val currentNetworkId = current.networkId
+        val current = AdbStatusReader.readStatus(appContext, previousPolicy.mode)
+        val currentNetworkId = current.bootCount
         val previousResult = WifiSlaveDriver.readStatus(appContext)
         // Earlier progress counts only when the stored status has the same networkId as the
         // current one. A null current id or a different network gives null, so progress never
@@ -56,8 +56,8 @@ internal class NetworkActivationCheck(
         // Example: with autoEnableOnWifi set, stored progress PENDING and a MANUAL trigger,
         // polling continues. Once the progress is COMPLETE, it stops whatever the trigger.
         val keepPolling = previousPolicy.autoEnableOnWifi &&
-                previousProgress != ProgressState.COMPLETE &&
-                (startKind.isWifi() || previousProgress == ProgressState.PENDING)
+                previousProgress != ActivationProgress.COMPLETE &&
+                (startKind.isWifi() || previousProgress == ActivationProgress.PENDING)
         val query = AdbPolicyManager.queryWifiStatus()
         val queryOk = "WIFI_QUERY_OK" in query
         // A failed query ends the check only when not polling. While polling, action stays null
@@ -76,7 +76,7 @@ internal class NetworkActivationCheck(
         // current state, it is returned without another transition.
         if (startKind.isWifi() && currentNetworkId != null && previousResult != null &&
             previousResult.networkId == currentNetworkId &&
-            (previousResult.startReason?.isWifi() == true || previousProgress == ProgressState.COMPLETE)
+            (previousResult.startReason?.isWifi() == true || previousProgress == ActivationProgress.COMPLETE)
         ) {
             // For ENABLE_TARGET, skipping needs a READY result in the same mode with ADB and the
             // mode live. In TCP mode both the stored port and the active port must also equal the
@@ -85,10 +85,10 @@ internal class NetworkActivationCheck(
                 PolicyAction.ENABLE_TARGET -> previousResult.state == ActivationState.READY &&
                     previousResult.mode == previousPolicy.mode &&
                     (previousPolicy.mode != AdbConnectionMode.TCP || previousResult.customPort == previousPolicy.customPort) &&
-                    current.adbEnabled == true && current.modeEnabled == true &&
-                    (previousPolicy.mode != AdbConnectionMode.TCP || (current.activePort != null && current.activePort == previousPolicy.customPort))
+                    current.enabled == true && current.connected == true &&
+                    (previousPolicy.mode != AdbConnectionMode.TCP || (current.port != null && current.port == previousPolicy.customPort))
                 // A debuggingEnabled of false or null both allow the skip.
-                PolicyAction.KEEP_CURRENT -> previousResult.state == ActivationState.OFF && current.debuggingEnabled != true
+                PolicyAction.SUPPRESS_SYSTEM_TLS -> previousResult.state == ActivationState.OFF && current.systemTls != true
                 else -> false
             }
             // A stored result with no state is reported as READY.
@@ -96,7 +96,7 @@ internal class NetworkActivationCheck(
         }
         // Once this network's progress is COMPLETE and keepEnabled is off, waiting or enabling
         // again ends as INACTIVE, so the automatic activation is not repeated on the same network.
-        if (previousProgress == ProgressState.COMPLETE && !previousPolicy.keepEnabled &&
+        if (previousProgress == ActivationProgress.COMPLETE && !previousPolicy.restoreOnBoot &&
             (action == PolicyAction.WAIT_NETWORK || action == PolicyAction.ENABLE_TARGET)
         ) {
             return ActivationState.INACTIVE
@@ -106,12 +106,12 @@ internal class NetworkActivationCheck(
             PolicyAction.ENABLE_TARGET -> { // Enable ADB in the policy's mode.
                 AdbPolicyManager.runAdbStateChange(
                     appContext,
-                    enabled = true,
+                    enable = true,
                     mode = previousPolicy.mode,
                     port = previousPolicy.customPort,
                 )
             }
-            PolicyAction.KEEP_CURRENT -> AdbPolicyManager.readSystemTlsState()
+            PolicyAction.SUPPRESS_SYSTEM_TLS -> AdbPolicyManager.readSystemTlsState()
             PolicyAction.INACTIVE -> ActivationResult(ActivationState.INACTIVE, null, "INACTIVE")
             PolicyAction.WAIT_UNLOCK -> ActivationResult(ActivationState.WAIT_UNLOCK, null, "WAIT_UNLOCK")
             PolicyAction.WAIT_NETWORK -> ActivationResult(
@@ -130,7 +130,7 @@ internal class NetworkActivationCheck(
 
         // The port reported by the result wins. The policy port is the fallback only for a TCP
         // enable, and every other case stores null.
-        val storedPort = result.customPort
+        val storedPort = result.port
             ?: if (action == PolicyAction.ENABLE_TARGET && previousPolicy.mode == AdbConnectionMode.TCP)
                 previousPolicy.customPort
             else null
@@ -141,8 +141,8 @@ internal class NetworkActivationCheck(
         val nextProgress = when {
             !previousPolicy.autoEnableOnWifi -> null
             !keepPolling -> previousProgress
-            result.state == ActivationState.READY -> ProgressState.COMPLETE
-            else -> ProgressState.PENDING
+            result.state == ActivationState.READY -> ActivationProgress.COMPLETE
+            else -> ActivationProgress.PENDING
         }
 
         WifiSlaveDriver.writeStatus(
@@ -155,10 +155,10 @@ internal class NetworkActivationCheck(
         )
         // The policy is reloaded inside the lock and only its result field is replaced, so other
         // fields written since the first load are kept.
-        synchronized(AdbPolicyManager.stateLock) {
-            AdbPolicyManager.persistPolicyAtomically(
+        synchronized(AdbPolicyManager.fileLock) {
+            AdbPolicyManager.savePolicyFile(
                 appContext,
-                AdbPolicyManager.loadPolicy(appContext).copy(result = result.state),
+                AdbBootPolicy.copy(AdbPolicyManager.loadPolicy(appContext), null, result.state, null, 0, 107),
                 false,
             )
         }
@@ -177,7 +177,7 @@ internal class NetworkActivationCheck(
     private fun kindString(value: NetworkType): String = when (value) {
         NetworkType.BOOT_WATCHDOG -> "BootWatchdog"
         NetworkType.PACKAGE_REPLACED -> "UserUnlocked"
-        NetworkType.WIFI_CALLBACK -> "WifiCallback"
+        NetworkType.WIFI -> "WifiCallback"
         NetworkType.MANUAL -> "Manual"
     }
 }

@@ -192,7 +192,7 @@ public final class NetworkChannelDetails implements Function3 {
                     String nameLabel = StringResources.stringResource(2131428676, composerImpl);
                     Regex codec = InterfaceFilter.codec;
                     LocalKey localContext = ContextLocals.localContext;
-                    DeviceStateReader.infoRow(nameLabel, InterfaceFilter.displayName((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
+                    DeviceStateReader.infoRow(nameLabel, InterfaceFilter.describe((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
                     DeviceStateReader.infoRow(StringResources.stringResource(2131428678, composerImpl), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
                     // The VPN section is drawn only for VPN channels. The empty group on the other
                     // path keeps the group layout the same on both paths.
@@ -412,10 +412,10 @@ public final class NetworkChannelDetails implements Function3 {
                             NetworkChannel target = (NetworkChannel) found;
                             if (target != null) {
                                 Regex targetCodec = InterfaceFilter.codec;
-                                routeName = InterfaceFilter.displayName(context, target);
+                                routeName = InterfaceFilter.describe(context, target);
                             } else {
                                 Regex targetCodec = InterfaceFilter.codec;
-                                routeName = InterfaceFilter.displayNameFor(context, selectedTarget);
+                                routeName = InterfaceFilter.describeName(context, selectedTarget);
                             }
                         }
                         // Unlike the other rows, which pass null, the route row passes blockAction
@@ -446,7 +446,7 @@ public final class NetworkChannelDetails implements Function3 {
                                 NetworkChannel matched = (NetworkChannel) match;
                                 if (matched != null) {
                                     Regex matchedCodec = InterfaceFilter.codec;
-                                    targetName = InterfaceFilter.displayName(context, matched);
+                                    targetName = InterfaceFilter.describe(context, matched);
                                 }
                                 routeText = StringResources.formatResource(2131427514, new Object[]{targetName}, composerImpl);
                                 composerImpl.endReplaceGroup();

@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities
 import android.net.RouteInfo
 import android.net.wifi.WifiInfo
 import android.os.Build
+import com.dorvaza.R
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.util.SuHelper
 import java.net.Inet4Address
@@ -52,7 +53,8 @@ class NetworkChannelScanner(private val context: Context) {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val defaultNetwork = cm.activeNetwork
 
-        val cellularSubs = withContext(Dispatchers.IO) { DeviceStateReader.readSimCarriers(context) }
+        @Suppress("UNCHECKED_CAST")
+        val cellularSubs = withContext(Dispatchers.IO) { (SimInventoryLoader(context, 0).invoke() as List<SimInventoryEntry>?).orEmpty() }
         val interfaces = InterfaceFilter.readWifiInterfaces()
         // A failed hotspot read becomes null, which later counts as "no hotspot" both for marking
         // interfaces and for adding extra hotspot channels.
@@ -170,12 +172,12 @@ class NetworkChannelScanner(private val context: Context) {
             }
 
             // A subscription is only assigned when exactly one matches this network
-            val matchedSub: CellularSubscription? = if (transportRaw == "cellular") {
+            val matchedSub: SimInventoryEntry? = if (transportRaw == "cellular") {
                 // The network's string form is the key into each subscription's networks map, and
                 // the stored value must equal this interface name.
                 val networkKey = network.toString()
                 cellularSubs
-                    .singleOrNull { it.networks[networkKey] == ifaceName }
+                    .singleOrNull { it.interfacesByNetId[networkKey] == ifaceName }
             } else null
 
             // Null when no single subscription matched. Otherwise the label carries the slot and
@@ -373,7 +375,7 @@ class NetworkChannelScanner(private val context: Context) {
         // A VPN app that owns exactly one channel gives that channel its app key as id
         val appKeyCounts = channels.asSequence()
             .filter { it.isVpn }
-            .map { VpnChannelKeys.keyFor(it.vpnOwnerPackage) }
+            .map { VpnTagUtils.encodeVpnTag(it.vpnOwnerPackage) }
             .groupingBy { it }
             .eachCount()
         // keyFor may return null; those channels are skipped. Two channels whose apps map to the
@@ -381,7 +383,7 @@ class NetworkChannelScanner(private val context: Context) {
         for (i in channels.indices) {
             val channel = channels[i]
             if (!channel.isVpn) continue
-            val key = VpnChannelKeys.keyFor(channel.vpnOwnerPackage) ?: continue
+            val key = VpnTagUtils.encodeVpnTag(channel.vpnOwnerPackage) ?: continue
             if (appKeyCounts[key] == 1) {
                 channels[i] = channel.copy(id = key)
             }

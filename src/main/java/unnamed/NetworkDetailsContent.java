@@ -187,7 +187,7 @@ public final class NetworkDetailsContent implements Function3 {
                 }
                 if (networkChannel != null) {
                     ChannelLabelFormatter labels = ChannelDefaults.instance;
-                    channelLabel = ChannelDefaults.displayName(context, networkChannel);
+                    channelLabel = InterfaceFilter.describe(context, networkChannel);
                 }
             }
             composer2.startReplaceGroup(354597504);
@@ -268,7 +268,7 @@ public final class NetworkDetailsContent implements Function3 {
                         }
                         if (networkChannel2 != null) {
                             ChannelLabelFormatter labels2 = ChannelDefaults.instance;
-                            label = ChannelDefaults.displayName(context, networkChannel2);
+                            label = InterfaceFilter.describe(context, networkChannel2);
                         } else {
                             // With no matching channel, the raw interface name is shown as it is.
                             label = interfaceName;

@@ -215,10 +215,10 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 Context context = (Context) this.second;
                 // Runs only while an appearance import is pending, and marks it consumed before
                 // applying the appearance.
-                if (((MainUiState) configFlowState.getValue()).importState.appearancePending) {
+                if (((MainUiState) configFlowState.getValue()).config.appearancePending) {
                     mainScreenViewModel.consumeConfigAppearanceImport();
                     RouteConfigProvider.Companion.getClass();
-                    Equality.applyAppearance(context, RouteUtils.readAppearance(context));
+                    EffectRunner.applyLocale(context, RouteRulesPrefs.getLanguage(context));
                     // Recreate only when the context is an Activity. Other contexts apply the
                     // appearance without a restart.
                     Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -518,7 +518,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 // The channel map is always empty in this state.
                 LinkedHashMap channels = EmptyMapFactory.create();
                 RouteConfigProvider.Companion.getClass();
-                boolean routingEnabled = RouteUtils.isRoutingEnabled(context2);
+                boolean routingEnabled = RouteRulesPrefs.isConfigured(context2);
                 VerificationState state = stateInfo.state;
                 // Every state except NOT_ACTIVE, including stale and outdated, counts as a
                 // detected module.
@@ -533,7 +533,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                     message = context2.getString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length));
                 }
                 int ruleCount = ruleLines.size();
-                LinkedHashMap interfaceMap = RouteUtils.readInterfaceMap(context2);
+                LinkedHashMap interfaceMap = RouteRulesPrefs.loadUidChannelMap(context2);
                 LazyHolder uidShared = UidRouting.shared;
                 LinkedHashMap uidTables = new LinkedHashMap();
                 int lineCount = ruleLines.size();

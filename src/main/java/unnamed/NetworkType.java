@@ -1,15 +1,21 @@
 /*
- * Kinds of network link: cellular, dual Wi-Fi, hotspot and (plain) Wi-Fi.
+ * What started a wireless ADB check (NetworkActivationCheck, AdbPolicyManager.resolveAction): the
+ * boot watchdog, the user unlock after a boot or package update, a Wi-Fi connection, or the user.
  */
 package unnamed;
 
 public enum NetworkType {
-    CELLULAR,
-    DUAL_WIFI,
-    HOTSPOT,
-    WIFI;
+    BOOT_WATCHDOG,
+    PACKAGE_REPLACED,
+    WIFI,
+    MANUAL;
 
+    /** The boot and unlock triggers, which the policy's restore-on-boot switch answers. */
     public final boolean isCellular() {
-        return this == CELLULAR;
+        return this == BOOT_WATCHDOG || this == PACKAGE_REPLACED;
+    }
+
+    public final boolean isWifi() {
+        return this == WIFI;
     }
 }

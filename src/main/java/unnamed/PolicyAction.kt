@@ -8,6 +8,5 @@ enum class PolicyAction {
     WAIT_UNLOCK,
     WAIT_NETWORK,
     ENABLE_TARGET,
-    SUPPRESS_SYSTEM_TLS,
-    KEEP_CURRENT
+    SUPPRESS_SYSTEM_TLS
 }

@@ -211,7 +211,7 @@ public final class PreferenceNavigationLambda implements Function3 {
                 // selection exists.
                 boolean detailShown = showDetail || z3;
                 // Whether predictive back is enabled decides which back handler below is active.
-                Boolean value = (Boolean) BackSettings.predictiveBack.getValue();
+                Boolean value = (Boolean) ThemeSettings.predictiveBack.getValue();
                 boolean booleanValue = value;
                 Object rememberedValue4 = composerImpl.rememberedValue();
                 Composer.Companion.getClass();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 to 2 store theme_mode, dynamic_color and predictive_back_enabled in the multiroute_rules
- * preferences, then mirror the value into ThemePrefs. Any other mode delegates to
+ * preferences, then mirror the value into ThemeSettings. Any other mode delegates to
  * EmptyMapFactory.create.
  */
 public final class PreferenceSaver implements Function1 {
@@ -40,7 +40,7 @@ public final class PreferenceSaver implements Function1 {
                 // apply() changes the in-memory preferences at once and writes to disk in the
                 // background, so no write error surfaces here.
                 editorEdit.apply();
-                ThemePrefs.themeMode.setValue(themeMode);
+                ThemeSettings.themeMode.setValue(themeMode);
                 return unit;
             case 1:
                 Boolean dynamicColor = (Boolean) obj;
@@ -50,7 +50,7 @@ public final class PreferenceSaver implements Function1 {
                 SharedPreferences.Editor editorEdit2 = context.getSharedPreferences("multiroute_rules", 0).edit();
                 editorEdit2.putBoolean("dynamic_color", z);
                 editorEdit2.apply();
-                ThemePrefs.dynamicColor.setValue(dynamicColor);
+                ThemeSettings.dynamicColor.setValue(dynamicColor);
                 return unit;
             case 2:
                 Boolean predictiveBack = (Boolean) obj;
@@ -59,7 +59,7 @@ public final class PreferenceSaver implements Function1 {
                 SharedPreferences.Editor editorEdit3 = context.getSharedPreferences("multiroute_rules", 0).edit();
                 editorEdit3.putBoolean("predictive_back_enabled", z2);
                 editorEdit3.apply();
-                ThemePrefs.predictiveBack.setValue(predictiveBack);
+                ThemeSettings.predictiveBack.setValue(predictiveBack);
                 return unit;
             default:
                 String value = (String) obj;

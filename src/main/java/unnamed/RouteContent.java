@@ -479,7 +479,7 @@ public final class RouteContent implements Function3 {
                         // by jc3.a with av0.g. For a VPN, detailName comes from vpnName using the
                         // transport, interface name and SSID. For any other channel, detailName
                         // repeats channelName.
-                        String channelName = InterfaceFilter.channelName(context, channel);
+                        String channelName = InterfaceFilter.describe(context, channel);
                         String detailName;
                         if (channel.isVpn()) {
                             detailName = InterfaceFilter.vpnName(context, channel.getTransportType(),

@@ -15,6 +15,7 @@ import android.content.Context
 import android.util.Log
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.NetworkChannel
+import com.dorvaza.util.SuHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -59,7 +60,7 @@ object RouteReconciler {
     fun buildNeighbourEntries(
         ifaces: List<TetherInterface>,
         rawCommands: List<String>,
-        txMap: Map<String, Triple<String, String?, String?>>
+        txMap: Map<String, ObjectPair>
     ): List<TetherClientRecord> {
         // Both maps go from interface name to lines; getOrPut means a repeated tag for the same
         // interface appends to the earlier block instead of replacing it.
@@ -250,7 +251,7 @@ object RouteReconciler {
                 .sortedWith(compareBy<TetherClientRecord> { it.ipv4 == null }
                     .thenBy { it.mac })
                 .map { r ->
-                    val (_, dhcpIp, dhcpHost) = txMap[r.mac] ?: return@map r
+                    val (dhcpIp, dhcpHost) = txMap[r.mac]?.let { Pair(it.first as String?, it.second as String?) } ?: return@map r
                     r.copy(
                         ipv4 = r.ipv4 ?: dhcpIp,
                         hostname = r.hostname ?: dhcpHost
@@ -284,7 +285,7 @@ object RouteReconciler {
         val routable = channels.filterNot { it.isHotspot }
         
         // Try matching by SIM subscription ID or key
-        val subscriptionId = ChannelUiUtils.parseSubscriptionId(trimmed)
+        val subscriptionId = trimmed.toIntOrNull()
         // A parsed subscription ID decides the outcome: if no channel has it, null is returned
         // without trying name matching.
         if (subscriptionId != null) {
@@ -341,7 +342,7 @@ object RouteReconciler {
             return emptyList()
         }
         // Networks of all channels and the per-channel CIDR overrides
-        val rawNetworks = IpRangeUtils.collectNetworks(channels)
+        val rawNetworks = IpRangeUtils.instance.collectNetworks(channels)
         // Only channels whose id has an entry here get their routedNetworks rewritten.
         val cidrOverrides = RouteConfigProvider.getMultiVpnCidrOverrides(context)
         // Only VPN channels with a selected id are kept, and the result is sorted by id so the
@@ -354,7 +355,7 @@ object RouteReconciler {
                 } else {
                     // applyCidrRules receives the networks gathered from every channel, not just
                     // this one, along with the whole override map.
-                    channel.copy(vpnRoutePrefixes = IpRangeUtils.applyCidrRules(channel.id, rawNetworks, cidrOverrides))
+                    channel.copy(vpnRoutePrefixes = IpRangeUtils.applyCidrRules(channel, rawNetworks, cidrOverrides))
                 }
             }
             .sortedBy { it.id }
@@ -395,10 +396,10 @@ object RouteReconciler {
         val policies = HotspotPolicyStore.loadPolicies(appContext)
         val config = HotspotPolicyStore.loadConfig(appContext)
         // Check if hotspot is actively in use and needs enforcement
-        val hasActiveTether = config.vpnInterface.isNotBlank() ||
-            config.stealthMode ||
-            config.ttlEnabled ||
-            config.isolateClients ||
+        val hasActiveTether = config.vpnShareTarget.isNotBlank() ||
+            config.clientStatsEnabled ||
+            config.fixedTtlEnabled ||
+            config.clientIsolationEnabled ||
             (RouteConfigProvider.isMultiVpnEnabled(appContext) &&
                 RouteConfigProvider.getMultiVpnSecondaryPackages(appContext)
                     .union(RouteConfigProvider.getMultiVpnCidrPassthroughPackages(appContext))
@@ -430,11 +431,11 @@ object RouteReconciler {
     suspend fun reconcileHotspot(
         enabledVpns: List<TetherInterface>,
         clients: List<TetherClientRecord>,
-        policyMap: Map<String, ClientPolicy>,
+        policyMap: Map<String, HotspotClientPolicy>,
         config: TetherConfig,
         channelMap: List<NetworkChannel>,
         checkChanged: Boolean,
-        cmdLines: List<String>
+        cmdLines: List<NetworkChannel>
     ): StateUpdate {
         // The whole body runs under hotspotMutex, so the fingerprint check, the script run and the
         // cache update happen as one step for each call.
@@ -443,7 +444,7 @@ object RouteReconciler {
             val routeEntries = mutableListOf<RouteEntry>()
 
             // Resolve the configured VPN channel by interface name or channel ID
-            val vpnChannel = config.vpnInterface.takeIf { it.isNotBlank() }?.let { target ->
+            val vpnChannel = config.vpnShareTarget.takeIf { it.isNotBlank() }?.let { target ->
                 channelMap.firstOrNull { channel ->
                     (channel.isVpn || MultiRouteScripts.isTunnelInterface(channel.interfaceName)) &&
                         (channel.interfaceName.contains(target) || channel.id.contains(target))
@@ -500,18 +501,18 @@ object RouteReconciler {
             }
 
             // Clamp the configured value to 1..255
-            val mssValue = if (config.ttlEnabled && hotspotSupported && enabledVpns.isNotEmpty()) {
+            val mssValue = if (config.fixedTtlEnabled && hotspotSupported && enabledVpns.isNotEmpty()) {
                 // Set only when TTL is enabled, hotspotSupported is true and there are enabled
-                // VPNs. For example, a ttlValue of 0 becomes 1, 300 becomes 255 and 64 stays 64.
-                config.ttlValue.coerceIn(1, 255)
+                // VPNs. For example, a fixedTtlValue of 0 becomes 1, 300 becomes 255 and 64 stays 64.
+                config.fixedTtlValue.coerceIn(1, 255)
             } else {
                 null
             }
-            val clampMss = config.isolateClients && enabledVpns.isNotEmpty()
+            val clampMss = config.clientIsolationEnabled && enabledVpns.isNotEmpty()
             // True only when a VPN interface is configured and the kill switch is on, but no VPN
             // target could be resolved.
-            val cellularFailover = enabledVpns.isNotEmpty() && config.vpnInterface.isNotBlank() &&
-                config.killSwitch && vpnTarget == null
+            val cellularFailover = enabledVpns.isNotEmpty() && config.vpnShareTarget.isNotBlank() &&
+                config.vpnKillSwitchEnabled && vpnTarget == null
 
             val scriptHash = if (vpnTarget == null) {
                 ""
@@ -526,11 +527,11 @@ object RouteReconciler {
                 append("|V:")
                 append(scriptHash)
                 append("|VC:")
-                append(cmdLines.joinToString(",") { it.trim() })
+                append(cmdLines.joinToString(",") { "${it.interfaceName}=${it.vpnRoutePrefixes.joinToString("+")}" })
                 append("|K:")
                 append(cellularFailover)
                 append("|S:")
-                append(config.stealthMode)
+                append(config.clientStatsEnabled)
                 append("|T:")
                 append(mssValue ?: 0)
                 append("|I:")
@@ -564,7 +565,7 @@ object RouteReconciler {
                 routeEntries,
                 vpnTarget,
                 mssValue,
-                config.stealthMode,
+                config.clientStatsEnabled,
                 clampMss,
                 cellularFailover,
                 cmdLines
@@ -591,23 +592,23 @@ object RouteReconciler {
     }
 
     /**
-     * Apply routing rules for secondary VPNs.
+     * Apply the traffic stats rules for the tethered clients (TetherRules.buildStatsRules).
      * Returns true if rules are successfully applied or unchanged.
      */
     suspend fun applyRoutingRules(
-        vpnChannels: List<NetworkChannel>,
+        vpnChannels: List<TetherClientRecord>,
         enabled: Boolean,
         checkChanged: Boolean
     ): Boolean {
         return policyMutex.withLock {
-            // If disabled or no routable channels, generate "OFF" state for comparison
+            // If disabled or no clients, generate "OFF" state for comparison
             val state = if (!enabled || vpnChannels.isEmpty()) {
                 "OFF"
             } else {
-                // Sorting by id makes the fingerprint independent of input order, e.g.
-                // "a:tun0,b:tun1"; every disabled or empty case collapses to "OFF".
-                vpnChannels.sortedBy { it.id }
-                    .joinToString(",") { "${it.id}:${it.interfaceName}" }
+                // Sorting by MAC makes the fingerprint independent of input order, e.g.
+                // "<mac>:wlan0:<ipv4>:[<ipv6>]"; every disabled or empty case collapses to "OFF".
+                vpnChannels.sortedBy { it.mac }
+                    .joinToString(",") { "${it.mac}:${it.iface}:${it.ipv4}:${it.ipv6}" }
             }
             // Skip re-application if the generated rule hash is identical to last apply
             if (!checkChanged && state == lastRoutingRules) {
@@ -616,7 +617,7 @@ object RouteReconciler {
             }
             // The enabled flag passed on is true only when routing is enabled and at least one
             // channel exists, the same condition that yields "OFF".
-            val script = TetherRules.buildStatsRules(vpnChannels, enabled && vpnChannels.isNotEmpty())
+            val script = TetherRules.buildStatsRules(vpnChannels.map { TetherStatsClient(it.mac, it.ipv4, it.ipv6, it.iface) }, enabled && vpnChannels.isNotEmpty()).joinToString(" ")
             val ok = withContext(Dispatchers.IO) {
                 executeCommand(script, false)
             }
@@ -628,4 +629,8 @@ object RouteReconciler {
             ok
         }
     }
+
+    /** Runs a rule script in the root shell; true when it exits 0 within 30 seconds. */
+    private fun executeCommand(script: String, logFailure: Boolean): Boolean =
+        SuHelper.getShell().execCheck(script, 30L, logFailure)
 }

@@ -407,6 +407,14 @@ public final class RouteRulesPrefs {
         return linkedHashMap;
     }
 
+    /**
+     * Whether any app has a channel rule stored, read as loadChannelAssignments reads them; the
+     * routing diagnostics tell "nothing configured" apart from rules missing on the device.
+     */
+    public static boolean isConfigured(Context context) {
+        return !loadChannelAssignments(context).isEmpty();
+    }
+
     public static Map loadChannelBackup(Context context) {
         String string = context.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null);
         if (string != null && !StringsKt.isBlank(string)) {

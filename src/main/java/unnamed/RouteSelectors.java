@@ -171,7 +171,7 @@ public abstract class RouteSelectors {
                 // for a channel whose id is wlan0.
                 String entryKey = TextJoiner.join("online:", networkChannel.getId());
                 Regex configCodec = InterfaceFilter.codec;
-                String label = InterfaceFilter.channelLabel(context, networkChannel);
+                String label = InterfaceFilter.describe(context, networkChannel);
                 AppItem appItem2;
                 String formatWithFlags;
                 // Subtitle choice: a flagged channel whose VPN owner uid equals the app's uid gets
@@ -214,7 +214,7 @@ public abstract class RouteSelectors {
                 // InterfaceFilter.keyLabel derives the label from the raw key.
                 if (ssid == null) {
                     Regex configCodec2 = InterfaceFilter.codec;
-                    label = InterfaceFilter.keyLabel(context, key);
+                    label = InterfaceFilter.describeName(context, key);
                 } else {
                     label = ssid;
                 }
@@ -841,12 +841,12 @@ public abstract class RouteSelectors {
                                 NetworkChannel onlineChannel = resolvedScenarioTarget.onlineChannel;
                                 if (onlineChannel != null) {
                                     Regex configCodec = InterfaceFilter.codec;
-                                    string3 = InterfaceFilter.channelLabel(context, onlineChannel);
+                                    string3 = InterfaceFilter.describe(context, onlineChannel);
                                 } else {
                                     string3 = resolvedScenarioTarget.symbolicSsid;
                                     if (string3 == null) {
                                         Regex configCodec = InterfaceFilter.codec;
-                                        string3 = InterfaceFilter.keyLabel(context, resolvedScenarioTarget.rawTarget);
+                                        string3 = InterfaceFilter.describeName(context, resolvedScenarioTarget.rawTarget);
                                     }
                                 }
                             }

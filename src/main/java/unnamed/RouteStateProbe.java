@@ -564,7 +564,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
         }
         // Counts every kept rule line, IPv4 and IPv6 together.
         int ruleCount = ruleLines.size();
-        LinkedHashMap cellResolved = RouteRulesPrefs.loadProfiles(context);
+        LinkedHashMap cellResolved = RouteRulesPrefs.loadUidChannelMap(context);
         LinkedHashMap ruleGroups = MultiRouteScripts.groupRules(ruleLines, true);
         List bootSyncTail;
         try {
@@ -1011,9 +1011,9 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         // Acts only while an appearance import is pending. The import is consumed
                         // first, then the saved appearance is applied, and only an Activity
                         // context is recreated to show it.
-                        if (((MainUiState) ((MutableState) this.second).getValue()).importState.appearancePending) {
+                        if (((MainUiState) ((MutableState) this.second).getValue()).config.appearancePending) {
                             ((MainScreenViewModel) this.first).consumeConfigAppearanceImport();
-                            MainActivity.applyAppearance(context, RouteRulesPrefs.loadAppearance(context));
+                            EffectRunner.applyLocale(context, RouteRulesPrefs.getLanguage(context));
                             if (context instanceof Activity) {
                                 ((Activity) context).recreate();
                             }

@@ -120,7 +120,7 @@ internal class RouteSyncTask(
             SuHelper.getStatusService().resolveScenario(
                 context,
                 uidChannels,
-                ScenarioJson.load(context),
+                ScenarioJson.loadScenarios(context),
             )
         }
         // channelByKey is built from all channels, while outboundByKey uses only wlanChannels. In

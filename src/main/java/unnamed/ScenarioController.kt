@@ -28,7 +28,7 @@ internal class ScenarioController(
 ) {
     /** Re-resolves the active routing profile from current observations. */
     fun refreshScenario() {
-        val profiles = ScenarioJson.loadProfiles(context)
+        val profiles = ScenarioJson.loadScenarios(context)
         val mode = ScenarioJson.loadMode(context)
         val prefs = context.getSharedPreferences("multiroute_scenarios", android.content.Context.MODE_PRIVATE)
         val paused = prefs.getBoolean("routing_paused", false)
@@ -89,7 +89,7 @@ internal class ScenarioController(
                             t.ssids.any { it.matchesPattern(ssid) }
                         }
                     },
-                    activeScenarioIgnored = mode == RoutingMode.MANUAL,
+                    activeScenarioIgnored = mode == ScenarioMode.MANUAL,
                     manualScenarioId = manualIds.firstOrNull() ?: "",
                     scenarioMode = mode,
                     routingPaused = paused,
@@ -106,7 +106,7 @@ internal class ScenarioController(
         // Returns without saving, messaging or syncing when keys is empty, the profile id is
         // unknown, or the profile overrides none of the given keys.
         if (keys.isEmpty()) return
-        val profiles = ScenarioJson.loadProfiles(context)
+        val profiles = ScenarioJson.loadScenarios(context)
         val profile = profiles.find { it.id == profileId } ?: return
         // Only keys the profile actually overrides are counted, so keys {a, b, c} against
         // overrides {a, c} report 2 removals.

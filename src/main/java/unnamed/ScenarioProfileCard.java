@@ -367,11 +367,11 @@ public final class ScenarioProfileCard implements Function2 {
             if (Intrinsics.areEqual(target, "default")) {
                label = context.getString(2131428779);
             } else if (channel != null) {
-               label = ChannelLabels.channelLabel(context, channel);
+               label = InterfaceFilter.describe(context, channel);
             } else if (StringsKt.startsWith(target, "ssid:", false)) {
                label = StringsKt.removePrefix(target, "ssid:");
             } else {
-               label = ChannelLabels.interfaceLabel(context, target);
+               label = InterfaceFilter.describeName(context, target);
             }
 
             labels.add(label);

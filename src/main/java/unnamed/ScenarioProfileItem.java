@@ -227,7 +227,7 @@ public final class ScenarioProfileItem implements Function2 {
                 if (Intrinsics.areEqual(networkId, "default")) {
                     text4 = context.getString(2131428118);
                 } else if (channel != null) {
-                    text4 = EmptyMapFactory.channelLabel(context, channel);
+                    text4 = InterfaceFilter.describe(context, channel);
                 } else {
                     // When the value is neither "default" nor matched to a channel, a null
                     // override value throws here.
@@ -235,7 +235,7 @@ public final class ScenarioProfileItem implements Function2 {
                     if (StringsKt.startsWith(networkId, "ssid:", false)) {
                         text4 = StringsKt.removePrefix(networkId, "ssid:");
                     } else {
-                        text4 = EmptyMapFactory.interfaceLabel(context, networkId);
+                        text4 = InterfaceFilter.describeName(context, networkId);
                     }
                 }
                 values.add(text4);

@@ -29,7 +29,7 @@ public final class ScenarioUiState {
     public final String activeScenarioSsid;
     public final boolean activeScenarioManual;
     public final String manualScenarioId;
-    public final RoutingMode scenarioMode;
+    public final ScenarioMode scenarioMode;
     public final boolean routingPaused;
     public final Set manualScenarioIds;
     public final boolean showScenarioSheet;
@@ -43,7 +43,7 @@ public final class ScenarioUiState {
      * ids may be null. Collections are stored as given, so a caller that mutates them later
      * changes this state too.
      */
-    public ScenarioUiState(List scenarioProfiles, String activeScenarioId, Set activeScenarioIds, Map conflicts, String activeScenarioName, List activeNames, ScenarioTrigger activeTrigger, String activeSsid, boolean activeScenarioManual, String manualScenarioId, RoutingMode routingMode, boolean routingPaused, Set manualScenarioIds, boolean showScenarioSheet, boolean showScenarioSaveDialog, String scenarioOverridesId, String scenarioDetailsId, boolean showScenarioDetailsDialog) {
+    public ScenarioUiState(List scenarioProfiles, String activeScenarioId, Set activeScenarioIds, Map conflicts, String activeScenarioName, List activeNames, ScenarioTrigger activeTrigger, String activeSsid, boolean activeScenarioManual, String manualScenarioId, ScenarioMode routingMode, boolean routingPaused, Set manualScenarioIds, boolean showScenarioSheet, boolean showScenarioSaveDialog, String scenarioOverridesId, String scenarioDetailsId, boolean showScenarioDetailsDialog) {
         Objects.requireNonNull(scenarioProfiles);
         Objects.requireNonNull(activeScenarioIds);
         Objects.requireNonNull(conflicts);
@@ -76,9 +76,8 @@ public final class ScenarioUiState {
         if (!(other instanceof ScenarioUiState)) return false;
         ScenarioUiState scenarioUiState = (ScenarioUiState) other;
         // Compares fields in declaration order and stops at the first mismatch, with nullable
-        // references going through j81.v; manualScenarioId is dereferenced directly, so this
-        // state's value must be non-null when equals runs, and scenarioMode is compared by
-        // reference with ==.
+        // references (manualScenarioId too, which may be null) going through Intrinsics.areEqual,
+        // and scenarioMode is compared by reference with ==.
         return Intrinsics.areEqual(this.scenarioProfiles, scenarioUiState.scenarioProfiles) &&
                 Intrinsics.areEqual(this.activeScenarioId, scenarioUiState.activeScenarioId) &&
                 Intrinsics.areEqual(this.activeScenarioIds, scenarioUiState.activeScenarioIds) &&
@@ -88,7 +87,7 @@ public final class ScenarioUiState {
                 Intrinsics.areEqual(this.activeScenarioTrigger, scenarioUiState.activeScenarioTrigger) &&
                 Intrinsics.areEqual(this.activeScenarioSsid, scenarioUiState.activeScenarioSsid) &&
                 this.activeScenarioManual == scenarioUiState.activeScenarioManual &&
-                this.manualScenarioId.equals(scenarioUiState.manualScenarioId) &&
+                Intrinsics.areEqual(this.manualScenarioId, scenarioUiState.manualScenarioId) &&
                 this.scenarioMode == scenarioUiState.scenarioMode &&
                 this.routingPaused == scenarioUiState.routingPaused &&
                 Intrinsics.areEqual(this.manualScenarioIds, scenarioUiState.manualScenarioIds) &&
@@ -109,22 +108,22 @@ public final class ScenarioUiState {
         // An empty profile list hashes to 1, so with activeScenarioId null this step reaches (31 +
         // 0) * 31 = 961 before the active id set is mixed in.
         int result = (iHashCode + (activeId == null ? 0 : activeId.hashCode())) * 31;
-        result = DataClassSupport.mixSet(this.activeScenarioIds, result, 31);
+        result = HashCombiner.mixSet(this.activeScenarioIds, result, 31);
         // The conflicts map hash, like the list and set hashes around it, depends only on content,
         // so equal maps held in different instances give the same result.
         result = (this.scenarioConflicts.hashCode() + result) * 31;
         String activeName = this.activeScenarioName;
         result = (result + (activeName == null ? 0 : activeName.hashCode())) * 31;
-        result = HashSupport.mixList(this.activeScenarioNames, result, 31);
+        result = HashCombiner.mixList(this.activeScenarioNames, result, 31);
         ScenarioTrigger scenarioTrigger = this.activeScenarioTrigger;
         result = (result + (scenarioTrigger == null ? 0 : scenarioTrigger.hashCode())) * 31;
         String ssid = this.activeScenarioSsid;
         // Three fields fold in one expression: the nullable ssid with its own guard, then
         // activeScenarioManual, then manualScenarioId.
-        result = HashSupport.mixString(HashSupport.mixBoolean((result + (ssid == null ? 0 : ssid.hashCode())) * 31, 31, this.activeScenarioManual), 31, this.manualScenarioId);
+        result = HashCombiner.mixString(HashCombiner.mixBoolean((result + (ssid == null ? 0 : ssid.hashCode())) * 31, 31, this.activeScenarioManual), 31, this.manualScenarioId);
         // scenarioMode is non-null by construction, so its hash is added unguarded.
-        result = HashSupport.mixBoolean((this.scenarioMode.hashCode() + result) * 31, 31, this.routingPaused);
-        result = HashSupport.mixBoolean(HashSupport.mixBoolean(DataClassSupport.mixSet(this.manualScenarioIds, result, 31), 31, this.showScenarioSheet), 31, this.showScenarioSaveDialog);
+        result = HashCombiner.mixBoolean((this.scenarioMode.hashCode() + result) * 31, 31, this.routingPaused);
+        result = HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixSet(this.manualScenarioIds, result, 31), 31, this.showScenarioSheet), 31, this.showScenarioSaveDialog);
         String overridesId = this.scenarioOverridesId;
         result = (result + (overridesId == null ? 0 : overridesId.hashCode())) * 31;
         String detailsId = this.scenarioDetailsId;
@@ -141,7 +140,7 @@ public final class ScenarioUiState {
     }
 
     // Each set bit in mask keeps the matching field of state instead of the given argument.
-    public static ScenarioUiState copy$default(ScenarioUiState state, List scenarioProfiles, String activeScenarioId, Set activeScenarioIds, LinkedHashMap scenarioConflicts, String activeScenarioName, ArrayList activeScenarioNames, ScenarioTrigger activeScenarioTrigger, String activeScenarioSsid, boolean activeScenarioManual, String manualScenarioId, RoutingMode scenarioMode, boolean routingPaused, Set manualScenarioIds, boolean showScenarioSheet, boolean showScenarioSaveDialog, String scenarioOverridesId, String scenarioDetailsId, boolean showScenarioDetailsDialog, int mask) {
+    public static ScenarioUiState copy$default(ScenarioUiState state, List scenarioProfiles, String activeScenarioId, Set activeScenarioIds, LinkedHashMap scenarioConflicts, String activeScenarioName, ArrayList activeScenarioNames, ScenarioTrigger activeScenarioTrigger, String activeScenarioSsid, boolean activeScenarioManual, String manualScenarioId, ScenarioMode scenarioMode, boolean routingPaused, Set manualScenarioIds, boolean showScenarioSheet, boolean showScenarioSaveDialog, String scenarioOverridesId, String scenarioDetailsId, boolean showScenarioDetailsDialog, int mask) {
         // Bits follow field order: bit value 1 is scenarioProfiles and 131072 is
         // showScenarioDetailsDialog. For example mask 2050 is 2 + 2048, keeping activeScenarioId
         // and routingPaused from state while every other field comes from the arguments.
@@ -157,7 +156,7 @@ public final class ScenarioUiState {
         String ssid = (mask & 128) != 0 ? state.activeScenarioSsid : activeScenarioSsid;
         boolean manual = (mask & 256) != 0 ? state.activeScenarioManual : activeScenarioManual;
         String manualId = (mask & 512) != 0 ? state.manualScenarioId : manualScenarioId;
-        RoutingMode mode = (mask & 1024) != 0 ? state.scenarioMode : scenarioMode;
+        ScenarioMode mode = (mask & 1024) != 0 ? state.scenarioMode : scenarioMode;
         boolean paused = (mask & 2048) != 0 ? state.routingPaused : routingPaused;
         Set manualIds = (mask & 4096) != 0 ? state.manualScenarioIds : manualScenarioIds;
         // To change only showScenarioSheet, pass 262143 minus 8192, that is 253951, so every other

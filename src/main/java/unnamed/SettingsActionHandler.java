@@ -2,7 +2,7 @@
  * Callback that actionId turns into one of several settings actions on a Context. Cases 0 through
  * 2 copy a passphrase or gateway string to the clipboard with a message. Cases 3 through 5 persist
  * an appearance choice to the "multiroute_rules" preferences and push it into the matching
- * AppearanceSettings value. Case 6 resolves an interface by name. Cases 7 and 8 map a package name
+ * ThemeSettings value. Case 6 resolves an interface by name. Cases 7 and 8 map a package name
  * to its app label. The remaining ids map a uid to its package names.
  */
 package unnamed;
@@ -63,11 +63,11 @@ public final class SettingsActionHandler implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 RouteConfigProvider.Companion.getClass();
-                // apply() writes to disk asynchronously, and the in-memory AppearanceSettings
+                // apply() writes to disk asynchronously, and the in-memory ThemeSettings
                 // value is set right after, so observers see the new theme without waiting for the
                 // write.
                 context.getSharedPreferences("multiroute_rules", 0).edit().putString("theme_mode", str).apply();
-                AppearanceSettings.themeMode.setValue(str);
+                ThemeSettings.themeMode.setValue(str);
                 return unit;
             }
             case 4: {
@@ -75,7 +75,7 @@ public final class SettingsActionHandler implements Function1 {
                 boolean booleanValue = bool.booleanValue();
                 RouteConfigProvider.Companion.getClass();
                 context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("dynamic_color", booleanValue).apply();
-                AppearanceSettings.dynamicColor.setValue(bool);
+                ThemeSettings.dynamicColor.setValue(bool);
                 return unit;
             }
             case 5: {
@@ -83,7 +83,7 @@ public final class SettingsActionHandler implements Function1 {
                 boolean booleanValue2 = bool2.booleanValue();
                 RouteConfigProvider.Companion.getClass();
                 context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("predictive_back_enabled", booleanValue2).apply();
-                AppearanceSettings.predictiveBackEnabled.setValue(bool2);
+                ThemeSettings.predictiveBack.setValue(bool2);
                 return unit;
             }
             case 6: {

@@ -52,8 +52,8 @@ public final class SystemEnvUiState {
      * Optional: hashCode maps a null value to 0, and the same holds for
      * transparentProxyDiagnostics below.
      */
-    public final SnapshotState diagnosticInfo;
-    public final SnapshotData transparentProxyDiagnostics;
+    public final DiagnosticInfo diagnosticInfo;
+    public final ProxyDiagnostics transparentProxyDiagnostics;
     /**
      * isEnvironmentRefreshing and environmentRefreshFailed are independent booleans; nothing here
      * stops both from being true at once.
@@ -66,7 +66,7 @@ public final class SystemEnvUiState {
      * stored by reference, so a caller that later mutates them changes what this state holds and
      * what its hashCode returns.
      */
-    public SystemEnvUiState(boolean isRootGranted, boolean supportsCellularData, boolean isMobileDataAlwaysOn, boolean isKeepSlaveWifiScreenOff, boolean isDnsFollowsChannel, boolean isAutoFailoverEnabled, int failoverHoldOffSeconds, boolean isFailoverProbeInternet, String failoverProbeUrl, boolean isChannelHealthAutoProbeEnabled, boolean isTrafficBackgroundSnapshotEnabled, boolean isMultiVpnEnabled, Set multiVpnSecondaryPackages, Set multiVpnCidrPassthroughPackages, Set multiVpnCidrHotspotPackages, Map multiVpnCidrOverrides, boolean isVpnHideEnabled, Set vpnHidePackages, SnapshotState diagnosticInfo, SnapshotData transparentProxyDiagnostics, boolean isEnvironmentRefreshing, boolean environmentRefreshFailed) {
+    public SystemEnvUiState(boolean isRootGranted, boolean supportsCellularData, boolean isMobileDataAlwaysOn, boolean isKeepSlaveWifiScreenOff, boolean isDnsFollowsChannel, boolean isAutoFailoverEnabled, int failoverHoldOffSeconds, boolean isFailoverProbeInternet, String failoverProbeUrl, boolean isChannelHealthAutoProbeEnabled, boolean isTrafficBackgroundSnapshotEnabled, boolean isMultiVpnEnabled, Set multiVpnSecondaryPackages, Set multiVpnCidrPassthroughPackages, Set multiVpnCidrHotspotPackages, Map multiVpnCidrOverrides, boolean isVpnHideEnabled, Set vpnHidePackages, DiagnosticInfo diagnosticInfo, ProxyDiagnostics transparentProxyDiagnostics, boolean isEnvironmentRefreshing, boolean environmentRefreshFailed) {
         this.isRootGranted = isRootGranted;
         this.supportsCellularData = supportsCellularData;
         this.isMobileDataAlwaysOn = isMobileDataAlwaysOn;
@@ -99,7 +99,7 @@ public final class SystemEnvUiState {
      * failoverHoldOffSeconds come from the arguments and everything else is kept. Mask 0 takes
      * every argument.
      */
-    public static SystemEnvUiState copy$default(SystemEnvUiState state, boolean isRootGranted, boolean isMobileDataAlwaysOn, boolean isKeepSlaveWifiScreenOff, boolean isDnsFollowsChannel, boolean isAutoFailoverEnabled, int failoverHoldOffSeconds, boolean isFailoverProbeInternet, String failoverProbeUrl, boolean isChannelHealthAutoProbeEnabled, boolean isTrafficBackgroundSnapshotEnabled, boolean isMultiVpnEnabled, SortedSet multiVpnSecondaryPackages, SortedSet multiVpnCidrPassthroughPackages, SortedSet multiVpnCidrHotspotPackages, Map multiVpnCidrOverrides, boolean isVpnHideEnabled, SortedSet vpnHidePackages, SnapshotState diagnosticInfo, SnapshotData transparentProxyDiagnostics, boolean isEnvironmentRefreshing, boolean environmentRefreshFailed, int mask) {
+    public static SystemEnvUiState copy$default(SystemEnvUiState state, boolean isRootGranted, boolean isMobileDataAlwaysOn, boolean isKeepSlaveWifiScreenOff, boolean isDnsFollowsChannel, boolean isAutoFailoverEnabled, int failoverHoldOffSeconds, boolean isFailoverProbeInternet, String failoverProbeUrl, boolean isChannelHealthAutoProbeEnabled, boolean isTrafficBackgroundSnapshotEnabled, boolean isMultiVpnEnabled, SortedSet multiVpnSecondaryPackages, SortedSet multiVpnCidrPassthroughPackages, SortedSet multiVpnCidrHotspotPackages, Map multiVpnCidrOverrides, boolean isVpnHideEnabled, SortedSet vpnHidePackages, DiagnosticInfo diagnosticInfo, ProxyDiagnostics transparentProxyDiagnostics, boolean isEnvironmentRefreshing, boolean environmentRefreshFailed, int mask) {
         // A set bit in mask keeps the value of the source state instead of the argument
         boolean rootGranted = (mask & 1) != 0 ? state.isRootGranted : isRootGranted;
         // There is no argument and no mask bit for supportsCellularData, so the value 2 in mask
@@ -121,8 +121,8 @@ public final class SystemEnvUiState {
         Map cidrOverrides = (mask & 32768) != 0 ? state.multiVpnCidrOverrides : multiVpnCidrOverrides;
         boolean vpnHide = (mask & 65536) != 0 ? state.isVpnHideEnabled : isVpnHideEnabled;
         Set hidePackages = (mask & 131072) != 0 ? state.vpnHidePackages : vpnHidePackages;
-        SnapshotState diagnostics = (mask & 262144) != 0 ? state.diagnosticInfo : diagnosticInfo;
-        SnapshotData proxyDiagnostics = (mask & 524288) != 0 ? state.transparentProxyDiagnostics : transparentProxyDiagnostics;
+        DiagnosticInfo diagnostics = (mask & 262144) != 0 ? state.diagnosticInfo : diagnosticInfo;
+        ProxyDiagnostics proxyDiagnostics = (mask & 524288) != 0 ? state.transparentProxyDiagnostics : transparentProxyDiagnostics;
         boolean refreshing = (mask & 1048576) != 0 ? state.isEnvironmentRefreshing : isEnvironmentRefreshing;
         // 0x200000 is 2097152, the next doubling after 1048576, and is the highest bit the mask
         // uses.
@@ -228,19 +228,19 @@ public final class SystemEnvUiState {
         // is granted and 1237 * 31 = 38347 when it is not; the next five flags are folded on top
         // of it.
         int flagsHash = HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(Boolean.hashCode(this.isRootGranted) * 31, 31, this.supportsCellularData), 31, this.isMobileDataAlwaysOn), 31, this.isKeepSlaveWifiScreenOff), 31, this.isDnsFollowsChannel), 31, this.isAutoFailoverEnabled);
-        int failoverHash = HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineString(HashCombiner.combineBoolean(Helpers.combineInt(this.failoverHoldOffSeconds, flagsHash, 31), 31, this.isFailoverProbeInternet), 31, this.failoverProbeUrl), 31, this.isChannelHealthAutoProbeEnabled), 31, this.isTrafficBackgroundSnapshotEnabled), 31, this.isMultiVpnEnabled);
-        int secondaryHash = Helpers.combineHash(this.multiVpnSecondaryPackages, failoverHash, 31);
-        int passthroughHash = Helpers.combineHash(this.multiVpnCidrPassthroughPackages, secondaryHash, 31);
-        int hotspotHash = Helpers.combineHash(this.multiVpnCidrHotspotPackages, passthroughHash, 31);
+        int failoverHash = HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineString(HashCombiner.combineBoolean(HashCombiner.hashInt(this.failoverHoldOffSeconds, flagsHash, 31), 31, this.isFailoverProbeInternet), 31, this.failoverProbeUrl), 31, this.isChannelHealthAutoProbeEnabled), 31, this.isTrafficBackgroundSnapshotEnabled), 31, this.isMultiVpnEnabled);
+        int secondaryHash = HashCombiner.hashStep(this.multiVpnSecondaryPackages, failoverHash, 31);
+        int passthroughHash = HashCombiner.hashStep(this.multiVpnCidrPassthroughPackages, secondaryHash, 31);
+        int hotspotHash = HashCombiner.hashStep(this.multiVpnCidrHotspotPackages, passthroughHash, 31);
         // multiVpnCidrOverrides is dereferenced directly, so hashCode throws NullPointerException
         // if it is null, unlike the two diagnostic fields below.
         int vpnHideHash = HashCombiner.combineBoolean((this.multiVpnCidrOverrides.hashCode() + hotspotHash) * 31, 31, this.isVpnHideEnabled);
-        int hidePackagesHash = Helpers.combineHash(this.vpnHidePackages, vpnHideHash, 31);
-        SnapshotState diagnosticInfo = this.diagnosticInfo;
+        int hidePackagesHash = HashCombiner.hashStep(this.vpnHidePackages, vpnHideHash, 31);
+        DiagnosticInfo diagnosticInfo = this.diagnosticInfo;
         // A null diagnosticInfo contributes 0 before the product with 31, so a missing snapshot
         // still shifts the hash like every other step.
         int diagnosticsHash = (hidePackagesHash + (diagnosticInfo == null ? 0 : diagnosticInfo.hashCode())) * 31;
-        SnapshotData transparentProxyDiagnostics = this.transparentProxyDiagnostics;
+        ProxyDiagnostics transparentProxyDiagnostics = this.transparentProxyDiagnostics;
         int refreshingHash = HashCombiner.combineBoolean((diagnosticsHash + (transparentProxyDiagnostics != null ? transparentProxyDiagnostics.hashCode() : 0)) * 31, 31, this.isEnvironmentRefreshing);
         // The last flag is added without a further multiplication by 31, which ends the chain.
         return Boolean.hashCode(this.environmentRefreshFailed) + refreshingHash;

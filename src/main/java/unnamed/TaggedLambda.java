@@ -269,10 +269,10 @@ public final class TaggedLambda implements Callback {
                 NetworkChannel networkChannel3 = (NetworkChannel) matchedChannel;
                 if (networkChannel3 != null) {
                     TextPattern filterPattern = InterfaceFilter.pattern;
-                    return InterfaceFilter.channelLabel(context, networkChannel3);
+                    return InterfaceFilter.describe(context, networkChannel3);
                 }
                 TextPattern filterPattern2 = InterfaceFilter.pattern;
-                return InterfaceFilter.targetLabel(context, chain);
+                return InterfaceFilter.describeName(context, chain);
             // A rectangle over the full area is drawn after the content whenever the state is
             // selected or active.
             case 15:

@@ -47,8 +47,8 @@ object TetherRules {
         @JvmStatic
         fun buildTetherRules(
             availableInterfaces: List<TetherInterface>,
-            blockedClients: ArrayList<BlockedClient>,
-            clientRoutes: ArrayList<RouteEntry>,
+            blockedClients: List<BlockedClient>,
+            clientRoutes: List<RouteEntry>,
             tethererHotspot: VpnTarget?,
             maxClientTtl: Int?,
             selfTether: Boolean,

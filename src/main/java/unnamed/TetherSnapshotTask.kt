@@ -8,13 +8,19 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import com.dorvaza.util.SuHelper
 
 class TetherSnapshotTask(
     private val skipTtl: Boolean,
     private val forceRefresh: Boolean,
-    private val cache: StatusManager,
-    private val config: HotspotSettings
+    private val fetchHotspotConfig: ((Boolean) -> HotspotConfig?)?,
+    private val config: TetherConfig
 ) {
     suspend fun buildSnapshot(): TetherSnapshot {
         // One su call; the echoed markers split its output into sections.
@@ -47,20 +53,20 @@ class TetherSnapshotTask(
             // from defaults instead of throwing.
             emptyList<String>()
         }
-        val tetheringLines = SuCommandRunner.sliceBetweenMarkers("__MR_TETHER_START__", "__MR_CAPS_START__", batchLines)
-        val capsLines = SuCommandRunner.sliceBetweenMarkers("__MR_CAPS_START__", "__MR_ADDR_START__", batchLines)
-        val addrLines = SuCommandRunner.sliceBetweenMarkers("__MR_ADDR_START__", "__MR_LEASES_START__", batchLines)
-        val leasesLines = SuCommandRunner.sliceBetweenMarkers("__MR_LEASES_START__", "__MR_NETDEV_START__", batchLines)
+        val tetheringLines = RouteReconciler.sliceBetweenMarkers("__MR_TETHER_START__", "__MR_CAPS_START__", batchLines)
+        val capsLines = RouteReconciler.sliceBetweenMarkers("__MR_CAPS_START__", "__MR_ADDR_START__", batchLines)
+        val addrLines = RouteReconciler.sliceBetweenMarkers("__MR_ADDR_START__", "__MR_LEASES_START__", batchLines)
+        val leasesLines = RouteReconciler.sliceBetweenMarkers("__MR_LEASES_START__", "__MR_NETDEV_START__", batchLines)
         // With a null end marker the slice runs to the end of the output, which is where netdev
         // sits when the TTL section was left out.
-        val netdevLines = SuCommandRunner.sliceBetweenMarkers("__MR_NETDEV_START__", if (!skipTtl) "__MR_TTL_START__" else null, batchLines)
+        val netdevLines = RouteReconciler.sliceBetweenMarkers("__MR_NETDEV_START__", if (!skipTtl) "__MR_TTL_START__" else null, batchLines)
         if (!skipTtl) {
             // These shared flags on SuCommandRunner are written only when the TTL section was
             // requested; otherwise their earlier values stay.
-            SuCommandRunner.hotspotSupported = TtlTargets.parse(SuCommandRunner.sliceBetweenMarkers("__MR_TTL_START__", null, batchLines))
-            SuCommandRunner.routingEnabled = true
+            RouteReconciler.hotspotSupported = TtlTargets.parse(RouteReconciler.sliceBetweenMarkers("__MR_TTL_START__", null, batchLines))
+            RouteReconciler.routingEnabled = true
         }
-        val interfaces = MacAddressUtils.classifyInterfaces(tetheringLines, addrLines)
+        val interfaces = TetherInterfaceParser.classifyInterfaces(tetheringLines, addrLines)
 
         var bpfEnabled = false
         // Either dump key reporting true turns offload on; matching ignores case and stops at the
@@ -83,16 +89,16 @@ class TetherSnapshotTask(
         for (line in capsLines) capsTextSb.append(line).append('\n')
         val capsText = capsTextSb.toString()
         val softApCaps = SoftApCapabilities(
-            wpa3Sae = "wifi_softap_wpa3_sae_supported" in capsText,
-            bridgedAp = "wifi_softap_bridged_ap_supported" in capsText,
-            acs = "wifi_softap_acs_supported" in capsText
+            "wifi_softap_wpa3_sae_supported" in capsText,
+            "wifi_softap_bridged_ap_supported" in capsText,
+            "wifi_softap_acs_supported" in capsText
         )
 
         // Both the tethering dump and the dnsmasq leases file go into one parse, so entries from
         // either source land in the same map.
         val combinedLeases = ArrayList(tetheringLines)
         combinedLeases.addAll(leasesLines)
-        val leasesMap = MacAddressUtils.parseLeasesMap(combinedLeases)
+        val leasesMap = TetherInterfaceParser.parseNeighbors(combinedLeases) as Map<String, ObjectPair>
         // Holds the names of all classified interfaces; only their counter lines are summed.
         val wifiIfaces = LinkedHashSet<String>()
         for (iface in interfaces) {
@@ -126,12 +132,12 @@ class TetherSnapshotTask(
                     append("/system/bin/ip -6 neigh show dev ").append(iface.name).append(" 2>/dev/null; ")
                     // Station dumps are requested only for Wi-Fi interfaces, and only run when an
                     // executable iw binary exists.
-                    if (iface.type == NetworkTypeBits.WIFI) {
+                    if (iface.type == TetherType.WIFI) {
                         append("echo __MR_IW__:").append(iface.name).append("; ")
                         append("if [ -x /system/bin/iw ]; then /system/bin/iw dev ").append(iface.name).append(" station dump 2>/dev/null; fi; ")
                     }
                 }
-                if (config.tetherStatsEnabled) {
+                if (config.clientStatsEnabled) {
                     append("echo __MR_STATS_START__; ")
                     append("/system/bin/iptables -t mangle -L MULTIROUTE_TETHER_STATS -nvx 2>/dev/null; ")
                     append("echo '---MULTIROUTE_TETHER_V6---'; ")
@@ -158,20 +164,14 @@ class TetherSnapshotTask(
             if (splitter >= 0 && splitter + 1 < statsOutput.size) {
                 statsLines = statsOutput.subList(splitter + 1, statsOutput.size)
             }
-            SuCommandRunner.buildNeighbourEntries(interfaces, neighLines, leasesMap)
+            RouteReconciler.buildNeighbourEntries(interfaces, neighLines, leasesMap)
         } else {
             emptyList()
         }
 
-        val finalConfig = run {
-            // The cached hotspot config is reused unless a refresh is forced or none is cached
-            // yet.
-            if (!forceRefresh && (cache.state.value as AppState).hotspotConfig != null) {
-                (cache.state.value as AppState).hotspotConfig
-            } else {
-                cache.fetchHotspotConfig()
-            }
-        }
+        // The hotspot config comes from the caller (StatusManager reuses its cached one unless
+        // forceRefresh); without a source, as in the background reconcile, it stays null.
+        val finalConfig = fetchHotspotConfig?.invoke(forceRefresh)
 
         return TetherSnapshot(
             interfaces, bpfEnabled, softApCaps, tetherStatsLines,
@@ -179,16 +179,16 @@ class TetherSnapshotTask(
         )
     }
 
-    suspend fun runAnimation(animation: AnimationState, show: Boolean, signal: SignalSettings, onDone: Action) {
-        animation.animate(if (show) 1f else 0f, signal)
+    suspend fun runAnimation(animation: Animatable<Float, AnimationVector1D>, show: Boolean, signal: AnimationSpec<Float>, onDone: () -> Unit) {
+        animation.animateTo(if (show) 1f else 0f, signal)
         // onDone runs only after animate returns; the target is 1 when shown and 0 when hidden.
-        onDone.run()
+        onDone.invoke()
     }
 
-    suspend fun resetState(pressState: StateHolder, released: Boolean, sink: EventSink?) {
-        val value = pressState.value as PressEvent?
+    suspend fun resetState(pressState: MutableState<PressInteraction.Press?>, released: Boolean, sink: MutableInteractionSource?) {
+        val value = pressState.value as PressInteraction.Press?
         if (value != null) {
-            val event = if (released) PressReleased(value) else PressCancelled(value)
+            val event = if (released) PressInteraction.Release(value) else PressInteraction.Cancel(value)
             if (sink != null) {
                 sink.emit(event)
             }

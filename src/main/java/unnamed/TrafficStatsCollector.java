@@ -97,15 +97,15 @@ public final class TrafficStatsCollector {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     NetworkChannel networkChannel = (NetworkChannel) it.next();
-                    Regex vpnTagPattern = VpnTagUtils.tagPattern;
+                    Regex vpnTagPattern = VpnTagUtils.PACKAGE_NAME_PATTERN;
                     String labelFor;
                     // A channel whose id matches the VPN tag pattern is labelled from its id; any
                     // other channel is labelled from the whole channel.
                     if (VpnTagUtils.isVpnTag(networkChannel.getId())) {
-                        Regex interfacePattern = InterfaceFilter.namePattern;
+                        InterfaceFilter interfacePattern = InterfaceFilter.INSTANCE;
                         labelFor = InterfaceFilter.describeName(context, networkChannel.getId());
                     } else {
-                        Regex interfacePattern = InterfaceFilter.namePattern;
+                        InterfaceFilter interfacePattern = InterfaceFilter.INSTANCE;
                         labelFor = InterfaceFilter.describe(context, networkChannel);
                     }
                     // The key is the interface name, so two channels sharing an interface keep

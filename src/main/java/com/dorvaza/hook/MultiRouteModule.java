@@ -3,7 +3,9 @@
  * system_server and the tethering process. It finds the framework classes by their names and
  * installs the module's hookers on them: in system_server, ConnectivityService's per-app
  * "mobile data preferred" requests go through CellularDefaultHooker, which pins the uids the app
- * routes to a cellular interface to that interface's subscription. In the tethering process,
+ * routes to a cellular interface to that interface's subscription; once the system has booted,
+ * SystemServerHook listens there for the app's control broadcasts, the unlock and link changes,
+ * and wakes the app (its BootCompletedReceiver) to restore its rules. In the tethering process,
  * each UpstreamNetworkMonitor gets a HotspotUpstreamController, which overrides the hotspot
  * upstream with the interface the multiroute_hotspot_upstream setting names.
  */
@@ -25,6 +27,7 @@ import unnamed.HotspotUpstreamController;
 import unnamed.NetworkRouteResolver;
 import unnamed.NetworkServicePackages;
 import unnamed.ObjectPair;
+import unnamed.SystemServerHook;
 import unnamed.UpstreamLogger;
 
 public final class MultiRouteModule extends XposedModule {
@@ -33,11 +36,15 @@ public final class MultiRouteModule extends XposedModule {
     static final int MOBILE_DATA_PREFERRED_ORDER = 30;
     static final String UPSTREAM_MONITOR = "com.android.networkstack.tethering.UpstreamNetworkMonitor";
 
+    final NetworkRouteResolver routes = new NetworkRouteResolver(this);
+    SystemServerHook systemServerHook;
+
     // One controller per UpstreamNetworkMonitor the tethering process builds.
     private final Map<Object, HotspotUpstreamController> hotspotControllers = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void onSystemServerStarting(SystemServerStartingParam param) {
+        startSystemServerHook();
         for (Object name : NetworkServicePackages.connectivityServiceNames) {
             Class<?> connectivityService;
             try {
@@ -58,12 +65,35 @@ public final class MultiRouteModule extends XposedModule {
             Method pin = connectivityService.getDeclaredMethod("createNrisForPreferenceOrder", Set.class, List.class, int.class);
             request.setAccessible(true);
             pin.setAccessible(true);
-            hook(perAppRequests).intercept(new CellularDefaultHooker(new NetworkRouteResolver(this), request,
+            hook(perAppRequests).intercept(new CellularDefaultHooker(routes, request,
                     NetworkRequest.Type.REQUEST, NetworkRequest.Type.TRACK_DEFAULT, pin, MOBILE_DATA_PREFERRED_ORDER));
             log(4, TAG, "[CellularDefault] Hooked " + connectivityService.getName() + "." + perAppRequests.getName());
         } catch (Throwable t) {
             log(6, TAG, "[CellularDefault] Could not hook per-app default networks", t);
         }
+    }
+
+    /**
+     * system_server has no app context yet while it starts: the receivers and network callbacks
+     * are registered on a daemon thread once sys.boot_completed is set, and the app is then woken
+     * to restore its rules. Actions whose hooks are not joined here do nothing yet.
+     */
+    private void startSystemServerHook() {
+        SystemServerHook hook = new SystemServerHook(this, () -> { }, routes::reloadRouteSnapshot, () -> { }, () -> { },
+                (netId, bssid) -> { }, () -> { }, () -> { }, () -> { });
+        systemServerHook = hook;
+        Thread starter = new Thread(() -> {
+            hook.waitForBootCompleted();
+            hook.registerKeepAliveReceiver();
+            hook.registerUnlockReceiver();
+            hook.registerTetherReceiver();
+            hook.registerLinkCallback();
+            hook.registerVpnCallback();
+            hook.registerWifiCallback();
+            SystemServerHook.sendRestoreBroadcast$default(hook, null, 3);
+        }, "MultiRoute-BootRestore");
+        starter.setDaemon(true);
+        starter.start();
     }
 
     @Override

@@ -466,6 +466,29 @@ public final class SuHelper {
         return applied;
     }
 
+    /**
+     * Puts the hotspot upstream kept in persist.multiroute.hotspot_upstream back into the global
+     * setting when the setting has none (after a settings reset). True when nothing had to be done.
+     */
+    public static boolean restoreConfig(Context context) {
+        String line = (String) CollectionsKt.firstOrNull(runCommand("getprop persist.multiroute.hotspot_upstream", 6L));
+        String saved = line == null ? "" : StringsKt.trim((CharSequence) line).toString();
+        if (saved.length() == 0 || !getHotspotUpstream().equals("default")) {
+            return true;
+        }
+        return setHotspotUpstream(saved);
+    }
+
+    /** Copies the hotspot upstream in the global setting to the persistent property that outlives a settings reset. */
+    public static boolean backupConfig(Context context) {
+        return setHotspotUpstream(getHotspotUpstream());
+    }
+
+    /** Asks the system_server module to reload the rules and refresh its routes (ACTION_ROUTES_CHANGED). */
+    public static boolean runHotspotHook(Context context) {
+        return RootShell.execCheckDefault(getShell(), "am broadcast -a com.dorvaza.ACTION_ROUTES_CHANGED", 6);
+    }
+
     public static Object applyAsync(Context context, boolean enabled, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new ApplyTask(context, enabled, null), continuation);

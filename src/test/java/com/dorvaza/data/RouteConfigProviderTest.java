@@ -80,4 +80,15 @@ public class RouteConfigProviderTest {
         assertTrue(prefs.isValidRouteTarget("vpn:com.example.vpn"));
         assertFalse(prefs.isValidRouteTarget("wlan0; reboot"));
     }
+
+    /** The routing diagnostics' "configured": a channel rule written for an app, gone again with "default". */
+    @Test
+    public void configuredFollowsStoredRules() {
+        assertFalse(unnamed.RouteRulesPrefs.isConfigured(context));
+        java.util.List<unnamed.PackageEntry> apps = Arrays.asList(new unnamed.PackageEntry("com.example.app", 10123));
+        unnamed.RouteRulesPrefs.setPackageChannels(context, "wlan1", apps);
+        assertTrue(unnamed.RouteRulesPrefs.isConfigured(context));
+        unnamed.RouteRulesPrefs.setPackageChannels(context, "default", apps);
+        assertFalse(unnamed.RouteRulesPrefs.isConfigured(context));
+    }
 }

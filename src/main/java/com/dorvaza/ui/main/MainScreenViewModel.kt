@@ -1,0 +1,74 @@
+/*
+ * The main screen's view model: one MainUiState flow that the root composable collects while the
+ * activity is started. Here are the members the shell calls to switch tabs and to come back from
+ * a tool that another tab opened; the tabs' own members join with the screens that call them.
+ */
+package com.dorvaza.ui.main
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import unnamed.AppRoutingUiState
+import unnamed.ChannelProbeUiState
+import unnamed.ConfigImportUiState
+import unnamed.MainUiState
+import unnamed.NavigationUiState
+import unnamed.ScenarioMode
+import unnamed.ScenarioUiState
+import unnamed.SystemEnvUiState
+import unnamed.TestServerStore
+
+class MainScreenViewModel(application: Application) : AndroidViewModel(application) {
+    private val _uiState = MutableStateFlow(
+        MainUiState(
+            NavigationUiState(null, null, 0, null, null, false, false, false, false, "", ""),
+            AppRoutingUiState(true, false, emptyList<Any>(), 0, 0, "", false, null, false, emptySet<String>(), false, false),
+            ChannelProbeUiState(
+                emptyList<Any>(), null, emptyMap<Any, Any>(), false, false, false,
+                emptySet<String>(), emptySet<String>(), emptySet<String>(), emptyMap<Any, Any>(), emptyMap<Any, Any>(),
+                TestServerStore.load(application),
+            ),
+            ScenarioUiState(
+                emptyList<Any>(), null, emptySet<String>(), emptyMap<Any, Any>(), null, emptyList<Any>(), null, null,
+                false, null, ScenarioMode.AUTO, false, emptySet<String>(), false, false, null, null, false,
+            ),
+            ConfigImportUiState(false, false),
+            SystemEnvUiState(
+                false, false, false, false, false, false, 0, false, "", false, false, false,
+                emptySet<String>(), emptySet<String>(), emptySet<String>(), emptyMap<Any, Any>(), false, emptySet<String>(),
+                null, null, false, false,
+            ),
+            null,
+        )
+    )
+    val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
+
+    /** Tabs: 0 Apps, 1 Network, 2 Tools, 3 Settings. */
+    fun setSelectedTab(tab: Int) {
+        _uiState.update { state -> state.withNavigation(state.navigation.withTab(tab, state.navigation.networkToolReturnTab)) }
+    }
+
+    /**
+     * Back from a tool that another tab opened (openToolsTabWithReturn): the tab it came from is
+     * selected again and the return is cleared. Without a return tab the selected tab stays.
+     */
+    fun returnFromNetworkTool() {
+        _uiState.update { state ->
+            val navigation = state.navigation
+            val tab = navigation.networkToolReturnTab ?: navigation.selectedTab
+            state.withNavigation(navigation.withTab(tab, null))
+        }
+    }
+
+    private fun NavigationUiState.withTab(tab: Int, returnTab: Int?): NavigationUiState =
+        NavigationUiState.copy(
+            this, null, returnTab, tab, null, null, false, false, false, false, null, null,
+            0x7FF and 0x2.inv() and 0x4.inv(),
+        )
+
+    private fun MainUiState.withNavigation(navigation: NavigationUiState): MainUiState =
+        MainUiState.copy(this, navigation, null, null, null, null, null, null, 0x7E)
+}

@@ -1,0 +1,123 @@
+package com.dorvaza.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import com.dorvaza.service.TrafficSnapshotJobService;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
+import unnamed.PackageEntry;
+import unnamed.RouteRulesPrefs;
+
+/**
+ * The boot receiver as Android delivers its broadcasts: goAsync keeps each open until the task it
+ * launched finishes it; the restore reaches the stand-in device (stubs/bin su.log), and job 41030
+ * follows the traffic snapshot setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BootCompletedReceiverTest {
+    private Context context;
+    private File state;
+    private JobScheduler scheduler;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        state = new File(System.getenv("MULTIROUTE_STUB_STATE"));
+        new File(state, "su.log").delete();
+        scheduler = context.getSystemService(JobScheduler.class);
+    }
+
+    /** Delivers the intent with a pending result and waits until the task finishes it. */
+    private void deliver(Intent intent) throws Exception {
+        BroadcastReceiver.PendingResult result = new BroadcastReceiver.PendingResult(0, null, null,
+                BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0);
+        BootCompletedReceiver receiver = new BootCompletedReceiver();
+        receiver.setPendingResult(result);
+        receiver.onReceive(context, intent);
+        ((ShadowBroadcastPendingResult) Shadow.extract(result)).getFuture().get(30, TimeUnit.SECONDS);
+    }
+
+    private String suLog() throws Exception {
+        return new String(Files.readAllBytes(new File(state, "su.log").toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void bootRestoresTheSavedRulesSchedulesTheSnapshotJobAndFinishes() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.browser";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.uid = 10123;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        RouteRulesPrefs.setPackageChannels(context, "wlan1",
+                Collections.singletonList(new PackageEntry("com.example.browser", 10123)));
+
+        deliver(new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        String log = suLog();
+        assertTrue(log, log.contains("getprop persist.multiroute.hotspot_upstream"));
+        assertTrue(log, log.contains("uidrange 10123-10123 lookup wlan1"));
+        assertTrue(log, log.contains("multiroute_scenario_plans"));
+        JobInfo job = scheduler.getPendingJob(41030);
+        assertNotNull(job);
+        assertEquals(new ComponentName(context, TrafficSnapshotJobService.class), job.getService());
+        assertTrue(job.isPeriodic());
+    }
+
+    /** routes_only skips the secondary SIM start; with the snapshot setting off the job is cancelled. */
+    @Test
+    public void routesOnlyRestoreSkipsTheSecondSimAndCancelsTheJobWhenTheSettingIsOff() throws Exception {
+        context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
+                .putBoolean("secondary_cellular_auto_start", true)
+                .putBoolean("traffic_bg_snapshot_enabled", false).commit();
+        scheduler.schedule(new JobInfo.Builder(41030, new ComponentName(context, TrafficSnapshotJobService.class))
+                .setPeriodic(30 * 60 * 1000L).build());
+
+        deliver(new Intent("com.dorvaza.ACTION_RESTORE_RULES").putExtra("restore_reason", "user_unlocked")
+                .putExtra("routes_only", true));
+
+        String log = suLog();
+        assertTrue(log, log.contains("ip rule"));
+        assertFalse(log, log.contains("DualSimDaemon"));
+        assertNull(scheduler.getPendingJob(41030));
+    }
+
+    /** The shutdown merges the interface counters into traffic_history.json before they reset. */
+    @Test
+    public void shutdownKeepsTheTrafficSinceTheLastSnapshotAndFinishes() throws Exception {
+        File dev = new File(state, "proc/net/dev");
+        dev.getParentFile().mkdirs();
+        Files.write(dev.toPath(), ("Inter-|   Receive                                                |  Transmit\n"
+                + " face |bytes    packets errs drop fifo frame compressed multicast|bytes    packets errs drop fifo colls carrier compressed\n"
+                + " wlan1: 4000 10 0 0 0 0 0 0 6000 12 0 0 0 0 0 0\n").getBytes(StandardCharsets.UTF_8));
+
+        deliver(new Intent("android.intent.action.ACTION_SHUTDOWN"));
+
+        String history = new String(Files.readAllBytes(new File(context.getNoBackupFilesDir(), "traffic_history.json").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(history, history.contains("wlan1"));
+    }
+}
