@@ -7,8 +7,7 @@ import android.content.Context
  * routingMutex): reads the tethered interfaces and their clients through TetherSnapshotTask's
  * root commands (no hotspot config is fetched), then applies the client policies and hotspot
  * settings (reconcileHotspot) and the client stats chain (applyRoutingRules) as the screen's
- * StatusManager.refreshStatus does. The channel list is the screen's; none is read here, so
- * policies that route to a channel and the VPN share target wait for the screen's reconcile.
+ * StatusManager.refreshStatus does, over the channels that NetworkChannelScanner lists.
  * True when both scripts applied or were unchanged.
  */
 @Suppress("FunctionName")
@@ -20,7 +19,7 @@ suspend fun TetherDataCollector(
 ): Boolean {
     // The TTL targets are read until one snapshot has read them (routingEnabled).
     val snapshot = TetherSnapshotTask(RouteReconciler.routingEnabled, force, null, config).buildSnapshot()
-    val channels = emptyList<com.dorvaza.model.NetworkChannel>()
+    val channels = NetworkChannelScanner(context).collectChannels()
     val result = RouteReconciler.reconcileHotspot(
         snapshot.tetheredIfaces,
         snapshot.clients,
