@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
@@ -57,113 +56,6 @@ object ConnectionManager {
     val configFlow = MutableStateFlow(NetworkConfig())
     @JvmField
     val configState = configFlow.asStateFlow()
-
-    /**
-     * Ends the dual Wi-Fi session when generation is still the current one and returns true; a
-     * stale or unknown generation (-1 when the stop carried none) leaves the session alone and
-     * returns false. The engine's stop then runs in scope. mask is the decompiled default-argument
-     * mask of the call; every defaulted argument keeps its default.
-     */
-    @JvmStatic
-    fun requestStop(context: Context, generation: Long, mask: Int): Boolean {
-        if (!sessions.close(Ticket(generation))) {
-            return false
-        }
-        val appContext = context.applicationContext
-        scope.launch { DualWifiManager.stop(appContext) }
-        return true
-    }
-
-    fun getAppName(context: Context): String {
-        return context.getString(AppConfig.appNameRes())
-    }
-
-    fun currentProfile(context: Context): RouteProfile {
-        val defaults = AppConfig.defaults()
-        val key = RouteRulesPrefs.getProfileKey(context)
-        return AppConfig.resolve(RouteProfile.fromKey(key), defaults)
-    }
-
-    suspend fun connectWithRoute(context: Context): Any? {
-        return withContext(Dispatchers.IO, ChannelRefreshJob(context, null, 3) as suspend CoroutineScope.() -> Any?)
-    }
-
-    suspend fun connectSecondary(context: Context): Any? {
-        if(RouteRulesPrefs.isDualWifiDisabled(context)) {
-            return false
-        }
-
-        // Only one secondary attempt may run per active connection generation
-        val guard = connectionState
-        // The check and the busy claim share one synchronized block, so two concurrent callers
-        // cannot both claim the same generation. A null ticket means there is no active,
-        // uncancelled and idle generation, and the call returns false.
-        val guardTicket = synchronized(guard.lock) {
-            if (guard.active && !guard.cancelled && !guard.busy) {
-                guard.busy = true
-                Ticket(guard.generation)
-            } else {
-                null
-            }
-        } ?: return false
-
-        return connectionState.runPermitted(guardTicket, SecondaryConnectTask(context, guardTicket, null, 3))
-    }
-
-    fun startConnection(
-        context: Application,
-        targetSuper: String,
-        targetGateway: String?,
-        targetPrivateMask: Int,
-        superWan: String?,
-        dualWan: String?
-    ) {
-        // Retry bookkeeping is cleared before the new generation opens, so the new attempt starts
-        // counting from zero.
-        resetCounters()
-        val guard = connectionState
-        // Incrementing under the lock gives this connection a generation that no earlier ticket
-        // holds. busy is set at once, so connectSecondary cannot claim this generation while the
-        // flag stays set.
-        val ticket = synchronized(guard.lock) {
-            val generation = ++guard.generation
-            guard.active = true
-            guard.cancelled = false
-            guard.busy = true
-            Ticket(generation)
-        }
-        scope.launch(block = ConfigFetchCoroutine(ticket, context, targetSuper, targetGateway, targetPrivateMask, superWan, dualWan, null) as suspend CoroutineScope.() -> Unit)
-    }
-
-    /**
-     * With no ticketId, the open generation is closed using the caller's resetTransition. Returns
-     * false when nothing is closed, and true once the state-update coroutine has been launched.
-     */
-    fun disconnect(context: Context, ticketId: Long? = null, updateState: Boolean = true, resetTransition: Boolean = updateState): Boolean {
-        val uidToRemove: Ticket?
-        if (ticketId == null) {
-            uidToRemove = connectionState.startTicket(resetTransition)
-        } else {
-            // Only act when the given ticket is still the open one
-            var requested: Ticket = Ticket(ticketId)
-            // The comparison and the close share one lock, so a generation started in between is
-            // never closed by a stale ticketId.
-            uidToRemove = synchronized(connectionState.lock) {
-                if (requested != connectionState.openTicket()) {
-                    // Returning from inside synchronized still releases the lock, because
-                    // synchronized is inline.
-                    return false
-                }
-                connectionState.startTicket(true)
-            } ?: return false
-        }
-        scope.launch(block = RouteStateUpdateCoroutine(uidToRemove, updateState, context, null, 1) as suspend CoroutineScope.() -> Unit)
-        return true
-    }
-
-    suspend fun initializeConnection(context: Context) {
-        withContext(Dispatchers.IO, RouteResolver(context, null) as suspend CoroutineScope.() -> Any?)
-    }
 
     /**
      * mutex.f(null) sits in finally, so it runs after block whether the block returns, throws or
@@ -252,7 +144,7 @@ object ConnectionManager {
                     line.contains("ProvisioningFailure", false) || line.contains("DHCP FAILURE", true) || dhcpQuit -> dhcpTimeout
                 line.contains("CTRL-EVENT-ASSOC-REJECT", false) || line.contains("Association rejection", false) ||
                     line.contains("ASSOC_REJECT", false) ->
-                    if (FailurePatterns.apFull.a(line)) WifiFailureReason.AP_FULL else WifiFailureReason.AP_REJECTED
+                    if (FailurePatterns.apFull.containsMatchIn(line)) WifiFailureReason.AP_FULL else WifiFailureReason.AP_REJECTED
                 line.contains("NETWORK_NOT_FOUND", false) || line.contains("CONNECT_NETWORK_FAILED", false) ->
                     WifiFailureReason.NETWORK_NOT_FOUND
                 line.contains("NETWORK_DISCONNECTION_EVENT", false) && line.contains("local_gen=false", false) ||

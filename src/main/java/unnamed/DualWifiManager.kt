@@ -1,6 +1,6 @@
 /*
  * The dual Wi-Fi engine: connect asks the Wi-Fi service (through the root shell, the commands of
- * DualWifiPolicy.KIND_0) for a second internet connection to the chosen network, opens a session
+ * DualWifiEngine.KIND_0) for a second internet connection to the chosen network, opens a session
  * generation and starts DualWifiService for it; refreshStatus reads whether the secondary
  * interface holds an address; reconnectSecondary repeats the request for the saved network within
  * the open session; stop withdraws the request, leaves multi-internet mode and ends the service.
@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object DualWifiManager {
@@ -39,7 +40,7 @@ object DualWifiManager {
      * approval) and requests the network by BSSID and band. Failures of the commands throw.
      */
     private suspend fun requestSecondary(context: Context, ssid: String, bssid: String?, frequency: Int): Boolean {
-        val policy = DualWifiPolicy.KIND_0
+        val policy = DualWifiEngine.KIND_0
         if (!RouteConfigProvider.isDualWifiApplied(context) && policy.applyDualWifiConfig(context)) {
             RouteConfigProvider.markDualWifiApplied(context)
         }
@@ -75,8 +76,24 @@ object DualWifiManager {
         return true
     }
 
+    /**
+     * Ends the dual Wi-Fi session when generation is still the current one and returns true; a
+     * stale or unknown generation (-1 when the stop carried none) leaves the session alone and
+     * returns false. The engine's stop then runs in ConnectionManager.scope. mask is the decompiled
+     * default-argument mask of the call; every defaulted argument keeps its default.
+     */
+    @JvmStatic
+    fun requestStop(context: Context, generation: Long, mask: Int): Boolean {
+        if (!ConnectionManager.sessions.close(Ticket(generation))) {
+            return false
+        }
+        val appContext = context.applicationContext
+        ConnectionManager.scope.launch { stop(appContext) }
+        return true
+    }
+
     suspend fun stop(context: Context): Boolean {
-        val removed = DualWifiPolicy.KIND_0.removeNetworkRequest(context)
+        val removed = DualWifiEngine.KIND_0.removeNetworkRequest(context)
         val modeOff = SuHelper.runShellCheck(4, 8L, "cmd wifi set-multi-internet-mode 0")
         state.update { it.copy(secondaryConnected = false) }
         context.stopService(Intent(context, DualWifiService::class.java))

@@ -5,6 +5,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.dorvaza.R;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum WifiFailureReason {
     WRONG_PASSWORD(false),        // 密码错误
@@ -31,8 +33,8 @@ public enum WifiFailureReason {
     /**
      * The string is chosen by ordinal, so the case numbers follow declaration order, and
      * reordering or inserting a constant shifts every later message. PRIMARY_COLLISION fills its
-     * format argument with an empty string. The default branch returns null after
-     * Logger.noWhenBranchMatched.
+     * format argument with an empty string. The default branch throws
+     * NoWhenBranchMatchedException.
      */
     public final String getMessage(Context context) {
         String text;
@@ -68,8 +70,7 @@ public enum WifiFailureReason {
                 text = context.getString(R.string.wifi_failure_timeout);
                 break;
             default:
-                Logger.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return text;
     }

@@ -1,0 +1,22 @@
+/*
+ * The connection state ConnectionManager.stateFlow publishes: whether the secondary connection is
+ * up, the retry in progress (retrying, retryAttempt) with the failure that caused it, and whether
+ * the hotspot (SoftAP) is on, which the secondary yields the radio to.
+ */
+package unnamed
+
+data class ChannelConfig(
+    @JvmField val connected: Boolean = false,
+    @JvmField val retrying: Boolean = false,
+    @JvmField val retryAttempt: Int = 0,
+    @JvmField val lastFailure: WifiFailureReason? = null,
+    @JvmField val hotspotActive: Boolean = false,
+    // The hotspot upstream choice (SuRouteCheckJob): a change in progress, whether the last one
+    // failed, the stored choice (an interface or "default"), the tethering upstream in use and
+    // whether the hook in the tethering process runs.
+    @JvmField val isSettingUpstream: Boolean = false,
+    @JvmField val isSuRouteBroken: Boolean = false,
+    @JvmField val upstreamSetting: String = "default",
+    @JvmField val currentUpstream: String? = null,
+    @JvmField val hookStatus: HookStatus = HookStatus.UNKNOWN
+)
