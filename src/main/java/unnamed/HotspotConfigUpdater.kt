@@ -1,9 +1,9 @@
 /*
  * Validates a hotspot configuration, saves it through StatusManager and publishes the outcome to
- * the manager's state flow. A validation failure sets configError and returns before any save.
- * Otherwise isSaving is raised and the config is applied on nb0.d. After a successful save, the
- * hotspot may be stopped. Finally the stored config is read back, falling back to the submitted
- * one, and either a status message or a warning is written.
+ * the manager's state flow. A validation failure sets errorMessage and returns before any save.
+ * Otherwise isSaving is raised and the config is applied on the IO dispatcher. After a successful
+ * save, the hotspot may be stopped. Finally the stored config is read back, falling back to the
+ * submitted one, and either a status message or a warning is written.
  */
 package unnamed
 
@@ -20,7 +20,7 @@ class HotspotConfigUpdater(
 ) {
     suspend fun run() {
         val context: Context = controller.application
-        val stateFlow = controller.stateView
+        val stateFlow = controller.state
         // Length is counted in UTF-8 bytes, not characters: e.g. 20 two-byte characters count as
         // 40 and fail the 1..32 check.
         val ssidLength = config.ssid.toByteArray(Charsets.UTF_8).size
@@ -52,29 +52,29 @@ class HotspotConfigUpdater(
                 "invalid_shutdown_timeout" -> context.getString(R.string.config_error_shutdown_timeout)
                 else -> context.getString(R.string.config_error_invalid)
             }
-            stateFlow.update { current -> current.copy(configError = message) }
+            stateFlow.update { current -> current.copy(errorMessage = message) }
             return
         }
         stateFlow.update { current ->
-            current.copy(isSaving = true, statusMessage = null, configError = null)
+            current.copy(isSaving = true, statusMessage = null, errorMessage = null)
         }
         val applyResult = withContext(Dispatchers.IO) { controller.applyConfig(config) }
         if (applyResult.isFailure) {
             stateFlow.update { current ->
                 val message = applyResult.exceptionOrNull()?.message
                     ?: context.getString(R.string.config_error_save_failed)
-                current.copy(isSaving = false, configError = message)
+                current.copy(isSaving = false, errorMessage = message)
             }
             return
         }
-        // A stop is attempted only when restartOnFailure is set and either the state or the
-        // service monitor reports the hotspot as active.
+        // A stop is attempted only when restartOnFailure is set and the state reports the
+        // hotspot (Wi-Fi tethering) as active.
         val restart = restartOnFailure &&
-            (stateFlow.value.isRunning || HotspotService.monitor.state.value.isActive)
+            stateFlow.value.isWifiTethering
         var warning: String? = null
         if (restart) {
             val stopResult = withContext(Dispatchers.IO) { controller.stopHotspot() }
-            // A failed stop does not abort the update: its message becomes configError in place of
+            // A failed stop does not abort the update: its message becomes errorMessage in place of
             // the success message.
             if (stopResult.isFailure) {
                 val message = stopResult.exceptionOrNull()?.message
@@ -84,8 +84,7 @@ class HotspotConfigUpdater(
                     context.getString(R.string.config_error_restart_failed)
                 }
             }
-            HotspotService.stop(context)
-            controller.refreshTrigger.fire()
+            controller.refreshTrigger()
         }
         val fetched = withContext(Dispatchers.IO) { controller.fetchHotspotConfig() }
         val result = fetched ?: config
@@ -98,7 +97,7 @@ class HotspotConfigUpdater(
                 } else {
                     null
                 },
-                configError = warning,
+                errorMessage = warning,
             )
         }
         if (restart) {

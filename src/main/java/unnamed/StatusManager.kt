@@ -11,9 +11,11 @@ package unnamed
 
 import android.app.Application
 import android.os.SystemClock
+import android.util.Base64
 import com.dorvaza.R
-import com.dorvaza.ui.main.MainScreenViewModel
+import com.dorvaza.model.NetworkChannel
 import com.dorvaza.util.SuHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,13 +25,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
 
 class StatusManager(
     val application: Application,
-    private val scope: AppScope,
-    private val ioDispatcher: ViewModelActionDispatcher,
-    private val defaultDispatcher: ViewModelActionDispatcher,
+    val scope: CoroutineScope,
+    private val channels: () -> List<NetworkChannel>,
+    val refreshTrigger: () -> Unit,
 ) {
     companion object {
         /**
@@ -54,17 +57,17 @@ class StatusManager(
      * Device names and tether config come from storage at construction; the other fields start
      * empty, false or zero until the first refresh fills them.
      */
-    private val _state = MutableStateFlow(
-        ConfigState(
+    val state = MutableStateFlow(
+        HotspotUiState(
             emptyList(),
             false,
             false,
             false,
             null,
-            TetherCapabilities(false, false, false),
+            SoftApCapabilities(false, false, false),
             emptyList(),
-            application.loadDeviceNames(),
-            application.loadTetherConfig(),
+            HotspotPolicyStore.loadPolicies(application),
+            HotspotPolicyStore.loadConfig(application),
             false,
             emptyMap(),
             0L,
@@ -83,7 +86,7 @@ class StatusManager(
             null,
         ),
     )
-    val stateView: StateFlow<ConfigState> = _state.asStateFlow()
+    val stateView: StateFlow<HotspotUiState> = state.asStateFlow()
 
     /**
      * Serializes refreshStatus so two refreshes cannot interleave their updates to the rate
@@ -95,12 +98,12 @@ class StatusManager(
      * Cumulative (rx, tx) per MAC from the last computeClientRates call, used as the baseline for
      * per-client rates.
      */
-    private val previousCounters = mutableMapOf<String, Pair<Long, Long>>()
+    internal val previousCounters = mutableMapOf<String, Pair<Long, Long>>()
     /**
      * Time of the last per-client sample; 0 means there is no baseline, so the next call reports
      * zero rates.
      */
-    private var lastRateTime: Long = 0
+    internal var lastRateTime: Long = 0
     /**
      * Baseline time and byte totals for the aggregate speed in computeSpeed; a time of 0 means no
      * baseline yet.
@@ -110,30 +113,34 @@ class StatusManager(
     private var lastTxBytes: Long = 0
 
     fun clearErrors() {
-        _state.update { it.copy(errorCode = null, errorMessage = null) }
+        state.update { it.copy(statusMessage = null, errorMessage = null) }
     }
 
     // ── Refresh ──
 
     suspend fun refreshStatus(isHotspotSystemToggle: Boolean = false) {
-        // The lock stays held through updateStatus and syncTrafficRules as well, so the reconcile
+        // The lock stays held through updateStatus and applyRoutingRules as well, so the reconcile
         // steps also run one refresh at a time.
         mutex.withLock {
-            _state.update { it.copy(isLoading = true, errorMessage = null) }
-            val deviceNames = application.loadDeviceNames()
-            val tetherConfig = application.loadTetherConfig()
+            state.update { it.copy(isLoading = true, errorMessage = null) }
+            val deviceNames = HotspotPolicyStore.loadPolicies(application)
+            val tetherConfig = HotspotPolicyStore.loadConfig(application)
             // elapsedRealtime is monotonic, so wall-clock changes cannot distort the rate
             // intervals.
             val now = SystemClock.elapsedRealtime()
-            val supportHotspot = RouteReconciler.hotspotSupported
+            val supportHotspot = RouteReconciler.routingEnabled
             val result =
                 withContext(Dispatchers.IO) {
-                    NetworkInterfaceScanner.readTetherSnapshot(
-                        application,
+                    TetherSnapshotTask(
                         supportHotspot,
                         isHotspotSystemToggle,
+                        // The hotspot config is read again only when forced or not yet known.
+                        { force ->
+                            val cached = stateView.value.hotspotConfig
+                            if (!force && cached != null) cached else fetchHotspotConfig()
+                        },
                         tetherConfig,
-                    )
+                    ).buildSnapshot()
                 }
             val wifiActive = result.tetheredIfaces.any { it.type == TetherType.WIFI }
             val usbActive = result.tetheredIfaces.any { it.type == TetherType.USB }
@@ -142,14 +149,14 @@ class StatusManager(
             val (snapshotRxSpeed, snapshotTxSpeed) =
                 computeSpeed(result.rxBytes, result.txBytes, result.tetheredIfaces.isNotEmpty(), now)
             val snapshotClientTraffic =
-                if (tetherConfig.syncTraffic && result.clients.isNotEmpty()) {
+                if (tetherConfig.clientStatsEnabled && result.clients.isNotEmpty()) {
                     computeClientRates(result.clients, result.activeIpForwardFilter, now)
                 } else {
                     lastRateTime = 0
                     previousCounters.clear()
                     emptyMap<String, ClientTrafficSnapshot>()
                 }
-            _state.update {
+            state.update {
                 it.copy(
                     tetheredIfaces = result.tetheredIfaces,
                     isWifiTethering = wifiActive,
@@ -160,7 +167,7 @@ class StatusManager(
                     clients = result.clients,
                     deviceNames = deviceNames,
                     tetherConfig = tetherConfig,
-                    routingActive = RouteReconciler.routingActive,
+                    routingActive = RouteReconciler.hotspotSupported,
                     clientTraffic = snapshotClientTraffic,
                     rxBytes = result.rxBytes,
                     txBytes = result.txBytes,
@@ -170,12 +177,12 @@ class StatusManager(
                 )
             }
             // Always passes false for the system-toggle flag; refreshStatus's own flag only
-            // reaches readTetherSnapshot.
+            // reaches TetherSnapshotTask.
             updateStatus(result.tetheredIfaces, result.clients, deviceNames, tetherConfig, false)
             // Forwarding accounting only covers clients while something is tethered.
-            RouteReconciler.syncTrafficRules(
+            RouteReconciler.applyRoutingRules(
                 if (result.tetheredIfaces.isNotEmpty()) result.clients else emptyList(),
-                tetherConfig.syncTraffic,
+                tetherConfig.clientStatsEnabled,
                 false,
             )
         }
@@ -188,7 +195,7 @@ class StatusManager(
      * known client.
      */
     fun computeClientRates(
-        clients: List<ConnectedClient>,
+        clients: List<TetherClientRecord>,
         activeIpForwardFilter: List<String>,
         now: Long,
     ): Map<String, ClientTrafficSnapshot> {
@@ -227,7 +234,7 @@ class StatusManager(
             if (macMatch != null) {
                 // A MAC that cannot be normalized drops the line rather than creating an unmatched
                 // key.
-                val mac = MacAddressUtils.normalizeMac(macMatch.groupValues[1]) ?: continue
+                val mac = TetherInterfaceParser.normalizeMac(macMatch.groupValues[1]) ?: continue
                 val existing = macTx.getOrDefault(mac, 0L)
                 macTx[mac] = existing + byteCount
                 continue
@@ -297,15 +304,15 @@ class StatusManager(
 
     suspend fun updateStatus(
         tetheredIfaces: List<TetherInterface>,
-        allClients: List<ConnectedClient>,
-        deviceNames: Map<String, String>,
+        allClients: List<TetherClientRecord>,
+        deviceNames: Map<String, HotspotClientPolicy>,
         tetherConfig: TetherConfig,
         isHotspotSystemToggle: Boolean,
     ) {
-        _state.update { it.copy(isReconciling = true) }
-        // The tether types come from the action dispatcher's state and decide which channels
+        state.update { it.copy(isReconciling = true) }
+        // The channels come from the view model's state and decide which of them
         // RouteReconciler treats as routable.
-        val currentTetherTypes = MainScreenViewModel.tetherTypesFrom(ioDispatcher.state)
+        val currentTetherTypes = channels()
         val routableChannel = RouteReconciler.getRoutableChannels(application, currentTetherTypes)
         val result =
             RouteReconciler.reconcileHotspot(
@@ -319,13 +326,13 @@ class StatusManager(
             )
         // routingActive is always taken from the result, but status, warning and route count
         // change only when the reconcile applied; otherwise the previous values stay.
-        _state.update {
+        state.update {
             it.copy(
-                routingActive = result.routingActive,
-                routeStatus = if (result.applied) result.status else it.routeStatus,
-                routeWarning = if (result.applied) result.warning else it.routeWarning,
+                routingActive = result.supported,
+                routeStatus = if (result.applied) result.vpnInterface else it.routeStatus,
+                routeWarning = if (result.applied) result.vpnReady else it.routeWarning,
                 isReconciling = false,
-                activeRouteCount = if (result.applied) result.routeCount else it.activeRouteCount,
+                activeRouteCount = if (result.applied) result.active else it.activeRouteCount,
             )
         }
     }
@@ -365,6 +372,29 @@ class StatusManager(
                     )
                 }.getOrNull()
             }
+
+    /**
+     * Saves the configuration through the bridge's set-config (MultiRouteTaskLambda's stage 4, the
+     * body HotspotConfigUpdater runs on the IO dispatcher): the get-config keys as one base64 JSON
+     * argument.
+     */
+    fun applyConfig(config: HotspotConfig): Result<List<String>> {
+        val json = JSONObject()
+        json.put("ssid", config.ssid)
+        // An open network (securityType 0) always sends an empty passphrase, whatever
+        // config.passphrase holds.
+        json.put("passphrase", if (config.securityType == 0) "" else config.passphrase)
+        json.put("securityType", config.securityType)
+        json.put("bands", JSONArray(config.bands.toMutableSet().toList()))
+        json.put("hiddenSsid", config.hiddenSsid)
+        json.put("autoShutdownEnabled", config.autoShutdownEnabled)
+        json.put("shutdownTimeoutMillis", config.shutdownTimeoutMillis)
+        // A negative client limit is clamped to 0.
+        json.put("maxNumberOfClients", if (config.maxNumberOfClients >= 0) config.maxNumberOfClients else 0)
+        // NO_WRAP keeps the encoded JSON on one line, so it passes as one command argument.
+        val encoded = Base64.encodeToString(json.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        return runHotspotCommand(arrayOf("set-config", encoded), 8L)
+    }
 
     /**
      * Turns a reason key from toReasonCode into a localized message; unknown or null keys return

@@ -29,9 +29,9 @@ class SuRouteCheckJob(
             try {
                 val success = SuHelper.setHotspotUpstream(ifName)
 
-                val rawHashKey = SuHelper.getHotspotUpstream()
-                val hotspotInterface = SuHelper.getCurrentUpstreamInterface()
-                val isNativeHooked = SuHelper.getHotspotHookStatus()
+                val upstreamSetting = SuHelper.getHotspotUpstream()
+                val currentUpstream = SuHelper.getCurrentUpstreamInterface()
+                val hookStatus = SuHelper.getHotspotHookStatus()
 
                 // Only publish the result if no newer request has started meanwhile
                 if (expectedSequence == ConnectionManager.sequenceCounter.get()) {
@@ -39,9 +39,9 @@ class SuRouteCheckJob(
                     // values are stored whether or not that call succeeded.
                     ConnectionManager.stateFlow.update { current ->
                         current.copy(
-                            rawHashKey = rawHashKey,
-                            hotspotInterface = hotspotInterface,
-                            isNativeHooked = isNativeHooked,
+                            upstreamSetting = upstreamSetting,
+                            currentUpstream = currentUpstream,
+                            hookStatus = hookStatus,
                             isSuRouteBroken = !success,
                         )
                     }

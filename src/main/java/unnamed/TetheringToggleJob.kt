@@ -1,22 +1,19 @@
 /*
- * Puts three tethering tasks behind one suspend invoke, and the constructor used picks the
- * variant. Variant 2 marks a Wi-Fi or USB tether as pending in the StatusManager state, runs the
- * start or stop command on the IO dispatcher, publishes a notice or an error, then clears the
- * pending flag and refreshes. Variant 1 saves the tethering switch, reapplies routes and syncs
- * groups, and wipes traffic data when the switch is off. Variant 0 connects through a chosen
- * policy and turns dual Wi-Fi back on only when both links are ready.
+ * Puts two tethering tasks behind one suspend invoke, and the constructor used picks the
+ * variant (the third, variant 0, is DualWifiConnectJob). Variant 2 marks a Wi-Fi or USB tether as
+ * pending in the StatusManager state, runs the start or stop command on the IO dispatcher,
+ * publishes a notice or an error, then clears the pending flag and refreshes. Variant 1 saves
+ * the tethering switch, reapplies routes and syncs groups, and wipes traffic data when the
+ * switch is off.
  */
 package unnamed
 
-import android.content.Context
-import com.dorvaza.data.RouteConfigProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
  * 按 variant 执行：
- *   0 = 建立连接并在两路均就绪时更新双 Wi-Fi 设置
  *   1 = 更新共享开关设置并同步状态
  *   2 = 启动或停止网络共享
  */
@@ -33,15 +30,11 @@ class TetheringToggleJob private constructor(
     constructor(manager: StatusManager, enabled: Boolean) :
         this(1, manager, enabled, null, null)
 
-    constructor(resource: ResourceRef?, context: Context) :
-        this(0, null, false, resource, context)
-
     /**
      * These casts depend on each constructor filling state, target and argument to fit its
      * variant; the private primary constructor keeps any other combination from being built.
      */
     suspend operator fun invoke(): Any? = when (variant) {
-        0 -> runConnectCheck(argument as Context, target as ResourceRef?)
         1 -> runStatusRefresh(state as StatusManager, enabled)
         else -> runTetheringToggle(state as StatusManager, enabled, target as TetherType)
     }
@@ -51,15 +44,15 @@ class TetheringToggleJob private constructor(
         start: Boolean,
         type: TetherType
     ) {
-        val context = manager.context
+        val context = manager.application
         // Only the flag for the given type is raised, and the previous notice and error are
         // cleared before the command runs.
         manager.state.update {
             it.copy(
                 wifiTetherPending = if (type == TetherType.WIFI) true else it.wifiTetherPending,
                 usbTetherPending = if (type == TetherType.USB) true else it.usbTetherPending,
-                tetherNotice = null,
-                tetherError = null,
+                statusMessage = null,
+                errorMessage = null,
             )
         }
 
@@ -70,7 +63,7 @@ class TetheringToggleJob private constructor(
         val message = result.exceptionOrNull()?.message
         val code = StatusManager.run { message.toReasonCode() }
         // Starting a tether that is already active counts as a notice, not an error; the same
-        // "already_active" code on a stop goes through describeError instead.
+        // "already_active" code on a stop goes through getErrorMessage instead.
         val (notice, error) = if (start && code == "already_active") {
             Pair(context.getString(2131427893), null)
         } else if (message != null) {
@@ -84,71 +77,42 @@ class TetheringToggleJob private constructor(
             it.copy(
                 wifiTetherPending = if (type == TetherType.WIFI) false else it.wifiTetherPending,
                 usbTetherPending = if (type == TetherType.USB) false else it.usbTetherPending,
-                tetherNotice = notice,
-                tetherError = error,
+                statusMessage = notice,
+                errorMessage = error,
             )
         }
-        ConnectionManager.resetState(context)
+        ConnectionManager.resetState()
 
-        manager.statusTicker.restart()
-        manager.refresh(false)
+        manager.refreshTrigger()
+        manager.refreshStatus(false)
     }
 
     private suspend fun runStatusRefresh(manager: StatusManager, allow: Boolean) {
-        // Only tetheringEnabled changes in the current settings, and the result is saved to
+        // Only clientStatsEnabled changes in the current settings, and the result is saved to
         // storage before it is written back into state.
-        val settings = manager.state.value.settings.copy(tetheringEnabled = allow)
-        saveRouteSettings(manager.context, settings)
-        manager.state.update { it.copy(settings = settings) }
+        val settings = manager.state.value.tetherConfig.copy(clientStatsEnabled = allow)
+        HotspotPolicyStore.saveConfig(manager.application, settings)
+        manager.state.update { it.copy(tetherConfig = settings) }
 
         val snapshot = manager.state.value
-        manager.applyRoutes(snapshot.list, snapshot.groups, snapshot.groupMap, settings, true)
+        manager.updateStatus(snapshot.tetheredIfaces, snapshot.clients, snapshot.deviceNames, settings, true)
 
-        // An empty route list sends an empty group list to syncGroups.
-        val info = if (snapshot.list.isNotEmpty()) {
-            snapshot.groups
+        // An empty interface list sends an empty client list to applyRoutingRules.
+        val info = if (snapshot.tetheredIfaces.isNotEmpty()) {
+            snapshot.clients
         } else {
             emptyList()
         }
-        TetherSync.syncGroups(info, allow, true)
+        RouteReconciler.applyRoutingRules(info, allow, true)
 
-        // When the switch is off, the baseline, stateView and per-interface traffic are reset, and
+        // When the switch is off, the baseline, previousCounters and per-client traffic are reset, and
         // no refresh follows.
         if (!allow) {
-            manager.statsBaseline = 0L
-            manager.stateView.clear()
-            manager.state.update { it.copy(trafficByInterface = emptyMap()) }
+            manager.lastRateTime = 0L
+            manager.previousCounters.clear()
+            manager.state.update { it.copy(clientTraffic = emptyMap()) }
             return
         }
-        manager.refresh(false)
-    }
-
-    private suspend fun runConnectCheck(
-        context: Context,
-        resource: ResourceRef?,
-    ): Boolean {
-        // With no resource given, the value is parsed from RouteConfigProvider.getLanguage.
-        val ref = resource ?: ResourceRef.fromString(RouteConfigProvider.getLanguage(context))
-        val capability = DeviceProfiler.detectDevice()
-        // Ordinals 0 and 3 share the default policy, and any other unlisted ordinal throws.
-        val connector = when (DeviceProfiler.resolveMode(ref, capability).ordinal) {
-            0, 3 -> DualWifiPolicy.DEFAULT_MODE
-            1 -> DualWifiPolicy.DUAL_MODE
-            2 -> WifiSlaveDriver.LOCK
-            else -> throw NoWhenBranchMatchedException()
-        }
-        val next = connector.connect(context)
-        val state = ConnectionManager.connectWithRoute(context)
-        val mode = state.mode
-        // Root 直连与小米 slave 模式下两路均视为已就绪
-        val resultAw = next &&
-            state.success &&
-            (state.primaryReady || mode == ResourceRef.XIAOMI_SLAVE || mode == ResourceRef.ROOT_DIRECT) &&
-            (state.secondaryReady || mode == ResourceRef.XIAOMI_SLAVE || mode == ResourceRef.ROOT_DIRECT)
-        // A false result leaves the dual Wi-Fi setting as it was.
-        if (resultAw) {
-            RouteConfigProvider.setDualWifiDisabled(context, false)
-        }
-        return resultAw
+        manager.refreshStatus(false)
     }
 }

@@ -12,17 +12,24 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the device's tethering service (the "tethering" binder behind TetheringManager),
- * which Robolectric lacks: it keeps the set of tethering types started and not stopped, and
- * answers every request as done.
+ * which Robolectric lacks: it keeps the set of tethering types started and not stopped, answers a
+ * start of an active type as a duplicate request (18) and a start while refusal is set with that
+ * error code, and every other request as done.
  */
 final class TetheringServiceStandIn extends ITetheringConnector.Stub {
     final Set<Integer> active = ConcurrentHashMap.newKeySet();
+    volatile int refusal = TetheringManager.TETHER_ERROR_NO_ERROR;
 
     @Override
     public void startTethering(TetheringRequestParcel request, String callerPkg, String tag, IIntResultListener listener)
             throws RemoteException {
-        active.add(request.tetheringType);
-        listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+        if (refusal != TetheringManager.TETHER_ERROR_NO_ERROR) {
+            listener.onResult(refusal);
+        } else if (!active.add(request.tetheringType)) {
+            listener.onResult(18);
+        } else {
+            listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
+        }
     }
 
     @Override
