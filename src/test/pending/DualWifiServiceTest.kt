@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ConnectionManager
 import unnamed.DualWifiManager
+import unnamed.DualWifiSession
 
 /** The dual Wi-Fi session on the stand-in device: the `cmd wifi` state lands in cmd/wifi of the state folder. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +43,7 @@ class DualWifiServiceTest {
     /** Connecting by SSID requests the second internet connection and shows the SSID in the service's notification. */
     @Test
     fun connectRunsMultiInternetCommandsAndStartsService() {
-        assertTrue(runBlocking { DualWifiManager.connect(app, "Cafe", "3a:11:22:33:44:55", 5180) })
+        assertTrue(runBlocking { DualWifiSession.connect(app, "Cafe", "3a:11:22:33:44:55", 5180) })
 
         assertEquals("2", File(wifi, "multi-internet-mode").readText())
         assertEquals("yes", File(wifi, "approved/android").readText())

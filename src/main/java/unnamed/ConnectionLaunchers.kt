@@ -1,32 +1,12 @@
 /*
- * ConnectionManager's connection launchers (moved here unchanged as extensions of the object, so
- * its core builds apart from them): they start the secondary connect engine's tasks
- * (ChannelRefreshJob, SecondaryConnectTask, ConfigFetchCoroutine, RouteResolver,
- * RouteStateUpdateCoroutine) under the generation guard, and resolve the dual Wi-Fi scheme
- * against the device profile. They wait for those tasks to compile.
+ * ConnectionManager's secondary connection launcher (moved unchanged out of ConnectionManager as an
+ * extension of the object): connectSecondary claims the open generation's single secondary attempt
+ * and runs SecondaryConnectTask, the saved secondary network's auto-reconnect, under the
+ * generation guard. The other launchers wait in ConnectionLaunchersPending.kt.
  */
 package unnamed
 
-import android.app.Application
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-
-    fun ConnectionManager.getAppName(context: Context): String {
-        return context.getString(AppConfig.appNameRes())
-    }
-
-    fun ConnectionManager.currentProfile(context: Context): RouteProfile {
-        val defaults = AppConfig.defaults()
-        val key = RouteRulesPrefs.getProfileKey(context)
-        return AppConfig.resolve(RouteProfile.fromKey(key), defaults)
-    }
-
-    suspend fun ConnectionManager.connectWithRoute(context: Context): Any? {
-        return withContext(Dispatchers.IO, ChannelRefreshJob(context, null, 3) as suspend CoroutineScope.() -> Any?)
-    }
 
     suspend fun ConnectionManager.connectSecondary(context: Context): Any? {
         if(RouteRulesPrefs.isDualWifiDisabled(context)) {
@@ -48,59 +28,4 @@ import kotlinx.coroutines.withContext
         } ?: return false
 
         return connectionState.runPermitted(guardTicket, SecondaryConnectTask(context, guardTicket, null, 3))
-    }
-
-    fun ConnectionManager.startConnection(
-        context: Application,
-        targetSuper: String,
-        targetGateway: String?,
-        targetPrivateMask: Int,
-        superWan: String?,
-        dualWan: String?
-    ) {
-        // Retry bookkeeping is cleared before the new generation opens, so the new attempt starts
-        // counting from zero.
-        resetCounters()
-        val guard = connectionState
-        // Incrementing under the lock gives this connection a generation that no earlier ticket
-        // holds. busy is set at once, so connectSecondary cannot claim this generation while the
-        // flag stays set.
-        val ticket = synchronized(guard.lock) {
-            val generation = ++guard.generation
-            guard.active = true
-            guard.cancelled = false
-            guard.busy = true
-            Ticket(generation)
-        }
-        scope.launch(block = ConfigFetchCoroutine(ticket, context, targetSuper, targetGateway, targetPrivateMask, superWan, dualWan, null) as suspend CoroutineScope.() -> Unit)
-    }
-
-    /**
-     * With no ticketId, the open generation is closed using the caller's resetTransition. Returns
-     * false when nothing is closed, and true once the state-update coroutine has been launched.
-     */
-    fun ConnectionManager.disconnect(context: Context, ticketId: Long? = null, updateState: Boolean = true, resetTransition: Boolean = updateState): Boolean {
-        val uidToRemove: Ticket?
-        if (ticketId == null) {
-            uidToRemove = connectionState.startTicket(resetTransition)
-        } else {
-            // Only act when the given ticket is still the open one
-            var requested: Ticket = Ticket(ticketId)
-            // The comparison and the close share one lock, so a generation started in between is
-            // never closed by a stale ticketId.
-            uidToRemove = synchronized(connectionState.lock) {
-                if (requested != connectionState.openTicket()) {
-                    // Returning from inside synchronized still releases the lock, because
-                    // synchronized is inline.
-                    return false
-                }
-                connectionState.startTicket(true)
-            } ?: return false
-        }
-        scope.launch(block = RouteStateUpdateCoroutine(uidToRemove, updateState, context, null, 1) as suspend CoroutineScope.() -> Unit)
-        return true
-    }
-
-    suspend fun ConnectionManager.initializeConnection(context: Context) {
-        withContext(Dispatchers.IO, RouteResolver(context, null) as suspend CoroutineScope.() -> Any?)
     }

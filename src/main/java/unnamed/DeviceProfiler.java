@@ -12,6 +12,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import android.os.Build;
 
 import com.dorvaza.util.SuHelper;
@@ -83,16 +84,16 @@ public abstract class DeviceProfiler {
         // If the command throws, parsing runs on an empty list, so every property lookup below
         // ends up as the empty string.
         List<String> lines = (List<String>) (linesResult instanceof kotlin.Result.Failure ? EmptyList.INSTANCE : linesResult);
-        ArrayList<ValuePair> pairs = new ArrayList<>();
+        ArrayList<Pair<String, String>> pairs = new ArrayList<>();
         for (String line : lines) {
             int separator = StringsKt.indexOf(line, '=', 0, false);
-            ValuePair pair;
+            Pair<String, String> pair;
             // Lines whose separator position is not positive, including one that starts with '=',
             // are dropped instead of being stored under an empty key.
             if (separator > 0) {
                 String key = line.substring(0, separator);
                 String value = StringsKt.trim(line.substring(separator + 1)).toString();
-                pair = new ValuePair(key, value);
+                pair = new Pair<>(key, value);
             } else {
                 pair = null;
             }
@@ -247,5 +248,5 @@ public abstract class DeviceProfiler {
      * Anchored at the start, this captures a single 0 or 1 after enable_sbs and an '=' with
      * optional spaces. The \b keeps a longer number such as 10 from matching.
      */
-    public static final Regex sbsPattern = new Regex("^enable_sbs\\s*=\\s*([01])\\b", 0);
+    public static final Regex sbsPattern = new Regex("^enable_sbs\\s*=\\s*([01])\\b");
 }

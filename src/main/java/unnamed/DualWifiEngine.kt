@@ -222,9 +222,8 @@ class DualWifiEngine(
                 var result: Boolean? = null
                 // Without a usable BSSID hint, take the BSSID of a scan result with the same SSID and band group
                 val bssid = bssidHint?.takeIf { !it.isBlank() } ?: SharedHelpers.parseScanResults(
-                    SuHelper.runForOutput("cmd wifi list-scan-results 2>/dev/null", 3L),
-                    emptyMap(), emptyMap(), null, null, 0, null, null, 0, false, null, emptySet(), emptyMap()
-                ).firstOrNull { it.ssid == ssid && isSameBandGroup(it.frequency, frequency) }?.bssid
+                    SuHelper.runForOutput("cmd wifi list-scan-results 2>/dev/null", 3L)
+                ).firstOrNull { it.ssid == ssid && isSameBandGroup(it.frequencyMhz, frequency) }?.bssid
                 // With no BSSID from either the hint or the scan, the call throws
                 // IllegalStateException with a localized message.
                 if (bssid != null) {

@@ -26,4 +26,21 @@ class GenerationGuard {
     fun isCurrent(ticket: Ticket): Boolean = synchronized(lock) {
         active && !cancelled && ticket.generation == generation
     }
+
+    /**
+     * Runs the single secondary attempt that ticket claimed (busy was set with the claim) and
+     * frees the claim afterwards, whether the task returns, throws or is cancelled. A newer
+     * generation has already reset busy, so only the ticket's own generation is freed.
+     */
+    suspend fun runPermitted(ticket: Ticket, task: suspend () -> Any?): Any? {
+        try {
+            return task()
+        } finally {
+            synchronized(lock) {
+                if (ticket.generation == generation) {
+                    busy = false
+                }
+            }
+        }
+    }
 }

@@ -71,4 +71,16 @@ public final class HashCombiner {
     public static void appendBooleans(StringBuilder sb, boolean first, String label, boolean second, String nextLabel) {
         appendFlags(sb, first, label, second, nextLabel);
     }
+
+    /** Opens a toString: the class name and first label, two String fields and the next label. */
+    public static StringBuilder builderStrings(String start, String first, String label, String second, String nextLabel) {
+        return new StringBuilder(start).append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static void appendIntPair(StringBuilder sb, int first, String label, int second, String nextLabel) {
+        sb.append(first);
+        sb.append(label);
+        sb.append(second);
+        sb.append(nextLabel);
+    }
 }

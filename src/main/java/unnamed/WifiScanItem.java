@@ -30,7 +30,7 @@ public final class WifiScanItem {
 
     public final boolean isSecondary;
 
-    public final SystemDiagnostics systemDiagnostics;
+    public final SsidEntry systemDiagnostics;
 
     public WifiScanItem(
             String ssid,
@@ -42,7 +42,7 @@ public final class WifiScanItem {
             String savedPassword,
             boolean isPrimary,
             boolean isSecondary,
-            SystemDiagnostics systemDiagnostics) {
+            SsidEntry systemDiagnostics) {
         this.ssid = ssid;
         this.bssid = bssid;
         this.frequencyMhz = frequencyMhz;
@@ -103,11 +103,11 @@ public final class WifiScanItem {
         // Fields are folded in the same order equals compares them, with 31 passed as the
         // multiplier at each step.
         int c = HashCombiner.mixString(this.ssid.hashCode() * 31, 31, this.bssid);
-        int c1 = Helpers.mixInt(this.frequencyMhz, c, 31);
-        int c2 = HashCombiner.mixBoolean(HashCombiner.mixString(Helpers.mixInt(this.rssi, c1, 31), 31, this.capabilities), 31, this.isSaved);
+        int c1 = HashCombiner.hashInt(this.frequencyMhz, c, 31);
+        int c2 = HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.hashInt(this.rssi, c1, 31), 31, this.capabilities), 31, this.isSaved);
         String str2 = this.savedPassword;
         int a = HashCombiner.mixBoolean(HashCombiner.mixBoolean((c2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.isPrimary), 31, this.isSecondary);
-        SystemDiagnostics diagnostics = this.systemDiagnostics;
+        SsidEntry diagnostics = this.systemDiagnostics;
         return a + (diagnostics != null ? diagnostics.hashCode() : 0);
     }
 
@@ -122,10 +122,10 @@ public final class WifiScanItem {
         String str4 = this.savedPassword;
         boolean z2 = this.isPrimary;
         boolean z3 = this.isSecondary;
-        SystemDiagnostics diagnostics = this.systemDiagnostics;
+        SsidEntry diagnostics = this.systemDiagnostics;
         // Fields appear in declaration order inside WifiScanItem(...), with null values appended
         // as StringBuilder renders them.
-        StringBuilder m = Helpers.builderStrings("WifiScanItem(ssid=", str, ", bssid=", str2, ", frequencyMhz=");
+        StringBuilder m = HashCombiner.builderStrings("WifiScanItem(ssid=", str, ", bssid=", str2, ", frequencyMhz=");
         HashCombiner.appendIntPair(m, i, ", rssi=", i2, ", capabilities=");
         m.append(str3);
         m.append(", isSaved=");

@@ -4,7 +4,7 @@
  * session. If they match and the SSID is non-blank, it posts the notification and starts a
  * MonitorTask. Stale, invalid or stop requests end the service once no monitor is active. The
  * notification's stop action carries the generation it was posted for, so
- * DualWifiManager.requestStop can judge whether that stop applies. The scope's parent job is
+ * DualWifiSession.requestStop can judge whether that stop applies. The scope's parent job is
  * cancelled in onDestroy.
  */
 package com.dorvaza.wifi;
@@ -29,7 +29,7 @@ import com.dorvaza.R;
 import java.util.Map;
 
 import unnamed.ConnectionManager;
-import unnamed.DualWifiManager;
+import unnamed.DualWifiSession;
 import unnamed.FileIO;
 import kotlinx.coroutines.Job;
 import unnamed.MonitorTask;
@@ -94,7 +94,7 @@ public final class DualWifiService extends Service {
             ConnectionManager manager = ConnectionManager.INSTANCE;
             // If the stop is refused, the notification is redrawn and the service ends only when
             // no monitor is running.
-            if (!DualWifiManager.requestStop(this, stopGeneration, 10)) {
+            if (!DualWifiSession.requestStop(this, stopGeneration, 10)) {
                 refreshNotification();
                 return stopOrDrainThenFinish(startId);
             }

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBroadcastPendingResult;
+import unnamed.ConnectionManager;
+import unnamed.GenerationGuard;
 import unnamed.PackageEntry;
 import unnamed.RouteRulesPrefs;
 
@@ -103,6 +105,35 @@ public class BootCompletedReceiverTest {
         assertTrue(log, log.contains("ip rule"));
         assertFalse(log, log.contains("DualSimDaemon"));
         assertNull(scheduler.getPendingJob(41030));
+    }
+
+    /**
+     * A restore within an open connection generation reconnects the saved secondary Wi-Fi: the
+     * request reaches the stand-in Wi-Fi service, and the generation's single attempt is freed.
+     */
+    @Test
+    public void restoreReconnectsTheSavedSecondaryWifiThroughTheRootShell() throws Exception {
+        new File(state, "cmd/wifi/requests").delete();
+        context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
+                .putString("dual_wifi_last_ssid", "Cafe").putString("dual_wifi_last_bssid", "3a:11:22:33:44:55")
+                .putInt("dual_wifi_last_freq", 5180).commit();
+        GenerationGuard guard = ConnectionManager.INSTANCE.getConnectionState();
+        synchronized (guard.lock) {
+            guard.generation++;
+            guard.active = true;
+        }
+        try {
+            deliver(new Intent("com.dorvaza.ACTION_RESTORE_RULES").putExtra("restore_reason", "user_unlocked"));
+        } finally {
+            synchronized (guard.lock) {
+                guard.active = false;
+            }
+        }
+
+        String log = suLog();
+        assertTrue(log, log.contains("cmd wifi set-multi-internet-mode 2"));
+        assertTrue(log, log.contains("cmd wifi add-request -s -b '3a:11:22:33:44:55' -d 5 -i"));
+        assertFalse(guard.busy);
     }
 
     /** The shutdown merges the interface counters into traffic_history.json before they reset. */

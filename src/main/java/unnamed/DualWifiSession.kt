@@ -1,0 +1,54 @@
+/*
+ * The dual Wi-Fi session (moved out of DualWifiManager so that its engine builds without the
+ * service): connect requests the secondary network, opens a session generation and starts
+ * DualWifiService for it; requestStop ends a session whose generation is still current; stop
+ * withdraws the request, leaves multi-internet mode and ends the service.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.dorvaza.util.SuHelper
+import com.dorvaza.wifi.DualWifiService
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+object DualWifiSession {
+    suspend fun connect(context: Context, ssid: String, bssid: String?, frequency: Int): Boolean {
+        if (!DualWifiManager.requestSecondary(context, ssid, bssid, frequency)) {
+            return false
+        }
+        val ticket = ConnectionManager.sessions.open()
+        val intent = Intent(context, DualWifiService::class.java)
+        intent.setAction("com.dorvaza.action.START_DUAL_WIFI")
+        intent.putExtra("extra_ssid", ssid)
+        intent.putExtra("extra_iface", ConnectionManager.configState.value.interfaceName ?: "wlan1")
+        intent.putExtra("extra_generation", ticket.generation)
+        context.startForegroundService(intent)
+        return true
+    }
+
+    /**
+     * Ends the dual Wi-Fi session when generation is still the current one and returns true; a
+     * stale or unknown generation (-1 when the stop carried none) leaves the session alone and
+     * returns false. The engine's stop then runs in ConnectionManager.scope. mask is the decompiled
+     * default-argument mask of the call; every defaulted argument keeps its default.
+     */
+    @JvmStatic
+    fun requestStop(context: Context, generation: Long, mask: Int): Boolean {
+        if (!ConnectionManager.sessions.close(Ticket(generation))) {
+            return false
+        }
+        val appContext = context.applicationContext
+        ConnectionManager.scope.launch { stop(appContext) }
+        return true
+    }
+
+    suspend fun stop(context: Context): Boolean {
+        val removed = DualWifiEngine.KIND_0.removeNetworkRequest(context)
+        val modeOff = SuHelper.runShellCheck(4, 8L, "cmd wifi set-multi-internet-mode 0")
+        DualWifiManager.state.update { it.copy(secondaryConnected = false) }
+        context.stopService(Intent(context, DualWifiService::class.java))
+        return removed && modeOff
+    }
+}
