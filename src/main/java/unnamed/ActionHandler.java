@@ -250,9 +250,6 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
             case 7:
                 ((e91) receiver).n((Throwable) obj);
                 return Unit.INSTANCE;
-            case 8:
-                ((MainScreenViewModel) receiver).setSelectedTab(((Number) obj).intValue());
-                return Unit.INSTANCE;
             case 9:
                 ((MainScreenViewModel) receiver).setSelectedTab(((Number) obj).intValue());
                 return Unit.INSTANCE;

@@ -159,23 +159,6 @@ class ActionRunner(
                 // The keyed state starts from DefaultEntries.EMPTY for the given store and key.
                 KeyedState(store, DefaultEntries.EMPTY, screenPid)
             }
-            9.toByte() -> {
-                val vm = avgPing as MainScreenViewModel
-                val keyState = diskBps as State<*>
-                // Installed apps are always refreshed; proxy diagnostics are refreshed only when
-                // the selected tab is 1.
-                vm.refreshInstalledApps()
-                if ((keyState.value as MainUiState).navigation.selectedTab == 1) {
-                    vm.refreshTransparentProxyDiagnostics()
-                }
-                Unit
-            }
-            10.toByte() -> {
-                val pager = avgPing as PagerStateHolder
-                // Returns the pager's current page only while the held value is null; once a value
-                // is set, the result is null.
-                if ((diskBps as MutableState<Any?>).value as Int? == null) pager.currentPage() else null
-            }
             11.toByte() -> {
                 val screen = avgPing as Density2
                 val outerScreenPid = diskBps as IntValue

@@ -106,7 +106,7 @@ object ApHotspotProbe {
         }
 
         val iwLines: List<String> = try {
-            SuHelper.runLines(4, 2L, "iw dev 2>/dev/null")
+            SuHelper.runShellLines(4, 2L, "iw dev 2>/dev/null")
         } catch (e: Throwable) {
             emptyList()
         }
@@ -148,7 +148,7 @@ object ApHotspotProbe {
 
         // iw showed no AP interface, so look at the wifi service dump instead
         val dumpLines: List<String> = try {
-            SuHelper.runLines(
+            SuHelper.runShellLines(
                 4,
                 2L,
                 "dumpsys wifi 2>/dev/null | grep -i -E 'SoftApInfo|channel_frequency|mApInterfaceName' | head -n 10"

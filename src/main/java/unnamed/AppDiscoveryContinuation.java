@@ -297,9 +297,9 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                             SuHelper helper = SuHelper.INSTANCE;
                             // Third pass asks the root helper's status service for apps installed
                             // under other users.
-                            SecondaryUserStatus status = SuHelper.getStatusService().loadSecondaryUsers();
-                            if (status.available) {
-                                for (SecondaryUserInstalls install : (List<SecondaryUserInstalls>) status.installs) {
+                            RootShellResult status = SuHelper.getConfigService().listUserPackages();
+                            if (status.success) {
+                                for (SecondaryUserInstalls install : (List<SecondaryUserInstalls>) status.entries) {
                                     for (Map.Entry entry : (Set<Map.Entry>) install.packageUids.entrySet()) {
                                         String key = (String) entry.getKey();
                                         int intValue = ((Number) entry.getValue()).intValue();

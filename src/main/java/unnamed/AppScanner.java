@@ -189,13 +189,13 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                 }
                 boolean z2;
                 try {
-                    RootAccessMutex mutex = SuHelper.mutex;
+                    SuHelper mutex = SuHelper.INSTANCE;
                     // The shell result lists packages per user, each with its uid. The app's own
                     // package is skipped for every user.
                     RootShellResult shellResult = SuHelper.getConfigService().listUserPackages();
                     if (shellResult.success) {
-                        for (ShellPackageEntry userEntry : (List<ShellPackageEntry>) shellResult.entries) {
-                            for (Map.Entry entry : (Set<Map.Entry>) userEntry.packages.entrySet()) {
+                        for (SecondaryUserInstalls userEntry : (List<SecondaryUserInstalls>) shellResult.entries) {
+                            for (Map.Entry entry : (Set<Map.Entry>) userEntry.packageUids.entrySet()) {
                                 String key = (String) entry.getKey();
                                 int uid = ((Number) entry.getValue()).intValue();
                                 if (!Intrinsics.areEqual(key, context.getPackageName())) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.dorvaza.ui.main.MainScreenViewModel;
@@ -15,10 +16,10 @@ public final class ChannelItemRenderer implements Function2 {
     public final MainUiState routeState;
     public final MainScreenViewModel viewModel;
     public final boolean enabled;
-    public final Callback header;
-    public final Callback body;
+    public final Function1 header;
+    public final Function1 body;
     public final String title;
-    public final Callback footer;
+    public final Function1 footer;
     public final int flags;
     public final byte mode;
 
@@ -27,7 +28,7 @@ public final class ChannelItemRenderer implements Function2 {
      * as 44.
      */
     public ChannelItemRenderer(MainUiState routeState, MainScreenViewModel viewModel, boolean enabled,
-                        Callback header, Callback body, String title, Callback footer,
+                        Function1 header, Function1 body, String title, Function1 footer,
                         int flags, int mode) {
         this.routeState = routeState;
         this.viewModel = viewModel;

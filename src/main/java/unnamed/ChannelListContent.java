@@ -34,6 +34,28 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.MotionScheme;
+import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChannelListContent implements Function4 {
 
@@ -48,7 +70,7 @@ public final class ChannelListContent implements Function4 {
      * uiState supplies the probe, environment, scenario and routing read on tab 1. It is also
      * passed whole to ta0.c, ta0.d and the overview renderer.
      */
-    public final ChannelListState uiState;
+    public final MainUiState uiState;
     public final MainScreenViewModel viewModel;
     public final MutableState expandedState;
     public final Function0 onBack;
@@ -73,7 +95,7 @@ public final class ChannelListContent implements Function4 {
     public final MutableState pendingState;
     public final Function0 onRetry;
 
-    public ChannelListContent(boolean compact, float width, NetworkChannel channel, ChannelListState uiState, MainScreenViewModel viewModel, MutableState expandedState, Function0 onBack, ComposableLambda content, boolean horizontal, MutableState selectedIdState,
+    public ChannelListContent(boolean compact, float width, NetworkChannel channel, MainUiState uiState, MainScreenViewModel viewModel, MutableState expandedState, Function0 onBack, ComposableLambda content, boolean horizontal, MutableState selectedIdState,
             MutableState configState, State hotspotState, MutableState rulesState, MutableState layoutState, MutableState channelIdState, MutableState autoSwitchState, boolean showSheet, MutableState dismissState, MutableState pendingState, Function0 onRetry) {
         this.compact = compact;
         this.width = width;
@@ -103,21 +125,20 @@ public final class ChannelListContent implements Function4 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object tabArg, Object composerArg, Object changedArg) {
-        tc scope = (tc) scopeArg;
-        wv tab = (wv) tabArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        ScreenTab tab = (ScreenTab) tabArg;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        qh topArrangement = th3.k;
+        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
         // scope and tab must be non-null, because getClass throws NullPointerException on null.
         // changedArg gets the same check above and is not read anywhere else.
         scope.getClass();
         tab.getClass();
-        c32 compositionLocal = r40.a;
         // Ordinal 0 takes the last else branch, 1 takes the topology branch and 2 takes the
         // overview branch; any other value reaches n4.d.
         int ordinal = tab.ordinal();
         boolean compact = this.compact;
-        ChannelListState uiState = this.uiState;
+        MainUiState uiState = this.uiState;
         MainScreenViewModel viewModel = this.viewModel;
         MutableState expandedState = this.expandedState;
         Function0 onBack = this.onBack;
@@ -127,7 +148,7 @@ public final class ChannelListContent implements Function4 {
         // with it, computes the value when needed and stores it with m0.
         Object empty = Composer.Companion.getEmpty();
         if (ordinal != 0) {
-            kl startAlignment = p4.n;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (ordinal == 1) {
                 Composer composerImpl = (Composer) composer;
@@ -135,10 +156,10 @@ public final class ChannelListContent implements Function4 {
                 // the column node has been closed with q(true).
                 composerImpl.startReplaceGroup(229339031);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                zp0 fillMax = yz2.c;
+                Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 modifierCompanion.getClass();
-                s4.Companion.getClass();
-                m10 columnPolicy = k10.a(topArrangement, startAlignment, composerImpl, 0);
+                Alignment.Companion.getClass();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
@@ -163,12 +184,12 @@ public final class ChannelListContent implements Function4 {
                 composerImpl.startReplaceGroup(-1650589273);
                 // Maps each VPN channel id to the ChannelRouteState from RouteStateResolver. Once
                 // every channel has been handled, b() turns the builder into routeStates.
-                bo1 routeStatesBuilder = new bo1();
+                Map routeStatesBuilder = MapsKt.createMapBuilder();
                 composerImpl.startReplaceGroup(-1650586943);
-                SystemEnvUiState probe = uiState.channelProbe;
+                ChannelProbeUiState probe = uiState.channelProbe;
                 List channels = probe.channels;
-                EnvironmentState env = uiState.env;
-                Options scenario = uiState.scenario;
+                SystemEnvUiState env = uiState.env;
+                ScenarioUiState scenario = uiState.scenario;
                 // Only channels whose isVpn is true are collected, in probe order, so non-VPN
                 // channels never get a route state.
                 ArrayList vpnChannels = new ArrayList<>();
@@ -201,7 +222,7 @@ public final class ChannelListContent implements Function4 {
                 // Closes the group opened with key -1650586943. The q(false) after b() closes the
                 // group opened with -1650589273.
                 composerImpl.endReplaceGroup();
-                bo1 routeStates = routeStatesBuilder.b();
+                Map routeStates = MapsKt.build(routeStatesBuilder);
                 composerImpl.endReplaceGroup();
                 ChannelConfig config = (ChannelConfig) this.configState.getValue();
                 ProxyDiagnostics proxyDiagnostics = env.transparentProxyDiagnostics;
@@ -226,19 +247,19 @@ public final class ChannelListContent implements Function4 {
                 ConnectionSet connections = (ConnectionSet) cachedConnections;
                 // The capacity comes from ko1.U applied to routeStates.j. A LinkedHashMap keeps
                 // the summaries in the order in which routeStates iterates its entries.
-                LinkedHashMap summaries = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(routeStates.j));
-                for (Map.Entry entry : (Iterable<Map.Entry>) (co1) routeStates.entrySet()) {
+                LinkedHashMap summaries = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(routeStates.size()));
+                for (Map.Entry entry : (Iterable<Map.Entry>) routeStates.entrySet()) {
                     Object entryKey = entry.getKey();
                     ChannelRouteState routeState = (ChannelRouteState) entry.getValue();
                     // Each summary keeps only the status and route of the route state, under the
                     // same channel id.
                     summaries.put(entryKey, new RouteSummary(routeState.status, routeState.route));
                 }
-                boolean enabled = env.enabled;
-                Set includedIds = env.includedIds;
-                Set excludedIds = env.excludedIds;
-                Set pinnedIds = env.pinnedIds;
-                Map overrides = env.overrides;
+                boolean enabled = env.isMultiVpnEnabled;
+                Set includedIds = env.multiVpnSecondaryPackages;
+                Set excludedIds = env.multiVpnCidrPassthroughPackages;
+                Set pinnedIds = env.multiVpnCidrHotspotPackages;
+                Map overrides = env.multiVpnCidrOverrides;
                 boolean filterChanged = composerImpl.changed(enabled) | composerImpl.changed(includedIds) | composerImpl.changed(excludedIds) | composerImpl.changed(pinnedIds) | composerImpl.changed(overrides);
                 Object cachedFilter = composerImpl.rememberedValue();
                 // The labeled block exits early only when no filter input changed and the slot
@@ -251,7 +272,7 @@ public final class ChannelListContent implements Function4 {
                             break rememberFilter;
                         }
                     }
-                    cachedFilter = new EnvFilter(env.enabled, env.includedIds, env.excludedIds, env.pinnedIds, env.overrides);
+                    cachedFilter = new EnvFilter(env.isMultiVpnEnabled, env.multiVpnSecondaryPackages, env.multiVpnCidrPassthroughPackages, env.multiVpnCidrHotspotPackages, env.multiVpnCidrOverrides);
                     composerImpl.updateRememberedValue(cachedFilter);
                 }
                 EnvFilter filter = (EnvFilter) cachedFilter;
@@ -365,7 +386,7 @@ public final class ChannelListContent implements Function4 {
                     cachedEffect = new cx(selectedNode, selectedIdState, null, (byte) 1);
                     composerImpl.updateRememberedValue(cachedEffect);
                 }
-                uo1.f(currentSelectedId, nodeId, (Function2) cachedEffect, composerImpl);
+                EffectsKt.LaunchedEffect(currentSelectedId, nodeId, (Function2) cachedEffect, composerImpl, 0);
                 // Finds the selected channel that is neither a VPN nor a hotspot.
                 Iterator channelIterator = allChannels.iterator();
                 MutableState channelIdState;
@@ -391,11 +412,10 @@ public final class ChannelListContent implements Function4 {
                 // skipped.
                 NetworkChannel sheetChannel = (NetworkChannel) (!compact || !((Boolean) autoSwitchState.getValue()).booleanValue() ? null : match);
                 Modifier.Companion modifiers = Modifier.Companion;
-                Modifier rowModifier = yz2.e(n10.a(modifiers), 1.0F);
-                ph startArrangement = th3.i;
-                s4.Companion.getClass();
-                dn2 rowPolicy = cn2.a(startArrangement, p4.k, composerImpl, 0);
-                c32 rowCompositionLocal = r40.a;
+                Modifier rowModifier = SizeKt.fillMaxWidth(n10.a(modifiers), 1.0F);
+                Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                Alignment.Companion.getClass();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composerImpl, 0);
                 int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -416,12 +436,12 @@ public final class ChannelListContent implements Function4 {
                 ComposeUiNode.Companion rowSetters2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-                q33 channelTraffic = viewModel.getChannelTraffic();
-                q33 channelHealth = viewModel.getChannelHealth();
+                StateFlow channelTraffic = viewModel.getChannelTraffic();
+                StateFlow channelHealth = viewModel.getChannelHealth();
                 Map channelInfo = probe.channelInfo;
                 // focusedId is equal to nodeId above; both are null when no node is selected.
                 String focusedId = selectedNode != null ? selectedNode.getId() : null;
-                pc1 weight = new pc1(1.0F, true);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 // The u1 orientation setter is rebuilt when layoutState or the orientation ordinal
                 // changes, so it captures the orientation computed on this pass.
                 boolean orientationChanged = composerImpl.changed(layoutState) | composerImpl.changed(orientation.ordinal());
@@ -488,8 +508,8 @@ public final class ChannelListContent implements Function4 {
                 // and closes it at once.
                 if (sheetChannel != null && showSheet) {
                     composerImpl.startReplaceGroup(740115449);
-                    qm.p(yz2.c(modifiers, 1.0F), 0.0F, 0L, composerImpl, 6);
-                    Modifier sheetModifier = yz2.c(yz2.q(modifiers, 340.0F), 1.0F);
+                    NetworkUi.verticalDivider(SizeKt.fillMaxHeight(modifiers, 1.0F), composerImpl, 6);
+                    Modifier sheetModifier = SizeKt.fillMaxHeight(NetworkUi.width(modifiers, 340.0F), 1.0F);
                     boolean sheetChannelChanged = composerImpl.changedInstance(sheetChannel);
                     Object cachedDismiss = composerImpl.rememberedValue();
                     rememberDismiss: {
@@ -543,10 +563,10 @@ public final class ChannelListContent implements Function4 {
                     lastSelectedNode.setValue(selectedNode);
                 }
                 boolean visible = selectedNode != null;
-                il0 localTheme = to1.b;
+                MotionScheme motionScheme = MaterialTheme.INSTANCE.getMotionScheme(composerImpl, 0);
                 // The timings come from the d field of the qo1 read through localTheme. f() is
                 // used for the slide and c() for tn0.e; the exit transition uses a() and e().
-                f33 enterSpec = ((qo1) composerImpl.consume(localTheme)).d.f();
+                FiniteAnimationSpec enterSpec = motionScheme.defaultSpatialSpec();
                 Object cachedEnterOffset = composerImpl.rememberedValue();
                 // tg(24) and tg(25) are checked against no keys, so each is built once. They
                 // supply the entering and leaving slide offsets.
@@ -555,30 +575,27 @@ public final class ChannelListContent implements Function4 {
                     composerImpl.updateRememberedValue(cachedEnterOffset);
                 }
                 Function1 enterOffset = (Function1) cachedEnterOffset;
-                sh3 converter = tn0.a;
-                sn0 slideIn = new sn0(enterOffset, (byte) 1);
-                zn0 enter = new ao0(new sg3(null, new c03(enterSpec, slideIn), null, null, null, 125));
-                f33 sizeSpec = of.b;
-                ll endAlignment = p4.m;
+                EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, enterOffset);
+                FiniteAnimationSpec sizeSpec = of.b;
+                Alignment.Vertical endAlignment = Alignment.Companion.getBottom();
                 // The enter transition chains the slide, tn0.d with sizeSpec and end alignment,
                 // and then tn0.e. The exit passed to l7.e mirrors it with tn0.k and tn0.f.
-                ao0 enterTransition = enter.a(tn0.d(sizeSpec, endAlignment, 12)).a(tn0.e(((qo1) composerImpl.consume(localTheme)).d.c(), 2));
-                f33 exitSpec = ((qo1) composerImpl.consume(localTheme)).d.a();
+                EnterTransition enterTransition = enter.plus(NetworkUi.expandVertically(sizeSpec, endAlignment)).plus(EnterExitTransitionKt.fadeIn(motionScheme.defaultEffectsSpec(), 0.0F));
+                FiniteAnimationSpec exitSpec = motionScheme.fastSpatialSpec();
                 Object cachedExitOffset = composerImpl.rememberedValue();
                 if (cachedExitOffset == empty) {
                     cachedExitOffset = new tg((byte) 25);
                     composerImpl.updateRememberedValue(cachedExitOffset);
                 }
                 Function1 exitOffset = (Function1) cachedExitOffset;
-                sn0 slideOut = new sn0(exitOffset, (byte) 3);
                 // MainScreenContent2 is wrapped by qm.p0 under key -96109108. It receives
                 // lastSelectedNode as well as selectedNode, so it has a node to draw while visible
                 // is false.
-                l7.e(visible, null, enterTransition,
-                        new kp0(new sg3(null, new c03(exitSpec, slideOut), null, null, null, 125)).a(tn0.k(sizeSpec, endAlignment, 12))
-                        .a(tn0.f(((qo1) composerImpl.consume(localTheme)).d.e(), 2)), null,
-                        ComposeRuntime.composableLambda(-96109108, new MainScreenContent2(selectedNode, routeStates, uiState, model, onBack, showSheet, resolvedChannelIdState, autoSwitchState, topology, compact, selectedIdState, lastSelectedNode, pendingState, this.onRetry, expandedState), composerImpl), composerImpl,
-                        1572870);
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, enterTransition,
+                        EnterExitTransitionKt.slideOutVertically(exitSpec, exitOffset).plus(NetworkUi.shrinkVertically(sizeSpec, endAlignment))
+                        .plus(EnterExitTransitionKt.fadeOut(motionScheme.fastEffectsSpec(), 0.0F)), null,
+                        (Function3) ComposeRuntime.composableLambda(-96109108, new MainScreenContent2(selectedNode, routeStates, uiState, model, onBack, showSheet, resolvedChannelIdState, autoSwitchState, topology, compact, selectedIdState, lastSelectedNode, pendingState, this.onRetry, expandedState), composerImpl), composerImpl,
+                        1572870, 18);
                 // Closes the column node, and then the tab-1 group opened with 229339031.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -586,17 +603,19 @@ public final class ChannelListContent implements Function4 {
                 if (ordinal != 2) {
                     // Any ordinal other than 0, 1 or 2 ends here. n4.d receives the composer and a
                     // group key, and its result is thrown.
-                    throw n4.d((Composer) composer, 1947060174, false);
+                    ((Composer) composer).startReplaceGroup(1947060174);
+                    ((Composer) composer).endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(241333644);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                zp0 fillMax = yz2.c;
+                Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 modifierCompanion.getClass();
-                s4.Companion.getClass();
+                Alignment.Companion.getClass();
                 // The box uses p4.c alignment. Inside it, a column built with the same
                 // create-or-reuse steps hosts the overview.
-                cp1 boxPolicy = sn.c(p4.c, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
@@ -622,8 +641,8 @@ public final class ChannelListContent implements Function4 {
                 // The column modifier starts from yz2.s with 760 and is combined with fillMax. It
                 // then passes through ys3.g0 with a value from ys3.Y, and finally through ta0.X
                 // with 16 and 8.
-                Modifier columnModifier = ta0.X(ys3.g0(yz2.s(modifierCompanion, 760.0F, 1).then(fillMax), ys3.Y(composerImpl), false, 14), 16.0F, 8.0F);
-                m10 columnPolicy = k10.a(topArrangement, startAlignment, composerImpl, 0);
+                Modifier columnModifier = NetworkUi.padding(ScrollKt.verticalScroll(NetworkUi.widthAtMost(modifierCompanion, 760.0F).then(fillMax), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), 16.0F, 8.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -648,7 +667,7 @@ public final class ChannelListContent implements Function4 {
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(242136668);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            zp0 fillMax = yz2.c;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             modifierCompanion.getClass();
             // The pending setter is checked against no keys, so it is built on the first pass and
             // reused after that.

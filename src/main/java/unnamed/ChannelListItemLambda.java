@@ -22,6 +22,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /* Composable DSL lambda */
 
@@ -60,7 +63,7 @@ public final class ChannelListItemLambda implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
-        ColumnScope scope = (ColumnScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
@@ -88,7 +91,6 @@ public final class ChannelListItemLambda implements Function4 {
         int bit0 = dirty & 1;
         Composer impl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(impl, bit0, notSkipped)) {
-            Colors colors = MaterialTheme.colors;
             NetworkChannel channel = (NetworkChannel) this.channels.get(index);
             impl.startReplaceableGroup(-950074562);
             MainUiState mainUiState = this.channelState;
@@ -98,8 +100,8 @@ public final class ChannelListItemLambda implements Function4 {
             // null, which is passed on as is.
             String probeResult = (String) probeState.testResults.get(channel.getId());
             MainScreenViewModel viewModel = this.viewModel;
-            q33 trafficArg = viewModel.getChannelTraffic();
-            q33 healthArg = viewModel.getChannelHealth();
+            StateFlow trafficArg = viewModel.getChannelTraffic();
+            StateFlow healthArg = viewModel.getChannelHealth();
             String backup = (String) probeState.channelBackups.get(channel.getId());
             String directFailover = (String) activeFailovers.get(channel.getId());
             // Fall back to the interface name when no failover is keyed by the channel id
@@ -135,13 +137,13 @@ public final class ChannelListItemLambda implements Function4 {
                 impl.endReplaceableGroup();
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationSpec fadeInSpec = AnimationDefaults.defaultSpec();
-            AnimationSpec fadeOutSpec = AnimationDefaults.defaultSpec();
-            AnimationSpec placementSpec = AnimationDefaults.defaultPlacementSpec();
+            FiniteAnimationSpec fadeInSpec = NetworkUi.fadeSpec();
+            FiniteAnimationSpec fadeOutSpec = NetworkUi.fadeSpec();
+            FiniteAnimationSpec placementSpec = NetworkUi.placementSpec();
             scope.getClass();
             // The constructor order is fade-in, placement, fade-out, which differs from the order
             // in which the specs are built above.
-            LazyLayoutAnimateItemElement animateItem = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
+            Modifier animateItem = scope.animateItem(modifierCompanion, fadeInSpec, placementSpec, fadeOutSpec);
             modifierCompanion.getClass();
             boolean hasSelectionChanged = impl.changed(hasSelection);
             MutableState onChannelClick = this.onChannelClick;

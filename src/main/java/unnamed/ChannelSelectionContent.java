@@ -32,6 +32,19 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Immutable holder of the screen's inputs whose renderContent is invoked with a constraint scope,
@@ -43,7 +56,7 @@ public final class ChannelSelectionContent implements Function3 {
     public final Router router;
     public final ChannelActions actions;
     public final MutableState scrollState;
-    public final ChannelListState navController;
+    public final MainUiState navController;
     public final ChannelRepository theme;
     public final MutableState expanded;
     public final Context context;
@@ -64,7 +77,7 @@ public final class ChannelSelectionContent implements Function3 {
     /**
      * Stores every argument unchanged; nothing is validated or copied here.
      */
-    public ChannelSelectionContent(List channels, MutableState selectedChannelId, Router router, ChannelActions actions, MutableState scrollState, ChannelListState navController, ChannelRepository theme, MutableState expanded, Context context, MainScreenViewModel viewModel, MutableState isVisible, MutableState coroutineScope, MutableState pageIndex, ItemBuilder categories, MutableState searchQuery, MutableState connectionState, MutableState speedState, MutableState statusState, Function0 onSelect, MutableState errorState, MutableState showDialog, Function0 onBack) {
+    public ChannelSelectionContent(List channels, MutableState selectedChannelId, Router router, ChannelActions actions, MutableState scrollState, MainUiState navController, ChannelRepository theme, MutableState expanded, Context context, MainScreenViewModel viewModel, MutableState isVisible, MutableState coroutineScope, MutableState pageIndex, List categories, MutableState searchQuery, MutableState connectionState, MutableState speedState, MutableState statusState, Function0 onSelect, MutableState errorState, MutableState showDialog, Function0 onBack) {
         this.channels = channels;
         this.selectedChannelId = selectedChannelId;
         this.router = router;
@@ -91,7 +104,7 @@ public final class ChannelSelectionContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConstraintScope scope = (ConstraintScope) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // Calling getClass forces a NullPointerException if the scope is null, before any composer
@@ -108,22 +121,21 @@ public final class ChannelSelectionContent implements Function3 {
         boolean shouldRender = (changedFlags & 0x13) != 18;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, changedFlags & 1, shouldRender)) {
-            ThemeTokens tokens = ThemeDefaults.tokens;
             boolean isTabletLandscape;
             // Three independent breakpoints on maximum width: 760 or more sets isTabletLandscape,
             // 600 or more sets isExpanded2, and 1120 or more sets isTablet, so a 900-wide scope
             // sets the first two but not isTablet.
-            if (DpValue.compare(scope.getMaxWidth(), 760.0f) >= 0) {
+            if (Float.compare(SharedUi.maxWidth(scope), 760.0f) >= 0) {
                 isTabletLandscape = true;
             } else {
                 isTabletLandscape = false;
             }
-            boolean isExpanded2 = DpValue.compare(scope.getMaxWidth(), 600.0f) >= 0;
-            boolean isTablet = DpValue.compare(scope.getMaxWidth(), 1120.0f) >= 0;
+            boolean isExpanded2 = Float.compare(SharedUi.maxWidth(scope), 600.0f) >= 0;
+            boolean isTablet = Float.compare(SharedUi.maxWidth(scope), 1120.0f) >= 0;
             // The pane width is 38% of the maximum width clamped to 310..430, e.g. 1000 gives 380,
             // 700 gives 266 raised to 310, and 1200 gives 456 lowered to 430.
-            float preferredWidth = scope.getMaxWidth() * 0.38f;
-            float value2 = ((DpValue) RangesKt.coerceIn(new DpValue(preferredWidth), new DpValue(310.0f), new DpValue(430.0f))).value;
+            float preferredWidth = SharedUi.maxWidth(scope) * 0.38f;
+            float value2 = RangesKt.coerceIn(preferredWidth, 310.0f, 430.0f);
             List channelList = this.channels;
             MutableState selectedId = this.selectedChannelId;
             // Stays null on narrower screens, so the details and list lambdas receive no channel
@@ -157,14 +169,13 @@ public final class ChannelSelectionContent implements Function3 {
                             this.isVisible, this.coroutineScope, this.pageIndex, selectedId, this.categories, this.searchQuery),
                     composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             modifier.getClass();
-            VerticalArrangement top = UiDefaults.top;
-            AlignmentHolder.Companion.getClass();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Companion.getClass();
             // The column stacks children from the top and aligns them at the start; it fills the
             // whole available size.
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.start, composerImpl, 0);
-            ThemeTokens tokens2 = ThemeDefaults.tokens;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -193,20 +204,19 @@ public final class ChannelSelectionContent implements Function3 {
             Updaters.commit(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, columnModifier);
-            float tonalElevation = SurfaceDefaults.tonalElevation;
-            LocalKey localTheme = ThemeLocals.localTheme;
+            ProvidableCompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
             // Surface colors are built from the current theme's background, onBackground, primary
             // and onPrimary colors; they are also a change key for the header actions below.
             SurfaceColors surfaceColors = SurfaceDefaults.colors(
-                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.background,
-                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.onBackground,
-                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.primary,
-                    ((ThemeHolder) composerImpl.consume(localTheme)).colorScheme.onPrimary,
+                    NetworkUi.background((ColorScheme) composerImpl.consume(localTheme)),
+                    NetworkUi.onBackground((ColorScheme) composerImpl.consume(localTheme)),
+                    NetworkUi.primary((ColorScheme) composerImpl.consume(localTheme)),
+                    NetworkUi.onPrimary((ColorScheme) composerImpl.consume(localTheme)),
                     composerImpl);
             // The header sits in a centered box that fills the width with padding of 16 and 4;
             // this box is closed by the first end(true), after the header bar.
-            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 4.0f);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
+            Modifier boxModifier = NetworkUi.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f, 4.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -223,7 +233,7 @@ public final class ChannelSelectionContent implements Function3 {
             ComposableLambda headerContent = UiDefaults.headerContent;
             // The header is limited to at most 420 wide and then fills the width it is allowed, so
             // on wide screens it stays narrow while the box centers it.
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthAtMost(modifier, 420.0f, 1), 1.0f);
+            Modifier headerModifier = SizeKt.fillMaxWidth(NetworkUi.widthAtMost(modifier, 420.0f), 1.0f);
             float spacing = Spacings.medium;
             // Children are spaced by the medium spacing value.
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment((byte) 1));
@@ -251,9 +261,9 @@ public final class ChannelSelectionContent implements Function3 {
             // The connection callback's current value is read as the view mode and becomes the
             // animated content's target, so changing it switches the content with the transition
             // below.
-            ViewMode viewMode = (ViewMode) connection.getValue();
+            ScreenTab viewMode = (ScreenTab) connection.getValue();
             // Weight 1 makes the animated area take the column height left after the header.
-            Modifier contentModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f);
+            Modifier contentModifier = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f);
             // The transition spec has no dependencies, so it is created once on first composition
             // and then always reused.
             Object transitionSpec = composerImpl.rememberedValue();
@@ -265,8 +275,8 @@ public final class ChannelSelectionContent implements Function3 {
             // The list content receives the breakpoints, the clamped pane width, the chosen
             // details channel and the details pane lambda, so the layout for each mode is decided
             // inside it.
-            AnimatedContents.animatedContent(viewMode, contentModifier, (Function1) transitionSpec, null, "channelViewMode", null,
-                    ComposeRuntime.composableLambda(140573394,
+            AnimatedContentKt.AnimatedContent(viewMode, contentModifier, (Function1) transitionSpec, null, "channelViewMode", null,
+                    (Function4) ComposeRuntime.composableLambda(140573394,
                             new ChannelListContent(isTabletLandscape, value2, detailsContent, this.navController, this.viewModel,
                                     this.pageIndex, this.onSelect, detailsPane, isExpanded2, status, this.isVisible,
                                     this.coroutineScope, this.scrollState, this.errorState, selectedId, speed, isTablet,

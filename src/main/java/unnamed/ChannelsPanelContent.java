@@ -17,32 +17,38 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class ChannelsPanelContent implements Callback {
+public final class ChannelsPanelContent implements Function1 {
     public final ProxyUpstreamInfo proxyUpstream;
     public final MainUiState routeState;
     public final List channels;
     public final List activeItems;
     public final ChannelRepository failoverInfo;
-    public final ChannelCallback2 connectionA;
-    public final ChannelCallback2 connectionB;
+    public final MutableState connectionA;
+    public final MutableState connectionB;
     public final Context context;
     public final MainScreenViewModel viewModel;
     public final boolean multiChannel;
     public final NetworkChannel channelInfo;
-    public final ChannelCallback2 stateA;
-    public final ChannelCallback2 stateB;
-    public final ChannelCallback2 stateC;
-    public final ChannelCallback2 stateD;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
     public final State listConfig;
 
     public ChannelsPanelContent(ProxyUpstreamInfo proxyUpstream1, MainUiState routeState1,
                          List channels1, List activeItems1, ChannelRepository failoverInfo1,
-                         ChannelCallback2 connectionA1, ChannelCallback2 connectionB1,
+                         MutableState connectionA1, MutableState connectionB1,
                          Context context1, MainScreenViewModel viewModel1, boolean multiChannel1,
-                         NetworkChannel channelInfo1, ChannelCallback2 stateA1,
-                         ChannelCallback2 stateB1, ChannelCallback2 stateC1,
-                         ChannelCallback2 stateD1, State listConfig1) {
+                         NetworkChannel channelInfo1, MutableState stateA1,
+                         MutableState stateB1, MutableState stateC1,
+                         MutableState stateD1, State listConfig1) {
         this.proxyUpstream = proxyUpstream1;
         this.routeState = routeState1;
         this.channels = channels1;
@@ -63,33 +69,33 @@ public final class ChannelsPanelContent implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        ListContentScope scope = (ListContentScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         scope.getClass();
         ProxyUpstreamInfo proxyInfo = this.proxyUpstream;
         MainUiState ui = this.routeState;
         // Only the presence of proxyUpstream is checked. The row itself is built from routeState
         // and the failover and connection callbacks, not from proxyInfo.
         if (proxyInfo != null) {
-            ListContentScope.item(scope, "proxy-upstream", new ComposableContent(-501337817, true,
-                    new ProxyUpstreamSection(ui, failoverInfo, connectionA, connectionB, (byte) 2)), 2);
+            scope.item("proxy-upstream", null, (Function3) new ComposableLambdaImpl(-501337817, true,
+                    new ProxyUpstreamSection(ui, failoverInfo, connectionA, connectionB, (byte) 2)));
         }
         List chs = this.channels;
-        ListContentScope.item(scope, "channels-heading", new ComposableContent(-1539419166, true,
-                new ChannelsHeading(chs, (byte) 1)), 2);
+        scope.item("channels-heading", null, (Function3) new ComposableLambdaImpl(-1539419166, true,
+                new ChannelsHeading(chs, (byte) 1)));
         // routeState is dereferenced here whatever the proxy check decided, so it must not be
         // null.
         if (!ui.channelProbe.activeFailovers.isEmpty()) {
-            ListContentScope.item(scope, "active-failovers-banner", new ComposableContent(-282863664, true,
-                    new ComposeBlock(ui, context, (byte) 4)), 2);
+            scope.item("active-failovers-banner", null, (Function3) new ComposableLambdaImpl(-282863664, true,
+                    new ComposeBlock(ui, context, (byte) 4)));
         }
         MainScreenViewModel vm = this.viewModel;
         // An empty channel list gets the shared emptyState row in place of item rows; the heading
         // above is added either way.
         if (chs.isEmpty()) {
-            ListContentScope.item(scope, "channels-empty", EmptyState.emptyState, 2);
+            scope.item("channels-empty", null, EmptyState.emptyState);
         } else {
             ChannelTypeLambda keySelector = new ChannelTypeLambda((byte) 26);
-            scope.items(chs.size(), new ListIndexLambda(keySelector, chs, (byte) 10), new ItemKeyLambda(chs, (byte) 4), new ComposableContent(802480018, true,
+            scope.items(chs.size(), new ListIndexLambda(keySelector, chs, (byte) 10), new ItemKeyLambda(chs, (byte) 4), (Function4) new ComposableLambdaImpl(802480018, true,
                     new ChannelListItemLambda(chs, ui, vm, multiChannel, channelInfo, stateA, stateB, stateC, stateD, listConfig)));
         }
         // One actions object serves both groups below, so both groups act on the same view model.
@@ -116,14 +122,14 @@ public final class ChannelsPanelContent implements Callback {
         // Each group and its heading appear only when that group is non-empty. Inactive rows are
         // added ahead of establishing rows.
         if (!inactive.isEmpty()) {
-            ListContentScope.item(scope, "inactive-heading", TrafficContentProviders.inactiveHeadingContent, 2);
-            ListContentScope.item(scope, "inactive-group", new ComposableContent(-485238362, true,
-                    new LayoutComposer(inactive, actions, (byte) 0)), 2);
+            scope.item("inactive-heading", null, TrafficContentProviders.inactiveHeadingContent);
+            scope.item("inactive-group", null, (Function3) new ComposableLambdaImpl(-485238362, true,
+                    new LayoutComposer(inactive, actions, (byte) 0)));
         }
         if (!establishing.isEmpty()) {
-            ListContentScope.item(scope, "establishing-heading", TrafficContentProviders.establishingHeadingContent, 2);
-            ListContentScope.item(scope, "establishing-group", new ComposableContent(-995724579, true,
-                    new LayoutComposer(establishing, actions, (byte) 1)), 2);
+            scope.item("establishing-heading", null, TrafficContentProviders.establishingHeadingContent);
+            scope.item("establishing-group", null, (Function3) new ComposableLambdaImpl(-995724579, true,
+                    new LayoutComposer(establishing, actions, (byte) 1)));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.dorvaza.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -27,7 +29,7 @@ public final class ComposableBodyFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if (ComposeRuntime.shouldExecute(composer, flags & 1, flags != 2)) {
                     // The label shows the syncing text while routing.isSyncing is true.
-                    NetworkInfoRow.content(ComposeUtils.getStringResource(mainUiState.routing.isSyncing ? R.string.app_routing_syncing : R.string.save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    SharedUi.text(StringResources_androidKt.stringResource(mainUiState.routing.isSyncing ? R.string.app_routing_syncing : R.string.save, composer, 0), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -862,7 +862,7 @@ object ConfigBackup {
         val userIds = if (ruleKeys.any { it.contains('@') }) {
             SuHelper.getConfigService().queryUidTables()
         } else {
-            emptyList<ShellPackageEntry>()
+            emptyList<SecondaryUserInstalls>()
         }
         // SuHelper.resolveUid is called once for every distinct rule key.
         val probes: Map<String, Int> = ruleKeys.associateWith { ruleKey ->

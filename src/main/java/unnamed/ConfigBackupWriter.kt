@@ -199,7 +199,7 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
             // Reached only after every write succeeded, because any failure above throws.
             SuHelper.restoreConfig(context)
             SuHelper.backupConfig(context)
-            SuHelper.reloadConfig(context)
+            SuHelper.applyRules(context)
         }
         val assignedPackages = if (ConfigSection.ASSIGNMENTS in selected) snapshot.assignments.values else emptyList()
         val scenarioPackages = if (ConfigSection.SCENARIOS in selected) {

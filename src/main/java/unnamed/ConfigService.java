@@ -37,7 +37,7 @@ public final class ConfigService {
                     packages.put(entry.group(1), Integer.valueOf(entry.group(2)));
                 }
             }
-            entries.add(new ShellPackageEntry(userId, packages));
+            entries.add(new SecondaryUserInstalls(userId, packages));
         }
         return new RootShellResult(true, entries);
     }

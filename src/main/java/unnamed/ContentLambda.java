@@ -1,10 +1,8 @@
 /*
- * Renders one slot of a list or a row of tool icons, chosen by the kind byte that the constructors
- * set. Kinds 0 to 2 each look up the slot holding the global index, turn that index into a
- * slot-local one and pass it to the slot's content or emitter. Any other kind walks
- * ToolsScreensKt.toolItems and renders one PrefPairs entry per tool, with the tool at the stored
- * index marked selected. In every kind, g draws nothing when composerImpl.U returns false; it
- * calls X instead.
+ * Renders one slot of a list, chosen by the kind byte that the constructor sets. Kinds 0 to 2 each
+ * look up the slot holding the global index, turn that index into a slot-local one and pass it to
+ * the slot's content or emitter. (The row of tab icons that was the last kind is NavBarItems.) In
+ * every kind, g draws nothing when composerImpl.U returns false; it calls X instead.
  */
 package unnamed;
 
@@ -21,15 +19,6 @@ public final class ContentLambda implements Function2 {
     public final int index;
     public final Object payload;
 
-    /**
-     * Always sets kind 3, which no case label matches, so g takes the default tool-row branch and
-     * payload must be a ContentLambda6.
-     */
-    public ContentLambda(int index, Function1 onSelect) {
-        this.kind = (byte) 3;
-        this.index = index;
-        this.payload = onSelect;
-    }
 
     @Override // unnamed.bw0
     public final Object invoke(Object p1, Object p2) {
@@ -82,7 +71,7 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            case 2: {
+            default: {
                 Holder2 holder = (Holder2) payload;
                 Composer composer = (Composer)p1;
                 int intValue = (Integer) p2;
@@ -99,50 +88,6 @@ public final class ContentLambda implements Function2 {
                     Integer boxedIndex = localIndex;
                     Integer changedFlags = 0;
                     emitter.emit(ContentKeys2.KEY, boxedIndex, composerImpl, changedFlags);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            default: {
-                Function1 onSelect = (Function1) payload;
-                Composer composer = (Composer)p1;
-                int intValue = (Integer) p2;
-                boolean changed = (intValue & 3) != 2;
-                int flags = intValue & 1;
-                Composer composerImpl = (Composer)composer;
-                if (ComposeRuntime.shouldExecute(composerImpl, flags, changed)) {
-                    c32 marker = r40.a;
-                    Iterator iterator = ToolsScreensKt.toolItems.iterator();
-                    // Position counts the tools in iteration order and is compared to the stored
-                    // index to pick the selected tool.
-                    int position = 0;
-                    while (iterator.hasNext()) {
-                        Object item = iterator.next();
-                        int nextPosition = position + 1;
-                        // Position can only be negative after int overflow on a very long list;
-                        // that branch calls qm.B0 and never reaches the render call.
-                        if (position < 0) {
-                            qm.B0();
-                            throw null;
-                        }
-                        ToolIcon toolIcon = (ToolIcon) item;
-                        boolean selected = index == position;
-                        // The non-short-circuit | makes sure both f and d run on every pass, even
-                        // when the first already reports a change.
-                        boolean callbackChanged = composerImpl.changed(onSelect) | composerImpl.changed(position);
-                        Object callback = composerImpl.rememberedValue();
-                        // Reuse the remembered selection callback unless its inputs changed.
-                        if (callbackChanged || callback == Composer.Companion.getEmpty()) {
-                            callback = new IndexedCallback(onSelect, position, (byte) 0);
-                            composerImpl.updateRememberedValue(callback);
-                        }
-                        // Each row gets two content lambdas built from the same toolIcon, and only
-                        // the first of them also receives the selected flag.
-                        PrefPairs.render(selected, (Function0) callback, ComposeRuntime.composableLambda(1804416173, new SimpleComposeLambda(toolIcon, selected, (byte) 0), composerImpl), ComposeRuntime.composableLambda(-151730740, new ToolDetailContent(toolIcon, (byte) 6), composerImpl), null, false, null, composerImpl, 3456);
-                        position = nextPosition;
-                    }
-                    c32 endMarker = r40.a;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

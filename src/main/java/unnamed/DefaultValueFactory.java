@@ -86,7 +86,7 @@ public final class DefaultValueFactory implements ValueSource {
                 SuHelper suHelper2 = SuHelper.INSTANCE;
                 // Kind 24 is the only kind that also takes the status service alongside the shell
                 // executor.
-                return new ScenarioLabels(SuHelper.getShellExecutor(), SuHelper.getStatusService());
+                return new ScenarioLabels(SuHelper.getShellExecutor(), SuHelper.getConfigService());
             case 25:
                 SuHelper suHelper3 = SuHelper.INSTANCE;
                 Object probeCompanion = ShellProbe.Companion;

@@ -9,7 +9,7 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.Set;
 
 /**
- * branch selects one of four actions. value and otherValue are cast to branch-specific types in
+ * branch selects one of three actions (branch 2 moved to BackHandlerAction). value and otherValue are cast to branch-specific types in
  * get().
  */
 public final class DeferredAction implements Function0 {
@@ -20,16 +20,6 @@ public final class DeferredAction implements Function0 {
     public final boolean flag;
 
     public final Object otherValue;
-
-    /**
-     * This constructor always selects branch 2.
-     */
-    public DeferredAction(Function1 callback, boolean z, MainScreenViewModel viewModel) {
-        this.branch = 2;
-        this.value = callback;
-        this.flag = z;
-        this.otherValue = viewModel;
-    }
 
     public DeferredAction(int i, Object obj, Object obj2, boolean z) {
         this.branch = i;
@@ -61,17 +51,6 @@ public final class DeferredAction implements Function0 {
                 // The set is published only when flag is false.
                 if (!z2) {
                     ((MutableState) this.otherValue).setValue(set);
-                }
-                result = Unit.INSTANCE;
-                break;
-            case 2:
-                Function1 callback = (Function1) this.value;
-                boolean z3 = this.flag;
-                MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) this.otherValue;
-                // The callback runs with null before the optional return from the network tool.
-                callback.invoke(null);
-                if (z3) {
-                    mainScreenViewModel.returnFromNetworkTool();
                 }
                 result = Unit.INSTANCE;
                 break;

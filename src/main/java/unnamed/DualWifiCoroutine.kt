@@ -12,7 +12,7 @@ suspend fun runActions(controller: ActionController, count: Int) {
     val context = controller.context
     val uiState = controller.uiState
     uiState.update { it.copy(actions = it.actions.copy(isRunning = true)) }
-    val succeeded = SuHelper.applyAll(context)
+    val succeeded = SuHelper.applyRules(context)
     uiState.update {
         it.copy(
             actions = it.actions.copy(isRunning = false),

@@ -183,7 +183,7 @@ class DualWifiScreenContinuation(
           // enabled back from number.
           number = enabled
           resumed = true
-          if (SuHelper.setRoutingPaused(context, enabled != 0, this) === suspended) {
+          if (SuHelper.setKeepScreenOff(context, enabled != 0, this) === suspended) {
             return suspended
           }
         }

@@ -17,30 +17,52 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerDefaults;
+import androidx.compose.foundation.pager.PagerSnapDistance;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the twelve values passed at construction. d reads uiState, connectionSheetVisible and
  * thirdPageScrollEnabled through getValue() on each call, so changes to their contents need no new
  * instance.
  */
-public final class MainScreenContent3 implements zo0 {
-    public final q60 pagerState;
-    public final sj0 snapAnimationSpec;
+public final class MainScreenContent3 implements Function3 {
+    public final PagerState pagerState;
+    public final AnimationSpec snapAnimationSpec;
     public final MainScreenViewModel viewModel;
     public final MutableState connectionSheetVisible;
-    public final n40 coroutineScope;
-    public final gv hostState;
-    public final MutableState uiState;
+    public final CoroutineScope coroutineScope;
+    public final SnackbarHostState hostState;
+    public final State uiState;
     public final MutableState twoPaneState;
     public final MutableState thirdPageScrollEnabled;
-    public final v72 screenState;
-    public final uo0 onAction;
+    public final ScrollState screenState;
+    public final Function1 onAction;
     public final MutableState expandedState;
 
-    public MainScreenContent3(q60 pagerState, sj0 snapAnimationSpec, MainScreenViewModel viewModel, MutableState connectionSheetVisible, n40 coroutineScope, gv hostState, MutableState uiState, MutableState twoPaneState, MutableState thirdPageScrollEnabled, v72 screenState, uo0 onAction, MutableState expandedState) {
+    public MainScreenContent3(PagerState pagerState, AnimationSpec snapAnimationSpec, MainScreenViewModel viewModel, MutableState connectionSheetVisible, CoroutineScope coroutineScope, SnackbarHostState hostState, State uiState, MutableState twoPaneState, MutableState thirdPageScrollEnabled, ScrollState screenState, Function1 onAction, MutableState expandedState) {
         this.pagerState = pagerState;
         this.snapAnimationSpec = snapAnimationSpec;
         this.viewModel = viewModel;
@@ -56,9 +78,9 @@ public final class MainScreenContent3 implements zo0 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
-        tm boxScope = (tm) scope;
-        mz composer = (mz) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
 
         // When neither bit of mask 6 is set yet, 4 or 2 is added from f(boxScope), so the check
@@ -76,7 +98,7 @@ public final class MainScreenContent3 implements zo0 {
         if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
             // The same isTwoPaneLayout value reaches StateUpdater and ConnectionContent.show, so
             // both follow one 760 cut-off. A result of 0 from ea0.a counts as two-pane.
-            boolean isTwoPaneLayout = ea0.a(boxScope.b(), 760.0F) >= 0;
+            boolean isTwoPaneLayout = Float.compare(SharedUi.maxWidth(boxScope), 760.0F) >= 0;
             boolean layoutChanged = composerImpl.changed(isTwoPaneLayout);
             Object layoutUpdater = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -88,74 +110,53 @@ public final class MainScreenContent3 implements zo0 {
                 composerImpl.updateRememberedValue(layoutUpdater);
             }
 
-            py0.t((jo0) layoutUpdater, composerImpl);
-            gj0 modifier = uh2.c;
-            boolean scrollLocked = ((MainUiState) this.uiState.getValue()).routing.scrollLocked;
-            q60 pagerState = this.pagerState;
+            EffectsKt.SideEffect((Function0) layoutUpdater, composerImpl, 0);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            boolean scrollLocked = ((MainUiState) this.uiState.getValue()).routing.isSelectionMode;
+            PagerState pagerState = this.pagerState;
             // Worked case for the rule below: not locked, k() returns 2 and thirdPageScrollEnabled
             // holds true gives userScrollEnabled false. With that flag false the result is true.
             // scrollLocked true always gives false.
             MutableState thirdPageScrollEnabled = this.thirdPageScrollEnabled;
             // Swiping is blocked while locked, and on page 2 unless that page allows it
-            boolean userScrollEnabled = !scrollLocked && (pagerState.k() != 2 || !(Boolean) thirdPageScrollEnabled.getValue());
-            et1 snapPosition = new et1();
-            o50 decaySpec = ok2.a(composerImpl);
-            sj0 flingSpec;
+            boolean userScrollEnabled = !scrollLocked && (pagerState.getCurrentPage() != 2 || !(Boolean) thirdPageScrollEnabled.getValue());
+            PagerSnapDistance snapPosition = PagerSnapDistance.Companion.atMost(1);
+            DecayAnimationSpec decaySpec = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
+            AnimationSpec flingSpec;
 
             if ((0x16 & 8) != 0) {
-                flingSpec = f7.M(0.0F, 400.0F, 1.0F, 1);
+                flingSpec = AnimationSpecKt.spring(1.0F, 400.0F, Float.valueOf(1.0F));
             } else {
                 flingSpec = this.snapAnimationSpec;
             }
 
-            t70 density = (t70) composerImpl.consume(i00.h);
-            h11 layoutDirection = (h11) composerImpl.consume(i00.n);
-            // Uses | rather than ||, so every f() and d() call runs on each pass whatever earlier
-            // ones return. With the literal 0 masks, 0 ^ 6 = 6 > 4 and 0 ^ 0x30 = 48 > 32, so
-            // pagerState and snapPosition always go to f().
-            boolean specsChanged = ((0 & 0xe ^ 6) > 4 && composerImpl.changed(pagerState) || (0 & 6) == 4) | composerImpl.changed(decaySpec) | composerImpl.changed(flingSpec);
-            boolean flingChanged = ((0 & 0x70 ^ 0x30) > 32 && composerImpl.changed(snapPosition) || (0 & 0x30) == 32) | specsChanged | composerImpl.changed(density) | composerImpl.changed(layoutDirection.ordinal());
-            Object cachedFling = composerImpl.rememberedValue();
-
-            // The wi2 is rebuilt when any input checked above changed. b4 and cw0 receive
-            // pagerState, and b4 also receives layoutDirection, before wi2 combines them with
-            // decaySpec and flingSpec.
-            if (flingChanged || cachedFling == empty) {
-                b4 layoutInfo = new b4(pagerState, layoutDirection);
-                cw0 snapProvider = new cw0();
-                snapProvider.b = pagerState;
-                snapProvider.c = layoutInfo;
-                wi2 behavior = new wi2(snapProvider, decaySpec, flingSpec);
-                composerImpl.updateRememberedValue(behavior);
-                cachedFling = behavior;
-            }
-
-            wi2 flingBehavior = (wi2) cachedFling;
+            // PagerDefaults.flingBehavior: snaps at most one page per fling with the theme's motion.
+            TargetedFlingBehavior flingBehavior = PagerDefaults.INSTANCE.flingBehavior(pagerState, snapPosition, decaySpec, flingSpec, 0.5F, composerImpl, 0, 0);
             Object cachedKey = composerImpl.rememberedValue();
 
             // No inputs are checked, so NoopAction(7) is built once and the same instance reaches
-            // af2.a on every later pass.
+            // the pager on every later pass.
             if (cachedKey == empty) {
                 cachedKey = new NoopAction(7);
                 composerImpl.updateRememberedValue(cachedKey);
             }
 
-            uo0 pageKey = (uo0) cachedKey;
+            Function1 pageKey = (Function1) cachedKey;
             MainScreenViewModel viewModel = this.viewModel;
-            // Not cached: a new ScreenContentLambda is made on every pass and wrapped by ll.b0
+            // Not cached: a new MainScreenPages is made on every pass and wrapped by composableLambda
             // together with -936890513.
-            ScreenContentLambda header = new ScreenContentLambda(this.screenState, viewModel, this.onAction, this.expandedState, this.uiState, thirdPageScrollEnabled);
+            MainScreenPages header = new MainScreenPages(this.screenState, viewModel, this.onAction, this.expandedState, this.uiState, thirdPageScrollEnabled);
             State state = this.uiState;
 
-            af2.a(pagerState, modifier, null, null, null, flingBehavior, userScrollEnabled, pageKey, null, null, null, ll.b0(-936890513, header, composerImpl), composerImpl, 48);
+            SharedUi.horizontalPager(pagerState, modifier, null, null, null, flingBehavior, userScrollEnabled, pageKey, null, null, null, (Function4) ComposeRuntime.composableLambda(-936890513, header, composerImpl), composerImpl, 48, 0);
 
             // Each optional dialog below opens with Z and closes with q(false) in both branches.
             // This keeps the calls paired even when the dialog is not shown, and each branch uses
             // its own number.
-            if (((MainUiState) state.getValue()).navigation.appForChannelPicker != null) {
+            if (((MainUiState) state.getValue()).navigation.selectedAppForSheet != null) {
                 composerImpl.startReplaceGroup(1700821375);
-                AppItem app = ((MainUiState) state.getValue()).navigation.appForChannelPicker;
-                Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
+                AppItem app = ((MainUiState) state.getValue()).navigation.selectedAppForSheet;
+                Iterable allChannels = ((MainUiState) state.getValue()).channelProbe.channels;
                 ArrayList channels = new ArrayList<>();
 
                 // Hotspot channels are left out of the picker. The batch dialog applies the same
@@ -172,38 +173,38 @@ public final class MainScreenContent3 implements zo0 {
                 Object onSelect = composerImpl.rememberedValue();
 
                 if (selectChanged || onSelect == empty) {
-                    onSelect = new ChannelToggleLambda(viewModel, app, 0);
+                    onSelect = new AppRouteAction(viewModel, app, (byte) 0);
                     composerImpl.updateRememberedValue(onSelect);
                 }
 
-                uo0 onSelectChannel = (uo0) onSelect;
+                Function1 onSelectChannel = (Function1) onSelect;
                 boolean clearChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(app);
                 Object onClear = composerImpl.rememberedValue();
 
                 if (clearChanged || onClear == empty) {
-                    onClear = new ChannelToggleLambda(viewModel, app, 1);
+                    onClear = new AppRouteAction(viewModel, app, (byte) 1);
                     composerImpl.updateRememberedValue(onClear);
                 }
 
-                uo0 onClearChannel = (uo0) onClear;
+                Function1 onClearChannel = (Function1) onClear;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new MainScreenAction(viewModel, 16);
+                    onDismiss = new ScreenAction(viewModel, 16);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ChannelUiUtils.appChannelSection(app, channels, onSelectChannel, onClearChannel, (jo0) onDismiss, composerImpl, 0);
+                AppChannelSheetKt.appChannelSection(app, channels, onSelectChannel, onClearChannel, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1701456596);
                 composerImpl.endReplaceGroup();
             }
 
-            if (((MainUiState) state.getValue()).routing.showBatchDialog) {
+            if (((MainUiState) state.getValue()).routing.showBatchAssignSheet) {
                 composerImpl.startReplaceGroup(1701616153);
-                Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
+                Iterable allChannels = ((MainUiState) state.getValue()).channelProbe.channels;
                 ArrayList channels = new ArrayList<>();
 
                 for (Object candidate : allChannels) {
@@ -214,8 +215,8 @@ public final class MainScreenContent3 implements zo0 {
 
                 // size and vpnCounts come from the current batchSelection. vpnCounts is recomputed
                 // on every pass with no caching.
-                int size = ((MainUiState) state.getValue()).routing.batchSelection.size();
-                Map<String, Integer> vpnCounts = viewModel.blockedBatchVpnCounts(channels, ((MainUiState) state.getValue()).routing.batchSelection);
+                int size = ((MainUiState) state.getValue()).routing.selectedRuleKeys.size();
+                Map<String, Integer> vpnCounts = viewModel.blockedBatchVpnCounts(channels, ((MainUiState) state.getValue()).routing.selectedRuleKeys);
                 boolean applyChanged = composerImpl.changedInstance(viewModel);
                 Object onApply = composerImpl.rememberedValue();
 
@@ -224,25 +225,25 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(onApply);
                 }
 
-                uo0 onApplyBatch = (uo0) onApply;
+                Function1 onApplyBatch = (Function1) onApply;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new MainScreenAction(viewModel, 18);
+                    onDismiss = new ScreenAction(viewModel, 18);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ChannelUiUtils.buildChannelSection(size, channels, vpnCounts, onApplyBatch, (jo0) onDismiss, composerImpl, 0);
+                AppChannelSheetKt.buildChannelSection(size, channels, vpnCounts, onApplyBatch, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1702257140);
                 composerImpl.endReplaceGroup();
             }
 
-            if (((MainUiState) state.getValue()).navigation.detailsChannel != null) {
+            if (((MainUiState) state.getValue()).navigation.selectedChannelForDetail != null) {
                 composerImpl.startReplaceGroup(1702420355);
-                NetworkChannel channel = ((MainUiState) state.getValue()).navigation.detailsChannel;
+                NetworkChannel channel = ((MainUiState) state.getValue()).navigation.selectedChannelForDetail;
                 String id = channel.getId();
                 List apps = ((MainUiState) state.getValue()).routing.apps;
                 // The filtered list is stored, and rebuilt only when f() flags the channel id or
@@ -273,11 +274,11 @@ public final class MainScreenContent3 implements zo0 {
                 List appsForChannel = (List) cachedApps;
                 // An id absent from channelNamespaces yields null here, and that null is passed on
                 // to launchChannel.
-                String nsName = (String) ((MainUiState) state.getValue()).probe.channelNamespaces.get(channel.getId());
-                boolean isActive = ((MainUiState) state.getValue()).probe.isActive;
+                String nsName = (String) ((MainUiState) state.getValue()).channelProbe.channelNamespaces.get(channel.getId());
+                boolean isActive = ((MainUiState) state.getValue()).channelProbe.isActive;
                 bl2 channelTraffic = viewModel.getChannelTraffic();
-                String serverName = ((MainUiState) state.getValue()).probe.testServerConfig.displayName((Context) composerImpl.consume(g7.b));
-                String activeUrl = ((MainUiState) state.getValue()).probe.testServerConfig.getActiveUrl();
+                String serverName = ((MainUiState) state.getValue()).channelProbe.testServerConfig.displayName((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                String activeUrl = ((MainUiState) state.getValue()).channelProbe.testServerConfig.getActiveUrl();
                 // onToggle depends on channel as well as viewModel, so opening details for another
                 // channel rebuilds it. onDismiss depends on viewModel only.
                 boolean toggleChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(channel);
@@ -288,16 +289,16 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedToggle);
                 }
 
-                jo0 onToggle = (jo0) cachedToggle;
+                Function0 onToggle = (Function0) cachedToggle;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new MainScreenAction(viewModel, 19);
+                    onDismiss = new ScreenAction(viewModel, 19);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                CoroutineLauncher.launchChannel(channel, appsForChannel, nsName, isActive, channelTraffic, serverName, activeUrl, onToggle, (jo0) onDismiss, composerImpl, 0);
+                CoroutineLauncher.launchChannel(channel, appsForChannel, nsName, isActive, channelTraffic, serverName, activeUrl, onToggle, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1703482260);
@@ -319,7 +320,7 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
 
-                jo0 onDismiss = (jo0) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 boolean confirmChanged = composerImpl.changed(connectionSheet) | composerImpl.changedInstance(viewModel);
                 Object onConfirm = composerImpl.rememberedValue();
 
@@ -330,7 +331,7 @@ public final class MainScreenContent3 implements zo0 {
 
                 // isTwoPaneLayout from the 760 check is passed so the sheet follows the same
                 // layout choice as the pager.
-                ConnectionContent.show(value, viewModel, isTwoPaneLayout, onDismiss, (jo0) onConfirm, composerImpl, 0);
+                ConnectionContent.show(value, viewModel, isTwoPaneLayout, onDismiss, (Function0) onConfirm, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1703809620);
@@ -341,9 +342,9 @@ public final class MainScreenContent3 implements zo0 {
                 composerImpl.startReplaceGroup(1703914121);
                 String errorMessage = ((MainUiState) state.getValue()).navigation.errorMessage;
                 boolean canRetry = ((MainUiState) state.getValue()).navigation.canRetry;
-                n40 coroutineScope = this.coroutineScope;
+                CoroutineScope coroutineScope = this.coroutineScope;
                 boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
-                gv hostState = this.hostState;
+                SnackbarHostState hostState = this.hostState;
                 // The retry action captures coroutineScope, viewModel, hostState and the uiState
                 // holder itself rather than its current value. It is rebuilt when any of the four
                 // changes.
@@ -355,16 +356,16 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedRetry);
                 }
 
-                jo0 onRetry = (jo0) cachedRetry;
+                Function0 onRetry = (Function0) cachedRetry;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new MainScreenAction(viewModel, 9);
+                    onDismiss = new ScreenAction(viewModel, 9);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ConnectionToggle.retryDialog(errorMessage, canRetry, onRetry, (jo0) onDismiss, composerImpl, 0);
+                ConnectionToggle.retryDialog(errorMessage, canRetry, onRetry, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1704508980);
@@ -373,7 +374,7 @@ public final class MainScreenContent3 implements zo0 {
 
             if (((MainUiState) state.getValue()).navigation.showTestServerDialog) {
                 composerImpl.startReplaceGroup(1704615372);
-                TestServerConfig serverConfig = ((MainUiState) state.getValue()).probe.testServerConfig;
+                TestServerConfig serverConfig = ((MainUiState) state.getValue()).channelProbe.testServerConfig;
                 boolean saveChanged = composerImpl.changedInstance(viewModel);
                 Object cachedSave = composerImpl.rememberedValue();
 
@@ -382,28 +383,28 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedSave);
                 }
 
-                yo0 onSave = (yo0) cachedSave;
+                Function2 onSave = (Function2) cachedSave;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new MainScreenAction(viewModel, 10);
+                    onDismiss = new ScreenAction(viewModel, 10);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ServerConfigScreen.ServerConfigContent(serverConfig, onSave, (jo0) onDismiss, composerImpl, 0);
+                ServerConfigScreen.ServerConfigContent(serverConfig, onSave, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1705022836);
                 composerImpl.endReplaceGroup();
             }
 
-            if (((MainUiState) state.getValue()).scenario.showScenarioDialog) {
+            if (((MainUiState) state.getValue()).scenario.showScenarioSheet) {
                 composerImpl.startReplaceGroup(1705168815);
-                List profiles = ((MainUiState) state.getValue()).scenario.profiles;
+                List profiles = ((MainUiState) state.getValue()).scenario.scenarioProfiles;
                 boolean overridesActive = ((MainUiState) state.getValue()).scenario.overridesActive;
                 Set manualOverrides = ((MainUiState) state.getValue()).scenario.manualOverrides;
-                List channels = ((MainUiState) state.getValue()).probe.channels;
+                List channels = ((MainUiState) state.getValue()).channelProbe.channels;
                 // Every scenario callback below depends on viewModel only, so they are rebuilt
                 // together when it changes and kept otherwise.
                 boolean manualChanged = composerImpl.changedInstance(viewModel);
@@ -418,7 +419,7 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedManual);
                 }
 
-                uo0 onManualOverridesChanged = (uo0) cachedManual;
+                Function1 onManualOverridesChanged = (Function1) cachedManual;
                 Set promptEnabledIds = ((MainUiState) state.getValue()).scenario.promptEnabledIds;
                 Map dnsMap = ((MainUiState) state.getValue()).scenario.dnsMap;
                 boolean globalChanged = composerImpl.changedInstance(viewModel);
@@ -429,25 +430,25 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedGlobal);
                 }
 
-                uo0 onGlobalSettingsChanged = (uo0) cachedGlobal;
+                Function1 onGlobalSettingsChanged = (Function1) cachedGlobal;
                 boolean addChanged = composerImpl.changedInstance(viewModel);
                 Object cachedAdd = composerImpl.rememberedValue();
 
                 if (addChanged || cachedAdd == empty) {
-                    cachedAdd = new MainScreenAction(viewModel, 11);
+                    cachedAdd = new ScreenAction(viewModel, 11);
                     composerImpl.updateRememberedValue(cachedAdd);
                 }
 
-                jo0 addScenarioProfile = (jo0) cachedAdd;
+                Function0 addScenarioProfile = (Function0) cachedAdd;
                 boolean updateChanged = composerImpl.changedInstance(viewModel);
                 Object cachedUpdate = composerImpl.rememberedValue();
 
                 if (updateChanged || cachedUpdate == empty) {
-                    cachedUpdate = new MainScreenAction(viewModel, 12);
+                    cachedUpdate = new ScreenAction(viewModel, 12);
                     composerImpl.updateRememberedValue(cachedUpdate);
                 }
 
-                jo0 updateScenarioProfile = (jo0) cachedUpdate;
+                Function0 updateScenarioProfile = (Function0) cachedUpdate;
                 boolean promptChanged = composerImpl.changedInstance(viewModel);
                 Object cachedPrompt = composerImpl.rememberedValue();
 
@@ -456,7 +457,7 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedPrompt);
                 }
 
-                uo0 scenarioPromptEnabledChanged = (uo0) cachedPrompt;
+                Function1 scenarioPromptEnabledChanged = (Function1) cachedPrompt;
                 boolean dnsChanged = composerImpl.changedInstance(viewModel);
                 Object cachedDns = composerImpl.rememberedValue();
 
@@ -465,7 +466,7 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedDns);
                 }
 
-                uo0 scenarioDnsMapChanged = (uo0) cachedDns;
+                Function1 scenarioDnsMapChanged = (Function1) cachedDns;
                 boolean urlChanged = composerImpl.changedInstance(viewModel);
                 Object cachedUrl = composerImpl.rememberedValue();
 
@@ -474,7 +475,7 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedUrl);
                 }
 
-                uo0 scenarioUpdateUrlChanged = (uo0) cachedUrl;
+                Function1 scenarioUpdateUrlChanged = (Function1) cachedUrl;
                 boolean nsIpChanged = composerImpl.changedInstance(viewModel);
                 Object cachedNsIp = composerImpl.rememberedValue();
 
@@ -483,16 +484,16 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedNsIp);
                 }
 
-                yo0 scenarioNsIpUpdate = (yo0) cachedNsIp;
+                Function2 scenarioNsIpUpdate = (Function2) cachedNsIp;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new MainScreenAction(viewModel, 13);
+                    onDismiss = new ScreenAction(viewModel, 13);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, promptEnabledIds, dnsMap, onGlobalSettingsChanged, addScenarioProfile, updateScenarioProfile, scenarioPromptEnabledChanged, scenarioDnsMapChanged, scenarioUpdateUrlChanged, scenarioNsIpUpdate, (jo0) onDismiss, composerImpl, 0);
+                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, promptEnabledIds, dnsMap, onGlobalSettingsChanged, addScenarioProfile, updateScenarioProfile, scenarioPromptEnabledChanged, scenarioDnsMapChanged, scenarioUpdateUrlChanged, scenarioNsIpUpdate, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1706342196);
@@ -503,7 +504,7 @@ public final class MainScreenContent3 implements zo0 {
                 composerImpl.startReplaceGroup(1706413899);
                 // SSIDs that are null, or for which rl2.q0 returns true, are dropped before ov.S0
                 // and ov.Q0 build the options. The edit dialog repeats this step.
-                Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
+                Iterable allChannels = ((MainUiState) state.getValue()).channelProbe.channels;
                 ArrayList ssids = new ArrayList<>();
 
                 for (NetworkChannel networkChannel : (Iterable<NetworkChannel>) allChannels) {
@@ -527,19 +528,19 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.updateRememberedValue(cachedWifi);
                 }
 
-                yo0 onWifiChanged = (yo0) cachedWifi;
+                Function2 onWifiChanged = (Function2) cachedWifi;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new MainScreenAction(viewModel, 14);
+                    onDismiss = new ScreenAction(viewModel, 14);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
                 // The add dialog passes 0, null and null where the edit dialog passes a title
                 // resource, a name and a trigger. It also passes 56 instead of 0 as the last
                 // argument.
-                ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (jo0) onDismiss, 0, null, null, composerImpl, 0, 56);
+                ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (Function0) onDismiss, 0, null, null, composerImpl, 0, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1706883828);
@@ -554,7 +555,7 @@ public final class MainScreenContent3 implements zo0 {
                 ScenarioProfile profile;
 
                 if (profileId != null) {
-                    Iterator iterator = ((MainUiState) state.getValue()).scenario.profiles.iterator();
+                    Iterator iterator = ((MainUiState) state.getValue()).scenario.scenarioProfiles.iterator();
 
                     while (true) {
                         Object candidate;
@@ -582,7 +583,7 @@ public final class MainScreenContent3 implements zo0 {
                     composerImpl.startReplaceGroup(1707261005);
                     String name = profile.getName();
                     ScenarioTrigger trigger = profile.getTrigger();
-                    Iterable allChannels = ((MainUiState) state.getValue()).probe.channels;
+                    Iterable allChannels = ((MainUiState) state.getValue()).channelProbe.channels;
                     ArrayList ssids = new ArrayList<>();
 
                     for (NetworkChannel networkChannel : (Iterable<NetworkChannel>) allChannels) {
@@ -608,16 +609,16 @@ public final class MainScreenContent3 implements zo0 {
                         composerImpl.updateRememberedValue(cachedWifi);
                     }
 
-                    yo0 onWifiChanged = (yo0) cachedWifi;
+                    Function2 onWifiChanged = (Function2) cachedWifi;
                     boolean dismissChanged = composerImpl.changedInstance(viewModel);
                     Object onDismiss = composerImpl.rememberedValue();
 
                     if (dismissChanged || onDismiss == empty) {
-                        onDismiss = new MainScreenAction(viewModel, 15);
+                        onDismiss = new ScreenAction(viewModel, 15);
                         composerImpl.updateRememberedValue(onDismiss);
                     }
 
-                    ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (jo0) onDismiss, R.string.dialog_edit_trigger_profile, name, trigger, composerImpl, 0, 0);
+                    ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (Function0) onDismiss, com.dorvaza.R.string.dialog_edit_trigger_profile, name, trigger, composerImpl, 0, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1708000820);
@@ -636,6 +637,6 @@ public final class MainScreenContent3 implements zo0 {
             composerImpl.skipToGroupEnd();
         }
 
-        return ry2.a;
+        return Unit.INSTANCE;
     }
 }

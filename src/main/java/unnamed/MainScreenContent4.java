@@ -13,6 +13,19 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content block for one screen area. When the boolean argument is true it draws only a select-all
@@ -31,12 +44,11 @@ public final class MainScreenContent4 implements Function4 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        ContentScope contentScope = (ContentScope) object;
+        AnimatedContentScope contentScope = (AnimatedContentScope) object;
         boolean bl = (Boolean) object2;
         Composer composer = (Composer) object3;
         Integer changedFlags = (Integer) object4;
         contentScope.getClass();
-        CompositionLocalScope compositionLocalScope = ComposeTracing.marker;
         MainUiState mainUiState = uiState;
         MainScreenViewModel mainScreenViewModel = viewModel;
         Object empty = Composer.Companion.getEmpty();
@@ -75,12 +87,12 @@ public final class MainScreenContent4 implements Function4 {
             boolean bl3 = composerImpl.changed(mainScreenViewModel);
             Object onSelectAll = composerImpl.rememberedValue();
             if (bl3 || onSelectAll == empty) {
-                FunctionReferenceLambda reference = new FunctionReferenceLambda(0, mainScreenViewModel, MainScreenViewModel.class, "selectAllFilteredApps", "selectAllFilteredApps()V", 0, 2);
+                AppListReference reference = new AppListReference(0, mainScreenViewModel, MainScreenViewModel.class, "selectAllFilteredApps", "selectAllFilteredApps()V", 0, 1);
                 composerImpl.updateRememberedValue(reference);
                 onSelectAll = reference;
             }
             // The button is enabled only while the app list is non-empty.
-            CoroutineOps.button((ActionCallback) onSelectAll, null, !list6.isEmpty(), null, null, null, ComposeRuntime.composableLambda(221117617, new ContentBlock(1, allSelected), composerImpl), composerImpl, 805306368, 506);
+            ButtonKt.TextButton((Function0) onSelectAll, null, !list6.isEmpty(), null, null, null, null, null, null, (Function3) ComposeRuntime.composableLambda(221117617, new ContentBlock(1, allSelected), composerImpl), composerImpl, 805306368, 506);
             composerImpl.endReplaceGroup();
         } else {
             Composer composerImpl = (Composer) composer;
@@ -93,12 +105,12 @@ public final class MainScreenContent4 implements Function4 {
             if (fill) {
                 textModifier = rowModifier;
             } else {
-                Modifier filled = SizeUtil.fillMaxWidth(rowModifier, 1.0F);
+                Modifier filled = SizeKt.fillMaxWidth(rowModifier, 1.0F);
                 textModifier = rowModifier;
                 rowModifier = filled;
             }
             // Children are spaced 12 apart and centered vertically.
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors(1)), AlignmentValues.centerVertically, composerImpl, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int n2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap scrollState = composerImpl.getCurrentCompositionLocalMap();
             Modifier shape3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -116,10 +128,10 @@ public final class MainScreenContent4 implements Function4 {
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), n3);
             Updaters.commit(composerImpl);
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), shape3);
-            String string = ComposeUtils.getFormattedStringResource(2131427990, new Object[]{mainUiState.routing.apps.size()}, composerImpl);
-            TextStyle textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.localPanelTokens)).typography.bodyMedium;
+            String string = StringResources_androidKt.stringResource(2131427990, new Object[]{mainUiState.routing.apps.size()}, composerImpl, 0);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
             if (!fill) {
-                ScreenLambdaFilled weight = new ScreenLambdaFilled(1.0F, true);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 textModifier.getClass();
                 textModifier = weight;
             }
@@ -129,20 +141,19 @@ public final class MainScreenContent4 implements Function4 {
                 semanticsBlock = new RetryPolicy(2);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            NetworkInfoRow.text(string, ModifierSupport.attachHandler(textModifier, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131068);
+            AppListBridges.text(string, SemanticsModifierKt.semantics(textModifier, false, (Function1) semanticsBlock), 0L, textStyle, composerImpl, 0);
             boolean bl4 = composerImpl.changed(mainScreenViewModel);
             Object object5 = composerImpl.rememberedValue();
             if (bl4 || object5 == empty) {
-                object5 = new MainScreenAction(mainScreenViewModel, 3);
+                object5 = new ScreenAction(mainScreenViewModel, 3);
                 composerImpl.updateRememberedValue(object5);
             }
-            CoroutineOps.button((ActionCallback) object5, null, !mainUiState.routing.apps.isEmpty(), null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 506);
+            ButtonKt.TextButton((Function0) object5, null, !mainUiState.routing.apps.isEmpty(), null, null, null, null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 506);
             // The first end closes the row node and the second closes the replace group. They must
             // stay in this order.
             composerImpl.endNode();
             composerImpl.endReplaceGroup();
         }
-        compositionLocalScope = ComposeTracing.marker;
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.material3.ChipKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId 0 draws the two route-mode options. Any other value draws the detail panel.
@@ -47,21 +49,21 @@ public final class MainScreenDetailContent implements Function3 {
                     // The callback is rebuilt only for a new viewModel or an empty slot, so
                     // recompositions reuse the same instance.
                     if (modelChanged || onSecondMode == empty) {
-                        onSecondMode = new MainScreenAction(viewModel, 5);
+                        onSecondMode = new ScreenAction(viewModel, 5);
                         composerImpl.updateRememberedValue(onSecondMode);
                     }
                     // Remembered slots are read in call order; swapping the two options shifts
                     // which callback each slot holds.
-                    ButtonRow.option(secondModeSelected, (ActionCallback) onSecondMode, RouteComposables.secondModeLabel, null, secondModeEnabled, null, null, null, null, null, null, null, composerImpl, 384, 16360);
+                    ChipKt.FilterChip(secondModeSelected, (Function0) onSecondMode, RouteComposables.secondModeLabel, null, secondModeEnabled, null, null, null, null, null, null, null, composerImpl, 384, 0, 16360);
                     boolean firstModeSelected = ((ServiceState) uiState.getValue()).routeMode == 1;
                     boolean firstModeEnabled = ((ServiceState) uiState.getValue()).pendingCount == 0 && !((ServiceState) uiState.getValue()).isBusy;
                     boolean modelChanged2 = composerImpl.changedInstance(viewModel);
                     Object onFirstMode = composerImpl.rememberedValue();
                     if (modelChanged2 || onFirstMode == empty) {
-                        onFirstMode = new MainScreenAction(viewModel, 6);
+                        onFirstMode = new ScreenAction(viewModel, 6);
                         composerImpl.updateRememberedValue(onFirstMode);
                     }
-                    ButtonRow.option(firstModeSelected, (ActionCallback) onFirstMode, RouteComposables.firstModeLabel, null, firstModeEnabled, null, null, null, null, null, null, null, composerImpl, 384, 16360);
+                    ChipKt.FilterChip(firstModeSelected, (Function0) onFirstMode, RouteComposables.firstModeLabel, null, firstModeEnabled, null, null, null, null, null, null, null, composerImpl, 384, 0, 16360);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

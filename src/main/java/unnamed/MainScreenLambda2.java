@@ -12,6 +12,18 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -385,8 +397,8 @@ public final class MainScreenLambda2 implements TripleFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int index = this.caseIndex;
-        VerticalAlign centerVertically = AlignmentConstants.centerVertically;
-        HorizontalAlign start = AlignmentConstants.start;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         MainScreenViewModel model = this.viewModel;
@@ -395,7 +407,7 @@ public final class MainScreenLambda2 implements TripleFunction {
         switch (index) {
             case 0:
                 {
-                    ConstraintsScope constraints = (ConstraintsScope) receiver;
+                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) receiver;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
@@ -412,21 +424,20 @@ public final class MainScreenLambda2 implements TripleFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
                         boolean wide;
                         // Width breakpoints: wide at 720 and above, medium at 560 and above. Both
                         // are true at 800, for example.
-                        if (DpMath.compare(constraints.maxWidth(), 720.0F) >= 0) {
+                        if (Float.compare(SharedUi.maxWidth(constraints), 720.0F) >= 0) {
                             wide = true;
                         } else {
                             wide = false;
                         }
-                        boolean medium = DpMath.compare(constraints.maxWidth(), 560.0F) >= 0;
+                        boolean medium = Float.compare(SharedUi.maxWidth(constraints), 560.0F) >= 0;
                         boolean compact;
                         // Below 360 the layout is compact whenever it is not wide. At 360 or more,
                         // or whenever wide is true, font scale decides instead. For example, 400
                         // wide at font scale 1.0 is not compact, and 400 wide at 1.5 is compact.
-                        if (!wide && DpMath.compare(constraints.maxWidth(), 360.0F) < 0) {
+                        if (!wide && Float.compare(SharedUi.maxWidth(constraints), 360.0F) < 0) {
                             // This replace group is deliberately empty. It only keeps this
                             // branch's group distinct from the font-scale branch, which reads the
                             // density local.
@@ -436,15 +447,15 @@ public final class MainScreenLambda2 implements TripleFunction {
                         } else {
                             composer.startReplaceGroup(-321070309);
                             // Large font scales get the compact layout as well
-                            compact = ((ScreenDensity) composer.consume(CompositionLocalKeys.density)).fontScale() >= 1.5F;
+                            compact = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getFontScale() >= 1.5F;
                             composer.endReplaceGroup();
                         }
                         // The content is capped at 1440 when wide and at 760 otherwise, then fills
                         // the space it is given. For example, maxWidth 700 is medium and is capped
                         // at 760.
-                        Modifier layoutModifier = SizeModifiers.maxWidth(Modifier.Companion, wide ? 1440.0F : 760.0F, 1)
-                                .then(SizeModifiers.fillAll);
-                        MainScreenParts.mainLayout(this.uiState, this.viewModel, compact, wide, medium, layoutModifier,
+                        Modifier layoutModifier = AppListBridges.widthInMax(Modifier.Companion, wide ? 1440.0F : 760.0F)
+                                .then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                        AppListUiKt.AppListContent(this.uiState, this.viewModel, compact, wide, medium, layoutModifier,
                                 composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -453,18 +464,17 @@ public final class MainScreenLambda2 implements TripleFunction {
                 }
             case 1:
                 {
-                    ListFooterScope footerScope = (ListFooterScope) receiver;
+                    LazyItemScope footerScope = (LazyItemScope) receiver;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     footerScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
                         Modifier.Companion modifier = Modifier.Companion;
-                        VerticalArrangement top = LayoutDefaults.top;
-                        AlignmentValues.Companion.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Companion.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -483,16 +493,16 @@ public final class MainScreenLambda2 implements TripleFunction {
                         ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
                         Updaters.commit(composer);
                         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        AppRoutingUiState routing = state.appRouting;
+                        AppRoutingUiState routing = state.routing;
                         int filterActive;
                         // A filter counts as active when the search query is not blank or a
                         // channel filter is set. It is held as an int flag, 0 or 1.
-                        if (StringsKt.isBlank(routing.searchQuery) && routing.channelFilter == null) {
+                        if (StringsKt.isBlank(routing.searchQuery) && routing.filterChannelId == null) {
                             filterActive = 0;
                         } else {
                             filterActive = 1;
                         }
-                        boolean loading = routing.loading;
+                        boolean loading = routing.isLoadingApps;
                         int hiddenSystemApps = routing.hiddenSystemAppCount;
                         // The empty message is hidden only while loading with no filter active.
                         // With a filter active it shows even during loading.
@@ -504,8 +514,8 @@ public final class MainScreenLambda2 implements TripleFunction {
                             // One message is used when no filter is active and no system apps are
                             // hidden. Any active filter or a positive hidden count selects the
                             // other resource.
-                            MainScreenParts.emptyMessage(ResourceStrings.string(
-                                    filterActive == 0 && hiddenSystemApps <= 0 ? 2131427823 : 2131428054, composer), null,
+                            MainScreenParts.emptyMessage(StringResources_androidKt.stringResource(
+                                    filterActive == 0 && hiddenSystemApps <= 0 ? 2131427823 : 2131428054, composer, 0), null,
                                     composer, 0, 2);
                             composer.endReplaceGroup();
                         }
@@ -524,12 +534,12 @@ public final class MainScreenLambda2 implements TripleFunction {
                                         break cached;
                                     }
                                 }
-                                handler = new ViewModelMethodReference(0, currentModel, MainScreenViewModel.class,
-                                        "clearSearchAndChannelFilter", "clearSearchAndChannelFilter()V", 0, 4);
+                                handler = new AppListReference(0, currentModel, MainScreenViewModel.class,
+                                        "clearSearchAndChannelFilter", "clearSearchAndChannelFilter()V", 0, 2);
                                 composer.updateRememberedValue(handler);
                             }
-                            Buttons.textButton((ClickHandler) (FunctionReferenceBase) handler, null, false, null, null,
-                                    null, MainScreenSingletons.clearFiltersText, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) handler, null, false, null, null,
+                                    null, null, null, null, (Function3) MainScreenSingletons.clearFiltersText, composer, 805306368, 510);
                             composer.endReplaceGroup();
                         } else if (hiddenSystemApps > 0 && !routing.showSystemApps) {
                             composer.startReplaceGroup(-58203436);
@@ -542,12 +552,12 @@ public final class MainScreenLambda2 implements TripleFunction {
                                         break cached;
                                     }
                                 }
-                                handler = new ViewModelMethodReference(0, currentModel, MainScreenViewModel.class,
-                                        "toggleShowSystemApps", "toggleShowSystemApps()V", 0, 5);
+                                handler = new AppListReference(0, currentModel, MainScreenViewModel.class,
+                                        "toggleShowSystemApps", "toggleShowSystemApps()V", 0, 3);
                                 composer.updateRememberedValue(handler);
                             }
-                            Buttons.textButton((ClickHandler) (FunctionReferenceBase) handler, null, false, null, null,
-                                    null, MainScreenSingletons.showSystemAppsText, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) handler, null, false, null, null,
+                                    null, null, null, null, (Function3) MainScreenSingletons.showSystemAppsText, composer, 805306368, 510);
                             composer.endReplaceGroup();
                         } else {
                             // An empty replace group keeps the no-button case structurally
@@ -595,8 +605,8 @@ public final class MainScreenLambda2 implements TripleFunction {
                                     break cached;
                                 }
                             }
-                            selectAllHandler = new ViewModelMethodReference(0, currentModel, MainScreenViewModel.class,
-                                    "selectAllFilteredApps", "selectAllFilteredApps()V", 0, 6);
+                            selectAllHandler = new AppListReference(0, currentModel, MainScreenViewModel.class,
+                                    "selectAllFilteredApps", "selectAllFilteredApps()V", 0, 1);
                             composer.updateRememberedValue(selectAllHandler);
                         }
                         // Select-all is enabled only when the filtered app list is non-empty.

@@ -226,9 +226,9 @@ suspend fun reloadChannelRules(viewModel: RoutingViewModel, profile: String, onP
     // Failures of the shell reload are ignored
     runCatching {
         // Obtaining the shell happens inside runCatching, so a failure there is ignored as well.
-        val shell = SuHelper.shell()
+        val shell = SuHelper.getShell()
         withContext(Dispatchers.IO) {
-            shell.reloadRules(app)
+            SuHelper.applyRules(app)
         }
     }
 }

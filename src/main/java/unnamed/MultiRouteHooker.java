@@ -1,9 +1,9 @@
 /*
- * Xposed hook around a host method whose only argument is a Set of keys from the shared ifaceNames
+ * Xposed hook around a host method whose only argument is a Set of keys from the shared effectiveRoutes
  * map. It widens that set with keys whose interface names look physical, then for each interface
  * group tries to pin the group's members to the live network of that interface: it builds a
  * request through routeMethod, adjusts its capabilities, has selectMethod produce results, and
- * records the request in networkByRequest. Pinned members and the keys in excluded are removed,
+ * records the request in weakCache. Pinned members and the keys in excluded are removed,
  * the original method runs on what remains, and both results are merged. Any failure while pinning
  * drops all pins, so the original method handles every candidate.
  */
@@ -49,9 +49,9 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
     public final int priority;
     public final Object routeArg;
     public final Object routeExtra;
-    public final MultiRouteState owner;
+    public final NetworkRouteResolver owner;
 
-    public MultiRouteHooker(MultiRouteState owner, Method routeMethod, Object routeArg, Object routeExtra, Method selectMethod, int priority) {
+    public MultiRouteHooker(NetworkRouteResolver owner, Method routeMethod, Object routeArg, Object routeExtra, Method selectMethod, int priority) {
         this.owner = owner;
         this.routeMethod = routeMethod;
         this.routeArg = routeArg;
@@ -62,22 +62,22 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
 
     @Override
     public final Object intercept(XposedInterface.Chain chain) {
-        MultiRouteState multiRouteState = owner;
+        NetworkRouteResolver multiRouteState = owner;
         Method method = routeMethod;
         Object requestArg = routeArg;
         Object extra = routeExtra;
         Method method2 = selectMethod;
         int selectFlags = priority;
         chain.getClass();
-        // The host is stored and the shared state refreshed before ifaceNames is read below; keep
+        // The host is stored and the shared state refreshed before effectiveRoutes is read below; keep
         // this order.
-        multiRouteState.hostObject = chain.getThisObject();
-        multiRouteState.refresh();
+        multiRouteState.pendingResult = chain.getThisObject();
+        multiRouteState.reloadRouteSnapshot();
         Object obj = chain.getArg(0);
         obj.getClass();
         // Argument 0 must be a non-null Set; its elements are the starting candidates.
         Set set = (Set) obj;
-        Map map = multiRouteState.ifaceNames;
+        Map map = multiRouteState.effectiveRoutes;
         // Works on a HashMap copy, so later reads here are not tied to the shared map's later
         // contents.
         Map ifaces = new HashMap(map);
@@ -95,7 +95,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
         }
         // Candidates are the argument set plus the physical keys minus exempt: argument {1},
         // physical {2, 3}, exempt {3} give {1, 2}.
-        Set candidates = SetsKt.minus(SetsKt.plus(set, (Iterable) physicalIfaces.keySet()), (Iterable) multiRouteState.exempt);
+        Set candidates = SetsKt.minus(SetsKt.plus(set, (Iterable) physicalIfaces.keySet()), (Iterable) multiRouteState.excludedUids);
         Iterable entries = (Iterable) ifaces.entrySet();
         Collection localEntries = new ArrayList();
         for (Object next2 : entries) {
@@ -121,7 +121,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
         try {
             // filterKeys gives a map from interface name to member set, and each group is handled
             // on its own.
-            Iterator iterator3 = CoroutineRunner.filterKeys(candidates, ifaces).entrySet().iterator();
+            Iterator iterator3 = MapUtils.groupByValue(candidates, ifaces).entrySet().iterator();
             while (iterator3.hasNext()) {
                 Map.Entry group = (Map.Entry) iterator3.next();
                 String iface = (String) group.getKey();
@@ -136,7 +136,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
                     thisObject.getClass();
                     // If no connection, Network or capabilities can be found, the group is skipped
                     // without error and its members are not pinned.
-                    Object connection = multiRouteState.findConnection(thisObject, iface);
+                    Object connection = multiRouteState.findNetworkByInterface(thisObject, iface);
                     if (connection != null) {
                         Field networkField = multiRouteState.findNetworkField(connection.getClass());
                         Object netObj;
@@ -210,11 +210,11 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
                                     Object selected = method2.invoke(selectTarget, selectArgs);
                                     selected.getClass();
                                     Set selectedSet = (Set) selected;
-                                    Map map2 = multiRouteState.networkByRequest;
+                                    Map map2 = multiRouteState.weakCache;
                                     map2.getClass();
                                     req.getClass();
                                     // Maps the request to the live network in the shared
-                                    // networkByRequest before this group's results are merged.
+                                    // weakCache before this group's results are merged.
                                     map2.put((NetworkRequest) req, network);
                                     ((ArraySet) result).addAll(selectedSet);
                                     // Pinned members are later taken out of what the original

@@ -1009,7 +1009,7 @@ public final class MultiRouteScripts {
                 }
             }
             if (!userPackages.isEmpty()) {
-                result.add(new ShellPackageEntry(userId.element, userPackages));
+                result.add(new SecondaryUserInstalls(userId.element, userPackages));
             }
         }
         pendingLines.element = new ArrayList<>();

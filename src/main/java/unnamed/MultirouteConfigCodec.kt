@@ -87,10 +87,10 @@ internal object MultirouteConfigCodec {
         val packageOnly = (config.assignments.keys +
             config.profiles.flatMap { it.overrides.keys }).any { '@' in it }
         val installedPackages = if (packageOnly) {
-            SuHelper.getConfigService().shell().packages
-        } else emptyList()
+            SuHelper.getConfigService().queryUidTables()
+        } else emptyList<SecondaryUserInstalls>()
         val packageUidByKey = (config.assignments.keys + config.profiles.flatMap { it.overrides.keys })
-            .associateWith { SuHelper.getPackageUid2(context, it, installedPackages) }
+            .associateWith { SuHelper.resolveUid(context, it, installedPackages) }
         val channels = EmptyMapFactory.fetchChannels(context)
         val channelKeys = channels.flatMap { listOf(it.id, it.interfaceName) }.toSet()
         val values = config.assignments.values + config.profiles.flatMap { it.overrides.values } +

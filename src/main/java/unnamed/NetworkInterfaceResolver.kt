@@ -86,8 +86,8 @@ internal class NetworkInterfaceResolver(private val context: Context) {
             val ctrlOut = SuHelper.getHotspotUpstream()
             // The current upstream is only queried while the hotspot is on; otherwise it is
             // recorded as "none".
-            val statusOut = if (hotspotState.enabled) SuHelper.getCurrentUpstream() else "none"
-            val hostapdOut = SuHelper.getHotspotStatus()
+            val statusOut = if (hotspotState.enabled) SuHelper.getCurrentUpstreamInterface() else "none"
+            val hostapdOut = SuHelper.getHotspotHookStatus()
 
             while (true) {
                 val oldState = ApHotspotProbe.routeState.value

@@ -46,7 +46,8 @@ import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 
 /**
- * One suspend lambda holds ten separate bodies, selected by kind 0–9. The three Object fields
+ * One suspend lambda holds nine separate bodies, selected by kind 0–9 (kind 3 moved to
+ * AppearanceImportEffect). The three Object fields
  * carry each kind's captured values, and their meaning changes with kind.
  */
 public final class NetworkStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -82,7 +83,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
     }
 
     /**
-     * Kinds 3, 5 and the default always return Unit.INSTANCE, whatever invokeSuspend
+     * Kinds 5 and the default always return Unit.INSTANCE, whatever invokeSuspend
      * returned. The other kinds pass their result through.
      */
     @Override
@@ -96,9 +97,6 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
-            case 3:
-                ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
             case 4:
                 return ((NetworkStateLoader) create(coroutineScope3, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
@@ -135,8 +133,6 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 networkStateLoader.first = obj;
                 return networkStateLoader;
             }
-            case 3:
-                return new NetworkStateLoader((MainScreenViewModel) this.first, (Context) this.second, (MutableState) this.third, continuation, 3);
             case 4: {
                 NetworkStateLoader networkStateLoader2 = new NetworkStateLoader((ShellHolder) this.second, (Context) this.third, continuation, 4);
                 networkStateLoader2.first = obj;
@@ -207,26 +203,6 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 // is returned.
                 FileIO.launch(coroutineScope32, null, null, new RouteConfigJob(routeConfigHolder, configUri, null, 1), 3);
                 return FileIO.launch(coroutineScope32, null, null, new RouteConfigJob(routeConfigHolder, configUri, null, 2), 3);
-            }
-            case 3: {
-                ResultKt.throwOnFailure(obj);
-                MutableState configFlowState = (MutableState) this.third;
-                MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) this.first;
-                Context context = (Context) this.second;
-                // Runs only while an appearance import is pending, and marks it consumed before
-                // applying the appearance.
-                if (((MainUiState) configFlowState.getValue()).config.appearancePending) {
-                    mainScreenViewModel.consumeConfigAppearanceImport();
-                    RouteConfigProvider.Companion.getClass();
-                    EffectRunner.applyLocale(context, RouteRulesPrefs.getLanguage(context));
-                    // Recreate only when the context is an Activity. Other contexts apply the
-                    // appearance without a restart.
-                    Activity activity = context instanceof Activity ? (Activity) context : null;
-                    if (activity != null) {
-                        activity.recreate();
-                    }
-                }
-                return Unit.INSTANCE;
             }
             case 4: {
                 ResultKt.throwOnFailure(obj);

@@ -1,6 +1,27 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.PredictiveBackHandlerKt;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -15,6 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,23 +54,23 @@ public final class PreferenceNavigationLambda implements Function3 {
     public final Function1 onDismiss;
     public final boolean showDetail;
     public final Function0 onDetailBack;
-    public final NetworkToolType selectedItem;
+    public final NetworkToolTarget selectedItem;
     public final String defaultTitle;
-    public final NavHost navState;
+    public final MainUiState navState;
     public final MainScreenViewModel viewModel;
-    public final ThemeColors listScroll;
+    public final LazyListState listScroll;
     public final Function1 onPaneChange;
     public final ScrollState detailScroll;
-    public final ThemeColors detailState;
-    public final ModifierChain layoutConfig;
+    public final LazyListState detailState;
+    public final ApplicationHolder layoutConfig;
 
     public PreferenceNavigationLambda(
             boolean z, List list, Function1 function1, Function1 function12,
-            boolean z2, Function0 actionCallback, NetworkToolType networkToolType,
-            String str, NavHost navHost, MainScreenViewModel mainScreenViewModel,
-            ThemeColors themeColors,
-            Function1 function13, ScrollStateHolder scrollState, ThemeColors themeColors2,
-            ModifierChain modifierChain) {
+            boolean z2, Function0 actionCallback, NetworkToolTarget networkToolType,
+            String str, MainUiState navHost, MainScreenViewModel mainScreenViewModel,
+            LazyListState themeColors,
+            Function1 function13, ScrollState scrollState, LazyListState themeColors2,
+            ApplicationHolder modifierChain) {
         this.forceSplit = z;
         this.items = list;
         this.onItemSelected = function1;
@@ -68,7 +90,7 @@ public final class PreferenceNavigationLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxScope boxScope = (BoxScope) obj;
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         boxScope.getClass();
@@ -84,16 +106,15 @@ public final class PreferenceNavigationLambda implements Function3 {
         boolean shouldExecute = ComposeRuntime.shouldExecute(composerImpl, intValue & 1, z);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
-            CompositionLocalScope compositionLocalScope = ComposeRuntime.INSTANCE;
             // Wide layout starts at a maximum width of 760. Exactly 760 already counts as wide.
-            boolean compare = FloatUtil.compare(boxScope.maxWidth(), 760.0f) >= 0;
+            boolean compare = Float.compare(SharedUi.maxWidth(boxScope), 760.0f) >= 0;
             // List pane width is 32% of maxWidth, clamped to [260, 360]. At 1000 it is 320, at 760
             // it is 243.2 → 260, and at 1200 it is 384 → 360.
-            float paneWidth = boxScope.maxWidth() * 0.32f;
-            float coerceInComparable = ((FloatUtil) ComposeUtils.coerceInComparable(new FloatUtil(paneWidth), new FloatUtil(260.0f), new FloatUtil(360.0f))).value;
+            float paneWidth = SharedUi.maxWidth(boxScope) * 0.32f;
+            float coerceInComparable = RangesKt.coerceIn(paneWidth, 260.0f, 360.0f);
             boolean forceSplit = this.forceSplit;
             List list = this.items;
-            UiStateHolder selected;
+            ToolSection selected;
             if (compare || forceSplit) {
                 // Takes the first item whose name equals selectedItem's name. If selectedItem or
                 // its name is null, defaultTitle is used instead.
@@ -107,20 +128,20 @@ public final class PreferenceNavigationLambda implements Function3 {
                         break;
                     }
                     next = it.next();
-                    name = ((UiStateHolder) next).name();
-                    NetworkToolType networkToolType = this.selectedItem;
+                    name = ((ToolSection) next).name();
+                    NetworkToolTarget networkToolType = this.selectedItem;
                     if (networkToolType == null || (name2 = networkToolType.name()) == null) {
                         name2 = this.defaultTitle;
                     }
                 } while (!Intrinsics.areEqual(name, name2));
-                selected = (UiStateHolder) next;
+                selected = (ToolSection) next;
                 // With no match, a wide layout falls back to the first item. A narrow forced split
                 // leaves the selection null.
                 if (selected == null) {
                     if (!compare) {
                         selected = null;
                     } else {
-                        selected = (UiStateHolder) CollectionsKt.first(list);
+                        selected = (ToolSection) CollectionsKt.first(list);
                     }
                 }
             } else {
@@ -141,15 +162,15 @@ public final class PreferenceNavigationLambda implements Function3 {
                 rememberedValue = new StateEffect(onDismiss, z3, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            MainScreenContent.rememberCoroutineEffect(composerImpl, (Function2) rememberedValue, valueOf);
+            EffectsKt.LaunchedEffect(valueOf, (Function2) rememberedValue, composerImpl, 0);
             boolean changed2 = composerImpl.changed(onDismiss);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new ClickHandler(onDismiss, 1);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            MainScreenContent.rememberHandler(unit, (Function1) rememberedValue2, composerImpl);
-            NavHost navHost = this.navState;
+            EffectsKt.DisposableEffect(unit, (Function1) rememberedValue2, composerImpl, 6);
+            MainUiState navHost = this.navState;
             MainScreenViewModel mainScreenViewModel = this.viewModel;
             // Both pane lambdas are created on every pass, whichever branch uses them.
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(-1513724176, new PaneHeaderLambda(navHost, mainScreenViewModel, forceSplit, list, selected, compare, coerceInComparable, this.listScroll, this.onPaneChange), composerImpl);
@@ -161,12 +182,11 @@ public final class PreferenceNavigationLambda implements Function3 {
             if (compare) {
                 composerImpl.startReplaceGroup(-1785519039);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                FillElement fillMaxSize = DpSpacing.fillMaxSize;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 modifierCompanion.getClass();
-                ArrangementSpec start = Arrangements.start;
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                 Alignment.Companion.getClass();
-                MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(start, Alignments.top, composerImpl, 0);
-                CompositionLocalScope compositionLocalScope2 = ComposeRuntime.INSTANCE;
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -186,17 +206,17 @@ public final class PreferenceNavigationLambda implements Function3 {
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                 composableLambda.invoke(composerImpl, integer);
-                ContextUtils.spacer(DpSpacing.width(modifierCompanion, 1.0f), 0.0f, 0L, composerImpl, 6);
+                ToolsUi.verticalDivider(ToolsUi.width(modifierCompanion, 1.0f), composerImpl, 6);
                 // getClass throws NullPointerException if selected is null here.
                 selected.getClass();
-                Modifier bg2 = DpSpacing.width(new SizeValueRatio(1.0f, true), 1.0f);
+                Modifier bg2 = ToolsUi.width(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
                 if (rememberedValue3 == empty) {
                     rememberedValue3 = new IndexedHandler(7);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                FlowBuilders.buildScaffold(selected, bg2, (Function1) rememberedValue3, null, "preferencePane", null, ComposeRuntime.composableLambda(1548454753, new ContentLambda(composableLambda2, 0), composerImpl), composerImpl, 1597824, 40);
+                AnimatedContentKt.AnimatedContent(selected, bg2, (Function1) rememberedValue3, null, "preferencePane", null, (Function4) ComposeRuntime.composableLambda(1548454753, new NavigationContentLambda(0, null, composableLambda2), composerImpl), composerImpl, 1597824, 40);
                 // Closes the row node, then the group opened for this branch. Each branch closes
                 // its replace group once.
                 composerImpl.endNode();
@@ -218,40 +238,39 @@ public final class PreferenceNavigationLambda implements Function3 {
                 if (rememberedValue4 == empty) {
                     // Remembered without keys, so the animatable keeps its value, starting at 0,
                     // across recompositions.
-                    rememberedValue4 = ExtendedBase.createAnimatable(0.0f);
+                    rememberedValue4 = AnimatableKt.Animatable(0.0f, 0.01f);
                     composerImpl.updateRememberedValue(rememberedValue4);
                 }
                 Animatable animatable = (Animatable) rememberedValue4;
                 Object rememberedValue5 = composerImpl.rememberedValue();
                 if (rememberedValue5 == empty) {
-                    rememberedValue5 = new ActionHandler(0);
+                    rememberedValue5 = SnapshotIntStateKt.mutableIntStateOf(0);
                     composerImpl.updateRememberedValue(rememberedValue5);
                 }
-                ActionHandler actionHandler = (ActionHandler) rememberedValue5;
+                MutableIntState actionHandler = (MutableIntState) rememberedValue5;
                 Object rememberedValue6 = composerImpl.rememberedValue();
                 if (rememberedValue6 == empty) {
-                    rememberedValue6 = MainScreenContent.wrapRecomposer(composerImpl);
+                    rememberedValue6 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) rememberedValue6;
-                CompositionLocalScope compositionLocalScope3 = ComposeRuntime.INSTANCE;
-                ThemeKey colorScheme = ((ThemeConfig) composerImpl.consume(PanelDefaults.localTheme)).tokens.toColorScheme();
+                FiniteAnimationSpec colorScheme = MaterialTheme.INSTANCE.getMotionScheme(composerImpl, 6).slowEffectsSpec();
                 // Keyed on the selected ordinal, or -1 for none, so changing the selection
                 // restarts the effect.
                 boolean changed3 = composerImpl.changed(selected == null ? -1 : selected.ordinal()) | composerImpl.changedInstance(animatable);
                 Object rememberedValue7 = composerImpl.rememberedValue();
                 if (changed3 || rememberedValue7 == empty) {
-                    rememberedValue7 = new SelectionEffect(selected, animatable, null, 0);
+                    rememberedValue7 = new ToolSelectionRunner(selected, animatable, null, (byte) 0);
                     composerImpl.updateRememberedValue(rememberedValue7);
                 }
-                MainScreenContent.rememberCoroutineEffect(composerImpl, (Function2) rememberedValue7, selected);
+                EffectsKt.LaunchedEffect(selected, (Function2) rememberedValue7, composerImpl, 0);
                 boolean changed4 = composerImpl.changed(booleanValue) | composerImpl.changedInstance(animatable);
                 Object rememberedValue8 = composerImpl.rememberedValue();
                 if (changed4 || rememberedValue8 == empty) {
-                    rememberedValue8 = new ToggleEffect(booleanValue, animatable, null, 0);
+                    rememberedValue8 = new NonZeroFloatWaiter(booleanValue, animatable, null, (byte) 0);
                     composerImpl.updateRememberedValue(rememberedValue8);
                 }
-                MainScreenContent.rememberCoroutineEffect(composerImpl, (Function2) rememberedValue8, value);
+                EffectsKt.LaunchedEffect(value, (Function2) rememberedValue8, composerImpl, 0);
                 // At most one back handler is active. The plain one runs with predictive back off,
                 // the predictive one with it on, and both are off while no detail is shown.
                 boolean z4 = detailShown && !booleanValue;
@@ -261,19 +280,19 @@ public final class PreferenceNavigationLambda implements Function3 {
                     rememberedValue9 = new DelegatingAction(onDetailBack, 2);
                     composerImpl.updateRememberedValue(rememberedValue9);
                 }
-                BackHandlers.backHandler(z4, (Function0) rememberedValue9, composerImpl, 0);
+                BackHandlerKt.BackHandler(z4, (Function0) rememberedValue9, composerImpl, 0, 0);
                 boolean z5 = detailShown && booleanValue;
                 // actionHandler is not part of the key because it is itself remembered without
                 // keys.
                 boolean changed6 = composerImpl.changedInstance(animatable) | composerImpl.changed(onDetailBack) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(colorScheme);
                 Object rememberedValue10 = composerImpl.rememberedValue();
                 if (changed6 || rememberedValue10 == empty) {
-                    rememberedValue10 = new NavigationEffect(onDetailBack, coroutineScope, animatable, actionHandler, colorScheme, null, 0);
+                    rememberedValue10 = new CancellableRunCoroutine(onDetailBack, coroutineScope, animatable, actionHandler, colorScheme, null, (byte) 0);
                     composerImpl.updateRememberedValue(rememberedValue10);
                 }
-                ComposeUtils.predictiveBackHandler(z5, (Function2) rememberedValue10, composerImpl, 0);
+                PredictiveBackHandlerKt.PredictiveBackHandler(z5, (Function2) rememberedValue10, composerImpl, 0, 0);
                 Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                FillElement fillMaxSize2 = DpSpacing.fillMaxSize;
+                Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 modifierCompanion2.getClass();
                 boolean changed7 = composerImpl.changed(booleanValue);
                 Object rememberedValue11 = composerImpl.rememberedValue();
@@ -282,10 +301,9 @@ public final class PreferenceNavigationLambda implements Function3 {
                     rememberedValue11 = new BooleanKeyLambda(2, booleanValue);
                     composerImpl.updateRememberedValue(rememberedValue11);
                 }
-                FlowBuilders.buildScaffold(selected, fillMaxSize2, (Function1) rememberedValue11, null, "preferenceNavigation", null, ComposeRuntime.composableLambda(1206166812, new NavigationContentLambda(1, composableLambda, composableLambda2), composerImpl), composerImpl, 1597488, 40);
+                AnimatedContentKt.AnimatedContent(selected, fillMaxSize2, (Function1) rememberedValue11, null, "preferenceNavigation", null, (Function4) ComposeRuntime.composableLambda(1206166812, new NavigationContentLambda(1, composableLambda, composableLambda2), composerImpl), composerImpl, 1597488, 40);
                 composerImpl.endReplaceGroup();
             }
-            CompositionLocalScope compositionLocalScope4 = ComposeRuntime.INSTANCE;
             return unit;
         }
         composerImpl.skipToGroupEnd();

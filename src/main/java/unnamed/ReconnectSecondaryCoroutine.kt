@@ -273,7 +273,7 @@ class ReconnectSecondaryCoroutine(
         model.applyRules(current.rules, current.exclusions, current.interfaceMap, newSettings, true)
         try {
             val shell = SuHelper.getShell()
-            withContext(Dispatchers.IO) { shell.reapplyRules(application) }
+            withContext(Dispatchers.IO) { SuHelper.applyRules(application) }
         } catch (e: Throwable) {
             // Root shell failures are ignored here.
         }

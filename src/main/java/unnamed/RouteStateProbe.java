@@ -950,8 +950,8 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         // The second copy to the Download path is attempted only if the first
                         // write returned true, because && short-circuits. The result is true only
                         // when both writes succeed.
-                        return SuHelper.writeConfigFile(application, path, content)
-                                && SuHelper.writeConfigFile(application, "/sdcard/Download/MultiRoute-config.json", content);
+                        return SuHelper.writeFileAsRoot(application, path, content)
+                                && SuHelper.writeFileAsRoot(application, "/sdcard/Download/MultiRoute-config.json", content);
                     }
                 case 4:
                     {

@@ -108,7 +108,7 @@ internal class RouteSyncTask(
         // UID list instead of stopping the run.
         val uidChannels = if (appRules.isNotEmpty()) RouteConfigProvider.loadUidChannelMap(context) else emptyMap()
         val installedUids = if (appRules.isNotEmpty()) {
-            runCatching { SuHelper.getStatusService().getPolicySnapshot().uids }.getOrDefault(emptyList())
+            runCatching { SuHelper.getConfigService().queryUidTables() }.getOrDefault(emptyList<SecondaryUserInstalls>())
         } else {
             emptyList()
         }
@@ -158,7 +158,7 @@ internal class RouteSyncTask(
                 routeEntries += channelKey.skipped(outboundNames, ruleKey, RouteStatus.APP_UNAVAILABLE)
                 continue
             }
-            val uid = SuHelper.getStatusService().resolveUid(context, packageName, installedUids)
+            val uid = SuHelper.resolveUid(context, packageName, installedUids)
             if (uid < 0) {
                 routeEntries += channelKey.skipped(outboundNames, ruleKey, RouteStatus.APP_UNAVAILABLE)
                 continue

@@ -1,6 +1,6 @@
 /*
  * Renders one entry of a lazy list of route types. Each call receives the item scope, the index,
- * the composer and change flags, and looks up the RouteType at that index. It may draw section
+ * the composer and change flags, and looks up the ToolSection at that index. It may draw section
  * headings, then derives a summary string, and finally either expands the type's full settings
  * section inline or shows a compact, clickable settings row. The choice between the two forms
  * depends on compact, showIcons and whether the type is LOGS. Every conditional branch is
@@ -10,6 +10,16 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvaza.data.RouteConfigProvider;
 import com.dorvaza.ui.main.MainScreenViewModel;
@@ -42,14 +52,14 @@ public final class RouteTypeItem implements Function4 {
     /**
      * Compared by identity with each row's type to decide which row is drawn as selected.
      */
-    public final RouteType selected;
+    public final ToolSection selected;
     /**
      * Wrapped together with the row's route type in a remembered RouteClickHandler.
      */
     public final Function1 onClick;
     public final MainUiState state;
 
-    public RouteTypeItem(List list, boolean z, MainScreenViewModel mainScreenViewModel, boolean z2, Map map, RouteType routeType, Function1 contentLambda6, MainUiState mainUiState) {
+    public RouteTypeItem(List list, boolean z, MainScreenViewModel mainScreenViewModel, boolean z2, Map map, ToolSection routeType, Function1 contentLambda6, MainUiState mainUiState) {
         this.types = list;
         this.showIcons = z;
         this.viewModel = mainScreenViewModel;
@@ -62,7 +72,7 @@ public final class RouteTypeItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
@@ -86,14 +96,13 @@ public final class RouteTypeItem implements Function4 {
         int forceFlag = m & 1;
         Composer composerImpl2 = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl2, forceFlag, mustRun)) {
-            CompositionScope compositionScope = CompositionScopes.DELTA;
-            RouteType routeType = (RouteType) this.types.get(index);
+            ToolSection routeType = (ToolSection) this.types.get(index);
             composerImpl2.startReplaceGroup(1846287638);
             boolean showIcons = this.showIcons;
             // With icons shown, a heading precedes CELLULAR, and a 10 dp spacer plus another
             // heading precede WIRELESS. The empty groups in the else branches keep the group
             // structure identical whichever branch runs.
-            if (showIcons && routeType == RouteType.CELLULAR) {
+            if (showIcons && routeType == ToolSection.CELLULAR) {
                 composerImpl2.startReplaceGroup(1846227528);
                 ToolsScreensKt.drawTitleFromResource(2131428469, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
@@ -101,9 +110,9 @@ public final class RouteTypeItem implements Function4 {
                 composerImpl2.startReplaceGroup(1846311135);
                 composerImpl2.endReplaceGroup();
             }
-            if (showIcons && routeType == RouteType.WIRELESS) {
+            if (showIcons && routeType == ToolSection.WIRELESS) {
                 composerImpl2.startReplaceGroup(1846373538);
-                LayoutHelpers.spacer(composerImpl2, DpHelper.size(Modifier.Companion, 10.0f));
+                SpacerKt.Spacer(ToolsUi.height(Modifier.Companion, 10.0f), composerImpl2, 0);
                 ToolsScreensKt.drawTitleFromResource(2131428463, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
             } else {
@@ -121,14 +130,14 @@ public final class RouteTypeItem implements Function4 {
             String summary;
             if (ordinal == 1) {
                 composerImpl2.startReplaceGroup(1846601481);
-                String value = (String) ThemePreference.mode.getValue();
-                boolean isLight = XFile.areEqual(value, "light");
+                String value = (String) ThemeSettings.themeMode.getValue();
+                boolean isLight = Intrinsics.areEqual(value, "light");
                 int languageRes = 2131428372;
                 // Only the modes light and dark get their own label; any other value uses the
                 // default label.
-                int themeRes = isLight ? 2131428411 : XFile.areEqual(value, "dark") ? 2131428410 : 2131428372;
+                int themeRes = isLight ? 2131428411 : Intrinsics.areEqual(value, "dark") ? 2131428410 : 2131428372;
                 RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
-                Context context = (Context) composerImpl2.consume(AndroidLocals.LocalContext);
+                Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 companion.getClass();
                 String language = RouteRulesPrefs.getLanguage(context);
                 // Only zh-CN and en get their own language label; other language codes keep the
@@ -138,7 +147,7 @@ public final class RouteTypeItem implements Function4 {
                 } else if (language.equals("en")) {
                     languageRes = 2131428386;
                 }
-                summary = StringResources.stringResourceWithArgs(2131428335, new Object[]{StringResources.stringResource(themeRes, composerImpl2), StringResources.stringResource(languageRes, composerImpl2)}, composerImpl2);
+                summary = StringResources_androidKt.stringResource(2131428335, new Object[]{StringResources_androidKt.stringResource(themeRes, composerImpl2, 0), StringResources_androidKt.stringResource(languageRes, composerImpl2, 0)}, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
             } else if (ordinal == 3) {
                 composerImpl2.startReplaceGroup(-633115487);
@@ -163,18 +172,18 @@ public final class RouteTypeItem implements Function4 {
                 // filter with 3 items and a disabled secondary filter yield a single entry; when
                 // both are enabled, their labels are joined with a middle dot.
                 List listBuilder = CollectionsKt.createListBuilder();
-                FilterState filters = state.filters;
-                if (filters.primaryEnabled) {
+                SystemEnvUiState filters = state.env;
+                if (filters.isMultiVpnEnabled) {
                     composerImpl2.startReplaceGroup(1339879521);
-                    listBuilder.add(StringResources.stringResourceWithArgs(2131428815, new Object[]{Integer.valueOf(filters.primaryItems.size())}, composerImpl2));
+                    listBuilder.add(StringResources_androidKt.stringResource(2131428815, new Object[]{Integer.valueOf(filters.multiVpnSecondaryPackages.size())}, composerImpl2, 0));
                     composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(1340024632);
                     composerImpl2.endReplaceGroup();
                 }
-                if (filters.secondaryEnabled) {
+                if (filters.isVpnHideEnabled) {
                     composerImpl2.startReplaceGroup(1340083532);
-                    listBuilder.add(StringResources.stringResourceWithArgs(2131428814, new Object[]{Integer.valueOf(filters.secondaryItems.size())}, composerImpl2));
+                    listBuilder.add(StringResources_androidKt.stringResource(2131428814, new Object[]{Integer.valueOf(filters.vpnHidePackages.size())}, composerImpl2, 0));
                     composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(1340218072);
@@ -184,7 +193,9 @@ public final class RouteTypeItem implements Function4 {
                 composerImpl2.endReplaceGroup();
                 // With no enabled filter, the summary falls back to the labelRes string.
                 if (parts.isEmpty()) {
-                    summary = Helpers.groupedStringResource(composerImpl2, -633119265, labelRes, composerImpl2, false);
+                    composerImpl2.startReplaceGroup(-633119265);
+                    summary = StringResources_androidKt.stringResource(labelRes, composerImpl2, 0);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(-633117994);
                     composerImpl2.endReplaceGroup();
@@ -192,16 +203,18 @@ public final class RouteTypeItem implements Function4 {
                 }
                 composerImpl2.endReplaceGroup();
             } else {
-                summary = Helpers.groupedStringResource(composerImpl2, -633113729, labelRes, composerImpl2, false);
+                composerImpl2.startReplaceGroup(-633113729);
+                summary = StringResources_androidKt.stringResource(labelRes, composerImpl2, 0);
+                composerImpl2.endReplaceGroup();
             }
             // The full inline section is used only when neither compact nor showIcons is set and
             // the type is not LOGS; every other case draws a settings row.
-            if (!this.compact && !showIcons && routeType != RouteType.LOGS) {
+            if (!this.compact && !showIcons && routeType != ToolSection.LOGS) {
                 composerImpl2.startReplaceGroup(1848444369);
-                RoundedShape roundedShape = new RoundedShape(8.0f, true, new Logger((byte) 1));
+                Arrangement.HorizontalOrVertical roundedShape = ToolsUi.spacedBy(8.0f);
                 Modifier.Companion companion = Modifier.Companion;
                 Alignment.Companion.getClass();
-                LayoutPolicy layoutPolicy = StateHolderFactory.remember(roundedShape, ShapeDefaults.DefaultShape, composerImpl2, 6);
+                MeasurePolicy layoutPolicy = ColumnKt.columnMeasurePolicy(roundedShape, Alignment.Companion.getStart(), composerImpl2, 6);
                 int i2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                 CompositionLocalMap composition = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, companion);
@@ -258,14 +271,14 @@ public final class RouteTypeItem implements Function4 {
                 composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1849215804);
-                ObjectPair pair = (ObjectPair) this.sizes.get(routeType);
+                Pair pair = (Pair) this.sizes.get(routeType);
                 if (pair == null) {
                     // Types absent from sizes use the pair (0, 1).
-                    pair = new ObjectPair(0, 1);
+                    pair = new Pair(0, 1);
                 }
-                int first = ((Number) pair.first).intValue();
-                int second = ((Number) pair.second).intValue();
-                String title = StringResources.stringResource(i, composerImpl2);
+                int first = ((Number) pair.getFirst()).intValue();
+                int second = ((Number) pair.getSecond()).intValue();
+                String title = StringResources_androidKt.stringResource(i, composerImpl2, 0);
                 int iconRes = routeType.iconRes;
                 if (this.selected != routeType) {
                     isSelected = false;

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the routing list in order: controls, an optional syncing row, a loading or incomplete
@@ -13,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * most once.
  */
 public final class RoutingScreenContent implements Function1 {
-    public final NavHost host;
+    public final MainUiState host;
     public final boolean controlsExpanded;
     public final MainScreenViewModel viewModel;
     public final ScreenStatus screenStatus;
@@ -21,7 +22,7 @@ public final class RoutingScreenContent implements Function1 {
     public final boolean showRowDetails;
     public final boolean rowsEnabled;
 
-    public RoutingScreenContent(NavHost navHost, boolean controlsExpanded, MainScreenViewModel mainScreenViewModel, ScreenStatus screenStatus, ScreenActions screenActions, boolean showRowDetails, boolean rowsEnabled) {
+    public RoutingScreenContent(MainUiState navHost, boolean controlsExpanded, MainScreenViewModel mainScreenViewModel, ScreenStatus screenStatus, ScreenActions screenActions, boolean showRowDetails, boolean rowsEnabled) {
         this.host = navHost;
         this.controlsExpanded = controlsExpanded;
         this.viewModel = mainScreenViewModel;
@@ -33,28 +34,28 @@ public final class RoutingScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyScope lazyScope = (LazyScope) obj;
+        LazyListScope lazyScope = (LazyListScope) obj;
         lazyScope.getClass();
-        NavHost navHost = this.host;
+        MainUiState navHost = this.host;
         MainScreenViewModel mainScreenViewModel = this.viewModel;
-        LazyScope.item(lazyScope, "routing-controls", new RetryPolicy(4), new ComposableLambdaImpl(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
-        AppRoutingUiState appRoutingUiState = navHost.routingState;
+        lazyScope.item("routing-controls", new RetryPolicy(4), new ComposableLambdaImpl(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
+        AppRoutingUiState appRoutingUiState = navHost.routing;
         boolean isLoading = appRoutingUiState.isLoadingApps;
         if (appRoutingUiState.isSyncing) {
-            LazyScope.item(lazyScope, "routing-syncing", new IntKeyedFactory(24), CommonComposables.syncingRow);
+            lazyScope.item("routing-syncing", new IntKeyedFactory(24), CommonComposables.syncingRow);
         }
         List apps = appRoutingUiState.apps;
         // Loading takes precedence over the incomplete notice, so the two never show together.
         if (isLoading) {
-            LazyScope.item(lazyScope, "routing-loading", new IntKeyedFactory(25), new ComposableLambdaImpl(-1301553846, true, new LoadingContentLambda(navHost, 0)));
+            lazyScope.item("routing-loading", new IntKeyedFactory(25), new ComposableLambdaImpl(-1301553846, true, new LoadingContentLambda(navHost, 0)));
         } else if (appRoutingUiState.isInstalledAppsIncomplete) {
-            LazyScope.item(lazyScope, "routing-incomplete", new IntKeyedFactory(26), new ComposableLambdaImpl(-171734285, true, new MainScreenLambda(mainScreenViewModel, 0)));
+            lazyScope.item("routing-incomplete", new IntKeyedFactory(26), new ComposableLambdaImpl(-171734285, true, new MainScreenLambda(mainScreenViewModel, 0)));
         }
         // The empty row appears only after loading finishes. Apps that are already present are
         // listed even while loading.
         if (!isLoading || !apps.isEmpty()) {
             if (apps.isEmpty()) {
-                LazyScope.item(lazyScope, "routing-empty", new IntKeyedFactory(27), new ComposableLambdaImpl(-851395815, true, new MainScreenLambda2(navHost, mainScreenViewModel, 1)));
+                lazyScope.item("routing-empty", new IntKeyedFactory(27), new ComposableLambdaImpl(-851395815, true, new MainScreenLambda2(navHost, mainScreenViewModel, 1)));
             } else {
                 ComposeLambdaDispatcher keyFactory = new ComposeLambdaDispatcher(1);
                 int size = apps.size();
@@ -64,7 +65,7 @@ public final class RoutingScreenContent implements Function1 {
                 ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1942245546, true, rowContent);
                 // All app rows are added as one interval sized to the list, with keys from
                 // keyFactory.
-                lazyScope.intervals.add(size, new IntervalContent(itemsSpec, LazyScope.defaultContentType, listIndexAccessor, composableLambda));
+                lazyScope.items(size, itemsSpec, listIndexAccessor, composableLambda);
             }
         }
         return Unit.INSTANCE;

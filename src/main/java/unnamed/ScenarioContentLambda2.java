@@ -903,51 +903,6 @@ public final class ScenarioContentLambda2 implements Function2 {
             ys3.i(callback, modifier, model, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return unit;
          }
-         case 15: {
-            // Id 15 only draws for the BottomBar placement; any other placement leaves an empty
-            // keyed group.
-            TabKind placement = (TabKind) capture0;
-            MainScreenViewModel model = (MainScreenViewModel) capture1;
-            State uiState = (MutableState) capture2;
-            Composer composerObject = (Composer) first;
-            int changed = (Integer) second;
-            boolean shouldRender = (changed & 3) != 2;
-            Composer composer = (Composer) composerObject;
-            if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
-               if (placement == TabKind.BottomBar) {
-                  composer.startReplaceGroup(-1415401360);
-                  // The selected tab index is read from the current ui state on every pass, so a
-                  // state change shows up without rebuilding the handler.
-                  int selectedTab = ((MainUiState) uiState.getValue()).a.c;
-                  boolean changedModel = composer.changedInstance(model);
-                  Object remembered = composer.rememberedValue();
-                  remember: {
-                     if (!changedModel) {
-                        Composer.Companion.getClass();
-                        if (remembered != emptyMarker) {
-                           break remember;
-                        }
-                     }
-                     // The handler is a function reference to setSelectedTab(I)V on the model. It
-                     // is remembered until composer.h reports a different model, then stored again
-                     // through m0.
-                     e reference = new e(1, model, MainScreenViewModel.class, "setSelectedTab",
-                           "setSelectedTab(I)V", 0, (byte) 8);
-                     composer.updateRememberedValue(reference);
-                     remembered = reference;
-                  }
-                  ux2.b(selectedTab, (Function1) (mw0) remembered, placement, composer, 0);
-                  composer.endReplaceGroup();
-               } else {
-                  composer.startReplaceGroup(-1415289884);
-                  composer.endReplaceGroup();
-               }
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return unit;
-         }
          case 16: {
             MainUiState uiState = (MainUiState) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture2;

@@ -1,6 +1,6 @@
 /*
- * Composes a single tool icon by passing the captured ToolIcon and enabled flag to
- * ToolsScreensKt.drawToolIcon, unless the composer reports that the call can be skipped. The kind
+ * Composes a single tab icon by passing the captured ToolItem and enabled flag to
+ * MainNavigation.drawToolIcon, unless the composer reports that the call can be skipped. The kind
  * byte picks a switch branch, and kind 0 and every other value take the same path.
  */
 package unnamed;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class SimpleComposeLambda implements Function2 {
 
     public final byte kind;
-    public final ToolIcon content;
+    public final ToolItem content;
     public final boolean enabled;
 
-    public SimpleComposeLambda(ToolIcon content, boolean enabled, byte kind) {
+    public SimpleComposeLambda(ToolItem content, boolean enabled, byte kind) {
         this.kind = kind;
         this.content = content;
         this.enabled = enabled;
@@ -38,8 +38,7 @@ public final class SimpleComposeLambda implements Function2 {
                 int bit0 = changed & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, bit0, needsExecute)) {
-                    Colors scope = MaterialTheme.colors;
-                    ToolsScreensKt.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
+                    MainNavigation.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
                 } else {
                     // A skipped call leaves the previously drawn icon in place.
                     impl.skipToGroupEnd();
@@ -51,8 +50,7 @@ public final class SimpleComposeLambda implements Function2 {
                 int bit0 = changed & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, bit0, needsExecute)) {
-                    Colors scope = MaterialTheme.colors;
-                    ToolsScreensKt.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
+                    MainNavigation.drawToolIcon(this.content, this.enabled, null, impl, 0, 4);
                 } else {
                     impl.skipToGroupEnd();
                 }

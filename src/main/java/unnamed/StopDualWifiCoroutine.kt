@@ -187,7 +187,7 @@ public class StopDualWifiCoroutine(@JvmField val appContext: Context, completion
                     }
                     // The command is sent whatever the first wait returned, and this call does not
                     // suspend.
-                    multiInternet = SuHelper.a("cmd wifi set-multi-internet-mode 0", 8L, 4)
+                    multiInternet = SuHelper.runShellCheck(4, 8L, "cmd wifi set-multi-internet-mode 0")
                     val secondWaitBlock = fj0(context, null, 1.toByte())
                     cleanupDone = cleanup
                     backendStopped = backend
@@ -231,7 +231,7 @@ public class StopDualWifiCoroutine(@JvmField val appContext: Context, completion
                 step = 5
                 // All five earlier results are stored before this call, since a resumption at step
                 // 5 rebuilds every local from the fields.
-                val restoreResult = SuHelper.l(context, keepScreenOff, this)
+                val restoreResult = SuHelper.setKeepScreenOff(context, keepScreenOff, this)
                 if (restoreResult === suspended) {
                     return suspended
                 }

@@ -56,7 +56,7 @@ private suspend fun stopDualWifi(appStateMachine: Context): StopResult {
         if (boolForSuHelper == null) {
             true
         } else {
-            val shouldAttemptToSyncStateAsync = SuHelper.syncStateAsync(
+            val shouldAttemptToSyncStateAsync = SuHelper.setKeepScreenOff(
                 appStateMachine,
                 boolForSuHelper
             )

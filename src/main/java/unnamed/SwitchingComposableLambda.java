@@ -3,7 +3,7 @@
  * invoke casts its two arguments to a ComposeContext and an Integer flag word, then switches on
  * mode. Almost every branch asks ComposeContextImpl.shouldExecute whether to draw and otherwise
  * calls skipGroup; drawing goes through TextLabel.draw, IconView, or a layout node built step by
- * step. Branch 26 instead passes the label straight to ToolsScreensKt.drawLabel with no gate.
+ * step. (Branch 26, the restart of ToolsScreensKt.drawLabel, moved to LabelLambda.)
  * Branch 1 shares one vector icon with every caller through the static IconCache.moreVert, and
  * every branch returns UnitResult.INSTANCE.
  */
@@ -30,14 +30,6 @@ public final class SwitchingComposableLambda implements Function2 {
      * string resource, and branches 1 and 12 pass it as the second argument of the icon call.
      */
     public final String label;
-
-    /**
-     * The int argument is never read, so every instance built through this constructor has mode 26
-     * and delegates to ToolsScreensKt.drawLabel.
-     */
-    public SwitchingComposableLambda(String str, int i) {
-        this(str, (byte) 26);
-    }
 
     /**
      * Stores the selector and label as given with no range check; an out-of-range mode only shows
@@ -482,12 +474,6 @@ public final class SwitchingComposableLambda implements Function2 {
                 }
                 return result;
             }
-            case 26:
-                // Delegates without casting to ComposeContextImpl or checking shouldExecute. It
-                // passes the composer unchanged and StateFactory.changedFlags(1) in place of the
-                // incoming flags.
-                ToolsScreensKt.drawLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
             case 27: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {

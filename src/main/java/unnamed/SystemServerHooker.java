@@ -1,5 +1,5 @@
 /*
- * Xposed hooker whose mode byte picks one of three behaviours over a shared SystemServerModule.
+ * Xposed hooker whose mode byte picks one of three behaviours over a shared WifiHookInstaller.
  * Mode 0 watches service registration: when the first argument names a SlaveWifi or DualSta
  * service, it logs the registered object's class and hooks that object's class loader. It then
  * always proceeds. Modes 1 and 2 skip the hooked method and return null whenever
@@ -15,15 +15,15 @@ import kotlin.text.StringsKt;
 
 public final class SystemServerHooker implements XposedInterface.Hooker {
     public final byte mode;
-    public final SystemServerModule module;
+    public final WifiHookInstaller module;
 
-    public SystemServerHooker(SystemServerModule systemServerModule, byte b) {
+    public SystemServerHooker(WifiHookInstaller systemServerModule, byte b) {
         this.mode = b;
         this.module = systemServerModule;
     }
 
     public final Object intercept(XposedInterface.Chain chain) {
-        SystemServerModule module = this.module;
+        WifiHookInstaller module = this.module;
         byte mode = this.mode;
         if (mode == 0) {
             List args = chain.getArgs();
@@ -32,11 +32,11 @@ public final class SystemServerHooker implements XposedInterface.Hooker {
             String str = firstArg instanceof String ? (String) firstArg : null;
             List args2 = chain.getArgs();
             Object object = CollectionsKt.getOrNull(args2, 1);
-            List names = NetworkServiceClasses.upstreamNetworkMonitorNames;
+            List names = NetworkServiceClasses.slaveWifiServiceNames;
             // An exact match on SlaveWifiService, or the prefix SlaveWifi or DualSta, triggers
             // hooking.
             if (str != null && (str.equals("SlaveWifiService") || StringsKt.startsWith(str, "SlaveWifi", false) || StringsKt.startsWith(str, "DualSta", false))) {
-                module.xposed.log(4, "MultiRoute-SystemServer", Helpers.concat4("ServiceManager.addService intercepted for ", str, ": ", object != null ? object.getClass().getName() : null));
+                module.xposed.log(4, "MultiRoute-SystemServer", "ServiceManager.addService intercepted for " + str + ": " + (object != null ? object.getClass().getName() : null));
                 if (object != null) {
                     ClassLoader classLoader = object.getClass().getClassLoader();
                     // getClassLoader returns null for classes loaded by the bootstrap loader, so

@@ -1,18 +1,60 @@
 /*
- * Composable UI functions for a tools and settings area. They cover tool icons, navigation items,
- * a confirmation sheet with its dialog, a per-section interface card, the interface list, a sheet
- * dialog, title labels, the main tools screen and a tool detail overlay. Each function opens a
+ * Composable UI functions for a tools and settings area. They cover a per-section interface card,
+ * the interface list, a settings row, title labels, the main tools screen and a tool detail overlay
+ * (tool icons and navigation items are in MainNavigation, the confirmation sheet in ToolsDialogs). Each function opens a
  * restart group, folds every argument's change check into a $dirty bitmask, and runs its body only
  * when U(...) returns true (otherwise X()). It then registers a block on the restart scope that
  * calls it again with the same arguments. Remembered objects are read with P() and replaced
  * through m0() only when the slot holds the sentinel ComposerCompanion.b or a tracked input
  * changed. drawDualWifiScreen chooses the section list and passes it, with an ApplicationHolder
- * fetched under the key "tools-dual-wifi", into ToolsScreenContent; drawToolDetailOverlay asks for
+ * fetched under the key "tools-dual-wifi", into PreferenceNavigationLambda; drawToolDetailOverlay asks for
  * a holder under the same key.
  */
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.PredictiveBackHandlerKt;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -43,192 +85,11 @@ import kotlin.collections.CollectionsKt;
 public abstract class ToolsScreensKt {
 
     /**
-     * Four tool entries, each built from three integer resource identifiers; the list is created
-     * once when the class is initialised and shared by every caller.
-     */
-    public static final List<ToolItem> toolItems = Helpers.X(new ToolItem[]{
-            new ToolItem(2131428430, 2131034152, 2131034153),
-            new ToolItem(2131428429, 2131034176, 2131034177),
-            new ToolItem(2131428432, 2131034130, 2131034131),
-            new ToolItem(2131428431, 2131034180, 2131034181)});
-
-    /**
-     * Draws one tool icon, using selectedIconRes when isSelected is true and normalIconRes
-     * otherwise, with contentDescription as the semantic label. Bit 4 of defaults marks
-     * contentDescription as not supplied, and the label passed to the icon is then null.
-     */
-    public static final void drawToolIcon(ToolItem toolItem, boolean isSelected, String contentDescription, Composer composer, int $changed, int defaults) {
-        String semanticsLabel;
-        Composer composer2 = (Composer) composer;
-        composer2.startRestartGroup(-576335016);
-        // Each parameter owns a three-bit slot: toolItem gets 4 or 2 in bits 1-2, isSelected gets
-        // 32 or 16 in bits 4-5; the value depends on whether f/g reported the argument as
-        // different.
-        int $dirty = (composer2.changed(toolItem) ? 4 : 2) | $changed | (composer2.changed(isSelected) ? 32 : 16);
-        // When the description is defaulted, its slot is filled with 0x180, which contains 128, so
-        // the skip check below treats it like an argument reported unchanged.
-        int descriptionDefault = defaults & 4;
-        if (descriptionDefault != 0) {
-            $dirty |= 0x180;
-        } else {
-            $dirty |= composer2.changed(contentDescription) ? 256 : 128;
-        }
-        // 0x93 keeps bit 0 and bits 1, 4 and 7; 146 is 2+16+128, the pattern reached only when
-        // every f/g check returned false and bit 0 is clear, so the second argument is false
-        // exactly in that case.
-        if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, ($dirty & 0x93) != 146)) {
-            // A defaulted description always becomes null here, even if a non-null string was
-            // passed alongside the default bit.
-            semanticsLabel = descriptionDefault != 0 ? null : contentDescription;
-            CompositionScope colors = Colors.a;
-            // The flags shift the description slot (bits 7-9) right by 3 into bits 4-6, the slot
-            // of Icon's second argument, e.g. 256 >> 3 = 32, so Icon sees the label's change
-            // state.
-            IconHelper.Icon(
-                    LayoutHelpers.Q(isSelected ? toolItem.selectedIconRes : toolItem.normalIconRes, composer2, 0),
-                    semanticsLabel,
-                    null,
-                    0L,
-                    composer2,
-                    8 | $dirty >> 3 & 0x70,
-                    12);
-        } else {
-            // On the skipped path the label keeps the caller's argument, so the restart block
-            // below receives exactly what was passed in.
-            composer2.skipToGroupEnd();
-            semanticsLabel = contentDescription;
-        }
-        // u() may return null; only a non-null scope gets a block that calls this function again
-        // with the same arguments, $changed and defaults.
-        ScopeUpdateScope restartScope = composer2.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new ToolIconBlock(toolItem, isSelected, semanticsLabel, $changed, defaults));
-        }
-    }
-
-    /**
-     * Draws one navigation item for an icon. The BottomBar placement goes through PrefPairs.h with
-     * a ContentLambda; every other placement goes through StringResources.g with a NavRailIconSlot
-     * that is told whether the placement is CompactRail.
-     */
-    public static final void drawNavRailItem(int icon, Callback onSelect, NavRailPlacement placement, Composer composer, int $changed) {
-        Composer composer2 = (Composer) composer;
-        composer2.startRestartGroup(-101280249);
-        // The enum argument is tracked by ordinal through d(), the same check used for the int
-        // icon, while onSelect is compared with h().
-        int $dirty = (composer2.changed(icon) ? 4 : 2) | $changed | (composer2.changedInstance(onSelect) ? 32 : 16)
-                | (composer2.changed(placement.ordinal()) ? 256 : 128);
-        if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, ($dirty & 0x93) != 146)) {
-            CompositionScope colors = Colors.a;
-            // The two branches open groups with different keys and each closes its own with
-            // q(false), so switching placement replaces the group instead of mixing the two
-            // layouts.
-            if (placement != NavRailPlacement.BottomBar) {
-                composer2.startReplaceGroup(2122316258);
-                Modifier drawIconSlot = SizeModifier.c(Modifier.Companion, 1.0f);
-                Layout2 layout = ((Holder) composer2.consume(ContentStyleProvider.b)).a;
-                StringResources.g(drawIconSlot, layout.I, 0L, null, ComposeRuntime.composableLambda(474211018, new NavRailIconSlot(placement == NavRailPlacement.CompactRail, icon, onSelect), composer2), composer2, 196614);
-                composer2.endReplaceGroup();
-            } else {
-                composer2.startReplaceGroup(1454005026);
-                PrefPairs.h(null, ((Holder) composer2.consume(ContentStyleProvider.b)).a.I, 0L, null, ComposeRuntime.composableLambda(-754465600, new ContentLambda(icon, onSelect), composer2), composer2, 196608);
-                composer2.endReplaceGroup();
-            }
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composer2.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new NavRailItemBlock(icon, onSelect, placement, $changed));
-        }
-    }
-
-    /**
-     * Shows a modal sheet listing the given sections with the confirm text. While a saved boolean
-     * is true it also shows a dialog that carries the same list, the confirm text, the saved state
-     * and onConfirm, so the dialog can both confirm and change that flag.
-     */
-    public static final void showConfirmationDialogs(String title, List<ToolSection> list, String confirmButtonText, Callback onConfirm, Composer composer, int $changed) {
-        Composer composer2 = (Composer) composer;
-        composer2.startRestartGroup(-1869818838);
-        int $dirty = $changed;
-        $dirty |= composer2.changed(title) ? 4 : 2;
-        $dirty |= composer2.changedInstance(list) ? 32 : 16;
-        $dirty |= composer2.changed(confirmButtonText) ? 256 : 128;
-        $dirty |= composer2.changedInstance(onConfirm) ? 2048 : 1024;
-        // 0x493 adds bit 10 to the three-slot mask; 1170 is 2+16+128+1024, reached only when all
-        // four checks returned false and bit 0 is clear.
-        if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, ($dirty & 0x493) != 1170)) {
-            CompositionScope colors = Colors.a;
-            // An empty inputs array means the saved flag is never reset by argument changes; it
-            // lives as long as this call site's saved state.
-            Object[] inputs = new Object[0];
-            Object value$iv = composer2.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (value$iv == empty) {
-                value$iv = new DefaultValueFactory((byte) 20);
-                composer2.updateRememberedValue(value$iv);
-            }
-            // The initial value comes from the remembered DefaultValueFactory, created only once
-            // since it is stored on the first pass and reused after.
-            ChannelCallback2 mutableSheetState$delegate = (ChannelCallback2) TrafficUiUtils.rememberSaveableState(inputs, (Function0) value$iv, composer2, 48);
-            long j = Dimens.f;
-            long j2 = Dimens.g;
-            Layout2 palette = ((Holder) composer2.consume(ContentStyleProvider.b)).a;
-            ColorScheme cachedScheme = palette.cachedScheme;
-            // the default scheme is built once and cached on the palette
-            ColorScheme scheme = cachedScheme == null ? new ColorScheme(ColorTokens.d(palette, 34), ColorTokens.d(palette, 17), ColorTokens.d(palette, 18), ColorTokens.d(palette, 18), ColorTokens.d(palette, 18), ColorTokens.d(palette, 18), ColorTokens.d(palette, 34), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), ColorTokens.d(palette, 31), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 45), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20)) : cachedScheme;
-            if (cachedScheme == null) {
-                palette.cachedScheme = scheme;
-            }
-            // Copies the cached scheme with Dimens.f in the first slot and Dimens.g in slots two
-            // to six and eight to ten, keeping the scheme's own g, k and later values, so the
-            // shared cached scheme itself is left untouched.
-            ColorScheme baseScheme = scheme.c(j, j2, j2, j2, j2, j2, scheme.g, j2, j2, j2, scheme.k, scheme.l, scheme.m, scheme.n, scheme.o, scheme.p, scheme.q, scheme.r, scheme.s, scheme.t, scheme.u, scheme.v, scheme.w, scheme.x);
-            // The toggle lambda captures the state delegate, so it is rebuilt whenever composition
-            // reports the delegate as a different object.
-            boolean sheetStateChanged = composer2.changed(mutableSheetState$delegate);
-            Object aw$iv = composer2.rememberedValue();
-            if (sheetStateChanged || aw$iv == empty) {
-                aw$iv = new ToggleLambda(mutableSheetState$delegate, (byte) 16);
-                composer2.updateRememberedValue(aw$iv);
-            }
-            // The sheet itself is always shown; its first argument is the toggle lambda built from
-            // the saved flag, and its body and title come from the list, confirm text and title.
-            ModalSheetHost.f((Function0) aw$iv, null, false, EffectRunner.T, ComposeRuntime.composableLambda(-2021613810, new ToolGroupLambda(list, confirmButtonText, (byte) 8), composer2), null, null, baseScheme, null, null, ComposeRuntime.composableLambda(-618145180, new SwitchingComposableLambda(title, (byte) 24), composer2), composer2, 1597440);
-            // The dialog exists only while the saved flag reads true; the else branch still opens
-            // and closes an empty group, keeping group structure the same shape on both paths.
-            if ((Boolean) mutableSheetState$delegate.getValue()) {
-                composer2.startReplaceGroup(-1599553329);
-                boolean sheetStateChanged2 = composer2.changed(mutableSheetState$delegate);
-                Object aw$iv3 = composer2.rememberedValue();
-                if (sheetStateChanged2 || aw$iv3 == empty) {
-                    // A second toggle with a different byte tag is remembered separately for the
-                    // dialog, so the sheet's and dialog's handlers never share a slot.
-                    aw$iv3 = new ToggleLambda(mutableSheetState$delegate, (byte) 17);
-                    composer2.updateRememberedValue(aw$iv3);
-                }
-                StringUtils2.c((Function0) aw$iv3, ComposeRuntime.composableLambda(-2126781891, new DismissLambda(mutableSheetState$delegate, (byte) 13), composer2), null, null, null, ComposeRuntime.composableLambda(-2103580999, new SwitchingComposableLambda(title, (byte) 25), composer2), ComposeRuntime.composableLambda(-1024038952, new DialogBlock(list, confirmButtonText, mutableSheetState$delegate, onConfirm, (byte) 11), composer2), null, 0L, 0L, 0L, 0L, null, composer2, 1769520, 16284);
-                composer2.endReplaceGroup();
-            } else {
-                composer2.startReplaceGroup(1954135704);
-                composer2.endReplaceGroup();
-            }
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composer2.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new DialogBlock(title, list, confirmButtonText, onConfirm, $changed, (byte) 12));
-        }
-    }
-
-    /**
      * Draws the card for one section as a column: a header row with an optional back button, the
      * section title and, for DUAL_WIFI only, a capability-check button, followed by either the
      * dual-Wi-Fi content or a generic list built by ChannelLambda.
      */
-    public static final void drawInterfaceCard(MainUiState mainUiState, MainScreenViewModel viewModel, ToolSection section, boolean hideBackButton, Function0 onNavigateBack, FocusRequester focusRequester, ApplicationHolder applicationHolder, Composer composer, int $changed) {
+    public static final void drawInterfaceCard(MainUiState mainUiState, MainScreenViewModel viewModel, ToolSection section, boolean hideBackButton, Function0 onNavigateBack, LazyListState focusRequester, ApplicationHolder applicationHolder, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1564248004);
         int $dirty = (composer2.changedInstance(mainUiState) ? 4 : 2) | $changed | (composer2.changedInstance(viewModel) ? 32 : 16)
@@ -243,7 +104,6 @@ public abstract class ToolsScreensKt {
         // 0x92493 masks bit 0 and the low bit of seven slots; 599186 is
         // 2+16+128+1024+8192+65536+524288, met only when every check reported no change.
         if (ComposeRuntime.shouldExecute(composer2, $dirty3 & 1, (0x92493 & $dirty3) != 599186)) {
-            CompositionScope colors = Colors.a;
             // Only the DUAL_WIFI section keeps the holder; for any other section it is dropped, so
             // no tunnel state is collected, no capability button appears and the generic list is
             // used.
@@ -251,7 +111,7 @@ public abstract class ToolsScreensKt {
                 holder = null;
             }
             StateFlow tunnelStatePlaceholder = holder != null ? holder.d : null;
-            ReadOnlyStateFlow tunnelState;
+            State tunnelState;
             // With no flow there is nothing to observe, so an empty group is emitted and
             // tunnelState stays null.
             if (tunnelStatePlaceholder == null) {
@@ -260,16 +120,16 @@ public abstract class ToolsScreensKt {
                 tunnelState = null;
             } else {
                 composer2.startReplaceGroup(3791572);
-                tunnelState = TrafficUiUtils.rememberStateOf(tunnelStatePlaceholder, composer2, 0);
+                tunnelState = SnapshotStateKt.collectAsState(tunnelStatePlaceholder, null, composer2, 0, 1);
                 composer2.endReplaceGroup();
             }
             // tunnelStateValue is null either when the section has no holder or when the observed
             // state is absent.
-            UiStateCopy tunnelStateValue = tunnelState != null ? (UiStateCopy) tunnelState.getValue() : null;
+            DualWifiStatus tunnelStateValue = tunnelState != null ? (DualWifiStatus) tunnelState.getValue() : null;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier cardModifier = SizeModifier.s(companion, 760.0f, 1).then(SizeModifier.c);
-            VerticalArrangement arrangement = Arrangements.k;
-            LayoutMeasure layoutPolicy = ColumnLayout.a(arrangement, Alignments.n, composer2, 0);
+            Modifier cardModifier = ToolsUi.maxWidth(companion, 760.0f).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy layoutPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer2, 0);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, cardModifier);
@@ -298,9 +158,9 @@ public abstract class ToolsScreensKt {
             Updaters.commit(composer2);
             Function2 p5$iv = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer2, p5$iv, materializedModifier);
-            Modifier rowModifier = EmptyArrays.X(SizeModifier.e(companion, 1.0f), 16.0f, 8.0f);
-            AlignmentValue verticalAlignment = Alignments.l;
-            RowMeasure layoutPolicy2 = RowLayout.a(Arrangements.i, verticalAlignment, composer2, 48);
+            Modifier rowModifier = ToolsUi.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy layoutPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
             int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -326,10 +186,10 @@ public abstract class ToolsScreensKt {
                 boolean invalid$iv = ($dirty3 & 0xe000) == 16384;
                 Object aw$iv = composer2.rememberedValue();
                 if (invalid$iv || aw$iv == empty) {
-                    aw$iv = new ActionLambda(onNavigateBack, (byte) 7);
+                    aw$iv = new DelegatingAction(onNavigateBack, 7);
                     composer2.updateRememberedValue(aw$iv);
                 }
-                TrafficUiKt.k((Function0) aw$iv, null, false, null, null, ComposeRuntime.composableLambda(-84701551, new NavLambda(mainUiState, (byte) 3), composer2), composer2, 1572864, 62);
+                IconButtonKt.IconButton((Function0) aw$iv, null, false, null, null, null, (Function2) ComposeRuntime.composableLambda(-84701551, new NavLambda(mainUiState, (byte) 3), composer2), composer2, 1572864, 62);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-400479240);
@@ -337,9 +197,9 @@ public abstract class ToolsScreensKt {
             }
             // The title text is resolved from the section's labelRes on every pass, so a resource
             // change shows up without extra state.
-            String sectionName = StringResources.a0(section.labelRes, composer2);
-            TextStyle style$iv$iv = ((Holder) composer2.consume(ContentStyleProvider.b)).b.g;
-            TextComposable.b(sectionName, new Alpha(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style$iv$iv, composer2, 0, 0, 131068);
+            String sectionName = StringResources_androidKt.stringResource(section.labelRes, composer2, 0);
+            TextStyle style$iv$iv = MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleLarge();
+            ToolsUi.text(sectionName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, style$iv$iv, composer2, 0);
             if (holder != null) {
                 composer2.startReplaceGroup(-844196634);
                 boolean invalid$iv2 = composer2.changedInstance(holder);
@@ -350,11 +210,11 @@ public abstract class ToolsScreensKt {
                     aw$iv2 = new CheckCapabilityReference(0, holder, ApplicationHolder.class, "checkCapability", "checkCapability()V", 0, (byte) 17);
                     composer2.updateRememberedValue(aw$iv2);
                 }
-                Function0 function02 = (Function0) ((CallableFunctionReference) aw$iv2);
+                Function0 function02 = (Function0) aw$iv2;
                 // The button is disabled only while a tunnel value exists and its state reports
                 // loading; with no value it stays enabled.
-                boolean enabled = !(tunnelStateValue != null && tunnelStateValue.state.loading);
-                TrafficUiKt.k(function02, null, enabled, null, null, ComposeRuntime.composableLambda(-1275613638, new CapabilityBlock(tunnelStateValue, (byte) 7), composer2), composer2, 1572864, 58);
+                boolean enabled = !(tunnelStateValue != null && tunnelStateValue.capability.checking);
+                IconButtonKt.IconButton(function02, null, enabled, null, null, null, (Function2) ComposeRuntime.composableLambda(-1275613638, new CapabilityBlock(tunnelStateValue, (byte) 7), composer2), composer2, 1572864, 58);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-399957448);
@@ -368,13 +228,13 @@ public abstract class ToolsScreensKt {
                 // The flags move onNavigateBack's slot (bits 13-15) down by 12 into slot 0, mark
                 // slot 2 with 0x180 for the constant true, and move focusRequester's slot (bits
                 // 16-18) down by 6 into bits 10-12, matching the argument positions of this call.
-                StringUtils2.i(onNavigateBack, BoxScope.matchParentSize(SizeModifier.e(companion, 1.0f)), true, focusRequester, holder, composer2, $dirty3 >> 12 & 0xe | 0x180 | $dirty3 >> 6 & 0x1c00);
+                StringUtils2.i(onNavigateBack, ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true), true, focusRequester, holder, composer2, $dirty3 >> 12 & 0xe | 0x180 | $dirty3 >> 6 & 0x1c00);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1005004850);
-                Modifier advancedContent = BoxScope.matchParentSize(SizeModifier.e(companion, 1.0f));
-                Insets advancedContentPadding = new Insets(16.0f, 16.0f, 16.0f, 16.0f);
-                ShapeSpec advancedContentShape = new ShapeSpec(14.0f, true, new Logger((byte) 1));
+                Modifier advancedContent = ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true);
+                PaddingValues advancedContentPadding = ToolsUi.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
+                Arrangement.HorizontalOrVertical advancedContentShape = ToolsUi.spacedBy(14.0f);
                 // 0x380 isolates the section slot; 256 means d() reported a different ordinal,
                 // which together with a new state or view model rebuilds the list content.
                 boolean sectionChanged = ($dirty3 & 0x380) == 256;
@@ -384,7 +244,7 @@ public abstract class ToolsScreensKt {
                     value$iv4 = new ChannelLambda(section, mainUiState, viewModel, (byte) 24);
                     composer2.updateRememberedValue(value$iv4);
                 }
-                ChannelUiUtils.m(24960, 490, null, null, advancedContentShape, composer2, null, (Callback) value$iv4, null, advancedContent, advancedContentPadding, false);
+                LazyDslKt.LazyColumn(advancedContent, null, advancedContentPadding, false, advancedContentShape, null, null, true, null, (Function1) value$iv4, composer2, 24960, 490);
                 composer2.endReplaceGroup();
             }
             composer2.endNode();
@@ -402,7 +262,7 @@ public abstract class ToolsScreensKt {
      * to its index and group size, then hands it with the other inputs to a remembered
      * InterfaceListItems callback that renders the rows.
      */
-    public static final void drawInterfaceList(MainUiState mainUiState, MainScreenViewModel viewModel, boolean isTools, List list, ToolSection toolSection, boolean useFixedWidth, float cardWidth, FocusRequester focusRequester, Callback onSelectedToolChange, Composer composer, int $changed) {
+    public static final void drawInterfaceList(MainUiState mainUiState, MainScreenViewModel viewModel, boolean isTools, List list, ToolSection toolSection, boolean useFixedWidth, float cardWidth, LazyListState focusRequester, Function1 onSelectedToolChange, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1525832496);
         // Ten slots are packed into one int; a null toolSection is tracked as ordinal -1 so null
@@ -411,7 +271,6 @@ public abstract class ToolsScreensKt {
         // 0x2492493 masks bit 0 and the low bit of nine slots; 38347922 equals
         // 599186+4194304+33554432, the all-unchanged pattern.
         if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, ($dirty & 0x2492493) != 38347922)) {
-            CompositionScope colors = Colors.a;
             boolean listChanged = composer2.changed(list);
             // A value of 256 in the isTools slot means g() reported a change; either that or a
             // changed list rebuilds the position map.
@@ -464,16 +323,16 @@ public abstract class ToolsScreensKt {
             // With a fixed width the card uses cardWidth; otherwise the shared fill modifier is
             // reused unchanged.
             if (useFixedWidth) {
-                channelUiLarge = SizeModifier.c(SizeModifier.q(companion, cardWidth), 1.0f);
+                channelUiLarge = SizeKt.fillMaxHeight(ToolsUi.width(companion, cardWidth), 1.0f);
             } else {
-                FillModifier fill = SizeModifier.c;
+                Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 channelUiLarge = fill;
             }
-            Insets cardPadding = new Insets(16.0f, 16.0f, 16.0f, 16.0f);
+            PaddingValues cardPadding = ToolsUi.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
             // The first shape value is 12 only when both useFixedWidth and isTools are false; any
             // other combination gives 2.
             float elev = !useFixedWidth && !isTools ? 12.0f : 2.0f;
-            ShapeSpec sh$m$default$iv$iv = new ShapeSpec(elev, true, new Logger((byte) 1));
+            Arrangement.HorizontalOrVertical sh$m$default$iv$iv = ToolsUi.spacedBy(elev);
             // Every value captured by InterfaceListItems is checked here, so the callback is
             // recreated whenever the list, mode, view model, state, width flag, map, selected
             // section or selection callback changes; cardWidth and focusRequester are not captured
@@ -489,8 +348,7 @@ public abstract class ToolsScreensKt {
             }
             // $dirty >> 18 & 0x70 moves focusRequester's slot (bits 22-24) down into bits 4-6,
             // e.g. 8388608 >> 18 = 32.
-            ChannelUiUtils.m($dirty >> 18 & 0x70 | 0x180, 488, null, null, sh$m$default$iv$iv, composer2, null, (Callback) aw$iv2, focusRequester, channelUiLarge, cardPadding, false);
-            CompositionScope colors2 = Colors.a;
+            LazyDslKt.LazyColumn(channelUiLarge, focusRequester, cardPadding, false, sh$m$default$iv$iv, null, null, true, null, (Function1) aw$iv2, composer2, $dirty >> 18 & 0x70 | 0x180, 488);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -501,11 +359,12 @@ public abstract class ToolsScreensKt {
     }
 
     /**
-     * Shows a modal sheet with a title, a list title and a body built from maxColumns and the
-     * floating-bar flag. Bits 8, 16 and 32 of defaults select defaults for useFloatingActionBar,
-     * columns and minColumnWidthDp.
+     * Shows one clickable section row (RouteTypeItem): the title, the summary (listTitle) and the
+     * icon maxColumns, highlighted while useFloatingActionBar (selected) is set, shaped by its
+     * position columns in a group of minColumnWidthDp rows. Bits 8, 16 and 32 of defaults select
+     * defaults for useFloatingActionBar, columns and minColumnWidthDp.
      */
-    public static final void drawSheetDialog(String title, String listTitle, int maxColumns, boolean useFloatingActionBar, int columns, int minColumnWidthDp, Function0 onDismiss, Composer composer, int $changed, int defaults) {
+    public static final void settingsRow(String title, String listTitle, int maxColumns, boolean useFloatingActionBar, int columns, int minColumnWidthDp, Function0 onDismiss, Composer composer, int $changed, int defaults) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1758864419);
         int $dirty;
@@ -558,20 +417,13 @@ public abstract class ToolsScreensKt {
             if (widthDefault != 0) {
                 minColumnWidthDp = 1;
             }
-            CompositionScope colors = Colors.a;
             // $dirty >> 12 & 0x7e moves the columns slot (bits 13-15) and minColumnWidthDp slot
             // (bits 16-18) down into bits 1-6, the first two argument slots of this call.
-            PickerState tabListScrollState = FileIO.p0(columns, minColumnWidthDp, composer2, $dirty >> 12 & 0x7e);
-            long j = DualWifiPolicy.r(composer2).I;
-            long j2 = DualWifiPolicy.r(composer2).h;
-            long j3 = DualWifiPolicy.r(composer2).i;
-            long j4 = DualWifiPolicy.r(composer2).i;
-            long j5 = DualWifiPolicy.r(composer2).i;
-            ColorScheme sheetColors = FileIO.o0(j, 0L, 0L, 0L, 0L, 0L, j2, j3, j4, DualWifiPolicy.r(composer2).i, j5, composer2, 16584702);
+            Shape tabListScrollState = ToolsUi.segmentShape(columns, minColumnWidthDp);
             // $dirty >> 9 & 0xe moves useFloatingActionBar's slot (bits 10-12) into slot 0, and
             // $dirty >> 15 & 0x70 moves onDismiss's slot (bits 19-21) into slot 1, matching their
             // positions in this call.
-            ModalSheetHost.i(useFloatingActionBar, onDismiss, tabListScrollState, null, false, ComposeRuntime.composableLambda(-1894015414, new PreviewLambda(maxColumns, useFloatingActionBar, (byte) 1), composer2), EffectRunner.S, ComposeRuntime.composableLambda(893299981, new SwitchingComposableLambda(listTitle, (byte) 27), composer2), null, null, null, sheetColors, null, null, ComposeRuntime.composableLambda(1546888354, new SwitchingComposableLambda(title, (byte) 28), composer2), composer2, $dirty >> 9 & 0xe | 0x61b0000 | $dirty >> 15 & 0x70, 61080);
+            ToolsUi.settingsRowItem(useFloatingActionBar, onDismiss, tabListScrollState, maxColumns, listTitle, title, composer2, $dirty >> 9 & 0xe | $dirty >> 15 & 0x70);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -591,8 +443,7 @@ public abstract class ToolsScreensKt {
         // With a single slot, the mask 3 and value 2 mean the body is skipped only when d()
         // returned false and bit 0 is clear.
         if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, ($dirty & 3) != 2)) {
-            CompositionScope colors = Colors.a;
-            drawLabel(StringResources.a0(titleRes, composer2), composer2, 0);
+            drawLabel(StringResources_androidKt.stringResource(titleRes, composer2, 0), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -610,19 +461,17 @@ public abstract class ToolsScreensKt {
         composer2.startRestartGroup(-1721479302);
         int $dirty = $changed | (composer2.changed(label) ? 4 : 2);
         if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, ($dirty & 3) != 2)) {
-            CompositionScope colors = Colors.a;
-            CompositionLocal compositionLocal = ContentStyleProvider.b;
-            TextStyle style$iv = ((Holder) composer2.consume(compositionLocal)).b.m;
-            long color$iv = ((Holder) composer2.consume(compositionLocal)).a.a;
+            TextStyle style$iv = MaterialTheme.INSTANCE.getTypography(composer2, 6).getLabelLarge();
+            long color$iv = ToolsUi.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, 6));
             // The flags pass label's own slot through ($dirty & 14) and mark the modifier slot
             // with 0x30.
-            TextComposable.b(label, EmptyArrays.X(Modifier.Companion, 16.0f, 8.0f), color$iv, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style$iv, composer2, $dirty & 14 | 0x30, 0, 131064);
+            ToolsUi.text(label, ToolsUi.padding(Modifier.Companion, 16.0f, 8.0f), color$iv, style$iv, composer2, $dirty & 14 | 0x30);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SwitchingComposableLambda(label, $changed));
+            restartScope.updateScope(new LabelLambda(label, $changed));
         }
     }
 
@@ -633,7 +482,7 @@ public abstract class ToolsScreensKt {
      * ConstraintsBox. Bits 8, 0x10, 0x20 and 0x40 of defaults cover the last four optional
      * parameters.
      */
-    public static final void drawDualWifiScreen(MainUiState uiState, MainScreenViewModel viewModel, boolean isTools, Callback onBackClickOverride, Callback onSelectedToolChangeOverride, String cardTitleOverride, Callback onCardTitleChangedOverride, Composer composer, int $changed, int defaults) {
+    public static final void drawDualWifiScreen(MainUiState uiState, MainScreenViewModel viewModel, boolean isTools, Function1 onBackClickOverride, Function1 onSelectedToolChangeOverride, String cardTitleOverride, Function1 onCardTitleChangedOverride, Composer composer, int $changed, int defaults) {
         NavigationUiState navigation = uiState.navigation;
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1923231527);
@@ -650,7 +499,7 @@ public abstract class ToolsScreensKt {
             $dirty |= composer2.changed(isTools) ? 256 : 128;
         }
         int toolChangeDefault = defaults & 0x10;
-        Callback onSelectedToolChange = onSelectedToolChangeOverride;
+        Function1 onSelectedToolChange = onSelectedToolChangeOverride;
         if (toolChangeDefault != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
@@ -664,13 +513,13 @@ public abstract class ToolsScreensKt {
             $dirty |= composer2.changed(cardTitleOverride) ? 131072 : 65536;
         }
         int titleChangedDefault = defaults & 0x40;
-        Callback onCardTitleChanged = onCardTitleChangedOverride;
+        Function1 onCardTitleChanged = onCardTitleChangedOverride;
         if (titleChangedDefault != 0) {
             $dirty |= 0x180000;
         } else if ((0x180000 & $changed) == 0) {
             $dirty |= composer2.changedInstance(onCardTitleChangedOverride) ? 1048576 : 524288;
         }
-        Callback onBackClick;
+        Function1 onBackClick;
         // 0x92093 omits bit 10, so onBackClickOverride's slot never takes part in the skip
         // decision: 598162 is 599186 minus 1024.
         if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, (0x92093 & $dirty) != 598162)) {
@@ -680,20 +529,20 @@ public abstract class ToolsScreensKt {
             if ((defaults & 8) != 0) {
                 Object value$iv = composer2.rememberedValue();
                 if (value$iv == empty) {
-                    value$iv = new NoOpCallback((byte) 24);
+                    value$iv = new DelegatingCallback(null, (byte) 24);
                     composer2.updateRememberedValue(value$iv);
                 }
-                onBackClick = (Callback) value$iv;
+                onBackClick = (Function1) value$iv;
             } else {
                 onBackClick = onBackClickOverride;
             }
             if (toolChangeDefault != 0) {
                 Object value$iv = composer2.rememberedValue();
                 if (value$iv == empty) {
-                    value$iv = new NoOpCallback((byte) 25);
+                    value$iv = new DelegatingCallback(null, (byte) 25);
                     composer2.updateRememberedValue(value$iv);
                 }
-                onSelectedToolChange = (Callback) value$iv;
+                onSelectedToolChange = (Function1) value$iv;
             }
             // A defaulted title and title handler both become null, which switches the screen to
             // its locally saved title below.
@@ -703,16 +552,15 @@ public abstract class ToolsScreensKt {
             if (titleChangedDefault != 0) {
                 onCardTitleChanged = null;
             }
-            CompositionScope colors = Colors.a;
             Object[] inputs = new Object[0];
             Object value$iv = composer2.rememberedValue();
             if (value$iv == empty) {
-                value$iv = new DefaultValueFactory((byte) 19);
+                value$iv = new InitialValueFactory(17);
                 composer2.updateRememberedValue(value$iv);
             }
             // A saved string state keyed only by position, since inputs is empty; it holds the
             // title when no external handler is supplied.
-            ChannelCallback2 mutableSheetState$delegate = (ChannelCallback2) TrafficUiUtils.rememberSaveableState(inputs, (Function0) value$iv, composer2, 48);
+            MutableState mutableSheetState$delegate = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) value$iv, composer2, 48);
             // an externally supplied title wins over the locally saved one
             String value;
             if (onCardTitleChanged != null) {
@@ -720,7 +568,7 @@ public abstract class ToolsScreensKt {
             } else {
                 value = (String) mutableSheetState$delegate.getValue();
             }
-            Callback titleChangeHandler;
+            Function1 titleChangeHandler;
             // Without an external handler, changes go through a remembered DelegatingCallback that
             // writes into the saved state; with one, the external handler receives every change.
             if (onCardTitleChanged == null) {
@@ -731,7 +579,7 @@ public abstract class ToolsScreensKt {
                     aw$iv$iv = new DelegatingCallback(mutableSheetState$delegate, (byte) 4);
                     composer2.updateRememberedValue(aw$iv$iv);
                 }
-                titleChangeHandler = (Callback) aw$iv$iv;
+                titleChangeHandler = (Function1) aw$iv$iv;
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1389542738);
@@ -742,7 +590,7 @@ public abstract class ToolsScreensKt {
             // Tools mode always shows the eight tool sections; the other mode shows the four
             // settings sections.
             if (isTools) {
-                list = Helpers.X(new ToolSection[]{
+                list = CollectionsKt.listOf(new ToolSection[]{
                         ToolSection.CELLULAR,
                         ToolSection.DUAL_WIFI,
                         ToolSection.HOTSPOT,
@@ -752,7 +600,7 @@ public abstract class ToolsScreensKt {
                         ToolSection.WIRELESS,
                         ToolSection.LOGS});
             } else {
-                list = Helpers.X(new ToolSection[]{
+                list = CollectionsKt.listOf(new ToolSection[]{
                         ToolSection.NETWORK,
                         ToolSection.APPEARANCE,
                         ToolSection.BACKUP,
@@ -762,36 +610,35 @@ public abstract class ToolsScreensKt {
             // keeping the group count balanced.
             if (isTools) {
                 composer2.startReplaceGroup(-1389526948);
-                LayoutHelpers.c(viewModel, composer2, $dirty >> 3 & 0xe);
+                ToolsEffects.cellularRefresh(viewModel, composer2, $dirty >> 3 & 0xe);
             } else {
                 composer2.startReplaceGroup(-125628791);
             }
             composer2.endReplaceGroup();
             ApplicationHolder applicationHolder;
-            // Only tools mode needs the holder. Without a ViewModelStoreOwner the function logs
-            // through Logger.i and returns straight away, before any restart block is registered.
+            // Only tools mode needs the holder. Without a ViewModelStoreOwner the function fails
+            // by throwing IllegalStateException, before any restart block is registered.
             if (isTools) {
                 composer2.startReplaceGroup(-1389523195);
-                ViewModelStoreOwner lookingFor$iv$iv = ViewModelOwnerProvider.a(composer2);
+                ViewModelStoreOwner lookingFor$iv$iv = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 6);
                 if (lookingFor$iv$iv == null) {
-                    Logger.i("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Creation extras come from the owner when it is a DefaultViewModelOwner;
                 // otherwise the fixed CreationExtrasCompanion.b is used.
-                CreationExtras this_$iv$iv$iv = lookingFor$iv$iv instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) lookingFor$iv$iv).getDefaultViewModelCreationExtras() : CreationExtrasCompanion.b;
-                applicationHolder = (ApplicationHolder) PrefPairs.S(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), lookingFor$iv$iv, "tools-dual-wifi", this_$iv$iv$iv, composer2);
+                CreationExtras this_$iv$iv$iv = lookingFor$iv$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lookingFor$iv$iv).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                applicationHolder = (ApplicationHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), lookingFor$iv$iv, "tools-dual-wifi", null, this_$iv$iv$iv, composer2, 0, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-125466972);
                 composer2.endReplaceGroup();
                 applicationHolder = null;
             }
-            NavigationTarget target;
+            NetworkToolTarget target;
             // The navigation target is read only in tools mode; otherwise it is null, which d()
             // tracks as ordinal -1.
             if (isTools) {
-                target = navigation.a;
+                target = navigation.requestedNetworkTool;
             } else {
                 target = null;
             }
@@ -799,16 +646,16 @@ public abstract class ToolsScreensKt {
             Object aw$iv$iv2 = composer2.rememberedValue();
             if (targetChanged || aw$iv$iv2 == empty) {
                 // The effect is rebuilt when the target, title handler or view model changes, and
-                // EffectRunner.e is keyed on target so a new target runs it again.
-                NavigationEffect navigationEffect = new NavigationEffect(target, titleChangeHandler, viewModel, null, (byte) 16);
+                // LaunchedEffect is keyed on target so a new target runs it again.
+                ToolRequestEffect navigationEffect = new ToolRequestEffect(target, titleChangeHandler, viewModel, null);
                 composer2.updateRememberedValue(navigationEffect);
                 aw$iv$iv2 = navigationEffect;
             }
-            EffectRunner.e(composer2, (Function2) aw$iv$iv2, target);
+            EffectsKt.LaunchedEffect(target, (Function2) aw$iv$iv2, composer2, 0);
             boolean hasRoute;
             // hasRoute is true only in tools mode when navigation.b is set; it is captured by the
             // back action and passed to the content.
-            if (isTools && navigation.b != null) {
+            if (isTools && navigation.networkToolReturnTab != null) {
                 hasRoute = true;
             } else {
                 hasRoute = false;
@@ -822,12 +669,12 @@ public abstract class ToolsScreensKt {
             Function0 onBack = (Function0) aw$iv$iv3;
             // One list state and two focus requesters are created here, one for the enable switch
             // and one for the detail overlay, and all three are passed to the content lambda.
-            ListState interfaceListState = StringResources.Y(composer2);
-            FocusRequester enableSwitchFocusRequester = FocusRequesters.a(composer2);
-            FocusRequester detailOverlayFocusRequester = FocusRequesters.a(composer2);
-            FillModifier fill = SizeModifier.c;
-            ConstraintsBox.a(fill, null,
-                    ComposeRuntime.composableLambda(-230876093, new ToolsScreenContent(isTools, list, onCardTitleChanged, onSelectedToolChange, hasRoute, onBack, target, value, uiState, viewModel, enableSwitchFocusRequester, titleChangeHandler, interfaceListState, detailOverlayFocusRequester, applicationHolder), composer2),
+            ScrollState interfaceListState = ScrollKt.rememberScrollState(0, composer2, 0, 1);
+            LazyListState enableSwitchFocusRequester = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
+            LazyListState detailOverlayFocusRequester = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            BoxWithConstraintsKt.BoxWithConstraints(fill, null, false,
+                    (Function3) ComposeRuntime.composableLambda(-230876093, new PreferenceNavigationLambda(isTools, list, onCardTitleChanged, onSelectedToolChange, hasRoute, onBack, target, value, uiState, viewModel, enableSwitchFocusRequester, titleChangeHandler, interfaceListState, detailOverlayFocusRequester, applicationHolder), composer2),
                     composer2, 3078, 6);
         } else {
             // When skipped, onBackClick takes the override, while the other optional values keep
@@ -837,7 +684,7 @@ public abstract class ToolsScreensKt {
         }
         ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DualWifiScreenLambda(uiState, viewModel, isTools, onBackClick, onSelectedToolChange, cardTitle, onCardTitleChanged, $changed, defaults));
+            restartScope.updateScope(new ChannelItemRenderer(uiState, viewModel, isTools, onBackClick, onSelectedToolChange, cardTitle, onCardTitleChanged, $changed, defaults));
         }
     }
 
@@ -855,8 +702,7 @@ public abstract class ToolsScreensKt {
         $dirty$iv |= composer2.changed(str) ? 256 : 128;
         $dirty$iv |= composer2.changedInstance(onDismiss) ? 2048 : 1024;
         if (ComposeRuntime.shouldExecute(composer2, $dirty$iv & 1, ($dirty$iv & 0x493) != 1170)) {
-            CompositionScope colors = Colors.a;
-            List allToolsForDetail = Helpers.X(new ToolSection[]{
+            List allToolsForDetail = CollectionsKt.listOf(new ToolSection[]{
                     ToolSection.CELLULAR,
                     ToolSection.DUAL_WIFI,
                     ToolSection.HOTSPOT,
@@ -877,51 +723,48 @@ public abstract class ToolsScreensKt {
                 element$iv = iterator.next();
             } while (!Intrinsics.areEqual(((ToolSection) element$iv).name(), str));
             ToolSection selectedTool = (ToolSection) element$iv;
-            boolean isTunnelActive = mainUiState.navigation.b != null;
-            // As in drawDualWifiScreen, a missing ViewModelStoreOwner makes the function log and
-            // return, and the holder is requested under the same "tools-dual-wifi" key.
-            ViewModelStoreOwner local$iv$iv = ViewModelOwnerProvider.a(composer2);
+            boolean isTunnelActive = mainUiState.navigation.networkToolReturnTab != null;
+            // As in drawDualWifiScreen, a missing ViewModelStoreOwner makes the function throw,
+            // and the holder is requested under the same "tools-dual-wifi" key.
+            ViewModelStoreOwner local$iv$iv = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 6);
             if (local$iv$iv == null) {
-                Logger.i("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            CreationExtras this_$iv$iv$iv$iv = local$iv$iv instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) local$iv$iv).getDefaultViewModelCreationExtras() : CreationExtrasCompanion.b;
-            ApplicationHolder dualWifiViewModelQ = (ApplicationHolder) PrefPairs.S(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), local$iv$iv, "tools-dual-wifi", this_$iv$iv$iv$iv, composer2);
-            FocusRequester detailOverlayDualWifiInterfacesListFocusRequester = FocusRequesters.a(composer2);
-            ListState detailOverlayDualWifiInterfacesListState = StringResources.Y(composer2);
+            CreationExtras this_$iv$iv$iv$iv = local$iv$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) local$iv$iv).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ApplicationHolder dualWifiViewModelQ = (ApplicationHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), local$iv$iv, "tools-dual-wifi", null, this_$iv$iv$iv$iv, composer2, 0, 0);
+            LazyListState detailOverlayDualWifiInterfacesListFocusRequester = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
+            ScrollState detailOverlayDualWifiInterfacesListState = ScrollKt.rememberScrollState(0, composer2, 0, 1);
             // The overlay counts as visible unless there is neither a selected tool nor a route:
             // selectedTool null with navigation.b null gives false; either one present gives true.
             boolean overlayVisible = !(selectedTool == null && !isTunnelActive);
             // The flag is read from SettingsHolder.c on every pass and is also the key of the
             // effect that watches it.
-            Boolean disableBackgroundForToolDetailOverlay$delegate = (Boolean) SettingsHolder.c.getValue();
+            Boolean disableBackgroundForToolDetailOverlay$delegate = (Boolean) ThemeSettings.predictiveBack.getValue();
             boolean value = disableBackgroundForToolDetailOverlay$delegate;
             Object aw$iv = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (aw$iv == empty) {
                 // Animation progress starts at 0 and is remembered once, so it survives changes of
                 // the selected tool.
-                aw$iv = Arrangements.a(0.0f);
+                aw$iv = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer2.updateRememberedValue(aw$iv);
             }
-            AnimationState detailOverlayAnimationProgressAnimatable$delegate = (AnimationState) aw$iv;
+            Animatable detailOverlayAnimationProgressAnimatable$delegate = (Animatable) aw$iv;
             Object aw$iv2 = composer2.rememberedValue();
             if (aw$iv2 == empty) {
-                aw$iv2 = new SelectionState(0);
+                aw$iv2 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer2.updateRememberedValue(aw$iv2);
             }
-            SelectionState selDetailOverlayAnimationProgressDecay = (SelectionState) aw$iv2;
+            MutableIntState selDetailOverlayAnimationProgressDecay = (MutableIntState) aw$iv2;
             Object aw$iv3 = composer2.rememberedValue();
             if (aw$iv3 == empty) {
                 // The coroutine scope is created once and kept, so the animated dismissal runs in
                 // a scope tied to this call site.
-                aw$iv3 = EffectRunner.v(composer2);
+                aw$iv3 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
                 composer2.updateRememberedValue(aw$iv3);
             }
             CoroutineScope detailOverlayAnimationScope = (CoroutineScope) aw$iv3;
-            CompositionScope colors2 = Colors.a;
-            CompositionLocal styleLocal = ContentStyleProvider.b;
-            ColorToken overlayBackgroundColorToken = ((Holder) composer2.consume(styleLocal)).d.f();
+            FiniteAnimationSpec overlayBackgroundColorToken = MaterialTheme.INSTANCE.getMotionScheme(composer2, 6).slowEffectsSpec();
             boolean toolChanged = composer2.changed(selectedTool == null ? -1 : selectedTool.ordinal()) | composer2.changedInstance(detailOverlayAnimationProgressAnimatable$delegate);
             Object aw$iv$iv = composer2.rememberedValue();
             // ToolSelectionRunner is keyed on the selected tool and rebuilt when the tool's
@@ -930,14 +773,14 @@ public abstract class ToolsScreensKt {
                 aw$iv$iv = new ToolSelectionRunner(selectedTool, detailOverlayAnimationProgressAnimatable$delegate, null, (byte) 1);
                 composer2.updateRememberedValue(aw$iv$iv);
             }
-            EffectRunner.e(composer2, (Function2) aw$iv$iv, selectedTool);
+            EffectsKt.LaunchedEffect(selectedTool, (Function2) aw$iv$iv, composer2, 0);
             boolean invalid$iv$iv2 = composer2.changed(value) | composer2.changedInstance(detailOverlayAnimationProgressAnimatable$delegate);
             Object aw$iv$iv2 = composer2.rememberedValue();
             if (invalid$iv$iv2 || aw$iv$iv2 == empty) {
                 aw$iv$iv2 = new NonZeroFloatWaiter(value, detailOverlayAnimationProgressAnimatable$delegate, null, (byte) 1);
                 composer2.updateRememberedValue(aw$iv$iv2);
             }
-            EffectRunner.e(composer2, (Function2) aw$iv$iv2, disableBackgroundForToolDetailOverlay$delegate);
+            EffectsKt.LaunchedEffect(disableBackgroundForToolDetailOverlay$delegate, (Function2) aw$iv$iv2, composer2, 0);
             // When visible, exactly one dismissal path is active: the immediate one when the flag
             // is false, the animated one when it is true; when not visible both are off.
             boolean dismissImmediately = overlayVisible && !value;
@@ -946,10 +789,10 @@ public abstract class ToolsScreensKt {
             // 2048 in onDismiss's slot (bits 10-12) means h() reported a new callback, so a new
             // ActionLambda wraps it.
             if (dismissBits == 2048 || aw$iv$iv3 == empty) {
-                aw$iv$iv3 = new ActionLambda(onDismiss, (byte) 6);
+                aw$iv$iv3 = new DelegatingAction(onDismiss, 6);
                 composer2.updateRememberedValue(aw$iv$iv3);
             }
-            TrafficUiKt.g(dismissImmediately, (Function0) aw$iv$iv3, composer2, 0);
+            BackHandlerKt.BackHandler(dismissImmediately, (Function0) aw$iv$iv3, composer2, 0, 0);
             boolean dismissAnimated = overlayVisible && value;
             boolean invalid$iv$iv3 = dismissBits == 2048 | composer2.changedInstance(detailOverlayAnimationProgressAnimatable$delegate) | composer2.changedInstance(detailOverlayAnimationScope) | composer2.changedInstance(overlayBackgroundColorToken);
             Object aw$iv$iv4 = composer2.rememberedValue();
@@ -960,11 +803,11 @@ public abstract class ToolsScreensKt {
                 aw$iv$iv4 = new CancellableRunCoroutine(onDismiss, detailOverlayAnimationScope, detailOverlayAnimationProgressAnimatable$delegate, selDetailOverlayAnimationProgressDecay, overlayBackgroundColorToken, null, (byte) 1);
                 composer2.updateRememberedValue(aw$iv$iv4);
             }
-            StringResources.l(dismissAnimated, (Function2) aw$iv$iv4, composer2, 0);
-            ColorToken cardBackgroundColorToken = ((Holder) composer2.consume(styleLocal)).d.f();
-            ColorToken focusColorToken = ((Holder) composer2.consume(styleLocal)).d.c();
-            ColorToken textColorToken = ((Holder) composer2.consume(styleLocal)).d.e();
-            FillModifier grid = SizeModifier.c;
+            PredictiveBackHandlerKt.PredictiveBackHandler(dismissAnimated, (Function2) aw$iv$iv4, composer2, 0, 0);
+            FiniteAnimationSpec cardBackgroundColorToken = MaterialTheme.INSTANCE.getMotionScheme(composer2, 6).slowEffectsSpec();
+            FiniteAnimationSpec focusColorToken = MaterialTheme.INSTANCE.getMotionScheme(composer2, 6).slowSpatialSpec();
+            FiniteAnimationSpec textColorToken = MaterialTheme.INSTANCE.getMotionScheme(composer2, 6).fastEffectsSpec();
+            Modifier grid = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The colour callback depends on three style tokens, the flag and the overlay
             // background, and is rebuilt when any of them changes.
             boolean invalid$iv$iv5 = composer2.changedInstance(cardBackgroundColorToken) | composer2.changedInstance(focusColorToken) | composer2.changed(value) | composer2.changedInstance(overlayBackgroundColorToken) | composer2.changedInstance(textColorToken);
@@ -976,7 +819,7 @@ public abstract class ToolsScreensKt {
             // The content is keyed by selectedTool and labelled "toolDetailOverlay", and the
             // DetailLambda gets the animation state, list state, UI state, view model, dismissal
             // callback, focus requester and holder.
-            ComposeUiHelpers.b(selectedTool, grid, (Callback) aw$iv$iv5, null, "toolDetailOverlay", null, ComposeRuntime.composableLambda(1613210677, new DetailLambda(detailOverlayAnimationProgressAnimatable$delegate, selDetailOverlayAnimationProgressDecay, detailOverlayDualWifiInterfacesListState, mainUiState, viewModel, onDismiss, detailOverlayDualWifiInterfacesListFocusRequester, dualWifiViewModelQ), composer2), composer2, 1597488, 40);
+            AnimatedContentKt.AnimatedContent(selectedTool, grid, (Function1) aw$iv$iv5, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, new DetailLambda(detailOverlayAnimationProgressAnimatable$delegate, selDetailOverlayAnimationProgressDecay, detailOverlayDualWifiInterfacesListState, mainUiState, viewModel, onDismiss, detailOverlayDualWifiInterfacesListFocusRequester, dualWifiViewModelQ), composer2), composer2, 1597488, 40);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -21,6 +21,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves one hooked method; all instances share the same state and reflection objects
@@ -398,9 +399,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         if (bool2 != null) {
                             Boolean bool3 = bool2;
                             // A state-change notice is sent only when arg 1 matches the "[Legacy
-                            // VPN]" marker as tested by StringUtils2.matches; other handled
+                            // VPN]" marker as tested by Intrinsics.areEqual; other handled
                             // prepares return without one.
-                            if (StringUtils2.matches(str4, "[Legacy VPN]")) {
+                            if (Intrinsics.areEqual(str4, "[Legacy VPN]")) {
                                 multiVpnHook2.logger.onStateChanged();
                             }
                             return bool3;
@@ -448,7 +449,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         Object arg6 = chain.getArg(0);
                         Object objTry7;
                         try {
-                            objTry7 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, false, new ComposeBlock(vpnReflector2, arg6, (byte) 12));
+                            objTry7 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, false, new VpnTask(vpnReflector2, arg6, multiVpnHook2, (byte) 12));
                         } catch (Throwable th) {
                             objTry7 = ResultKt.createFailure(th);
                         }

@@ -75,7 +75,7 @@ public abstract class VpnPolicyParser {
       TreeSet packages = new TreeSet();
       ArraysKt.toCollection(initial, packages);
       boolean enabled = false;
-      LineIterator lines = new LineIterator(text);
+      Iterator lines = StringsKt.lineSequence(text).iterator();
 
       while(lines.hasNext()) {
          String line = StringsKt.trim((String)lines.next()).toString();

@@ -1588,7 +1588,7 @@ class WifiRouteCoroutine(
                     second = null
                     first = status
                     this.started = true
-                    if (SuHelper.applySettings(context, true, this) === suspended) {
+                    if (SuHelper.setKeepScreenOff(context, true, this) === suspended) {
                         return suspended
                     }
                 } else {

@@ -2,10 +2,14 @@
  * The LSPosed module entry (META-INF/xposed/java_init.list), loaded by the framework into
  * system_server and the tethering process. It finds the framework classes by their names and
  * installs the module's hookers on them: in system_server, ConnectivityService's per-app
- * "mobile data preferred" requests go through CellularDefaultHooker, which pins the uids the app
- * routes to a cellular interface to that interface's subscription; once the system has booted,
+ * "mobile data preferred" requests go through MultiRouteHooker, which pins the uids the app
+ * routes to a cellular, Wi-Fi or Ethernet interface to that interface's network (a cellular one
+ * to its subscription); Xiaomi's SlaveWifiService, once it registers, gets the keep-alive hooks
+ * (WifiHookInstaller); VpnManagerService lets the packages the app lists run a VPN beside
+ * another package's (VpnHooker, MultiVpnHook); once the system has booted,
  * SystemServerHook listens there for the app's control broadcasts, the unlock and link changes,
- * and wakes the app (its BootCompletedReceiver) to restore its rules. In the tethering process,
+ * and wakes the app (its BootCompletedReceiver) to restore its rules. The module state beacon
+ * (ModuleStatePublisher) is written on load and again at boot. In the tethering process,
  * each UpstreamNetworkMonitor gets a HotspotUpstreamController, which overrides the hotspot
  * upstream with the interface the multiroute_hotspot_upstream setting names.
  */
@@ -22,29 +26,49 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import unnamed.CellularDefaultHooker;
 import unnamed.HotspotUpstreamController;
+import unnamed.ModuleStatePublisher;
+import unnamed.MultiRouteHooker;
+import unnamed.MultiVpnHook;
 import unnamed.NetworkRouteResolver;
 import unnamed.NetworkServicePackages;
 import unnamed.ObjectPair;
 import unnamed.SystemServerHook;
+import unnamed.SystemServerHooker;
 import unnamed.UpstreamLogger;
+import unnamed.VpnHooker;
+import unnamed.VpnReflector;
+import unnamed.WifiHookInstaller;
+import unnamed.WifiHookTask;
 
 public final class MultiRouteModule extends XposedModule {
     static final String TAG = "MultiRoute-SystemServer";
     // ConnectivityService.PREFERENCE_ORDER_MOBILE_DATA_PREFERERRED
     static final int MOBILE_DATA_PREFERRED_ORDER = 30;
     static final String UPSTREAM_MONITOR = "com.android.networkstack.tethering.UpstreamNetworkMonitor";
+    static final String VPN_SERVICE = "com.android.server.VpnManagerService";
+    // VpnHooker's hook ids, in order.
+    static final List<String> VPN_METHODS = java.util.Arrays.asList("getVpnConfig", "onUserStopped", "onUserAdded", "onUserRemoved",
+            "onPackageRemoved", "dump", "prepareVpn", "establishVpn", "setUnderlyingNetworksForVpn", "addVpnAddress", "removeVpnAddress");
 
     final NetworkRouteResolver routes = new NetworkRouteResolver(this);
     SystemServerHook systemServerHook;
+    final MultiVpnHook multiVpn = new MultiVpnHook(this);
+    WifiHookInstaller wifiHooks;
+    // Hooks installed on ConnectivityService (the module state beacon's cs).
+    volatile int coreHooks;
+    final ModuleStatePublisher statePublisher = new ModuleStatePublisher(this, () -> coreHooks,
+            () -> wifiHooks == null ? 0 : wifiHooks.slaveHooks, () -> wifiHooks == null ? 0 : wifiHooks.dualHooks);
 
     // One controller per UpstreamNetworkMonitor the tethering process builds.
     private final Map<Object, HotspotUpstreamController> hotspotControllers = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void onSystemServerStarting(SystemServerStartingParam param) {
+        wifiHooks = new WifiHookInstaller(this, param.getClassLoader());
         startSystemServerHook();
+        hookServiceRegistration(param.getClassLoader());
+        hookMultiVpn(param.getClassLoader());
         for (Object name : NetworkServicePackages.connectivityServiceNames) {
             Class<?> connectivityService;
             try {
@@ -53,9 +77,44 @@ public final class MultiRouteModule extends XposedModule {
                 continue;
             }
             hookCellularDefault(connectivityService);
-            return;
+            break;
         }
-        log(5, TAG, "ConnectivityService not found; per-app default networks stay the platform's");
+        if (coreHooks == 0) {
+            log(5, TAG, "ConnectivityService not found; per-app default networks stay the platform's");
+        }
+        statePublisher.publishState("Init", "init");
+    }
+
+    /** VpnManagerService's VPN calls go through VpnHooker, which runs the listed packages' VPNs beside the user's VPN. */
+    private void hookMultiVpn(ClassLoader loader) {
+        try {
+            Class<?> service = Class.forName(VPN_SERVICE, false, loader);
+            VpnReflector reflector = new VpnReflector(service, Class.forName("com.android.server.connectivity.Vpn", false, loader));
+            for (Method method : service.getDeclaredMethods()) {
+                int hookId = VPN_METHODS.indexOf(method.getName());
+                if (hookId >= 0) {
+                    hook(method).intercept(new VpnHooker(multiVpn, reflector, (byte) hookId));
+                }
+            }
+            log(4, TAG, "[MultiVpn] Hooked " + service.getName());
+        } catch (ClassNotFoundException notHere) {
+            log(5, TAG, "[MultiVpn] VpnManagerService not found; one VPN per user");
+        } catch (Throwable t) {
+            log(6, TAG, "[MultiVpn] Could not hook VpnManagerService", t);
+        }
+    }
+
+    /** Xiaomi's SlaveWifiService registers from the Wi-Fi service's class loader; its registration hands that loader to wifiHooks. */
+    private void hookServiceRegistration(ClassLoader loader) {
+        try {
+            for (Method addService : Class.forName("android.os.ServiceManager", false, loader).getDeclaredMethods()) {
+                if (addService.getName().equals("addService")) {
+                    hook(addService).intercept(new SystemServerHooker(wifiHooks, (byte) 0));
+                }
+            }
+        } catch (Throwable t) {
+            log(6, TAG, "[KeepAlive] Could not hook service registration", t);
+        }
     }
 
     private void hookCellularDefault(Class<?> connectivityService) {
@@ -65,11 +124,12 @@ public final class MultiRouteModule extends XposedModule {
             Method pin = connectivityService.getDeclaredMethod("createNrisForPreferenceOrder", Set.class, List.class, int.class);
             request.setAccessible(true);
             pin.setAccessible(true);
-            hook(perAppRequests).intercept(new CellularDefaultHooker(routes, request,
+            hook(perAppRequests).intercept(new MultiRouteHooker(routes, request,
                     NetworkRequest.Type.REQUEST, NetworkRequest.Type.TRACK_DEFAULT, pin, MOBILE_DATA_PREFERRED_ORDER));
-            log(4, TAG, "[CellularDefault] Hooked " + connectivityService.getName() + "." + perAppRequests.getName());
+            coreHooks++;
+            log(4, TAG, "[PhysicalDefault] Hooked " + connectivityService.getName() + "." + perAppRequests.getName());
         } catch (Throwable t) {
-            log(6, TAG, "[CellularDefault] Could not hook per-app default networks", t);
+            log(6, TAG, "[PhysicalDefault] Could not hook per-app default networks", t);
         }
     }
 
@@ -79,11 +139,13 @@ public final class MultiRouteModule extends XposedModule {
      * to restore its rules. Actions whose hooks are not joined here do nothing yet.
      */
     private void startSystemServerHook() {
-        SystemServerHook hook = new SystemServerHook(this, () -> { }, routes::reloadRouteSnapshot, () -> { }, () -> { },
+        SystemServerHook hook = new SystemServerHook(this, this::onKeepAliveChanged, routes::reloadRouteSnapshot, () -> { },
+                () -> new Thread(new WifiHookTask(wifiHooks, 1), "MultiRoute-SlaveWifi").start(),
                 (netId, bssid) -> { }, () -> { }, () -> { }, () -> { });
         systemServerHook = hook;
         Thread starter = new Thread(() -> {
             hook.waitForBootCompleted();
+            statePublisher.publishState("Boot", "boot_completed");
             hook.registerKeepAliveReceiver();
             hook.registerUnlockReceiver();
             hook.registerTetherReceiver();
@@ -94,6 +156,13 @@ public final class MultiRouteModule extends XposedModule {
         }, "MultiRoute-BootRestore");
         starter.setDaemon(true);
         starter.start();
+    }
+
+    /** ACTION_KEEPALIVE_CHANGED: with the switch on, hooks the Wi-Fi service if its registration was missed. */
+    private void onKeepAliveChanged() {
+        if (wifiHooks.shouldBlock()) {
+            new Thread(new WifiHookTask(wifiHooks, 0), "MultiRoute-KeepAlive").start();
+        }
     }
 
     @Override

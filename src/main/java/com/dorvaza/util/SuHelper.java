@@ -48,7 +48,7 @@ import unnamed.RefreshTask;
 import unnamed.RootShell;
 import unnamed.RouteRulesPrefs;
 import unnamed.ShellHolder;
-import unnamed.ShellPackageEntry;
+import unnamed.SecondaryUserInstalls;
 
 /**
  * The main root shell helper.
@@ -362,10 +362,10 @@ public final class SuHelper {
                     break;
                 }
                 candidate = iterator.next();
-            } while (((ShellPackageEntry) candidate).userId != userId);
-            ShellPackageEntry table = (ShellPackageEntry) candidate;
+            } while (((SecondaryUserInstalls) candidate).userId != userId);
+            SecondaryUserInstalls table = (SecondaryUserInstalls) candidate;
             if (table != null) {
-                Integer found = (Integer) table.packages.get(packageName);
+                Integer found = (Integer) table.packageUids.get(packageName);
                 if (found != null) {
                     return found;
                 }
@@ -557,5 +557,17 @@ public final class SuHelper {
             }
         }
         return false;
+    }
+
+    /**
+     * Stores the switch that keeps the secondary Wi-Fi on while the screen is off and tells the
+     * system_server module (ACTION_KEEPALIVE_CHANGED), which hooks the Wi-Fi service when it is on.
+     * Runs on the IO dispatcher; true when the broadcast went out.
+     */
+    public static Object setKeepScreenOff(Context context, boolean enabled, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (Function2) (scope, inner) -> {
+            context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("keep_slave_wifi_screen_off", enabled).commit();
+            return RootShell.execCheckDefault(getShell(), "am broadcast -a com.dorvaza.ACTION_KEEPALIVE_CHANGED", 6);
+        }, continuation);
     }
 }

@@ -1,19 +1,34 @@
 package com.dorvaza.hook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.TelephonyNetworkSpecifier;
+import android.os.IBinder;
+import android.provider.Settings;
 
+import com.android.internal.net.VpnConfig;
 import com.android.server.ConnectivityService;
+import com.android.server.ShadowVpnManagerService;
+import com.android.server.VpnManagerService;
+import com.android.server.connectivity.ShadowVpn;
 import com.android.server.connectivity.NetworkAgentInfo;
+import com.android.server.wifi.SlaveWifiService;
 
 import io.github.libxposed.api.XposedModule;
 
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.Set;
 
 import lspd.XposedHost;
@@ -23,6 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The framework's part, as LSPosed does it in system_server: load the class java_init.list names,
@@ -61,11 +79,11 @@ public class MultiRouteModuleTest {
                 assertEquals(null, specifier);
             }
         }
-        assertTrue(host.log.toString(), host.log.toString().contains("[CellularDefault] [10123] -> rmnet_data1"));
+        assertTrue(host.log.toString(), host.log.toString().contains("[PhysicalDefault] [10123] -> rmnet_data1"));
     }
 
     @Test
-    public void uidRoutedToWifiStaysWithThePlatformPreference() {
+    public void uidRoutedToWifiIsPinnedToTheWifiNetwork() {
         host.getRemotePreferences("multiroute_rules").edit().putString("uid_10123", "wlan1").commit();
         connectivityService.registerNetworkAgent(new NetworkAgentInfo(new Network(102), link("wlan1"),
                 new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -76,7 +94,77 @@ public class MultiRouteModuleTest {
         assertEquals(1, nris.size());
         ConnectivityService.NetworkRequestInfo nri = nris.iterator().next();
         assertEquals(Set.of(10123), nri.uids);
-        assertEquals(null, nri.requests.get(0).networkCapabilities.getNetworkSpecifier());
+        assertTrue(nri.requests.get(0).networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+    }
+
+    @Test
+    public void secondaryWifiIsNotTornDownWhileTheScreenIsOff() throws Exception {
+        host.getRemotePreferences("multiroute_rules").edit().putBoolean("keep_slave_wifi_screen_off", true).commit();
+        SlaveWifiService slaveWifi = registerSlaveWifi();
+
+        slaveWifi.tryToDisableSlaveWifi();
+        slaveWifi.scheduleAutoDisableTimer();
+
+        assertFalse(slaveWifi.setWifiSlaveEnabled(false));
+        assertTrue(slaveWifi.slaveEnabled);
+        assertFalse(slaveWifi.autoDisableScheduled);
+    }
+
+    @Test
+    public void secondaryWifiGoesDownAsUsualWithTheSwitchOff() throws Exception {
+        SlaveWifiService slaveWifi = registerSlaveWifi();
+
+        slaveWifi.tryToDisableSlaveWifi();
+
+        assertFalse(slaveWifi.slaveEnabled);
+    }
+
+    @Test
+    @Config(shadows = {ShadowVpnManagerService.class, ShadowVpn.class})
+    public void listedPackageRunsItsVpnBesideAnotherPackagesVpn() {
+        host.getRemotePreferences("multiroute_rules").edit().putBoolean("multi_vpn_enabled", true)
+                .putStringSet("multi_vpn_secondary_packages", Set.of("org.example.vpnb")).commit();
+        installPackage("org.example.vpna", 10100);
+        installPackage("org.example.vpnb", 10200);
+        VpnManagerService vpns = new VpnManagerService(RuntimeEnvironment.getApplication(), new VpnManagerService.Dependencies());
+        ReflectionHelpers.callInstanceMethod(vpns, "onUserStarted", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        ShadowBinder.setCallingUid(10100);
+        vpns.prepareVpn(null, "org.example.vpna", 0);
+        assertNotNull(vpns.establishVpn(new VpnConfig()));
+
+        ShadowBinder.setCallingUid(10200);
+        assertTrue(vpns.prepareVpn(null, "org.example.vpnb", 0));
+        assertNotNull(vpns.establishVpn(new VpnConfig()));
+
+        StringWriter dump = new StringWriter();
+        ReflectionHelpers.callInstanceMethod(vpns, "dump", ReflectionHelpers.ClassParameter.from(FileDescriptor.class, null),
+                ReflectionHelpers.ClassParameter.from(PrintWriter.class, new PrintWriter(dump)), ReflectionHelpers.ClassParameter.from(String[].class, new String[0]));
+        assertTrue(dump.toString(), dump.toString().contains("Active package name: org.example.vpna"));
+        assertTrue(dump.toString(), dump.toString().matches("(?s).*MultiRoute Secondary VPNs:\\R  0: org.example.vpnb \\(iface=tun\\d+, uid=10200\\).*"));
+    }
+
+    @Test
+    public void moduleStateBeaconIsWrittenOnLoad() {
+        String state = Settings.Global.getString(RuntimeEnvironment.getApplication().getContentResolver(), "multiroute_module_state");
+
+        assertTrue(state, state.matches("v=1;pid=\\d+;ver=10206;bid=35d76de;boot=\\d+;ts=\\d+;cs=1;slave=0;dual=0;stage=init"));
+    }
+
+    /** The Wi-Fi service registering its SlaveWifiService with ServiceManager, as LSPosed runs the module's hook on it. */
+    private static SlaveWifiService registerSlaveWifi() throws Exception {
+        SlaveWifiService slaveWifi = new SlaveWifiService();
+        XposedHost.call(Class.forName("android.os.ServiceManager").getMethod("addService", String.class, IBinder.class), null,
+                new Object[]{"SlaveWifiService", slaveWifi}, args -> null);
+        return slaveWifi;
+    }
+
+    private static void installPackage(String name, int uid) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.uid = uid;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static LinkProperties link(String iface) {

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import com.dorvaza.model.AppItem
+import com.dorvaza.model.NetworkChannel
 import unnamed.AppRoutingUiState
 import unnamed.ChannelProbeUiState
 import unnamed.ConfigImportUiState
@@ -62,6 +64,80 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             state.withNavigation(navigation.withTab(tab, null))
         }
     }
+
+    /** The snackbar has shown the state's message: it is cleared. */
+    fun consumeSnackBarMessage() {
+        _uiState.update { state -> MainUiState.copy(state, null, null, null, null, null, null, null, 0x3F) }
+    }
+
+    /** The imported appearance is being applied (the screen recreates): it is no longer pending. */
+    fun consumeConfigAppearanceImport() {
+        _uiState.update { state ->
+            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(state.config.inProgress, false), null, null, 0x6F)
+        }
+    }
+
+    /** The per-app channel picker opens for [app] (Apps tab). */
+    fun openAppSheet(app: AppItem) {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, app, null, false, false, false, false, null, null, 0x7FF and 0x8.inv())) }
+    }
+
+    fun closeAppSheet() {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FF and 0x8.inv())) }
+    }
+
+    /** The channel details (panel or dialog) open for [channel] (Network tab). */
+    fun selectChannelForDetail(channel: NetworkChannel) {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, channel, false, false, false, false, null, null, 0x7FF and 0x10.inv())) }
+    }
+
+    fun closeChannelDetail() {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FF and 0x10.inv())) }
+    }
+
+    fun closeTestServerDialog() {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FF and 0x20.inv())) }
+    }
+
+    /** A long press starts multi-selection with the app of [ruleKey] selected. */
+    fun enterSelectionMode(ruleKey: String) {
+        _uiState.update { state -> state.withRouting(true, setOf(ruleKey), 0xFFF and 0x300.inv()) }
+    }
+
+    fun toggleSelectApp(ruleKey: String) {
+        _uiState.update { state ->
+            val keys = state.routing.selectedRuleKeys as Set<String>
+            state.withRouting(false, if (ruleKey in keys) keys - ruleKey else keys + ruleKey, 0xFFF and 0x200.inv())
+        }
+    }
+
+    fun selectAllFilteredApps() {
+        _uiState.update { state ->
+            state.withRouting(false, state.routing.apps.map { (it as AppItem).getRuleKey() }.toSet(), 0xFFF and 0x200.inv())
+        }
+    }
+
+    /** Leaves multi-selection: nothing stays selected. */
+    fun exitSelectionMode() {
+        _uiState.update { state -> state.withRouting(false, emptySet(), 0xFFF and 0x300.inv()) }
+    }
+
+    fun closeBatchAssignSheet() {
+        _uiState.update { state ->
+            MainUiState.copy(
+                state, null,
+                AppRoutingUiState.`copy$default`(state.routing, false, false, null, 0, 0, null, false, null, false, null, false, false, 0xFFF and 0x400.inv()),
+                null, null, null, null, null, 0x7D,
+            )
+        }
+    }
+
+    private fun MainUiState.withRouting(selectionMode: Boolean, keys: Set<String>, mask: Int): MainUiState =
+        MainUiState.copy(
+            this, null,
+            AppRoutingUiState.`copy$default`(routing, false, false, null, 0, 0, null, false, null, selectionMode, keys, false, false, mask),
+            null, null, null, null, null, 0x7D,
+        )
 
     private fun NavigationUiState.withTab(tab: Int, returnTab: Int?): NavigationUiState =
         NavigationUiState.copy(

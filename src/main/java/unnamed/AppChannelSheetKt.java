@@ -1,0 +1,699 @@
+package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EdgeEffect;
+import com.dorvaza.model.AppItem;
+import com.dorvaza.model.NetworkChannel;
+import com.dorvaza.util.SuHelper;
+import java.io.Serializable;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.RandomAccess;
+import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/**
+ * The Apps page's two channel sheets: the per-app channel picker (appChannelSection) and the batch
+ * assignment sheet (buildChannelSection), with their rows, header, sheet host and icons. Moved out of
+ * ChannelUiUtils, an R8 merge of unrelated classes.
+ */
+public abstract class AppChannelSheetKt {
+   // The two icons the app-channel sheets show; each field is null until its getter first runs.
+   public static TransportIconPainter cloudOffIcon;
+   public static TransportIconPainter languageIcon;
+
+   public static final TransportIconPainter getCloudOffIcon() {
+      // The icon is built on first call and cached with no lock. Two threads may both build it;
+      // the later write wins, and both draw the same path.
+      TransportIconPainter cached = AppChannelSheetKt.cloudOffIcon;
+      if (cached != null) {
+         return cached;
+      }
+      // All coordinates below are in the 24 x 24 viewport given here. Changing the viewport means
+      // rescaling every point.
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = IconConstants.DEFAULT_ALPHA;
+      Color.Companion.getClass();
+      long black = Color.BLACK;
+      BrushColor brush = new BrushColor(black);
+      StrokeCap.Companion.getClass();
+      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 19.35F, 10.04F);
+      path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
+      path.curveToRelative(-1.48F, 0.0F, -2.85F, 0.43F, -4.01F, 1.17F);
+      path.lineToRelative(1.46F, 1.46F);
+      path.curveTo(10.21F, 6.23F, 11.08F, 6.0F, 12.0F, 6.0F);
+      path.curveToRelative(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
+      path.verticalLineToRelative(0.5F);
+      path.horizontalLineTo(19.0F);
+      path.curveToRelative(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
+      path.curveToRelative(0.0F, 1.13F, -0.64F, 2.11F, -1.56F, 2.62F);
+      path.lineToRelative(1.45F, 1.45F);
+      path.curveTo(23.16F, 18.16F, 24.0F, 16.68F, 24.0F, 15.0F);
+      path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
+      path.close();
+      path.moveTo(3.0F, 5.27F);
+      path.lineToRelative(2.75F, 2.74F);
+      path.curveTo(2.56F, 8.15F, 0.0F, 10.77F, 0.0F, 14.0F);
+      path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+      path.horizontalLineToRelative(11.73F);
+      path.lineToRelative(2.0F, 2.0F);
+      path.lineTo(21.0F, 20.73F);
+      path.lineTo(4.27F, 4.0F);
+      path.lineTo(3.0F, 5.27F);
+      path.close();
+      path.moveTo(7.73F, 10.0F);
+      path.lineToRelative(8.0F, 8.0F);
+      path.horizontalLineTo(6.0F);
+      path.curveToRelative(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
+      path.reflectiveCurveToRelative(1.79F, -4.0F, 4.0F, -4.0F);
+      path.horizontalLineToRelative(1.73F);
+      path.close();
+      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      return AppChannelSheetKt.cloudOffIcon = builder.build();
+   }
+
+   public static final TransportIconPainter getLanguageIcon() {
+      TransportIconPainter cached = AppChannelSheetKt.languageIcon;
+      if (cached != null) {
+         return cached;
+      }
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = IconConstants.DEFAULT_ALPHA;
+      Color.Companion.getClass();
+      long black = Color.BLACK;
+      BrushColor brush = new BrushColor(black);
+      StrokeCap.Companion.getClass();
+      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 11.99F, 2.0F);
+      path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+      path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+      path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+      path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+      path.close();
+      path.moveTo(18.92F, 8.0F);
+      path.horizontalLineToRelative(-2.95F);
+      path.curveToRelative(-0.32F, -1.25F, -0.78F, -2.45F, -1.38F, -3.56F);
+      path.curveToRelative(1.84F, 0.63F, 3.37F, 1.91F, 4.33F, 3.56F);
+      path.close();
+      path.moveTo(12.0F, 4.04F);
+      path.curveToRelative(0.83F, 1.2F, 1.48F, 2.53F, 1.91F, 3.96F);
+      path.horizontalLineToRelative(-3.82F);
+      path.curveToRelative(0.43F, -1.43F, 1.08F, -2.76F, 1.91F, -3.96F);
+      path.close();
+      path.moveTo(4.26F, 14.0F);
+      path.curveTo(4.1F, 13.36F, 4.0F, 12.69F, 4.0F, 12.0F);
+      path.reflectiveCurveToRelative(0.1F, -1.36F, 0.26F, -2.0F);
+      path.horizontalLineToRelative(3.38F);
+      path.curveToRelative(-0.08F, 0.66F, -0.14F, 1.32F, -0.14F, 2.0F);
+      path.curveToRelative(0.0F, 0.68F, 0.06F, 1.34F, 0.14F, 2.0F);
+      path.lineTo(4.26F, 14.0F);
+      path.close();
+      path.moveTo(5.08F, 16.0F);
+      path.horizontalLineToRelative(2.95F);
+      path.curveToRelative(0.32F, 1.25F, 0.78F, 2.45F, 1.38F, 3.56F);
+      path.curveToRelative(-1.84F, -0.63F, -3.37F, -1.9F, -4.33F, -3.56F);
+      path.close();
+      path.moveTo(8.03F, 8.0F);
+      path.lineTo(5.08F, 8.0F);
+      path.curveToRelative(0.96F, -1.66F, 2.49F, -2.93F, 4.33F, -3.56F);
+      path.curveTo(8.81F, 5.55F, 8.35F, 6.75F, 8.03F, 8.0F);
+      path.close();
+      path.moveTo(12.0F, 19.96F);
+      path.curveToRelative(-0.83F, -1.2F, -1.48F, -2.53F, -1.91F, -3.96F);
+      path.horizontalLineToRelative(3.82F);
+      path.curveToRelative(-0.43F, 1.43F, -1.08F, 2.76F, -1.91F, 3.96F);
+      path.close();
+      path.moveTo(14.34F, 14.0F);
+      path.lineTo(9.66F, 14.0F);
+      path.curveToRelative(-0.09F, -0.66F, -0.16F, -1.32F, -0.16F, -2.0F);
+      path.curveToRelative(0.0F, -0.68F, 0.07F, -1.35F, 0.16F, -2.0F);
+      path.horizontalLineToRelative(4.68F);
+      path.curveToRelative(0.09F, 0.65F, 0.16F, 1.32F, 0.16F, 2.0F);
+      path.curveToRelative(0.0F, 0.68F, -0.07F, 1.34F, -0.16F, 2.0F);
+      path.close();
+      path.moveTo(14.59F, 19.56F);
+      path.curveToRelative(0.6F, -1.11F, 1.06F, -2.31F, 1.38F, -3.56F);
+      path.horizontalLineToRelative(2.95F);
+      path.curveToRelative(-0.96F, 1.65F, -2.49F, 2.93F, -4.33F, 3.56F);
+      path.close();
+      path.moveTo(16.36F, 14.0F);
+      path.curveToRelative(0.08F, -0.66F, 0.14F, -1.32F, 0.14F, -2.0F);
+      path.curveToRelative(0.0F, -0.68F, -0.06F, -1.34F, -0.14F, -2.0F);
+      path.horizontalLineToRelative(3.38F);
+      path.curveToRelative(0.16F, 0.64F, 0.26F, 1.31F, 0.26F, 2.0F);
+      path.reflectiveCurveToRelative(-0.1F, 1.36F, -0.26F, 2.0F);
+      path.horizontalLineToRelative(-3.38F);
+      path.close();
+      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      return AppChannelSheetKt.languageIcon = builder.build();
+   }
+
+   public static final void buildChannelSection(int requiredLevel, ArrayList channels, Map channelLevels, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
+      channelLevels.getClass();
+      onSelect.getClass();
+      onDismiss.getClass();
+      Composer impl = (Composer) composer;
+      impl.startRestartGroup(-853228496);
+      // The slots sit three bits apart, starting at bit 1: requiredLevel is 2/4, channels 16/32,
+      // channelLevels 128/256, onSelect 1024/2048 and onDismiss 8192/16384. These bits are ORed
+      // onto changed on every call, not only when the caller left a slot empty.
+      int dirty = changed | (impl.changed(requiredLevel) ? 4 : 2) | (impl.changedInstance(channels) ? 32 : 16) | (impl.changedInstance(channelLevels) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024)
+            | (impl.changedInstance(onDismiss) ? 16384 : 8192);
+      // Each parameter owns a 3-bit slot in dirty, where 2 means the same as last time and 4 means
+      // changed. The mask 0x2493 keeps bit 0 plus the low bit of all five slots, and 9362 is that
+      // low bit set in all five. So the body is skipped only when every parameter is unchanged and
+      // bit 0 is clear.
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
+         Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         impl.startReplaceGroup(386178513);
+         List items = CollectionsKt.createListBuilder();
+         String defaultTitle = StringResources_androidKt.stringResource(2131428016, impl, 0);
+         String defaultSubtitle = StringResources_androidKt.stringResource(2131428005, new Object[]{requiredLevel}, impl, 0);
+         TransportIconPainter defaultIcon = getLanguageIcon();
+         int selectBits = dirty & 0x1c00;
+         int selectChanged = selectBits == 2048 ? 1 : 0;
+         Object remembered = impl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         defaultAction: {
+            if (selectChanged == 0) {
+               Composer.Companion.getClass();
+               if (remembered != empty) {
+                  break defaultAction;
+               }
+            }
+            remembered = new ActionLambda(onSelect, 1);
+            impl.updateRememberedValue(remembered);
+         }
+         Function2 defaultClick = (Function2) remembered;
+         items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, null, false, defaultClick, 104));
+         impl.startReplaceGroup(386191031);
+         int size = channels.size();
+         int index = 0;
+         while (index < size) {
+            Object element = channels.get(index);
+            index++;
+            NetworkChannel channel = (NetworkChannel) element;
+            Integer level = (Integer) channelLevels.get(channel.getId());
+            int channelLevel;
+            if (level != null) {
+               channelLevel = level;
+            } else {
+               channelLevel = 0;
+            }
+            boolean enabled;
+            // A channel is enabled only when its level is below requiredLevel. A channel missing
+            // from channelLevels counts as level 0, so it is enabled whenever requiredLevel is
+            // above 0.
+            if (requiredLevel > channelLevel) {
+               enabled = true;
+            } else {
+               enabled = false;
+            }
+            // Row ids are "channel:" plus the channel id, which can never equal the fixed
+            // "default" row id.
+            String id = "channel:" + channel.getId();
+            String label = EmptyMapFactory.labelFor(context, channel);
+            String description = channelDescription(channel, impl);
+            String badge;
+            // A disabled row gets a fixed badge string. An enabled row with a level above 0 gets
+            // that level formatted. Level 0 gets no badge.
+            if (!enabled) {
+               impl.startReplaceGroup(1807341618);
+               badge = StringResources_androidKt.stringResource(2131427820, impl, 0);
+               impl.endReplaceGroup();
+            } else if (channelLevel > 0) {
+               impl.startReplaceGroup(1807344631);
+               badge = StringResources_androidKt.stringResource(2131427819, new Object[]{channelLevel}, impl, 0);
+               impl.endReplaceGroup();
+            } else {
+               // The empty group means every badge branch opens and closes exactly one group.
+               impl.startReplaceGroup(193198273);
+               impl.endReplaceGroup();
+               badge = null;
+            }
+            TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
+            // The click lambda is rebuilt when onSelect's slot reads changed (2048) or this
+            // channel instance changed.
+            boolean invalid = selectBits == 2048 | impl.changedInstance(channel);
+            Object rememberedClick = impl.rememberedValue();
+            channelAction: {
+               if (!invalid) {
+                  Composer.Companion.getClass();
+                  if (rememberedClick != empty) {
+                     break channelAction;
+                  }
+               }
+               rememberedClick = new ChannelActionLambda(onSelect, channel, 0);
+               impl.updateRememberedValue(rememberedClick);
+            }
+            Function2 click = (Function2) rememberedClick;
+            items.add(new ChannelItem(id, label, description, badge, icon, null, enabled, click, 32));
+         }
+         impl.endReplaceGroup();
+         List builtItems = CollectionsKt.build(items);
+         impl.endReplaceGroup();
+         // requiredLevel's slot reading 4 means it changed; the sheet lambda captures it, so it
+         // must be rebuilt.
+         boolean levelChanged = (dirty & 0xe) == 4;
+         boolean invalid = impl.changedInstance(builtItems) | levelChanged;
+         Object rememberedContent = impl.rememberedValue();
+         sheetContent: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (rememberedContent != empty) {
+                  break sheetContent;
+               }
+            }
+            rememberedContent = new ChannelSelectionLambda(builtItems, requiredLevel, 0);
+            impl.updateRememberedValue(rememberedContent);
+         }
+         // The shift dirty >> 9 & 0x70 moves the onDismiss slot from bits 13-14 down to bits 4-5,
+         // which is the slot of modalSheetHost's second parameter. The added 6 fills slot 0, so
+         // the constant allowMultiple is never compared.
+         modalSheetHost(false, onDismiss, (Function1) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new UpdateScopeLambda(requiredLevel, channels, channelLevels, onSelect, onDismiss, changed));
+      }
+   }
+
+   public static final void channelListItem(ChannelItem item, int index, int count, Composer composer, int changed) {
+      Composer impl = (Composer) composer;
+      impl.startRestartGroup(-586887754);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changed(item) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changed(index) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changed(count) ? 256 : 128;
+      }
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+         ColorBuilder shape = ItemDefaults.shapeFor(index, count, impl, dirty >> 3 & 0x7e);
+         long container = ThemeColors.colorScheme(impl).containerColor;
+         long primary = ThemeColors.colorScheme(impl).primaryColor;
+         long secondaryA = ThemeColors.colorScheme(impl).secondaryColor;
+         long secondaryB = ThemeColors.colorScheme(impl).secondaryColor;
+         long secondaryC = ThemeColors.colorScheme(impl).secondaryColor;
+         long secondaryD = ThemeColors.colorScheme(impl).secondaryColor;
+         // Disabled colors are onSurface at 0.38 alpha, and the outline is used at 0.85 alpha.
+         ColorScheme itemColors = ItemDefaults.itemColors(container, ThemeColors.colorScheme(impl).onContainerColor, Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor),
+               Color.copy(0.85F, ThemeColors.colorScheme(impl).outlineColor), primary, secondaryA, secondaryB, secondaryC, secondaryD, impl, 16581694);
+         ComposableLambda leading = ComposeRuntime.composableLambda(-1735264541, new ChannelInfoContent(item, 0), impl);
+         ComposableLambda headline = ComposeRuntime.composableLambda(1163141764, new ChannelInfoContent(item, 1), impl);
+         ComposableLambda supporting = ComposeRuntime.composableLambda(2027305932, new ChannelInfoContent(item, 2), impl);
+         // A non-null selected picks the selectable list item; null gives a plain clickable one.
+         if (item.selected != null) {
+            impl.startReplaceGroup(841000499);
+            ListItems.selectableItem(item.selected, item.onClick, shape, null, item.enabled, headline, supporting, leading, null, null, null, itemColors, null, null,
+                  ComposeRuntime.composableLambda(1698187500, new ChannelInfoContent(item, 3), impl), impl, 102432768, 61064);
+            impl.endReplaceGroup();
+         } else {
+            impl.startReplaceGroup(841426842);
+            ListItems.plainItem(item.onClick, shape, null, item.enabled, headline, supporting, leading, null, itemColors, null, null, ComposeRuntime.composableLambda(283400022, new ChannelInfoContent(item, 4), impl),
+                  impl, 12804096);
+            impl.endReplaceGroup();
+         }
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ChannelListLambda(item, index, count, changed));
+      }
+   }
+
+   public static final void appHeaderRow(String title, String subtitle, AppItem app, Composer composer, int changed, int defaults) {
+      Composer impl = (Composer) composer;
+      impl.startRestartGroup(286378143);
+      int dirtyText = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16);
+      int appDefaulted = defaults & 4;
+      int dirty;
+      AppItem usedApp;
+      if (appDefaulted != 0) {
+         // With defaults bit 4, the app slot is fixed at 6 and app is then treated as null, so no
+         // icon is drawn.
+         dirty = dirtyText | 0x180;
+         usedApp = app;
+      } else {
+         usedApp = app;
+         dirty = dirtyText | (impl.changedInstance(app) ? 256 : 128);
+      }
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+         if (appDefaulted != 0) {
+            usedApp = null;
+         }
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier rowModifier = AppListBridges.paddingBottom(SizeKt.fillMaxWidth(companion, 1.0F), 8.0F);
+         Arrangement.HorizontalOrVertical rowArrangement = AppListBridges.spacedBy(12.0F);
+         Alignment.Companion.getClass();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), impl, 54);
+         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
+         ComposeUiNode.Companion.getClass();
+         ComposeUiNode.Companion keys = ComposeUiNode.Companion;
+         // The row node is created when inserting and reused otherwise. Its setters must run right
+         // after that, and the two endGroup(true) calls at the end close the column and then this
+         // row.
+         impl.startReusableNode();
+         boolean inserting = impl.getInserting();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
+         if (inserting) {
+            impl.createNode(factory);
+         } else {
+            impl.useNode();
+         }
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updaters.set(impl, setMeasurePolicy, rowPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Updaters.set(impl, setLocalMap, localMap);
+         Integer keyHash = hashCode;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Updaters.set(impl, setKeyHash, keyHash);
+         ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
+         Updaters.commit(impl);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Updaters.set(impl, setModifier, materialized);
+         // Each branch uses its own replace-group key, so the icon's state is kept apart from the
+         // no-icon case.
+         if (usedApp != null) {
+            impl.startReplaceGroup(1815799671);
+            ThemeHolder.appIcon(usedApp.getIcon(), 0.0F, impl, 0, 2);
+         } else {
+            impl.startReplaceGroup(455241863);
+         }
+         impl.endReplaceGroup();
+         Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(4.0F), Alignment.Companion.getStart(), impl, 6);
+         int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, weight);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(factory);
+         } else {
+            impl.useNode();
+         }
+         Updaters.set(impl, setMeasurePolicy, columnPolicy);
+         Updaters.set(impl, setLocalMap, columnLocalMap);
+         Updaters.applyKeyHash(columnHashCode, impl, setKeyHash, impl);
+         Updaters.set(impl, setModifier, columnModifier);
+         Object remembered = impl.rememberedValue();
+         Composer.Companion.getClass();
+         if (remembered == Composer.Companion.getEmpty()) {
+            // The semantics lambda is created once and reused on every recomposition.
+            remembered = new SemanticsLambda(18);
+            impl.updateRememberedValue(remembered);
+         }
+         Modifier titleModifier = SemanticsModifierKt.semantics(companion, false, (Function1) remembered);
+         AppListBridges.text(title, titleModifier, 0L, MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getTitleMedium(), impl, dirty & 0xe);
+         TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodySmall();
+         AppListBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), subtitleStyle, impl, dirty >> 3 & 0xe);
+         impl.endNode();
+         impl.endNode();
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new RestartLambda(title, subtitle, usedApp, changed, defaults, 3));
+      }
+   }
+
+   public static final void modalSheetHost(boolean allowMultiple, Function0 onDismiss, Function1 content, Composer composer, int changed) {
+      Composer impl = (Composer) composer;
+      impl.startRestartGroup(742569734);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changed(allowMultiple) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changedInstance(onDismiss) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changedInstance(content) ? 256 : 128;
+      }
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+         // Only Hidden and Expanded are listed as sheet values.
+         SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, impl, 6, 2);
+         AppListBridges.modalBottomSheet(onDismiss, sheetState, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(), AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)),
+               (Function3) ComposeRuntime.composableLambda(-1194231836, new SheetLambda(allowMultiple, content, 2), impl), impl, dirty >> 3 & 0xe);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ModalSheetLambda(allowMultiple, onDismiss, content, changed));
+      }
+   }
+
+   public static final void appChannelSection(AppItem app, ArrayList channels, Function1 isBusy, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
+      app.getClass();
+      isBusy.getClass();
+      onSelect.getClass();
+      onDismiss.getClass();
+      Composer impl = (Composer) composer;
+      impl.startRestartGroup(-1804837638);
+      int dirty = changed | (impl.changedInstance(app) ? 4 : 2) | (impl.changedInstance(channels) ? 32 : 16) | (impl.changedInstance(isBusy) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024)
+            | (impl.changedInstance(onDismiss) ? 16384 : 8192);
+      if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
+         Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         int targetMissing;
+         computed: {
+            found: {
+               // targetMissing is 0 when the target is "default" or matches some channel by id or
+               // by interface name. It is 1 otherwise, including when channels is empty.
+               if (!Intrinsics.areEqual(app.getTargetChannelId(), "default")) {
+                  if (!channels.isEmpty()) {
+                     int size = channels.size();
+                     int index = 0;
+                     while (index < size) {
+                        Object element = channels.get(index);
+                        index++;
+                        NetworkChannel channel = (NetworkChannel) element;
+                        if (Intrinsics.areEqual(channel.getId(), app.getTargetChannelId())
+                              || Intrinsics.areEqual(channel.getInterfaceName(), app.getTargetChannelId())) {
+                           break found;
+                        }
+                     }
+                  }
+                  targetMissing = 1;
+                  break computed;
+               }
+            }
+            targetMissing = 0;
+         }
+         impl.startReplaceGroup(717830600);
+         List items = CollectionsKt.createListBuilder();
+         String defaultTitle = StringResources_androidKt.stringResource(2131428014, impl, 0);
+         String defaultSubtitle = StringResources_androidKt.stringResource(2131428015, impl, 0);
+         TransportIconPainter defaultIcon = getLanguageIcon();
+         Boolean defaultSelected = Intrinsics.areEqual(app.getTargetChannelId(), "default");
+         int selectBits = dirty & 0x1c00;
+         int selectChanged = selectBits == 2048 ? 1 : 0;
+         Object remembered = impl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         defaultAction: {
+            if (selectChanged == 0) {
+               Composer.Companion.getClass();
+               if (remembered != empty) {
+                  break defaultAction;
+               }
+            }
+            remembered = new ActionLambda(onSelect, 0);
+            impl.updateRememberedValue(remembered);
+         }
+         Function2 defaultClick = (Function2) remembered;
+         items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, defaultSelected, false, defaultClick, 72));
+         impl.startReplaceGroup(717844444);
+         int size = channels.size();
+         int index = 0;
+         while (index < size) {
+            Object element = channels.get(index);
+            index++;
+            NetworkChannel channel = (NetworkChannel) element;
+            boolean busy = (Boolean) isBusy.invoke(channel);
+            String id = "channel:" + channel.getId();
+            String label = EmptyMapFactory.labelFor(context, channel);
+            String description;
+            // A busy channel gets the busy description instead of channelDescription and is not
+            // enabled.
+            if (busy) {
+               impl.startReplaceGroup(-1057301343);
+               description = StringResources_androidKt.stringResource(2131427463, impl, 0);
+               impl.endReplaceGroup();
+            } else {
+               impl.startReplaceGroup(-1057298900);
+               description = channelDescription(channel, impl);
+               impl.endReplaceGroup();
+            }
+            TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
+            // This uses the same id-or-interface match as targetMissing. Keep the two in step, or
+            // the offline row and the selected row can disagree.
+            Boolean selected = Intrinsics.areEqual(channel.getId(), app.getTargetChannelId())
+                  || Intrinsics.areEqual(channel.getInterfaceName(), app.getTargetChannelId());
+            boolean enabled = !busy;
+            boolean invalid = selectBits == 2048 | impl.changedInstance(channel);
+            Object rememberedClick = impl.rememberedValue();
+            channelAction: {
+               if (!invalid) {
+                  Composer.Companion.getClass();
+                  if (rememberedClick != empty) {
+                     break channelAction;
+                  }
+               }
+               rememberedClick = new ChannelActionLambda(onSelect, channel, 1);
+               impl.updateRememberedValue(rememberedClick);
+            }
+            Function2 click = (Function2) rememberedClick;
+            items.add(new ChannelItem(id, label, description, null, icon, selected, enabled, click, 8));
+         }
+         impl.endReplaceGroup();
+         // When the target matches no channel, an extra "offline" row is added. It is marked
+         // selected, is not enabled, and its title is formatted with the target's display name.
+         if (targetMissing != 0) {
+            impl.startReplaceGroup(-776897238);
+            LabelScheme labels = EmptyMapFactory.colorScheme;
+            String offlineTitle = StringResources_androidKt.stringResource(2131428000, new Object[]{EmptyMapFactory.displayName(context, app.getTargetChannelId())}, impl, 0);
+            String offlineSubtitle = StringResources_androidKt.stringResource(2131428034, impl, 0);
+            TransportIconPainter offlineIcon = getCloudOffIcon();
+            Boolean offlineSelected = Boolean.TRUE;
+            Object rememberedOffline = impl.rememberedValue();
+            Composer.Companion.getClass();
+            if (rememberedOffline == empty) {
+               rememberedOffline = new OfflineLambda(19);
+               impl.updateRememberedValue(rememberedOffline);
+            }
+            Function2 offlineClick = (Function2) rememberedOffline;
+            items.add(new ChannelItem("offline", offlineTitle, offlineSubtitle, null, offlineIcon, offlineSelected, false, offlineClick, 8));
+            impl.endReplaceGroup();
+         } else {
+            impl.startReplaceGroup(-776345624);
+            impl.endReplaceGroup();
+         }
+         List builtItems = CollectionsKt.build(items);
+         impl.endReplaceGroup();
+         // The sheet content is rebuilt when app or the built item list changes.
+         boolean invalid = impl.changedInstance(app) | impl.changedInstance(builtItems);
+         Object rememberedContent = impl.rememberedValue();
+         sheetContent: {
+            if (!invalid) {
+               Composer.Companion.getClass();
+               if (rememberedContent != empty) {
+                  break sheetContent;
+               }
+            }
+            rememberedContent = new ChannelLambda(12, builtItems, app);
+            impl.updateRememberedValue(rememberedContent);
+         }
+         // This uses the same slot move as in buildChannelSection: onDismiss lands in slot 1, and
+         // slot 0 is filled with 6 so the literal true is not compared.
+         modalSheetHost(true, onDismiss, (Function1) rememberedContent, impl, dirty >> 9 & 0x70 | 6);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ComposableBlock(app, channels, isBusy, onSelect, onDismiss, changed));
+      }
+   }
+
+   public static final String channelDescription(NetworkChannel channel, Composer composer) {
+      String ssid = channel.getSsid();
+      String ssidPart;
+      if (ssid != null) {
+         ssidPart = " [" + ssid + "]";
+      } else {
+         ssidPart = null;
+      }
+      String defaultSuffix = "";
+      if (ssidPart == null) {
+         ssidPart = "";
+      }
+      String ipAddress = channel.getIpAddress();
+      if (ipAddress == null) {
+         Composer impl = (Composer) composer;
+         impl.startReplaceGroup(158445678);
+         ipAddress = StringResources_androidKt.stringResource(2131428053, impl, 0);
+         impl.endReplaceGroup();
+      } else {
+         Composer impl = (Composer) composer;
+         impl.startReplaceGroup(158445027);
+         impl.endReplaceGroup();
+      }
+      if (channel.isDefault()) {
+         Composer impl = (Composer) composer;
+         impl.startReplaceGroup(158448093);
+         defaultSuffix = StringResources_androidKt.stringResource(2131427456, impl, 0);
+         impl.endReplaceGroup();
+      } else {
+         Composer impl = (Composer) composer;
+         // The empty group means both branches open exactly one group.
+         impl.startReplaceGroup(616975729);
+         impl.endReplaceGroup();
+      }
+      return StringResources_androidKt.stringResource(2131427461, new Object[]{channel.getInterfaceName(), ssidPart, ipAddress}, composer, 0) + defaultSuffix;
+   }
+}

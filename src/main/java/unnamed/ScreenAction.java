@@ -1,0 +1,43 @@
+/*
+ * The main screen's view-model actions by kind, as the screen's buttons and dialogs pass them (the call
+ * sites' `MainScreenAction(vm, kind)`; MainScreenAction.java is another class, a restart block):
+ * 3 leaves multi-selection, 10 closes the test-server dialog, 16 closes the per-app channel picker,
+ * 18 closes the batch-assign sheet, 19 closes the channel details.
+ */
+package unnamed;
+
+import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ScreenAction implements Function0 {
+    public final MainScreenViewModel viewModel;
+    public final int kind;
+
+    public ScreenAction(MainScreenViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 3:
+                viewModel.exitSelectionMode();
+                break;
+            case 10:
+                viewModel.closeTestServerDialog();
+                break;
+            case 16:
+                viewModel.closeAppSheet();
+                break;
+            case 18:
+                viewModel.closeBatchAssignSheet();
+                break;
+            default:
+                viewModel.closeChannelDetail();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
