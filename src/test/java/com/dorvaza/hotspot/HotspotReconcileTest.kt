@@ -1,6 +1,9 @@
 package com.dorvaza.hotspot
 
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.dorvaza.MultiRouteApp
 import com.dorvaza.model.NetworkChannel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,18 +14,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.HotspotClientPolicy
 import unnamed.RouteReconciler
 import unnamed.TetherClientRecord
 import unnamed.TetherConfig
 import unnamed.TetherInterface
 import unnamed.TetherType
+import unnamed.WatcherLatch
 import unnamed.WifiHelper
 import java.io.File
 
 /**
- * The hotspot client policy: the background watcher's refresh reads the tethered interface and its
- * clients from the stand-in device and blocks the client a saved policy blocks; the rules' branches
+ * The hotspot client policy: a tether-state broadcast to the running app (its watcher, WifiStateReceiver
+ * kind 1) reads the tethered interface and its clients from the stand-in device and blocks the client a saved policy blocks; the rules' branches
  * (a block wins over a route target, an unchanged input is not run again).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +45,7 @@ class HotspotReconcileTest {
     }
 
     @Test
-    fun refreshBlocksTheConnectedClientASavedPolicyBlocks() {
+    fun tetherBroadcastBlocksTheConnectedClientASavedPolicyBlocks() {
         File(state, "dumpsys").mkdirs()
         File(state, "dumpsys/tethering").writeText("Tethering:\n  tetherableWifiRegexs: [wlan\\d]\n  wlan1 - TetheredState - lastError = 0\n")
         File(state, "ip").mkdirs()
@@ -50,13 +55,18 @@ class HotspotReconcileTest {
             .putString("policies_json", """{"aa:bb:cc:dd:ee:01":{"blocked":true,"routeTarget":"default","alias":""}}""")
             .commit()
 
-        WifiHelper.refresh(context)
+        // The watchers are registered once a process: this test's app starts them anew.
+        WatcherLatch.started.set(false)
+        (context as MultiRouteApp).onCreate()
+        context.sendBroadcast(Intent("android.net.conn.TETHER_STATE_CHANGED"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val rule = "iptables -t filter -A MULTIROUTE_TETHER_BLOCK -i wlan1 -m mac --mac-source aa:bb:cc:dd:ee:01 -j DROP;"
         val deadline = System.currentTimeMillis() + 20_000
-        while (WifiHelper.flag.get() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while ((WifiHelper.flag.get() || !suLog.exists() || !suLog.readText().contains(rule)) &&
+            System.currentTimeMillis() < deadline) Thread.sleep(50)
 
         assertFalse(WifiHelper.flag.get())
-        assertTrue(suLog.readText().contains(
-            "iptables -t filter -A MULTIROUTE_TETHER_BLOCK -i wlan1 -m mac --mac-source aa:bb:cc:dd:ee:01 -j DROP;"))
+        assertEquals(1, suLog.readText().split(rule).size - 1)
     }
 
     @Test
