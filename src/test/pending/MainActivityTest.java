@@ -82,7 +82,8 @@ public class MainActivityTest {
         }
         AccessibilityAction<Function0<Boolean>> click = node(activity, "Network").getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         click.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The recomposition and the pager's scroll run on later frames of the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(selected(node(activity, "Network")));
         assertTrue(!selected(node(activity, "Apps")));
     }

@@ -49,6 +49,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ExpressiveListItemColors;
+import androidx.compose.material3.ExpressiveListItemKt;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -348,7 +352,7 @@ public abstract class AppChannelSheetKt {
          dirty |= impl.changed(count) ? 256 : 128;
       }
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-         ColorBuilder shape = ItemDefaults.shapeFor(index, count, impl, dirty >> 3 & 0x7e);
+         ListItemShapes shape = ExpressiveListItemKt.segmentedShapes(ListItemDefaults.INSTANCE, index, count, null, impl, dirty & 0x3f0, 4);
          long container = ThemeColors.colorScheme(impl).containerColor;
          long primary = ThemeColors.colorScheme(impl).primaryColor;
          long secondaryA = ThemeColors.colorScheme(impl).secondaryColor;
@@ -356,21 +360,21 @@ public abstract class AppChannelSheetKt {
          long secondaryC = ThemeColors.colorScheme(impl).secondaryColor;
          long secondaryD = ThemeColors.colorScheme(impl).secondaryColor;
          // Disabled colors are onSurface at 0.38 alpha, and the outline is used at 0.85 alpha.
-         ColorScheme itemColors = ItemDefaults.itemColors(container, ThemeColors.colorScheme(impl).onContainerColor, Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor),
-               Color.copy(0.85F, ThemeColors.colorScheme(impl).outlineColor), primary, secondaryA, secondaryB, secondaryC, secondaryD, impl, 16581694);
+         ExpressiveListItemColors itemColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, container, 0L, 0L, 0L, 0L, 0L, ThemeColors.colorScheme(impl).onContainerColor, Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor),
+               0L, Color.copy(0.85F, ThemeColors.colorScheme(impl).outlineColor), primary, secondaryA, secondaryB, secondaryC, 0L, secondaryD, 0L, 0L, 0L, 0L, 0L, 0L, impl, 0, 0, 0, 16581694);
          ComposableLambda leading = ComposeRuntime.composableLambda(-1735264541, new ChannelInfoContent(item, 0), impl);
          ComposableLambda headline = ComposeRuntime.composableLambda(1163141764, new ChannelInfoContent(item, 1), impl);
          ComposableLambda supporting = ComposeRuntime.composableLambda(2027305932, new ChannelInfoContent(item, 2), impl);
          // A non-null selected picks the selectable list item; null gives a plain clickable one.
          if (item.selected != null) {
             impl.startReplaceGroup(841000499);
-            ListItems.selectableItem(item.selected, item.onClick, shape, null, item.enabled, headline, supporting, leading, null, null, null, itemColors, null, null,
-                  ComposeRuntime.composableLambda(1698187500, new ChannelInfoContent(item, 3), impl), impl, 102432768, 61064);
+            ExpressiveListItemKt.SegmentedListItem(item.selected, item.onClick, shape, null, item.enabled, (Function2) headline, (Function2) supporting, null, (Function2) leading, null, null, null, itemColors, null, null, null,
+                  (Function2) ComposeRuntime.composableLambda(1698187500, new ChannelInfoContent(item, 3), impl), impl, 102432768, 0, 61064);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(841426842);
-            ListItems.plainItem(item.onClick, shape, null, item.enabled, headline, supporting, leading, null, itemColors, null, null, ComposeRuntime.composableLambda(283400022, new ChannelInfoContent(item, 4), impl),
-                  impl, 12804096);
+            ExpressiveListItemKt.SegmentedListItem(item.onClick, shape, null, item.enabled, (Function2) headline, (Function2) supporting, null, (Function2) leading, null, null, null, itemColors, null, null, null, (Function2) ComposeRuntime.composableLambda(283400022, new ChannelInfoContent(item, 4), impl),
+                  impl, 12804096, 0, 30532);
             impl.endReplaceGroup();
          }
       } else {

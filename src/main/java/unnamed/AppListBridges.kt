@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -116,5 +117,8 @@ object AppListBridges {
     }
 
     /** Modifier.widthIn(max = max). */
+    /** ButtonDefaults.MinHeight (the small button height; the others are in stubs/material3's ExpressiveButtonsKt). */
+    @JvmStatic fun buttonMinHeight(): Float = ButtonDefaults.MinHeight.value
+
     @JvmStatic fun widthInMax(modifier: Modifier, max: Float) = modifier.widthIn(max = max.dp)
 }

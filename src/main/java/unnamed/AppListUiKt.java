@@ -22,7 +22,16 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ExpressiveButtonsKt;
+import androidx.compose.material3.ExpressiveListItemColors;
+import androidx.compose.material3.ExpressiveListItemKt;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ToggleButtonColors;
+import androidx.compose.material3.ToggleButtonDefaults;
+import androidx.compose.material3.ToggleButtonShapes;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -51,6 +60,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
@@ -125,7 +135,7 @@ public abstract class AppListUiKt {
      * Builds one list row for an app. It resolves defaults for the flags, label and three
      * callbacks; finds the NetworkChannel in list that the app targets; picks colours from that
      * match; and passes leading, supporting, trailing and headline content plus click handlers to
-     * rj1.i. Thirteen three-bit fields do not fit in one int, so dirty covers the first ten
+     * SegmentedListItem. Thirteen three-bit fields do not fit in one int, so dirty covers the first ten
      * arguments and callbackDirty the three callbacks.
      */
     public static final void AppRow(AppItem appItem, List list, boolean compact, Modifier modifier, int initialIndex, int initialOffset, boolean selectionMode, boolean selected,
@@ -266,9 +276,9 @@ public abstract class AppListUiKt {
             } else {
                 currentLongClick = onLongClick;
             }
-            // dirty >> 12 & 0x7e moves initialIndex's code (8192/16384) to 2/4 and initialOffset's
-            // code (65536/131072) to 16/32, matching the first two arguments of wm.p0.
-            sj1 listState = wm.p0(initialIndex, initialOffset, composer, dirty >> 12 & 0x7e);
+            // dirty >> 9 & 0x3f0 moves initialIndex's code (8192/16384) to 16/32 and initialOffset's
+            // code (65536/131072) to 128/256, matching the two arguments after segmentedShapes' receiver.
+            ListItemShapes listState = ExpressiveListItemKt.segmentedShapes(ListItemDefaults.INSTANCE, initialIndex, initialOffset, null, composer, dirty >> 9 & 0x3f0, 4);
             boolean isDefaultRoute = Intrinsics.areEqual(appItem.getTargetChannelId(), "default");
             Iterator iterator = list.iterator();
             Object found;
@@ -383,7 +393,7 @@ public abstract class AppListUiKt {
             long headlineColor = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             long secondaryColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             long trailingColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-            bj1 itemColors = wm.o0(animatedContainer, 0L, 0L, 0L, 0L, 0L, headlineColor, secondaryColor, AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), trailingColor, composer, 16584702);
+            ExpressiveListItemColors itemColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, animatedContainer, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, headlineColor, secondaryColor, AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, trailingColor, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 0, 16584702);
             TextStyle titleStyle;
             // Non-default routes get a copy of text style j with av0.f passed into the copy call;
             // the "default" route keeps j unchanged.
@@ -401,7 +411,7 @@ public abstract class AppListUiKt {
             ComposableLambda leadingContent = ComposeRuntime.composableLambda(-1999886601, new og(selectionMode, appItem, selected, (byte) 0), composer);
             ComposableLambda supportingContent = ComposeRuntime.composableLambda(-1972546986, new pg(compact, appItem, targetChannel, rowColors, selected, expanded, currentLabel, list), composer);
             ComposableLambda trailingContent;
-            // Compact rows get no trailing content at all, and rj1.i receives null for that slot.
+            // Compact rows get no trailing content at all, and SegmentedListItem receives null for that slot.
             if (!compact) {
                 composer.startReplaceGroup(-710220332);
                 trailingContent = ComposeRuntime.composableLambda(2027402628, new qg(appItem, targetChannel, rowColors, selected, (byte) 0), composer);
@@ -492,11 +502,11 @@ public abstract class AppListUiKt {
                 longClickHandler = new ConditionalTask(selectionMode, currentToggle, currentLongClick, (byte) 1);
                 composer.updateRememberedValue(longClickHandler);
             }
-            // All remaining pieces go to rj1.i in one call. The headline content is built inline
-            // from appItem and titleStyle, and the two trailing ints are fixed values, not derived
+            // All remaining pieces go to SegmentedListItem in one call. The headline content is built inline
+            // from appItem and titleStyle, and the trailing ints are fixed values, not derived
             // from dirty.
-            rj1.i(highlighted, onRowClick, listState, rowModifier, false, leadingContent, trailingContent, supportingContent, null, (Function0) longClickHandler, clickLabel, itemColors, null, null,
-                    ComposeRuntime.composableLambda(-1666884412, new ComposeLambdaCase(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 58000);
+            ExpressiveListItemKt.SegmentedListItem(highlighted, onRowClick, listState, rowModifier, false, (Function2) leadingContent, (Function2) trailingContent, null, (Function2) supportingContent, null, (Function0) longClickHandler, clickLabel, itemColors, null, null, null,
+                    (Function2) ComposeRuntime.composableLambda(-1666884412, new ComposeLambdaCase(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 0, 58000);
         } else {
             // On the skip path the raw label and callbacks go to ng together with defaults, so
             // nothing resolved here is stored.
@@ -584,39 +594,37 @@ public abstract class AppListUiKt {
             // upstream is derived from the view model's proxy upstream g through gl.D and handed
             // down to xg unchanged.
             State upstream = SnapshotStateKt.collectAsState(mainScreenViewModel.getProxyUpstream$app().getUpstreamFlow(), null, composer, 0, 1);
-            float itemSpacing = ld3.a;
-            kd3 checkboxColors = ld3.a(AppListBridges.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer);
-            float threshold = ld3.b;
-            y52 sizeClass = gp.a;
-            float sizeXs = gp.d;
-            float sizeS = gp.m();
-            float sizeM = gp.e;
-            float sizeL = gp.f;
-            float sizeXl = gp.g;
-            pd3 shapes;
-            // The shape set is chosen by comparing ld3.b with the midpoints between consecutive gp
-            // sizes, taking the first midpoint where bg0.a gives <= 0. The fy2.b arguments per
-            // band are (6,14,12), none, (6,12,7) and (6,7,1), and the last two bands build the
+            ToggleButtonColors checkboxColors = ToggleButtonDefaults.INSTANCE.toggleButtonColors(AppListBridges.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 12);
+            float threshold = ToggleButtonDefaults.INSTANCE.getMinHeight();
+            float sizeXs = ExpressiveButtonsKt.getExtraSmallContainerHeight(ButtonDefaults.INSTANCE);
+            float sizeS = AppListBridges.buttonMinHeight();
+            float sizeM = ExpressiveButtonsKt.getMediumContainerHeight(ButtonDefaults.INSTANCE);
+            float sizeL = ExpressiveButtonsKt.getLargeContainerHeight(ButtonDefaults.INSTANCE);
+            float sizeXl = ExpressiveButtonsKt.getExtraLargeContainerHeight(ButtonDefaults.INSTANCE);
+            ToggleButtonShapes shapes;
+            // The shape set is chosen by comparing ToggleButtonDefaults.MinHeight with the midpoints between
+            // consecutive ButtonDefaults heights, taking the first midpoint where Float.compare gives <= 0. The shapes per
+            // band are (full, small, medium), none, (full, medium, large) and (full, large, extra large), and the last two bands build the
             // same set.
             if (Float.compare(threshold, (sizeXs + sizeS) / 2.0F) <= 0) {
                 composer.startReplaceGroup(-1751499158);
-                shapes = ld3.b(MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable)).a(fy2.b(6, composer), fy2.b(14, composer), fy2.b(12, composer));
+                shapes = ToggleButtonDefaults.INSTANCE.shapes(composer, 0).copy(RoundedCornerShapeKt.getCircleShape(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium());
                 composer.endReplaceGroup();
             } else if (Float.compare(threshold, (sizeS + sizeM) / 2.0F) <= 0) {
                 composer.startReplaceGroup(-1751490413);
-                shapes = ld3.b(MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable));
+                shapes = ToggleButtonDefaults.INSTANCE.shapes(composer, 0);
                 composer.endReplaceGroup();
             } else if (Float.compare(threshold, (sizeM + sizeL) / 2.0F) <= 0) {
                 composer.startReplaceGroup(-1751485374);
-                shapes = ld3.b(MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable)).a(fy2.b(6, composer), fy2.b(12, composer), fy2.b(7, composer));
+                shapes = ToggleButtonDefaults.INSTANCE.shapes(composer, 0).copy(RoundedCornerShapeKt.getCircleShape(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge());
                 composer.endReplaceGroup();
             } else if (Float.compare(threshold, (sizeL + sizeXl) / 2.0F) <= 0) {
                 composer.startReplaceGroup(-1751475904);
-                shapes = ld3.b(MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable)).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
+                shapes = ToggleButtonDefaults.INSTANCE.shapes(composer, 0).copy(RoundedCornerShapeKt.getCircleShape(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraLarge());
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1751467894);
-                shapes = ld3.b(MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable)).a(fy2.b(6, composer), fy2.b(7, composer), fy2.b(1, composer));
+                shapes = ToggleButtonDefaults.INSTANCE.shapes(composer, 0).copy(RoundedCornerShapeKt.getCircleShape(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraLarge());
                 composer.endReplaceGroup();
             }
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);

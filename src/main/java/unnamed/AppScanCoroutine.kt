@@ -7,11 +7,16 @@
  */
 package unnamed
 
+import android.content.pm.PackageManager
 import android.util.Log
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.AppItem
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -19,15 +24,15 @@ suspend fun AppScanCoroutine(
     scope: CoroutineScope,
     viewModel: RouteViewModel,
     fromRetry: Boolean,
-    jobHolder: JobHolder
+    jobHolder: Ref.ObjectRef<Job>
 ) {
     val context = viewModel.application
-    val stateFlow = viewModel.stateFlow
+    val stateFlow = viewModel.mutableState
 
     // Only the most recent scan job may clear the loading flags
     fun finishLoading() {
-        if (viewModel.refreshJob === jobHolder.value) {
-            stateFlow.update { it.copy(routing = it.routing.copy(isLoading = false, isRefreshing = false)) }
+        if (viewModel.refreshJob === jobHolder.element) {
+            stateFlow.update { it.copy(routing = it.routing.copy(isLoadingApps = false, isRefreshing = false)) }
         }
     }
 
@@ -36,8 +41,8 @@ suspend fun AppScanCoroutine(
     // visible.
     if (fromRetry) {
         stateFlow.update { s -> s.copy(routing = s.routing.copy(isRefreshing = true)) }
-    } else if (viewModel.appItems.isEmpty() || stateFlow.value.routing.scanFailed) {
-        stateFlow.update { s -> s.copy(routing = s.routing.copy(isLoading = true)) }
+    } else if (viewModel.appItems.isEmpty() || stateFlow.value.routing.isInstalledAppsIncomplete) {
+        stateFlow.update { s -> s.copy(routing = s.routing.copy(isLoadingApps = true)) }
     }
 
     try {
@@ -61,13 +66,13 @@ suspend fun AppScanCoroutine(
         // Skipping this on a failed or clone-preserving scan means a partial app list never
         // overwrites the stored uid channel map.
         if (!scanFailed && !preservingClones) {
-            val currentUid = installedApps.associate { it.ruleKey to it.uid }
+            val currentUid = installedApps.associate { it.getRuleKey() to it.uid }
             RouteConfigProvider.saveUidChannels(
                 context,
                 RouteConfigProvider.mergeChannelMaps(
                     appNames,
                     RouteConfigProvider.loadUidChannelMap(context),
-                    UidChannelResolver(currentUid, scope, viewModel),
+                    { key -> currentUid[key] ?: -1 },
                     false
                 )
             )
@@ -80,11 +85,11 @@ suspend fun AppScanCoroutine(
 
         viewModel.uidPackages = uidPkgMap
         val items = installedApps.map { app ->
-            val name = appNames[app.ruleKey] ?: "default"
-            app.copy(customName = name, isWhitelisted = app.ruleKey in whitelistedPackages)
+            val name = appNames[app.getRuleKey()] ?: "default"
+            app.copy(targetChannelId = name, ipv6Disabled = app.getRuleKey() in whitelistedPackages)
         }.sortedWith(
-            compareBy<AppItem> { !it.isWhitelisted }
-                .thenBy { it.customName }
+            compareBy<AppItem> { !it.ipv6Disabled }
+                .thenBy { it.targetChannelId }
                 .thenBy { it.packageName }
                 .thenBy { it.userId }
                 .thenBy { it.uid }
@@ -95,12 +100,12 @@ suspend fun AppScanCoroutine(
         stateFlow.update { s ->
             s.copy(
                 routing = s.routing.copy(
-                    scanFailed = scanFailed
+                    isInstalledAppsIncomplete = scanFailed
                 )
             )
         }
         if (fromRetry) {
-            viewModel.scope.cancel()
+            scope.cancel()
         }
     } finally {
         // Runs on success, exception or cancellation, so loading flags are always released for the
@@ -108,3 +113,15 @@ suspend fun AppScanCoroutine(
         finishLoading()
     }
 }
+
+/**
+ * The scan itself is AppScanner's mode 0, a suspend block in Java that never suspends; it runs in
+ * the caller's coroutine and gives (apps, partial, secondary-user scan failed).
+ */
+private suspend fun CoroutineScope.AppScanCoroutineScan(
+    pm: PackageManager,
+    viewModel: RouteViewModel,
+    cachedCloneApps: List<AppItem>
+): Triple<List<AppItem>, Boolean, Boolean> = suspendCoroutineUninterceptedOrReturn<Any?> {
+    AppScanner(pm, viewModel, ArrayList(cachedCloneApps), null, 0).invoke(this, it)
+} as Triple<List<AppItem>, Boolean, Boolean>

@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.text.Regex;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -28,9 +30,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /**
- * Suspend lambda with two modes. Mode 0 scans apps into ParsedFlags(apps, partial,
- * secondaryFailed). Mode 1 launches the config watcher and routing coroutines in the receiving
- * scope.
+ * Suspend lambda (mode 0) that scans apps into Triple(apps, partial, secondaryFailed).
  */
 public final class AppScanner extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -57,15 +57,8 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        switch (i) {
-            case 0:
-                // Mode 0 returns the scan result; mode 1 returns Unit whatever invokeSuspend
-                // yields.
-                return ((AppScanner) create(coroutineScope, continuation)).invokeSuspend(unit);
-            default:
-                ((AppScanner) create(coroutineScope, continuation)).invokeSuspend(unit);
-                return unit;
-        }
+        // Mode 0 returns the scan result.
+        return ((AppScanner) create(coroutineScope, continuation)).invokeSuspend(unit);
     }
 
     @Override
@@ -74,17 +67,9 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
-        switch (i) {
-            case 0:
-                AppScanner scanner = new AppScanner((PackageManager) obj4, (AppListFilter) obj3, (ArrayList) obj2, continuation, 0);
-                scanner.scope = obj;
-                return scanner;
-            default:
-                AppScanner scanner2 = new AppScanner((RouteConfigHolder) obj4, (ConfigUri) obj3,
-                        (RouteSettings) obj2, continuation, 1);
-                scanner2.scope = obj;
-                return scanner2;
-        }
+        AppScanner scanner = new AppScanner((PackageManager) obj4, (RouteViewModel) obj3, (ArrayList) obj2, continuation, 0);
+        scanner.scope = obj;
+        return scanner;
     }
 
     @Override
@@ -93,10 +78,8 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
-        switch (i2) {
-            case 0:
                 ArrayList arrayList = (ArrayList) obj2;
-                Context context = ((AppListFilter) obj3).context;
+                Context context = ((RouteViewModel) obj3).getApplication();
                 PackageManager packageManager = (PackageManager) obj4;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // If resumed with a failure, it is rethrown before any scanning starts.
@@ -133,7 +116,7 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                             boolean z = (activityAppInfo.flags & 1) != 0;
                             int i3 = activityAppInfo.uid;
                             packageName.getClass();
-                            map.put(packageName, new AppItem(packageName, string, drawable, i3, "default", z, 0, 64, null));
+                            map.put(packageName, new AppItem(packageName, string, drawable, i3, "default", z, 0, false));
                         }
                     }
                     i = 0;
@@ -177,7 +160,7 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                             String str = applicationInfo.packageName;
                             str.getClass();
                             labelText.getClass();
-                            map.put(str, new AppItem(str, labelText, appDrawable, applicationInfo.uid, "default", z3, 0, 64, null));
+                            map.put(str, new AppItem(str, labelText, appDrawable, applicationInfo.uid, "default", z3, 0, false));
                         }
                     }
                     installedFailed = 0;
@@ -199,7 +182,7 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                                 String key = (String) entry.getKey();
                                 int uid = ((Number) entry.getValue()).intValue();
                                 if (!Intrinsics.areEqual(key, context.getPackageName())) {
-                                    ColorScheme2 colorScheme2 = NetworkUtils.scheme;
+                                    Regex appFilter = MultiRouteScripts.appFilter;
                                     int userId = userEntry.userId;
                                     key.getClass();
                                     // apps of other users are keyed as "package@userId"
@@ -225,7 +208,7 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                                         Drawable drawable2 = baseItem != null ? baseItem.getIcon() : null;
                                         boolean z4 = baseItem != null ? baseItem.isSystemApp() : false;
                                         int i5 = userEntry.userId;
-                                        map.put(ruleKey, new AppItem(key, str2, drawable2, uid, "default", z4, i5));
+                                        map.put(ruleKey, new AppItem(key, str2, drawable2, uid, "default", z4, i5, false));
                                     }
                                 }
                             }
@@ -263,18 +246,6 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                 // only the secondary-user pass.
                 boolean partial = i != 0 || installedFailed != 0 || z2;
                 List apps = CollectionsKt.toList((Iterable) map.values());
-                return new ParsedFlags(apps, Boolean.valueOf(partial), Boolean.valueOf(z2));
-            default:
-                ResultKt.throwOnFailure(obj);
-                CoroutineScope scope2 = (CoroutineScope) this.scope;
-                RouteConfigHolder holder = (RouteConfigHolder) obj4;
-                ConfigUri configUri = (ConfigUri) obj3;
-                // Both coroutines are launched without waiting, so this returns Unit as soon as
-                // they are started.
-                FileIO.launch(scope2, null, null, new ConfigWatchCoroutine(holder, configUri, null, 0), 3);
-                RouteSettings settings = (RouteSettings) obj2;
-                FileIO.launch(scope2, null, null, new RoutingCoroutine(holder, settings, null, 15), 3);
-                return Unit.INSTANCE;
-        }
+                return new Triple(apps, Boolean.valueOf(partial), Boolean.valueOf(z2));
     }
 }

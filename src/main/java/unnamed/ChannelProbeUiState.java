@@ -34,11 +34,11 @@ import java.util.Set;
  * @constructor 通道测试的状态。
  */
 public final class ChannelProbeUiState {
-    public final List channels;
+    public final List<NetworkChannel> channels;
 
     public final NetworkChannel supportedAndroidVpn;
 
-    public final Map testResults;
+    public final Map<String, String> testResults;
 
     public final boolean isTesting;
 
@@ -46,17 +46,22 @@ public final class ChannelProbeUiState {
 
     public final boolean isProbingHealth;
 
-    public final Set testingChannelIds;
+    public final Set<String> testingChannelIds;
 
-    public final Set probingHealthChannelIds;
+    public final Set<String> probingHealthChannelIds;
 
-    public final Set probingDnsChannelIds;
+    public final Set<String> probingDnsChannelIds;
 
-    public final Map channelBackups;
+    public final Map<String, String> channelBackups;
 
-    public final Map activeFailovers;
+    public final Map<String, String> activeFailovers;
 
     public final TestServerConfig testServerConfig;
+
+    /** The channel recommendation ChannelViewModel.fetchNow renews; null until the first. */
+    public final ChannelEnvironment recommendation;
+
+    public final boolean isRecommending;
 
     /**
      * Stores every argument by reference without copying, so later changes to a passed list, set
@@ -64,6 +69,11 @@ public final class ChannelProbeUiState {
      */
     public ChannelProbeUiState(List channels, NetworkChannel supportedAndroidVpn, Map testResults, boolean isTesting, boolean isTestingSingleChannel, boolean isProbingHealth, Set testingChannelIds, Set probingHealthChannelIds, Set probingDnsChannelIds, Map channelBackups, Map activeFailovers, TestServerConfig testServerConfig
      ) {
+        this(channels, supportedAndroidVpn, testResults, isTesting, isTestingSingleChannel, isProbingHealth, testingChannelIds, probingHealthChannelIds, probingDnsChannelIds, channelBackups, activeFailovers, testServerConfig, null, false);
+    }
+
+    public ChannelProbeUiState(List channels, NetworkChannel supportedAndroidVpn, Map testResults, boolean isTesting, boolean isTestingSingleChannel, boolean isProbingHealth, Set testingChannelIds, Set probingHealthChannelIds, Set probingDnsChannelIds, Map channelBackups, Map activeFailovers, TestServerConfig testServerConfig,
+                               ChannelEnvironment recommendation, boolean isRecommending) {
         super();
         this.channels = channels;
         this.supportedAndroidVpn = supportedAndroidVpn;
@@ -77,6 +87,8 @@ public final class ChannelProbeUiState {
         this.channelBackups = channelBackups;
         this.activeFailovers = activeFailovers;
         this.testServerConfig = testServerConfig;
+        this.recommendation = recommendation;
+        this.isRecommending = isRecommending;
     }
 
     /** 复制状态；mask 中置位的字段取自原状态，其余取自参数。 */
@@ -133,7 +145,7 @@ public final class ChannelProbeUiState {
         if ((mask & 2048) != 0) {
             testServerConfig = channelProbeUiState.testServerConfig;
         }
-        return new ChannelProbeUiState(channels, supportedAndroidVpn, testResults, isTesting, isTestingSingleChannel, isProbingHealth, testingChannelIds, probingHealthChannelIds, dnsChannelIds, channelBackups, activeFailovers, testServerConfig);
+        return new ChannelProbeUiState(channels, supportedAndroidVpn, testResults, isTesting, isTestingSingleChannel, isProbingHealth, testingChannelIds, probingHealthChannelIds, dnsChannelIds, channelBackups, activeFailovers, testServerConfig, channelProbeUiState.recommendation, channelProbeUiState.isRecommending);
     }
 
     @Override
@@ -145,6 +157,9 @@ public final class ChannelProbeUiState {
             return false;
         }
         ChannelProbeUiState channelProbeUiState = (ChannelProbeUiState) obj;
+        if (this.isRecommending != channelProbeUiState.isRecommending || !Intrinsics.areEqual(this.recommendation, channelProbeUiState.recommendation)) {
+            return false;
+        }
         // Compares all twelve fields in constructor order. Booleans use == and the rest use
         // Equality.areEqual, except testServerConfig, which is compared through its own equals.
         return Intrinsics.areEqual(this.channels, channelProbeUiState.channels) && Intrinsics.areEqual(this.supportedAndroidVpn, channelProbeUiState.supportedAndroidVpn) && Intrinsics.areEqual(this.testResults, channelProbeUiState.testResults) && this.isTesting == channelProbeUiState.isTesting && this.isTestingSingleChannel == channelProbeUiState.isTestingSingleChannel && this.isProbingHealth == channelProbeUiState.isProbingHealth && Intrinsics.areEqual(this.testingChannelIds, channelProbeUiState.testingChannelIds) && Intrinsics.areEqual(this.probingHealthChannelIds, channelProbeUiState.probingHealthChannelIds) && Intrinsics.areEqual(this.probingDnsChannelIds, channelProbeUiState.probingDnsChannelIds) && Intrinsics.areEqual(this.channelBackups, channelProbeUiState.channelBackups) && Intrinsics.areEqual(this.activeFailovers, channelProbeUiState.activeFailovers) && this.testServerConfig.equals(channelProbeUiState.testServerConfig);

@@ -1,10 +1,11 @@
 /*
  * Refreshes a view model's channels, sometimes after a delay. It then writes the fetched channels
- * and active channel into the channel state, fires the refresh trigger and runs runRefresh on the
- * Dispatchers.IO dispatcher.
+ * and active channel into the channel probe state, restarts the auto-probe job and refreshes the
+ * cellular route state on the Dispatchers.IO dispatcher.
  */
 package unnamed
 
+import com.dorvaza.data.RouteConfigProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -16,9 +17,9 @@ class ChannelRefreshAction(
 ) {
     suspend fun run() {
         val application = owner.appContext
-        val cached = ChannelCatalog.load(application)
+        val cached = RouteConfigProvider.loadChannelBackup(application)
         val isEmpty = cached.isEmpty()
-        val isKeepScreenOff = HotspotPrefs.isKeepScreenOff(application)
+        val isKeepScreenOff = RouteConfigProvider.isKeepSlaveWifiScreenOff(application)
         // The delay is skipped only when the cached catalog is empty and isKeepScreenOff is false;
         // otherwise delaySeconds 3 waits 3000 ms.
         if (isKeepScreenOff || !isEmpty) {
@@ -28,14 +29,14 @@ class ChannelRefreshAction(
         }
         // Failures while loading leave the current state as it is.
         try {
-            val fetched = owner.fetchChannels()
-            owner.channelState.update { current ->
+            val fetched = owner.loadPendingChannel()
+            owner.configState.update { current ->
                 current.copy(
-                    channelInfo = current.channelInfo.copy(fetched.channels, fetched.activeChannel),
+                    channelProbe = current.channelProbe.copy(fetched.first, fetched.second),
                 )
             }
-            owner.refreshTrigger.fire()
-            withContext(Dispatchers.IO) { owner.runRefresh() }
+            owner.restartProbeJob()
+            withContext(Dispatchers.IO) { owner.refreshRoutes() }
         } catch (e: Exception) {
         }
     }

@@ -41,6 +41,9 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ExpressiveButtonsKt;
+import androidx.compose.material3.ToggleButtonColors;
+import androidx.compose.material3.ToggleButtonDefaults;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -205,14 +208,14 @@ public final class ChannelSelectionContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, columnModifier);
             ProvidableCompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
-            // Surface colors are built from the current theme's background, onBackground, primary
+            // Toggle button colors are built from the current theme's background, onBackground, primary
             // and onPrimary colors; they are also a change key for the header actions below.
-            SurfaceColors surfaceColors = SurfaceDefaults.colors(
+            ToggleButtonColors surfaceColors = ToggleButtonDefaults.INSTANCE.toggleButtonColors(
                     NetworkUi.background((ColorScheme) composerImpl.consume(localTheme)),
-                    NetworkUi.onBackground((ColorScheme) composerImpl.consume(localTheme)),
+                    NetworkUi.onBackground((ColorScheme) composerImpl.consume(localTheme)), 0L, 0L,
                     NetworkUi.primary((ColorScheme) composerImpl.consume(localTheme)),
                     NetworkUi.onPrimary((ColorScheme) composerImpl.consume(localTheme)),
-                    composerImpl);
+                    composerImpl, 0, 12);
             // The header sits in a centered box that fills the width with padding of 16 and 4;
             // this box is closed by the first end(true), after the header bar.
             Modifier boxModifier = NetworkUi.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f, 4.0f);
@@ -256,7 +259,7 @@ public final class ChannelSelectionContent implements Function3 {
                 headerActions = new HeaderActions(connection, speed, status, surfaceColors, this.viewModel);
                 composerImpl.updateRememberedValue(headerActions);
             }
-            LayoutUtils.headerBar(headerContent, headerModifier, 0.0f, arrangement, null, (Function1) headerActions, composerImpl, 54);
+            ExpressiveButtonsKt.ButtonGroup((Function3) headerContent, headerModifier, 0.0f, arrangement, null, (Function1) headerActions, composerImpl, 54, 16);
             composerImpl.endNode();
             // The connection callback's current value is read as the view mode and becomes the
             // animated content's target, so changing it switches the content with the transition

@@ -30,15 +30,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class ChannelViewModel(
-  private val appContext: Application,
+  internal val appContext: Application,
   private val scope: CoroutineScope,
-  private val configState: MutableStateFlow<MainUiState>,
+  internal val configState: MutableStateFlow<MainUiState>,
   private val routeState: MutableStateFlow<CellularState>,
-  private val healthState: MutableStateFlow<Map<String, NetworkSummary>>,
+  private val healthState: MutableStateFlow<Map<String, ChannelTrafficStats>>,
   private val channelMapState: MutableStateFlow<Map<String, NetworkSummary>>,
-  private val statusState: MutableStateFlow<EnvStatus>,
-  private val configRepository: ViewModelActionDispatcher,
-  private val routeRepository: ViewModelActionDispatcher,
 ) {
   /**
    * The safe cast yields null instead of throwing if the service is not a ConnectivityManager.
@@ -46,7 +43,7 @@ class ChannelViewModel(
   private val connectivityManager =
     appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
   private val healthTracker = HealthTracker()
-  private val channelCache = NetworkMetrics()
+  private val channelCache = NetworkMetrics(0)
 
   private var refreshJob: Job? = null
   /**
@@ -132,7 +129,7 @@ class ChannelViewModel(
    * Re-reads the preference on every pass, so switching it off ends the loop on the next pass
    * after the 12 s delay.
    */
-  private suspend fun runAutoProbeLoop() {
+  internal suspend fun runAutoProbeLoop() {
     while (coroutineContext.isActive) {
       val prefs = appContext.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE)
       if (!prefs.getBoolean("channel_health_auto_probe", false)) return
@@ -150,7 +147,7 @@ class ChannelViewModel(
     }
   }
 
-  private suspend fun runHealthMonitorLoop() {
+  internal suspend fun runHealthMonitorLoop() {
     healthTracker.reset()
     var lastProactiveDnsProbeAt = 0L
     var firstRound = true
@@ -212,11 +209,11 @@ class ChannelViewModel(
     }
   }
 
-  private suspend fun refreshRoutes() {
+  internal suspend fun refreshRoutes() {
     if (routeState.value.isLoading) return
     try {
       val mode = DualSimDaemonManager.runOnDefault()
-      val routes = RouteLoader.load(appContext)
+      val routes = withContext(Dispatchers.IO) { SimInventoryLoader(appContext, 0).invoke() as List<SimInventoryEntry>? }
       val isSecondaryAutoStart = RouteConfigProvider.isSecondaryCellularAutoStart(appContext)
       val storedMode = RouteConfigProvider.getSecondaryCellularPreferredMode(appContext)
       val current = routeState.value
@@ -227,7 +224,7 @@ class ChannelViewModel(
         routes = routes,
         fallbackMode = if (mode != 0) mode else storedMode,
         isSecondaryAutoStart = isSecondaryAutoStart,
-        dualWifiScheme = RouteLoader.dualWifiScheme,
+        dualWifiScheme = RouteConfigProvider.getDualWifiScheme(appContext),
       )
       // Only a change in the route list triggers a new recommendation fetch.
       if (routes != current.routes) scheduleRouteUpdate()
@@ -235,8 +232,18 @@ class ChannelViewModel(
       throw e
     } catch (_: Exception) {
       val current = routeState.value
-      routeState.value = current.copy(dualWifiScheme = RouteLoader.dualWifiScheme)
+      routeState.value = current.copy(dualWifiScheme = RouteConfigProvider.getDualWifiScheme(appContext))
     }
+  }
+
+  /**
+   * The channels of the networks ConnectivityManager reports (NetworkChannelScanner), and the one
+   * the system's default network is: the channel list and the active channel that a refresh writes
+   * into channelProbe together.
+   */
+  suspend fun loadPendingChannel(): Pair<List<NetworkChannel>, NetworkChannel?> {
+    val channels = InterfaceFilter.loadChannels(appContext)
+    return channels to channels.firstOrNull { it.isDefault }
   }
 
   fun scheduleRouteUpdate() {
@@ -250,7 +257,7 @@ class ChannelViewModel(
   }
 
   private suspend fun excludeHotspotChannels(channels: List<NetworkChannel>) {
-    val nonHotspotChannels = channels.filterNot { it.isHotspot() }
+    val nonHotspotChannels = channels.filterNot { it.isHotspot }
     // If every channel is a hotspot, nothing is probed and the progress flags stay untouched.
     if (nonHotspotChannels.isEmpty()) {
       return
@@ -266,8 +273,8 @@ class ChannelViewModel(
     try {
       // Each result is recorded and published as it arrives. Afterwards the cache keeps only ids
       // of all current channels, hotspots included, so removed channels drop out.
-      ChannelDefaults.probeChannels(appContext, nonHotspotChannels) { result ->
-        channelCache.record(result)
+      ChannelHealthProbe.probeChannels(appContext, nonHotspotChannels) { result ->
+        NetworkMetrics.recordSample(channelCache, result.channelId, result.label, result.latencyMs, result.success)
         channelMapState.value = channelCache.getSummaries()
       }
       channelCache.retainKeys(channels.map { it.id }.toSet())

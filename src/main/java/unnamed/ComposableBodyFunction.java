@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.dorvaza.R;
@@ -39,7 +41,7 @@ public final class ComposableBodyFunction implements Function2 {
                 if (ComposeRuntime.shouldExecute(composer2, flags & 1, flags != 2)) {
                     // The text switches to the update notice whenever navigation.availableUpdate
                     // is non-null.
-                    NetworkCard.content(ScreenActions.defaultIcon(), ComposeUtils.getStringResource(mainUiState.navigation.availableUpdate != null ? R.string.update_available : R.string.check_for_updates, composer2), null, 0L, composer2, 0, 12);
+                    SettingsUi.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(mainUiState.navigation.availableUpdate != null ? R.string.update_available : R.string.check_for_updates, composer2, 0), null, 0L, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -932,7 +932,7 @@ public abstract class ComposeHelpers {
             observed = MaterialComponents.collectAsState(stateFlow, impl);
             impl.endReplaceGroup();
          }
-         DualWifiState dualWifiState = observed != null ? (DualWifiState) observed.getValue() : null;
+         DualWifiStatus dualWifiState = observed != null ? (DualWifiStatus) observed.getValue() : null;
          Modifier.Companion companion = Modifier.Companion;
          // Width is capped at 760 dp.
          Modifier columnMod = Size2.widthIn(companion, 760.0F, 1).then(Size2.fillMaxSizeModifier);

@@ -2,11 +2,14 @@
  * ConnectionManager's secondary connection launcher (moved unchanged out of ConnectionManager as an
  * extension of the object): connectSecondary claims the open generation's single secondary attempt
  * and runs SecondaryConnectTask, the saved secondary network's auto-reconnect, under the
- * generation guard. The other launchers wait in ConnectionLaunchersPending.kt.
+ * generation guard; connectWithRoute runs the dual Wi-Fi capability check (ChannelRefreshJob). The
+ * other launchers wait in ConnectionLaunchersPending.kt.
  */
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
     suspend fun ConnectionManager.connectSecondary(context: Context): Any? {
         if(RouteRulesPrefs.isDualWifiDisabled(context)) {
@@ -28,4 +31,8 @@ import android.content.Context
         } ?: return false
 
         return connectionState.runPermitted(guardTicket, SecondaryConnectTask(context, guardTicket, null, 3))
+    }
+
+    suspend fun ConnectionManager.connectWithRoute(context: Context): Any? {
+        return withContext(Dispatchers.IO) { ChannelRefreshJob(context, null, 3)() }
     }

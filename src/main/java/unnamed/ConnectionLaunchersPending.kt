@@ -1,9 +1,9 @@
 /*
  * ConnectionManager's other connection launchers (moved here unchanged as extensions of the object,
- * so its core builds apart from them): they start the connect engine's tasks (ChannelRefreshJob,
- * ConfigFetchCoroutine, RouteResolver, RouteStateUpdateCoroutine) under the generation guard, and
+ * so its core builds apart from them): they start the connect engine's tasks
+ * (ConfigFetchCoroutine, RouteResolver, RouteStateUpdateCoroutine) under the generation guard, and
  * resolve the dual Wi-Fi scheme against the device profile (DeviceProfiler). They wait for those
- * tasks to compile; of the app's code only DualWifiConnectJob (waiting too) calls connectWithRoute.
+ * tasks to compile. connectWithRoute (the capability check) is in ConnectionLaunchers.kt.
  */
 package unnamed
 
@@ -22,10 +22,6 @@ import kotlinx.coroutines.withContext
         val defaults = DeviceProfiler.detectDevice()
         val key = RouteRulesPrefs.getDualWifiScheme(context)
         return DeviceProfiler.resolveMode(ResourceRef.fromString(key), defaults)
-    }
-
-    suspend fun ConnectionManager.connectWithRoute(context: Context): Any? {
-        return withContext(Dispatchers.IO, ChannelRefreshJob(context, null, 3) as suspend CoroutineScope.() -> Any?)
     }
 
     fun ConnectionManager.startConnection(

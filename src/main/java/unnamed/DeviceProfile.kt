@@ -15,4 +15,8 @@ data class DeviceProfile(
     @JvmField val hasSlaveWifi: Boolean,
     @JvmField val wifiResources: String?,
     @JvmField val romUndetected: Boolean
-)
+) {
+    /** A profile from the Build fields alone (DualWifiStatus's default): no slave service, resources or ROM doubt. */
+    constructor(uiStyle: OemUiStyle, model: String, manufacturer: String, release: String, sdkInt: Int, soc: String) :
+        this(uiStyle, model, manufacturer, release, sdkInt, soc, false, null, false)
+}

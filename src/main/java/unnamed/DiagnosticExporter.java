@@ -1,9 +1,10 @@
 /*
- * Starts one of two exports through an ExportSink, selected by kind. Kind 0 launches with a
+ * Starts one of two exports through an ActivityResultLauncher, selected by kind. Kind 0 launches with a
  * suggested file name; any other kind launches with a list of accepted MIME types.
  */
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.text.SimpleDateFormat;
@@ -12,9 +13,9 @@ import java.util.Locale;
 
 public final class DiagnosticExporter implements Function0 {
     public final byte kind;
-    public final ExportSink sink;
+    public final ActivityResultLauncher sink;
 
-    public DiagnosticExporter(ExportSink exportSink, byte kind) {
+    public DiagnosticExporter(ActivityResultLauncher exportSink, byte kind) {
         this.kind = kind;
         this.sink = exportSink;
     }
@@ -23,7 +24,7 @@ public final class DiagnosticExporter implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ExportSink exportSink = this.sink;
+        ActivityResultLauncher exportSink = this.sink;
         switch (kind) {
             case 0:
                 // The timestamp uses the device's local time in the pattern year-month-day, dash,

@@ -1,7 +1,7 @@
 /*
  * Draws one small piece of colored text into the composer, with the style chosen by kind: a dot
- * with a label, delegated label helpers, padded text at a fixed size or in caption style, or a
- * version string. invoke receives the composer and the caller's change bits, and most kinds skip
+ * with a label, delegated label helpers, padded text at a fixed size or in caption style (the
+ * version string, kind 5, moved to VersionLabel). invoke receives the composer and the caller's change bits, and most kinds skip
  * drawing when those bits show nothing to redo. One of three constructors sets the fields once,
  * and they never change.
  */
@@ -137,32 +137,6 @@ public final class DispatchingLambda implements Function2 {
                     break;
                 } else {
                     composer5.skipToGroupEnd();
-                    break;
-                }
-            case 5:
-                Composer composer6 = (Composer) o1;
-                int bits5 = ((Integer) o2).intValue();
-                if (ComposeRuntime.shouldExecute(composer6, bits5 & 1, (bits5 & 3) != 2)) {
-                    Colors colors5 = MaterialTheme.colors;
-                    // Example: text "1.2" and color 34 give "v1.2 (34)", because the long is
-                    // appended as a decimal number.
-                    StringBuilder sb = new StringBuilder("v");
-                    sb.append(this.text);
-                    sb.append(" (");
-                    sb.append(this.color);
-                    sb.append(')');
-                    String string = sb.toString();
-                    CompositionLocal holder4 = ThemeLocals.localTheme;
-                    TextStyle textStyle5 = ((Holder) composer6.consume(holder4)).typography.captionStyle;
-                    FontDefaults.Companion.getClass();
-                    FontFamilies.Companion.getClass();
-                    // Monospace family with emphasis weight over the caption style; the text color
-                    // argument is 0 rather than this.color.
-                    TextStyle textStyle6 = TextStyle.copy(textStyle5, 0L, 0L, FontDefaults.emphasisWeight, FontFamilies.monospaceFamily, 0L, 0L, null, null, 16777179);
-                    TextView.text(string, PaddingModifier.symmetricPadding(Modifier.Companion, 8.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer6, 48, 0, 131068);
-                    break;
-                } else {
-                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:

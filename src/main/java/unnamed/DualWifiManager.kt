@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 object DualWifiManager {
     @JvmField
-    val state = MutableStateFlow(DualWifiState())
+    val state = MutableStateFlow(DualWifiStatus())
     @JvmField
     val publicState = state.asStateFlow()
 
@@ -33,7 +33,11 @@ object DualWifiManager {
         // The primary network is the one WifiManager reports; its SSID comes in quotes.
         val info = (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager)?.connectionInfo
         val primarySsid = info?.ssid?.removeSurrounding("\"")?.takeIf { it.isNotEmpty() && it != "<unknown ssid>" }
-        state.update { it.copy(secondaryInterface = iface, secondaryConnected = connected, primarySsid = primarySsid, primaryBssid = info?.bssid) }
+        // The mask keeps every field but secondaryConnected (64), secondaryIface (1024), primarySsid (8192) and primaryBssid (16384).
+        state.update {
+            DualWifiStatus.copy(it, null, false, null, false, null, null, connected, null, null, null, iface, 0, 0, primarySsid, info?.bssid,
+                null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, null, 0x3FFFFFFF and (64 or 1024 or 8192 or 16384).inv())
+        }
     }
 
     /**

@@ -37,7 +37,7 @@ public final class DualWifiStatus {
     public final String hotspotBand;
     public final String hotspotUpstreamTarget;
     public final String hotspotUpstreamActive;
-    public final HotspotHook hotspotHookState;
+    public final HookStatus hotspotHookState;
     public final boolean isHotspotSwitching;
     public final boolean hotspotUpdateFailed;
     public final String errorMessage;
@@ -87,9 +87,9 @@ public final class DualWifiStatus {
         }
         // A failed SDK_INT read yields 0.
         int sdkInt = ((Number) (sdkIntInteger instanceof kotlin.Result.Failure ? Integer.valueOf(0) : sdkIntInteger)).intValue();
-        DeviceFamily deviceFamily = DeviceFamily.AOSP_PIXEL;
-        WifiRomInfo romInfo = new WifiRomInfo(deviceFamily, model, manufacturer, androidVersion, sdkInt, "");
-        SettingsStatus normalized = SettingsStatus.AUTO;
+        OemUiStyle deviceFamily = OemUiStyle.AOSP_PIXEL;
+        DeviceProfile romInfo = new DeviceProfile(deviceFamily, model, manufacturer, androidVersion, sdkInt, "");
+        ResourceRef normalized = ResourceRef.AUTO;
         return new DualWifiCapability(false, false, false, null, null, "", romInfo, normalized, normalized, 0, "", "", "", "");
     }
 
@@ -127,7 +127,7 @@ public final class DualWifiStatus {
             String str12,
             String str13,
             String str14,
-            HotspotHook hotspotHook,
+            HookStatus hotspotHook,
             boolean z5,
             boolean z6,
             String str15,
@@ -172,7 +172,7 @@ public final class DualWifiStatus {
      * underway. Scanning and hotspot state do not count.
      */
     public final boolean isActive() {
-        return this.capability.inProgress || this.secondaryConnected || this.isConnecting;
+        return this.capability.checking || this.secondaryConnected || this.isConnecting;
     }
 
     /**
@@ -284,30 +284,30 @@ public final class DualWifiStatus {
      */
     @Override
     public int hashCode() {
-        int result = HashUtil.combineBoolean(capability.hashCode() * 31, 31, isScanning);
-        result = HashUtil.combineBoolean((scanResults.hashCode() + result) * 31, 31, isConnecting);
+        int result = HashCombiner.combineBoolean(capability.hashCode() * 31, 31, isScanning);
+        result = HashCombiner.combineBoolean((scanResults.hashCode() + result) * 31, 31, isConnecting);
         result = (result + (connectingSsid == null ? 0 : connectingSsid.hashCode())) * 31;
-        result = HashUtil.combineBoolean((result + (connectingBssid == null ? 0 : connectingBssid.hashCode())) * 31, 31,
+        result = HashCombiner.combineBoolean((result + (connectingBssid == null ? 0 : connectingBssid.hashCode())) * 31, 31,
                 secondaryConnected);
         result = (result + (secondarySsid == null ? 0 : secondarySsid.hashCode())) * 31;
         result = (result + (secondaryBssid == null ? 0 : secondaryBssid.hashCode())) * 31;
         result = (result + (secondaryIp == null ? 0 : secondaryIp.hashCode())) * 31;
         result = (result + (secondaryIface == null ? 0 : secondaryIface.hashCode())) * 31;
-        result = ResourceText.combineInt(secondaryFreq, result, 31);
-        result = ResourceText.combineInt(secondaryRssi, result, 31);
+        result = HashCombiner.hashInt(secondaryFreq, result, 31);
+        result = HashCombiner.hashInt(secondaryRssi, result, 31);
         result = (result + (primarySsid == null ? 0 : primarySsid.hashCode())) * 31;
         result = (result + (primaryBssid == null ? 0 : primaryBssid.hashCode())) * 31;
         result = (result + (primaryIp == null ? 0 : primaryIp.hashCode())) * 31;
         result = (result + (primaryIface == null ? 0 : primaryIface.hashCode())) * 31;
-        result = ResourceText.combineInt(primaryFreq, result, 31);
-        result = HashUtil.combineBoolean(ResourceText.combineInt(primaryRssi, result, 31), 31, isHotspotEnabled);
+        result = HashCombiner.hashInt(primaryFreq, result, 31);
+        result = HashCombiner.combineBoolean(HashCombiner.hashInt(primaryRssi, result, 31), 31, isHotspotEnabled);
         result = (result + (hotspotIface == null ? 0 : hotspotIface.hashCode())) * 31;
-        result = ResourceText.combineInt(hotspotFreq, result, 31);
+        result = HashCombiner.hashInt(hotspotFreq, result, 31);
         result = (result + (hotspotBandRes == null ? 0 : hotspotBandRes.hashCode())) * 31;
-        result = HashUtil.combineString(HashUtil.combineString(
+        result = HashCombiner.combineString(HashCombiner.combineString(
                 (result + (hotspotBand == null ? 0 : hotspotBand.hashCode())) * 31, 31, hotspotUpstreamTarget), 31,
                 hotspotUpstreamActive);
-        result = HashUtil.combineBoolean(HashUtil.combineBoolean((hotspotHookState.hashCode() + result) * 31, 31,
+        result = HashCombiner.combineBoolean(HashCombiner.combineBoolean((hotspotHookState.hashCode() + result) * 31, 31,
                 isHotspotSwitching), 31, hotspotUpdateFailed);
         // The last field is added without a trailing multiply by 31.
         return result + (errorMessage != null ? errorMessage.hashCode() : 0);
@@ -413,7 +413,7 @@ public final class DualWifiStatus {
             String hotspotBand,
             String hotspotUpstreamTarget,
             String hotspotUpstreamActive,
-            HotspotHook hotspotHookState,
+            HookStatus hotspotHookState,
             boolean isHotspotSwitching,
             boolean hotspotUpdateFailed,
             String errorMessage
@@ -458,6 +458,6 @@ public final class DualWifiStatus {
         this(defaultCapability(), false, EmptyList.INSTANCE, false, null, null, false,
                 null, null, null, null, 0, 0, null, null, null, null, 0, 0,
                 false, null, 0, null, null, "default", "none",
-                HotspotHook.UNKNOWN, false, false, null);
+                HookStatus.UNKNOWN, false, false, null);
     }
 }

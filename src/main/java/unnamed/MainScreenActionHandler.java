@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * インデックスで選ばれた ViewModel のアクションを実行する
  */
-public final class MainScreenActionHandler implements Action {
+public final class MainScreenActionHandler implements Function0 {
 
     public final int actionId;
     public final MainScreenViewModel viewModel;
@@ -17,11 +19,11 @@ public final class MainScreenActionHandler implements Action {
 
     /**
      * Ids 0 and 1 return whatever the view model handler returns. Ids 2 to 6 and the default
-     * return NoResult.
+     * return Unit.
      */
     @Override
-    public final Object run() {
-        NoResult done = NoResult.INSTANCE;
+    public final Object invoke() {
+        Unit done = Unit.INSTANCE;
         switch (actionId) {
             case 0:
                 return MainScreenViewModel.handlePrimaryAction(viewModel);

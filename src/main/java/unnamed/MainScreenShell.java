@@ -153,7 +153,7 @@ public abstract class MainScreenShell {
                 onBack = new ViewModelCallback(viewModel, 21);
                 composerImpl.updateRememberedValue(onBack);
             }
-            // Back handling is enabled only while the dialog is visible.
+            // Back handling is enabled only while a tool that another tab opened is shown.
             BackHandlerKt.BackHandler(isNavigationDrawerOpen, (Function0) onBack, composerImpl, 0, 0);
 
             ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);

@@ -2,18 +2,16 @@
  * Keeps a rolling window of latency samples per key and a derived NetworkSummary per key.
  * recordSample locks the metrics object, appends a sample to a window of at most six, and
  * recomputes average, min, max, success rate and a quality grade. getSummaries returns a copy, and
- * retainKeys prunes both maps together. register uses the same registry map for qz keys and
- * rejects duplicates.
+ * retainKeys prunes both maps together.
  */
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
@@ -52,12 +50,12 @@ public final class NetworkMetrics {
             Object existing = registry.get(key);
             // The first sample for a key creates its window.
             if (existing == null) {
-                existing = new yh(6);
+                existing = new ArrayDeque(6);
                 registry.put(key, existing);
             }
-            yh samples = (yh) existing;
+            ArrayDeque samples = (ArrayDeque) existing;
             // Keep at most the six most recent samples
-            if (samples.d >= 6) {
+            if (samples.size() >= 6) {
                 // Removing the oldest entry before adding keeps the window at six, so a seventh
                 // sample pushes out the first.
                 samples.removeFirst();
@@ -123,7 +121,7 @@ public final class NetworkMetrics {
             } else {
                 maxLatency = null;
             }
-            Long minLatency = (Long) m00.e1(latencies);
+            Long minLatency = (Long) CollectionsKt.minOrNull((Iterable<Long>) latencies);
             Iterator iterator = latencies.iterator();
             if (iterator.hasNext()) {
                 // A linear scan for the largest latency; max stays null when no sample succeeded.
@@ -136,10 +134,10 @@ public final class NetworkMetrics {
                 }
             }
             Long max = (Long) maxLatency;
-            // samples.d is at least 1 after the add, so there is no division by zero. For example,
+            // samples.size() is at least 1 after the add, so there is no division by zero. For example,
             // 4 successes in 6 samples gives 66.67 before uo1.I.
-            int successRate = MathKt.roundToInt(successCount * 100.0 / samples.d);
-            int sampleCount = samples.d;
+            int successRate = MathKt.roundToInt(successCount * 100.0 / samples.size());
+            int sampleCount = samples.size();
             // The grade uses only this sample: under 80 ms is GOOD, 80 to 200 is FAIR, and above
             // 200 or any failure is POOR. So 150 ms is FAIR.
             LinkQuality quality = success && latency != null ? latency.longValue() < 80L ? LinkQuality.GOOD : latency.longValue() <= 200L ? LinkQuality.FAIR : LinkQuality.POOR
@@ -149,7 +147,7 @@ public final class NetworkMetrics {
         }
     }
 
-    public synchronized LinkedHashMap getSummaries() {
+    public synchronized LinkedHashMap<String, NetworkSummary> getSummaries() {
         // The copy is made under the lock, so callers can iterate it while later samples arrive.
         return new LinkedHashMap(this.summaries);
     }
@@ -162,17 +160,5 @@ public final class NetworkMetrics {
         Map map = this.registry;
         map.keySet().retainAll(keys);
         this.summaries.keySet().retainAll(keys);
-    }
-
-    /**
-     * Not synchronized. A duplicate key throws IllegalArgumentException before anything is
-     * inserted.
-     */
-    public void register(qz serviceKey, Function1 contentLambda6, ComposableLambdaImpl content) {
-        Map map = this.registry;
-        if (map.containsKey(serviceKey)) {
-            throw new IllegalArgumentException("An `entry` with the same `clazz` has already been added: " + serviceKey.b() + '.');
-        }
-        map.put(serviceKey, new do0(serviceKey, contentLambda6, content));
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The Tools page's hoisted callbacks: 0 back (return to the tab that opened the tool), 1 the open tool
- * changed (a tool or null), 2 the open card's title changed.
+ * The Tools page's hoisted callbacks: 0 back (return to the tab that opened the tool), 1 whether a section is
+ * open over the list (Boolean), 2 the open card's title changed (a section's name or null).
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class PageCallback implements Function1 {
                 ((MainScreenViewModel) target).returnFromNetworkTool();
                 break;
             case 1:
-                ((MutableState) target).setValue(value != null);
+                ((MutableState) target).setValue((Boolean) value);
                 break;
             default:
                 ((MutableState) target).setValue(value);

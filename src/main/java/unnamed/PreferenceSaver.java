@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Modes 0 to 2 store theme_mode, dynamic_color and predictive_back_enabled in the multiroute_rules
  * preferences, then mirror the value into ThemeSettings. Any other mode delegates to
- * EmptyMapFactory.create.
+ * InterfaceFilter.describeName (the label of a channel key).
  */
 public final class PreferenceSaver implements Function1 {
 
@@ -64,7 +64,7 @@ public final class PreferenceSaver implements Function1 {
             default:
                 String value = (String) obj;
                 value.getClass();
-                return EmptyMapFactory.create(context, value);
+                return InterfaceFilter.describeName(context, value);
         }
     }
 }

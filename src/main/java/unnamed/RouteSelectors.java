@@ -13,6 +13,10 @@ package unnamed;
 
 import kotlin.text.Regex;
 import android.content.Context;
+import androidx.compose.material3.ExpressiveListItemColors;
+import androidx.compose.material3.ExpressiveListItemKt;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemShapes;
 
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
@@ -395,9 +399,9 @@ public abstract class RouteSelectors {
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 4793491) != 4793490)) {
             CompositionScope compositionScope = Colors.current;
             Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
-            // dirty >> 3 & 126 shifts the startPad and endPad slots (bits 4-9) into slots 0 and 1
-            // (bits 1-6) for rowPadding. For example, startPad's "differs" code 32 becomes 4.
-            PaddingSpec rowPadding = RowStyles.rowPadding(startPad, endPad, composerImpl, dirty >> 3 & 126);
+            // dirty & 0x3f0 keeps the startPad and endPad slots (bits 4-9) as slots 1 and 2 of
+            // segmentedShapes, after its receiver's slot 0: they are its index and count.
+            ListItemShapes rowPadding = ExpressiveListItemKt.segmentedShapes(ListItemDefaults.INSTANCE, startPad, endPad, null, composerImpl, dirty & 0x3f0, 4);
             long composeColor = MaterialTheme.getColors(composerImpl).surface;
             ResolvedScenarioTarget resolvedScenarioTarget = row.resolved;
             String formatWithFlags = null;
@@ -445,7 +449,7 @@ public abstract class RouteSelectors {
             long contentColor = MaterialTheme.getColors(composerImpl).secondaryContainer;
             long onContainerColor = MaterialTheme.getColors(composerImpl).onSecondaryContainer;
             long onContainerColor2 = MaterialTheme.getColors(composerImpl).onSecondaryContainer;
-            CardColors cardColors = RowStyles.cardColors(containerColor, 0L, 0L, 0L, 0L, 0L, contentColor, onContainerColor, MaterialTheme.getColors(composerImpl).onSecondaryContainer, MaterialTheme.getColors(composerImpl).onSecondaryContainer, onContainerColor2, composerImpl, 16584702);
+            ExpressiveListItemColors cardColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, contentColor, onContainerColor, MaterialTheme.getColors(composerImpl).onSecondaryContainer, MaterialTheme.getColors(composerImpl).onSecondaryContainer, 0L, onContainerColor2, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 0, 0, 16584702);
             // z3, the first ListItem argument, is true only when both flags are set.
             boolean z3 = z && z2;
             // When z is false, a fixed string is loaded and passed into ListItem. When z is true,
@@ -501,8 +505,8 @@ public abstract class RouteSelectors {
                 rememberedValue3 = new ConditionalTask(z, function0, function03, (byte) 3);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            ListItemHelpers.ListItem(z3, remember, rowPadding, modifier, false, composableLambda, composableLambda2, composableLambda3, null, (Function0) rememberedValue3, formatWithFlags, cardColors, null, null,
-                    ComposeRuntime.composableLambda(2058699561, new AppTitleLambda(row, (byte) 1), composerImpl), composerImpl, 102432768, 58000);
+            ExpressiveListItemKt.SegmentedListItem(z3, remember, rowPadding, modifier, false, (Function2) composableLambda, (Function2) composableLambda2, null, (Function2) composableLambda3, null, (Function0) rememberedValue3, formatWithFlags, cardColors, null, null, null,
+                    (Function2) ComposeRuntime.composableLambda(2058699561, new AppTitleLambda(row, (byte) 1), composerImpl), composerImpl, 102432768, 0, 58000);
         } else {
             composerImpl.skipToGroupEnd();
         }

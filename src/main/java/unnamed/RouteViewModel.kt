@@ -1,9 +1,9 @@
 /*
- * Keeps a cached list of apps in step with a shared UI state flow. reload fetches the apps from
- * the repository in a coroutine, then refreshFilteredItems rebuilds the filtered list and counters
+ * Keeps a cached list of apps in step with a shared UI state flow. reload scans the installed apps
+ * in a coroutine (AppScanCoroutine), then refreshFilteredItems rebuilds the filtered list and counters
  * from that cache plus the current search text, filter key and channels. retargetRule saves a new
  * target to preferences, patches the cache and the open sheet's item, refreshes the list, then
- * asks the repository to apply the change. isItemInVpnGroup reads the channel list from the same
+ * re-applies the saved rules through the root shell. isItemInVpnGroup reads the channel list from the same
  * state.
  */
 package unnamed
@@ -11,6 +11,10 @@ package unnamed
 import android.app.Application
 import com.dorvaza.model.AppItem
 import com.dorvaza.model.NetworkChannel
+import com.dorvaza.util.SuHelper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,32 +24,31 @@ import kotlinx.coroutines.launch
 
 class RouteViewModel(
     val application: Application,
-    private val scope: AppScope,
-    private val stateFlow: StateFlow<MainUiState>,
-    private val repository: RouteRepository,
+    internal val scope: CoroutineScope,
+    internal val stateFlow: StateFlow<MainUiState>,
 ) {
     /**
      * Every state write goes through this cast, so the flow passed in must really be a
      * MutableStateFlow or the write throws ClassCastException.
      */
-    private val mutableState: MutableStateFlow<MainUiState>
+    internal val mutableState: MutableStateFlow<MainUiState>
         get() = stateFlow as MutableStateFlow<MainUiState>
 
     /**
      * Only reload and retargetRule replace this cache, and both then call refreshFilteredItems so
      * the state never shows a stale list.
      */
-    private var appItems: List<AppItem> = emptyList()
-    private var uidPackages: Map<Int, List<String>> = emptyMap()
-    private var gatewayKeys: Set<String> = emptySet()
-    private var refreshJob: Job? = null
+    internal var appItems: List<AppItem> = emptyList()
+    internal var uidPackages: Map<Int, List<String>> = emptyMap()
+    internal var gatewayKeys: Set<String> = emptySet()
+    internal var refreshJob: Job? = null
     private var pendingJob: Any? = null
 
     fun refreshFilteredItems() {
         mutableState.update { state ->
             val routing = state.routing
-            val query = routing.searchText.trim().lowercase()
-            val filterKey = routing.filterKey
+            val query = routing.searchQuery.trim().lowercase()
+            val filterKey = routing.filterChannelId
             val ipv6DisabledCount = appItems.count { it.ipv6Disabled }
             // A filter with nothing to match falls back to null, which shows all apps; for
             // example, "gateway" with an empty gatewayKeys set. The null is then written back as
@@ -55,46 +58,43 @@ class RouteViewModel(
                 filterKey == "ipv6_disabled" && ipv6DisabledCount <= 0 -> null
                 else -> filterKey
             }
-            val channelsList = state.channelProbe.channels
-            // Rule assignments are computed only when rule mapping is on; otherwise the lookup
-            // below falls back to each item's own targetChannelId.
-            val ruleMapping = if (routing.useRuleMapping) {
-                RouteSnapshotBuilder.buildRuleAssignments(appItems, channelsList, state.scenario).assignments
-            } else emptyMap()
+            val channelsList = state.channelProbe.channels as List<NetworkChannel>
+            // No rule mapping is on (the state has no such switch), so the lookup below uses each
+            // item's own targetChannelId.
+            val ruleMapping = emptyMap<String, String>()
             // This is the interface of the channel whose id equals the filter, so an item whose
             // target is stored as an interface name still matches. Keyword filters such as
             // "gateway" match no channel and give null.
             val ifaceMap = channelsList.firstOrNull { it.id == activeFilter }?.interfaceName
 
-            val filtered = appItems.asSequence().filter { item ->
+            val matching = appItems.asSequence().filter { item ->
                 (query.isEmpty() ||
                     item.appName.lowercase().contains(query) ||
                     item.packageName.lowercase().contains(query) ||
-                    item.ruleKey.lowercase().contains(query)) &&
-                    (routing.showSystemApps || !item.isSystemApp) &&
+                    item.getRuleKey().lowercase().contains(query)) &&
                     when (activeFilter) {
                         null -> true
-                        "gateway" -> item.ruleKey in gatewayKeys
+                        "gateway" -> item.getRuleKey() in gatewayKeys
                         "ipv6_disabled" -> item.ipv6Disabled
                         "configured" -> item.targetChannelId != "default"
                         else -> {
                             // With filter "wifi" whose interface is "wlan0", an item mapped to
                             // either "wifi" or "wlan0" passes.
-                            val target = ruleMapping[item.ruleKey] ?: item.targetChannelId
+                            val target = ruleMapping[item.getRuleKey()] ?: item.targetChannelId
                             target == activeFilter || target == ifaceMap
                         }
                     }
             }.toList()
+            // System apps that match are hidden unless showSystemApps is on; the empty list says how many.
+            val filtered = matching.filter { routing.showSystemApps || !it.isSystemApp }
 
             state.copy(
                 routing = routing.copy(
-                    filteredApps = filtered,
-                    allApps = appItems,
-                    totalApps = appItems.size,
-                    configuredApps = appItems.count { it.targetChannelId != "default" },
-                    gatewayCount = gatewayKeys.size,
-                    ipv6DisabledCount = ipv6DisabledCount,
-                    filterKey = activeFilter,
+                    apps = filtered,
+                    totalAppsCount = appItems.size,
+                    configuredAppsCount = appItems.count { it.targetChannelId != "default" },
+                    hiddenSystemAppCount = matching.size - filtered.size,
+                    filterChannelId = activeFilter,
                 ),
             )
         }
@@ -105,7 +105,7 @@ class RouteViewModel(
         if (!channel.isVpn) return false
 
         // Only VPN channels with a positive owner uid take part in the group.
-        val vpnUids = mutableState.value.channelProbe.channels
+        val vpnUids = (mutableState.value.channelProbe.channels as List<NetworkChannel>)
             .filter { it.isVpn && it.vpnOwnerUid > 0 }
         // These are the owner uids of every other VPN, excluding the selected channel's own owner.
         val allOtherVpnUids = vpnUids.map { it.vpnOwnerUid }.filter { it != channel.vpnOwnerUid }.toSet()
@@ -115,12 +115,12 @@ class RouteViewModel(
         }.toSet()
 
         return VpnConflictChecker.hasVpnConflict(
-            channelOwnerUid = channel.vpnOwnerUid,
-            appUid = item.uid,
-            appPackages = uidPackages[item.uid] ?: listOf(item.packageName),
-            channelPackages = (uidPackages[channel.vpnOwnerUid] ?: emptyList()) + listOfNotNull(channel.vpnOwnerPackage),
-            allOtherVpnUids = allOtherVpnUids,
-            knownAllPackages = knownAllPackages,
+            /* appUid */ item.uid,
+            /* channelOwnerUid */ channel.vpnOwnerUid,
+            /* appPackages */ uidPackages[item.uid] ?: listOf(item.packageName),
+            /* channelPackages */ (uidPackages[channel.vpnOwnerUid] ?: emptyList()) + listOfNotNull(channel.vpnOwnerPackage),
+            /* allOtherVpnUids */ allOtherVpnUids,
+            /* knownAllPackages */ LinkedHashSet(knownAllPackages),
         )
     }
 
@@ -128,27 +128,26 @@ class RouteViewModel(
         // The previous load is cancelled, so only the newest one writes appItems.
         refreshJob?.cancel()
         // Started lazily so the coroutine can refer to its own job.
-        lateinit var job: Job
-        job = scope.launch(start = CoroutineStart.LAZY) {
+        val job = Ref.ObjectRef<Job>()
+        job.element = scope.launch(start = CoroutineStart.LAZY) {
             try {
-                appItems = repository.loadApps(forceRefresh)
-                refreshFilteredItems()
+                AppScanCoroutine(this, this@RouteViewModel, forceRefresh, job)
             } finally {
                 // A newer reload may already have replaced refreshJob; the identity check clears
                 // it only while it still points at this job.
-                if (refreshJob === job) refreshJob = null
+                if (refreshJob === job.element) refreshJob = null
             }
         }
-        refreshJob = job
-        job.start()
+        refreshJob = job.element
+        job.element.start()
     }
 
-    fun retargetRule(entry: ChannelEntry, newTarget: String) {
+    fun retargetRule(entry: PackageEntry, newTarget: String) {
         // The preference is written first so the stored rule matches what the UI shows next.
         RouteRulesPrefs.setPackageChannels(application, newTarget, listOf(entry))
 
-        val key = entry.ruleKey
-        appItems = appItems.map { if (it.ruleKey == key) it.copy(targetChannelId = newTarget) else it }
+        val key = entry.key
+        appItems = appItems.map { if (it.getRuleKey() == key) it.copy(targetChannelId = newTarget) else it }
 
         mutableState.update { state ->
             state.copy(
@@ -156,15 +155,55 @@ class RouteViewModel(
                     selectedAppForSheet = state.navigation.selectedAppForSheet?.let {
                         // The sheet's item is patched the same way, so an open sheet shows the new
                         // target without reopening.
-                        if (it.ruleKey == key) it.copy(targetChannelId = newTarget) else it
+                        if (it.getRuleKey() == key) it.copy(targetChannelId = newTarget) else it
                     },
                 ),
             )
         }
 
         refreshFilteredItems()
-        // The repository's fast path runs asynchronously after the UI is already updated.
-        scope.launch { repository.applyFastPath() }
+        // The saved rules are re-applied asynchronously after the UI is already updated.
+        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(application, it) } }
+    }
+
+    /** The search field, the channel filter chips and the system-apps switch of the app list. */
+    fun setSearchQuery(query: String) = updateRouting { it.copy(searchQuery = query) }
+
+    fun setFilterChannelId(channelId: String?) = updateRouting { it.copy(filterChannelId = channelId) }
+
+    fun toggleShowSystemApps() = updateRouting { it.copy(showSystemApps = !it.showSystemApps) }
+
+    fun clearSearchAndChannelFilter() = updateRouting { it.copy(searchQuery = "", filterChannelId = null) }
+
+    private fun updateRouting(transform: (AppRoutingUiState) -> AppRoutingUiState) {
+        mutableState.update { it.copy(routing = transform(it.routing)) }
+        refreshFilteredItems()
+    }
+
+    /**
+     * For the batch sheet: per channel id, how many of the selected apps that channel would route
+     * into their own VPN (isItemInVpnGroup); those apps are skipped when the channel is chosen.
+     */
+    fun blockedBatchVpnCounts(channels: List<NetworkChannel>, selection: Set<String>): Map<String, Int> {
+        val selected = appItems.filter { it.getRuleKey() in selection }
+        return channels.associate { channel -> channel.id to selected.count { isItemInVpnGroup(channel, it) } }
+            .filterValues { it > 0 }
+    }
+
+    /**
+     * Routes every selected app over [channelId] ("default" clears their rules), skipping those the
+     * channel would loop into their own VPN, then leaves the selection and closes the batch sheet.
+     */
+    fun batchAssignChannel(channelId: String) {
+        val state = mutableState.value
+        val channel = (state.channelProbe.channels as List<NetworkChannel>).firstOrNull { it.id == channelId }
+        val keys = appItems.filter { it.getRuleKey() in state.routing.selectedRuleKeys && !isItemInVpnGroup(channel, it) }
+            .map { it.getRuleKey() }.toSet()
+        RouteRulesPrefs.setPackageChannels(application, channelId,
+            appItems.filter { it.getRuleKey() in keys }.map { PackageEntry(it.getRuleKey(), it.uid) })
+        appItems = appItems.map { if (it.getRuleKey() in keys) it.copy(targetChannelId = channelId) else it }
+        updateRouting { it.copy(isSelectionMode = false, selectedRuleKeys = emptySet<String>(), showBatchAssignSheet = false) }
+        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(application, it) } }
     }
 
     private companion object

@@ -676,48 +676,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				}
 			}
 			// Case 17, the secondary Wi-Fi auto-reconnect, moved to SecondaryConnectTask.kt.
-			18 -> {
-				val ctx = input as Context
-				val suspended = COROUTINE_SUSPENDED
-				val currentLabel = label
-				val probed: Any?
-				if (currentLabel != 0) {
-					if (currentLabel != 1) {
-						if (currentLabel == 2) {
-							val capability = payload as WifiCapability
-							ResultUtils.throwOnFailure(result)
-							return capability
-						}
-						error("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					ResultUtils.throwOnFailure(result)
-					probed = result
-				} else {
-					ResultUtils.throwOnFailure(result)
-					label = 1
-					probed = CoroutineHelpers.withContext(Dispatchers.IO, ContextTask(ctx, null, 15), this)
-					if (probed === suspended) {
-						return suspended
-					}
-				}
-				val capability = probed as WifiCapability
-				val wifiState = DualWifiManager.state
-				do {
-					val current = wifiState.value
-				} while (!wifiState.compareAndSet(current,
-						DualWifiState.copyWith(current as DualWifiState, capability, false, null, false, null, null, false, null, null, null, null, 0,
-						0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false,
-						false, null, 1073741822)))
-				// The capability is kept in payload because the refresh below may suspend, and it
-				// is still the value returned afterward.
-				payload = capability
-				label = 2
-				if (DualWifiManager.refreshStatus(ctx, this) !== suspended) {
-					return capability
-				}
-				return suspended
-			}
+			// Case 18, the dual Wi-Fi capability check, moved to ChannelRefreshJob.kt.
 			19 -> {
 				val request = input as WifiConnectRequest
 				val suspended = COROUTINE_SUSPENDED
@@ -836,7 +795,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 						}
 						else -> {
 							try {
-								if (!(DualWifiManager.publicState.source.value as DualWifiState).secondaryConnected) {
+								if (!(DualWifiManager.publicState.source.value as DualWifiStatus).secondaryConnected) {
 									if (!RouteConfigCompanion.isReconnectSuppressed(service) && RouteConfigCompanion.isSecondaryWifiConfigured(service)) {
 										Log.d("DualWifiService",
 												"Secondary Wi-Fi dropped, attempting auto-reconnect...")

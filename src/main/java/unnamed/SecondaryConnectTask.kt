@@ -44,7 +44,7 @@ class SecondaryConnectTask(
             val wifiState = DualWifiManager.state
             // An already connected secondary counts as success without a new connection
             // attempt.
-            if ((wifiState.value as DualWifiState).secondaryConnected) {
+            if ((wifiState.value as DualWifiStatus).secondaryConnected) {
                 outcome = true
             } else {
                 // Both the cached state and a live soft AP query must show the hotspot as
@@ -93,8 +93,8 @@ class SecondaryConnectTask(
                         if (capsValue is String) {
                             capabilities = capsValue
                         }
-                        val primarySsid = (wifiState.value as DualWifiState).primarySsid
-                        if (ConnectionManager.isSameNetwork(ssid, bssid, primarySsid, (wifiState.value as DualWifiState).primaryBssid)) {
+                        val primarySsid = (wifiState.value as DualWifiStatus).primarySsid
+                        if (ConnectionManager.isSameNetwork(ssid, bssid, primarySsid, (wifiState.value as DualWifiStatus).primaryBssid)) {
                             Log.w("MultiRoute-DualWifi",
                                     "Prevented secondary auto-reconnect: configured secondary '" + ssid
                                     + "' matches active primary '" + primarySsid + "'")

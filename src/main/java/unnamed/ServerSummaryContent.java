@@ -1,6 +1,27 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlaceKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -63,18 +84,18 @@ public final class ServerSummaryContent implements Function3 {
                 if (ComposeRuntime.shouldExecute(rp, changed & 1, z)) {
                     // Clip comes first, then clickable, then padding, so the click area follows
                     // the corner shape and includes the padding.
-                    Modifier clipped = Modifiers.clip(modifier, ((AppTheme) rp.consume(ThemeLocals.THEME)).shapes.cornerShape);
+                    Modifier clipped = ClipKt.clip(modifier, MaterialTheme.INSTANCE.getShapes(rp, 6).getMedium());
                     boolean modelChanged = rp.changedInstance(viewModel);
                     Object onClick = rp.rememberedValue();
                     if (modelChanged || onClick == empty) {
-                        onClick = new MainScreenAction(viewModel, 8);
+                        onClick = new ScreenAction(viewModel, 8);
                         rp.updateRememberedValue(onClick);
                     }
                     // The second padding value is 8 when compact and 4 otherwise.
-                    Modifier rowModifier = LayoutHelpers.paddingSymmetric(ClickModifiers.clickable(clipped, false, null, (ActionCallback) onClick, 15), 6.0F, isCompact ? 8.0F : 4.0F);
-                    SharedConstant rowArrangement = ComposeSingletons.rowArrangement;
-                    AlignmentValue centerVertically = Alignments.centerVertically;
-                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(rowArrangement, centerVertically, rp, 54);
+                    Modifier rowModifier = ToolsUi.padding(SettingsUi.clickable(clipped, (Function0) onClick), 6.0F, isCompact ? 8.0F : 4.0F);
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, rp, 54);
                     // Key hash and locals are captured before the node starts, then set on it in
                     // this order.
                     int keyHash = Long.hashCode(rp.getCompositeKeyHashCode());
@@ -101,8 +122,8 @@ public final class ServerSummaryContent implements Function3 {
                     Updaters.set(rp, setModifier, materialized);
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     // The inner label row takes the remaining width (weight 1, fill false).
-                    WeightElement weight = new WeightElement(1.0F, false);
-                    RowMeasurePolicy labelPolicy = RowPolicies.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlign(1)), centerVertically, rp, 54);
+                    Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
+                    MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(6.0F), centerVertically, rp, 54);
                     int labelKeyHash = Long.hashCode(rp.getCompositeKeyHashCode());
                     CompositionLocalMap labelLocalMap = rp.getCurrentCompositionLocalMap();
                     Modifier labelModifier = ComposedModifierKt.materializeModifier(rp, weight);
@@ -118,18 +139,18 @@ public final class ServerSummaryContent implements Function3 {
                     Updaters.set(rp, setLocalMap, labelLocalMap);
                     Updaters.applyKeyHash(labelKeyHash, rp, setKeyHash, rp);
                     Updaters.set(rp, setModifier, labelModifier);
-                    IconView.icon(AppIcons.routeIcon(), null, SizeModifiers.size(emptyModifier, 14.0F), BaseProvider.themeColors(rp).mutedContent, rp, 432, 0);
+                    SettingsUi.icon(PlaceKt.getPlace(Icons.Filled.INSTANCE), null, AppListBridges.size(emptyModifier, 14.0F), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(rp, 6)), rp, 432);
                     // The title is formatted with the network's display name, using the current
                     // Context.
-                    String title = UiResources.formatString(2131428083, new Object[]{device.selectedRoute.network.displayName((Context) rp.consume(AndroidLocals.CONTEXT))}, rp);
-                    TextStyleValue titleStyle = BaseProvider.themeTypography(rp).labelStyle;
-                    long mutedColor = BaseProvider.themeColors(rp).mutedContent;
-                    TextLabel.text(title, null, mutedColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, rp, 0, 24960, 110586);
+                    String title = StringResources_androidKt.stringResource(2131428083, new Object[]{device.channelProbe.testServerConfig.displayName((Context) rp.consume(AndroidCompositionLocals_androidKt.getLocalContext()))}, rp, 0);
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(rp, 6).getLabelMedium();
+                    long mutedColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(rp, 6));
+                    SettingsUi.textLines(title, mutedColor, titleStyle, 1, rp, 0);
                     rp.endNode();
-                    UiResources.spacer(rp, SizeModifiers.height(emptyModifier, 8.0F));
-                    String hint = UiResources.string(2131427999, rp);
-                    TextStyleValue hintStyle = BaseProvider.themeTypography(rp).labelStyle;
-                    TextLabel.text(hint, null, BaseProvider.themeColors(rp).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, rp, 0, 0, 131066);
+                    SpacerKt.Spacer(ToolsUi.height(emptyModifier, 8.0F), rp, 0);
+                    String hint = StringResources_androidKt.stringResource(2131427999, rp, 0);
+                    TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(rp, 6).getLabelMedium();
+                    AppListBridges.text(hint, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(rp, 6)), hintStyle, rp, 0);
                     rp.endNode();
                 } else {
                     rp.skipToGroupEnd();
@@ -146,9 +167,9 @@ public final class ServerSummaryContent implements Function3 {
                 Composer rp = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(rp, i, z)) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier columnModifier = LayoutHelpers.paddingAll(emptyModifier, 16.0F);
-                    SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, true, new ArrangementAlign(1));
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, rp, 6);
+                    Modifier columnModifier = SettingsUi.paddingAll(emptyModifier, 16.0F);
+                    Arrangement.HorizontalOrVertical columnArrangement = ToolsUi.spacedBy(10.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), rp, 6);
                     int keyHash = Long.hashCode(rp.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = rp.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(rp, columnModifier);
@@ -173,23 +194,23 @@ public final class ServerSummaryContent implements Function3 {
                     // swaps the content. The empty else group keeps the group structure paired.
                     if (isCompact) {
                         rp.startReplaceGroup(1433603070);
-                        String title = UiResources.string(2131427479, rp);
-                        TextStyleValue titleStyle = ((AppTheme) rp.consume(ThemeLocals.THEME)).typography.titleStyle;
-                        TextLabel.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyleValue.copyWith(titleStyle, 0L, 0L, FontWeightSpec.EMPHASIZED, null, 0L, 0L, null, null, 16777211), rp, 0, 0, 131070);
+                        String title = StringResources_androidKt.stringResource(2131427479, rp, 0);
+                        TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(rp, 6).getTitleMedium();
+                        AppListBridges.text(title, null, 0L,
+                                AppListBridges.withFontWeight(titleStyle, FontWeight.Companion.getSemiBold()), rp, 0);
                         rp.endReplaceGroup();
                     } else {
                         rp.startReplaceGroup(1492211529);
                         rp.endReplaceGroup();
                     }
-                    String description = UiResources.string(2131427478, rp);
-                    CompositionKey themeKey = ThemeLocals.THEME;
-                    TextStyleValue bodyStyle = ((AppTheme) rp.consume(themeKey)).typography.bodyStyle;
-                    TextLabel.text(description, null, ((AppTheme) rp.consume(themeKey)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, rp, 0, 0,
-                            131066);
-                    SpacedArrangement firstRowArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlign(1));
-                    AlignmentValue top = Alignments.top;
-                    RowMeasurePolicy firstRowPolicy = RowPolicies.measurePolicy(firstRowArrangement, top, rp, 6);
+                    String description = StringResources_androidKt.stringResource(2131427478, rp, 0);
+                    ColorScheme themeKey = MaterialTheme.INSTANCE.getColorScheme(rp, 6);
+                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(rp, 6).getBodyMedium();
+                    AppListBridges.text(description, null, AppListBridges.onSurfaceVariant(themeKey), bodyStyle, rp,
+                            0);
+                    Arrangement.HorizontalOrVertical firstRowArrangement = ToolsUi.spacedBy(8.0F);
+                    Alignment.Vertical top = Alignment.Companion.getTop();
+                    MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(firstRowArrangement, top, rp, 6);
                     int firstRowKeyHash = Long.hashCode(rp.getCompositeKeyHashCode());
                     CompositionLocalMap firstRowLocalMap = rp.getCurrentCompositionLocalMap();
                     Modifier firstRowModifier = ComposedModifierKt.materializeModifier(rp, emptyModifier);
@@ -210,33 +231,33 @@ public final class ServerSummaryContent implements Function3 {
                     boolean modelChanged = rp.changedInstance(viewModel);
                     Object firstAction = rp.rememberedValue();
                     if (modelChanged || firstAction == empty) {
-                        firstAction = new MainScreenCommand(viewModel, 3);
+                        firstAction = new MainScreenActionHandler(viewModel, 3);
                         rp.updateRememberedValue(firstAction);
                     }
-                    ActionCallback firstCallback = (ActionCallback) firstAction;
+                    Function0 firstCallback = (Function0) firstAction;
                     // running is read once. All four buttons are disabled while it is true.
-                    boolean running = device.status.isRunning;
-                    ActionButtons.button(firstCallback, null, !running, null, null, null, ComposeSingletons.firstActionContent, rp, 805306368, 506);
+                    boolean running = device.config.inProgress;
+                    ButtonKt.OutlinedButton(firstCallback, null, !running, null, null, null, null, null, null, (Function3) ComposeRuntime.composableLambda(BackupButtonLabel.KEY, new BackupButtonLabel(0), rp), rp, 805306368, 506);
                     boolean modelChanged2 = rp.changedInstance(viewModel);
                     Object secondAction = rp.rememberedValue();
                     if (modelChanged2 || secondAction == empty) {
-                        secondAction = new MainScreenCommand(viewModel, 4);
+                        secondAction = new MainScreenActionHandler(viewModel, 4);
                         rp.updateRememberedValue(secondAction);
                     }
-                    ActionButtons.button((ActionCallback) secondAction, null, !running, null, null, null, ComposeSingletons.secondActionContent, rp, 805306368, 506);
+                    ButtonKt.OutlinedButton((Function0) secondAction, null, !running, null, null, null, null, null, null, (Function3) ComposeRuntime.composableLambda(BackupButtonLabel.KEY + 1, new BackupButtonLabel(1), rp), rp, 805306368, 506);
                     rp.endNode();
-                    Dividers.horizontal(null, 0.0F, ColorMath.withAlpha(0.4F, ((AppTheme) rp.consume(themeKey)).colors.divider), rp, 0, 3);
+                    SettingsUi.horizontalDivider(null, AppListBridges.withAlpha(0.4F, SettingsUi.outlineVariant(themeKey)), rp, 0);
                     // The launcher is set up before the second row starts, so the third action can
                     // capture it.
-                    LaunchContract contract = new LaunchContract(1);
+                    ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
                     boolean modelChanged3 = rp.changedInstance(viewModel);
                     Object resultHandler = rp.rememberedValue();
                     if (modelChanged3 || resultHandler == empty) {
-                        resultHandler = new MainScreenResultHandler(viewModel, 14);
+                        resultHandler = new MainScreenActions(viewModel, (byte) 15);
                         rp.updateRememberedValue(resultHandler);
                     }
-                    ResultLauncher launcher = LayoutHelpers.rememberLauncher(contract, (ResultCallback) resultHandler, rp);
-                    RowMeasurePolicy secondRowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlign(1)), top, rp, 6);
+                    ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultHandler, rp, 0);
+                    MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(8.0F), top, rp, 6);
                     int secondRowKeyHash = Long.hashCode(rp.getCompositeKeyHashCode());
                     CompositionLocalMap secondRowLocalMap = rp.getCurrentCompositionLocalMap();
                     Modifier secondRowModifier = ComposedModifierKt.materializeModifier(rp, emptyModifier);
@@ -256,19 +277,19 @@ public final class ServerSummaryContent implements Function3 {
                     boolean launcherChanged = rp.changedInstance(launcher);
                     Object thirdAction = rp.rememberedValue();
                     if (launcherChanged || thirdAction == empty) {
-                        thirdAction = new LaunchCommand(launcher, 1);
+                        thirdAction = new DiagnosticExporter(launcher, (byte) 1);
                         rp.updateRememberedValue(thirdAction);
                     }
-                    ActionCallback thirdCallback = (ActionCallback) thirdAction;
+                    Function0 thirdCallback = (Function0) thirdAction;
                     boolean enabled = !running;
-                    ActionButtons.button(thirdCallback, null, enabled, null, null, null, ComposeSingletons.thirdActionContent, rp, 805306368, 506);
+                    ButtonKt.OutlinedButton(thirdCallback, null, enabled, null, null, null, null, null, null, (Function3) ComposeRuntime.composableLambda(BackupButtonLabel.KEY + 2, new BackupButtonLabel(2), rp), rp, 805306368, 506);
                     boolean modelChanged4 = rp.changedInstance(viewModel);
                     Object fourthAction = rp.rememberedValue();
                     if (modelChanged4 || fourthAction == empty) {
-                        fourthAction = new MainScreenCommand(viewModel, 5);
+                        fourthAction = new MainScreenActionHandler(viewModel, 5);
                         rp.updateRememberedValue(fourthAction);
                     }
-                    ActionButtons.button((ActionCallback) fourthAction, null, enabled, null, null, null, ComposeSingletons.fourthActionContent, rp, 805306368, 506);
+                    ButtonKt.OutlinedButton((Function0) fourthAction, null, enabled, null, null, null, null, null, null, (Function3) ComposeRuntime.composableLambda(BackupButtonLabel.KEY + 3, new BackupButtonLabel(3), rp), rp, 805306368, 506);
                     rp.endNode();
                     rp.endNode();
                 } else {

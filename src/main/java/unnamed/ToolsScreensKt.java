@@ -110,7 +110,7 @@ public abstract class ToolsScreensKt {
             if (section != ToolSection.DUAL_WIFI) {
                 holder = null;
             }
-            StateFlow tunnelStatePlaceholder = holder != null ? holder.d : null;
+            StateFlow tunnelStatePlaceholder = holder != null ? holder.state : null;
             State tunnelState;
             // With no flow there is nothing to observe, so an empty group is emitted and
             // tunnelState stays null.

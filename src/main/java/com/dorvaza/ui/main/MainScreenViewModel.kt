@@ -7,6 +7,7 @@ package com.dorvaza.ui.main
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +19,8 @@ import unnamed.ChannelProbeUiState
 import unnamed.ConfigImportUiState
 import unnamed.MainUiState
 import unnamed.NavigationUiState
+import unnamed.PackageEntry
+import unnamed.RouteViewModel
 import unnamed.ScenarioMode
 import unnamed.ScenarioUiState
 import unnamed.SystemEnvUiState
@@ -48,6 +51,33 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     )
     val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
 
+    /** The Apps tab's data: the installed-app scan, the list's search and filters, the per-app rules. */
+    internal val appRoutingDelegate = RouteViewModel(application, viewModelScope, _uiState)
+
+    /** On resume: rescans the installed apps (the list stays visible while it runs). */
+    fun refreshInstalledApps() = appRoutingDelegate.reload(false)
+
+    /** Pull-to-refresh on the app list: the same scan, with the refresh indicator. */
+    fun pullRefreshInstalledApps() = appRoutingDelegate.reload(true)
+
+    fun isVpnSelfLoop(channel: NetworkChannel, app: AppItem): Boolean = appRoutingDelegate.isItemInVpnGroup(channel, app)
+
+    fun updateRouteChannel(app: AppItem, channelId: String) =
+        appRoutingDelegate.retargetRule(PackageEntry(app.getRuleKey(), app.uid), channelId)
+
+    fun setSearchQuery(query: String) = appRoutingDelegate.setSearchQuery(query)
+
+    fun setFilterChannelId(channelId: String?) = appRoutingDelegate.setFilterChannelId(channelId)
+
+    fun toggleShowSystemApps() = appRoutingDelegate.toggleShowSystemApps()
+
+    fun clearSearchAndChannelFilter() = appRoutingDelegate.clearSearchAndChannelFilter()
+
+    fun blockedBatchVpnCounts(channels: List<NetworkChannel>, selection: Set<String>): Map<String, Int> =
+        appRoutingDelegate.blockedBatchVpnCounts(channels, selection)
+
+    fun batchAssignChannel(channelId: String) = appRoutingDelegate.batchAssignChannel(channelId)
+
     /** Tabs: 0 Apps, 1 Network, 2 Tools, 3 Settings. */
     fun setSelectedTab(tab: Int) {
         _uiState.update { state -> state.withNavigation(state.navigation.withTab(tab, state.navigation.networkToolReturnTab)) }
@@ -77,6 +107,11 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
+    /** The Tools page has opened the tool another tab asked for (openNetworkTool): the request is cleared. */
+    fun consumeNetworkToolRequest() {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FE)) }
+    }
+
     /** The per-app channel picker opens for [app] (Apps tab). */
     fun openAppSheet(app: AppItem) {
         _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, app, null, false, false, false, false, null, null, 0x7FF and 0x8.inv())) }
@@ -93,6 +128,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     fun closeChannelDetail() {
         _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FF and 0x10.inv())) }
+    }
+
+    /** The test-server dialog opens, on its VPN server part when [initialVpn]. */
+    @JvmOverloads
+    fun openTestServerDialog(initialVpn: Boolean = false) {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, true, initialVpn, false, false, null, null, 0x7FF and 0x60.inv())) }
     }
 
     fun closeTestServerDialog() {
