@@ -19,11 +19,13 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,13 +34,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
+
     private MainActivity start(String themeMode, String language) {
         RuntimeEnvironment.getApplication().getSharedPreferences("multiroute_rules", 0).edit()
                 .putString("theme_mode", themeMode).putBoolean("dynamic_color", false)
                 .putString("language", language).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * The activity ends with its test and its last frames run: Compose's main-thread dispatcher outlives a
+     * test, and a frame it still waits for (the app scan started on resume changes the state late) would
+     * stall the next test's recompositions.
+     */
+    @After
+    public void finish() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static ComposeView host(MainActivity activity) {

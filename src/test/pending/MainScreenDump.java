@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainScreenDump {
     @Test
     public void dump() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ComposeView host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         print(((ViewRootForTest) host.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
@@ -39,6 +41,7 @@ public class MainScreenDump {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to " + file);
+        controller.pause().stop().destroy();
     }
 
     private static void print(SemanticsNode node) {

@@ -1,4 +1,9 @@
 package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloudOffKt;
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
@@ -75,134 +80,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * ChannelUiUtils, an R8 merge of unrelated classes.
  */
 public abstract class AppChannelSheetKt {
-   // The two icons the app-channel sheets show; each field is null until its getter first runs.
-   public static TransportIconPainter cloudOffIcon;
-   public static TransportIconPainter languageIcon;
-
-   public static final TransportIconPainter getCloudOffIcon() {
-      // The icon is built on first call and cached with no lock. Two threads may both build it;
-      // the later write wins, and both draw the same path.
-      TransportIconPainter cached = AppChannelSheetKt.cloudOffIcon;
-      if (cached != null) {
-         return cached;
-      }
-      // All coordinates below are in the 24 x 24 viewport given here. Changing the viewport means
-      // rescaling every point.
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = IconConstants.DEFAULT_ALPHA;
-      Color.Companion.getClass();
-      long black = Color.BLACK;
-      BrushColor brush = new BrushColor(black);
-      StrokeCap.Companion.getClass();
-      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 19.35F, 10.04F);
-      path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
-      path.curveToRelative(-1.48F, 0.0F, -2.85F, 0.43F, -4.01F, 1.17F);
-      path.lineToRelative(1.46F, 1.46F);
-      path.curveTo(10.21F, 6.23F, 11.08F, 6.0F, 12.0F, 6.0F);
-      path.curveToRelative(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
-      path.verticalLineToRelative(0.5F);
-      path.horizontalLineTo(19.0F);
-      path.curveToRelative(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
-      path.curveToRelative(0.0F, 1.13F, -0.64F, 2.11F, -1.56F, 2.62F);
-      path.lineToRelative(1.45F, 1.45F);
-      path.curveTo(23.16F, 18.16F, 24.0F, 16.68F, 24.0F, 15.0F);
-      path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
-      path.close();
-      path.moveTo(3.0F, 5.27F);
-      path.lineToRelative(2.75F, 2.74F);
-      path.curveTo(2.56F, 8.15F, 0.0F, 10.77F, 0.0F, 14.0F);
-      path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-      path.horizontalLineToRelative(11.73F);
-      path.lineToRelative(2.0F, 2.0F);
-      path.lineTo(21.0F, 20.73F);
-      path.lineTo(4.27F, 4.0F);
-      path.lineTo(3.0F, 5.27F);
-      path.close();
-      path.moveTo(7.73F, 10.0F);
-      path.lineToRelative(8.0F, 8.0F);
-      path.horizontalLineTo(6.0F);
-      path.curveToRelative(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
-      path.reflectiveCurveToRelative(1.79F, -4.0F, 4.0F, -4.0F);
-      path.horizontalLineToRelative(1.73F);
-      path.close();
-      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
-      return AppChannelSheetKt.cloudOffIcon = builder.build();
-   }
-
-   public static final TransportIconPainter getLanguageIcon() {
-      TransportIconPainter cached = AppChannelSheetKt.languageIcon;
-      if (cached != null) {
-         return cached;
-      }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = IconConstants.DEFAULT_ALPHA;
-      Color.Companion.getClass();
-      long black = Color.BLACK;
-      BrushColor brush = new BrushColor(black);
-      StrokeCap.Companion.getClass();
-      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 11.99F, 2.0F);
-      path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-      path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
-      path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
-      path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
-      path.close();
-      path.moveTo(18.92F, 8.0F);
-      path.horizontalLineToRelative(-2.95F);
-      path.curveToRelative(-0.32F, -1.25F, -0.78F, -2.45F, -1.38F, -3.56F);
-      path.curveToRelative(1.84F, 0.63F, 3.37F, 1.91F, 4.33F, 3.56F);
-      path.close();
-      path.moveTo(12.0F, 4.04F);
-      path.curveToRelative(0.83F, 1.2F, 1.48F, 2.53F, 1.91F, 3.96F);
-      path.horizontalLineToRelative(-3.82F);
-      path.curveToRelative(0.43F, -1.43F, 1.08F, -2.76F, 1.91F, -3.96F);
-      path.close();
-      path.moveTo(4.26F, 14.0F);
-      path.curveTo(4.1F, 13.36F, 4.0F, 12.69F, 4.0F, 12.0F);
-      path.reflectiveCurveToRelative(0.1F, -1.36F, 0.26F, -2.0F);
-      path.horizontalLineToRelative(3.38F);
-      path.curveToRelative(-0.08F, 0.66F, -0.14F, 1.32F, -0.14F, 2.0F);
-      path.curveToRelative(0.0F, 0.68F, 0.06F, 1.34F, 0.14F, 2.0F);
-      path.lineTo(4.26F, 14.0F);
-      path.close();
-      path.moveTo(5.08F, 16.0F);
-      path.horizontalLineToRelative(2.95F);
-      path.curveToRelative(0.32F, 1.25F, 0.78F, 2.45F, 1.38F, 3.56F);
-      path.curveToRelative(-1.84F, -0.63F, -3.37F, -1.9F, -4.33F, -3.56F);
-      path.close();
-      path.moveTo(8.03F, 8.0F);
-      path.lineTo(5.08F, 8.0F);
-      path.curveToRelative(0.96F, -1.66F, 2.49F, -2.93F, 4.33F, -3.56F);
-      path.curveTo(8.81F, 5.55F, 8.35F, 6.75F, 8.03F, 8.0F);
-      path.close();
-      path.moveTo(12.0F, 19.96F);
-      path.curveToRelative(-0.83F, -1.2F, -1.48F, -2.53F, -1.91F, -3.96F);
-      path.horizontalLineToRelative(3.82F);
-      path.curveToRelative(-0.43F, 1.43F, -1.08F, 2.76F, -1.91F, 3.96F);
-      path.close();
-      path.moveTo(14.34F, 14.0F);
-      path.lineTo(9.66F, 14.0F);
-      path.curveToRelative(-0.09F, -0.66F, -0.16F, -1.32F, -0.16F, -2.0F);
-      path.curveToRelative(0.0F, -0.68F, 0.07F, -1.35F, 0.16F, -2.0F);
-      path.horizontalLineToRelative(4.68F);
-      path.curveToRelative(0.09F, 0.65F, 0.16F, 1.32F, 0.16F, 2.0F);
-      path.curveToRelative(0.0F, 0.68F, -0.07F, 1.34F, -0.16F, 2.0F);
-      path.close();
-      path.moveTo(14.59F, 19.56F);
-      path.curveToRelative(0.6F, -1.11F, 1.06F, -2.31F, 1.38F, -3.56F);
-      path.horizontalLineToRelative(2.95F);
-      path.curveToRelative(-0.96F, 1.65F, -2.49F, 2.93F, -4.33F, 3.56F);
-      path.close();
-      path.moveTo(16.36F, 14.0F);
-      path.curveToRelative(0.08F, -0.66F, 0.14F, -1.32F, 0.14F, -2.0F);
-      path.curveToRelative(0.0F, -0.68F, -0.06F, -1.34F, -0.14F, -2.0F);
-      path.horizontalLineToRelative(3.38F);
-      path.curveToRelative(0.16F, 0.64F, 0.26F, 1.31F, 0.26F, 2.0F);
-      path.reflectiveCurveToRelative(-0.1F, 1.36F, -0.26F, 2.0F);
-      path.horizontalLineToRelative(-3.38F);
-      path.close();
-      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
-      return AppChannelSheetKt.languageIcon = builder.build();
-   }
+   // Icons.Filled.CloudOff and Icons.Filled.Language come from material-icons-extended (their decompiled copies,
+   // getCloudOffIcon/getLanguageIcon with two cache fields, were the library getters inlined).
 
    public static final void buildChannelSection(int requiredLevel, ArrayList channels, Map channelLevels, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
       channelLevels.getClass();
@@ -225,7 +104,7 @@ public abstract class AppChannelSheetKt {
          List items = CollectionsKt.createListBuilder();
          String defaultTitle = StringResources_androidKt.stringResource(2131428016, impl, 0);
          String defaultSubtitle = StringResources_androidKt.stringResource(2131428005, new Object[]{requiredLevel}, impl, 0);
-         TransportIconPainter defaultIcon = getLanguageIcon();
+         ImageVector defaultIcon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
          int selectBits = dirty & 0x1c00;
          int selectChanged = selectBits == 2048 ? 1 : 0;
          Object remembered = impl.rememberedValue();
@@ -553,7 +432,7 @@ public abstract class AppChannelSheetKt {
          List items = CollectionsKt.createListBuilder();
          String defaultTitle = StringResources_androidKt.stringResource(2131428014, impl, 0);
          String defaultSubtitle = StringResources_androidKt.stringResource(2131428015, impl, 0);
-         TransportIconPainter defaultIcon = getLanguageIcon();
+         ImageVector defaultIcon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
          Boolean defaultSelected = Intrinsics.areEqual(app.getTargetChannelId(), "default");
          int selectBits = dirty & 0x1c00;
          int selectChanged = selectBits == 2048 ? 1 : 0;
@@ -622,7 +501,7 @@ public abstract class AppChannelSheetKt {
             LabelScheme labels = EmptyMapFactory.colorScheme;
             String offlineTitle = StringResources_androidKt.stringResource(2131428000, new Object[]{EmptyMapFactory.displayName(context, app.getTargetChannelId())}, impl, 0);
             String offlineSubtitle = StringResources_androidKt.stringResource(2131428034, impl, 0);
-            TransportIconPainter offlineIcon = getCloudOffIcon();
+            ImageVector offlineIcon = CloudOffKt.getCloudOff(Icons.Filled.INSTANCE);
             Boolean offlineSelected = Boolean.TRUE;
             Object rememberedOffline = impl.rememberedValue();
             Composer.Companion.getClass();

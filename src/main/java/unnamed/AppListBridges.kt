@@ -5,6 +5,26 @@
  */
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.animateColorAsState
@@ -32,6 +52,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -121,4 +142,65 @@ object AppListBridges {
     @JvmStatic fun buttonMinHeight(): Float = ButtonDefaults.MinHeight.value
 
     @JvmStatic fun widthInMax(modifier: Modifier, max: Float) = modifier.widthIn(max = max.dp)
+
+    /** LazyColumn(Modifier.fillMaxSize(), state, PaddingValues(bottom = bottomPadding)) { content() }: the app list. */
+    @JvmStatic
+    @Composable
+    fun lazyColumn(state: LazyListState, bottomPadding: State<Dp>, content: LazyListScope.() -> Unit) {
+        LazyColumn(Modifier.fillMaxSize(), state, PaddingValues(bottom = bottomPadding.value), content = content)
+    }
+
+    /** PullToRefreshDefaults.Indicator(state, isRefreshing, Modifier.align(TopCenter)) inside the refresh box. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun refreshIndicator(scope: BoxScope, state: PullToRefreshState, isRefreshing: Boolean) {
+        with(scope) { PullToRefreshDefaults.Indicator(state, isRefreshing, Modifier.align(Alignment.TopCenter)) }
+    }
+
+    /** An app icon drawn once into a bitmap of its own size (48 px when it has none), as a painter. */
+    @JvmStatic
+    fun drawablePainter(drawable: Drawable): Painter {
+        val width = if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else 48
+        val height = if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else 48
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, width, height)
+        drawable.draw(Canvas(bitmap))
+        return BitmapPainter(bitmap.asImageBitmap())
+    }
+
+    /** LinearProgressIndicator(modifier.fillMaxWidth()): the indeterminate bar of a running scan. */
+    @JvmStatic
+    @Composable
+    fun linearProgress(modifier: Modifier) {
+        LinearProgressIndicator(modifier.fillMaxWidth())
+    }
+
+    /** Modifier.height(height). */
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    /** PaddingValues(horizontal = horizontal). */
+    @JvmStatic fun horizontalPadding(horizontal: Float): PaddingValues = PaddingValues(horizontal = horizontal.dp)
+
+    /** ButtonDefaults.elevatedButtonElevation(default, pressed, focused, hovered). */
+    @JvmStatic
+    @Composable
+    fun elevatedElevation(default: Float, pressed: Float, focused: Float, hovered: Float): ButtonElevation =
+        ButtonDefaults.elevatedButtonElevation(default.dp, pressed.dp, focused.dp, hovered.dp)
+
+    /** ButtonDefaults.elevatedButtonColors(container, content, disabledContainer, disabledContent). */
+    @JvmStatic
+    @Composable
+    fun elevatedButtonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): ButtonColors =
+        ButtonDefaults.elevatedButtonColors(color(container), color(content), color(disabledContainer), color(disabledContent))
+
+    @JvmStatic fun surface(s: ColorScheme) = s.surface.packed()
+    @JvmStatic fun outline(s: ColorScheme) = s.outline.packed()
+
+    /** Text(text, style = style, maxLines = 1, overflow = Ellipsis, softWrap = false): a row's headline. */
+    @JvmStatic
+    @Composable
+    fun singleLineText(text: String, style: TextStyle) {
+        Text(text, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = style)
+    }
 }

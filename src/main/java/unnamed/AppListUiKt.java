@@ -62,6 +62,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
 
@@ -76,7 +77,7 @@ public abstract class AppListUiKt {
      * codes into dirty, runs or skips the body, and finally stores in scope.d a vg holding the
      * same arguments with the resolved modifier.
      */
-    public static final void ChannelBadge(AppItem appItem, NetworkChannel networkChannel, es badgeColors, boolean compact, Modifier modifier, Composer composerRef, int changed, int defaults) {
+    public static final void ChannelBadge(AppItem appItem, NetworkChannel networkChannel, AppRowColors badgeColors, boolean compact, Modifier modifier, Composer composerRef, int changed, int defaults) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(2230259);
         // Each argument owns a field: appItem 2 or 4, networkChannel 16 or 32, badgeColors 128 or
@@ -112,14 +113,14 @@ public abstract class AppListUiKt {
             // The tg is built only when P() returns the n40.b marker; otherwise the object P()
             // returned is passed on as is.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new tg((byte) 0);
+                remembered = new AppListTransitions((byte) 0);
                 composer.updateRememberedValue(remembered);
             }
             // dirty >> 9 & 0x70 moves modifier's code from 8192/16384 down to 16/32, the field of
             // ys3.b's second argument, where currentModifier sits. compact's code lands in bits 1
             // to 3 and is masked off. 0x186180 supplies fixed codes for the remaining arguments.
             AnimatedContentKt.AnimatedContent(targetChannelId, currentModifier, (Function1) remembered, null, "channelBadge", null,
-                    ComposeRuntime.composableLambda(1111916701, new ug(compact, badgeColors, networkChannel, context), composer), composer, dirty >> 9 & 0x70 | 0x186180, 40);
+                    (Function4) ComposeRuntime.composableLambda(1111916701, new ChannelBadgeContent(compact, badgeColors, networkChannel, context), composer), composer, dirty >> 9 & 0x70 | 0x186180, 40);
         } else {
             composer.skipToGroupEnd();
         }
@@ -127,7 +128,7 @@ public abstract class AppListUiKt {
         if (scope != null) {
             // vg receives currentModifier, which on the body path is zq1.Companion when the
             // modifier was omitted, together with the original changed and defaults.
-            scope.updateScope(new vg(appItem, networkChannel, badgeColors, compact, currentModifier, changed, defaults));
+            scope.updateScope(new AppRowRestarters(appItem, networkChannel, badgeColors, compact, currentModifier, changed, defaults));
         }
     }
 
@@ -247,7 +248,7 @@ public abstract class AppListUiKt {
                 Object remembered = composer.rememberedValue();
                 Composer.Companion.getClass();
                 if (remembered == empty) {
-                    remembered = new x2((byte) 12);
+                    remembered = new NoopCallback((byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
                 currentToggle = (Function0) remembered;
@@ -258,7 +259,7 @@ public abstract class AppListUiKt {
                 Object remembered = composer.rememberedValue();
                 Composer.Companion.getClass();
                 if (remembered == empty) {
-                    remembered = new x2((byte) 13);
+                    remembered = new NoopCallback((byte) 13);
                     composer.updateRememberedValue(remembered);
                 }
                 currentClick = (Function0) remembered;
@@ -269,7 +270,7 @@ public abstract class AppListUiKt {
                 Object remembered = composer.rememberedValue();
                 Composer.Companion.getClass();
                 if (remembered == empty) {
-                    remembered = new x2((byte) 14);
+                    remembered = new NoopCallback((byte) 14);
                     composer.updateRememberedValue(remembered);
                 }
                 currentLongClick = (Function0) remembered;
@@ -298,14 +299,14 @@ public abstract class AppListUiKt {
             NetworkChannel targetChannel = (NetworkChannel) found;
             composer.startReplaceGroup(-1407099630);
             long surfaceColor = AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-            es rowColors;
+            AppRowColors rowColors;
             // For the "default" target no palette is picked: the row uses the surface colour with
             // scheme colours G and s directly, so targetChannel does not affect colours there.
             if (Intrinsics.areEqual(appItem.getTargetChannelId(), "default")) {
                 composer.startReplaceGroup(-24066713);
                 long contentColor = AppListBridges.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 long outlineColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-                rowColors = new es(surfaceColor, contentColor, outlineColor);
+                rowColors = new AppRowColors(surfaceColor, contentColor, outlineColor);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-23842800);
@@ -383,13 +384,13 @@ public abstract class AppListUiKt {
                 long paletteContent = (Long) palette.getSecond();
                 long paletteAccent = (Long) palette.getThird();
                 long blendedContainer = AppListBridges.compositeOver(paletteContainer, surfaceColor);
-                rowColors = new es(blendedContainer, paletteContent, paletteAccent);
+                rowColors = new AppRowColors(blendedContainer, paletteContent, paletteAccent);
             }
             composer.endReplaceGroup();
             FiniteAnimationSpec colorSpec = MaterialTheme.INSTANCE.getMotionScheme(composer, MaterialTheme.$stable).defaultEffectsSpec();
             // The container colour reaches itemColors only through oz2.a, with label
             // "appRowContainer" and the scheme's spec c(), not directly from rowColors.
-            long animatedContainer = AppListBridges.animateColor(rowColors.a, colorSpec, "appRowContainer", composer, 384);
+            long animatedContainer = AppListBridges.animateColor(rowColors.container, colorSpec, "appRowContainer", composer, 384);
             long headlineColor = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             long secondaryColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             long trailingColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
@@ -408,13 +409,13 @@ public abstract class AppListUiKt {
                 titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
                 composer.endReplaceGroup();
             }
-            ComposableLambda leadingContent = ComposeRuntime.composableLambda(-1999886601, new og(selectionMode, appItem, selected, (byte) 0), composer);
-            ComposableLambda supportingContent = ComposeRuntime.composableLambda(-1972546986, new pg(compact, appItem, targetChannel, rowColors, selected, expanded, currentLabel, list), composer);
+            ComposableLambda leadingContent = ComposeRuntime.composableLambda(-1999886601, new AppRowLeading(selectionMode, appItem, selected, (byte) 0), composer);
+            ComposableLambda supportingContent = ComposeRuntime.composableLambda(-1972546986, new AppRowSupporting(compact, appItem, targetChannel, rowColors, selected, expanded, currentLabel, list), composer);
             ComposableLambda trailingContent;
             // Compact rows get no trailing content at all, and SegmentedListItem receives null for that slot.
             if (!compact) {
                 composer.startReplaceGroup(-710220332);
-                trailingContent = ComposeRuntime.composableLambda(2027402628, new qg(appItem, targetChannel, rowColors, selected, (byte) 0), composer);
+                trailingContent = ComposeRuntime.composableLambda(2027402628, new AppRowTrailing(appItem, targetChannel, rowColors, selected, (byte) 0), composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-710116699);
@@ -456,7 +457,7 @@ public abstract class AppListUiKt {
                             break rememberSemantics;
                         }
                     }
-                    semantics = new rg((byte) 0, selected);
+                    semantics = new SelectedSemantics((byte) 0, selected);
                     composer.updateRememberedValue(semantics);
                 }
                 selectionModifier = SemanticsModifierKt.semantics(companion, false, (Function1) semantics);
@@ -506,7 +507,7 @@ public abstract class AppListUiKt {
             // from appItem and titleStyle, and the trailing ints are fixed values, not derived
             // from dirty.
             ExpressiveListItemKt.SegmentedListItem(highlighted, onRowClick, listState, rowModifier, false, (Function2) leadingContent, (Function2) trailingContent, null, (Function2) supportingContent, null, (Function0) longClickHandler, clickLabel, itemColors, null, null, null,
-                    (Function2) ComposeRuntime.composableLambda(-1666884412, new ComposeLambdaCase(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 0, 58000);
+                    (Function2) ComposeRuntime.composableLambda(-1666884412, new AppRowHeadline(appItem, titleStyle, (byte) 3), composer), composer, 100859904, 0, 58000);
         } else {
             // On the skip path the raw label and callbacks go to ng together with defaults, so
             // nothing resolved here is stored.
@@ -518,7 +519,7 @@ public abstract class AppListUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ng(appItem, list, compact, currentModifier, initialIndex, initialOffset, selectionMode, selected, expanded, currentLabel, currentToggle, currentClick, currentLongClick, changed, defaults));
+            scope.updateScope(new AppRowRestarters(appItem, list, compact, currentModifier, initialIndex, initialOffset, selectionMode, selected, expanded, currentLabel, currentToggle, currentClick, currentLongClick, changed, defaults));
         }
     }
 
@@ -681,14 +682,14 @@ public abstract class AppListUiKt {
             // screenState.b is passed as the refreshing flag and onRefresh as the action. The
             // indicator content f4 and the list content xg are both built through qm.p0 with fixed
             // keys.
-            PullToRefreshKt.PullToRefreshBox(refreshing, (Function0) onRefresh, fillMaxSize, refreshState, null, ComposeRuntime.composableLambda(1649235851, new f4(refreshState, uiState, (byte) 1), composer),
-                    ComposeRuntime.composableLambda(367426664, new xg(selectionMode, listState, searchActive, uiState, mainScreenViewModel, shapes, checkboxColors, upstream, compact, bottomPadding), composer), composer, 1769856, 16);
+            PullToRefreshKt.PullToRefreshBox(refreshing, (Function0) onRefresh, fillMaxSize, refreshState, null, (Function3) ComposeRuntime.composableLambda(1649235851, new RefreshIndicator(refreshState, uiState, (byte) 1), composer),
+                    (Function3) ComposeRuntime.composableLambda(367426664, new AppListColumn(selectionMode, listState, searchActive, uiState, mainScreenViewModel, shapes, checkboxColors, upstream, compact, bottomPadding), composer), composer, 1769856, 16);
             boolean showFab = screenState.isSelectionMode;
             FiniteAnimationSpec enterSpec = MaterialTheme.INSTANCE.getMotionScheme(composer, MaterialTheme.$stable).defaultSpatialSpec();
             Object enterRemembered = composer.rememberedValue();
             Composer.Companion.getClass();
             if (enterRemembered == empty) {
-                enterRemembered = new tg((byte) 3);
+                enterRemembered = new AppListTransitions((byte) 3);
                 composer.updateRememberedValue(enterRemembered);
             }
             Function1 enterOffset = (Function1) enterRemembered;
@@ -701,7 +702,7 @@ public abstract class AppListUiKt {
             FiniteAnimationSpec exitSpec = MaterialTheme.INSTANCE.getMotionScheme(composer, MaterialTheme.$stable).defaultSpatialSpec();
             Object exitRemembered = composer.rememberedValue();
             if (exitRemembered == empty) {
-                exitRemembered = new tg((byte) 4);
+                exitRemembered = new AppListTransitions((byte) 4);
                 composer.updateRememberedValue(exitRemembered);
             }
             Function1 exitOffset = (Function1) exitRemembered;
@@ -712,7 +713,7 @@ public abstract class AppListUiKt {
             // The block is aligned to p4.i through xn.a.a, with 16 and 16 passed to ta0.X; its
             // content is ig with byte 4, built from the ui state and view model.
             AnimatedVisibilityKt.AnimatedVisibility(showFab, AppListBridges.padding(BoxScopeInstance.INSTANCE.align(companion, bottomEnd), 16.0F, 16.0F), enter, exit, null,
-                    (Function3) ComposeRuntime.composableLambda(-858939796, new MainScreenLambda2(uiState, mainScreenViewModel, 4), composer), composer, 196608, 16);
+                    (Function3) ComposeRuntime.composableLambda(-858939796, new AppListLambdas(uiState, mainScreenViewModel, 4), composer), composer, 196608, 16);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -740,7 +741,7 @@ public abstract class AppListUiKt {
             companion.then(fillMaxSize);
             Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, TrafficUiKt.screenPositionedCallback);
             Alignment.Companion.getClass();
-            ComposableLambda content = ComposeRuntime.composableLambda(-1662902091, new MainScreenLambda2(uiState, mainScreenViewModel, 0), composer);
+            ComposableLambda content = ComposeRuntime.composableLambda(-1662902091, new AppListLambdas(uiState, mainScreenViewModel, 0), composer);
             BoxWithConstraintsKt.BoxWithConstraints(positionedModifier, Alignment.Companion.getTopCenter(), false, (Function3) content, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();

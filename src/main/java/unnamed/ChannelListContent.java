@@ -228,7 +228,7 @@ public final class ChannelListContent implements Function4 {
                 ProxyDiagnostics proxyDiagnostics = env.transparentProxyDiagnostics;
                 List routes = uiState.routing.routes;
                 List allChannels = probe.channels;
-                NetworkChannel activeChannel = probe.activeChannel;
+                NetworkChannel activeChannel = probe.supportedAndroidVpn;
                 // Bitwise | runs every f call on each pass instead of stopping at the first true
                 // one. Connections are rebuilt when the routes, channels or scenario changed, or
                 // when the slot is still empty.
@@ -304,10 +304,10 @@ public final class ChannelListContent implements Function4 {
                     composerImpl.updateRememberedValue(cachedTopology);
                 }
                 ChannelTopology topology = (ChannelTopology) cachedTopology;
-                LayoutOrientation orientation = LayoutOrientation.VERTICAL;
-                LayoutOrientation horizontalOrientation = LayoutOrientation.HORIZONTAL;
-                LayoutOrientation defaultOrientation = this.horizontal ? horizontalOrientation : orientation;
-                State layoutState = this.layoutState;
+                TopologyOrientation orientation = TopologyOrientation.VERTICAL;
+                TopologyOrientation horizontalOrientation = TopologyOrientation.HORIZONTAL;
+                TopologyOrientation defaultOrientation = this.horizontal ? horizontalOrientation : orientation;
+                MutableState layoutState = this.layoutState;
                 // Example: layout "VERTICAL" keeps VERTICAL and "HORIZONTAL" gives HORIZONTAL.
                 // Null or any other string gives defaultOrientation, so with horizontal true and
                 // no stored layout the result is HORIZONTAL.
@@ -383,7 +383,7 @@ public final class ChannelListContent implements Function4 {
                             break rememberEffect;
                         }
                     }
-                    cachedEffect = new cx(selectedNode, selectedIdState, null, (byte) 1);
+                    cachedEffect = new SelectedNodeCheck(selectedNode, selectedIdState);
                     composerImpl.updateRememberedValue(cachedEffect);
                 }
                 EffectsKt.LaunchedEffect(currentSelectedId, nodeId, (Function2) cachedEffect, composerImpl, 0);
@@ -412,7 +412,7 @@ public final class ChannelListContent implements Function4 {
                 // skipped.
                 NetworkChannel sheetChannel = (NetworkChannel) (!compact || !((Boolean) autoSwitchState.getValue()).booleanValue() ? null : match);
                 Modifier.Companion modifiers = Modifier.Companion;
-                Modifier rowModifier = SizeKt.fillMaxWidth(n10.a(modifiers), 1.0F);
+                Modifier rowModifier = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifiers, 1.0F, true), 1.0F);
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 Alignment.Companion.getClass();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composerImpl, 0);
@@ -446,7 +446,7 @@ public final class ChannelListContent implements Function4 {
                 // changes, so it captures the orientation computed on this pass.
                 boolean orientationChanged = composerImpl.changed(layoutState) | composerImpl.changed(orientation.ordinal());
                 Object cachedOrientationSetter = composerImpl.rememberedValue();
-                LayoutOrientation resolvedOrientation;
+                TopologyOrientation resolvedOrientation;
                 rememberOrientationSetter: {
                     if (!orientationChanged) {
                         Composer.Companion.getClass();
@@ -458,7 +458,7 @@ public final class ChannelListContent implements Function4 {
                             break rememberOrientationSetter;
                         }
                     }
-                    cachedOrientationSetter = new u1(resolvedOrientation = orientation, layoutState, (byte) 13);
+                    cachedOrientationSetter = new NetworkStateAction(resolvedOrientation = orientation, layoutState, 13);
                     composerImpl.updateRememberedValue(cachedOrientationSetter);
                 }
                 Function0 onOrientationChange = (Function0) cachedOrientationSetter;
@@ -497,7 +497,7 @@ public final class ChannelListContent implements Function4 {
                     }
                     // The ib built from selectedIdState is rebuilt only when that holder changes,
                     // and it is handed to renderTopology as the clear action.
-                    cachedClear = new ib(selectedIdState, (byte) 9);
+                    cachedClear = new NetworkStateAction(selectedIdState, 9);
                     composerImpl.updateRememberedValue(cachedClear);
                 }
                 // renderTopology receives the view model's traffic and health q33 objects, the
@@ -521,7 +521,7 @@ public final class ChannelListContent implements Function4 {
                         }
                         // The u1 dismiss action captures the sheet channel and dismissState. It is
                         // rebuilt whenever the sheet channel changes.
-                        cachedDismiss = new u1(sheetChannel, dismissState, (byte) 14);
+                        cachedDismiss = new NetworkStateAction(sheetChannel, dismissState, 14);
                         composerImpl.updateRememberedValue(cachedDismiss);
                     }
                     Function0 onDismiss = (Function0) cachedDismiss;
@@ -536,7 +536,7 @@ public final class ChannelListContent implements Function4 {
                         }
                         // The ib built from autoSwitchState is the sheet's last callback and is
                         // rebuilt only when that holder changes.
-                        cachedAutoSwitch = new ib(autoSwitchState, (byte) 10);
+                        cachedAutoSwitch = new NetworkStateAction(autoSwitchState, 10);
                         composerImpl.updateRememberedValue(cachedAutoSwitch);
                     }
                     ta0.c(sheetChannel, uiState, model, sheetModifier, null, null, onDismiss, onBack, (Function0) cachedAutoSwitch, composerImpl, 3072, 48);
@@ -571,12 +571,12 @@ public final class ChannelListContent implements Function4 {
                 // tg(24) and tg(25) are checked against no keys, so each is built once. They
                 // supply the entering and leaving slide offsets.
                 if (cachedEnterOffset == empty) {
-                    cachedEnterOffset = new tg((byte) 24);
+                    cachedEnterOffset = new TransitionSpec((byte) 24);
                     composerImpl.updateRememberedValue(cachedEnterOffset);
                 }
                 Function1 enterOffset = (Function1) cachedEnterOffset;
                 EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, enterOffset);
-                FiniteAnimationSpec sizeSpec = of.b;
+                FiniteAnimationSpec sizeSpec = NetworkUi.sizeSpec();
                 Alignment.Vertical endAlignment = Alignment.Companion.getBottom();
                 // The enter transition chains the slide, tn0.d with sizeSpec and end alignment,
                 // and then tn0.e. The exit passed to l7.e mirrors it with tn0.k and tn0.f.
@@ -584,7 +584,7 @@ public final class ChannelListContent implements Function4 {
                 FiniteAnimationSpec exitSpec = motionScheme.fastSpatialSpec();
                 Object cachedExitOffset = composerImpl.rememberedValue();
                 if (cachedExitOffset == empty) {
-                    cachedExitOffset = new tg((byte) 25);
+                    cachedExitOffset = new TransitionSpec((byte) 25);
                     composerImpl.updateRememberedValue(cachedExitOffset);
                 }
                 Function1 exitOffset = (Function1) cachedExitOffset;
@@ -674,7 +674,7 @@ public final class ChannelListContent implements Function4 {
             Object cachedPendingSetter = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if (cachedPendingSetter == empty) {
-                cachedPendingSetter = new jb(pendingState, (byte) 7);
+                cachedPendingSetter = new NetworkStateAction(pendingState, 7);
                 composerImpl.updateRememberedValue(cachedPendingSetter);
             }
             Function1 onPendingChange = (Function1) cachedPendingSetter;
@@ -683,14 +683,14 @@ public final class ChannelListContent implements Function4 {
             // The expand toggle is rebuilt when expandedState changes or when the slot is still
             // empty.
             if (expandedChanged || cachedExpandToggle == empty) {
-                cachedExpandToggle = new ib(expandedState, (byte) 11);
+                cachedExpandToggle = new NetworkStateAction(expandedState, 11);
                 composerImpl.updateRememberedValue(cachedExpandToggle);
             }
             Function0 onToggleExpanded = (Function0) cachedExpandToggle;
             Object cachedDismissSetter = composerImpl.rememberedValue();
             // Like the pending setter, the dismiss setter is built only once.
             if (cachedDismissSetter == empty) {
-                cachedDismissSetter = new jb(dismissState, (byte) 6);
+                cachedDismissSetter = new NetworkStateAction(dismissState, 6);
                 composerImpl.updateRememberedValue(cachedDismissSetter);
             }
             Function1 onDismissChange = (Function1) cachedDismissSetter;

@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ButtonGroupDefaults;
 import androidx.compose.material3.ExpressiveButtonsKt;
 import androidx.compose.material3.ToggleButtonColors;
 import androidx.compose.material3.ToggleButtonDefaults;
@@ -233,13 +234,13 @@ public final class ChannelSelectionContent implements Function3 {
             Updaters.set(composerImpl, setLocalValues, localValues2);
             Updaters.applyKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, boxMaterialized);
-            ComposableLambda headerContent = UiDefaults.headerContent;
+            Function3 headerContent = HeaderActions.overflowIndicator;
             // The header is limited to at most 420 wide and then fills the width it is allowed, so
             // on wide screens it stays narrow while the box centers it.
             Modifier headerModifier = SizeKt.fillMaxWidth(NetworkUi.widthAtMost(modifier, 420.0f), 1.0f);
-            float spacing = Spacings.medium;
+            float spacing = ButtonGroupDefaults.INSTANCE.getConnectedSpaceBetween();
             // Children are spaced by the medium spacing value.
-            SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment((byte) 1));
+            Arrangement.Horizontal arrangement = NetworkUi.spacedByCentered(spacing);
             MutableState connection = this.connectionState;
             boolean connectionChanged = composerImpl.changed(connection);
             MutableState speed = this.speedState;
@@ -259,7 +260,7 @@ public final class ChannelSelectionContent implements Function3 {
                 headerActions = new HeaderActions(connection, speed, status, surfaceColors, this.viewModel);
                 composerImpl.updateRememberedValue(headerActions);
             }
-            ExpressiveButtonsKt.ButtonGroup((Function3) headerContent, headerModifier, 0.0f, arrangement, null, (Function1) headerActions, composerImpl, 54, 16);
+            ExpressiveButtonsKt.ButtonGroup(headerContent, headerModifier, 0.0f, arrangement, null, (Function1) headerActions, composerImpl, 54, 16);
             composerImpl.endNode();
             // The connection callback's current value is read as the view mode and becomes the
             // animated content's target, so changing it switches the content with the transition

@@ -215,26 +215,6 @@ public final class ComposeLambdaCase implements Function2 {
 
             return unit;
          }
-         case 3: {
-            AppItem app = (AppItem) this.capturedA;
-            jc3 style = (jc3) this.capturedB;
-            Composer composerArg = (Composer) p1;
-            int flags = (Integer) p2;
-            boolean changed = (flags & 3) != 2;
-            int forceBit = flags & 1;
-            Composer composer = (Composer) composerArg;
-            if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
-               // The text is the app name from getAppName, drawn by kb3.b with the stored style.
-               String appName = app.getAppName();
-               yb3.Companion.getClass();
-               kb3.b(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110590);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
          case 4: {
             String label = (String) this.capturedA;
             ComposableLambda content = (ComposableLambda) this.capturedB;

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the twelve values passed at construction. d reads uiState, connectionSheetVisible and
@@ -276,7 +277,7 @@ public final class MainScreenContent3 implements Function3 {
                 // to launchChannel.
                 String nsName = (String) ((MainUiState) state.getValue()).channelProbe.channelNamespaces.get(channel.getId());
                 boolean isActive = ((MainUiState) state.getValue()).channelProbe.isActive;
-                bl2 channelTraffic = viewModel.getChannelTraffic();
+                StateFlow channelTraffic = viewModel.getChannelTraffic();
                 String serverName = ((MainUiState) state.getValue()).channelProbe.testServerConfig.displayName((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 String activeUrl = ((MainUiState) state.getValue()).channelProbe.testServerConfig.getActiveUrl();
                 // onToggle depends on channel as well as viewModel, so opening details for another

@@ -9,10 +9,12 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.expandVertically
+import androidx.compose.animation.scaleIn as scaleInTransition
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -30,6 +32,10 @@ object NetworkUi {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** Arrangement.spacedBy(space, Alignment.CenterHorizontally) (the decompiled SpacedAligned(space, true, alignment)). */
+    @JvmStatic
+    fun spacedByCentered(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, Alignment.CenterHorizontally)
 
     /** Modifier.widthIn(max = max): no lower bound. */
     @JvmStatic
@@ -59,6 +65,15 @@ object NetworkUi {
     @JvmStatic
     fun placementSpec(): FiniteAnimationSpec<IntOffset> =
         spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntOffset.VisibilityThreshold)
+
+    /** scaleIn(spec, initialScale) about the centre. */
+    @JvmStatic
+    fun scaleIn(spec: FiniteAnimationSpec<Float>, initialScale: Float): EnterTransition = scaleInTransition(spec, initialScale)
+
+    /** The size spring expandVertically/shrinkVertically use by default. */
+    @JvmStatic
+    fun sizeSpec(): FiniteAnimationSpec<IntSize> =
+        spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntSize.VisibilityThreshold)
 
     /** expandVertically(spec, expandFrom) with the default clip and initial height. */
     @JvmStatic

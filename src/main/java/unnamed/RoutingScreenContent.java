@@ -5,8 +5,12 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.ToggleButtonColors;
+import androidx.compose.material3.ToggleButtonShapes;
 
 /**
  * Builds the routing list in order: controls, an optional syncing row, a loading or incomplete
@@ -17,12 +21,12 @@ public final class RoutingScreenContent implements Function1 {
     public final MainUiState host;
     public final boolean controlsExpanded;
     public final MainScreenViewModel viewModel;
-    public final ScreenStatus screenStatus;
-    public final ScreenActions screenActions;
+    public final ToggleButtonShapes screenStatus;
+    public final ToggleButtonColors screenActions;
     public final boolean showRowDetails;
     public final boolean rowsEnabled;
 
-    public RoutingScreenContent(MainUiState navHost, boolean controlsExpanded, MainScreenViewModel mainScreenViewModel, ScreenStatus screenStatus, ScreenActions screenActions, boolean showRowDetails, boolean rowsEnabled) {
+    public RoutingScreenContent(MainUiState navHost, boolean controlsExpanded, MainScreenViewModel mainScreenViewModel, ToggleButtonShapes screenStatus, ToggleButtonColors screenActions, boolean showRowDetails, boolean rowsEnabled) {
         this.host = navHost;
         this.controlsExpanded = controlsExpanded;
         this.viewModel = mainScreenViewModel;
@@ -38,34 +42,34 @@ public final class RoutingScreenContent implements Function1 {
         lazyScope.getClass();
         MainUiState navHost = this.host;
         MainScreenViewModel mainScreenViewModel = this.viewModel;
-        lazyScope.item("routing-controls", new RetryPolicy(4), new ComposableLambdaImpl(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
+        lazyScope.item("routing-controls", new RoutingRowType(4), (Function3) new ComposableLambdaImpl(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
         AppRoutingUiState appRoutingUiState = navHost.routing;
         boolean isLoading = appRoutingUiState.isLoadingApps;
         if (appRoutingUiState.isSyncing) {
-            lazyScope.item("routing-syncing", new IntKeyedFactory(24), CommonComposables.syncingRow);
+            lazyScope.item("routing-syncing", new RoutingRowType(24), (Function3) RoutingStatusRow.syncingRow);
         }
         List apps = appRoutingUiState.apps;
         // Loading takes precedence over the incomplete notice, so the two never show together.
         if (isLoading) {
-            lazyScope.item("routing-loading", new IntKeyedFactory(25), new ComposableLambdaImpl(-1301553846, true, new LoadingContentLambda(navHost, 0)));
+            lazyScope.item("routing-loading", new RoutingRowType(25), (Function3) new ComposableLambdaImpl(-1301553846, true, new RoutingStatusRow(navHost, 0)));
         } else if (appRoutingUiState.isInstalledAppsIncomplete) {
-            lazyScope.item("routing-incomplete", new IntKeyedFactory(26), new ComposableLambdaImpl(-171734285, true, new MainScreenLambda(mainScreenViewModel, 0)));
+            lazyScope.item("routing-incomplete", new RoutingRowType(26), (Function3) new ComposableLambdaImpl(-171734285, true, new RoutingStatusRow(mainScreenViewModel, 0)));
         }
         // The empty row appears only after loading finishes. Apps that are already present are
         // listed even while loading.
         if (!isLoading || !apps.isEmpty()) {
             if (apps.isEmpty()) {
-                lazyScope.item("routing-empty", new IntKeyedFactory(27), new ComposableLambdaImpl(-851395815, true, new MainScreenLambda2(navHost, mainScreenViewModel, 1)));
+                lazyScope.item("routing-empty", new RoutingRowType(27), (Function3) new ComposableLambdaImpl(-851395815, true, new AppListLambdas(navHost, mainScreenViewModel, 1)));
             } else {
-                ComposeLambdaDispatcher keyFactory = new ComposeLambdaDispatcher(1);
+                AppRuleKey keyFactory = new AppRuleKey(1);
                 int size = apps.size();
-                ItemsSpec itemsSpec = new ItemsSpec(3, keyFactory, apps);
+                ListIndexLambda itemsSpec = new ListIndexLambda(keyFactory, apps, (byte) 3);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, apps);
-                NetworkScreenContent rowContent = new NetworkScreenContent(apps, navHost, this.showRowDetails, this.rowsEnabled, mainScreenViewModel);
+                AppRowItem rowContent = new AppRowItem(apps, navHost, this.showRowDetails, this.rowsEnabled, mainScreenViewModel);
                 ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1942245546, true, rowContent);
                 // All app rows are added as one interval sized to the list, with keys from
                 // keyFactory.
-                lazyScope.items(size, itemsSpec, listIndexAccessor, composableLambda);
+                lazyScope.items(size, itemsSpec, listIndexAccessor, (Function4) composableLambda);
             }
         }
         return Unit.INSTANCE;

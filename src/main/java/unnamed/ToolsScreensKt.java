@@ -241,7 +241,7 @@ public abstract class ToolsScreensKt {
                 boolean invalid$iv3 = composer2.changedInstance(mainUiState) | sectionChanged | composer2.changedInstance(viewModel);
                 Object value$iv4 = composer2.rememberedValue();
                 if (invalid$iv3 || value$iv4 == empty) {
-                    value$iv4 = new ChannelLambda(section, mainUiState, viewModel, (byte) 24);
+                    value$iv4 = new SectionListContent(section, mainUiState, viewModel, (byte) 24);
                     composer2.updateRememberedValue(value$iv4);
                 }
                 LazyDslKt.LazyColumn(advancedContent, null, advancedContentPadding, false, advancedContentShape, null, null, true, null, (Function1) value$iv4, composer2, 24960, 490);

@@ -12,9 +12,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import com.dorvaza.model.AppItem
 import com.dorvaza.model.NetworkChannel
 import unnamed.AppRoutingUiState
+import unnamed.CellularState
+import unnamed.ChannelRefreshAction
+import unnamed.ChannelTrafficStats
+import unnamed.ChannelViewModel
+import unnamed.NetworkSummary
 import unnamed.ChannelProbeUiState
 import unnamed.ConfigImportUiState
 import unnamed.MainUiState
@@ -77,6 +83,41 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         appRoutingDelegate.blockedBatchVpnCounts(channels, selection)
 
     fun batchAssignChannel(channelId: String) = appRoutingDelegate.batchAssignChannel(channelId)
+
+
+    /** The Network tab's data: the channel list, the traffic rates and health probes, the secondary-cellular state. */
+    private val _cellularState = MutableStateFlow(CellularState())
+    private val _channelTraffic = MutableStateFlow<Map<String, ChannelTrafficStats>>(emptyMap())
+    private val _channelHealth = MutableStateFlow<Map<String, NetworkSummary>>(emptyMap())
+    internal val channelDelegate =
+        ChannelViewModel(application, viewModelScope, _uiState, _cellularState, _channelTraffic, _channelHealth)
+
+    /** Per-interface traffic rates (interface name -> stats), sampled while observeChannelTraffic runs. */
+    val channelTraffic: StateFlow<Map<String, ChannelTrafficStats>> = _channelTraffic.asStateFlow()
+
+    /** Per-channel probe summaries (channel id -> latency summary), from the auto-probe loop. */
+    val channelHealth: StateFlow<Map<String, NetworkSummary>> = _channelHealth.asStateFlow()
+
+    val cellularState: StateFlow<CellularState> = _cellularState.asStateFlow()
+
+    /** Reloads the channel list (networks ConnectivityManager reports) into uiState.channelProbe. */
+    fun refreshChannels() {
+        viewModelScope.launch { ChannelRefreshAction(0, channelDelegate).run() }
+    }
+
+    /** ChannelHealthObserverJob kind 1: samples the traffic rates about once a second until cancelled. */
+    suspend fun observeChannelTraffic() = channelDelegate.runHealthMonitorLoop()
+
+    /** ChannelHealthObserverJob kind 0: probes the channels every 12 s while the setting allows it. */
+    suspend fun observeChannelHealth() = channelDelegate.runAutoProbeLoop()
+
+    /** CellularRefreshLoop: the daemon mode, SIMs and secondary-cellular settings (throttled to 1.5 s). */
+    fun refreshCellularControlState() = channelDelegate.requestRefresh()
+
+    init {
+        // Nothing else fills uiState.channelProbe.channels: the list is loaded when the screen's view model is made.
+        refreshChannels()
+    }
 
     /** Tabs: 0 Apps, 1 Network, 2 Tools, 3 Settings. */
     fun setSelectedTab(tab: Int) {

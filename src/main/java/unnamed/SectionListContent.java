@@ -1,0 +1,92 @@
+/*
+ * The body of one open section of the Tools and Settings pages (ToolsScreensKt.drawInterfaceCard,
+ * every section but DUAL_WIFI, which has its own panel): kind 24 is the LazyColumn content and adds
+ * one item per body of the section; the other kinds are those items. The bodies are the section
+ * composables the inline settings list (RouteTypeItem) draws under each title, called the same way,
+ * and the cellular card (ComposeUi.CellularStatusItem, whose restart block is MainScreenLambda3
+ * kind 1). Sections whose body is not in the tree add no item (see tools2 notes).
+ */
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import com.dorvaza.ui.main.MainScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class SectionListContent implements Function1, Function3 {
+    public final ToolSection section;
+    public final MainUiState state;
+    public final MainScreenViewModel viewModel;
+    public final byte kind;
+
+    public SectionListContent(ToolSection section, MainUiState state, MainScreenViewModel viewModel, byte kind) {
+        this.section = section;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    private void item(LazyListScope scope, int body) {
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(1005004851 + body, true, new SectionListContent(this.section, this.state, this.viewModel, (byte) body)));
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        LazyListScope listScope = (LazyListScope) scope;
+        switch (this.section) {
+            case NETWORK:
+                item(listScope, 0);
+                item(listScope, 1);
+                break;
+            case APPEARANCE:
+                item(listScope, 2);
+                break;
+            case BACKUP:
+                item(listScope, 3);
+                break;
+            case ABOUT:
+                item(listScope, 4);
+                break;
+            case CELLULAR:
+                item(listScope, 5);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object itemScope, Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Integer) changedObject).intValue();
+        if (ComposeRuntime.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
+            switch (this.kind) {
+                case 0:
+                    TrafficUiUtils.IconSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 1:
+                    TrafficUiUtils.TestServerSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 2:
+                    TrafficUiUtils.RouteConfigBanner(this.state, this.viewModel, composer, 0);
+                    break;
+                case 3:
+                    TrafficUiUtils.MainScreenWrapper(this.state, this.viewModel, false, composer, 384, 0);
+                    break;
+                case 4:
+                    TrafficUiUtils.MainScreenSection(this.state, this.viewModel, false, composer, 384, 0);
+                    break;
+                default:
+                    ComposeUi.CellularStatusItem(this.state, this.viewModel, false, composer, 384);
+                    break;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
