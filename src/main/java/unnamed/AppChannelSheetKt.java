@@ -116,10 +116,10 @@ public abstract class AppChannelSheetKt {
                   break defaultAction;
                }
             }
-            remembered = new ActionLambda(onSelect, 1);
+            remembered = new AppSheetAction(onSelect, null, 0);
             impl.updateRememberedValue(remembered);
          }
-         Function2 defaultClick = (Function2) remembered;
+         Function0 defaultClick = (Function0) remembered;
          items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, null, false, defaultClick, 104));
          impl.startReplaceGroup(386191031);
          int size = channels.size();
@@ -147,7 +147,7 @@ public abstract class AppChannelSheetKt {
             // Row ids are "channel:" plus the channel id, which can never equal the fixed
             // "default" row id.
             String id = "channel:" + channel.getId();
-            String label = EmptyMapFactory.labelFor(context, channel);
+            String label = InterfaceFilter.describe(context, channel);
             String description = channelDescription(channel, impl);
             String badge;
             // A disabled row gets a fixed badge string. An enabled row with a level above 0 gets
@@ -166,7 +166,7 @@ public abstract class AppChannelSheetKt {
                impl.endReplaceGroup();
                badge = null;
             }
-            TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
+            ImageVector icon = AppSheetBridges.transportIcon(channel.getTransportType());
             // The click lambda is rebuilt when onSelect's slot reads changed (2048) or this
             // channel instance changed.
             boolean invalid = selectBits == 2048 | impl.changedInstance(channel);
@@ -178,10 +178,10 @@ public abstract class AppChannelSheetKt {
                      break channelAction;
                   }
                }
-               rememberedClick = new ChannelActionLambda(onSelect, channel, 0);
+               rememberedClick = new AppSheetAction(onSelect, channel, 1);
                impl.updateRememberedValue(rememberedClick);
             }
-            Function2 click = (Function2) rememberedClick;
+            Function0 click = (Function0) rememberedClick;
             items.add(new ChannelItem(id, label, description, badge, icon, null, enabled, click, 32));
          }
          impl.endReplaceGroup();
@@ -199,7 +199,7 @@ public abstract class AppChannelSheetKt {
                   break sheetContent;
                }
             }
-            rememberedContent = new ChannelSelectionLambda(builtItems, requiredLevel, 0);
+            rememberedContent = new AppSheetList(builtItems, requiredLevel, null, 0);
             impl.updateRememberedValue(rememberedContent);
          }
          // The shift dirty >> 9 & 0x70 moves the onDismiss slot from bits 13-14 down to bits 4-5,
@@ -211,7 +211,7 @@ public abstract class AppChannelSheetKt {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new UpdateScopeLambda(requiredLevel, channels, channelLevels, onSelect, onDismiss, changed));
+         scope.updateScope(new AppSheetRestarter(0, new Object[]{requiredLevel, channels, channelLevels, onSelect, onDismiss}, changed, 0));
       }
    }
 
@@ -232,27 +232,27 @@ public abstract class AppChannelSheetKt {
       }
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          ListItemShapes shape = ExpressiveListItemKt.segmentedShapes(ListItemDefaults.INSTANCE, index, count, null, impl, dirty & 0x3f0, 4);
-         long container = ThemeColors.colorScheme(impl).containerColor;
-         long primary = ThemeColors.colorScheme(impl).primaryColor;
-         long secondaryA = ThemeColors.colorScheme(impl).secondaryColor;
-         long secondaryB = ThemeColors.colorScheme(impl).secondaryColor;
-         long secondaryC = ThemeColors.colorScheme(impl).secondaryColor;
-         long secondaryD = ThemeColors.colorScheme(impl).secondaryColor;
+         long container = AppListBridges.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long primary = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long secondaryA = AppSheetBridges.onPrimary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long secondaryB = AppSheetBridges.onPrimary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long secondaryC = AppSheetBridges.onPrimary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long secondaryD = AppSheetBridges.onPrimary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
          // Disabled colors are onSurface at 0.38 alpha, and the outline is used at 0.85 alpha.
-         ExpressiveListItemColors itemColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, container, 0L, 0L, 0L, 0L, 0L, ThemeColors.colorScheme(impl).onContainerColor, Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor), Color.copy(0.38F, ThemeColors.colorScheme(impl).onSurfaceColor),
-               0L, Color.copy(0.85F, ThemeColors.colorScheme(impl).outlineColor), primary, secondaryA, secondaryB, secondaryC, 0L, secondaryD, 0L, 0L, 0L, 0L, 0L, 0L, impl, 0, 0, 0, 16581694);
-         ComposableLambda leading = ComposeRuntime.composableLambda(-1735264541, new ChannelInfoContent(item, 0), impl);
-         ComposableLambda headline = ComposeRuntime.composableLambda(1163141764, new ChannelInfoContent(item, 1), impl);
-         ComposableLambda supporting = ComposeRuntime.composableLambda(2027305932, new ChannelInfoContent(item, 2), impl);
+         ExpressiveListItemColors itemColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, container, 0L, 0L, 0L, 0L, 0L, AppSheetBridges.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), AppListBridges.withAlpha(0.38F, AppSheetBridges.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable))), AppListBridges.withAlpha(0.38F, AppSheetBridges.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable))), AppListBridges.withAlpha(0.38F, AppSheetBridges.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable))),
+               0L, AppListBridges.withAlpha(0.85F, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable))), primary, secondaryA, secondaryB, secondaryC, 0L, secondaryD, 0L, 0L, 0L, 0L, 0L, 0L, impl, 0, 0, 0, 16581694);
+         ComposableLambda supportingText = ComposeRuntime.composableLambda(-1735264541, new ChannelItemSlot(item, 0), impl);
+         ComposableLambda leadingIcon = ComposeRuntime.composableLambda(1163141764, new ChannelItemSlot(item, 1), impl);
+         ComposableLambda trailingBadge = ComposeRuntime.composableLambda(2027305932, new ChannelItemSlot(item, 2), impl);
          // A non-null selected picks the selectable list item; null gives a plain clickable one.
          if (item.selected != null) {
             impl.startReplaceGroup(841000499);
-            ExpressiveListItemKt.SegmentedListItem(item.selected, item.onClick, shape, null, item.enabled, (Function2) headline, (Function2) supporting, null, (Function2) leading, null, null, null, itemColors, null, null, null,
-                  (Function2) ComposeRuntime.composableLambda(1698187500, new ChannelInfoContent(item, 3), impl), impl, 102432768, 0, 61064);
+            ExpressiveListItemKt.SegmentedListItem(item.selected, item.onClick, shape, null, item.enabled, (Function2) leadingIcon, (Function2) trailingBadge, null, (Function2) supportingText, null, null, null, itemColors, null, null, null,
+                  (Function2) ComposeRuntime.composableLambda(1698187500, new ChannelItemSlot(item, 3), impl), impl, 102432768, 0, 61064);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(841426842);
-            ExpressiveListItemKt.SegmentedListItem(item.onClick, shape, null, item.enabled, (Function2) headline, (Function2) supporting, null, (Function2) leading, null, null, null, itemColors, null, null, null, (Function2) ComposeRuntime.composableLambda(283400022, new ChannelInfoContent(item, 4), impl),
+            ExpressiveListItemKt.SegmentedListItem(item.onClick, shape, null, item.enabled, (Function2) leadingIcon, (Function2) trailingBadge, null, (Function2) supportingText, null, null, null, itemColors, null, null, null, (Function2) ComposeRuntime.composableLambda(283400022, new ChannelItemSlot(item, 4), impl),
                   impl, 12804096, 0, 30532);
             impl.endReplaceGroup();
          }
@@ -261,7 +261,7 @@ public abstract class AppChannelSheetKt {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ChannelListLambda(item, index, count, changed));
+         scope.updateScope(new AppSheetRestarter(1, new Object[]{item, index, count}, changed, 0));
       }
    }
 
@@ -321,7 +321,7 @@ public abstract class AppChannelSheetKt {
          // no-icon case.
          if (usedApp != null) {
             impl.startReplaceGroup(1815799671);
-            ThemeHolder.appIcon(usedApp.getIcon(), 0.0F, impl, 0, 2);
+            AppSheetBridges.appIcon(usedApp.getIcon(), impl, 0);
          } else {
             impl.startReplaceGroup(455241863);
          }
@@ -345,7 +345,7 @@ public abstract class AppChannelSheetKt {
          Composer.Companion.getClass();
          if (remembered == Composer.Companion.getEmpty()) {
             // The semantics lambda is created once and reused on every recomposition.
-            remembered = new SemanticsLambda(18);
+            remembered = new HeadingSemantics();
             impl.updateRememberedValue(remembered);
          }
          Modifier titleModifier = SemanticsModifierKt.semantics(companion, false, (Function1) remembered);
@@ -359,7 +359,7 @@ public abstract class AppChannelSheetKt {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RestartLambda(title, subtitle, usedApp, changed, defaults, 3));
+         scope.updateScope(new AppSheetRestarter(2, new Object[]{title, subtitle, usedApp}, changed, defaults));
       }
    }
 
@@ -382,13 +382,13 @@ public abstract class AppChannelSheetKt {
          // Only Hidden and Expanded are listed as sheet values.
          SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, impl, 6, 2);
          AppListBridges.modalBottomSheet(onDismiss, sheetState, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(), AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)),
-               (Function3) ComposeRuntime.composableLambda(-1194231836, new SheetLambda(allowMultiple, content, 2), impl), impl, dirty >> 3 & 0xe);
+               (Function3) ComposeRuntime.composableLambda(-1194231836, new AppSheetContent(allowMultiple, content), impl), impl, dirty >> 3 & 0xe);
       } else {
          impl.skipToGroupEnd();
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ModalSheetLambda(allowMultiple, onDismiss, content, changed));
+         scope.updateScope(new AppSheetRestarter(3, new Object[]{allowMultiple, onDismiss, content}, changed, 0));
       }
    }
 
@@ -445,10 +445,10 @@ public abstract class AppChannelSheetKt {
                   break defaultAction;
                }
             }
-            remembered = new ActionLambda(onSelect, 0);
+            remembered = new AppSheetAction(onSelect, null, 0);
             impl.updateRememberedValue(remembered);
          }
-         Function2 defaultClick = (Function2) remembered;
+         Function0 defaultClick = (Function0) remembered;
          items.add(new ChannelItem("default", defaultTitle, defaultSubtitle, null, defaultIcon, defaultSelected, false, defaultClick, 72));
          impl.startReplaceGroup(717844444);
          int size = channels.size();
@@ -459,7 +459,7 @@ public abstract class AppChannelSheetKt {
             NetworkChannel channel = (NetworkChannel) element;
             boolean busy = (Boolean) isBusy.invoke(channel);
             String id = "channel:" + channel.getId();
-            String label = EmptyMapFactory.labelFor(context, channel);
+            String label = InterfaceFilter.describe(context, channel);
             String description;
             // A busy channel gets the busy description instead of channelDescription and is not
             // enabled.
@@ -472,7 +472,7 @@ public abstract class AppChannelSheetKt {
                description = channelDescription(channel, impl);
                impl.endReplaceGroup();
             }
-            TransportIconPainter icon = ThemeHolder.resolve(channel.getTransportType());
+            ImageVector icon = AppSheetBridges.transportIcon(channel.getTransportType());
             // This uses the same id-or-interface match as targetMissing. Keep the two in step, or
             // the offline row and the selected row can disagree.
             Boolean selected = Intrinsics.areEqual(channel.getId(), app.getTargetChannelId())
@@ -487,10 +487,10 @@ public abstract class AppChannelSheetKt {
                      break channelAction;
                   }
                }
-               rememberedClick = new ChannelActionLambda(onSelect, channel, 1);
+               rememberedClick = new AppSheetAction(onSelect, channel, 1);
                impl.updateRememberedValue(rememberedClick);
             }
-            Function2 click = (Function2) rememberedClick;
+            Function0 click = (Function0) rememberedClick;
             items.add(new ChannelItem(id, label, description, null, icon, selected, enabled, click, 8));
          }
          impl.endReplaceGroup();
@@ -498,18 +498,17 @@ public abstract class AppChannelSheetKt {
          // selected, is not enabled, and its title is formatted with the target's display name.
          if (targetMissing != 0) {
             impl.startReplaceGroup(-776897238);
-            LabelScheme labels = EmptyMapFactory.colorScheme;
-            String offlineTitle = StringResources_androidKt.stringResource(2131428000, new Object[]{EmptyMapFactory.displayName(context, app.getTargetChannelId())}, impl, 0);
+            String offlineTitle = StringResources_androidKt.stringResource(2131428000, new Object[]{InterfaceFilter.describeName(context, app.getTargetChannelId())}, impl, 0);
             String offlineSubtitle = StringResources_androidKt.stringResource(2131428034, impl, 0);
             ImageVector offlineIcon = CloudOffKt.getCloudOff(Icons.Filled.INSTANCE);
             Boolean offlineSelected = Boolean.TRUE;
             Object rememberedOffline = impl.rememberedValue();
             Composer.Companion.getClass();
             if (rememberedOffline == empty) {
-               rememberedOffline = new OfflineLambda(19);
+               rememberedOffline = new NoopCallback((byte) 19);
                impl.updateRememberedValue(rememberedOffline);
             }
-            Function2 offlineClick = (Function2) rememberedOffline;
+            Function0 offlineClick = (Function0) rememberedOffline;
             items.add(new ChannelItem("offline", offlineTitle, offlineSubtitle, null, offlineIcon, offlineSelected, false, offlineClick, 8));
             impl.endReplaceGroup();
          } else {
@@ -528,7 +527,7 @@ public abstract class AppChannelSheetKt {
                   break sheetContent;
                }
             }
-            rememberedContent = new ChannelLambda(12, builtItems, app);
+            rememberedContent = new AppSheetList(builtItems, 0, app, 1);
             impl.updateRememberedValue(rememberedContent);
          }
          // This uses the same slot move as in buildChannelSection: onDismiss lands in slot 1, and
@@ -539,7 +538,7 @@ public abstract class AppChannelSheetKt {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposableBlock(app, channels, isBusy, onSelect, onDismiss, changed));
+         scope.updateScope(new AppSheetRestarter(4, new Object[]{app, channels, isBusy, onSelect, onDismiss}, changed, 0));
       }
    }
 

@@ -739,7 +739,7 @@ public abstract class AppListUiKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             companion.then(fillMaxSize);
-            Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, TrafficUiKt.screenPositionedCallback);
+            Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, AppListPositioning.screenPositionedCallback);
             Alignment.Companion.getClass();
             ComposableLambda content = ComposeRuntime.composableLambda(-1662902091, new AppListLambdas(uiState, mainScreenViewModel, 0), composer);
             BoxWithConstraintsKt.BoxWithConstraints(positionedModifier, Alignment.Companion.getTopCenter(), false, (Function3) content, composer, 3120, 4);

@@ -7,9 +7,13 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorvaza.util.SuHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ApplicationHolder(application: Application) : AndroidViewModel(application) {
     @JvmField
@@ -26,5 +30,73 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
                 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, null, 1073741822)
         }
         viewModelScope.launch { ConnectionManager.connectWithRoute(getApplication()) }
+    }
+
+    /**
+     * The panel's scan button: starts a Wi-Fi scan through the root shell, then lists the results
+     * (`cmd wifi list-scan-results`) into scanResults; isScanning holds meanwhile.
+     */
+    fun scan() {
+        set(SCANNING, isScanning = true)
+        viewModelScope.launch {
+            val results = withContext(Dispatchers.IO) {
+                SuHelper.run("cmd wifi start-scan", 3L)
+                delay(3_000)
+                SharedHelpers.parseScanResults(SuHelper.runForOutput("cmd wifi list-scan-results 2>/dev/null", 3L))
+            }
+            set(SCANNING or RESULTS, scanResults = results)
+        }
+    }
+
+    /**
+     * A scan row's connect: requests the network as the secondary Wi-Fi (DualWifiManager.requestSecondary),
+     * then refreshes the status; isConnecting and the network's names hold meanwhile, and a failed
+     * request leaves its message (or the SSID) in errorMessage.
+     */
+    fun connect(item: WifiScanItem) {
+        set(CONNECTING or ERROR, isConnecting = true, connectingSsid = item.ssid, connectingBssid = item.bssid)
+        viewModelScope.launch {
+            val context = getApplication<Application>()
+            val error = try {
+                if (DualWifiManager.requestSecondary(context, item.ssid, item.bssid, item.frequencyMhz)) null else item.ssid
+            } catch (e: Exception) {
+                e.message ?: e.toString()
+            }
+            DualWifiManager.refreshStatus(context)
+            set(CONNECTING or ERROR, errorMessage = error)
+        }
+    }
+
+    /**
+     * The connection card's disconnect: withdraws the network request and leaves multi-internet
+     * mode (as DualWifiSession.stop, less the session service, which this connect does not start),
+     * then refreshes the status.
+     */
+    fun disconnect() {
+        viewModelScope.launch {
+            val context = getApplication<Application>()
+            DualWifiEngine.KIND_0.removeNetworkRequest(context)
+            SuHelper.runShellCheck(4, 8L, "cmd wifi set-multi-internet-mode 0")
+            DualWifiManager.refreshStatus(context)
+        }
+    }
+
+    /** Sets the panel fields named by bits (DualWifiStatus.copy's mask bits) in DualWifiManager.state; the others keep their values. */
+    private fun set(
+        bits: Int, isScanning: Boolean = false, scanResults: List<WifiScanItem>? = null, isConnecting: Boolean = false,
+        connectingSsid: String? = null, connectingBssid: String? = null, errorMessage: String? = null,
+    ) {
+        DualWifiManager.state.update {
+            DualWifiStatus.copy(it, null, isScanning, scanResults, isConnecting, connectingSsid, connectingBssid, false, null, null, null,
+                null, 0, 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, errorMessage,
+                0x3FFFFFFF and bits.inv())
+        }
+    }
+
+    private companion object {
+        const val SCANNING = 2
+        const val RESULTS = 4
+        const val CONNECTING = 8 or 16 or 32
+        const val ERROR = 1 shl 29
     }
 }

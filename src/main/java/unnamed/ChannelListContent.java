@@ -1,6 +1,6 @@
 /*
  * Draws one tab through a composer, choosing the layout from the ordinal of the wv passed to m.
- * Ordinal 0 passes the stored fields to ta0.d with remembered setters for the pending, expanded
+ * Ordinal 0 passes the stored fields to NetworkPanesBridge.listPane with remembered setters for the pending, expanded
  * and dismiss state holders. Ordinal 2 nests a box and a column around
  * OverviewComposablesKt.renderOverview. Ordinal 1 derives VPN route states, connections, a filter,
  * a topology and the selected node, then renders the topology, an optional channel sheet and an
@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class ChannelListContent implements Function4 {
 
     /**
-     * compact goes to ta0.d on tab 0. On tab 1 it is one of the two conditions that let the
+     * compact goes to NetworkPanesBridge.listPane on tab 0. On tab 1 it is one of the two conditions that let the
      * matched channel become the sheet channel.
      */
     public final boolean compact;
@@ -68,7 +68,7 @@ public final class ChannelListContent implements Function4 {
     public final NetworkChannel channel;
     /**
      * uiState supplies the probe, environment, scenario and routing read on tab 1. It is also
-     * passed whole to ta0.c, ta0.d and the overview renderer.
+     * passed whole to NetworkPanesKt.ChannelSheet, NetworkPanesBridge.listPane and the overview renderer.
      */
     public final MainUiState uiState;
     public final MainScreenViewModel viewModel;
@@ -237,14 +237,14 @@ public final class ChannelListContent implements Function4 {
                 if (!connectionsChanged) {
                     Composer.Companion.getClass();
                     if (cachedConnections == empty) {
-                        cachedConnections = TopologyBuilder.buildConnections(routes, allChannels, scenario);
+                        cachedConnections = RouteSnapshotBuilder.buildRuleAssignments(routes, allChannels, scenario);
                         composerImpl.updateRememberedValue(cachedConnections);
                     }
                 } else {
-                    cachedConnections = TopologyBuilder.buildConnections(routes, allChannels, scenario);
+                    cachedConnections = RouteSnapshotBuilder.buildRuleAssignments(routes, allChannels, scenario);
                     composerImpl.updateRememberedValue(cachedConnections);
                 }
-                ConnectionSet connections = (ConnectionSet) cachedConnections;
+                RuleAssignments connections = (RuleAssignments) cachedConnections;
                 // The capacity comes from ko1.U applied to routeStates.j. A LinkedHashMap keeps
                 // the summaries in the order in which routeStates iterates its entries.
                 LinkedHashMap summaries = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(routeStates.size()));
@@ -299,11 +299,11 @@ public final class ChannelListContent implements Function4 {
                     // The build reads rulesState and hotspotState again instead of reusing rules,
                     // hotspotName and hotspotEnabled. It takes filter, connections and summaries
                     // from the steps above.
-                    cachedTopology = TopologyBuilder.build(allChannels, routes, summaries, config, (RuleSet) rulesState.getValue(), proxyDiagnostics, activeChannel, connections, ((Scheduler2) hotspotState.getValue()).name, filter,
+                    cachedTopology = RouteSnapshotBuilder.buildSnapshot(allChannels, routes, summaries, config, (RuleSet) rulesState.getValue(), proxyDiagnostics, activeChannel, connections, ((Scheduler2) hotspotState.getValue()).name, filter,
                             ((Scheduler2) hotspotState.getValue()).enabled, probe.primaryMappings, probe.secondaryMappings);
                     composerImpl.updateRememberedValue(cachedTopology);
                 }
-                ChannelTopology topology = (ChannelTopology) cachedTopology;
+                RouteSnapshot topology = (RouteSnapshot) cachedTopology;
                 TopologyOrientation orientation = TopologyOrientation.VERTICAL;
                 TopologyOrientation horizontalOrientation = TopologyOrientation.HORIZONTAL;
                 TopologyOrientation defaultOrientation = this.horizontal ? horizontalOrientation : orientation;
@@ -336,7 +336,7 @@ public final class ChannelListContent implements Function4 {
                             break rememberSelection;
                         }
                     }
-                    FocusedNode found;
+                    ChannelTarget found;
                     // With no channels and alwaysShowTopology false, nothing is searched and the
                     // selection is null even if an id is stored.
                     if (!allChannels.isEmpty() || config.alwaysShowTopology) {
@@ -351,13 +351,13 @@ public final class ChannelListContent implements Function4 {
                             if (nodeIndex < nodeCount) {
                                 candidate = nodes.get(nodeIndex);
                                 nodeIndex++;
-                                if (!Intrinsics.areEqual(((FocusedNode) candidate).getId(), (String) selectedIdState.getValue())) {
+                                if (!Intrinsics.areEqual(((ChannelTarget) candidate).getId(), (String) selectedIdState.getValue())) {
                                     continue;
                                 }
                             } else {
                                 candidate = null;
                             }
-                            found = (FocusedNode) candidate;
+                            found = (ChannelTarget) candidate;
                             break;
                         }
                     } else {
@@ -368,7 +368,7 @@ public final class ChannelListContent implements Function4 {
                     composerImpl.updateRememberedValue(found);
                     cachedSelection = found;
                 }
-                FocusedNode selectedNode = (FocusedNode) cachedSelection;
+                ChannelTarget selectedNode = (ChannelTarget) cachedSelection;
                 String currentSelectedId = (String) selectedIdState.getValue();
                 String nodeId = selectedNode != null ? selectedNode.getId() : null;
                 // cx is rebuilt when the selected node or the id state holder changes. uo1.f then
@@ -539,7 +539,7 @@ public final class ChannelListContent implements Function4 {
                         cachedAutoSwitch = new NetworkStateAction(autoSwitchState, 10);
                         composerImpl.updateRememberedValue(cachedAutoSwitch);
                     }
-                    ta0.c(sheetChannel, uiState, model, sheetModifier, null, null, onDismiss, onBack, (Function0) cachedAutoSwitch, composerImpl, 3072, 48);
+                    NetworkPanesKt.ChannelSheet(sheetChannel, uiState, model, sheetModifier, null, null, onDismiss, onBack, (Function0) cachedAutoSwitch, composerImpl, 3072, 48);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(740646882);
@@ -694,9 +694,9 @@ public final class ChannelListContent implements Function4 {
                 composerImpl.updateRememberedValue(cachedDismissSetter);
             }
             Function1 onDismissChange = (Function1) cachedDismissSetter;
-            // ta0.d receives fillMax, compact, width, channel, uiState and viewModel, then the
+            // NetworkPanesBridge.listPane receives fillMax, compact, width, channel, uiState and viewModel, then the
             // three remembered callbacks, onBack and content.
-            ta0.d(fillMax, compact, this.width, this.channel, uiState, viewModel, onPendingChange, onToggleExpanded, onDismissChange, onBack, this.content, composerImpl, 102236166);
+            NetworkPanesBridge.listPane(fillMax, compact, this.width, this.channel, uiState, viewModel, onPendingChange, onToggleExpanded, onDismissChange, onBack, this.content, composerImpl, 102236166);
             composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;

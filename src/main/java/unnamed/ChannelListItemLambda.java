@@ -2,7 +2,7 @@
  * Renders one row of a channel list inside a lazy column. Given a list index, it looks up that
  * channel and gathers its probe result, backup and failover names from the shared MainUiState,
  * plus the traffic and health sources from the view model. It hands these, with a click action and
- * optional VPN or hotspot content, to PaddingModifier.drawChannelItem. The captured fields are
+ * optional VPN or hotspot content, to ChannelCardBridge.drawChannelItem. The captured fields are
  * fixed at construction, while the composer's per-call change flags decide whether the row is
  * rebuilt or skipped.
  */
@@ -160,7 +160,7 @@ public final class ChannelListItemLambda implements Function4 {
             Function0 action = (Function0) rememberedValue;
             // this.hasSelection is passed separately from selected, so the row can tell selection
             // mode apart from being the chosen channel.
-            PaddingModifier.drawChannelItem(channel, probeResult, trafficArg, healthArg, backup, failover, selected, this.hasSelection, content, animateItem, action, impl, 0);
+            ChannelCardBridge.drawChannelItem(channel, probeResult, trafficArg, healthArg, backup, failover, selected, this.hasSelection, content, animateItem, action, impl, 0);
             impl.endReplaceableGroup();
         } else {
             // Nothing relevant changed, so the composer reuses the previously emitted row.

@@ -57,11 +57,11 @@ import kotlin.jvm.functions.Function4;
 public final class ChannelSelectionContent implements Function3 {
     public final List channels;
     public final MutableState selectedChannelId;
-    public final Router router;
-    public final ChannelActions actions;
+    public final Object router;
+    public final Object actions;
     public final MutableState scrollState;
     public final MainUiState navController;
-    public final ChannelRepository theme;
+    public final Object theme;
     public final MutableState expanded;
     public final Context context;
     public final MainScreenViewModel viewModel;
@@ -81,7 +81,7 @@ public final class ChannelSelectionContent implements Function3 {
     /**
      * Stores every argument unchanged; nothing is validated or copied here.
      */
-    public ChannelSelectionContent(List channels, MutableState selectedChannelId, Router router, ChannelActions actions, MutableState scrollState, MainUiState navController, ChannelRepository theme, MutableState expanded, Context context, MainScreenViewModel viewModel, MutableState isVisible, MutableState coroutineScope, MutableState pageIndex, List categories, MutableState searchQuery, MutableState connectionState, MutableState speedState, MutableState statusState, Function0 onSelect, MutableState errorState, MutableState showDialog, Function0 onBack) {
+    public ChannelSelectionContent(List channels, MutableState selectedChannelId, Object router, Object actions, MutableState scrollState, MainUiState navController, Object theme, MutableState expanded, Context context, MainScreenViewModel viewModel, MutableState isVisible, MutableState coroutineScope, MutableState pageIndex, List categories, MutableState searchQuery, MutableState connectionState, MutableState speedState, MutableState statusState, Function0 onSelect, MutableState errorState, MutableState showDialog, Function0 onBack) {
         this.channels = channels;
         this.selectedChannelId = selectedChannelId;
         this.router = router;

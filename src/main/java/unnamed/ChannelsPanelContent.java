@@ -25,11 +25,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ChannelsPanelContent implements Function1 {
-    public final ProxyUpstreamInfo proxyUpstream;
+    public final Object proxyUpstream;
     public final MainUiState routeState;
     public final List channels;
     public final List activeItems;
-    public final ChannelRepository failoverInfo;
+    public final Object failoverInfo;
     public final MutableState connectionA;
     public final MutableState connectionB;
     public final Context context;
@@ -42,8 +42,8 @@ public final class ChannelsPanelContent implements Function1 {
     public final MutableState stateD;
     public final State listConfig;
 
-    public ChannelsPanelContent(ProxyUpstreamInfo proxyUpstream1, MainUiState routeState1,
-                         List channels1, List activeItems1, ChannelRepository failoverInfo1,
+    public ChannelsPanelContent(Object proxyUpstream1, MainUiState routeState1,
+                         List channels1, List activeItems1, Object failoverInfo1,
                          MutableState connectionA1, MutableState connectionB1,
                          Context context1, MainScreenViewModel viewModel1, boolean multiChannel1,
                          NetworkChannel channelInfo1, MutableState stateA1,
@@ -71,7 +71,7 @@ public final class ChannelsPanelContent implements Function1 {
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
         scope.getClass();
-        ProxyUpstreamInfo proxyInfo = this.proxyUpstream;
+        Object proxyInfo = this.proxyUpstream;
         MainUiState ui = this.routeState;
         // Only the presence of proxyUpstream is checked. The row itself is built from routeState
         // and the failover and connection callbacks, not from proxyInfo.
@@ -92,7 +92,7 @@ public final class ChannelsPanelContent implements Function1 {
         // An empty channel list gets the shared emptyState row in place of item rows; the heading
         // above is added either way.
         if (chs.isEmpty()) {
-            scope.item("channels-empty", null, EmptyState.emptyState);
+            scope.item("channels-empty", null, ChannelsPanelSlots.emptyState);
         } else {
             ChannelTypeLambda keySelector = new ChannelTypeLambda((byte) 26);
             scope.items(chs.size(), new ListIndexLambda(keySelector, chs, (byte) 10), new ItemKeyLambda(chs, (byte) 4), (Function4) new ComposableLambdaImpl(802480018, true,
@@ -122,12 +122,12 @@ public final class ChannelsPanelContent implements Function1 {
         // Each group and its heading appear only when that group is non-empty. Inactive rows are
         // added ahead of establishing rows.
         if (!inactive.isEmpty()) {
-            scope.item("inactive-heading", null, TrafficContentProviders.inactiveHeadingContent);
+            scope.item("inactive-heading", null, ChannelsPanelSlots.inactiveHeadingContent);
             scope.item("inactive-group", null, (Function3) new ComposableLambdaImpl(-485238362, true,
                     new LayoutComposer(inactive, actions, (byte) 0)));
         }
         if (!establishing.isEmpty()) {
-            scope.item("establishing-heading", null, TrafficContentProviders.establishingHeadingContent);
+            scope.item("establishing-heading", null, ChannelsPanelSlots.establishingHeadingContent);
             scope.item("establishing-group", null, (Function3) new ComposableLambdaImpl(-995724579, true,
                     new LayoutComposer(establishing, actions, (byte) 1)));
         }

@@ -606,7 +606,7 @@ public final class MainScreenContent3 implements Function3 {
                     Object cachedWifi = composerImpl.rememberedValue();
 
                     if (wifiChanged || cachedWifi == empty) {
-                        cachedWifi = new ComposeLambda3(25, viewModel, profile);
+                        cachedWifi = new ComposeLambda3(viewModel, profile, 0, 25);
                         composerImpl.updateRememberedValue(cachedWifi);
                     }
 

@@ -109,62 +109,6 @@ public final class MainScreenLambda2 implements TripleFunction {
         MainUiState state = this.uiState;
         Unit unit = Unit.INSTANCE;
         switch (index) {
-            case 3:
-                {
-                    Modifier fieldModifier = (Modifier) receiver;
-                    Composer uiComposer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    fieldModifier.getClass();
-                    if ((changed & 6) == 0) {
-                        changed |= ((Composer) uiComposer).changed(fieldModifier) ? 4 : 2;
-                    }
-                    boolean shouldRun = (changed & 0x13) != 18;
-                    int force = changed & 1;
-                    Composer composer = (Composer) uiComposer;
-                    if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
-                        // The field always shows the current search query from state. Edits go
-                        // through the remembered handler rather than through local state.
-                        String query = state.appRouting.searchQuery;
-                        KeyboardConfig keyboard = KeyboardConfigs.defaults;
-                        ThemeLocal themeLocal = ThemeLocals.theme;
-                        long surface = ((AppTheme) composer.consume(themeLocal)).colors.surface;
-                        long onSurface = ((AppTheme) composer.consume(themeLocal)).colors.onSurface;
-                        ColorValues.Companion.getClass();
-                        long transparent = ColorValues.transparent;
-                        long primary = ((AppTheme) composer.consume(themeLocal)).colors.primary;
-                        long unspecified = ColorValues.unspecified;
-                        FieldColors fieldColors = FieldDefaults.colors(((AppTheme) composer.consume(themeLocal)).colors, composer)
-                                .copy(unspecified, unspecified, unspecified, unspecified, onSurface, surface, unspecified,
-                                unspecified, unspecified, unspecified, null, primary, transparent, unspecified, unspecified,
-                                unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-                                unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-                                unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-                                unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
-                        boolean modelChanged = composer.changedInstance(model);
-                        Object queryHandler = composer.rememberedValue();
-                        cached: {
-                            if (!modelChanged) {
-                                Composer.Companion.getClass();
-                                if (queryHandler != empty) {
-                                    break cached;
-                                }
-                            }
-                            queryHandler = new ViewModelToggleLambda(model, 2);
-                            composer.updateRememberedValue(queryHandler);
-                        }
-                        // The modifier passed in as the receiver goes straight to the field. Its
-                        // own change bit therefore decides whether this branch can be skipped.
-                        TextFields.outlinedField(query, (CheckedChangeHandler) queryHandler, fieldModifier, false, null, null,
-                                MainScreenSingletons.searchLabel, MainScreenSingletons.searchPlaceholder,
-                                ComposeRuntime.composableLambda(1085169736, new MainScreenLambda3(state, model), composer),
-                                null, false, null, null, null, true, 0, 0, keyboard, fieldColors, composer,
-                                changed << 6 & 0x380 | 0x36c00000, 12582912, 1965176);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 5:
                 {
                     Modifier baseModifier = (Modifier) receiver;

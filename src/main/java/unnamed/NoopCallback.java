@@ -1,6 +1,6 @@
 /*
  * A callback that does nothing (was x2): AppRow's defaults for an omitted toggle, click or long
- * click (kinds 12, 13, 14).
+ * click (kinds 12, 13, 14), and the channel picker's offline row, which is never enabled (kind 19).
  */
 package unnamed;
 

@@ -42,7 +42,7 @@ public final class RoutingScreenContent implements Function1 {
         lazyScope.getClass();
         MainUiState navHost = this.host;
         MainScreenViewModel mainScreenViewModel = this.viewModel;
-        lazyScope.item("routing-controls", new RoutingRowType(4), (Function3) new ComposableLambdaImpl(-140294664, true, new MainScreenContentLambda(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions, 0)));
+        lazyScope.item("routing-controls", new RoutingRowType(4), (Function3) new ComposableLambdaImpl(-140294664, true, new RoutingControls(this.controlsExpanded, navHost, mainScreenViewModel, this.screenStatus, this.screenActions)));
         AppRoutingUiState appRoutingUiState = navHost.routing;
         boolean isLoading = appRoutingUiState.isLoadingApps;
         if (appRoutingUiState.isSyncing) {

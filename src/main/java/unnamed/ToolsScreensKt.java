@@ -228,7 +228,7 @@ public abstract class ToolsScreensKt {
                 // The flags move onNavigateBack's slot (bits 13-15) down by 12 into slot 0, mark
                 // slot 2 with 0x180 for the constant true, and move focusRequester's slot (bits
                 // 16-18) down by 6 into bits 10-12, matching the argument positions of this call.
-                StringUtils2.i(onNavigateBack, ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true), true, focusRequester, holder, composer2, $dirty3 >> 12 & 0xe | 0x180 | $dirty3 >> 6 & 0x1c00);
+                DualWifiPanel.dualWifiPanel(onNavigateBack, ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true), true, focusRequester, holder, composer2, $dirty3 >> 12 & 0xe | 0x180 | $dirty3 >> 6 & 0x1c00);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1005004850);

@@ -25,6 +25,8 @@ class ScanMergeTest {
     /** Without a BSSID the request takes the scanned BSSID of that SSID in the requested band group. */
     @Test
     fun requestPicksScannedBssidOfSameBandGroup() {
+        // Other tests' requests may be left in the stand-in's folder.
+        wifi.deleteRecursively()
         wifi.mkdirs()
         File(wifi, "scan-results").writeText(
             """

@@ -229,4 +229,16 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun MainUiState.withNavigation(navigation: NavigationUiState): MainUiState =
         MainUiState.copy(this, navigation, null, null, null, null, null, null, 0x7E)
+
+    // ===== dialogs (wave 4c): the main screen's dialogs =====
+
+    /** The test-server dialog's Save: the direct choice goes to the store TestServerStore reads, the probes take it up. */
+    fun saveTestServerConfig(presetId: String, customUrl: String) {
+        getApplication<Application>().getSharedPreferences("multiroute_test_server", android.content.Context.MODE_PRIVATE).edit()
+            .putString("selected_preset_id", presetId)
+            .putString("custom_url", customUrl)
+            .apply()
+        channelDelegate.applyTestServerConfig()
+        closeTestServerDialog()
+    }
 }
