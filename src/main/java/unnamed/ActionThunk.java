@@ -1,6 +1,6 @@
 /*
- * Zero-argument action picked by kind: 0 builds a PagerStateHolder starting at page value, 1 reads
- * entry value from a ConfigStore, 2 sets the view model's failover hold-off seconds, and any other
+ * Zero-argument action picked by kind: 0 builds a PagerState starting at page value, 1 reads
+ * entry value from a list, 2 sets the view model's failover hold-off seconds, and any other
  * kind toggles value in a set held by a MutableValue.
  */
 package unnamed;
@@ -10,8 +10,11 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import kotlin.jvm.functions.Function0;
+import java.util.List;
 
-public final class ActionThunk implements Thunk {
+public final class ActionThunk implements Function0 {
    public final byte kind;
    public final int value;
    public final Object target;
@@ -30,11 +33,11 @@ public final class ActionThunk implements Thunk {
       int value = this.value;
       switch (kind) {
       case 0: {
-         Thunk initial = (Thunk) target;
-         return new PagerStateHolder(value, 0.0F, initial);
+         Function0 initial = (Function0) target;
+         return PagerStateKt.PagerState(value, 0.0F, initial);
       }
       case 1:
-         return ((ConfigStore) ((ConfigHolder) target).source).store.get(value);
+         return ((List) target).get(value);
       case 2:
          ((MainScreenViewModel) target).updateFailoverHoldOffSeconds(value);
          return unit;

@@ -44,8 +44,12 @@ private class PackageSetSaver(
         if (variant == 0.toByte()) {
             withContext(Dispatchers.IO) { context.syncSharedPreferencesNow() }
         } else {
-            withContext(Dispatchers.IO) { cn.map.nativecore.Core.syncPrefsToGoNow() }
+            withContext(Dispatchers.IO) { context.syncSharedPreferencesNow() }
         }
         viewModel.scheduleRouteUpdate()
     }
 }
+
+/** The view model's entry (setMultiVpnSecondaryPackages / setVpnHidePackages): variant 0 or 1. */
+internal suspend fun savePackageSet(variant: Byte, viewModel: ChannelViewModel, packages: Set<String>) =
+    PackageSetSaver(variant, viewModel, packages).save()

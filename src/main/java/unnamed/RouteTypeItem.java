@@ -155,15 +155,15 @@ public final class RouteTypeItem implements Function4 {
                 summary = "v1.16.1";
             } else if (ordinal == 4) {
                 composerImpl2.startReplaceGroup(-633144906);
-                summary = LayoutHelpers.policySummary(RoutePolicy.CELLULAR, viewModel, composerImpl2);
+                summary = PolicySummary.policySummary(RoutePolicy.CELLULAR, viewModel, composerImpl2);
                 composerImpl2.endReplaceGroup();
             } else if (ordinal == 5) {
                 composerImpl2.startReplaceGroup(-633141833);
-                summary = LayoutHelpers.policySummary(RoutePolicy.DUAL_WIFI, viewModel, composerImpl2);
+                summary = PolicySummary.policySummary(RoutePolicy.DUAL_WIFI, viewModel, composerImpl2);
                 composerImpl2.endReplaceGroup();
             } else if (ordinal == 6) {
                 composerImpl2.startReplaceGroup(-633138795);
-                summary = LayoutHelpers.policySummary(RoutePolicy.HOTSPOT, viewModel, composerImpl2);
+                summary = PolicySummary.policySummary(RoutePolicy.HOTSPOT, viewModel, composerImpl2);
                 composerImpl2.endReplaceGroup();
             } else if (ordinal == 7) {
                 composerImpl2.startReplaceGroup(1847649715);

@@ -31,6 +31,16 @@ import unnamed.ScenarioMode
 import unnamed.ScenarioUiState
 import unnamed.SystemEnvUiState
 import unnamed.TestServerStore
+import kotlinx.coroutines.Dispatchers
+import unnamed.ConnectionManager
+import unnamed.HotspotUiState
+import unnamed.NetworkToolTarget
+import unnamed.StatusManager
+import unnamed.SuRouteCheckJob
+import unnamed.savePackageSet
+import unnamed.copy
+import com.dorvaza.util.SuHelper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MainScreenViewModel(application: Application) : AndroidViewModel(application) {
     private val _uiState = MutableStateFlow(
@@ -241,4 +251,99 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         channelDelegate.applyTestServerConfig()
         closeTestServerDialog()
     }
+
+    // ===== vm-members (wave 4d): the members the pages' callbacks call =====
+
+    /** The hotspot jobs (status, config, tethering), started with the screen's view model. */
+    val statusManager = StatusManager(
+        application,
+        viewModelScope,
+        { _uiState.value.channelProbe.channels.filterIsInstance<NetworkChannel>() },
+        { /* the VM's channel refresh (the hotspot is a channel) */ },
+    )
+    val hotspotState: StateFlow<HotspotUiState> = statusManager.stateView
+
+    /** The hotspot's upstream (multiroute_hotspot_upstream); only the latest request takes effect. */
+    fun setHotspotUpstream(iface: String) {
+        val sequence = ConnectionManager.sequenceCounter.incrementAndGet()
+        viewModelScope.launch(Dispatchers.IO, block = SuRouteCheckJob(sequence, iface))
+    }
+
+    /** The upstream pickers (MainScreenCallback tags 1-4, 6, 7): one setting holds the chosen upstream. */
+    fun selectHotspotPhysicalUpstream(value: String) = setHotspotUpstream(value)
+
+    fun selectHotspotVpnUpstream(value: String) = setHotspotUpstream(value)
+
+    /** The multi-VPN secondary apps (MainScreenCallback tag 8): saved, read back into env, routes updated. */
+    fun setMultiVpnSecondaryPackages(packages: Set<String>) {
+        viewModelScope.launch { savePackageSet(0, channelDelegate, packages) }
+    }
+
+    /** The apps the VPN is hidden from (MainScreenCallback's other tags). */
+    fun setVpnHidePackages(packages: Set<String>) {
+        viewModelScope.launch { savePackageSet(1, channelDelegate, packages) }
+    }
+
+    /** The selection bar's button: the batch-assign sheet opens for the selected apps. */
+    fun openBatchAssignSheet() {
+        _uiState.update { state ->
+            MainUiState.copy(
+                state, null,
+                AppRoutingUiState.`copy$default`(state.routing, false, false, null, 0, 0, null, false, null, false, null, true, false, 0xFFF and 0x400.inv()),
+                null, null, null, null, null, 0x7D,
+            )
+        }
+    }
+
+    /**
+     * Another tab asks for a tool of the Tools tab: the Tools tab opens with [target] requested
+     * (consumeNetworkToolRequest clears it) and the tab it came from kept for returnFromNetworkTool.
+     */
+    fun openNetworkTool(target: NetworkToolTarget) {
+        _uiState.update { state ->
+            val navigation = state.navigation
+            state.withNavigation(NavigationUiState.copy(navigation, target, navigation.selectedTab, 2, null, null, false, false, false, false, null, null, 0x7FF and 0x7.inv()))
+        }
+    }
+
+    /*
+     * The Settings page's failover/DNS switches (MainScreenActions 12, 13, 16; ActionThunk 2): each flips
+     * its "multiroute_rules" preference from the current state, copies it into env and has the rules
+     * applied again (RuleUpdateCoroutine 13/15/else and RouteTaskCoroutine's auto-failover case).
+     */
+    fun toggleDnsFollowsChannel() {
+        viewModelScope.launch {
+            val enabled = !_uiState.value.env.isDnsFollowsChannel
+            rulesPrefs().edit().putBoolean("dns_follows_channel", enabled).apply()
+            _uiState.update { it.copy(env = it.env.copy(isDnsFollowsChannel = enabled)) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) }
+        }
+    }
+
+    fun toggleFailoverProbeInternet() {
+        viewModelScope.launch {
+            val enabled = !_uiState.value.env.isFailoverProbeInternet
+            rulesPrefs().edit().putBoolean("failover_probe_internet", enabled).apply()
+            _uiState.update { it.copy(env = it.env.copy(isFailoverProbeInternet = enabled)) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) }
+        }
+    }
+
+    /** The hold-off before a failover, clamped to 1..15 s as the preference is read. */
+    fun updateFailoverHoldOffSeconds(seconds: Int) {
+        val value = seconds.coerceIn(1, 15)
+        rulesPrefs().edit().putInt("failover_hold_off_seconds", value).apply()
+        _uiState.update { it.copy(env = it.env.copy(failoverHoldOffSeconds = value)) }
+    }
+
+    fun toggleAutoFailover() {
+        val enabled = !_uiState.value.env.isAutoFailoverEnabled
+        rulesPrefs().edit().putBoolean("auto_failover_enabled", enabled).apply()
+        _uiState.update { it.copy(env = it.env.copy(isAutoFailoverEnabled = enabled)) }
+        // The route update is scheduled only after the new state is published.
+        channelDelegate.scheduleRouteUpdate()
+    }
+
+    private fun rulesPrefs() =
+        getApplication<Application>().getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE)
 }

@@ -1,0 +1,38 @@
+/*
+ * Kotlin's named-argument copy for the environment part of the Java UI state snapshots (as
+ * UiStateCopies.kt does for the others): a field not named keeps its value.
+ */
+package unnamed
+
+import java.util.SortedSet
+
+internal fun MainUiState.copy(env: SystemEnvUiState): MainUiState =
+    MainUiState.copy(this, null, null, null, null, null, env, null, 0x5F)
+
+internal fun SystemEnvUiState.copy(
+    isDnsFollowsChannel: Boolean? = null,
+    isAutoFailoverEnabled: Boolean? = null,
+    failoverHoldOffSeconds: Int? = null,
+    isFailoverProbeInternet: Boolean? = null,
+    multiVpnSecondaryPackages: SortedSet<*>? = null,
+    vpnHidePackages: SortedSet<*>? = null,
+): SystemEnvUiState {
+    // A named field's bit is cleared from the keep-all mask, so copy$default takes that argument.
+    var mask = 0x3FFFFF
+    if (isDnsFollowsChannel != null) mask = mask and 0x10.inv()
+    if (isAutoFailoverEnabled != null) mask = mask and 0x20.inv()
+    if (failoverHoldOffSeconds != null) mask = mask and 0x40.inv()
+    if (isFailoverProbeInternet != null) mask = mask and 0x80.inv()
+    if (multiVpnSecondaryPackages != null) mask = mask and 0x1000.inv()
+    if (vpnHidePackages != null) mask = mask and 0x20000.inv()
+    return SystemEnvUiState.`copy$default`(
+        this, false, false, false, isDnsFollowsChannel ?: false, isAutoFailoverEnabled ?: false, failoverHoldOffSeconds ?: 0,
+        isFailoverProbeInternet ?: false, null, false, false, false,
+        multiVpnSecondaryPackages, null, null, null, false, vpnHidePackages, null, null, false, false, mask,
+    )
+}
+
+/** Writes the rules preferences out now (the pending apply() included), off the caller's thread. */
+internal fun android.content.Context.syncSharedPreferencesNow() {
+    getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE).edit().commit()
+}
