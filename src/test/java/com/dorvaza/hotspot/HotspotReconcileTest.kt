@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,14 @@ class HotspotReconcileTest {
         RouteReconciler.lastHotspotScript = null
         RouteReconciler.lastRoutingRules = null
         suLog.delete()
+    }
+
+    /** The tethered interface this test sets up would read as a connected secondary Wi-Fi to later tests. */
+    @After
+    fun end() {
+        File(state, "dumpsys/tethering").delete()
+        File(state, "ip/addr").delete()
+        File(state, "ip/neigh.wlan1").delete()
     }
 
     @Test
