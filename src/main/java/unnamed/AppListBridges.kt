@@ -58,6 +58,15 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.liveRegion
+import com.dorvaza.R
 
 object AppListBridges {
     private fun Color.packed(): Long = value.toLong()
@@ -203,4 +212,18 @@ object AppListBridges {
     fun singleLineText(text: String, style: TextStyle) {
         Text(text, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = style)
     }
+
+    /** The routing controls' select-all label (SelectAllLabel): a check mark once every listed app is selected, then "Select all". */
+    @JvmStatic
+    @Composable
+    fun selectAllLabel(allSelected: Boolean) {
+        if (allSelected) {
+            Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(ButtonDefaults.IconSize))
+            Spacer(Modifier.size(ButtonDefaults.IconSpacing))
+        }
+        Text(stringResource(R.string.apps_select_all))
+    }
+
+    /** The app count's semantics block (MainScreenContent4): the count is announced politely when it changes. */
+    @JvmStatic fun politeLiveRegion(): (SemanticsPropertyReceiver) -> Unit = { it.liveRegion = LiveRegionMode.Polite }
 }

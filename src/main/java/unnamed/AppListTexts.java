@@ -17,10 +17,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class AppListTexts implements Function3, Function2 {
-    public static final ComposableLambdaImpl clearFiltersText = new ComposableLambdaImpl(1880470013, false, new AppListTexts(R.string.apps_clear_filters, null, null, 0, 0));
-    public static final ComposableLambdaImpl showSystemAppsText = new ComposableLambdaImpl(1880470014, false, new AppListTexts(R.string.apps_show_system, null, null, 0, 0));
-    public static final ComposableLambdaImpl primaryActionText = new ComposableLambdaImpl(1880470015, false, new AppListTexts(R.string.apps_selection_done, null, null, 0, 0));
-    public static final ComposableLambdaImpl selectAllText = new ComposableLambdaImpl(1880470016, false, new AppListTexts(R.string.apps_select_all, null, null, 0, 0));
+    // The labels go in as Function3 alone: a block that is also a Function2 fails the composable lambda's arity cast.
+    public static final ComposableLambdaImpl clearFiltersText = new ComposableLambdaImpl(1880470013, false, (Function3) new AppListTexts(R.string.apps_clear_filters, null, null, 0, 0)::invoke);
+    public static final ComposableLambdaImpl showSystemAppsText = new ComposableLambdaImpl(1880470014, false, (Function3) new AppListTexts(R.string.apps_show_system, null, null, 0, 0)::invoke);
+    public static final ComposableLambdaImpl primaryActionText = new ComposableLambdaImpl(1880470015, false, (Function3) new AppListTexts(R.string.apps_selection_done, null, null, 0, 0)::invoke);
+    public static final ComposableLambdaImpl selectAllText = new ComposableLambdaImpl(1880470016, false, (Function3) new AppListTexts(R.string.apps_select_all, null, null, 0, 0)::invoke);
 
     public final int label;
     public final String message;

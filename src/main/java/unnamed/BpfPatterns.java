@@ -8,6 +8,8 @@
 package unnamed;
 
 import kotlin.text.Regex;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import java.util.Map;
@@ -45,43 +47,43 @@ public abstract class BpfPatterns {
             "prog_netd_schedcls_tether_upstream4_rawip"
     });
 
-    public static final Map<String, String> ebpfAttachNames = MapFactory.W(
-            new ObjectPair("inet_ingress", "ingress"),
-            new ObjectPair("inet_egress", "egress"),
-            new ObjectPair("inet4_connect", "connect4"),
-            new ObjectPair("inet6_connect", "connect6"),
-            new ObjectPair("udp4_sendmsg", "sendmsg4"),
-            new ObjectPair("udp6_sendmsg", "sendmsg6"),
-            new ObjectPair("udp4_recvmsg", "recvmsg4"),
-            new ObjectPair("udp6_recvmsg", "recvmsg6")
+    public static final Map<String, String> ebpfAttachNames = MapsKt.mapOf(
+            new Pair("inet_ingress", "ingress"),
+            new Pair("inet_egress", "egress"),
+            new Pair("inet4_connect", "connect4"),
+            new Pair("inet6_connect", "connect6"),
+            new Pair("udp4_sendmsg", "sendmsg4"),
+            new Pair("udp6_sendmsg", "sendmsg6"),
+            new Pair("udp4_recvmsg", "recvmsg4"),
+            new Pair("udp6_recvmsg", "recvmsg6")
     );
 
     /**
      * Ingress and egress each map to two names, and every other key maps to one; every name listed
      * here is exactly 15 characters long.
      */
-    public static final Map<String, Set<String>> ebpfStatsMapNames = MapFactory.W(
-            new ObjectPair("ingress", SetsKt.setOf(new String[] {"ingress_stats_6", "cgroupskb_ingre"})),
-            new ObjectPair("egress", SetsKt.setOf(new String[] {"egress_stats_6_", "cgroupskb_egres"})),
-            new ObjectPair("connect4", SetsKt.setOf("connect4_inet4_")),
-            new ObjectPair("connect6", SetsKt.setOf("connect6_inet6_")),
-            new ObjectPair("sendmsg4", SetsKt.setOf("sendmsg4_udp4_s")),
-            new ObjectPair("sendmsg6", SetsKt.setOf("sendmsg6_udp6_s")),
-            new ObjectPair("recvmsg4", SetsKt.setOf("recvmsg4_udp4_r")),
-            new ObjectPair("recvmsg6", SetsKt.setOf("recvmsg6_udp6_r"))
+    public static final Map<String, Set<String>> ebpfStatsMapNames = MapsKt.mapOf(
+            new Pair("ingress", SetsKt.setOf(new String[] {"ingress_stats_6", "cgroupskb_ingre"})),
+            new Pair("egress", SetsKt.setOf(new String[] {"egress_stats_6_", "cgroupskb_egres"})),
+            new Pair("connect4", SetsKt.setOf("connect4_inet4_")),
+            new Pair("connect6", SetsKt.setOf("connect6_inet6_")),
+            new Pair("sendmsg4", SetsKt.setOf("sendmsg4_udp4_s")),
+            new Pair("sendmsg6", SetsKt.setOf("sendmsg6_udp6_s")),
+            new Pair("recvmsg4", SetsKt.setOf("recvmsg4_udp4_r")),
+            new Pair("recvmsg6", SetsKt.setOf("recvmsg6_udp6_r"))
     );
 
     /**
      * Only the connect, sendmsg and recvmsg keys have an entry here; ingress and egress have no
      * socket program name.
      */
-    public static final Map<String, String> ebpfSocketProgramNames = MapFactory.W(
-            new ObjectPair("connect4", "sb_ebpf_conn4"),
-            new ObjectPair("connect6", "sb_ebpf_conn6"),
-            new ObjectPair("sendmsg4", "sb_ebpf_udp4"),
-            new ObjectPair("sendmsg6", "sb_ebpf_udp6"),
-            new ObjectPair("recvmsg4", "sb_ebpf_urcv4"),
-            new ObjectPair("recvmsg6", "sb_ebpf_urcv6")
+    public static final Map<String, String> ebpfSocketProgramNames = MapsKt.mapOf(
+            new Pair("connect4", "sb_ebpf_conn4"),
+            new Pair("connect6", "sb_ebpf_conn6"),
+            new Pair("sendmsg4", "sb_ebpf_udp4"),
+            new Pair("sendmsg6", "sb_ebpf_udp6"),
+            new Pair("recvmsg4", "sb_ebpf_urcv4"),
+            new Pair("recvmsg6", "sb_ebpf_urcv6")
     );
 
     /**

@@ -79,7 +79,8 @@ public final class ChannelListContent implements Function4 {
     public final MutableState selectedIdState;
     public final MutableState configState;
     /**
-     * hotspotState is read as a Scheduler2, and its name and enabled flag feed the topology build.
+     * hotspotState is read as a HotspotUiState, and its route status (the VPN interface the hotspot routes over)
+     * and routingActive flag feed the topology build.
      */
     public final State hotspotState;
     public final MutableState rulesState;
@@ -88,7 +89,7 @@ public final class ChannelListContent implements Function4 {
     public final MutableState autoSwitchState;
     /**
      * The sheet is drawn only when showSheet is true and the sheet channel is non-null. The flag
-     * is also captured by MainScreenActions2 and MainScreenContent2.
+     * is also captured by TopologyNodeClick and TopologyNodePanel.
      */
     public final boolean showSheet;
     public final MutableState dismissState;
@@ -224,9 +225,9 @@ public final class ChannelListContent implements Function4 {
                 composerImpl.endReplaceGroup();
                 Map routeStates = MapsKt.build(routeStatesBuilder);
                 composerImpl.endReplaceGroup();
-                ChannelConfig config = (ChannelConfig) this.configState.getValue();
+                DualWifiStatus config = (DualWifiStatus) this.configState.getValue();
                 ProxyDiagnostics proxyDiagnostics = env.transparentProxyDiagnostics;
-                List routes = uiState.routing.routes;
+                List routes = uiState.routing.apps;
                 List allChannels = probe.channels;
                 NetworkChannel activeChannel = probe.supportedAndroidVpn;
                 // Bitwise | runs every f call on each pass instead of stopping at the first true
@@ -277,12 +278,12 @@ public final class ChannelListContent implements Function4 {
                 }
                 EnvFilter filter = (EnvFilter) cachedFilter;
                 State hotspotState = this.hotspotState;
-                String hotspotName = ((Scheduler2) hotspotState.getValue()).name;
-                boolean hotspotEnabled = ((Scheduler2) hotspotState.getValue()).enabled;
+                String hotspotName = ((HotspotUiState) hotspotState.getValue()).getRouteStatus();
+                boolean hotspotEnabled = ((HotspotUiState) hotspotState.getValue()).getRoutingActive();
                 State rulesState = this.rulesState;
                 RuleSet rules = (RuleSet) rulesState.getValue();
-                Map primaryMappings = probe.primaryMappings;
-                Map secondaryMappings = probe.secondaryMappings;
+                Map primaryMappings = probe.channelBackups;
+                Map secondaryMappings = probe.activeFailovers;
                 // Eleven inputs are compared here and the two probe mappings on the next line. A
                 // change in any of these thirteen rebuilds the topology.
                 boolean topologyInputsChanged = composerImpl.changed(allChannels) | composerImpl.changed(routes) | composerImpl.changed(connections) | composerImpl.changed(summaries) | composerImpl.changed(config) | composerImpl.changed(hotspotName) | composerImpl.changed(hotspotEnabled)
@@ -299,8 +300,8 @@ public final class ChannelListContent implements Function4 {
                     // The build reads rulesState and hotspotState again instead of reusing rules,
                     // hotspotName and hotspotEnabled. It takes filter, connections and summaries
                     // from the steps above.
-                    cachedTopology = RouteSnapshotBuilder.buildSnapshot(allChannels, routes, summaries, config, (RuleSet) rulesState.getValue(), proxyDiagnostics, activeChannel, connections, ((Scheduler2) hotspotState.getValue()).name, filter,
-                            ((Scheduler2) hotspotState.getValue()).enabled, probe.primaryMappings, probe.secondaryMappings);
+                    cachedTopology = RouteSnapshotBuilder.buildSnapshot(allChannels, routes, summaries, config, (RuleSet) rulesState.getValue(), proxyDiagnostics, activeChannel, connections, ((HotspotUiState) hotspotState.getValue()).getRouteStatus(), filter,
+                            ((HotspotUiState) hotspotState.getValue()).getRoutingActive(), probe.channelBackups, probe.activeFailovers);
                     composerImpl.updateRememberedValue(cachedTopology);
                 }
                 RouteSnapshot topology = (RouteSnapshot) cachedTopology;
@@ -323,7 +324,9 @@ public final class ChannelListContent implements Function4 {
                 MutableState selectedIdState = this.selectedIdState;
                 String selectedId = (String) selectedIdState.getValue();
                 boolean hasChannels = !allChannels.isEmpty();
-                boolean alwaysShowTopology = config.alwaysShowTopology;
+                // The hotspot node is drawn from the Wi-Fi status even with no channel, so a hotspot that is on
+                // keeps the topology searchable.
+                boolean alwaysShowTopology = config.isHotspotEnabled;
                 boolean topologyKeyChanged = composerImpl.changed(topology);
                 // The selected node is recomputed when the selected id, the topology, whether any
                 // channel exists or alwaysShowTopology changes.
@@ -339,11 +342,11 @@ public final class ChannelListContent implements Function4 {
                     ChannelTarget found;
                     // With no channels and alwaysShowTopology false, nothing is searched and the
                     // selection is null even if an id is stored.
-                    if (!allChannels.isEmpty() || config.alwaysShowTopology) {
+                    if (!allChannels.isEmpty() || config.isHotspotEnabled) {
                         // The list from m00.f1 is scanned from index 0, and the first node whose
                         // getId matches the current selectedIdState value is kept. Running off the
                         // end yields null.
-                        ArrayList nodes = CollectionsKt.plus(CollectionsKt.plus(topology.channelNodes, topology.routeNodes), topology.endpointNodes);
+                        List nodes = CollectionsKt.plus(CollectionsKt.plus(topology.channelNodes, topology.routeNodes), topology.endpointNodes);
                         int nodeCount = nodes.size();
                         int nodeIndex = 0;
                         while (true) {
@@ -438,7 +441,7 @@ public final class ChannelListContent implements Function4 {
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 StateFlow channelTraffic = viewModel.getChannelTraffic();
                 StateFlow channelHealth = viewModel.getChannelHealth();
-                Map channelInfo = probe.channelInfo;
+                Map channelInfo = probe.testResults;
                 // focusedId is equal to nodeId above; both are null when no node is selected.
                 String focusedId = selectedNode != null ? selectedNode.getId() : null;
                 Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -482,7 +485,7 @@ public final class ChannelListContent implements Function4 {
                             break rememberActions;
                         }
                     }
-                    actions = new MainScreenActions2(showSheet, selectedIdState, model = viewModel, resolvedChannelIdState = channelIdState, autoSwitchState);
+                    actions = new TopologyNodeClick(showSheet, selectedIdState, model = viewModel, resolvedChannelIdState = channelIdState, autoSwitchState);
                     composerImpl.updateRememberedValue(actions);
                 }
                 Function1 onNodeAction = (Function1) actions;
@@ -588,13 +591,13 @@ public final class ChannelListContent implements Function4 {
                     composerImpl.updateRememberedValue(cachedExitOffset);
                 }
                 Function1 exitOffset = (Function1) cachedExitOffset;
-                // MainScreenContent2 is wrapped by qm.p0 under key -96109108. It receives
+                // TopologyNodePanel is wrapped by qm.p0 under key -96109108. It receives
                 // lastSelectedNode as well as selectedNode, so it has a node to draw while visible
                 // is false.
                 AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, enterTransition,
                         EnterExitTransitionKt.slideOutVertically(exitSpec, exitOffset).plus(NetworkUi.shrinkVertically(sizeSpec, endAlignment))
                         .plus(EnterExitTransitionKt.fadeOut(motionScheme.fastEffectsSpec(), 0.0F)), null,
-                        (Function3) ComposeRuntime.composableLambda(-96109108, new MainScreenContent2(selectedNode, routeStates, uiState, model, onBack, showSheet, resolvedChannelIdState, autoSwitchState, topology, compact, selectedIdState, lastSelectedNode, pendingState, this.onRetry, expandedState), composerImpl), composerImpl,
+                        (Function3) ComposeRuntime.composableLambda(-96109108, new TopologyNodePanel(selectedNode, routeStates, uiState, model, onBack, showSheet, resolvedChannelIdState, autoSwitchState, topology, compact, selectedIdState, lastSelectedNode, pendingState, this.onRetry, expandedState), composerImpl), composerImpl,
                         1572870, 18);
                 // Closes the column node, and then the tab-1 group opened with 229339031.
                 composerImpl.endNode();

@@ -63,6 +63,9 @@ public final class ChannelProbeUiState {
 
     public final boolean isRecommending;
 
+    /** The network namespace each channel runs in (channel id -> namespace name), for the details dialog. */
+    public final Map<String, String> channelNamespaces;
+
     /**
      * Stores every argument by reference without copying, so later changes to a passed list, set
      * or map show up in this snapshot, in its equals result and in its hashCode.
@@ -74,6 +77,11 @@ public final class ChannelProbeUiState {
 
     public ChannelProbeUiState(List channels, NetworkChannel supportedAndroidVpn, Map testResults, boolean isTesting, boolean isTestingSingleChannel, boolean isProbingHealth, Set testingChannelIds, Set probingHealthChannelIds, Set probingDnsChannelIds, Map channelBackups, Map activeFailovers, TestServerConfig testServerConfig,
                                ChannelEnvironment recommendation, boolean isRecommending) {
+        this(channels, supportedAndroidVpn, testResults, isTesting, isTestingSingleChannel, isProbingHealth, testingChannelIds, probingHealthChannelIds, probingDnsChannelIds, channelBackups, activeFailovers, testServerConfig, recommendation, isRecommending, java.util.Collections.emptyMap());
+    }
+
+    public ChannelProbeUiState(List channels, NetworkChannel supportedAndroidVpn, Map testResults, boolean isTesting, boolean isTestingSingleChannel, boolean isProbingHealth, Set testingChannelIds, Set probingHealthChannelIds, Set probingDnsChannelIds, Map channelBackups, Map activeFailovers, TestServerConfig testServerConfig,
+                               ChannelEnvironment recommendation, boolean isRecommending, Map channelNamespaces) {
         super();
         this.channels = channels;
         this.supportedAndroidVpn = supportedAndroidVpn;
@@ -89,6 +97,7 @@ public final class ChannelProbeUiState {
         this.testServerConfig = testServerConfig;
         this.recommendation = recommendation;
         this.isRecommending = isRecommending;
+        this.channelNamespaces = channelNamespaces;
     }
 
     /** 复制状态；mask 中置位的字段取自原状态，其余取自参数。 */
@@ -145,7 +154,7 @@ public final class ChannelProbeUiState {
         if ((mask & 2048) != 0) {
             testServerConfig = channelProbeUiState.testServerConfig;
         }
-        return new ChannelProbeUiState(channels, supportedAndroidVpn, testResults, isTesting, isTestingSingleChannel, isProbingHealth, testingChannelIds, probingHealthChannelIds, dnsChannelIds, channelBackups, activeFailovers, testServerConfig, channelProbeUiState.recommendation, channelProbeUiState.isRecommending);
+        return new ChannelProbeUiState(channels, supportedAndroidVpn, testResults, isTesting, isTestingSingleChannel, isProbingHealth, testingChannelIds, probingHealthChannelIds, dnsChannelIds, channelBackups, activeFailovers, testServerConfig, channelProbeUiState.recommendation, channelProbeUiState.isRecommending, channelProbeUiState.channelNamespaces);
     }
 
     @Override
@@ -157,7 +166,8 @@ public final class ChannelProbeUiState {
             return false;
         }
         ChannelProbeUiState channelProbeUiState = (ChannelProbeUiState) obj;
-        if (this.isRecommending != channelProbeUiState.isRecommending || !Intrinsics.areEqual(this.recommendation, channelProbeUiState.recommendation)) {
+        if (this.isRecommending != channelProbeUiState.isRecommending || !Intrinsics.areEqual(this.recommendation, channelProbeUiState.recommendation)
+                || !Intrinsics.areEqual(this.channelNamespaces, channelProbeUiState.channelNamespaces)) {
             return false;
         }
         // Compares all twelve fields in constructor order. Booleans use == and the rest use
@@ -184,8 +194,8 @@ public final class ChannelProbeUiState {
         int dnsHash = HashCombiner.hashStep(this.probingDnsChannelIds, healthHash, 31);
         int backupsHash = (this.channelBackups.hashCode() + dnsHash) * 31;
         int failoversHash = (this.activeFailovers.hashCode() + backupsHash) * 31;
-        // testServerConfig is added last, with no further multiplication.
-        return this.testServerConfig.hashCode() + failoversHash;
+        // testServerConfig is added last, with no further multiplication; channelNamespaces after it.
+        return (this.testServerConfig.hashCode() + failoversHash) * 31 + this.channelNamespaces.hashCode();
     }
 
     @Override
@@ -214,6 +224,8 @@ public final class ChannelProbeUiState {
         sb.append(this.activeFailovers);
         sb.append(", testServerConfig=");
         sb.append(this.testServerConfig);
+        sb.append(", channelNamespaces=");
+        sb.append(this.channelNamespaces);
         sb.append(")");
         return sb.toString();
     }

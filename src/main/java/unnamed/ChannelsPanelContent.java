@@ -86,7 +86,7 @@ public final class ChannelsPanelContent implements Function1 {
         // null.
         if (!ui.channelProbe.activeFailovers.isEmpty()) {
             scope.item("active-failovers-banner", null, (Function3) new ComposableLambdaImpl(-282863664, true,
-                    new ComposeBlock(ui, context, (byte) 4)));
+                    new ActiveFailoversBanner(ui, context)));
         }
         MainScreenViewModel vm = this.viewModel;
         // An empty channel list gets the shared emptyState row in place of item rows; the heading

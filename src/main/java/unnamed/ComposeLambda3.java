@@ -703,9 +703,6 @@ public final class ComposeLambda3 implements Function2 {
                 ComposeUtils2.showTitleAndSubtitle(str, str2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 25:
-                ((MainScreenViewModel) this.capturedA).saveScenarioDetails(((ScenarioProfile) this.capturedB).getId(), (String) obj, (ScenarioTrigger) obj2);
-                return unit;
             case 26: {
                 String str = (String) this.capturedA;
                 State readableState = (MutableState) this.capturedB;

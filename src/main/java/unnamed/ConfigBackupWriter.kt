@@ -77,20 +77,20 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
         }
 
         var sectionChanges = 0
-        val upstream = snapshot.hotspotUpstream
-        val dualWifi = snapshot.dualWifi
+        val upstream = snapshot.upstream
+        val dualWifi = snapshot.lastNetwork
         // Every selected section's plain values go into the rules file, and each key counts as one
         // section change.
-        snapshot.sectionValues.filterKeys { it in selected }.forEach { (_, values) ->
+        snapshot.sectionSettings.filterKeys { it in selected }.forEach { (_, values) ->
             before.getValue(rules).putAll(values)
             sectionChanges += values.size
         }
 
         if (ConfigSection.DUAL_WIFI in selected) {
             val editor = before.getValue(rules)
-            // An auto-reconnect backup forces the "auto" scheme, and this is counted as a skipped
-            // item.
-            if (loaded.dualWifiAutoReconnect) {
+            // A scheme this device cannot use (buildRoutingPlan's schemeUnsupported) is replaced
+            // by "auto", and this is counted as a skipped item.
+            if (loaded.schemeUnsupported) {
                 editor["dual_wifi_scheme"] = "auto"
                 skipped++
             }
@@ -119,8 +119,8 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
 
         if (ConfigSection.HOTSPOT in selected) {
             val editor = before.getValue(hotspot)
-            snapshot.hotspotSettings?.let { editor["hotspot_settings_json"] = HotspotJson.encodeSettings(it); sectionChanges++ }
-            snapshot.policies?.let {
+            snapshot.tetherSettings?.let { editor["hotspot_settings_json"] = HotspotJson.encodeSettings(it); sectionChanges++ }
+            snapshot.clientPolicies?.let {
                 editor["policies_json"] = HotspotJson.encodePolicies(it)
                 // An empty policy list still counts as one change, while three policies count as
                 // three.
@@ -147,7 +147,7 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
         val upstreamChanged = ConfigSection.HOTSPOT in selected && upstream != currentUpstream
         val previousProperty = if (upstreamChanged) {
             // Read only when the upstream will change, so the rollback can restore the property.
-            SuHelper.runShellLines("getprop persist.multiroute.hotspot_upstream").firstOrNull() ?: ""
+            SuHelper.runForOutput("getprop persist.multiroute.hotspot_upstream").firstOrNull() ?: ""
         } else ""
         // Only the keys whose value differs from the original are written back
         val diff = before.mapValues { (preferences, after) ->
@@ -158,7 +158,7 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
         // and check throws.
         var hotspotUpstreamChanged = false
         try {
-            diff.apply({ it.all }, ConfigBackup::writePreferences)
+            diff.apply({ it.all }, ConfigBackup::applyPreferences)
             if (upstreamChanged) {
                 hotspotUpstreamChanged = true
                 check(SuHelper.setHotspotUpstream(upstream!!))
@@ -166,11 +166,11 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
         } catch (e: Exception) {
             // Undo the already written preference files, newest first
             val rollbackDiff = diff.entries.asReversed().map { (preferences, values) ->
-                runCatching { ConfigBackup.writePreferences(preferences, values) }.getOrDefault(false) == true
+                runCatching { ConfigBackup.applyPreferences(preferences, values) }.getOrDefault(false) == true
             }.all { it }
             // Values are single-quoted for the shell, and each embedded ' becomes '"'"'. A missing
             // previous setting is deleted rather than set.
-            val upstreamRollback = !hotspotUpstreamChanged || SuHelper.runShellCheck(
+            val upstreamRollback = !hotspotUpstreamChanged || SuHelper.run(
                 (if (previousHotspotUpstream == null) "settings delete global multiroute_hotspot_upstream"
                 else "settings put global multiroute_hotspot_upstream " +
                     "'" + previousHotspotUpstream.replace("'", "'\"'\"'") + "'") +
@@ -188,7 +188,7 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
         if (ConfigSection.ROUTING in selected) {
             // The stored screen-off original is cleared only when the imported routing values set
             // that key.
-            if (snapshot.sectionValues[ConfigSection.ROUTING]
+            if (snapshot.sectionSettings[ConfigSection.ROUTING]
                     ?.containsKey("keep_slave_wifi_screen_off") == true
             ) {
                 RouteConfigProvider.clearKeepScreenOffOriginal(context)
@@ -216,6 +216,6 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
             skipped,
             sectionChanges,
             backup.absolutePath,
-            loaded.packages.filter { it in referenced }
+            loaded.unavailableTargets.filter { it in referenced }
         )
 }

@@ -47,7 +47,11 @@ object DualWifiSession {
     suspend fun stop(context: Context): Boolean {
         val removed = DualWifiEngine.KIND_0.removeNetworkRequest(context)
         val modeOff = SuHelper.runShellCheck(4, 8L, "cmd wifi set-multi-internet-mode 0")
-        DualWifiManager.state.update { it.copy(secondaryConnected = false) }
+        // The mask keeps every field but secondaryConnected (64).
+        DualWifiManager.state.update {
+            DualWifiStatus.copy(it, null, false, null, false, null, null, false, null, null, null, null, 0, 0, null, null,
+                null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, null, 0x3FFFFFFF and 64.inv())
+        }
         context.stopService(Intent(context, DualWifiService::class.java))
         return removed && modeOff
     }

@@ -311,13 +311,6 @@ public final class EffectAction implements Function0 {
                 }
                 return new SegmentPage(CollectionsKt.plus(list, following), segmentSource.hasMore());
             }
-            case 14: {
-                Function1 function1 = (Function1) arg1;
-                Set set = (Set) arg2;
-                ((MutableState) arg3).setValue(null);
-                function1.invoke(set);
-                return unit;
-            }
             case 15: {
                 Function1 function1 = (Function1) arg1;
                 String string = (String) arg2;

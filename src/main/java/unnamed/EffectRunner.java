@@ -2,7 +2,7 @@
  * Applies the language chosen in the settings screen ("" follows the system, or "zh-CN", "en")
  * to a context's resources. buildLocaleConfiguration gives the configuration for a stored
  * language, or null for the system choice; applyLocale puts it on the context's resources.
- * (Only the locale part: appContent, the root composable, comes with the UI.)
+ * appContent is the root composable MainActivity hosts (MultiRouteTheme.kt).
  */
 package unnamed;
 
@@ -13,7 +13,11 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EffectRunner {
+    public static final Function2 appContent = MultiRouteThemeKt.getAppContent();
+
     private EffectRunner() {
     }
 

@@ -77,6 +77,11 @@ public final class HashCombiner {
         return new StringBuilder(start).append(first).append(label).append(second).append(nextLabel);
     }
 
+    /** A whole toString of two int fields: the class name and first label, the fields, the closing text. */
+    public static String format(String start, int first, String label, int second, String end) {
+        return start + first + label + second + end;
+    }
+
     public static void appendIntPair(StringBuilder sb, int first, String label, int second, String nextLabel) {
         sb.append(first);
         sb.append(label);

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+
 public final class Interval {
     public final int end;
     public final int start;
@@ -11,12 +13,12 @@ public final class Interval {
         this.start = start;
         this.end = end;
         // The checks run after both fields are assigned. A negative start, or an end below start,
-        // is passed to k51.a with a message.
+        // is passed to throwIllegalArgumentException with a message.
         if (!(start >= 0)) {
-            k51.a("negative start index");
+            InlineClassHelperKt.throwIllegalArgumentException("negative start index");
         }
         if (!(end >= start)) {
-            k51.a("end index greater than start");
+            InlineClassHelperKt.throwIllegalArgumentException("end index greater than start");
         }
     }
 

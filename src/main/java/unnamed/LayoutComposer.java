@@ -1,3 +1,8 @@
+/*
+ * The Network page's inactive and establishing groups (ChannelsPanelContent, kinds 0 and 1, the
+ * whole class): a column of the group's ChannelEntry rows, 2 dp apart, each a segmented row whose
+ * tap opens its tool through the shared MainScreenActions.
+ */
 package unnamed;
 
 import java.util.Iterator;
@@ -10,6 +15,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.CollectionsKt;
 
 public final class LayoutComposer implements Function3 {
     public final byte $opcode;
@@ -21,11 +32,11 @@ public final class LayoutComposer implements Function3 {
         byte opcode = this.$opcode;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        kl alignment = p4.n;
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
         List items = this.items;
         switch (opcode) {
             case 0: {
-                xd1 columnScope = (xd1) obj;
+                LazyItemScope columnScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int itemMapping = (Integer) obj3;
                 columnScope.getClass();
@@ -33,11 +44,10 @@ public final class LayoutComposer implements Function3 {
                 int forceFlag = itemMapping & 1;
                 Composer compose = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(compose, forceFlag, shouldRender)) {
-                    c32 localBefore = r40.a;
-                    SpacingSpec spacingBetween = new SpacingSpec(2.0F, true, new SharedLambdas((byte) 1));
+                    Arrangement.HorizontalOrVertical spacingBetween = AppListBridges.spacedBy(2.0F);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    s4.Companion.getClass();
-                    m10 measurePolicy = StateHolderFactory.remember(spacingBetween, alignment, compose, 0);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacingBetween, alignment, compose, 0);
                     int hash = Long.hashCode(compose.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = compose.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(compose, modifierCompanion);
@@ -63,22 +73,21 @@ public final class LayoutComposer implements Function3 {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            DeviceStateReader.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
-                        LayoutHelpers.renderItem((ListItem) item, index, items.size(), this.callback, compose, 0);
+                        ChannelsPanelUi.activeEntryRow((ChannelEntry) item, index, items.size(), this.callback, compose, 0);
                         index = nextIndex;
                     }
                     compose.endReplaceGroup();
                     compose.endNode();
-                    c32 localAfter = r40.a;
                 } else {
                     compose.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                xd1 columnScope2 = (xd1) obj;
+                LazyItemScope columnScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int itemMapping2 = (Integer) obj3;
                 columnScope2.getClass();
@@ -86,11 +95,10 @@ public final class LayoutComposer implements Function3 {
                 int forceFlag2 = itemMapping2 & 1;
                 Composer compose2 = (Composer) composer2;
                 if (ComposeRuntime.shouldExecute(compose2, forceFlag2, shouldRender2)) {
-                    c32 localBefore2 = r40.a;
-                    SpacingSpec spacingBetween2 = new SpacingSpec(2.0F, true, new SharedLambdas((byte) 1));
+                    Arrangement.HorizontalOrVertical spacingBetween2 = AppListBridges.spacedBy(2.0F);
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                    s4.Companion.getClass();
-                    m10 measurePolicy2 = StateHolderFactory.remember(spacingBetween2, alignment, compose2, 0);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(spacingBetween2, alignment, compose2, 0);
                     int hash2 = Long.hashCode(compose2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = compose2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposedModifierKt.materializeModifier(compose2, modifierCompanion2);
@@ -116,15 +124,14 @@ public final class LayoutComposer implements Function3 {
                         Object item2 = iterator2.next();
                         int index4 = index3 + 1;
                         if (index3 < 0) {
-                            DeviceStateReader.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
-                        LayoutHelpers.renderItem((ListItem) item2, index3, items.size(), this.callback, compose2, 0);
+                        ChannelsPanelUi.activeEntryRow((ChannelEntry) item2, index3, items.size(), this.callback, compose2, 0);
                         index3 = index4;
                     }
                     compose2.endReplaceGroup();
                     compose2.endNode();
-                    c32 localAfter2 = r40.a;
                 } else {
                     compose2.skipToGroupEnd();
                 }

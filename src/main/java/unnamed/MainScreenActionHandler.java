@@ -18,17 +18,17 @@ public final class MainScreenActionHandler implements Function0 {
     }
 
     /**
-     * Ids 0 and 1 return whatever the view model handler returns. Ids 2 to 6 and the default
-     * return Unit.
+     * Ids 0 and 1 were the view model's own lazy initializers (static accessors to its private
+     * members, merged into this class by R8); the view model builds its parts when it is made, so
+     * nothing makes them any more and they return Unit. Ids 2 to 6 and the default return Unit.
      */
     @Override
     public final Object invoke() {
         Unit done = Unit.INSTANCE;
         switch (actionId) {
             case 0:
-                return MainScreenViewModel.handlePrimaryAction(viewModel);
             case 1:
-                return MainScreenViewModel.handleSecondaryAction(viewModel);
+                return done;
             case 2:
                 viewModel.openTestServerDialog();
                 return done;

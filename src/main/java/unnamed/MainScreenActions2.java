@@ -1,7 +1,7 @@
 /*
  * Packs four different callbacks into one class: the constructor that is used sets switchingId,
  * and invoke branches on it. In each branch, invoke casts the five untyped fields to the types
- * that variant's constructor stored. Variant 0 toggles a selected channel id, variant 1 applies
+ * that variant's constructor stored. Variant 0 toggled a selected channel id (moved to TopologyNodeClick), variant 1 applies
  * scale, alpha and transform origin to a DrawScope, variant 2 passes a built batch and a string to
  * a suspend callback, and variant 3 handles a tap offset for text selection. A field's meaning
  * therefore depends on switchingId, and the casts in invoke must stay in step with the
@@ -51,27 +51,6 @@ public final class MainScreenActions2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         boolean z = this.isVpnAvailable;
         switch (this.switchingId) {
-            case 0: {
-                MutableState mutableState = (MutableState) this.onDismiss;
-                MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) this.events;
-                MutableState mutableState2 = (MutableState) this.device;
-                MutableState mutableState3 = (MutableState) this.actions;
-                ChannelTarget channelTarget = (ChannelTarget) obj;
-                channelTarget.getClass();
-                // Tapping the id that is already selected clears the selection to null, and any
-                // other id becomes the selection.
-                if (XFile.areEqual((String) mutableState.getValue(), channelTarget.getId())) {
-                    mutableState.setValue(null);
-                } else {
-                    mutableState.setValue(channelTarget.getId());
-                    // Binding happens only when a channel becomes selected, never when one is
-                    // deselected, and only for physical targets while z is true.
-                    if (z && (channelTarget instanceof PhysicalChannelTarget)) {
-                        EmptyArrays.bindSelection(z, mainScreenViewModel, mutableState2, mutableState3, ((PhysicalChannelTarget) channelTarget).channel);
-                    }
-                }
-                return unit;
-            }
             case 1: {
                 TargetValue target = ((SelectableState) this.onDismiss).target;
                 Function0 function0 = (Function0) this.device;
@@ -161,18 +140,6 @@ public final class MainScreenActions2 implements Function1 {
                 return unit;
             }
         }
-    }
-
-    /**
-     * Channel-selection variant (0).
-     */
-    public MainScreenActions2(boolean z, MutableState mutableState, MainScreenViewModel mainScreenViewModel, MutableState mutableState2, MutableState mutableState3) {
-        this.switchingId = (byte) 0;
-        this.isVpnAvailable = z;
-        this.onDismiss = mutableState;
-        this.events = mainScreenViewModel;
-        this.device = mutableState2;
-        this.actions = mutableState3;
     }
 
     /**

@@ -274,9 +274,9 @@ public final class MainScreenContent3 implements Function3 {
 
                 List appsForChannel = (List) cachedApps;
                 // An id absent from channelNamespaces yields null here, and that null is passed on
-                // to launchChannel.
+                // to the details dialog.
                 String nsName = (String) ((MainUiState) state.getValue()).channelProbe.channelNamespaces.get(channel.getId());
-                boolean isActive = ((MainUiState) state.getValue()).channelProbe.isActive;
+                boolean isActive = ((MainUiState) state.getValue()).channelProbe.isTestingSingleChannel;
                 StateFlow channelTraffic = viewModel.getChannelTraffic();
                 String serverName = ((MainUiState) state.getValue()).channelProbe.testServerConfig.displayName((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 String activeUrl = ((MainUiState) state.getValue()).channelProbe.testServerConfig.getActiveUrl();
@@ -299,7 +299,7 @@ public final class MainScreenContent3 implements Function3 {
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                CoroutineLauncher.launchChannel(channel, appsForChannel, nsName, isActive, channelTraffic, serverName, activeUrl, onToggle, (Function0) onDismiss, composerImpl, 0);
+                ChannelDetailsDialog.show(channel, appsForChannel, nsName, isActive, channelTraffic, serverName, activeUrl, onToggle, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1703482260);
@@ -403,8 +403,8 @@ public final class MainScreenContent3 implements Function3 {
             if (((MainUiState) state.getValue()).scenario.showScenarioSheet) {
                 composerImpl.startReplaceGroup(1705168815);
                 List profiles = ((MainUiState) state.getValue()).scenario.scenarioProfiles;
-                boolean overridesActive = ((MainUiState) state.getValue()).scenario.overridesActive;
-                Set manualOverrides = ((MainUiState) state.getValue()).scenario.manualOverrides;
+                boolean overridesActive = ((MainUiState) state.getValue()).scenario.activeScenarioManual;
+                Set manualOverrides = ((MainUiState) state.getValue()).scenario.manualScenarioIds;
                 List channels = ((MainUiState) state.getValue()).channelProbe.channels;
                 // Every scenario callback below depends on viewModel only, so they are rebuilt
                 // together when it changes and kept otherwise.
@@ -421,8 +421,8 @@ public final class MainScreenContent3 implements Function3 {
                 }
 
                 Function1 onManualOverridesChanged = (Function1) cachedManual;
-                Set promptEnabledIds = ((MainUiState) state.getValue()).scenario.promptEnabledIds;
-                Map dnsMap = ((MainUiState) state.getValue()).scenario.dnsMap;
+                Set promptEnabledIds = ((MainUiState) state.getValue()).scenario.activeScenarioIds;
+                Map dnsMap = ((MainUiState) state.getValue()).scenario.scenarioConflicts;
                 boolean globalChanged = composerImpl.changedInstance(viewModel);
                 Object cachedGlobal = composerImpl.rememberedValue();
 
@@ -501,7 +501,7 @@ public final class MainScreenContent3 implements Function3 {
                 composerImpl.endReplaceGroup();
             }
 
-            if (((MainUiState) state.getValue()).scenario.showAddTriggerDialog) {
+            if (((MainUiState) state.getValue()).scenario.showScenarioSaveDialog) {
                 composerImpl.startReplaceGroup(1706413899);
                 // SSIDs that are null, or for which rl2.q0 returns true, are dropped before ov.S0
                 // and ov.Q0 build the options. The edit dialog repeats this step.
@@ -548,11 +548,11 @@ public final class MainScreenContent3 implements Function3 {
                 composerImpl.endReplaceGroup();
             }
 
-            if (((MainUiState) state.getValue()).scenario.showEditTriggerDialog) {
+            if (((MainUiState) state.getValue()).scenario.showScenarioDetailsDialog) {
                 composerImpl.startReplaceGroup(1707013594);
-                // profile ends as the first entry whose id matches editingProfileId under qy0.i.
+                // profile ends as the first entry whose id matches scenarioDetailsId under qy0.i.
                 // It is null when the id is null or nothing matches.
-                String profileId = ((MainUiState) state.getValue()).scenario.editingProfileId;
+                String profileId = ((MainUiState) state.getValue()).scenario.scenarioDetailsId;
                 ScenarioProfile profile;
 
                 if (profileId != null) {
@@ -601,12 +601,12 @@ public final class MainScreenContent3 implements Function3 {
 
                     List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
                     // Rebuilt when the edited profile changes as well as viewModel, since
-                    // ComposeLambda3 captures both.
+                    // EditTriggerSave captures both.
                     boolean wifiChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(profile);
                     Object cachedWifi = composerImpl.rememberedValue();
 
                     if (wifiChanged || cachedWifi == empty) {
-                        cachedWifi = new ComposeLambda3(viewModel, profile, 0, 25);
+                        cachedWifi = new EditTriggerSave(viewModel, profile);
                         composerImpl.updateRememberedValue(cachedWifi);
                     }
 

@@ -92,7 +92,7 @@ public final class MainScreenContent4 implements Function4 {
                 onSelectAll = reference;
             }
             // The button is enabled only while the app list is non-empty.
-            ButtonKt.TextButton((Function0) onSelectAll, null, !list6.isEmpty(), null, null, null, null, null, null, (Function3) ComposeRuntime.composableLambda(221117617, new ContentBlock(1, allSelected), composerImpl), composerImpl, 805306368, 506);
+            ButtonKt.TextButton((Function0) onSelectAll, null, !list6.isEmpty(), null, null, null, null, null, null, (Function3) ComposeRuntime.composableLambda(221117617, new SelectAllLabel(allSelected), composerImpl), composerImpl, 805306368, 506);
             composerImpl.endReplaceGroup();
         } else {
             Composer composerImpl = (Composer) composer;
@@ -138,7 +138,8 @@ public final class MainScreenContent4 implements Function4 {
             // The semantics block has no inputs, so it is created once and never invalidated.
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == empty) {
-                semanticsBlock = new RetryPolicy(2);
+                // RetryPolicy(2) is not in the tree: the count's polite live region stands for it.
+                semanticsBlock = AppListBridges.politeLiveRegion();
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             AppListBridges.text(string, SemanticsModifierKt.semantics(textModifier, false, (Function1) semanticsBlock), 0L, textStyle, composerImpl, 0);
@@ -148,7 +149,7 @@ public final class MainScreenContent4 implements Function4 {
                 object5 = new ScreenAction(mainScreenViewModel, 3);
                 composerImpl.updateRememberedValue(object5);
             }
-            ButtonKt.TextButton((Function0) object5, null, !mainUiState.routing.apps.isEmpty(), null, null, null, null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 506);
+            ButtonKt.TextButton((Function0) object5, null, !mainUiState.routing.apps.isEmpty(), null, null, null, null, null, null, (Function3) AppListTexts.primaryActionText, composerImpl, 805306368, 506);
             // The first end closes the row node and the second closes the replace group. They must
             // stay in this order.
             composerImpl.endNode();

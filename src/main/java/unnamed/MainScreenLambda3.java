@@ -26,13 +26,6 @@ public final class MainScreenLambda3 implements Function2 {
     public final Object model;
     public final boolean enabled;
 
-    public MainScreenLambda3(MainUiState state, MainScreenViewModel viewModel, boolean enabled) {
-        kind = 0;
-        this.payload = state;
-        this.model = viewModel;
-        this.enabled = enabled;
-    }
-
     /**
      * unused is ignored. kind is taken as given, and this is the only constructor that can produce
      * kinds 1 and 3.
@@ -74,39 +67,12 @@ public final class MainScreenLambda3 implements Function2 {
         Object model = this.model;
         Object payload = this.payload;
         switch (kind) {
-            case 0: {
-                MainUiState state = (MainUiState) payload;
-                MainScreenViewModel viewModel = (MainScreenViewModel) model;
-                Composer composer = (Composer) first;
-                int changed = (Integer) second;
-                // Bit 0 forces the body to run. The body is skipped only when the low bits equal
-                // 2.
-                boolean shouldRun = (changed & 3) != 2;
-                int forceFlag = changed & 1;
-                Composer impl = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(impl, forceFlag, shouldRun)) {
-                    TraceMarker marker = ComposeTrace.marker;
-                    Boolean headerState = state.routing.batchHeaderState;
-                    Object rememberedValue = impl.rememberedValue();
-                    // This factory is created once per composition slot and never rebuilt, because
-                    // no input is checked.
-                    if (rememberedValue == empty) {
-                        rememberedValue = new IntKeyedFactory(29);
-                        impl.updateRememberedValue(rememberedValue);
-                    }
-                    FlowBuilders.header(headerState, null, (Function1) rememberedValue, null, "batchHeaderRow", null,
-                            ComposeRuntime.composableLambda(1031160585, new MainScreenContent4(state, viewModel, enabled), impl), impl, 1597824, 42);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 1: {
                 MainUiState state = (MainUiState) payload;
                 MainScreenViewModel viewModel = (MainScreenViewModel) model;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                ComposeUi.CellularStatusItem(state, viewModel, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                CellularStatusItemKt.CellularStatusItem(state, viewModel, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 2: {

@@ -13,6 +13,8 @@ import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
@@ -30,4 +32,9 @@ fun MultiRouteTheme(content: @Composable () -> Unit) {
         else -> lightColorScheme()
     }
     MaterialTheme(colorScheme = colorScheme, content = content)
+}
+
+/** The root composable that MainActivity hosts (EffectRunner.appContent): the theme around the main screen. */
+val appContent: @Composable () -> Unit = {
+    MultiRouteTheme { MainScreenShell.showMainScreenContent({}, Modifier, null, currentComposer, 0) }
 }

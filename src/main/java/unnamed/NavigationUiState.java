@@ -2,7 +2,7 @@
  * Immutable snapshot of navigation state: the requested tool and tab to return to, the selected
  * tab, the sheet and detail targets, the dialog flags and the log text. Changes go through copy,
  * which builds a new instance and takes each field from the original or the argument according to
- * a bit mask. equals, hashCode and toString all cover the same eleven fields, so equal states are
+ * a bit mask. equals, hashCode and toString all cover the same fifteen fields, so equal states are
  * interchangeable for change detection.
  */
 package unnamed;
@@ -33,12 +33,23 @@ public final class NavigationUiState {
      */
     public final String logsContent;
     public final String redactedLogsContent;
+    /** The error dialog (MainScreenContent3): shown, its message, and whether it offers Retry. */
+    public final boolean showErrorDialog;
+    public final String errorMessage;
+    public final boolean canRetry;
+    /** The newer version the About entry announces; null while none is known. */
+    public final String availableUpdate;
 
     /**
      * Positional p2 and p5 to p8 map in order to selectedTab, showTestServerDialog,
      * testServerDialogInitialVpn, showLogsDialog and isLoadingLogs; nothing is validated.
      */
     public NavigationUiState(NetworkToolTarget requestedNetworkTool, Integer networkToolReturnTab, int p2, AppItem appItem, NetworkChannel networkChannel, boolean p5, boolean p6, boolean p7, boolean p8, String string, String string2) {
+        this(requestedNetworkTool, networkToolReturnTab, p2, appItem, networkChannel, p5, p6, p7, p8, string, string2, false, null, false, null);
+    }
+
+    public NavigationUiState(NetworkToolTarget requestedNetworkTool, Integer networkToolReturnTab, int p2, AppItem appItem, NetworkChannel networkChannel, boolean p5, boolean p6, boolean p7, boolean p8, String string, String string2,
+                             boolean showErrorDialog, String errorMessage, boolean canRetry, String availableUpdate) {
         this.requestedNetworkTool = requestedNetworkTool;
         this.networkToolReturnTab = networkToolReturnTab;
         this.selectedTab = p2;
@@ -50,12 +61,17 @@ public final class NavigationUiState {
         this.isLoadingLogs = p8;
         this.logsContent = string;
         this.redactedLogsContent = string2;
+        this.showErrorDialog = showErrorDialog;
+        this.errorMessage = errorMessage;
+        this.canRetry = canRetry;
+        this.availableUpdate = availableUpdate;
     }
 
     /**
      * Each bit of flags (1, 2, 4 up to 0x400, in field order) keeps the original's value for that
      * field instead of the argument. Example: flags 0x7FB, which is every bit but 0x4, keeps
-     * everything except selectedTab, which becomes p3; flags 0 takes every argument.
+     * everything except selectedTab, which becomes p3; flags 0 takes every argument. The error
+     * dialog's fields and availableUpdate are not among them: they are kept from the original.
      */
     public static NavigationUiState copy(NavigationUiState original, NetworkToolTarget requestedNetworkTool, Integer networkToolReturnTab, int p3, AppItem appItem, NetworkChannel networkChannel, boolean p6, boolean p7, boolean p8, boolean p9, String string, String string2, int flags) {
         NetworkToolTarget requestedNetworkTool2 = (flags & 1) != 0 ? original.requestedNetworkTool : requestedNetworkTool;
@@ -77,7 +93,8 @@ public final class NavigationUiState {
         // Throws NullPointerException when the chosen redactedLogsContent is null, before any
         // instance is built.
         redacted.getClass();
-        return new NavigationUiState(requestedNetworkTool2, networkToolReturnTab2, selectedTab, selectedApp, channel, showTest, testDialog, showLogs, isLoading, logs, redacted);
+        return new NavigationUiState(requestedNetworkTool2, networkToolReturnTab2, selectedTab, selectedApp, channel, showTest, testDialog, showLogs, isLoading, logs, redacted,
+                original.showErrorDialog, original.errorMessage, original.canRetry, original.availableUpdate);
     }
 
     @Override
@@ -121,6 +138,12 @@ public final class NavigationUiState {
                 if (!this.redactedLogsContent.equals(other.redactedLogsContent)) {
                     return false;
                 }
+                if (this.showErrorDialog != other.showErrorDialog || this.canRetry != other.canRetry) {
+                    return false;
+                }
+                if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage) || !Intrinsics.areEqual(this.availableUpdate, other.availableUpdate)) {
+                    return false;
+                }
                 return true;
             }
             return false;
@@ -146,7 +169,11 @@ public final class NavigationUiState {
         hash = HashCombiner.hashBoolean(hash, 31, this.showLogsDialog);
         hash = HashCombiner.hashBoolean(hash, 31, this.isLoadingLogs);
         hash = HashCombiner.hashString(hash, 31, this.logsContent);
-        return this.redactedLogsContent.hashCode() + hash;
+        hash = (this.redactedLogsContent.hashCode() + hash) * 31;
+        hash = HashCombiner.hashBoolean(hash, 31, this.showErrorDialog);
+        hash = HashCombiner.hashString(hash, 31, this.errorMessage);
+        hash = HashCombiner.hashBoolean(hash, 31, this.canRetry);
+        return (this.availableUpdate == null ? 0 : this.availableUpdate.hashCode()) + hash;
     }
 
     @Override
@@ -173,6 +200,14 @@ public final class NavigationUiState {
         sb.append(this.logsContent);
         sb.append(", redactedLogsContent=");
         sb.append(this.redactedLogsContent);
+        sb.append(", showErrorDialog=");
+        sb.append(this.showErrorDialog);
+        sb.append(", errorMessage=");
+        sb.append(this.errorMessage);
+        sb.append(", canRetry=");
+        sb.append(this.canRetry);
+        sb.append(", availableUpdate=");
+        sb.append(this.availableUpdate);
         sb.append(")");
         return sb.toString();
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OfflineFeatureId implements FeatureId {
+public final class OfflineFeatureId implements ChannelTarget {
 
     public final String target;
     public final String id;
@@ -17,7 +17,7 @@ public final class OfflineFeatureId implements FeatureId {
         this.id = "offline:".concat(target);
     }
 
-    @Override // unnamed.FeatureId
+    @Override // unnamed.ChannelTarget
     public final String getId() {
         return this.id;
     }
@@ -41,6 +41,6 @@ public final class OfflineFeatureId implements FeatureId {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Helpers.concat3("Offline(target=", this.target, ")");
+        return "Offline(target=" + this.target + ")";
     }
 }

@@ -25,4 +25,12 @@ public final class Partition {
         this.primaryRoutes = primaryRoutes;
         this.extraRoutes = extraRoutes;
     }
+
+    /**
+     * Whether the routes held a default route or covered too much of the address space (the lists
+     * are empty then); RouteSnapshotBuilder treats such a VPN as carrying the default route.
+     */
+    public final boolean coversDefaultRoute() {
+        return this.coversDefault || this.tooBroad;
+    }
 }

@@ -21,7 +21,7 @@ public final class PhysicalChannelTarget implements ChannelTarget {
         this.backupTarget = backupTarget;
         // The id is the prefix followed by the channel id, so a channel with id abc gets
         // physical:abc.
-        this.id = HashCombiner.concat("physical:", networkChannel.getId());
+        this.id = "physical:".concat(networkChannel.getId());
     }
 
     @Override // java.lang.Object
@@ -69,6 +69,8 @@ public final class PhysicalChannelTarget implements ChannelTarget {
         sb.append(", backupTarget=");
         // The result has the form Physical(channel=..., activeFailoverTarget=...,
         // backupTarget=...), with null targets printed as null.
-        return Helpers.appendTwo(sb, this.backupTarget, ")");
+        sb.append(this.backupTarget);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -10,11 +10,13 @@
  */
 package unnamed;
 
+import com.dorvaza.data.RouteConfigProvider;
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.model.ScenarioObservation;
 import com.dorvaza.model.ScenarioProfile;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -25,11 +27,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -45,7 +49,7 @@ public abstract class RouteSnapshotBuilder {
      * VPN routes with the proxy status appended, the exit nodes (physical targets then
      * placeholders), the edges in insertion order, and the scenario names.
      */
-    public static final RouteSnapshot buildSnapshot(List channels, List apps, LinkedHashMap<String, RuleEntry> ruleEntries, ChannelConfig configState, RoutingState routingState, PolicyState policyState, NetworkChannel hotspotChannel, RuleAssignments ruleAssignments, String hotspotTargetChannelId, VpnPolicy vpnPolicy, boolean hotspotClientsKnown, Map<String, String> sharedOwnerLabels, Map<String, String> physicalChannelAliases) {
+    public static final RouteSnapshot buildSnapshot(List channels, List apps, LinkedHashMap<String, RouteSummary> ruleEntries, DualWifiStatus configState, RuleSet routingState, ProxyDiagnostics policyState, NetworkChannel hotspotChannel, RuleAssignments ruleAssignments, String hotspotTargetChannelId, EnvFilter vpnPolicy, boolean hotspotClientsKnown, Map<String, String> sharedOwnerLabels, Map<String, String> physicalChannelAliases) {
         ProxySettings proxySettings = routingState.proxy;
         Map targets = routingState.targets;
         boolean policyEnabled = vpnPolicy.enabled;
@@ -94,31 +98,31 @@ public abstract class RouteSnapshotBuilder {
         Iterator it2 = vpnChannels.iterator();
         while (it2.hasNext()) {
             NetworkChannel ch3 = (NetworkChannel) it2.next();
-            RuleEntry ruleEntry = (RuleEntry) ruleEntries.get(ch3.getId());
+            RouteSummary ruleEntry = (RouteSummary) ruleEntries.get(ch3.getId());
             String ownerKey = ch3.getVpnOwnerPackage();
             SelectionMode mode;
             // The mode is SECONDARY when the policy is on and the owner is listed as shared.
             // Otherwise it is PRIMARY if the policy is on and there are two or more VPNs, else
             // SINGLE. For example, with the policy on, two VPNs and an unshared owner, the mode is
             // PRIMARY; with the policy off it is always SINGLE.
-            if (policyEnabled && ownerKey != null && vpnPolicy.sharedOwners.contains(ownerKey)) {
+            if (policyEnabled && ownerKey != null && vpnPolicy.secondaryPackages.contains(ownerKey)) {
                 mode = SelectionMode.SECONDARY;
             } else {
                 mode = (policyEnabled && vpnChannels.size() > 1) ? SelectionMode.PRIMARY : SelectionMode.SINGLE;
             }
-            RouteSummary routeTable;
+            VpnRouteSummary routeTable;
             // Only SECONDARY routes with an owner get a computed route summary; all others get
             // status NONE with zero counts.
             if (mode == SelectionMode.SECONDARY && ownerKey != null) {
-                PackageRule packageRule = (PackageRule) vpnPolicy.packageRules.get(ownerKey);
+                CidrOverride packageRule = (CidrOverride) vpnPolicy.cidrOverrides.get(ownerKey);
                 if (packageRule == null) {
                     // A missing package rule becomes a new PackageRule, so partitioning still runs
                     // using that object's include and exclude lists.
-                    packageRule = new PackageRule();
+                    packageRule = new CidrOverride(emptyList, emptyList);
                 }
-                RoutePartition partition = IpRangeUtils.partitionAddresses(ch3.getVpnRoutePrefixes(), ch3.getDnsServers(), ch3.getAllIpAddresses(), knownNetworks, packageRule.includedRoutes, packageRule.excludedRoutes);
+                Partition partition = IpRangeUtils.partitionAddresses(ch3.getVpnRoutePrefixes(), ch3.getDnsServers(), ch3.getAllIpAddresses(), knownNetworks, packageRule.extra, packageRule.exclude);
                 List selected = partition.routes;
-                boolean isPausedOwner = vpnPolicy.pausedOwners.contains(ownerKey);
+                boolean isPausedOwner = vpnPolicy.cidrPassthroughPackages.contains(ownerKey);
                 // routes without ':' are IPv4
                 int selectedIpv4Count = 0;
                 // Counts the selected IPv4 routes. A count of zero keeps isInactive false below.
@@ -137,28 +141,28 @@ public abstract class RouteSnapshotBuilder {
                 // isInactive needs all four conditions: the owner is paused, the selection does
                 // not cover the default route, the owner is in activeOwners, and at least one IPv4
                 // route is selected.
-                boolean isInactive = isPausedOwner && !partition.coversDefaultRoute() && vpnPolicy.activeOwners.contains(ownerKey) && selectedIpv4Count > 0;
-                RouteStatus status;
+                boolean isInactive = isPausedOwner && !partition.coversDefaultRoute() && vpnPolicy.cidrHotspotPackages.contains(ownerKey) && selectedIpv4Count > 0;
+                VpnRouteStatus status;
                 // Status order: a covered default route with a paused owner gives GLOBAL_PAUSED.
                 // An owner that is not paused, or an empty selection, gives READY when routes
                 // exist and NONE otherwise. A paused owner with routes gives ACTIVE. For example,
                 // a paused owner with 3 non-default routes is ACTIVE, and the same routes with the
                 // owner not paused are READY.
                 if (partition.coversDefaultRoute() && isPausedOwner) {
-                    status = RouteStatus.GLOBAL_PAUSED;
+                    status = VpnRouteStatus.GLOBAL_PAUSED;
                 } else if (!isPausedOwner || selected.isEmpty()) {
-                    status = !selected.isEmpty() ? RouteStatus.READY : RouteStatus.NONE;
+                    status = !selected.isEmpty() ? VpnRouteStatus.READY : VpnRouteStatus.NONE;
                 } else {
-                    status = RouteStatus.ACTIVE;
+                    status = VpnRouteStatus.ACTIVE;
                 }
                 int routeCount = selected.size();
                 // Only the first two selected routes are kept as samples; the full count and the
                 // excluded count are stored alongside them.
                 List sampleRoutes = CollectionsKt.take(selected, 2);
-                int excludedCount = partition.excluded.size();
-                routeTable = new RouteSummary(status, routeCount, sampleRoutes, excludedCount, isInactive);
+                int excludedCount = partition.primaryRoutes.size();
+                routeTable = new VpnRouteSummary(status, routeCount, sampleRoutes, excludedCount, isInactive);
             } else {
-                routeTable = new RouteSummary(RouteStatus.NONE, 0, emptyList, 0, false);
+                routeTable = new VpnRouteSummary(VpnRouteStatus.NONE, 0, emptyList, 0, false);
             }
             // The label comes from the rule entry keyed by channel id, and is null when there is
             // no entry.
@@ -186,7 +190,7 @@ public abstract class RouteSnapshotBuilder {
         }
         // The capacity is raised to at least 16. This map is keyed only by interface name, so a
         // later target with the same interface replaces an earlier one.
-        int mapCapacity = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(physicalTargets, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(physicalTargets, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
@@ -311,7 +315,7 @@ public abstract class RouteSnapshotBuilder {
             // Every other VPN in ACTIVE status gets a CIDR_PASSTHROUGH edge from the default
             // group, with its route count passed as the priority.
             for (ChannelRoute channelRoute3 : vpnRoutes) {
-                if (!Intrinsics.areEqual(channelRoute3, fallbackExitChannel) && channelRoute3.summary.status == RouteStatus.ACTIVE) {
+                if (!Intrinsics.areEqual(channelRoute3, fallbackExitChannel) && channelRoute3.summary.status == VpnRouteStatus.ACTIVE) {
                     notifyVpns.add(channelRoute3);
                 }
             }
@@ -374,7 +378,7 @@ public abstract class RouteSnapshotBuilder {
                 } else {
                     // Without a backup, the reason is APP_RULE unless policyState reports this
                     // interface as bypassed, in which case it is POSSIBLE_BYPASS.
-                    RouteDecisionReason routeDecisionReason = (policyState == null || !policyState.isBypassed(exitChannel.getInterfaceName())) ? RouteDecisionReason.APP_RULE : RouteDecisionReason.POSSIBLE_BYPASS;
+                    RouteDecisionReason routeDecisionReason = (policyState == null || !policyState.isInterfaceMatch(exitChannel.getInterfaceName())) ? RouteDecisionReason.APP_RULE : RouteDecisionReason.POSSIBLE_BYPASS;
                     addRouteEdge(rules, appRouteItem, exitPhysicalChannel, routeDecisionReason, 0);
                 }
             } else if (exitVpnChannel != null) {
@@ -402,7 +406,7 @@ public abstract class RouteSnapshotBuilder {
         }
         // The hotspot section runs when a hotspot channel exists or the configuration enables the
         // hotspot.
-        if (configuredHotspot != null || configState.hotspotEnabled) {
+        if (configuredHotspot != null || configState.isHotspotEnabled) {
             ChannelRoute hotspotRoute;
             if (hotspotTargetChannelId != null) {
                 // A blank target id is treated as null. Only the VPN lookup is consulted, so an id
@@ -420,7 +424,7 @@ public abstract class RouteSnapshotBuilder {
             // channel exists.
             String resolvedTargetChannelId = configuredHotspot != null ? configuredHotspot.getInterfaceName() : null;
             if (resolvedTargetChannelId == null) {
-                resolvedTargetChannelId = configState.hotspotInterface;
+                resolvedTargetChannelId = configState.hotspotIface;
             }
             HotspotItem hotspotItem = new HotspotItem(resolvedTargetChannelId, hotspotClientsKnown, hotspotRoute != null);
             summaries.add(hotspotItem);
@@ -429,7 +433,7 @@ public abstract class RouteSnapshotBuilder {
             } else {
                 // Each trimmed entry of the comma-separated list is matched by interface name, and
                 // names with no physical target are skipped.
-                List<String> exitIfaces = StringsKt.split(configState.hotspotExitInterfaces, new char[]{','}, false, 0);
+                List<String> exitIfaces = StringsKt.split(configState.hotspotUpstreamActive, new char[]{','}, false, 0);
                 ArrayList<PhysicalChannelTarget> monitorTargets = new ArrayList<>();
                 for (String iface : exitIfaces) {
                     PhysicalChannelTarget physicalChannelTarget3 = (PhysicalChannelTarget) physicalTargetsByInterface.get(StringsKt.trim(iface).toString());
@@ -440,12 +444,12 @@ public abstract class RouteSnapshotBuilder {
                 for (PhysicalChannelTarget physicalChannelTarget4 : monitorTargets) {
                     addRouteEdge(rules, hotspotItem, physicalChannelTarget4, RouteDecisionReason.HOTSPOT_ACTIVE, 0);
                 }
-                String hotspotId = configState.hotspotTarget;
+                String hotspotId = configState.hotspotUpstreamTarget;
                 // The configured target is ignored when it is "default", "cellular" or blank.
                 // Otherwise it resolves to a physical target or a placeholder, and no edge is
                 // added if it is already a monitored exit.
                 if (!Intrinsics.areEqual(hotspotId, "default") && !Intrinsics.areEqual(hotspotId, "cellular") && !StringsKt.isBlank(hotspotId)) {
-                    RouteNode configuredTarget = (PhysicalChannelTarget) physicalLookup.get(hotspotId);
+                    ChannelTarget configuredTarget = (PhysicalChannelTarget) physicalLookup.get(hotspotId);
                     if (configuredTarget == null) {
                         configuredTarget = getOrCreateNode(offlineNodes, hotspotId);
                     }
@@ -474,12 +478,12 @@ public abstract class RouteSnapshotBuilder {
             if (exitPhysicalChannel2 != null) {
                 addRouteEdge(rules, chAnchor, exitPhysicalChannel2, RouteDecisionReason.VPN_REPORTED, 0);
             }
-            RuleEntry ruleEntry3 = (RuleEntry) ruleEntries.get(chAnchor.channel.getId());
+            RouteSummary ruleEntry3 = (RouteSummary) ruleEntries.get(chAnchor.channel.getId());
             String explicitRuleId = ruleEntry3 != null ? ruleEntry3.targetChannelId : null;
             // An explicit rule target other than "default" or blank resolves to a physical target
             // or a placeholder. It is skipped when it equals the reported physical channel.
             if (explicitRuleId != null && !explicitRuleId.equals("default") && !StringsKt.isBlank(explicitRuleId)) {
-                RouteNode ruleTarget = (PhysicalChannelTarget) physicalLookup.get(explicitRuleId);
+                ChannelTarget ruleTarget = (PhysicalChannelTarget) physicalLookup.get(explicitRuleId);
                 if (ruleTarget == null) {
                     ruleTarget = getOrCreateNode(offlineNodes, explicitRuleId);
                 }
@@ -576,9 +580,9 @@ public abstract class RouteSnapshotBuilder {
             // Physical targets with a null channel key are left out of the key-to-target map.
             for (PhysicalChannelTarget physicalTarget4 : physicalTargets) {
                 String channelKeyOf = ChannelKeys.channelKeyOf(physicalTarget4.channel);
-                ChannelSnapshot channelSnapshot3 = null;
+                Pair channelSnapshot3 = null;
                 if (channelKeyOf != null) {
-                    channelSnapshot3 = new ChannelSnapshot(channelKeyOf, physicalTarget4);
+                    channelSnapshot3 = new Pair(channelKeyOf, physicalTarget4);
                 }
                 if (channelSnapshot3 != null) {
                     pairs.add(channelSnapshot3);
@@ -588,7 +592,7 @@ public abstract class RouteSnapshotBuilder {
             // Distinct target values are visited in sorted order. Each resolves by channel key,
             // then by id or interface name, then to a placeholder.
             for (String t : (TreeSet<String>) CollectionsKt.toSortedSet(targets.values())) {
-                RouteNode resolvedTarget = (PhysicalChannelTarget) technicalTargets.get(t);
+                ChannelTarget resolvedTarget = (PhysicalChannelTarget) technicalTargets.get(t);
                 if (resolvedTarget == null && (resolvedTarget = (PhysicalChannelTarget) physicalLookup.get(t)) == null) {
                     resolvedTarget = getOrCreateNode(offlineNodes, t);
                 }
@@ -614,7 +618,7 @@ public abstract class RouteSnapshotBuilder {
      * RouteDecisionReason constants changes the styles drawn. Positions not listed get SOLID. The
      * edge stores only the two node ids, the style, the reason and the priority.
      */
-    public static final void addRouteEdge(LinkedHashSet edges, RouteNode node, RouteNode exit, RouteDecisionReason reason, int priority) {
+    public static final void addRouteEdge(LinkedHashSet edges, ChannelTarget node, ChannelTarget exit, RouteDecisionReason reason, int priority) {
         EdgeStyle visualWeight;
         switch (reason.ordinal()) {
             case 3:
@@ -668,10 +672,10 @@ public abstract class RouteSnapshotBuilder {
         return (((index + 1.0f) / ((count < 1 ? 1 : count) + 1.0f)) * (end - pad2)) + pad2;
     }
 
-    public static final RuleAssignments buildRuleAssignments(List apps, List knownVpnRoutes, Options options) {
+    public static final RuleAssignments buildRuleAssignments(List apps, List knownVpnRoutes, ScenarioUiState options) {
         // While routing is paused, every app maps to "default" and no scenario names are reported.
         if (options.routingPaused) {
-            int mapCapacity = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
@@ -683,7 +687,7 @@ public abstract class RouteSnapshotBuilder {
             return new RuleAssignments(linkedHashMap, EmptyList.INSTANCE);
         }
         ScenarioObservation observed = ScenarioObservation.Companion.fromChannels(knownVpnRoutes);
-        List activeProfiles = ScenarioResolver.resolveProfiles(options.profileKey, observed, options.scenarioMode, options.manualIds);
+        List activeProfiles = ScenarioResolver.resolve(options.scenarioProfiles, observed, options.scenarioMode, options.manualScenarioIds);
         ArrayList knownVpnIds = new ArrayList();
         // Each known VPN contributes both its id and its interface name as a valid identifier.
         for (Object element0 : knownVpnRoutes) {
@@ -692,7 +696,7 @@ public abstract class RouteSnapshotBuilder {
             knownVpnIds.add(networkChannel.getInterfaceName());
         }
         Set knownVpnIdentifiers = CollectionsKt.toSet(knownVpnIds);
-        int mapCapacity2 = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
+        int mapCapacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
         if (mapCapacity2 < 16) {
             mapCapacity2 = 16;
         }
@@ -719,12 +723,12 @@ public abstract class RouteSnapshotBuilder {
                 // Override keys are matched against app rule keys. Only apps with a positive uid
                 // yield an entry, so results are keyed by uid.
                 AppItem app = (AppItem) appsByRuleKey.get(packageName);
-                ChannelSnapshot channelSnapshot2 = null;
+                Pair channelSnapshot2 = null;
                 if (app != null) {
                     Integer valueOf = Integer.valueOf(app.getUid());
                     Integer num = valueOf.intValue() > 0 ? valueOf : null;
                     if (num != null) {
-                        channelSnapshot2 = new ChannelSnapshot(Integer.valueOf(num.intValue()), value);
+                        channelSnapshot2 = new Pair(Integer.valueOf(num.intValue()), value);
                     }
                 }
                 if (channelSnapshot2 != null) {
@@ -746,14 +750,14 @@ public abstract class RouteSnapshotBuilder {
                     // A non-default target is kept if it matches "sim_" plus 64 lowercase hex
                     // digits, passes the interface name check, or is a known VPN identifier. When
                     // no VPN identifiers are known, every resolved target is kept.
-                    if (!pattern.matcher(validTargetId).matches() && !IfaceNameValidator.isValid(validTargetId) && !knownVpnIdentifiers.isEmpty() && !knownVpnIdentifiers.contains(validTargetId)) {
+                    if (!pattern.matcher(validTargetId).matches() && !RouteConfigProvider.SAFE_CHANNEL_REGEX.matches(validTargetId) && !knownVpnIdentifiers.isEmpty() && !knownVpnIdentifiers.contains(validTargetId)) {
                         continue;
                     }
                 }
                 technicalRuleResults.put(Integer.valueOf(uid), validTargetId);
             }
         }
-        int mapCapacity3 = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
+        int mapCapacity3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
         if (mapCapacity3 < 16) {
             mapCapacity3 = 16;
         }
@@ -786,10 +790,10 @@ public abstract class RouteSnapshotBuilder {
      * followed. The visited set stops re-queueing, so cycles end, and the start id enters nodes
      * only if an edge reaches it. Results accumulate into the caller's edges and nodes sets.
      */
-    public static final void collectReachable(String start, LinkedHashSet allIds, LinkedHashSet edges, LinkedHashSet nodes, LinkedHashMap edgesByType, Selector select) {
-        SystemProps queue = new SystemProps();
+    public static final void collectReachable(String start, LinkedHashSet allIds, LinkedHashSet edges, LinkedHashSet nodes, LinkedHashMap edgesByType, Function1 select) {
+        ArrayDeque queue = new ArrayDeque();
         queue.addLast(start);
-        Set visited = SetsKt.setOf(new String[]{start});
+        Set visited = SetsKt.mutableSetOf(new String[]{start});
         while (!queue.isEmpty()) {
             Iterable outgoing = (List) edgesByType.get((String) queue.removeFirst());
             // An id with no outgoing edges is handled as an empty list, so dead ends simply end

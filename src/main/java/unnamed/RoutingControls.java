@@ -279,5 +279,6 @@ public final class RoutingControls implements Function3 {
                         // Skipped: the content composed earlier is kept.
                         composerImpl.skipToGroupEnd();
                     }
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,7 @@
+/*
+ * The main screen's scenario dialogs: the scenario sheet with its two confirmations (apply a manual
+ * choice, back to automatic), the confirmation dialog itself, and the add/edit trigger dialog.
+ */
 package unnamed;
 
 import android.content.Context;
@@ -15,16 +19,25 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class ScenarioDialogsKt {
 
     /**
      * Shows a sheet of scenario profiles plus two confirmation dialogs driven by remembered state:
      * a set of profile ids held in configFlowState and a boolean flag held in configFlowState2.
+     * As the main screen passes them: enabled is manual mode, selectedIds the manual ids,
+     * triggers the channels, onSelect setScenarioManualMode, excludedIds the active ids, labels
+     * the conflict counts, onConfirm toggleScenarioManually, onDismiss back to automatic (after
+     * the question), onSave opens the add dialog, onEdit deletes, onDelete opens the overrides
+     * editor, onToggle the edit dialog, onAction enables or disables a profile, onClose closes.
      */
     public static final void showScenarioPicker(final List profiles, final boolean enabled, final Set selectedIds, final List triggers, final Function1 onSelect, final Set excludedIds, final Map labels, final Function1 onConfirm, final Function0 onDismiss, final Function0 onSave, final Function1 onEdit, final Function1 onDelete, final Function1 onToggle, final Function2 onAction, final Function0 onClose, Composer composer, final int i) {
         // Each reference parameter except composer throws NullPointerException here if null.
@@ -58,8 +71,7 @@ public abstract class ScenarioDialogsKt {
         if (!ComposeRuntime.shouldExecute(composerImplH, iH & 1, (iH & 306783379) != 306783378 || (iH2 & 9363) != 9362)) {
             composerImplH.skipToGroupEnd();
         } else {
-            CompositionMarker marker = ComposeRuntime.a;
-            Context context = (Context) composerImplH.consume(AndroidLocals.b);
+            Context context = (Context) composerImplH.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object objL = composerImplH.rememberedValue();
             Composer.Companion.getClass();
             Object multiModeHelper = Composer.Companion.getEmpty();
@@ -102,8 +114,9 @@ public abstract class ScenarioDialogsKt {
             // Example: A enabled, B disabled, selectedIds {A, B, X} gives setT0 = {A}.
             final Set setT0 = CollectionsKt.toSet(arrayList3);
             // onClose's flags (8192/16384) shifted right by 12 and masked with 14 become 2/4, the
-            // first slot of k. The sheet state is given only Hidden and Expanded.
-            ModalSheetHost.k(onClose, null, SheetDefaults.rememberSheetState(ComposeUtils.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), composerImplH, 54, 4), 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit), composerImplH), composerImplH, (iH2 >> 12) & 14, 8186);
+            // first slot of the sheet. The sheet state is given only Hidden and Expanded (no
+            // partially expanded stop).
+            ScenarioUi.modalBottomSheet(onClose, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImplH, 6, 2), (Function3) ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit), composerImplH), composerImplH, (iH2 >> 12) & 14);
             Set set = (Set) configFlowState.getValue();
             // A null set shows no confirmation. The empty branch still makes the Z and q(false)
             // calls, so both branches make the same pair.
@@ -128,15 +141,17 @@ public abstract class ScenarioDialogsKt {
                 // If none of the ids match an enabled profile, a fixed resource string is used
                 // instead of a name list.
                 if (arrayList5.isEmpty()) {
-                    strD02 = ResourceText.j(composerImplH, -1757406786, 2131427848, composerImplH, false);
+                    composerImplH.startReplaceGroup(-1757406786);
+                    strD02 = StringResources_androidKt.stringResource(2131427848, composerImplH, 0);
+                    composerImplH.endReplaceGroup();
                 } else {
                     composerImplH.startReplaceGroup(-1757404237);
                     composerImplH.endReplaceGroup();
                     // One name per line, for example "Home\nWork".
                     strD02 = CollectionsKt.joinToString(arrayList5, "\n", "", "", -1, "...", null);
                 }
-                String strA0 = ComposeUtils.a0(2131427837, composerImplH);
-                String strB0 = ComposeUtils.b0(2131427836, new Object[]{strD02}, composerImplH);
+                String strA0 = StringResources_androidKt.stringResource(2131427837, composerImplH, 0);
+                String strB0 = StringResources_androidKt.stringResource(2131427836, new Object[]{strD02}, composerImplH, 0);
                 Object objL3 = composerImplH.rememberedValue();
                 Composer.Companion.getClass();
                 if (objL3 == multiModeHelper) {
@@ -150,7 +165,7 @@ public abstract class ScenarioDialogsKt {
                 boolean zH = ((iH & 57344) == 16384) | composerImplH.changedInstance(set);
                 Object objL4 = composerImplH.rememberedValue();
                 if (zH || objL4 == multiModeHelper) {
-                    objL4 = new EffectAction(onSelect, set, configFlowState, 14);
+                    objL4 = new ApplyChoiceAction(onSelect, set, configFlowState);
                     composerImplH.updateRememberedValue(objL4);
                 }
                 showConfirmation(strA0, strB0, actionRunnable, (Function0) objL4, composerImplH, 384);
@@ -158,8 +173,8 @@ public abstract class ScenarioDialogsKt {
             }
             if (((Boolean) configFlowState2.getValue()).booleanValue()) {
                 composerImplH.startReplaceGroup(654730385);
-                String strA02 = ComposeUtils.a0(2131427835, composerImplH);
-                String strA03 = ComposeUtils.a0(2131427834, composerImplH);
+                String strA02 = StringResources_androidKt.stringResource(2131427835, composerImplH, 0);
+                String strA03 = StringResources_androidKt.stringResource(2131427834, composerImplH, 0);
                 Object objL5 = composerImplH.rememberedValue();
                 Composer.Companion.getClass();
                 if (objL5 == multiModeHelper) {
@@ -172,7 +187,7 @@ public abstract class ScenarioDialogsKt {
                 boolean z = (iH & 234881024) == 67108864;
                 Object objL6 = composerImplH.rememberedValue();
                 if (z || objL6 == multiModeHelper) {
-                    objL6 = new DismissLambda(6, onDismiss, configFlowState2);
+                    objL6 = new ConfirmedAction(onDismiss, configFlowState2);
                     composerImplH.updateRememberedValue(objL6);
                 }
                 showConfirmation(strA02, strA03, actionRunnable2, (Function0) objL6, composerImplH, 384);
@@ -181,7 +196,6 @@ public abstract class ScenarioDialogsKt {
                 composerImplH.startReplaceGroup(655111902);
                 composerImplH.endReplaceGroup();
             }
-            CompositionMarker marker2 = ComposeRuntime.a;
         }
         // Every parameter and i are captured in order; a parameter added to the signature needs
         // adding here as well.
@@ -204,12 +218,11 @@ public abstract class ScenarioDialogsKt {
         if (!ComposeRuntime.shouldExecute(composerImplH, iF & 1, (iF & 1171) != 1170)) {
             composerImplH.skipToGroupEnd();
         } else {
-            CompositionMarker marker = ComposeRuntime.a;
-            ScreenActions.d(actionRunnable, ComposeRuntime.composableLambda(-1857802339, new SwitchComposableLambda(actionRunnable2, 1), composerImplH), null, ComposeRuntime.composableLambda(-1788154465, new SwitchComposableLambda(actionRunnable, 2), composerImplH), null, ComposeRuntime.composableLambda(-1718506591, new TextLambda(str, 5, (byte) 0), composerImplH), ComposeRuntime.composableLambda(-1683682654, new TextLambda(str2, 6, (byte) 0), composerImplH), null, 0L, 0L, 0L, 0L, null, composerImplH, 1772598, 16276);
+            ScenarioUi.alertDialog(actionRunnable, (Function2) ComposeRuntime.composableLambda(-1857802339, new DialogButtonLambda(actionRunnable2, 1), composerImplH), (Function2) ComposeRuntime.composableLambda(-1788154465, new DialogButtonLambda(actionRunnable, 2), composerImplH), (Function2) ComposeRuntime.composableLambda(-1718506591, new DialogTextLambda(str, 5), composerImplH), (Function2) ComposeRuntime.composableLambda(-1683682654, new DialogTextLambda(str2, 6), composerImplH), composerImplH, 28086);
         }
         ScopeUpdateScope recomposeScopeS = composerImplH.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new SwitchedComposableLambda(str, str2, actionRunnable, actionRunnable2, i, 7));
+            recomposeScopeS.updateScope(new ConfirmationRecompose(str, str2, actionRunnable, actionRunnable2));
         }
     }
 
@@ -251,7 +264,6 @@ public abstract class ScenarioDialogsKt {
                 }
             }
             composerImplH.endDefaults();
-            CompositionMarker marker = ComposeRuntime.a;
             Object objL = composerImplH.rememberedValue();
             Composer.Companion.getClass();
             Object multiModeHelper = Composer.Companion.getEmpty();
@@ -288,9 +300,10 @@ public abstract class ScenarioDialogsKt {
             }
             MutableState configFlowState3 = (MutableState) objL3;
             // Rebuilt on every pass from profiles and the current value of configFlowState3.
-            final List listQ0 = CollectionJoiner.Q0(CollectionJoiner.S0(CollectionJoiner.G0(profiles, (Iterable) configFlowState3.getValue())));
+            // The seen networks plus the chosen ones, each once.
+            final List listQ0 = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus((java.util.Collection) profiles, (Iterable) configFlowState3.getValue())));
             // onDismiss's flags (128/256) shifted right by 6 become 2/4 for the first slot of d.
-            ScreenActions.d(onDismiss, ComposeRuntime.composableLambda(1369373284, new SwitchedComposableLambda(onAction, configFlowState2, configFlowState3, configFlowState, 8), composerImplH), null, ComposeRuntime.composableLambda(1755235686, new SwitchComposableLambda(onDismiss, 3), composerImplH), null, ComposeRuntime.composableLambda(2141098088, new TitleLambda(i, 0, (byte) 0), composerImplH), ComposeRuntime.composableLambda(-1960938007, new SwitchedComposableLambda(configFlowState, configFlowState2, listQ0, configFlowState3), composerImplH), null, 0L, 0L, 0L, 0L, null, composerImplH, ((i5 >> 6) & 14) | 1772592, 16276);
+            ScenarioUi.alertDialog(onDismiss, (Function2) ComposeRuntime.composableLambda(1369373284, new TriggerSaveButton(onAction, configFlowState2, configFlowState3, configFlowState), composerImplH), (Function2) ComposeRuntime.composableLambda(1755235686, new DialogButtonLambda(onDismiss, 3), composerImplH), (Function2) ComposeRuntime.composableLambda(2141098088, new TriggerTitleLambda(i), composerImplH), (Function2) ComposeRuntime.composableLambda(-1960938007, new TriggerFormContent(configFlowState, configFlowState2, listQ0, configFlowState3), composerImplH), composerImplH, ((i5 >> 6) & 14) | 28080);
         }
         ScopeUpdateScope recomposeScopeS = composerImplH.endRestartGroup();
         if (recomposeScopeS != null) {

@@ -1,8 +1,8 @@
 /*
  * The main screen's view-model actions by kind, as the screen's buttons and dialogs pass them (the call
  * sites' `MainScreenAction(vm, kind)`; MainScreenAction.java is another class, a restart block):
- * 3 leaves multi-selection, 8 opens the test-server dialog, 10 closes it, 16 closes the per-app channel picker,
- * 18 closes the batch-assign sheet, 19 closes the channel details.
+ * 3 leaves multi-selection, 8 opens the test-server dialog, 9 closes the error dialog, 10 closes the test-server
+ * dialog, 16 closes the per-app channel picker, 18 closes the batch-assign sheet, 19 closes the channel details.
  */
 package unnamed;
 
@@ -27,6 +27,9 @@ public final class ScreenAction implements Function0 {
                 break;
             case 8:
                 viewModel.openTestServerDialog(false);
+                break;
+            case 9:
+                viewModel.dismissErrorDialog();
                 break;
             case 10:
                 viewModel.closeTestServerDialog();

@@ -3,7 +3,7 @@
  * every section but DUAL_WIFI, which has its own panel): kind 24 is the LazyColumn content and adds
  * one item per body of the section; the other kinds are those items. The bodies are the section
  * composables the inline settings list (RouteTypeItem) draws under each title, called the same way,
- * and the cellular card (ComposeUi.CellularStatusItem, whose restart block is MainScreenLambda3
+ * and the cellular card (CellularStatusItemKt.CellularStatusItem, whose restart block is MainScreenLambda3
  * kind 1). Sections whose body is not in the tree add no item (see tools2 notes).
  */
 package unnamed;
@@ -30,7 +30,7 @@ public final class SectionListContent implements Function1, Function3 {
     }
 
     private void item(LazyListScope scope, int body) {
-        scope.item(null, null, (Function3) new ComposableLambdaImpl(1005004851 + body, true, new SectionListContent(this.section, this.state, this.viewModel, (byte) body)));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(1005004851 + body, true, (Function3) new SectionListContent(this.section, this.state, this.viewModel, (byte) body)::invoke));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SectionListContent implements Function1, Function3 {
                     TrafficUiUtils.MainScreenSection(this.state, this.viewModel, false, composer, 384, 0);
                     break;
                 default:
-                    ComposeUi.CellularStatusItem(this.state, this.viewModel, false, composer, 384);
+                    CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, false, composer, 384);
                     break;
             }
         } else {

@@ -31,6 +31,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import com.dorvaza.data.RouteConfigProvider;
 import kotlin.collections.ArraysKt;
 
 public final class ShellNetworkProbe extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -91,27 +93,23 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
       }
       default: {
          ResultKt.throwOnFailure(result);
-         // The holder taken from SuHelper.beaconHolder supplies both the shell runner and the
-         // isSafeInterfaceName check used for filtering names.
-         HookStatusHolder holder = (HookStatusHolder)SuHelper.beaconHolder.getValue();
-         ShellRunner runner = holder.shellRunner;
+         // The hotspot's shell holder (the one SuHelper reads the hook beacon with) runs every
+         // script below.
+         ShellHolder holder = (ShellHolder) SuHelper.shellHolderLazy.getValue();
+         RootShell runner = holder.shell;
          ArrayList hosts = this.hosts;
-         Filter hostSource = new Filter(hosts, (byte)1);
-         ProbeLambda lister = new ProbeLambda(holder, null, (byte)2);
-         Sequence[] sources = {hostSource, new Filter(lister, (byte)3)};
-         Filter combined = new Filter(sources, (byte)0);
-         TabFactory iteratorFactory = new TabFactory((byte)15);
-         TabFactory transformer = new TabFactory((byte)16);
-         PairIterable flattened = new PairIterable(combined, transformer, iteratorFactory);
-         InheritedState safeNameCheck = new InheritedState(1, holder, HookStatusHolder.class, "isSafeInterfaceName", "isSafeInterfaceName(Ljava/lang/String;)Z",
-               0, (byte)22);
-         // Candidate names come from the given hosts and from a ProbeLambda bound to the holder.
-         // The combined sequence is flattened, filtered through the holder's isSafeInterfaceName,
-         // and stripped of duplicates.
-         DistinctSequence interfaces = SequenceUtils.distinct(new FilteredSequence(flattened, true, safeNameCheck));
+         // Candidate names come from the given hosts and from the holder's shell: the tethering's
+         // current upstream interface ("none" when there is none, which is dropped below).
+         Sequence hostSource = CollectionsKt.asSequence(hosts);
+         Sequence lister = SequencesKt.sequenceOf(SuHelper.getCurrentUpstreamInterface());
+         // The combined sequence is flattened, filtered through the safe-name check (the channel
+         // id pattern, so the single-quoted shell arguments below stay plain), and stripped of
+         // duplicates.
+         Sequence interfaces = SequencesKt.distinct(SequencesKt.filter(SequencesKt.plus(hostSource, lister),
+               name -> !"none".equals(name) && RouteConfigProvider.SAFE_CHANNEL_REGEX.matches((String) name)));
          // The names are materialized once, so the tc loop and the later interface set both work
          // on the same list.
-         Iterable interfaceNames = SequenceUtils.toList((Object) interfaces instanceof TakeableSequence ? ((TakeableSequence) (Object) interfaces).take() : new SequenceIterable(interfaces));
+         Iterable interfaceNames = SequencesKt.toList(interfaces);
          // One probe is added per name, so the list is sized to the name count, or 10 when that
          // count is not known.
          int capacity = CollectionsKt.collectionSizeOrDefault(interfaceNames, 10);
@@ -133,9 +131,9 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                String marker = "__MR_TC_" + upper + "_";
                // The interface name is wrapped in single quotes inside the shell command, and tc's
                // error output is discarded, so only the echoed marker reports failure.
-               List output = ShellRunner.execute(runner,
-                     Helpers.appendAndBuild(Helpers.buildString("if tc filter show dev '", name, "' ", direction, " 2>/dev/null; then echo "), marker,
-                     "OK; else echo ", marker, "ERROR; fi"), 2L, 4);
+               List output = RootShell.execLinesDefault(runner,
+                     "if tc filter show dev '" + name + "' " + direction + " 2>/dev/null; then echo " + marker
+                     + "OK; else echo " + marker + "ERROR; fi", 2L, 4);
                Regex whitespace = BpfPatterns.whitespaceRegex;
                boolean egress = direction.equals("egress");
                Iterator iterator = output.iterator();
@@ -169,14 +167,14 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                      int isBpfFilter;
                      // A line counts as a BPF filter when its first token is "filter" and it
                      // contains both "bpf" and "handle"; other lines count only when they match
-                     // tcFilterLineRegex, and such lines carry no name.
+                     // bpfActionRegex (a bpf action line), and such lines carry no name.
                      if (Intrinsics.areEqual(CollectionsKt.firstOrNull(tokens), "filter") && tokens.contains("bpf")
                            && tokens.contains("handle")) {
                         isBpfFilter = 1;
                      } else {
                         isBpfFilter = 0;
                      }
-                     if (isBpfFilter == 0 && !BpfPatterns.tcFilterLineRegex.matches(normalized)) {
+                     if (isBpfFilter == 0 && !BpfPatterns.bpfActionRegex.matches(normalized)) {
                         continue;
                      }
                      String filterName;
@@ -193,7 +191,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                         localFound = true;
                         continue;
                      }
-                     Iterable knownNames = (Iterable) BpfPatterns.knownFilterNames;
+                     Iterable knownNames = (Iterable) BpfPatterns.ebpfProgramNames;
                      if (filterName != null) {
                         // A trailing ":[*fsobj]" is stripped, so "name:[*fsobj]" is compared as
                         // "name" against the known names.
@@ -203,7 +201,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                      } else {
                         filterName = null;
                      }
-                     // A name in knownFilterNames sets knownFound; every other counted line,
+                     // A name in ebpfProgramNames (the system's own tc programs) sets knownFound; every other counted line,
                      // including regex-only lines whose name is null, sets foreignFound.
                      if (CollectionsKt.contains(knownNames, filterName)) {
                         knownFound = true;
@@ -244,18 +242,18 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
          // The script echoes a running marker for each of up to four pids that pidof returns. It
          // stops with a cgroup-program marker at the first pid whose fdinfo entries show the
          // prog_type value the grep matches.
-         List singBoxOutput = ShellRunner.execute(runner,
+         List singBoxOutput = RootShell.execLinesDefault(runner,
                "for p in $(pidof sing-box 2>/dev/null | cut -d ' ' -f 1-4); do echo __MR_SB_RUNNING; if grep -qE '^prog_type:[[:space:]]*18$' /proc/\"$p\"/fdinfo/* 2>/dev/null; then echo __MR_SB_CGROUP_PROGRAM; break; fi; done",
                2L, 4);
          // Exactly one marker ends the output: UNAVAILABLE when bpftool is missing, AVAILABLE
          // after a successful cgroup listing (whose lines come first), and ERROR otherwise.
-         List bpftoolOutput = ShellRunner.execute(runner,
+         List bpftoolOutput = RootShell.execLinesDefault(runner,
                "if ! command -v bpftool >/dev/null 2>&1; then echo __MR_BPFTool_UNAVAILABLE; elif bpftool cgroup show /sys/fs/cgroup effective 2>/dev/null; then echo __MR_BPFTool_AVAILABLE; else echo __MR_BPFTool_ERROR; fi",
                3L, 4);
          Regex whitespace = BpfPatterns.whitespaceRegex;
          boolean empty = bpftoolOutput.isEmpty();
-         ProbeStatus available = ProbeStatus.AVAILABLE;
-         ProbeStatus bpfStatus;
+         BpfToolStatus available = BpfToolStatus.AVAILABLE;
+         BpfToolStatus bpfStatus;
          // The checks run in a fixed order: UNAVAILABLE wins over AVAILABLE, and ERROR is chosen
          // when neither appears, including for empty output.
          detect: {
@@ -267,7 +265,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                         break checkUnavailable;
                      }
                   } while (!Intrinsics.areEqual((String) iterator.next(), "__MR_BPFTool_UNAVAILABLE"));
-                  bpfStatus = ProbeStatus.UNAVAILABLE;
+                  bpfStatus = BpfToolStatus.UNAVAILABLE;
                   break detect;
                }
             }
@@ -283,14 +281,14 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                   break detect;
                }
             }
-            bpfStatus = ProbeStatus.ERROR;
+            bpfStatus = BpfToolStatus.ERROR;
          }
 
          // Classify the cgroup programs that bpftool reports as attached.
          ProbeCounts counts;
          // Without a successful listing, all counts stay zero and only the status is kept.
          if (bpfStatus != available) {
-            counts = new ProbeCounts(bpfStatus, 0, 0, 0, 30);
+            counts = new ProbeCounts(bpfStatus, 0, 0, 0, false);
          } else {
             int unmatched = 0;
             int knownCount = 0;
@@ -333,11 +331,11 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
                   }
                }
             }
-            counts = new ProbeCounts(bpfStatus, unmatched, knownCount, tagged, 16);
+            counts = new ProbeCounts(bpfStatus, unmatched, knownCount, tagged, false);
          }
 
          boolean cgroupProgram = singBoxOutput.contains("__MR_SB_CGROUP_PROGRAM");
-         ProbeStatus countsStatus = counts.status;
+         BpfToolStatus countsStatus = counts.status;
          int unmatchedCount = counts.unmatched;
          int knownTotal = counts.known;
          int taggedCount = counts.tagged;
@@ -380,7 +378,7 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
             Set interfaceSet = CollectionsKt.toSet(interfaceNames);
             // ss prints the UNAVAILABLE marker when it is missing and the OK marker after a
             // successful listing; when ss fails, no marker is printed, which maps to ERROR.
-            List ssOutput = ShellRunner.execute(runner,
+            List ssOutput = RootShell.execLinesDefault(runner,
                   "if ! command -v ss >/dev/null 2>&1; then echo __MR_SS_UNAVAILABLE; elif ss -H -n -t -u -p 2>/dev/null; then echo __MR_SS_OK; fi",
                   2L, 4);
             Regex ssWhitespace = BpfPatterns.whitespaceRegex;

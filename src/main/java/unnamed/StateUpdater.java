@@ -1,6 +1,7 @@
 /*
  * Publishes a value computed during composition into a state after the composition applies (the
- * two-pane flag of the main screen's width: kind 2).
+ * two-pane flag of the main screen's width: kind 2); kinds 16 and 17 open and close ToolsDialogs'
+ * dialog.
  */
 package unnamed;
 

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds four composable bodies in one class. kind 0 renders ToggleControls; 1 and 2 render a
- * section with contentModifier or alternateContent; any other kind renders one with extraContent.
+ * Holds four composable bodies in one class. kind 0 renders ToggleControls; 1, 2 and the others
+ * (the scenario dialogs' buttons) moved to DialogButtonLambda.
  */
 public final class SwitchComposableLambda implements Function2 {
     public final int kind;
@@ -34,41 +34,6 @@ public final class SwitchComposableLambda implements Function2 {
                     // Skipping jumps past the whole group, leaving what it composed earlier in
                     // place.
                     composerImpl.skipToGroupEnd();
-                    break;
-                }
-            case 1:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                Composer composerImpl2 = (Composer) composer2;
-                if (ComposeRuntime.shouldExecute(composerImpl2, intValue2 & 1, (intValue2 & 3) != 2)) {
-                    // The three section branches differ only in the content they pass; the
-                    // callback and the fixed arguments are shared.
-                    CoroutineOps.renderSection(this.callback, null, false, null, null, null, MainScreenContent.contentModifier, composerImpl2, 805306368, 510);
-                    break;
-                } else {
-                    composerImpl2.skipToGroupEnd();
-                    break;
-                }
-            case 2:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                Composer composerImpl3 = (Composer) composer3;
-                if (ComposeRuntime.shouldExecute(composerImpl3, intValue3 & 1, (intValue3 & 3) != 2)) {
-                    CoroutineOps.renderSection(this.callback, null, false, null, null, null, MainScreenContent.alternateContent, composerImpl3, 805306368, 510);
-                    break;
-                } else {
-                    composerImpl3.skipToGroupEnd();
-                    break;
-                }
-            default:
-                Composer composer4 = (Composer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
-                Composer composerImpl4 = (Composer) composer4;
-                if (ComposeRuntime.shouldExecute(composerImpl4, intValue4 & 1, (intValue4 & 3) != 2)) {
-                    CoroutineOps.renderSection(this.callback, null, false, null, null, null, MainScreenContent.extraContent, composerImpl4, 805306368, 510);
-                    break;
-                } else {
-                    composerImpl4.skipToGroupEnd();
                     break;
                 }
         }

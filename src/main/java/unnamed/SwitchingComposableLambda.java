@@ -3,7 +3,8 @@
  * invoke casts its two arguments to a ComposeContext and an Integer flag word, then switches on
  * mode. Almost every branch asks ComposeContextImpl.shouldExecute whether to draw and otherwise
  * calls skipGroup; drawing goes through TextLabel.draw, IconView, or a layout node built step by
- * step. (Branch 26, the restart of ToolsScreensKt.drawLabel, moved to LabelLambda.)
+ * step. (Branch 26, the restart of ToolsScreensKt.drawLabel, moved to LabelLambda; branches 24 and
+ * 25, the titles of ToolsDialogs' row and dialog, moved to TitleTextLambda.)
  * Branch 1 shares one vector icon with every caller through the static IconCache.moreVert, and
  * every branch returns UnitResult.INSTANCE.
  */
@@ -449,26 +450,6 @@ public final class SwitchingComposableLambda implements Function2 {
                     // Like branch 4, but with 8 and 2 padding and no explicit color.
                     Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 2.0F);
                     TextLabel.draw(this.label, padding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, impl, 48, 27648, 106492);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 24: {
-                Composer impl = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 25: {
-                Composer impl = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }

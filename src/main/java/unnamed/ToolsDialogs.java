@@ -1,10 +1,13 @@
 /*
- * The sheet with its confirmation dialog that lists tool sections (moved out of ToolsScreensKt, where
- * it was showConfirmationDialogs): no caller in the tree uses it; it does not compile yet (its sheet,
- * dialog and colour names are obfuscated library calls).
+ * A list preference over tool sections (moved out of ToolsScreensKt, where it was
+ * showConfirmationDialogs): a clickable row and, while open, a dialog listing the sections (their
+ * material3 calls are in ToolsDialogsUi). No caller in the tree uses it.
  */
 package unnamed;
 
+import androidx.compose.material3.ExpressiveListItemColors;
+import androidx.compose.material3.ExpressiveListItemKt;
+import androidx.compose.material3.ListItemDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -12,13 +15,14 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ToolsDialogs {
 
     /**
-     * Shows a modal sheet listing the given sections with the confirm text. While a saved boolean
-     * is true it also shows a dialog that carries the same list, the confirm text, the saved state
-     * and onConfirm, so the dialog can both confirm and change that flag.
+     * Shows a row titled title whose summary is the section confirmButtonText names; clicking it
+     * sets a saved boolean. While that is true it also shows a dialog that carries the same list,
+     * the same text, the saved state and onConfirm, so the dialog can both confirm and clear it.
      */
     public static final void showConfirmationDialogs(String title, List<ToolSection> list, String confirmButtonText, Function1 onConfirm, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
@@ -43,30 +47,21 @@ public abstract class ToolsDialogs {
             // The initial value comes from the remembered DefaultValueFactory, created only once
             // since it is stored on the first pass and reused after.
             MutableState mutableSheetState$delegate = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) value$iv, composer2, 48);
-            long j = Dimens.f;
-            long j2 = Dimens.g;
-            Layout2 palette = ((Holder) composer2.consume(ContentStyleProvider.b)).a;
-            ColorScheme cachedScheme = palette.cachedScheme;
-            // the default scheme is built once and cached on the palette
-            ColorScheme scheme = cachedScheme == null ? new ColorScheme(ColorTokens.d(palette, 34), ColorTokens.d(palette, 17), ColorTokens.d(palette, 18), ColorTokens.d(palette, 18), ColorTokens.d(palette, 18), ColorTokens.d(palette, 18), ColorTokens.d(palette, 34), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), Dimens.b(0.38f, ColorTokens.d(palette, 17)), ColorTokens.d(palette, 31), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 14), ColorTokens.d(palette, 45), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20), ColorTokens.d(palette, 20)) : cachedScheme;
-            if (cachedScheme == null) {
-                palette.cachedScheme = scheme;
-            }
-            // Copies the cached scheme with Dimens.f in the first slot and Dimens.g in slots two
-            // to six and eight to ten, keeping the scheme's own g, k and later values, so the
-            // shared cached scheme itself is left untouched.
-            ColorScheme baseScheme = scheme.c(j, j2, j2, j2, j2, j2, scheme.g, j2, j2, j2, scheme.k, scheme.l, scheme.m, scheme.n, scheme.o, scheme.p, scheme.q, scheme.r, scheme.s, scheme.t, scheme.u, scheme.v, scheme.w, scheme.x);
+            // ListItemDefaults.colors(containerColor = Color.Transparent), which R8 had inlined: the
+            // palette's cached default list-item colours copied with a transparent container (mask:
+            // every other slot defaulted).
+            ExpressiveListItemColors baseScheme = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, RoutingControlsBridges.transparent(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2, 0, 0, 0, 16777214);
             // The toggle lambda captures the state delegate, so it is rebuilt whenever composition
             // reports the delegate as a different object.
             boolean sheetStateChanged = composer2.changed(mutableSheetState$delegate);
             Object aw$iv = composer2.rememberedValue();
             if (sheetStateChanged || aw$iv == empty) {
-                aw$iv = new ToggleLambda(mutableSheetState$delegate, (byte) 16);
+                aw$iv = new StateUpdater(true, mutableSheetState$delegate, 16);
                 composer2.updateRememberedValue(aw$iv);
             }
-            // The sheet itself is always shown; its first argument is the toggle lambda built from
-            // the saved flag, and its body and title come from the list, confirm text and title.
-            ModalSheetHost.f((Function0) aw$iv, null, false, EffectRunner.T, ComposeRuntime.composableLambda(-2021613810, new ToolGroupLambda(list, confirmButtonText, (byte) 8), composer2), null, null, baseScheme, null, null, ComposeRuntime.composableLambda(-618145180, new SwitchingComposableLambda(title, (byte) 24), composer2), composer2, 1597440);
+            // The row itself is always shown; its first argument is the open lambda built from
+            // the saved flag, and its summary and title come from the list, confirm text and title.
+            ToolsDialogsUi.selectionRow((Function0) aw$iv, list, confirmButtonText, baseScheme, (Function2) ComposeRuntime.composableLambda(-618145180, new TitleTextLambda(title, (byte) 24), composer2), composer2, 0);
             // The dialog exists only while the saved flag reads true; the else branch still opens
             // and closes an empty group, keeping group structure the same shape on both paths.
             if ((Boolean) mutableSheetState$delegate.getValue()) {
@@ -76,10 +71,10 @@ public abstract class ToolsDialogs {
                 if (sheetStateChanged2 || aw$iv3 == empty) {
                     // A second toggle with a different byte tag is remembered separately for the
                     // dialog, so the sheet's and dialog's handlers never share a slot.
-                    aw$iv3 = new ToggleLambda(mutableSheetState$delegate, (byte) 17);
+                    aw$iv3 = new StateUpdater(false, mutableSheetState$delegate, 17);
                     composer2.updateRememberedValue(aw$iv3);
                 }
-                StringUtils2.c((Function0) aw$iv3, ComposeRuntime.composableLambda(-2126781891, new DismissLambda(mutableSheetState$delegate, (byte) 13), composer2), null, null, null, ComposeRuntime.composableLambda(-2103580999, new SwitchingComposableLambda(title, (byte) 25), composer2), ComposeRuntime.composableLambda(-1024038952, new DialogBlock(list, confirmButtonText, mutableSheetState$delegate, onConfirm, (byte) 11), composer2), null, 0L, 0L, 0L, 0L, null, composer2, 1769520, 16284);
+                ToolsDialogsUi.selectionDialog((Function0) aw$iv3, (Function2) ComposeRuntime.composableLambda(-2103580999, new TitleTextLambda(title, (byte) 25), composer2), list, confirmButtonText, mutableSheetState$delegate, onConfirm, composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1954135704);

@@ -819,7 +819,7 @@ public abstract class ToolsScreensKt {
             // The content is keyed by selectedTool and labelled "toolDetailOverlay", and the
             // DetailLambda gets the animation state, list state, UI state, view model, dismissal
             // callback, focus requester and holder.
-            AnimatedContentKt.AnimatedContent(selectedTool, grid, (Function1) aw$iv$iv5, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, new DetailLambda(detailOverlayAnimationProgressAnimatable$delegate, selDetailOverlayAnimationProgressDecay, detailOverlayDualWifiInterfacesListState, mainUiState, viewModel, onDismiss, detailOverlayDualWifiInterfacesListFocusRequester, dualWifiViewModelQ), composer2), composer2, 1597488, 40);
+            AnimatedContentKt.AnimatedContent(selectedTool, grid, (Function1) aw$iv$iv5, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, (Function4) new DetailLambda(detailOverlayAnimationProgressAnimatable$delegate, selDetailOverlayAnimationProgressDecay, detailOverlayDualWifiInterfacesListState, mainUiState, viewModel, onDismiss, detailOverlayDualWifiInterfacesListFocusRequester, dualWifiViewModelQ)::invoke, composer2), composer2, 1597488, 40);
         } else {
             composer2.skipToGroupEnd();
         }

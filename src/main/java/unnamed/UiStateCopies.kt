@@ -29,7 +29,9 @@ internal fun ChannelProbeUiState.copy(
     testServerConfig: TestServerConfig = this.testServerConfig,
     recommendation: ChannelEnvironment? = this.recommendation,
     isRecommending: Boolean = this.isRecommending,
+    channelNamespaces: Map<String, String> = this.channelNamespaces,
 ): ChannelProbeUiState = ChannelProbeUiState(
     channels, supportedAndroidVpn, testResults, isTesting, isTestingSingleChannel, isProbingHealth, testingChannelIds,
     probingHealthChannelIds, probingDnsChannelIds, channelBackups, activeFailovers, testServerConfig, recommendation, isRecommending,
+    channelNamespaces,
 )

@@ -41,6 +41,9 @@ public class SystemServerHookTest {
 
     @Before
     public void loadModuleAfterBoot() throws Exception {
+        // The wakes are read off the sent intents; queued for the receiver, the boot wake the module's thread sends
+        // late would reach the next test's start.
+        shadowOf(app).clearRegisteredReceivers();
         Class.forName("android.os.SystemProperties").getMethod("set", String.class, String.class).invoke(null, "sys.boot_completed", "1");
         XposedHost host = new XposedHost(app);
         host.getRemotePreferences("multiroute_rules").edit().putBoolean("adb_auto_on_wifi", true).commit();

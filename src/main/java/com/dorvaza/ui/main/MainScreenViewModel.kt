@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.dorvaza.model.AppItem
 import com.dorvaza.model.NetworkChannel
+import com.dorvaza.model.ScenarioProfile
+import com.dorvaza.model.ScenarioTrigger
+import unnamed.ScenarioJson
+import unnamed.ScenarioStore
 import unnamed.AppRoutingUiState
 import unnamed.CellularState
 import unnamed.ChannelRefreshAction
@@ -39,6 +43,7 @@ import unnamed.StatusManager
 import unnamed.SuRouteCheckJob
 import unnamed.savePackageSet
 import unnamed.copy
+import unnamed.syncSharedPreferencesNow
 import com.dorvaza.util.SuHelper
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -252,6 +257,55 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         closeTestServerDialog()
     }
 
+    /** The error dialog's Close (MainScreenAction 9). */
+    fun dismissErrorDialog() {
+        _uiState.update { state -> state.withNavigation(state.navigation.withError(false, null, false)) }
+    }
+
+    /** The error dialog's Retry: the dialog closes and the loads the screen starts with (apps, channels) run again. */
+    fun retryAfterError() {
+        dismissErrorDialog()
+        refreshInstalledApps()
+        refreshChannels()
+    }
+
+    /**
+     * The channel-details dialog's test: [channel] alone is probed against the test server (ChannelHealthProbe,
+     * as the auto-probe does) and its latency, or the failure, stored in channelProbe.testResults under its id.
+     */
+    fun testSingleChannel(channel: NetworkChannel) {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            _uiState.update { state ->
+                val probe = state.channelProbe
+                state.copy(channelProbe = probe.copy(isTestingSingleChannel = true, testingChannelIds = probe.testingChannelIds + channel.id))
+            }
+            try {
+                unnamed.ChannelHealthProbe.probeChannels(app, listOf(channel)) { sample ->
+                    val latency = sample.latencyMs
+                    val result = if (latency != null) app.getString(com.dorvaza.R.string.network_channel_latency, latency)
+                    else app.getString(com.dorvaza.R.string.channel_details_test_failed)
+                    _uiState.update { state ->
+                        state.copy(channelProbe = state.channelProbe.copy(testResults = state.channelProbe.testResults + (channel.id to result)))
+                    }
+                }
+            } finally {
+                _uiState.update { state ->
+                    val probe = state.channelProbe
+                    val testing = probe.testingChannelIds - channel.id
+                    state.copy(channelProbe = probe.copy(isTestingSingleChannel = testing.isNotEmpty(), testingChannelIds = testing))
+                }
+            }
+        }
+    }
+
+    private fun NavigationUiState.withError(show: Boolean, message: String?, canRetry: Boolean): NavigationUiState =
+        NavigationUiState(
+            requestedNetworkTool, networkToolReturnTab, selectedTab, selectedAppForSheet, selectedChannelForDetail,
+            showTestServerDialog, testServerDialogInitialVpn, showLogsDialog, isLoadingLogs, logsContent, redactedLogsContent,
+            show, message, canRetry, availableUpdate,
+        )
+
     // ===== vm-members (wave 4d): the members the pages' callbacks call =====
 
     /** The hotspot jobs (status, config, tethering), started with the screen's view model. */
@@ -273,6 +327,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     fun selectHotspotPhysicalUpstream(value: String) = setHotspotUpstream(value)
 
     fun selectHotspotVpnUpstream(value: String) = setHotspotUpstream(value)
+
+    /** The physical fallback picker (MainScreenCallback tag 5) writes the same setting. */
+    fun setHotspotPhysicalFallback(value: String) = setHotspotUpstream(value)
 
     /** The multi-VPN secondary apps (MainScreenCallback tag 8): saved, read back into env, routes updated. */
     fun setMultiVpnSecondaryPackages(packages: Set<String>) {
@@ -346,4 +403,456 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun rulesPrefs() =
         getApplication<Application>().getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE)
+
+    // ===== apps (session 4) =====
+
+    /** The transparent proxy's upstream: the Apps list collects its gateway apps (upstreamFlow). */
+    internal val proxyUpstream = unnamed.ProxyUpstreamController()
+
+    // ===== scenario (session 4) =====
+
+    /*
+     * The scenario sheet and its dialogs (MainScreenContent3, ScenarioDialogsKt): the profiles,
+     * mode and manual ids live in the "multiroute_scenarios" preferences as ScenarioJson reads them;
+     * every change is written there, published into uiState.scenario, handed to the system side
+     * (ScenarioStore) and followed by a route update.
+     */
+    private fun scenarioPrefs() =
+        getApplication<Application>().getSharedPreferences("multiroute_scenarios", android.content.Context.MODE_PRIVATE)
+
+    private fun updateScenario(
+        transform: (ScenarioUiState) -> ScenarioUiState,
+    ) {
+        _uiState.update { state -> MainUiState.copy(state, null, null, null, transform(state.scenario), null, null, null, 0x77) }
+    }
+
+    /** A copy of [s] with the stored profiles, mode, pause flag and manual ids and the given dialog fields. */
+    private fun scenarioState(
+        s: ScenarioUiState,
+        sheet: Boolean = s.showScenarioSheet,
+        saveDialog: Boolean = s.showScenarioSaveDialog,
+        overridesId: String? = s.scenarioOverridesId,
+        detailsId: String? = s.scenarioDetailsId,
+        detailsDialog: Boolean = s.showScenarioDetailsDialog,
+    ): ScenarioUiState {
+        val app = getApplication<Application>()
+        val mode = ScenarioJson.loadMode(app)
+        val manualIds = ScenarioJson.loadManualIds(app)
+        return ScenarioUiState(
+            ScenarioJson.loadScenarios(app), s.activeScenarioId, s.activeScenarioIds, s.scenarioConflicts,
+            s.activeScenarioName, s.activeScenarioNames, s.activeScenarioTrigger, s.activeScenarioSsid,
+            mode == ScenarioMode.MANUAL, manualIds.firstOrNull(), mode, scenarioPrefs().getBoolean("routing_paused", false),
+            manualIds, sheet, saveDialog, overridesId, detailsId, detailsDialog,
+        )
+    }
+
+    /** Reads the stored scenarios into uiState.scenario. */
+    fun reloadScenarios() = updateScenario { scenarioState(it) }
+
+    init {
+        reloadScenarios()
+    }
+
+    /** After a stored change: state, the system side's plan count, routes. */
+    private fun scenariosChanged() {
+        reloadScenarios()
+        val app = getApplication<Application>()
+        viewModelScope.launch(Dispatchers.IO) { ScenarioStore.refresh(app) }
+        channelDelegate.scheduleRouteUpdate()
+    }
+
+    private fun saveScenarioProfiles(profiles: List<ScenarioProfile>) {
+        scenarioPrefs().edit().putString("profiles", ScenarioJson.serializeProfiles(profiles).toString()).apply()
+    }
+
+    private fun saveManualIds(ids: Set<String>) {
+        scenarioPrefs().edit().putStringSet("manual_ids", ids).remove("manual_id").apply()
+    }
+
+    fun openScenarioSheet() = updateScenario { scenarioState(it, sheet = true) }
+
+    fun closeScenarioSheet() = updateScenario { scenarioState(it, sheet = false) }
+
+    /** The sheet's confirmed manual choice: manual mode with exactly [ids] switched on. */
+    fun setScenarioManualMode(ids: Set<String>) {
+        scenarioPrefs().edit().putString("mode", "manual").apply()
+        saveManualIds(ids)
+        scenariosChanged()
+    }
+
+    /** Switches one scenario on or off by hand (manual mode). */
+    fun toggleScenarioManually(id: String) {
+        val ids = ScenarioJson.loadManualIds(getApplication())
+        setScenarioManualMode(if (id in ids) ids - id else ids + id)
+    }
+
+    /** Back to automatic matching; the manual choice is cleared. */
+    fun setScenarioAutoMode() {
+        scenarioPrefs().edit().putString("mode", "auto").apply()
+        saveManualIds(emptySet())
+        scenariosChanged()
+    }
+
+    fun setScenarioEnabled(id: String, enabled: Boolean) {
+        saveScenarioProfiles(ScenarioJson.loadScenarios(getApplication()).map { if (it.id == id) it.copy(enabled = enabled) else it })
+        scenariosChanged()
+    }
+
+    fun deleteScenario(id: String) {
+        val app = getApplication<Application>()
+        saveScenarioProfiles(ScenarioJson.loadScenarios(app).filter { it.id != id })
+        val manualIds = ScenarioJson.loadManualIds(app)
+        if (id in manualIds) saveManualIds(manualIds - id)
+        scenariosChanged()
+    }
+
+    /** The per-app overrides editor opens for the scenario [id]. */
+    fun openScenarioOverrides(id: String) = updateScenario { scenarioState(it, overridesId = id) }
+
+    fun closeScenarioOverrides() = updateScenario { scenarioState(it, overridesId = null) }
+
+    /** The edit dialog (name and trigger) opens for the scenario [id]. */
+    fun openScenarioDetails(id: String) = updateScenario { scenarioState(it, detailsId = id, detailsDialog = true) }
+
+    fun closeScenarioDetails() = updateScenario { scenarioState(it, detailsId = null, detailsDialog = false) }
+
+    /** The edit dialog's Save: the profile keeps its id, overrides and settings. */
+    fun saveScenarioDetails(id: String, name: String, trigger: ScenarioTrigger) {
+        saveScenarioProfiles(ScenarioJson.loadScenarios(getApplication()).map { if (it.id == id) it.copy(name = name, trigger = trigger) else it })
+        scenariosChanged()
+        closeScenarioDetails()
+    }
+
+    /** The add dialog opens from the sheet. */
+    fun openScenarioSaveDialog() = updateScenario { scenarioState(it, saveDialog = true) }
+
+    fun closeScenarioSaveDialog() = updateScenario { scenarioState(it, saveDialog = false) }
+
+    /** The add dialog's Save: a new enabled profile with no overrides yet, after the existing ones. */
+    fun addScenario(name: String, trigger: ScenarioTrigger) {
+        val profiles = ScenarioJson.loadScenarios(getApplication())
+        saveScenarioProfiles(profiles + ScenarioProfile(id = java.util.UUID.randomUUID().toString(), name = name, trigger = trigger))
+        scenariosChanged()
+        closeScenarioSaveDialog()
+    }
+
+    // ===== settings (session 4) =====
+
+    /*
+     * The Settings page's switches (MainScreenActions 10, 11, 14, 17, 18 and its default kind): each
+     * writes its preference, copies the new value into uiState.env and then does the system work the
+     * setting needs, in RouteSetupCoroutine's order (preference, state, work on IO, route update).
+     */
+
+    /** Settings.Global mobile_data_always_on (the cellular link stays up beside Wi-Fi), written through the root shell. */
+    fun toggleMobileDataAlwaysOn() {
+        val enabled = !_uiState.value.env.isMobileDataAlwaysOn
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            kotlinx.coroutines.withContext(Dispatchers.IO) {
+                SuHelper.run("settings put global mobile_data_always_on " + (if (enabled) 1 else 0))
+            }
+            // Read back, so a refused write leaves the switch as the system has it.
+            val current = android.provider.Settings.Global.getInt(app.contentResolver, "mobile_data_always_on", 0) == 1
+            updateSettingsEnv(mobileDataAlwaysOn = current)
+        }
+    }
+
+    /**
+     * Pauses routing (every app back on its default network) or resumes it: routing_paused in the
+     * "multiroute_scenarios" preferences, which the scenarios and the system side's plan count read;
+     * the rules are applied again, routing apps only while not paused.
+     */
+    fun setRoutingPaused(paused: Boolean) {
+        val app = getApplication<Application>()
+        app.getSharedPreferences("multiroute_scenarios", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("routing_paused", paused).apply()
+        reloadScenarios()
+        viewModelScope.launch {
+            kotlinx.coroutines.withContext(Dispatchers.IO) { ScenarioStore.refresh(app) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.applyAsync(app, !paused, it) }
+            channelDelegate.scheduleRouteUpdate()
+        }
+    }
+
+    /** The 12 s health probes of the channels (ChannelViewModel.runAutoProbeLoop, which ends by itself once this is off). */
+    fun toggleChannelHealthAutoProbe() {
+        val enabled = !_uiState.value.env.isChannelHealthAutoProbeEnabled
+        rulesPrefs().edit().putBoolean("channel_health_auto_probe", enabled).apply()
+        updateSettingsEnv(channelHealthAutoProbe = enabled)
+        if (enabled) channelDelegate.restartProbeJob()
+    }
+
+    /** The periodic background traffic snapshot (job 41030, every 30 min, as BootRestoreTask keeps it scheduled). */
+    fun toggleTrafficBackgroundSnapshot() {
+        val enabled = !_uiState.value.env.isTrafficBackgroundSnapshotEnabled
+        val app = getApplication<Application>()
+        rulesPrefs().edit().putBoolean("traffic_bg_snapshot_enabled", enabled).apply()
+        updateSettingsEnv(trafficBackgroundSnapshot = enabled)
+        val scheduler = app.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE) as? android.app.job.JobScheduler ?: return
+        if (!enabled) {
+            scheduler.cancel(41030)
+        } else if (scheduler.getPendingJob(41030) == null) {
+            scheduler.schedule(
+                android.app.job.JobInfo.Builder(41030, android.content.ComponentName(app, com.dorvaza.service.TrafficSnapshotJobService::class.java))
+                    .setPeriodic(30 * 60 * 1000L)
+                    .setPersisted(true)
+                    .build()
+            )
+        }
+    }
+
+    /*
+     * The multi-VPN and VPN-hiding switches (VpnFlagToggle's order): the system_server module reads
+     * them from the rules preferences, so they are on disk before the route update.
+     */
+    fun setMultiVpnEnabled(enabled: Boolean) {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            rulesPrefs().edit().putBoolean("multi_vpn_enabled", enabled).apply()
+            updateSettingsEnv(multiVpn = enabled)
+            kotlinx.coroutines.withContext(Dispatchers.IO) { app.syncSharedPreferencesNow() }
+            channelDelegate.scheduleRouteUpdate()
+        }
+    }
+
+    fun setVpnHideEnabled(enabled: Boolean) {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            rulesPrefs().edit().putBoolean("vpn_hide_enabled", enabled).apply()
+            updateSettingsEnv(vpnHide = enabled)
+            kotlinx.coroutines.withContext(Dispatchers.IO) { app.syncSharedPreferencesNow() }
+            channelDelegate.scheduleRouteUpdate()
+        }
+    }
+
+    /** Copies the named settings into uiState.env; a field not named keeps its value. */
+    private fun updateSettingsEnv(
+        mobileDataAlwaysOn: Boolean? = null,
+        channelHealthAutoProbe: Boolean? = null,
+        trafficBackgroundSnapshot: Boolean? = null,
+        multiVpn: Boolean? = null,
+        vpnHide: Boolean? = null,
+    ) {
+        // A named field's bit is cleared from the keep-all mask, so copy$default takes that argument.
+        var mask = 0x3FFFFF
+        if (mobileDataAlwaysOn != null) mask = mask and 0x4.inv()
+        if (channelHealthAutoProbe != null) mask = mask and 0x200.inv()
+        if (trafficBackgroundSnapshot != null) mask = mask and 0x400.inv()
+        if (multiVpn != null) mask = mask and 0x800.inv()
+        if (vpnHide != null) mask = mask and 0x10000.inv()
+        _uiState.update { state ->
+            state.copy(
+                env = SystemEnvUiState.`copy$default`(
+                    state.env, false, mobileDataAlwaysOn ?: false, false, false, false, 0, false, null,
+                    channelHealthAutoProbe ?: false, trafficBackgroundSnapshot ?: false, multiVpn ?: false,
+                    null, null, null, null, vpnHide ?: false, null, null, null, false, false, mask,
+                )
+            )
+        }
+    }
+
+    /*
+     * Transparent-proxy diagnostics (RouteSetupCoroutine.refreshProbeDiagnostics): the interfaces of
+     * the channels that are neither VPN nor hotspot are probed on IO (ShellNetworkProbe mode 1 through
+     * TransparentProxyProbe) into uiState.env.transparentProxyDiagnostics, null when the probe fails.
+     * Without [force] a refresh within 30 s of the last one is skipped (resume, tab switch); the
+     * explicit refresh buttons force one. A running refresh is never started twice.
+     */
+    private var proxyDiagnosticsRefreshedAt: Long? = null
+    private var proxyDiagnosticsJob: kotlinx.coroutines.Job? = null
+
+    internal fun refreshTransparentProxyDiagnostics(force: Boolean = false) {
+        if (proxyDiagnosticsJob?.isActive == true) return
+        val last = proxyDiagnosticsRefreshedAt
+        if (!force && last != null && android.os.SystemClock.elapsedRealtime() - last < 30_000L) return
+        proxyDiagnosticsJob = viewModelScope.launch {
+            try {
+                // The channel list already in uiState, as the last refresh left it.
+                val interfaces = _uiState.value.channelProbe.channels.filterIsInstance<NetworkChannel>()
+                    .filter { !it.isVpn && !it.isHotspot }
+                    .map { it.interfaceName }
+                val diagnostics = kotlinx.coroutines.withContext(Dispatchers.IO) { unnamed.TransparentProxyProbe.collect(interfaces) }
+                setProxyDiagnostics(diagnostics)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setProxyDiagnostics(null)
+                android.util.Log.w("MainViewModel", "Could not read transparent proxy diagnostics", e)
+            } finally {
+                // On success, failure and cancellation alike.
+                proxyDiagnosticsRefreshedAt = android.os.SystemClock.elapsedRealtime()
+            }
+        }
+    }
+
+    private fun setProxyDiagnostics(diagnostics: unnamed.ProxyDiagnostics?) {
+        _uiState.update { state ->
+            state.copy(
+                env = SystemEnvUiState.`copy$default`(
+                    state.env, false, false, false, false, false, 0, false, null, false, false, false,
+                    null, null, null, null, false, null, null, diagnostics, false, false, 0x3FFFFF and 0x80000.inv(),
+                )
+            )
+        }
+    }
+
+    /*
+     * Backup and restore (ServerSummaryContent's four buttons, MainScreenActionHandler 3-7 and
+     * MainScreenActions 15): the configuration JSON of ConfigBackup goes to the Download folder or
+     * the clipboard; an import is read from a file or the clipboard, checked (buildRoutingPlan) and
+     * kept in importPreview until it is confirmed (runConfigBackupWriter: the current configuration
+     * is saved first, a failure is rolled back) or cancelled. config.inProgress disables the buttons
+     * while one runs.
+     */
+    private val exportPath = "/sdcard/Download/MultiRoute-config.json"
+    private val _importPreview = MutableStateFlow<unnamed.LoadResult?>(null)
+    private var importText: String? = null
+
+    /** The import waiting for confirmation: the file's plan (its sections, the apps and targets missing here). */
+    val importPreview: StateFlow<unnamed.LoadResult?> = _importPreview.asStateFlow()
+
+    fun exportConfigToFile() {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            setConfigInProgress(true)
+            val written = try {
+                kotlinx.coroutines.withContext(Dispatchers.IO) {
+                    SuHelper.writeFileAsRoot(app, exportPath, unnamed.ConfigBackup.exportJson(app, System.currentTimeMillis()))
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            } finally {
+                setConfigInProgress(false)
+            }
+            showSettingsMessage(
+                if (written) app.getString(com.dorvaza.R.string.backup_exported_file, exportPath)
+                else app.getString(com.dorvaza.R.string.backup_export_failed)
+            )
+        }
+    }
+
+    fun exportConfigToClipboard() {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            val text = try {
+                kotlinx.coroutines.withContext(Dispatchers.IO) { unnamed.ConfigBackup.exportJson(app, System.currentTimeMillis()) }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+            if (text == null || clipboard == null) {
+                showSettingsMessage(app.getString(com.dorvaza.R.string.backup_export_failed))
+                return@launch
+            }
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("MultiRoute config", text))
+            showSettingsMessage(app.getString(com.dorvaza.R.string.backup_exported_clipboard))
+        }
+    }
+
+    fun requestImportFromClipboard() {
+        val app = getApplication<Application>()
+        val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager)?.primaryClip
+        stageConfigImport(if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(app)?.toString() else null)
+    }
+
+    /** The document the "Import from file" picker returned (MainScreenActions 15). */
+    fun importConfigFromUri(uri: android.net.Uri) {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            val text = kotlinx.coroutines.withContext(Dispatchers.IO) {
+                runCatching { app.contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readText() } }.getOrNull()
+            }
+            stageConfigImport(text)
+        }
+    }
+
+    private fun stageConfigImport(text: String?) {
+        val app = getApplication<Application>()
+        if (text.isNullOrBlank()) {
+            showSettingsMessage(app.getString(com.dorvaza.R.string.backup_import_no_text))
+            return
+        }
+        viewModelScope.launch {
+            setConfigInProgress(true)
+            val plan = try {
+                kotlinx.coroutines.withContext(Dispatchers.IO) { unnamed.ConfigBackup.buildRoutingPlan(app, text) }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            } finally {
+                setConfigInProgress(false)
+            }
+            if (plan == null) {
+                showSettingsMessage(app.getString(com.dorvaza.R.string.backup_import_invalid))
+                return@launch
+            }
+            importText = text
+            _importPreview.value = plan
+        }
+    }
+
+    /** Imports every section of the pending file; an imported appearance is applied by the screen (config.appearancePending). */
+    fun confirmConfigImport() {
+        val text = importText ?: return
+        val plan = _importPreview.value ?: return
+        if (_uiState.value.config.inProgress) return
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            setConfigInProgress(true)
+            val result = try {
+                kotlinx.coroutines.withContext(Dispatchers.IO) {
+                    suspendCoroutineUninterceptedOrReturn<Any?> {
+                        unnamed.ConfigImportRunner.run(app, text, plan.snapshot.sections, System.currentTimeMillis(), it)
+                    } as unnamed.ConfigBackupResult?
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                setConfigInProgress(false)
+                throw e
+            } catch (e: Exception) {
+                android.util.Log.w("MainViewModel", "Could not import the configuration", e)
+                null
+            }
+            importText = null
+            _importPreview.value = null
+            val message = if (result != null) {
+                app.getString(com.dorvaza.R.string.backup_imported, result.imported, result.scenarios, result.settingChanges)
+            } else {
+                app.getString(com.dorvaza.R.string.backup_import_failed)
+            }
+            val appearance = result != null && unnamed.ConfigSection.APPEARANCE in plan.snapshot.sections
+            _uiState.update { state ->
+                MainUiState.copy(
+                    state, null, null, null, null,
+                    ConfigImportUiState(false, appearance || state.config.appearancePending), null, message, 0x2F,
+                )
+            }
+            if (result != null) {
+                reloadScenarios()
+                channelDelegate.applyTestServerConfig()
+                channelDelegate.scheduleRouteUpdate()
+            }
+        }
+    }
+
+    /** The pending import is dropped (the sheet offers this only while no import runs). */
+    fun cancelConfigImport() {
+        importText = null
+        _importPreview.value = null
+    }
+
+    private fun setConfigInProgress(inProgress: Boolean) {
+        _uiState.update { state ->
+            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(inProgress, state.config.appearancePending), null, null, 0x6F)
+        }
+    }
+
+    private fun showSettingsMessage(message: String) {
+        _uiState.update { state -> MainUiState.copy(state, null, null, null, null, null, null, message, 0x3F) }
+    }
 }

@@ -1,0 +1,193 @@
+/*
+ * Bridges for the scenario sheet and its dialogs (ScenarioDialogsKt, TriggerFormContent): material3's
+ * ModalBottomSheet, AlertDialog, TextButton, OutlinedTextField and FilterChip take value classes and
+ * defaults that Java cannot pass, so each is called here in the form the decompiled code passes it.
+ * scenarioSheet is the sheet's content (ScenarioSheetLambda, whose body the decompiled tree lacks),
+ * written from what the sheet is given: one card per profile with its trigger, override count,
+ * status and conflict count, the enable switch and the profile's actions; the manual choice and the
+ * way back to automatic go through the two confirmations ScenarioDialogsKt.showScenarioPicker shows.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dorvaza.R
+import com.dorvaza.model.ScenarioProfile
+import com.dorvaza.model.ScenarioTrigger
+
+object ScenarioUi {
+    /** ModalBottomSheet(onDismissRequest, sheetState = sheetState) { content() } with the default shape and colours. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun modalBottomSheet(onDismissRequest: () -> Unit, sheetState: SheetState, content: @Composable ColumnScope.() -> Unit) {
+        ModalBottomSheet(onDismissRequest = onDismissRequest, sheetState = sheetState, content = content)
+    }
+
+    /** AlertDialog(onDismissRequest, confirmButton, dismissButton = …, title = …, text = …). */
+    @JvmStatic
+    @Composable
+    fun alertDialog(
+        onDismissRequest: () -> Unit,
+        confirmButton: @Composable () -> Unit,
+        dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+    ) {
+        AlertDialog(onDismissRequest = onDismissRequest, confirmButton = confirmButton, dismissButton = dismissButton, title = title, text = text)
+    }
+
+    /** TextButton(onClick) { Text(stringResource(labelRes)) }. */
+    @JvmStatic
+    @Composable
+    fun textButton(onClick: () -> Unit, labelRes: Int) {
+        TextButton(onClick = onClick) { Text(stringResource(labelRes)) }
+    }
+
+    /** Text(text, color = onSurfaceVariant when muted, style = bodyMedium, semi-bold when emphasized). */
+    @JvmStatic
+    @Composable
+    fun text(text: String, muted: Boolean, emphasized: Boolean) {
+        val style = MaterialTheme.typography.bodyMedium
+        Text(
+            text,
+            color = if (muted) MaterialTheme.colorScheme.onSurfaceVariant else androidx.compose.ui.graphics.Color.Unspecified,
+            style = if (emphasized) style.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold) else style,
+        )
+    }
+
+    /** A plain Text(text): a dialog's title or message. */
+    @JvmStatic
+    @Composable
+    fun text(text: String) {
+        Text(text)
+    }
+
+    /** OutlinedTextField(value, onValueChange, modifier, label = { Text(stringResource(labelRes)) }, singleLine = true). */
+    @JvmStatic
+    @Composable
+    fun outlinedTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, labelRes: Int) {
+        OutlinedTextField(value, onValueChange, modifier, label = { Text(stringResource(labelRes)) }, singleLine = true)
+    }
+
+    /** FilterChip(selected, onClick, label = { Text(label) }). */
+    @JvmStatic
+    @Composable
+    fun filterChip(selected: Boolean, onClick: () -> Unit, label: String) {
+        FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
+    }
+
+    /**
+     * The scenario sheet's content. In manual mode a profile's Select switches it on or off by
+     * hand and Automatic asks to go back to the triggers; otherwise Select asks to apply that
+     * profile manually (with the ones already chosen). Edit opens the name/trigger dialog, Apps the
+     * per-app overrides editor.
+     */
+    @JvmStatic
+    @Composable
+    fun scenarioSheet(
+        profiles: List<ScenarioProfile>,
+        manualMode: Boolean,
+        chosenIds: Set<String>,
+        manualIds: Set<String>,
+        activeIds: Set<String>,
+        conflicts: Map<String, Int>,
+        onAdd: () -> Unit,
+        confirmAuto: MutableState<Boolean>,
+        pendingManual: MutableState<Set<String>?>,
+        onToggleManually: (String) -> Unit,
+        onDelete: (String) -> Unit,
+        onOverrides: (String) -> Unit,
+        onDetails: (String) -> Unit,
+        onEnabled: (String, Boolean) -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.scenario_sheet_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                if (manualMode) {
+                    TextButton(onClick = { confirmAuto.value = true }) { Text(stringResource(R.string.scenario_back_to_auto)) }
+                }
+                TextButton(onClick = onAdd) { Text(stringResource(R.string.scenario_add)) }
+            }
+            if (profiles.isEmpty()) {
+                Text(stringResource(R.string.scenario_sheet_empty), color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(profiles, key = { it.id }) { profile ->
+                    Card(Modifier.fillMaxWidth()) {
+                        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text(profile.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                                Switch(checked = profile.enabled, onCheckedChange = { onEnabled(profile.id, it) })
+                            }
+                            Text(triggerText(profile.trigger), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium)
+                            val overrides = profile.overrides.size
+                            Text(
+                                if (overrides == 0) stringResource(R.string.scenario_no_overrides) else "${stringResource(R.string.scenario_overrides)}: $overrides",
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                style = MaterialTheme.typography.bodyMedium,
+                            )
+                            // The same precedence as the profile row: disabled, selected, selectable, active.
+                            val status = when {
+                                !profile.enabled -> R.string.scenario_status_disabled
+                                manualMode && profile.id in manualIds -> R.string.scenario_status_selected
+                                manualMode -> R.string.scenario_status_not_selected
+                                profile.id in activeIds -> R.string.scenario_status_active
+                                else -> R.string.scenario_status_inactive
+                            }
+                            Text(stringResource(status), style = MaterialTheme.typography.labelMedium)
+                            val conflictCount = conflicts[profile.id] ?: 0
+                            if (conflictCount > 0) {
+                                Text(stringResource(R.string.scenario_conflict_count, conflictCount), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+                            }
+                            Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+                                if (profile.enabled) {
+                                    TextButton(onClick = {
+                                        if (manualMode) onToggleManually(profile.id) else pendingManual.value = chosenIds + profile.id
+                                    }) { Text(stringResource(R.string.scenario_select)) }
+                                }
+                                TextButton(onClick = { onDetails(profile.id) }) { Text(stringResource(R.string.scenario_edit)) }
+                                TextButton(onClick = { onOverrides(profile.id) }) { Text(stringResource(R.string.scenario_overrides)) }
+                                TextButton(onClick = { onDelete(profile.id) }) { Text(stringResource(R.string.scenario_delete)) }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun triggerText(trigger: ScenarioTrigger): String = when (trigger) {
+        is ScenarioTrigger.SsidMatch ->
+            if (trigger.ssids.isEmpty()) stringResource(R.string.scenario_trigger_ssid)
+            else stringResource(R.string.scenario_trigger_ssid) + " " + trigger.ssids.joinToString(" / ")
+        is ScenarioTrigger.WifiLinkCount -> stringResource(R.string.scenario_trigger_links2)
+        ScenarioTrigger.CellularOnly -> stringResource(R.string.scenario_trigger_cellular)
+        ScenarioTrigger.Always -> stringResource(R.string.scenario_trigger_always)
+        ScenarioTrigger.Manual -> stringResource(R.string.scenario_trigger_manual)
+    }
+}
