@@ -49,8 +49,8 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * A scan row's connect: requests the network as the secondary Wi-Fi (DualWifiManager.requestSecondary),
-     * then refreshes the status; isConnecting and the network's names hold meanwhile, and a failed
+     * A scan row's connect: requests the network as the secondary Wi-Fi and starts its session service
+     * (DualWifiSession.connect), then refreshes the status; isConnecting and the network's names hold meanwhile, and a failed
      * request leaves its message (or the SSID) in errorMessage.
      */
     fun connect(item: WifiScanItem) {
@@ -58,7 +58,7 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
         viewModelScope.launch {
             val context = getApplication<Application>()
             val error = try {
-                if (DualWifiManager.requestSecondary(context, item.ssid, item.bssid, item.frequencyMhz)) null else item.ssid
+                if (DualWifiSession.connect(context, item.ssid, item.bssid, item.frequencyMhz)) null else item.ssid
             } catch (e: Exception) {
                 e.message ?: e.toString()
             }
@@ -68,15 +68,13 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * The connection card's disconnect: withdraws the network request and leaves multi-internet
-     * mode (as DualWifiSession.stop, less the session service, which this connect does not start),
-     * then refreshes the status.
+     * The connection card's disconnect: withdraws the network request, leaves multi-internet mode and
+     * ends the session service (DualWifiSession.stop), then refreshes the status.
      */
     fun disconnect() {
         viewModelScope.launch {
             val context = getApplication<Application>()
-            DualWifiEngine.KIND_0.removeNetworkRequest(context)
-            SuHelper.runShellCheck(4, 8L, "cmd wifi set-multi-internet-mode 0")
+            DualWifiSession.stop(context)
             DualWifiManager.refreshStatus(context)
         }
     }

@@ -2,9 +2,9 @@ package com.dorvaza.wifi
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApplicationHolder
 import unnamed.ConnectionManager
 import unnamed.DualWifiManager
-import unnamed.DualWifiSession
+import unnamed.WifiScanItem
 
 /** The dual Wi-Fi session on the stand-in device: the `cmd wifi` state lands in cmd/wifi of the state folder. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +41,16 @@ class DualWifiServiceTest {
     private fun startService(intent: Intent) =
         Robolectric.buildService(DualWifiService::class.java, intent).create().startCommand(0, 1)
 
-    /** Connecting by SSID requests the second internet connection and shows the SSID in the service's notification. */
+    /** The Tools panel's connect requests the second internet connection and shows the SSID in the service's notification. */
     @Test
     fun connectRunsMultiInternetCommandsAndStartsService() {
-        assertTrue(runBlocking { DualWifiSession.connect(app, "Cafe", "3a:11:22:33:44:55", 5180) })
+        val holder = ApplicationHolder(app)
+        holder.connect(WifiScanItem("Cafe", "3a:11:22:33:44:55", 5180, -50, "[RSN-PSK-CCMP][ESS]", false, null, false, false, null))
+        val deadline = System.currentTimeMillis() + 15_000
+        while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
         assertEquals("2", File(wifi, "multi-internet-mode").readText())
         assertEquals("yes", File(wifi, "approved/android").readText())
