@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChannelDetailsContent implements Function2 {
     public final Object router;
     public final Object actions;
-    public final MutableState scrollState;
+    public final State scrollState;
     public final MainUiState uiState;
     public final Object theme;
     public final MutableState expanded;
@@ -28,15 +28,15 @@ public final class ChannelDetailsContent implements Function2 {
     public final MainScreenViewModel viewModel;
     public final boolean wide;
     public final NetworkChannel channel;
-    public final MutableState isVisible;
+    public final State isVisible;
     public final State coroutineScope;
     public final MutableState pageIndex;
     public final MutableState selectedId;
     public final List categories;
     public final MutableState searchQuery;
 
-    public ChannelDetailsContent(Object router, Object actions, MutableState scrollState, MainUiState uiState, Object theme, MutableState expanded,
-            List channels, Context context, MainScreenViewModel viewModel, boolean wide, NetworkChannel channel, MutableState isVisible,
+    public ChannelDetailsContent(Object router, Object actions, State scrollState, MainUiState uiState, Object theme, MutableState expanded,
+            List channels, Context context, MainScreenViewModel viewModel, boolean wide, NetworkChannel channel, State isVisible,
             State coroutineScope, MutableState pageIndex, MutableState selectedId, List categories, MutableState searchQuery) {
         this.router = router;
         this.actions = actions;

@@ -77,13 +77,13 @@ public final class ChannelListContent implements Function4 {
     public final ComposableLambda content;
     public final boolean horizontal;
     public final MutableState selectedIdState;
-    public final MutableState configState;
+    public final State configState;
     /**
      * hotspotState is read as a HotspotUiState, and its route status (the VPN interface the hotspot routes over)
      * and routingActive flag feed the topology build.
      */
     public final State hotspotState;
-    public final MutableState rulesState;
+    public final State rulesState;
     public final MutableState layoutState;
     public final MutableState channelIdState;
     public final MutableState autoSwitchState;
@@ -97,7 +97,7 @@ public final class ChannelListContent implements Function4 {
     public final Function0 onRetry;
 
     public ChannelListContent(boolean compact, float width, NetworkChannel channel, MainUiState uiState, MainScreenViewModel viewModel, MutableState expandedState, Function0 onBack, ComposableLambda content, boolean horizontal, MutableState selectedIdState,
-            MutableState configState, State hotspotState, MutableState rulesState, MutableState layoutState, MutableState channelIdState, MutableState autoSwitchState, boolean showSheet, MutableState dismissState, MutableState pendingState, Function0 onRetry) {
+            State configState, State hotspotState, State rulesState, MutableState layoutState, MutableState channelIdState, MutableState autoSwitchState, boolean showSheet, MutableState dismissState, MutableState pendingState, Function0 onRetry) {
         this.compact = compact;
         this.width = width;
         this.channel = channel;

@@ -59,13 +59,13 @@ public final class ChannelSelectionContent implements Function3 {
     public final MutableState selectedChannelId;
     public final Object router;
     public final Object actions;
-    public final MutableState scrollState;
+    public final State scrollState;
     public final MainUiState navController;
     public final Object theme;
     public final MutableState expanded;
     public final Context context;
     public final MainScreenViewModel viewModel;
-    public final MutableState isVisible;
+    public final State isVisible;
     public final State coroutineScope;
     public final MutableState pageIndex;
     public final List categories;
@@ -81,7 +81,7 @@ public final class ChannelSelectionContent implements Function3 {
     /**
      * Stores every argument unchanged; nothing is validated or copied here.
      */
-    public ChannelSelectionContent(List channels, MutableState selectedChannelId, Object router, Object actions, MutableState scrollState, MainUiState navController, Object theme, MutableState expanded, Context context, MainScreenViewModel viewModel, MutableState isVisible, MutableState coroutineScope, MutableState pageIndex, List categories, MutableState searchQuery, MutableState connectionState, MutableState speedState, MutableState statusState, Function0 onSelect, MutableState errorState, MutableState showDialog, Function0 onBack) {
+    public ChannelSelectionContent(List channels, MutableState selectedChannelId, Object router, Object actions, State scrollState, MainUiState navController, Object theme, MutableState expanded, Context context, MainScreenViewModel viewModel, State isVisible, State coroutineScope, MutableState pageIndex, List categories, MutableState searchQuery, MutableState connectionState, MutableState speedState, MutableState statusState, Function0 onSelect, MutableState errorState, MutableState showDialog, Function0 onBack) {
         this.channels = channels;
         this.selectedChannelId = selectedChannelId;
         this.router = router;

@@ -1,8 +1,9 @@
 /*
  * The Network page (page 1 of the main screen's pager): it remembers the page's own states (the
  * channel chosen for the details pane, the view mode, the topology's selected node and layout, the
- * side sheet) and lays out ChannelSelectionContent in a full-size BoxWithConstraints, which picks
- * the list/detail breakpoints from the width it is given.
+ * side sheet), collects the states the topology draws from (the dual Wi-Fi status, the hotspot
+ * state, the transparent proxy's rules) and lays out ChannelSelectionContent in a full-size
+ * BoxWithConstraints, which picks the list/detail breakpoints from the width it is given.
  */
 package unnamed;
 
@@ -14,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -44,12 +46,17 @@ public final class NetworkScreen {
             MutableState pending = remember(composerImpl, 0);
             MutableState dismissed = remember(composerImpl, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            // The values below are read only by parts still missing (ChannelDetailsContent, the list
-            // pane ta0.d, the topology panel): their sources are not known yet, so they stay null.
+            // The topology reads these three: the dual Wi-Fi status (its hotspot node), the hotspot's
+            // route state and the transparent proxy's rules.
+            State dualWifiStatus = SnapshotStateKt.collectAsState(DualWifiManager.publicState, null, composerImpl, 0, 1);
+            State hotspotState = SnapshotStateKt.collectAsState(viewModel.getHotspotState(), null, composerImpl, 0, 1);
+            State proxyRules = SnapshotStateKt.collectAsState(viewModel.getProxyUpstream$app().getRules(), null, composerImpl, 0, 1);
+            // The values left null below are read only by parts still missing (the list pane ta0.d,
+            // the topology panel): their sources are not known yet.
             BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false,
                     (Function3) ComposeRuntime.composableLambda(-1523590866,
-                            new ChannelSelectionContent(uiState.channelProbe.channels, selectedChannelId, null, null, null, uiState, null,
-                                    null, context, viewModel, null, null, expanded, null, pending, viewMode, sheetOpen,
+                            new ChannelSelectionContent(uiState.channelProbe.channels, selectedChannelId, null, null, proxyRules, uiState, null,
+                                    null, context, viewModel, dualWifiStatus, hotspotState, expanded, null, pending, viewMode, sheetOpen,
                                     selectedNodeId, null, topologyLayout, dismissed, null),
                             composerImpl),
                     composerImpl, 3078, 6);

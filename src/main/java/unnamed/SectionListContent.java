@@ -53,6 +53,9 @@ public final class SectionListContent implements Function1, Function3 {
             case CELLULAR:
                 item(listScope, 5);
                 break;
+            case HOTSPOT:
+                item(listScope, 6);
+                break;
             default:
                 break;
         }
@@ -79,6 +82,9 @@ public final class SectionListContent implements Function1, Function3 {
                     break;
                 case 4:
                     TrafficUiUtils.MainScreenSection(this.state, this.viewModel, false, composer, 384, 0);
+                    break;
+                case 6:
+                    HotspotSection.hotspotSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
                     CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, false, composer, 384);

@@ -807,9 +807,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             setConfigInProgress(true)
             val result = try {
                 kotlinx.coroutines.withContext(Dispatchers.IO) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> {
-                        unnamed.ConfigImportRunner.run(app, text, plan.snapshot.sections, System.currentTimeMillis(), it)
-                    } as unnamed.ConfigBackupResult?
+                    unnamed.runConfigBackupWriter(app, text, plan.snapshot.sections, System.currentTimeMillis())
                 }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 setConfigInProgress(false)
@@ -854,5 +852,35 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun showSettingsMessage(message: String) {
         _uiState.update { state -> MainUiState.copy(state, null, null, null, null, null, null, message, 0x3F) }
+    }
+
+    // ===== hotspot-ui (session 4) =====
+
+    /** The hotspot upstream choice (SuRouteCheckJob's state): stored choice, upstream in use, failure. */
+    val hotspotUpstreamState: StateFlow<unnamed.ChannelConfig> = ConnectionManager.stateHolder
+
+    /**
+     * The hotspot section shows: its status is read again (StatusManager.refreshStatus), and so is the
+     * stored upstream choice with the upstream in use, unless a change is in progress.
+     */
+    fun refreshHotspotStatus() {
+        viewModelScope.launch(Dispatchers.IO) {
+            statusManager.refreshStatus()
+            val setting = SuHelper.getHotspotUpstream()
+            val current = SuHelper.getCurrentUpstreamInterface()
+            ConnectionManager.stateFlow.update {
+                if (it.isSettingUpstream) it else it.copy(upstreamSetting = setting, currentUpstream = current)
+            }
+        }
+    }
+
+    /** The section's tethering switch: starts or stops the Wi-Fi hotspot (TetheringToggleJob variant 2). */
+    fun setWifiTethering(enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { unnamed.TetheringToggleJob(statusManager, enabled, unnamed.TetherType.WIFI)() }
+    }
+
+    /** Saves the edited configuration; a running hotspot is stopped so that it takes it (HotspotConfigUpdater). */
+    fun saveHotspotConfig(config: unnamed.HotspotConfig) {
+        viewModelScope.launch(Dispatchers.IO) { unnamed.HotspotConfigUpdater(config, statusManager, true).run() }
     }
 }

@@ -1,0 +1,112 @@
+package com.dorvaza.ui.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.dorvaza.MainActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The Network page's topology view: it draws a node for the channel ConnectivityManager reports. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NetworkTopologyTest {
+    private ActivityController<MainActivity> controller;
+
+    /** As in MainActivityTest: the activity ends with its test and its last frames run. */
+    @After
+    public void finish() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The screen's semantics nodes, after the frames due and a layout pass (which lays out the topology's nodes). */
+    private List<SemanticsNode> nodes() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ComposeView host = (ComposeView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+        ViewRootForTest root = (ViewRootForTest) host.getChildAt(0);
+        root.measureAndLayoutForTest();
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    /** The node showing text, or null. */
+    private SemanticsNode find(String text) {
+        for (SemanticsNode node : nodes()) {
+            List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null && !texts.isEmpty() && texts.get(0).getText().equals(text)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable ancestor of the text (a tab, a toggle button, a topology node). */
+    private void click(String text) {
+        SemanticsNode node = find(text);
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        assertTrue("no clickable \"" + text + "\" on the screen", node != null);
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    @Test
+    public void topologyShowsANodeForTheReportedChannel() throws InterruptedException {
+        // The device's one network: a cellular one on rmnet_data0 (as ChannelRefreshTest sets it up).
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = ShadowNetwork.newInstance(301);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).addNetwork(network, null);
+        shadowOf(cm).setNetworkCapabilities(network, caps);
+        LinkProperties link = new LinkProperties();
+        link.setInterfaceName("rmnet_data0");
+        shadowOf(cm).setLinkProperties(network, link);
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click("Network");
+        // The channel list loads off the main thread (SIMs on IO): wait until the list shows the channel.
+        for (int i = 0; i < 40 && find("Channels (1)") == null; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(find("Channels (1)") != null);
+        click("Topology");
+        // The list is gone; the topology's exit tier holds the physical channel, labelled by its id.
+        assertTrue(find("Channels (1)") == null);
+        assertTrue(find("rmnet_data0") != null);
+        assertTrue(find("No routes to show") == null);
+    }
+}
