@@ -150,6 +150,14 @@ public final class MainScreenContent3 implements Function3 {
             State state = this.uiState;
 
             SharedUi.horizontalPager(pagerState, modifier, null, null, null, flingBehavior, userScrollEnabled, pageKey, null, null, null, (Function4) ComposeRuntime.composableLambda(-936890513, header, composerImpl), composerImpl, 48, 0);
+            // A narrow Tools page shows its open section over the list (a wide one has the detail pane beside it);
+            // closing it clears the card title and returns to the tab that opened the tool.
+            composerImpl.startReplaceGroup(1700821374);
+            if (!isTwoPaneLayout && pagerState.getCurrentPage() == 2) {
+                ToolsScreensKt.drawToolDetailOverlay((MainUiState) state.getValue(), viewModel, (String) this.expandedState.getValue(),
+                        new BackHandlerAction(new PageCallback(this.expandedState, 2), ((MainUiState) state.getValue()).navigation.networkToolReturnTab != null, viewModel), composerImpl, 0);
+            }
+            composerImpl.endReplaceGroup();
 
             // Each optional dialog below opens with Z and closes with q(false) in both branches.
             // This keeps the calls paired even when the dialog is not shown, and each branch uses

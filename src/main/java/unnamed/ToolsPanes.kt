@@ -38,11 +38,12 @@ import kotlinx.coroutines.launch
 class NavigationContentLambda(
     private val kind: Int,
     private val listPane: Function2<*, *, *>?,
-    private val detailPane: Function3<*, *, *, *>,
+    // Typed, not cast: a cast to a function type checks the arity, and the multi-arity ComposableLambda counts as 2.
+    private val detailPane: Function3<Any?, Composer, Int, Any?>,
 ) : Function4<AnimatedContentScope, Any?, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, section: Any?, composer: Composer, changed: Int) {
         if (kind == 1 && section == null) (listPane as Function2<Composer, Int, Any?>).invoke(composer, 0)
-        else (detailPane as Function3<Any?, Composer, Int, Any?>).invoke(section, composer, 0)
+        else detailPane.invoke(section, composer, 0)
     }
 }
 

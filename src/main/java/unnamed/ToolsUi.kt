@@ -8,7 +8,6 @@ import androidx.activity.BackEventCompat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
@@ -103,14 +102,14 @@ object ToolsUi {
     }
 
     /**
-     * The open tool under the back gesture: it shrinks and moves towards the edge the gesture came from as
+     * The open tool under the back gesture, on a surface that covers the list below: it shrinks and moves towards the edge the gesture came from as
      * progress goes from 0 to 1.
      */
     @JvmStatic
     @Composable
     fun backGestureFrame(progress: Float, swipeEdge: Int, content: @Composable () -> Unit) {
         val direction = if (swipeEdge == BackEventCompat.EDGE_RIGHT) -1f else 1f
-        Box(
+        Surface(
             Modifier.fillMaxSize().graphicsLayer {
                 scaleX = 1f - 0.1f * progress
                 scaleY = 1f - 0.1f * progress

@@ -7,9 +7,6 @@ import android.net.wifi.SoftApConfiguration
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.dorvaza.MainActivity
 import com.dorvaza.ui.main.MainScreenViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,16 +31,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
 import unnamed.ConnectionManager
-import unnamed.hotspotSection
 import java.io.File
 import java.time.Duration
 
 /**
- * The Tools page's hotspot section (SectionListContent's HOTSPOT item) over the main view model:
- * showing it reads the device's hotspot (HotspotBridge run by the stand-in app_process in this JVM),
- * and its switch starts Wi-Fi tethering on the stand-in tethering service. The section is hosted on
- * its own: on the main screen a narrow Tools page hands an open section to the tool detail overlay,
- * which the build does not reach yet, and a wide one's pager stays on the first two pages here.
+ * The Tools page's hotspot section (SectionListContent's HOTSPOT item), opened on the main screen
+ * (MainActivity: the Tools tab, then its "Hotspot" row): showing it reads the device's hotspot
+ * (HotspotBridge run by the stand-in app_process in this JVM), and its switch starts Wi-Fi tethering
+ * on the stand-in tethering service.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +48,7 @@ class HotspotSectionTest {
     private val tethering = TetheringServiceStandIn()
     private val upstream = ConnectionManager.stateFlow.value
     private lateinit var host: AppProcessHost
-    private var controller: ActivityController<ComponentActivity>? = null
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -72,18 +68,20 @@ class HotspotSectionTest {
         ConnectionManager.stateFlow.value = upstream
     }
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+    /** The screen's semantics nodes after a layout pass (as in NetworkTopologyTest). */
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
         val view = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)
+        (view as ViewRootForTest).measureAndLayoutForTest()
         val out = mutableListOf<SemanticsNode>()
         fun collect(node: SemanticsNode) {
             out.add(node)
             node.children.forEach(::collect)
         }
-        collect((view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        collect(view.semanticsOwner.unmergedRootSemanticsNode)
         return out
     }
 
-    private fun text(activity: ComponentActivity, text: String): SemanticsNode? =
+    private fun text(activity: MainActivity, text: String): SemanticsNode? =
         nodes(activity).firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text ||
                 node.config.getOrNull(SemanticsProperties.EditableText)?.text == text
@@ -106,18 +104,17 @@ class HotspotSectionTest {
     }
 
     /** The switch beside the "Wi-Fi hotspot" label in the status card. */
-    private fun tetheringSwitch(activity: ComponentActivity): SemanticsNode =
+    private fun tetheringSwitch(activity: MainActivity): SemanticsNode =
         text(activity, "Wi-Fi hotspot")!!.parent!!.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
     @Test
     fun hotspotSectionShowsTheDeviceHotspotAndItsSwitchStartsTethering() {
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
-        // The section as SectionListContent's HOTSPOT item draws it, over the screen's view model.
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
-        activity.setContentView(ComposeView(activity).apply {
-            setContent { MaterialTheme { hotspotSection(viewModel.uiState.collectAsState().value, viewModel) } }
-        })
+        click(text(activity, "Tools")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(text(activity, "Hotspot")!!)
 
         // Showing the section refreshed the status: the saved configuration is read from the device.
         // The configuration to edit holds the device's SSID.
@@ -130,5 +127,11 @@ class HotspotSectionTest {
         // The job ends (its pending state cleared, so the switch is enabled again) with no error shown.
         waitFor("the switch's job to end") { tetheringSwitch(activity).config.getOrNull(SemanticsProperties.Disabled) == null }
         assertNull(viewModel.hotspotState.value.errorMessage)
+
+        // Back closes the section: the Tools page's list again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(text(activity, "SectionAP"))
+        assertTrue(text(activity, "Hotspot") != null)
     }
 }
