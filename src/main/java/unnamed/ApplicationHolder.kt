@@ -58,7 +58,7 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
         viewModelScope.launch {
             val context = getApplication<Application>()
             val error = try {
-                if (DualWifiSession.connect(context, item.ssid, item.bssid, item.frequencyMhz)) null else item.ssid
+                if (DualWifiSession.connect(context, item.ssid, item.bssid, item.frequencyMhz, item.capabilities)) null else item.ssid
             } catch (e: Exception) {
                 e.message ?: e.toString()
             }

@@ -1,8 +1,9 @@
 /*
  * The dual Wi-Fi session (moved out of DualWifiManager so that its engine builds without the
- * service): connect requests the secondary network, opens a session generation and starts
- * DualWifiService for it; requestStop ends a session whose generation is still current; stop
- * withdraws the request, leaves multi-internet mode and ends the service.
+ * service): connect requests the secondary network, opens a session generation, and has
+ * DualWifiStartAction save the network and start DualWifiService for it; requestStop ends a
+ * session whose generation is still current; stop withdraws the request, leaves multi-internet
+ * mode and ends the service.
  */
 package unnamed
 
@@ -14,17 +15,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 object DualWifiSession {
-    suspend fun connect(context: Context, ssid: String, bssid: String?, frequency: Int): Boolean {
+    suspend fun connect(context: Context, ssid: String, bssid: String?, frequency: Int, capabilities: String?): Boolean {
         if (!DualWifiManager.requestSecondary(context, ssid, bssid, frequency)) {
             return false
         }
         val ticket = ConnectionManager.sessions.open()
-        val intent = Intent(context, DualWifiService::class.java)
-        intent.setAction("com.dorvaza.action.START_DUAL_WIFI")
-        intent.putExtra("extra_ssid", ssid)
-        intent.putExtra("extra_iface", ConnectionManager.configState.value.interfaceName ?: "wlan1")
-        intent.putExtra("extra_generation", ticket.generation)
-        context.startForegroundService(intent)
+        // The multi-internet request carries no password, so none is saved (autoFill false).
+        DualWifiStartAction(context, ssid, DualWifiManager.state.value, false, null, frequency, bssid, capabilities, ticket).invoke()
         return true
     }
 

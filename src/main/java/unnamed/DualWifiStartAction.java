@@ -17,15 +17,15 @@ import com.dorvaza.wifi.DualWifiService;
 public final class DualWifiStartAction implements Function0 {
     public final Context context;
     public final String ssid;
-    public final WifiInterfaceState routeConfig;
+    public final DualWifiStatus routeConfig;
     public final boolean autoFill;
     public final String password;
     public final int frequency;
     public final String bssid;
     public final String capabilities;
-    public final GenerationRecord generation;
+    public final Ticket generation;
 
-    public DualWifiStartAction(Context context, String ssid, WifiInterfaceState wifiInterfaceState, boolean autoFill, String password, int frequency, String bssid, String capabilities, GenerationRecord generationRecord) {
+    public DualWifiStartAction(Context context, String ssid, DualWifiStatus wifiInterfaceState, boolean autoFill, String password, int frequency, String bssid, String capabilities, Ticket generationRecord) {
         this.context = context;
         this.ssid = ssid;
         this.routeConfig = wifiInterfaceState;
@@ -40,9 +40,9 @@ public final class DualWifiStartAction implements Function0 {
     @Override
     public final Object invoke() {
         RouteConfigProvider.Companion.getClass();
-        RouteConfigCompanion.refresh(this.context, false);
-        // Saved network details are rewritten only when the SSID differs from the saved one.
-        if (!Intrinsics.areEqual(this.ssid, this.routeConfig.savedSsid)) {
+        RouteRulesPrefs.setDualWifiDisabled(this.context, false);
+        // Saved network details are rewritten only when the SSID differs from the primary one.
+        if (!Intrinsics.areEqual(this.ssid, this.routeConfig.primarySsid)) {
             // The password is kept only when autoFill is on. Null values are stored as empty
             // strings.
             String savedPassword = this.autoFill ? this.password : null;
@@ -61,18 +61,18 @@ public final class DualWifiStartAction implements Function0 {
             editor.putString("dual_wifi_last_caps", savedCaps == null ? "" : savedCaps).apply();
         }
         DualWifiService.Companion.getClass();
-        WifiInterfaceState wifiInterfaceState = this.routeConfig;
+        DualWifiStatus wifiInterfaceState = this.routeConfig;
         // An active SSID takes precedence over the chosen one. A missing interface name falls back
         // to wlan1.
-        String targetSsid = wifiInterfaceState.activeSsid;
+        String targetSsid = wifiInterfaceState.secondarySsid;
         if (targetSsid == null) {
             targetSsid = this.ssid;
         }
-        String iface = wifiInterfaceState.interfaceName;
+        String iface = wifiInterfaceState.secondaryIface;
         if (iface == null) {
             iface = "wlan1";
         }
-        long generationValue = this.generation.value;
+        long generationValue = this.generation.generation;
         targetSsid.getClass();
         Context serviceContext = this.context;
         Intent intent = new Intent(serviceContext, (Class<?>) DualWifiService.class);
@@ -81,14 +81,16 @@ public final class DualWifiStartAction implements Function0 {
         intent.putExtra("extra_iface", iface);
         intent.putExtra("extra_generation", generationValue);
         serviceContext.startForegroundService(intent);
-        FileIO.launch(CoroutineRunner.scope, null, null, new ContextCoroutineTask(1, null, serviceContext), 3);
-        MutableStateFlow mutableStateFlow = CoroutineRunner.routeState;
+        // The decompiled task launched here (kind 1 over the context) did not survive; it stands as
+        // the engine's status refresh, in the engine's scope.
+        FileIO.launch(ConnectionManager.INSTANCE.getScope(), null, null, (scope, continuation) -> DualWifiManager.INSTANCE.refreshStatus(serviceContext, continuation), 3);
+        MutableStateFlow mutableStateFlow = DualWifiManager.state;
         Object value;
         // Compare-and-set loop. The copy is built from the value just read, so a concurrent update
         // causes a retry and is not overwritten.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, WifiInterfaceState.copyWith((WifiInterfaceState) value, null, false, null, false, null, null, false, null, null, null, null, 0, 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, null, 1073741767)));
+        } while (!mutableStateFlow.compareAndSet(value, DualWifiStatus.copy((DualWifiStatus) value, null, false, null, false, null, null, false, null, null, null, null, 0, 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, null, 1073741767)));
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ApplicationHolder
 import unnamed.ConnectionManager
 import unnamed.DualWifiManager
+import unnamed.RouteRulesPrefs
 import unnamed.WifiScanItem
 
 /** The dual Wi-Fi session on the stand-in device: the `cmd wifi` state lands in cmd/wifi of the state folder. */
@@ -35,13 +40,19 @@ class DualWifiServiceTest {
     @After
     fun end() {
         ConnectionManager.sessions.current()?.let { ConnectionManager.sessions.close(it) }
+        // The session's status refresh and stop run in the engine's scope: they end before the next test.
+        runBlocking { withTimeoutOrNull(15_000) { ConnectionManager.scope.coroutineContext.job.children.toList().joinAll() } }
+        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
         wifi.deleteRecursively()
     }
 
     private fun startService(intent: Intent) =
         Robolectric.buildService(DualWifiService::class.java, intent).create().startCommand(0, 1)
 
-    /** The Tools panel's connect requests the second internet connection and shows the SSID in the service's notification. */
+    /**
+     * The Tools panel's connect requests the second internet connection, saves the network for the reconnects and shows
+     * the SSID in the service's notification.
+     */
     @Test
     fun connectRunsMultiInternetCommandsAndStartsService() {
         val holder = ApplicationHolder(app)
@@ -55,6 +66,8 @@ class DualWifiServiceTest {
         assertEquals("2", File(wifi, "multi-internet-mode").readText())
         assertEquals("yes", File(wifi, "approved/android").readText())
         assertEquals("NoSsid_5g_internet -s -b 3a:11:22:33:44:55 -d 5 -i", File(wifi, "requests").readText().trim())
+        assertEquals(mapOf("ssid" to "Cafe", "pass" to "", "freq" to 5180, "bssid" to "3a:11:22:33:44:55", "caps" to "[RSN-PSK-CCMP][ESS]"),
+            RouteRulesPrefs.getDualWifiLastNetwork(app))
         val started = shadowOf(app).nextStartedService
         assertEquals("com.dorvaza.action.START_DUAL_WIFI", started.action)
         val service = startService(started).get()
