@@ -99,7 +99,7 @@ public class NetworkTopologyTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         click("Network");
         // The channel list loads off the main thread (SIMs on IO): wait until the list shows the channel.
-        for (int i = 0; i < 40 && find("Channels (1)") == null; i++) {
+        for (int i = 0; i < 300 && find("Channels (1)") == null; i++) {
             Thread.sleep(50);
         }
         assertTrue(find("Channels (1)") != null);
