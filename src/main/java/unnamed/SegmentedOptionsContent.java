@@ -52,7 +52,7 @@ public final class SegmentedOptionsContent implements Function3 {
                 composer.updateRememberedValue(onClick);
             }
             SegmentedButtonKt.SegmentedButton(scope, this.state.env.failoverHoldOffSeconds == seconds, (Function0) onClick, shape, null, false, this.colors, null, null, null, null,
-                    SettingsUi.label(seconds + "s"), composer, 0, 0, 0x7B0);
+                    SettingsUi.label(seconds + "s"), composer, 0, 0, 0x3D8);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
