@@ -469,8 +469,6 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         scenarioPrefs().edit().putStringSet("manual_ids", ids).remove("manual_id").apply()
     }
 
-    fun openScenarioSheet() = updateScenario { scenarioState(it, sheet = true) }
-
     fun closeScenarioSheet() = updateScenario { scenarioState(it, sheet = false) }
 
     /** The sheet's confirmed manual choice: manual mode with exactly [ids] switched on. */
@@ -508,8 +506,6 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     /** The per-app overrides editor opens for the scenario [id]. */
     fun openScenarioOverrides(id: String) = updateScenario { scenarioState(it, overridesId = id) }
-
-    fun closeScenarioOverrides() = updateScenario { scenarioState(it, overridesId = null) }
 
     /** The edit dialog (name and trigger) opens for the scenario [id]. */
     fun openScenarioDetails(id: String) = updateScenario { scenarioState(it, detailsId = id, detailsDialog = true) }
@@ -701,16 +697,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * Backup and restore (ServerSummaryContent's four buttons, MainScreenActionHandler 3-7 and
      * MainScreenActions 15): the configuration JSON of ConfigBackup goes to the Download folder or
      * the clipboard; an import is read from a file or the clipboard, checked (buildRoutingPlan) and
-     * kept in importPreview until it is confirmed (runConfigBackupWriter: the current configuration
+     * kept (importPlan) until it is confirmed (runConfigBackupWriter: the current configuration
      * is saved first, a failure is rolled back) or cancelled. config.inProgress disables the buttons
      * while one runs.
      */
     private val exportPath = "/sdcard/Download/MultiRoute-config.json"
-    private val _importPreview = MutableStateFlow<unnamed.LoadResult?>(null)
+    /** The import waiting for confirmation: the file's text and plan (its sections, the apps and targets missing here). */
+    private var importPlan: unnamed.LoadResult? = null
     private var importText: String? = null
-
-    /** The import waiting for confirmation: the file's plan (its sections, the apps and targets missing here). */
-    val importPreview: StateFlow<unnamed.LoadResult?> = _importPreview.asStateFlow()
 
     fun exportConfigToFile() {
         val app = getApplication<Application>()
@@ -793,14 +787,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
                 return@launch
             }
             importText = text
-            _importPreview.value = plan
+            importPlan = plan
         }
     }
 
     /** Imports every section of the pending file; an imported appearance is applied by the screen (config.appearancePending). */
     fun confirmConfigImport() {
         val text = importText ?: return
-        val plan = _importPreview.value ?: return
+        val plan = importPlan ?: return
         if (_uiState.value.config.inProgress) return
         val app = getApplication<Application>()
         viewModelScope.launch {
@@ -817,7 +811,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
                 null
             }
             importText = null
-            _importPreview.value = null
+            importPlan = null
             val message = if (result != null) {
                 app.getString(com.dorvaza.R.string.backup_imported, result.imported, result.scenarios, result.settingChanges)
             } else {
@@ -841,7 +835,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The pending import is dropped (the sheet offers this only while no import runs). */
     fun cancelConfigImport() {
         importText = null
-        _importPreview.value = null
+        importPlan = null
     }
 
     private fun setConfigInProgress(inProgress: Boolean) {

@@ -46,7 +46,6 @@ class ScenarioTest {
     @Test
     fun addedScenarioIsStoredListedAndSwitchedOnByHand() {
         val vm = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[MainScreenViewModel::class.java]
-        vm.openScenarioSheet()
         ScreenAction(vm, 12).invoke()
         assertTrue(vm.uiState.value.scenario.showScenarioSaveDialog)
 
