@@ -3,8 +3,9 @@
  * machine lacks. It loads the entry class named in META-INF/xposed/java_init.list, hands it this
  * XposedInterface, keeps the hookers the module installs per method, and runs them as a chain when
  * a stand-in framework class (stubs/java, under the reflected names) routes a call through call().
- * Log lines are kept in log; remote preferences are plain in-memory SharedPreferences of the test
- * process. Compiled with the tests and the example only.
+ * Log lines are kept in log; remote preferences are plain SharedPreferences of the test process
+ * ("xposed_remote_<group>"), which the module's app reaches through the service it binds to it
+ * (io.github.libxposed.service). Compiled with the tests and the example only.
  */
 package lspd;
 
@@ -13,6 +14,8 @@ import android.content.SharedPreferences;
 
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
+import io.github.libxposed.service.XposedService;
+import io.github.libxposed.service.XposedServiceHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -38,7 +41,7 @@ public final class XposedHost implements XposedInterface {
         this.context = context;
     }
 
-    /** Loads the class java_init.list names with the given loader and attaches this host to it. */
+    /** Loads the class java_init.list names with the given loader, attaches this host to it and binds the app's service. */
     public XposedModule loadModule(ClassLoader loader) throws Exception {
         String entry;
         try (InputStream in = loader.getResourceAsStream("META-INF/xposed/java_init.list")) {
@@ -47,6 +50,7 @@ public final class XposedHost implements XposedInterface {
         XposedModule module = (XposedModule) loader.loadClass(entry).getDeclaredConstructor().newInstance();
         module.attachFramework(this);
         current = this;
+        XposedServiceHelper.bind(new XposedService());
         return module;
     }
 

@@ -32,7 +32,11 @@ internal fun SystemEnvUiState.copy(
     )
 }
 
-/** Writes the rules preferences out now (the pending apply() included), off the caller's thread. */
+/**
+ * Writes the rules preferences out now (the pending apply() included), off the caller's thread, and
+ * hands them to the system_server module (the framework's remote preferences, ModuleRules).
+ */
 internal fun android.content.Context.syncSharedPreferencesNow() {
     getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE).edit().commit()
+    ModuleRules.publish(this)
 }

@@ -1,7 +1,8 @@
 /*
  * What the per-app default network hook (CellularDefaultHooker) knows in system_server: the app's
  * per-uid routes, read from the "multiroute_rules" remote preferences the app keeps ("uid_<uid>" ->
- * target, see RouteRulesPrefs.saveUidChannelMap), and the ConnectivityService objects it pins them
+ * target, see RouteRulesPrefs.saveUidChannelMap; a SIM or VPN rule as its live interface, see
+ * ModuleRules), and the ConnectivityService objects it pins them
  * to, found by reflection: the NetworkAgentInfo whose link carries an interface, and that agent's
  * Network and NetworkCapabilities fields.
  */

@@ -1,6 +1,6 @@
 /*
- * Runs once when the app process starts. It applies the stored language, then registers two
- * background watchers, at most once per process, guarded by WatcherLatch.started. The first
+ * Runs once when the app process starts. It applies the stored language, waits for the LSPosed
+ * framework's service (ModuleRules, which hands it the rules), then registers two background watchers, at most once per process, guarded by WatcherLatch.started. The first
  * watcher is a broadcast receiver for tethering and Wi-Fi hotspot state changes. The second, a
  * network callback for VPN transports, is attempted only after the receiver registers. Failures in
  * either are caught, wrapped in FailureBox and logged under "HotspotBgWatcher" instead of ending
@@ -23,6 +23,7 @@ import com.dorvaza.data.RouteConfigProvider;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.EffectRunner;
+import unnamed.ModuleRules;
 import unnamed.NetworkMonitorCallback;
 import unnamed.Outcome;
 import unnamed.RouteRulesPrefs;
@@ -35,6 +36,7 @@ public final class MultiRouteApp extends Application {
         super.onCreate();
         RouteConfigProvider.Companion.getClass();
         EffectRunner.applyLocale(this, RouteRulesPrefs.getLanguage(this));
+        ModuleRules.listen();
         AtomicBoolean started = WatcherLatch.started;
         // compareAndSet lets only the first caller register. A later onCreate in the same process
         // sees true and does nothing.

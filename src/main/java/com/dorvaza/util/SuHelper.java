@@ -38,17 +38,25 @@ import java.util.regex.Pattern;
 import unnamed.ApplyTask;
 import unnamed.CapabilityParser;
 import unnamed.CommandResult;
+import unnamed.ConnectivityLambda;
+import unnamed.EnvCopiesKt;
 import unnamed.ConfigService;
 import kotlin.coroutines.Continuation;
 import unnamed.HookStatus;
 import unnamed.LazyFactory;
+import unnamed.ModuleRules;
 import unnamed.MultiRouteScripts;
 import unnamed.PackageSpec;
 import unnamed.RefreshTask;
 import unnamed.RootShell;
+import unnamed.RouteChannel;
 import unnamed.RouteRulesPrefs;
 import unnamed.ShellHolder;
 import unnamed.SecondaryUserInstalls;
+import unnamed.VpnTagUtils;
+import com.dorvaza.model.NetworkChannel;
+import kotlin.collections.EmptySet;
+import java.util.Set;
 
 /**
  * The main root shell helper.
@@ -408,11 +416,15 @@ public final class SuHelper {
     }
 
     /**
-     * Applies the saved per-app rules through the root shell: every rule whose target names an
-     * interface sends the app's uid to that interface's routing table, apps with IPv6 disabled get
-     * the IPv6 catch-all, and the boot script that restores the same rules after a reboot goes to
-     * service.d. SIM keys, VPN tags and package targets need the channel list and are not routed
-     * here. Returns whether the rule script ran.
+     * Applies the saved per-app rules through the root shell: each rule's target resolves to an
+     * interface (a SIM key or a VPN tag to the live channel that has it as its id, an interface name
+     * to itself), and the app's uid goes to that interface's routing table. The live channels give
+     * the addresses that bypass the table, their DNS servers when DNS follows the channel, the
+     * full-tunnel VPNs, and the VPNs whose routes every app takes (the multi-VPN passthrough list);
+     * apps with IPv6 disabled get the IPv6 catch-all, and the boot script that restores the same rules
+     * after a reboot goes to service.d. The saved rules then go to the system_server module, a SIM or
+     * VPN rule as its live interface. Returns whether the rule script ran and every rule found its
+     * channel.
      */
     public static boolean applyRules(Context context) {
         return applyRules(context, null, true);
@@ -422,19 +434,59 @@ public final class SuHelper {
     public static boolean applyRules(Context context, List tables, boolean enabled) {
         LinkedHashMap uidsByInterface = new LinkedHashMap();
         LinkedHashSet ipv6DisabledUids = new LinkedHashSet();
+        LinkedHashMap addressesByInterface = new LinkedHashMap();
+        LinkedHashMap dnsByInterface = new LinkedHashMap();
+        LinkedHashSet fullTunnels = new LinkedHashSet();
+        LinkedHashSet splitTunnels = new LinkedHashSet();
+        ArrayList vpnChannels = new ArrayList();
+        LinkedHashMap liveTargets = new LinkedHashMap();
+        LinkedHashSet unresolved = new LinkedHashSet();
         if (enabled) {
+            Iterable channels;
+            try {
+                channels = (Iterable) BuildersKt.runBlocking(Dispatchers.getIO(), new ConnectivityLambda(context, null, (byte) 4));
+            } catch (InterruptedException e) {
+                channels = EmptyList.INSTANCE;
+            }
+            LinkedHashMap interfacesById = new LinkedHashMap();
+            boolean dnsFollowsChannel = RouteRulesPrefs.isDnsFollowsChannel(context);
+            Set passthrough = RouteRulesPrefs.isMultiVpnEnabled(context) ? RouteRulesPrefs.getMultiVpnCidrPassthroughPackages(context) : EmptySet.INSTANCE;
+            for (NetworkChannel channel : (Iterable<NetworkChannel>) channels) {
+                if (channel.isHotspot()) {
+                    continue;
+                }
+                String iface = channel.getInterfaceName();
+                interfacesById.put(channel.getId(), CollectionsKt.listOf(iface));
+                addressesByInterface.put(iface, channel.getAllIpAddresses());
+                if (dnsFollowsChannel) {
+                    dnsByInterface.put(iface, channel.getDnsServers());
+                }
+                if (channel.isVpn()) {
+                    (channel.getVpnHasDefaultRoute() ? fullTunnels : splitTunnels).add(iface);
+                    if (passthrough.contains(channel.getVpnOwnerPackage())) {
+                        vpnChannels.add(new RouteChannel(iface, channel.getVpnOwnerUid(), channel.getVpnRoutePrefixes()));
+                    }
+                }
+            }
             Map uidChannels = RouteRulesPrefs.mergeChannelMaps(RouteRulesPrefs.loadChannelAssignments(context),
                     RouteRulesPrefs.loadUidChannelMap(context), key -> resolveUid(context, (String) key, tables), true);
             for (Map.Entry entry : (Iterable<Map.Entry>) uidChannels.entrySet()) {
                 String target = (String) entry.getValue();
-                if (target.equals("default") || !MultiRouteScripts.isPackageName(target) || target.startsWith("sim_")
-                        || RouteRulesPrefs.isValidPackageKey(target)) {
+                if (target.equals("default")) {
                     continue;
                 }
-                List uids = (List) uidsByInterface.get(target);
+                String iface = VpnTagUtils.resolveSimKey(target, interfacesById, interfacesById);
+                if (iface == null || !MultiRouteScripts.isPackageName(iface) || RouteRulesPrefs.isValidPackageKey(iface)) {
+                    unresolved.add(target);
+                    continue;
+                }
+                if (!iface.equals(target)) {
+                    liveTargets.put(entry.getKey(), iface);
+                }
+                List uids = (List) uidsByInterface.get(iface);
                 if (uids == null) {
                     uids = new ArrayList();
-                    uidsByInterface.put(target, uids);
+                    uidsByInterface.put(iface, uids);
                 }
                 uids.add(entry.getKey());
             }
@@ -453,17 +505,22 @@ public final class SuHelper {
                 "/system/bin/ip6tables -t mangle -S OUTPUT >/dev/null 2>&1 && echo IP6T_MANGLE=1 || echo IP6T_MANGLE=0",
                 "/system/bin/ip6tables -t nat -S OUTPUT >/dev/null 2>&1 && echo IP6T_NAT=1 || echo IP6T_NAT=0",
                 "echo __MR_IPV6_CAPS_END__"}), "; ", "", "", -1, "...", null), 5L, true);
-        Map none = MapsKt.emptyMap();
-        String rules = MultiRouteScripts.buildRuleScript(uidsByInterface, none, none, new LinkedHashSet(), new LinkedHashSet(),
-                new ArrayList(), ipv6DisabledUids, CapabilityParser.parse(probe), new LinkedHashSet(), new LinkedHashSet(), 0);
+        // No saved setting gives DNS-exempt, blocked or fail-closed uids (RouteRuleFilter's failover chains would).
+        String rules = MultiRouteScripts.buildRuleScript(uidsByInterface, addressesByInterface, dnsByInterface, fullTunnels, new LinkedHashSet(),
+                vpnChannels, ipv6DisabledUids, CapabilityParser.parse(probe), new LinkedHashSet(), new LinkedHashSet(), 0);
         boolean applied = shell.execCheck(rules, 30L, true);
         // The boot script must be executable for service.d to run it after a reboot.
-        String bootScript = MultiRouteScripts.buildBootScript(rules, uidsByInterface.keySet(), new LinkedHashSet());
+        String bootScript = MultiRouteScripts.buildBootScript(rules, uidsByInterface.keySet(), splitTunnels);
         String path = "/data/adb/service.d/00-multiroute-restore.sh";
         if (!writeFileAsRoot(context, path, bootScript) || !shell.execCheck("chmod 755 " + path, 5L, true)) {
             shell.logger.error("Failed to install " + path, null);
         }
-        return applied;
+        ModuleRules.liveTargets = liveTargets;
+        EnvCopiesKt.syncSharedPreferencesNow(context);
+        if (!unresolved.isEmpty()) {
+            shell.logger.error("No live channel for " + unresolved, null);
+        }
+        return applied && unresolved.isEmpty();
     }
 
     /**

@@ -23,6 +23,8 @@ import com.android.server.VpnManagerService;
 import com.android.server.connectivity.ShadowVpn;
 import com.android.server.connectivity.NetworkAgentInfo;
 import com.android.server.wifi.SlaveWifiService;
+import com.dorvaza.util.ApplyRulesTest;
+import com.dorvaza.util.SuHelper;
 
 import io.github.libxposed.api.XposedModule;
 
@@ -95,6 +97,35 @@ public class MultiRouteModuleTest {
         ConnectivityService.NetworkRequestInfo nri = nris.iterator().next();
         assertEquals(Set.of(10123), nri.uids);
         assertTrue(nri.requests.get(0).networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+    }
+
+    /** The rules as the app saved and applied them: its SIM app pinned to the SIM's subscription, its Wi-Fi app to Wi-Fi. */
+    @Test
+    public void rulesTheAppSavedPinTheSimAppToItsSubscriptionAndTheWifiAppToWifi() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplyRulesTest.liveChannels(app);
+        ApplyRulesTest.assignThree(app);
+        assertTrue(SuHelper.applyRules(app));
+        TelephonyNetworkSpecifier sim2 = new TelephonyNetworkSpecifier.Builder().setSubscriptionId(2).build();
+        connectivityService.registerNetworkAgent(new NetworkAgentInfo(new Network(101), link("rmnet_data2"),
+                new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).setNetworkSpecifier(sim2).build()));
+        connectivityService.registerNetworkAgent(new NetworkAgentInfo(new Network(102), link("wlan1"),
+                new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                        .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()));
+
+        Set<ConnectivityService.NetworkRequestInfo> nris = connectivityService.createNrisFromMobileDataPreferredUids(Set.of());
+
+        assertEquals(2, nris.size());
+        for (ConnectivityService.NetworkRequestInfo nri : nris) {
+            NetworkCapabilities pinned = nri.requests.get(0).networkCapabilities;
+            if (nri.uids.equals(Set.of(10124))) {
+                assertEquals(sim2, pinned.getNetworkSpecifier());
+            } else {
+                assertEquals(Set.of(10123), nri.uids);
+                assertTrue(pinned.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+            }
+        }
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -13,13 +12,11 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import com.dorvaza.service.TrafficSnapshotJobService;
+import com.dorvaza.util.ApplyRulesTest;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +27,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBroadcastPendingResult;
 import unnamed.ConnectionManager;
 import unnamed.GenerationGuard;
-import unnamed.PackageEntry;
-import unnamed.RouteRulesPrefs;
 
 /**
  * The boot receiver as Android delivers its broadcasts: goAsync keeps each open until the task it
@@ -68,20 +63,14 @@ public class BootCompletedReceiverTest {
 
     @Test
     public void bootRestoresTheSavedRulesSchedulesTheSnapshotJobAndFinishes() throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.browser";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.uid = 10123;
-        shadowOf(context.getPackageManager()).installPackage(info);
-        RouteRulesPrefs.setPackageChannels(context, "wlan1",
-                Collections.singletonList(new PackageEntry("com.example.browser", 10123)));
+        ApplyRulesTest.liveChannels(context);
+        ApplyRulesTest.assignThree(context);
 
         deliver(new Intent(Intent.ACTION_BOOT_COMPLETED));
 
         String log = suLog();
         assertTrue(log, log.contains("getprop persist.multiroute.hotspot_upstream"));
-        assertTrue(log, log.contains("uidrange 10123-10123 lookup wlan1"));
+        assertTrue(log, ApplyRulesTest.hasThreeRules(log));
         assertTrue(log, log.contains("multiroute_scenario_plans"));
         JobInfo job = scheduler.getPendingJob(41030);
         assertNotNull(job);

@@ -5,20 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Bundle;
+import android.os.Looper;
+import com.dorvaza.model.AppItem;
+import com.dorvaza.ui.main.MainScreenViewModel;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
 import unnamed.MultiRouteScripts;
 import unnamed.PackageEntry;
 import unnamed.RouteRulesPrefs;
@@ -26,7 +36,8 @@ import unnamed.RouteRulesPrefs;
 /**
  * Applying the per-app rules: a rule saved through the app's own writer reaches the stand-in
  * device (stubs/bin `ip`, `iptables`) as policy rules for the app's uid and interface, through
- * SuHelper.applyRules and through the provider's "resyncVpnRoutes" call.
+ * SuHelper.applyRules, the Apps tab and the provider's "resyncVpnRoutes" call; a SIM key and a VPN
+ * tag go to the interface of the live channel they name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRulesTest {
@@ -37,18 +48,71 @@ public class ApplyRulesTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.browser";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.uid = 10123;
-        shadowOf(context.getPackageManager()).installPackage(info);
+        install(context, "com.example.browser", 10123);
         RouteRulesPrefs.setPackageChannels(context, "wlan1",
                 Collections.singletonList(new PackageEntry("com.example.browser", 10123)));
         File state = new File(System.getenv("MULTIROUTE_STUB_STATE"));
         rules = new File(state, "ip/rule");
         rules.delete();
         new File(state, "ip/rule6").delete();
+    }
+
+    /** A SIM's subscription key, as CellularInventory makes them. */
+    public static final String SIM = "sim_" + "5e".repeat(32);
+
+    /**
+     * The device: Wi-Fi on wlan1, the SIM (subscription 2, as the SIM inventory program reports it)
+     * on rmnet_data2, org.example.vpn's VPN on tun3; the apps com.example.browser, .dialer and .mail.
+     */
+    public static void liveChannels(Context context) throws Exception {
+        install(context, "com.example.browser", 10123);
+        install(context, "com.example.dialer", 10124);
+        install(context, "com.example.mail", 10125);
+        install(context, "org.example.vpn", 10300);
+        shadowOf(context.getPackageManager()).setPackagesForUid(10300, "org.example.vpn");
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        network(cm, 401, "wlan1", NetworkCapabilities.TRANSPORT_WIFI, -1);
+        network(cm, 402, "rmnet_data2", NetworkCapabilities.TRANSPORT_CELLULAR, -1);
+        network(cm, 403, "tun3", NetworkCapabilities.TRANSPORT_VPN, 10300);
+        File out = new File(System.getenv("MULTIROUTE_STUB_STATE"), "app_process/com.dorvaza.cellular.CellularInventory.out");
+        out.getParentFile().mkdirs();
+        Files.write(out.toPath(), ("MULTIROUTE_SIM=[{\"subId\":2,\"slot\":2,\"carrier\":\"Beta\",\"key\":\"" + SIM
+                + "\",\"networks\":[{\"netId\":\"402\",\"iface\":\"rmnet_data2\"}]}]\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The apps on the Wi-Fi, the SIM and the VPN, saved as the app saves a rule. */
+    public static void assignThree(Context context) {
+        RouteRulesPrefs.setPackageChannels(context, "wlan1", Collections.singletonList(new PackageEntry("com.example.browser", 10123)));
+        RouteRulesPrefs.setPackageChannels(context, SIM, Collections.singletonList(new PackageEntry("com.example.dialer", 10124)));
+        RouteRulesPrefs.setPackageChannels(context, "vpn:org.example.vpn", Collections.singletonList(new PackageEntry("com.example.mail", 10125)));
+    }
+
+    public static boolean hasThreeRules(String log) {
+        return log.contains("uidrange 10123-10123 lookup wlan1") && log.contains("uidrange 10124-10124 lookup rmnet_data2")
+                && log.contains("uidrange 10125-10125 lookup tun3");
+    }
+
+    private static void install(Context context, String name, int uid) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.uid = uid;
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    private static void network(ConnectivityManager cm, int netId, String iface, int transport, int ownerUid) {
+        Network network = ShadowNetwork.newInstance(netId);
+        shadowOf(cm).addNetwork(network, null);
+        shadowOf(cm).setNetworkCapabilities(network, new NetworkCapabilities.Builder().addTransportType(transport)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build().setOwnerUid(ownerUid));
+        LinkProperties link = new LinkProperties();
+        link.setInterfaceName(iface);
+        shadowOf(cm).setLinkProperties(network, link);
+    }
+
+    private String suLog() throws Exception {
+        return read(new File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log"));
     }
 
     private String read(File file) throws Exception {
@@ -68,12 +132,47 @@ public class ApplyRulesTest {
         assertTrue(boot.canExecute());
     }
 
+    /** The Apps tab: the channel picked in each app's sheet (updateRouteChannel) becomes the app's rule. */
     @Test
-    public void providerResyncAppliesTheRulesAndAnswersSuccess() throws Exception {
-        Bundle answer = context.getContentResolver().call(Uri.parse("content://com.dorvaza.provider"),
-                "resyncVpnRoutes", null, null);
-        assertTrue(answer.getBoolean("success"));
-        assertTrue(read(rules).contains(RULE));
+    public void appsTabAssignRoutesAppsOverTheWifiTheSimAndTheVpn() throws Exception {
+        liveChannels(context);
+        File pm = new File(System.getenv("MULTIROUTE_STUB_STATE"), "pm");
+        pm.mkdirs();
+        Files.write(new File(pm, "users").toPath(), "Users:\n\tUserInfo{0:Owner:c13} running\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(pm, "packages.0").toPath(), "package:com.example.browser uid:10123\npackage:com.example.dialer uid:10124\n"
+                .concat("package:com.example.mail uid:10125\npackage:org.example.vpn uid:10300\n").getBytes(StandardCharsets.UTF_8));
+        new File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log").delete();
+        MainScreenViewModel vm = new MainScreenViewModel((Application) context);
+        vm.refreshInstalledApps();
+        for (int i = 0; i < 250 && vm.getUiState().getValue().routing.isLoadingApps; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Map<String, String> targets = Map.of("com.example.browser", "wlan1", "com.example.dialer", SIM, "com.example.mail", "vpn:org.example.vpn");
+        for (AppItem item : (List<AppItem>) vm.getUiState().getValue().routing.apps) {
+            if (targets.containsKey(item.getPackageName())) {
+                vm.updateRouteChannel(item, targets.get(item.getPackageName()));
+            }
+        }
+        for (int i = 0; i < 300 && !hasThreeRules(suLog()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(suLog(), hasThreeRules(suLog()));
+    }
+
+    /** system_server's call after a VPN's links changed; a rule whose SIM is not in the phone makes it report failure. */
+    @Test
+    public void providerResyncReappliesTheRulesAndReportsOneWithoutItsChannel() throws Exception {
+        liveChannels(context);
+        assignThree(context);
+        Uri provider = Uri.parse("content://com.dorvaza.provider");
+        assertTrue(context.getContentResolver().call(provider, "resyncVpnRoutes", null, null).getBoolean("success"));
+        assertTrue(hasThreeRules(read(rules)));
+
+        RouteRulesPrefs.setPackageChannels(context, "sim_" + "00".repeat(32),
+                Collections.singletonList(new PackageEntry("com.example.dialer", 10124)));
+        assertFalse(context.getContentResolver().call(provider, "resyncVpnRoutes", null, null).getBoolean("success"));
     }
 
     @Test
