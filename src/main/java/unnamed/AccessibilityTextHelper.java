@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityEvent;
+import androidx.compose.ui.text.TextRange;
 
 public abstract class AccessibilityTextHelper {
     public static final void updateTextChangeTypes(NodeHolder holder, AccessibilityEvent event) {
@@ -9,7 +10,7 @@ public abstract class AccessibilityTextHelper {
         Object text = node.config.get(key);
         if (text == null) {
             SemanticsKey changeKey = SemanticsKeys.TEXT_CHANGE;
-            TextOffset change = (TextOffset) node.config.get(changeKey);
+            TextRange change = (TextRange) node.config.get(changeKey);
             event.setTextChangeTypes((change != null ? 1 : 0) | event.getTextChangeTypes());
             return;
         }

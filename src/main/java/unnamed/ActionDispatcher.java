@@ -11,6 +11,20 @@ import android.content.pm.ResolveInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.KeyframesSpec;
 
 /**
  * The opcode selects one of many unrelated behaviours. Each case casts obj to the type it expects,
@@ -28,18 +42,18 @@ public final class ActionDispatcher implements Function1 {
         // Every throwable, checked ones included, leaves unchanged through rethrow.
         try {
             int i = this.opcode;
-            TextUnitValue secondUnit = null;
+            TextUnit secondUnit = null;
             String str = null;
             Object output = null;
             Unit result = Unit.INSTANCE;
             switch (i) {
                 case 0:
-                    LocalReader modifierLocalReadScope = (LocalReader) obj;
+                    CompositionLocalAccessorScope modifierLocalReadScope = (CompositionLocalAccessorScope) obj;
                     int flag = AndroidOverscroll.flag;
-                    LocalKey contextKey = AndroidLocals.context;
-                    Context context = (Context) ContextUtils.read(modifierLocalReadScope, contextKey);
-                    UnitConverter density = (UnitConverter) ContextUtils.read(modifierLocalReadScope, UiLocals.density);
-                    OverscrollConfig overscroll = (OverscrollConfig) ContextUtils.read(modifierLocalReadScope, OverscrollLocals.config);
+                    CompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+                    Context context = (Context) modifierLocalReadScope.getCurrentValue(contextKey);
+                    UnitConverter density = (UnitConverter) modifierLocalReadScope.getCurrentValue(CompositionLocalsKt.getLocalDensity());
+                    OverscrollConfig overscroll = (OverscrollConfig) modifierLocalReadScope.getCurrentValue(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                     // Returns null when no overscroll config is provided in the local scope.
                     if (overscroll != null) {
                         output = new EdgeEffectOverscroll(
@@ -137,12 +151,12 @@ public final class ActionDispatcher implements Function1 {
                     }
                     return filtered;
                 case 13:
-                    KeyframeBuilder keyframes = (KeyframeBuilder) obj;
+                    KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) obj;
                     // A six-second cycle: each step of 90 moves over 300 ms and then holds for
                     // 1200 ms. Only the first step has the cubic easing.
-                    keyframes.durationMillis = 6000;
+                    keyframes.setDurationMillis(6000);
 
-                    keyframes.at(Float.valueOf(90.0f), 300).easing = new CubicEasing(0.05f, 0.7f, 0.1f, 1.0f);
+                    keyframes.using(keyframes.at(Float.valueOf(90.0f), 300), new CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f));
 
                     keyframes.at(Float.valueOf(90.0f), 1500);
 
@@ -171,7 +185,7 @@ public final class ActionDispatcher implements Function1 {
                     callback.accept(roleKey, role);
                     return result;
                 case 15:
-                    LocalReader modifierLocalModifierNode = (LocalReader) obj;
+                    CompositionLocalAccessorScope modifierLocalModifierNode = (CompositionLocalAccessorScope) obj;
                     return new StateHolder();
                 case 16:
                     Visitable jsonElementVisitor = (Visitable) obj;
@@ -209,11 +223,11 @@ public final class ActionDispatcher implements Function1 {
                     list3.getClass();
                     // Wraps the first serializer in the list. Cases 22 and 23 differ only in mode
                     // 0 versus 1.
-                    return new ElementListSerializer((CharSequenceSerializer) CollectionsKt.first(list3), 0);
+                    return new ElementListSerializer((KSerializer) CollectionsKt.first(list3), 0);
                 case 23:
                     List list4 = (List) obj;
                     list4.getClass();
-                    return new ElementListSerializer((CharSequenceSerializer) CollectionsKt.first(list4), 1);
+                    return new ElementListSerializer((KSerializer) CollectionsKt.first(list4), 1);
                 case 24:
                     return obj;
                 case 25:
@@ -233,7 +247,7 @@ public final class ActionDispatcher implements Function1 {
                     if (!Intrinsics.areEqual(savedFourth, Boolean.FALSE) && savedFourth != null) {
                         output = sizeTransform.invoke(savedFourth);
                     }
-                    return new LinkStyles((StyleEntry) first, (StyleEntry) second, (StyleEntry) third, (StyleEntry) output);
+                    return new TextLinkStyles((SpanStyle) first, (SpanStyle) second, (SpanStyle) third, (SpanStyle) output);
                 case 26:
                     List savedValues = (List) obj;
                     savedValues.getClass();
@@ -247,29 +261,29 @@ public final class ActionDispatcher implements Function1 {
                         str = (String) savedString;
                     }
                     str.getClass();
-                    return new AnnotatedText((List) spans, str);
+                    return new AnnotatedString((List) spans, str);
                 case 27:
                     Object savedMask = (Object) obj;
                     savedMask.getClass();
                     // The saved mask is a boxed Integer.
-                    return new TextMask(((Integer) savedMask).intValue());
+                    return new TextDecoration(((Integer) savedMask).intValue());
                 case 28:
                     List savedTransform = (List) obj;
                     savedTransform.getClass();
                     // Slots 0 and 1 are numbers read as floats.
-                    return new GlyphTransform(((Number) savedTransform.get(0)).floatValue(), ((Number) savedTransform.get(1)).floatValue());
+                    return new TextGeometricTransform(((Number) savedTransform.get(0)).floatValue(), ((Number) savedTransform.get(1)).floatValue());
                 default:
                     List savedIndent = (List) obj;
                     savedIndent.getClass();
                     Object savedFirstUnit = savedIndent.get(0);
-                    TextUnitCompanion textUnitSaver = TextUnitValue.Companion;
+                    TextUnit.Companion textUnitSaver = TextUnit.Companion;
                     Function1 restorer = SaverRegistry.textUnitSaver.restore;
                     // Here only null skips restoring. FALSE is not treated as empty, unlike case
                     // 25.
                     Intrinsics.areEqual(savedFirstUnit, Boolean.FALSE);
-                    TextUnitValue firstUnit;
+                    TextUnit firstUnit;
                     if (savedFirstUnit != null) {
-                        firstUnit = (TextUnitValue) restorer.invoke(savedFirstUnit);
+                        firstUnit = (TextUnit) restorer.invoke(savedFirstUnit);
                     } else {
                         firstUnit = null;
                     }
@@ -278,7 +292,7 @@ public final class ActionDispatcher implements Function1 {
                     Object savedSecondUnit = savedIndent.get(1);
                     Intrinsics.areEqual(savedSecondUnit, Boolean.FALSE);
                     if (savedSecondUnit != null) {
-                        secondUnit = (TextUnitValue) restorer.invoke(savedSecondUnit);
+                        secondUnit = (TextUnit) restorer.invoke(savedSecondUnit);
                     }
                     secondUnit.getClass();
                     // The result holds the raw packed values of both restored text units.

@@ -16,6 +16,7 @@ import com.dorvaza.ui.main.MainScreenViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.Density
 
 @Suppress("UNCHECKED_CAST")
 class ActionRunner(
@@ -160,7 +161,7 @@ class ActionRunner(
                 KeyedState(store, DefaultEntries.EMPTY, screenPid)
             }
             11.toByte() -> {
-                val screen = avgPing as Density2
+                val screen = avgPing as Density
                 val outerScreenPid = diskBps as IntValue
                 // Example: a held value of 300 with 56 dp rounding to 147 px gives x = (300 - 147)
                 // / 2 = 76.5.
@@ -198,10 +199,10 @@ class ActionRunner(
                         val tx = SerialHolder(rawModel)
                         descriptor = BuiltDescriptor(rawModel, result, tx.elements.size, default.toList(), tx)
                     } else {
-                        Checks.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                        throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                     }
                 } else {
-                    Checks.illegalArgument("Blank serial names are prohibited")
+                    throw IllegalArgumentException("Blank serial names are prohibited")
                 }
                 descriptor
             }

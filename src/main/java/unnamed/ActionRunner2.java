@@ -23,6 +23,7 @@ import android.view.textclassifier.TextClassification;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 
 public final class ActionRunner2 implements Function0 {
     public final Object context;
@@ -144,7 +145,7 @@ public final class ActionRunner2 implements Function0 {
                         }
                     }
                 }
-                return new Offset(position);
+                return GraphicsBridges.offset(position);
             }
             case 4: {
                 ((MainScreenViewModel) context).setTrafficTimeRange(((Period) data));

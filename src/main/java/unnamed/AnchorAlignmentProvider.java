@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class AnchorAlignmentProvider implements SizeCalculator {
     public final byte kind;

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import androidx.compose.ui.geometry.Offset;
 
 public final class AnimatedOffset {
     public Serializable orientation;

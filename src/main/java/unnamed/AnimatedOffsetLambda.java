@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.EnterExitState;
 
 public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     public final int kind;
@@ -26,7 +28,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     }
 
     /**
-     * kind 1 maps a VisibilityPhase to the Offset an animation starts from or ends at.
+     * kind 1 maps a EnterExitState to the Offset an animation starts from or ends at.
      */
     public AnimatedOffsetLambda(Offset offset, HitSource hitSource, HitTestTarget hitTestTarget, AnimationHolder animationHolder) {
         super(1);
@@ -88,7 +90,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                 State readableState3 = (State) this.toState;
                 long origin;
                 if (readableState3 != null) {
-                    origin = ((Offset) readableState3.getValue()).packedValue;
+                    origin = GraphicsBridges.offsetValue(readableState3.getValue());
                 } else {
                     Offset.Companion.getClass();
                     origin = Offset.DEFAULT;
@@ -96,7 +98,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                 // An enabled animated origin replaces the state origin rather than combining with
                 // it.
                 if (animationHolder.isAnimating() && ((Boolean) colorChannels.originEnabled.getValue()).booleanValue()) {
-                    origin = ((Offset) colorChannels.originValue.getValue()).packedValue;
+                    origin = GraphicsBridges.offsetValue(colorChannels.originValue.getValue());
                 }
                 if (animationHolder.isAnimating()) {
                     animationHolder.lastOrigin = origin;
@@ -105,7 +107,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                VisibilityPhase phase = (VisibilityPhase) obj;
+                EnterExitState phase = (EnterExitState) obj;
                 HitTestTarget hitTestTarget = (HitTestTarget) this.toState;
                 int ordinal = phase.ordinal();
                 Offset offset = null;
@@ -115,23 +117,23 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            ErrorReporter.unexpectedBranch();
+                            CoreBridges.noWhenBranchMatched();
                             return offset;
                         }
                         PointerHit pointerHit = ((HitTestResult) hitTestTarget).data.pointerHit;
                         long position = pointerHit != null ? pointerHit.position : this.state.lastOrigin;
-                        offset = new Offset(position);
+                        offset = GraphicsBridges.offset(position);
                     } else {
                         offset = (Offset) this.sourceValue;
                     }
                 } else {
                     PointerHit pointerHit2 = ((HitContext) this.targetState).data.pointerHit;
                     if (pointerHit2 != null) {
-                        offset = new Offset(pointerHit2.position);
+                        offset = GraphicsBridges.offset(pointerHit2.position);
                     } else {
                         PointerHit pointerHit3 = ((HitTestResult) hitTestTarget).data.pointerHit;
                         if (pointerHit3 != null) {
-                            offset = new Offset(pointerHit3.position);
+                            offset = GraphicsBridges.offset(pointerHit3.position);
                         }
                     }
                 }
@@ -143,7 +145,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                     Offset.Companion.getClass();
                     j = Offset.DEFAULT;
                 }
-                return new Offset(j);
+                return GraphicsBridges.offset(j);
             }
         }
     }

@@ -14,6 +14,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 public abstract class AnimationDefaults {
     public static final sh3 defaultPairSpec;
@@ -110,8 +111,8 @@ public abstract class AnimationDefaults {
     }
 
     /**
-     * The default alignment is p4.p and goes through alignmentOf; enterWithDirection does the same
-     * with p4.m and directionOf.
+     * The default alignment is Alignment.Companion.getEnd() and goes through alignmentOf; enterWithDirection does the same
+     * with Alignment.Companion.getBottom() and directionOf.
      */
     public static ao0 enterWithAlignment(lq0 spec, kl alignment, int mask) {
         if ((mask & 1) != 0) {
@@ -119,8 +120,8 @@ public abstract class AnimationDefaults {
             spec = ta0.f0(0.0f, 400.0f, new f71(4294967297L), 1);
         }
         if ((mask & 2) != 0) {
-            s4.Companion.getClass();
-            alignment = p4.p;
+            Alignment.Companion.getClass();
+            alignment = Alignment.Companion.getEnd();
         }
         return enterTransition(spec, alignmentOf(alignment), new ic(1, (byte) 15));
     }
@@ -140,8 +141,8 @@ public abstract class AnimationDefaults {
             spec = ta0.f0(0.0f, 400.0f, new f71(4294967297L), 1);
         }
         if ((mask & 2) != 0) {
-            s4.Companion.getClass();
-            alignment = p4.m;
+            Alignment.Companion.getClass();
+            alignment = Alignment.Companion.getBottom();
         }
         return enterTransition(spec, directionOf(alignment), new ic(1, (byte) 16));
     }
@@ -190,8 +191,8 @@ public abstract class AnimationDefaults {
             spec = ta0.f0(0.0f, 400.0f, new f71(4294967297L), 1);
         }
         if ((mask & 2) != 0) {
-            s4.Companion.getClass();
-            alignment = p4.p;
+            Alignment.Companion.getClass();
+            alignment = Alignment.Companion.getEnd();
         }
         return exitTransition(spec, alignmentOf(alignment), new ic(1, (byte) 17));
     }
@@ -207,8 +208,8 @@ public abstract class AnimationDefaults {
             spec = ta0.f0(0.0f, 400.0f, new f71(4294967297L), 1);
         }
         if ((mask & 2) != 0) {
-            s4.Companion.getClass();
-            alignment = p4.m;
+            Alignment.Companion.getClass();
+            alignment = Alignment.Companion.getBottom();
         }
         return exitTransition(spec, directionOf(alignment), new ic(1, (byte) 18));
     }
@@ -223,27 +224,27 @@ public abstract class AnimationDefaults {
     }
 
     /**
-     * Maps p4.n to p4.e and p4.p to p4.g; every other value falls to p4.f.
+     * Maps Alignment.Companion.getStart() to Alignment.Companion.getCenterStart() and Alignment.Companion.getEnd() to Alignment.Companion.getCenterEnd(); every other value falls to Alignment.Companion.getCenter().
      */
     public static final ml alignmentOf(q4 alignment) {
-        s4.Companion.getClass();
-        if (Intrinsics.areEqual(alignment, p4.n)) {
-            return p4.e;
+        Alignment.Companion.getClass();
+        if (Intrinsics.areEqual(alignment, Alignment.Companion.getStart())) {
+            return Alignment.Companion.getCenterStart();
         }
-        if (Intrinsics.areEqual(alignment, p4.p)) {
-            return p4.g;
+        if (Intrinsics.areEqual(alignment, Alignment.Companion.getEnd())) {
+            return Alignment.Companion.getCenterEnd();
         }
-        return p4.f;
+        return Alignment.Companion.getCenter();
     }
 
     public static final ml directionOf(r4 alignment) {
-        s4.Companion.getClass();
-        if (Intrinsics.areEqual(alignment, p4.k)) {
-            return p4.c;
+        Alignment.Companion.getClass();
+        if (Intrinsics.areEqual(alignment, Alignment.Companion.getTop())) {
+            return Alignment.Companion.getTopCenter();
         }
-        if (Intrinsics.areEqual(alignment, p4.m)) {
-            return p4.i;
+        if (Intrinsics.areEqual(alignment, Alignment.Companion.getBottom())) {
+            return Alignment.Companion.getBottomCenter();
         }
-        return p4.f;
+        return Alignment.Companion.getCenter();
     }
 }

@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotatedStringBuilder implements Appendable {
     public final StringBuilder builder = new StringBuilder(16);
@@ -92,7 +93,7 @@ public final class AnnotatedStringBuilder implements Appendable {
                 end = builder.length();
             }
             if (end == Integer.MIN_VALUE) {
-                Preconditions.checkState("Item.end should be set first");
+                Intrinsics.throwIllegalState("Item.end should be set first");
             }
             // The returned list is a new ArrayList, so later appends to this builder add to styles
             // but not to it.

@@ -55,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 // Suspend block shared by several call sites; stateIndex selects which body runs.
 public final class AppDiscoveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -651,7 +652,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                                                             while (submitIndex < size1) {
                                                                 Object task = lookups.get(submitIndex);
                                                                 submitIndex++;
-                                                                ValueSupplier fn = (ValueSupplier) task;
+                                                                Function0 fn = (Function0) task;
                                                                 futures.add(service.submit(new ProbeCallable(fn)));
                                                             }
                                                             int size2 = futures.size();

@@ -1,8 +1,8 @@
 /*
  * Draws parts of an app entry from one ScenarioRowData, with the type byte choosing the part. Type
  * 0 shows the app's package name in a single line, or nothing when there is no app. Type 1 lays
- * out a row with the app name, falling back to state.packageName, and uses weight av0.f when a
- * route is set and av0.d otherwise, followed by a badge. When there is no app the badge shows
+ * out a row with the app name, falling back to state.packageName, and uses weight FontWeight.Companion.getSemiBold() when a
+ * route is set and FontWeight.Companion.getNormal() otherwise, followed by a badge. When there is no app the badge shows
  * fixed content l7.x; when the app's user id is above zero the badge holds a nested type-2
  * instance showing the formatted user label; otherwise no badge. Every branch follows the
  * composer's skip rule from the changed bits.
@@ -17,6 +17,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class AppTitleLambda implements Function2 {
     public final byte type;
@@ -45,16 +57,15 @@ public final class AppTitleLambda implements Function2 {
                 int forceFlag = changed & 1;
                 Composer composer = (Composer)composerRef;
                 if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    c32 trace = r40.a;
                     if(app != null) {
                         // Present and absent app each open a group with its own key and close it
                         // with q(false), so the group structure stays valid when app changes
                         // between null and non-null.
                         composer.startReplaceGroup(1088031344);
                         String packageName = app.getPackageName();
-                        jc3 style = ((qo1)composer.consume(to1.b)).b.l;
+                        TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                         yb3.Companion.getClass();
-                        kb3.b(packageName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110590);
+                        TextBridges.text(packageName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110590);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -75,12 +86,11 @@ public final class AppTitleLambda implements Function2 {
                 int forceFlag = changed & 1;
                 Composer composer = (Composer)composerRef;
                 if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    c32 trace = r40.a;
-                    s4.Companion.getClass();
+                    Alignment.Companion.getClass();
                     // Horizontal spacing of 6 between the name and the badge.
-                    sh spacing = new sh(6.0f, true, new gf((byte)1));
+                    Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(6.0f);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    dn2 rowPolicy = cn2.a(spacing, p4.l, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getCenterVertically(), composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -108,34 +118,34 @@ public final class AppTitleLambda implements Function2 {
                     if(app == null || (appName = app.getAppName()) == null) {
                         appName = state.packageName;
                     }
-                    il0 themeLocal = to1.b;
-                    jc3 titleStyle = ((qo1)composer.consume(themeLocal)).b.j;
-                    av0 weight;
-                    // A non-null route selects the heavier av0.f weight; no route selects av0.d.
+                    CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
+                    FontWeight weight;
+                    // A non-null route selects the heavier FontWeight.Companion.getSemiBold() weight; no route selects FontWeight.Companion.getNormal().
                     if(state.route != null) {
-                        av0.Companion.getClass();
-                        weight = av0.f;
+                        FontWeight.Companion.getClass();
+                        weight = FontWeight.Companion.getSemiBold();
                     }
                     else {
-                        av0.Companion.getClass();
-                        weight = av0.d;
+                        FontWeight.Companion.getClass();
+                        weight = FontWeight.Companion.getNormal();
                     }
-                    jc3 style = jc3.a(titleStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211);
+                    TextStyle style = TextBridges.copy(titleStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211);
                     yb3.Companion.getClass();
                     // Weight 1 without fill lets the name take the remaining width so the badge
                     // stays at the end, shown in a single line.
-                    kb3.b(appName, new pc1(1.0f, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110588);
+                    TextBridges.text(appName, new LayoutWeightElement(1.0f, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110588);
                     if(app == null) {
                         composer.startReplaceGroup(-1889162978);
                         // With no app the badge shows l7.x, using theme colors r and s.
-                        r53.a(null, hm2.a, ((qo1)composer.consume(themeLocal)).a.r, ((qo1)composer.consume(themeLocal)).a.s, 0.0f, 0.0f, null, l7.x, composer, 12582912, 113);
+                        Material3Bridges.surface(null, RoundedCornerShapeKt.getCircleShape(), Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.0f, 0.0f, null, l7.x, composer, 12582912, 113);
                         composer.endReplaceGroup();
                     }
                     else if(app.getUserId() > 0) {
                         composer.startReplaceGroup(-1888530609);
                         // The nested type-2 lambda shares this state and is wrapped by qm.p0 with
                         // a fixed key.
-                        r53.a(null, hm2.a, ((qo1)composer.consume(themeLocal)).a.r, ((qo1)composer.consume(themeLocal)).a.s, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-2085705850, new AppTitleLambda(state, (byte)2), composer), composer, 12582912, 113);
+                        Material3Bridges.surface(null, RoundedCornerShapeKt.getCircleShape(), Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-2085705850, new AppTitleLambda(state, (byte)2), composer), composer, 12582912, 113);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -156,15 +166,14 @@ public final class AppTitleLambda implements Function2 {
                 int forceFlag = changed & 1;
                 Composer composer = (Composer)composerRef;
                 if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    c32 trace = r40.a;
                     // In the shown code, type 1 creates this variant only in its
                     // user-id-above-zero branch; the id is passed as the single format argument to
                     // string 2131428265.
-                    String userLabel = js1.b0(2131428265, new Object[]{state.app.getUserId()}, composer);
-                    jc3 style = ((qo1)composer.consume(to1.b)).b.o;
+                    String userLabel = StringResources_androidKt.stringResource(2131428265, new Object[]{state.app.getUserId()}, composer, 0);
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                     // Padding of 6 horizontally and 1 vertically inside the badge, with theme
                     // style o.
-                    kb3.b(userLabel, ta0.X(Modifier.Companion, 6.0f, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                    TextBridges.text(userLabel, AppListBridges.padding(Modifier.Companion, 6.0f, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+
 public final class AttachedDensityNode extends AttachedNodeBase implements OffsetProvider, MenuDataProvider {
    public SelectionAnchor anchor;
    public ChannelSelection selection;
@@ -20,7 +22,7 @@ public final class AttachedDensityNode extends AttachedNodeBase implements Offse
       this.listener = listener;
       this.handler = handler;
       this.offsetSource = offsetSource;
-      this.lazyState = SnapshotState2.lazy(new MarkerSeedProvider(this, (byte) 25));
+      this.lazyState = LazyKt.lazy(new MarkerSeedProvider(this, (byte) 25));
       // Starts as Rect2.Zero, so offset queries before any successful resolve still return a rect.
       this.cachedRect = Rect2.Zero;
    }

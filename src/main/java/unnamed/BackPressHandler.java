@@ -8,6 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses NavigationEventDispatcher when present and otherwise OnBackPressedDispatcher. addCallback
@@ -22,7 +23,7 @@ public final class BackPressHandler {
         this.onBackPressedDispatcher = onBackPressedDispatcher;
         // Failing here when both are null keeps the "Unreachable" branches unreachable.
         if (navigationEventDispatcher == null && onBackPressedDispatcher == null) {
-            ErrorReporter.fail("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            Intrinsics.throwIllegalArgument("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 public final class BindingElement extends ModifierNodeElement {
     public final Binding binding;
 
@@ -29,14 +32,14 @@ public final class BindingElement extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationVector create() {
+    public final Modifier.Node create() {
         ScreenFragment screen = new ScreenFragment();
         screen.binding = this.binding;
         return screen;
     }
 
     @Override
-    public final void update(AnimationVector node) {
+    public final void update(Modifier.Node node) {
         ScreenFragment screen = (ScreenFragment) node;
         screen.binding = this.binding;
         PrefPairs.refresh(screen);

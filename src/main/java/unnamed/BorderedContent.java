@@ -9,18 +9,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 
 public final class BorderedContent implements Function2 {
 
     public final long color;
-    public final jc3 textStyle;
+    public final TextStyle textStyle;
     public final float borderWidth;
     public final ContainerShape shape;
     public final float horizontalPadding;
     public final float verticalPadding;
     public final ComposableLambda content;
 
-    public BorderedContent(long color, jc3 textStyle, float borderWidth, ContainerShape shape, float horizontalPadding, float verticalPadding, ComposableLambda content) {
+    public BorderedContent(long color, TextStyle textStyle, float borderWidth, ContainerShape shape, float horizontalPadding, float verticalPadding, ComposableLambda content) {
         this.color = color;
         this.textStyle = textStyle;
         this.borderWidth = borderWidth;
@@ -39,7 +40,6 @@ public final class BorderedContent implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, shouldCompose)) {
-            CompositionScope compositionScope = r40.a;
             TrafficUiUtils.provideStyle(this.color, this.textStyle, ComposeRuntime.composableLambda(2064547490, new BorderedContentBody(this.borderWidth, this.shape, this.horizontalPadding, this.verticalPadding, this.content), composerImpl), composerImpl, 384);
         } else {
             composerImpl.skipToGroupEnd();

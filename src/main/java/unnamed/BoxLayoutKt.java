@@ -12,15 +12,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class BoxLayoutKt {
     public static final int DEFAULT_VALUE;
 
     static {
-        // Reading the Companion fields initialises da0 and s4; the getClass results are discarded.
+        // Reading the Companion fields initialises da0 and Alignment; the getClass results are discarded.
         DEFAULT_VALUE = 0;
         aa0 crossAxisCompanion = da0.Companion;
-        p4 alignmentCompanion = s4.Companion;
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
         alignmentCompanion.getClass();
         crossAxisCompanion.getClass();
         alignmentCompanion.getClass();
@@ -67,11 +70,11 @@ public abstract class BoxLayoutKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
             modifierToUse = (defaultFlags & 1) != 0 ? zq1.Companion : modifier;
             if ((defaultFlags & 4) != 0) {
-                verticalToUse = th3.k;
+                verticalToUse = Arrangement.INSTANCE.getTop();
             } else {
                 verticalToUse = vertical;
             }
-            s4.Companion.getClass();
+            Alignment.Companion.getClass();
             c32 marker = r40.a;
             qs0.Companion.getClass();
             horizontalToUse = horizontal;
@@ -82,7 +85,7 @@ public abstract class BoxLayoutKt {
             // These fixed values replace the caller's, so the restart listener re-invokes with
             // them.
             maxItems = Integer.MAX_VALUE;
-            alignmentToUse = p4.k;
+            alignmentToUse = Alignment.Companion.getTop();
             maxLines = Integer.MAX_VALUE;
         } else {
             // When skipped, the caller's own arguments are kept for the restart listener.
@@ -120,7 +123,7 @@ public abstract class BoxLayoutKt {
         if ((changedFlags & 384) == 0) {
             dirty |= composerImpl.changed(vertical) ? 256 : 128;
         }
-        ll alignment = p4.k;
+        ll alignment = Alignment.Companion.getTop();
         if ((changedFlags & 3072) == 0) {
             dirty |= composerImpl.changed(alignment) ? 2048 : 1024;
         }
@@ -203,7 +206,7 @@ public abstract class BoxLayoutKt {
                 rememberedValue4 = new os1(measurePolicy);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            cp1 nodePolicy = (cp1) rememberedValue4;
+            MeasurePolicy nodePolicy = (MeasurePolicy) rememberedValue4;
             // The node receives, in this order, the policy, the local map and the boxed hash
             // through rs1.X; then rs1.U runs; then it receives the modifier materialised by gl.R.
             // n4.v finally runs the combined content.

@@ -4,7 +4,7 @@
  * composer slots that must be read in the same order on every recomposition. With no interaction
  * source it returns a fixed state. Otherwise a collector effect fills a remembered interaction
  * list from the source, the first entry and enabled pick a target, and a restartable job drives a
- * remembered Animator toward that target. equals and hashCode let instances take part in the
+ * remembered Animatable toward that target. equals and hashCode let instances take part in the
  * composer's change checks.
  */
 package unnamed;
@@ -15,6 +15,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.unit.Dp;
 
 public final class ButtonSize {
    public final float defaultValue;
@@ -49,7 +52,6 @@ public final class ButtonSize {
    public final State animateSize(boolean enabled, ChannelFlowStep interactionSource, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startReplaceGroup(-1763481333);
-      CompositionScope scope = Colors.defaultScope;
       float target = this.defaultValue;
       Object empty = Composer.Companion.getEmpty();
       State result;
@@ -104,13 +106,13 @@ public final class ButtonSize {
 
          Object animatorSlot = composerImpl.rememberedValue();
          if(animatorSlot == empty) {
-            // The Animator is created once, using the first target. Later targets are reached by
+            // The Animatable is created once, using the first target. Later targets are reached by
             // the job rather than by a new Animator.
-            animatorSlot = new Animator(new DpValue(target), Icons.converter, null, 12);
+            animatorSlot = new Animatable(new DpValue(target), VectorConvertersKt.getVectorConverter(Dp.Companion), null, 12);
             composerImpl.updateRememberedValue(animatorSlot);
          }
 
-         Animator animator = (Animator)animatorSlot;
+         Animatable animator = (Animatable)animatorSlot;
          DpValue targetDp = new DpValue(target);
          // The non-short-circuit | makes every changed* call run, so each comparison is updated
          // even when an earlier one already returned true.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ByteArrayCodec extends LongArrayTypeBase {
 
    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(BuildConfig.ByteCodecSpecInstance);
@@ -52,7 +54,7 @@ public final class ByteArrayCodec extends LongArrayTypeBase {
       }
    }
       
-	public ByteArrayCodec(CharSequenceSerializer keySelect) {
+	public ByteArrayCodec(KSerializer keySelect) {
       super(keySelect);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 final class CallbackModifierElement extends ModifierNodeElement {
     public final Function1 callback;

@@ -6,14 +6,15 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
 
 public final class ChangeSize {
-    public final s4 alignment;
+    public final Alignment alignment;
     public final Function1 size;
     public final lq0 animationSpec;
     public final boolean clip;
 
-    public ChangeSize(s4 alignment, Function1 size, lq0 animationSpec, boolean clip) {
+    public ChangeSize(Alignment alignment, Function1 size, lq0 animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

@@ -7,6 +7,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Draws one part of a channel row from info, chosen by caseIndex: 0 the title and subtitle column,
@@ -36,11 +44,10 @@ public final class ChannelInfoContent implements Function2 {
                 Composer composerImpl = (Composer) composer;
 
                 if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, shouldRun)) {
-                    CompositionLocalScope localScope = ComposeRuntime.localScope;
-                    SpacedArrangement spacing = new SpacedArrangement(2.0f, true, new CoroutineErrors(1));
+                    Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(2.0f);
                     Modifier.Companion companion = Modifier.Companion;
-                    AlignmentCompanion.Companion.getClass();
-                    ColumnPolicy columnPolicy = Background.rememberBox(spacing, Alignments.CenterVertically, composerImpl, 6);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -50,7 +57,7 @@ public final class ChannelInfoContent implements Function2 {
                     // modifier. It is closed by the endGroup(true) after the subtitle.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ScrollDirection.nodeFactory);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -62,28 +69,28 @@ public final class ChannelInfoContent implements Function2 {
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String title = info.title;
-                    ScopeFlowFactory panelTokens = PanelDefaults.LocalPanelTokens;
-                    NetworkInfoRow.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl.consume(panelTokens)).typography.bodyStyle, composerImpl, 0, 0, 131070);
+                    CompositionLocal panelTokens = ColorSchemeKt.getLocalColorScheme();
+                    TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), composerImpl, 0, 0, 131070);
                     // A null subtitle still opens and closes its own empty group, so both outcomes
                     // occupy one group under distinct keys.
                     if (info.subtitle != null) {
                         composerImpl.startReplaceableGroup(-2070568218);
                         String str = info.subtitle;
-                        TextStyleSpec captionStyle = ((ThemeConfig) composerImpl.consume(panelTokens)).typography.captionStyle;
+                        TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
                         long subtitleColor;
                         // Highlighted subtitles use the primary text color, others the error
                         // color. Both branches open a group that the single endGroup below closes.
                         if (info.highlighted) {
                             composerImpl.startReplaceableGroup(-898071084);
-                            subtitleColor = ((ThemeConfig) composerImpl.consume(panelTokens)).palette.textPrimary;
+                            subtitleColor = SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         } else {
                             composerImpl.startReplaceableGroup(-898069838);
-                            subtitleColor = ((ThemeConfig) composerImpl.consume(panelTokens)).palette.errorColor;
+                            subtitleColor = AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         }
                         composerImpl.endReplaceableGroup();
                         // 131066 marks the text and color as given and leaves the rest at
                         // defaults.
-                        NetworkInfoRow.Text(str, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 131066);
+                        TextBridges.text(str, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 131066);
                         composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-2070324651);
@@ -102,8 +109,7 @@ public final class ChannelInfoContent implements Function2 {
                 Composer composerImpl2 = (Composer) composer2;
 
                 if (ComposeRuntime.shouldExecute(composerImpl2, changed2 & 1, shouldRun2)) {
-                    CompositionLocalScope localScope2 = ComposeRuntime.localScope;
-                    NetworkCard.Icon(info.icon, null, null, 0L, composerImpl2, 48, 12);
+                    Material3Bridges.icon(info.icon, null, null, 0L, composerImpl2, 48, 12);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -116,7 +122,6 @@ public final class ChannelInfoContent implements Function2 {
                 Composer composerImpl3 = (Composer) composer3;
 
                 if (ComposeRuntime.shouldExecute(composerImpl3, 1 & changed3, shouldRun3)) {
-                    CompositionLocalScope localScope3 = ComposeRuntime.localScope;
                     // Shows the detail text when present. Otherwise it shows a generic info icon
                     // with 20 padding on all sides.
                     if (info.detailContent != null) {
@@ -125,7 +130,7 @@ public final class ChannelInfoContent implements Function2 {
                         composerImpl3.endReplaceableGroup();
                     } else {
                         composerImpl3.startReplaceableGroup(-358944238);
-                        NetworkCard.Icon(ContextUtils.getInfoIcon(), null, DpSpacing.paddingAll(Modifier.Companion, 20.0f), 0L, composerImpl3, 432, 8);
+                        Material3Bridges.icon(ContextUtils.getInfoIcon(), null, SettingsUi.paddingAll(Modifier.Companion, 20.0f), 0L, composerImpl3, 432, 8);
                         composerImpl3.endReplaceableGroup();
                     }
                 } else {
@@ -140,8 +145,7 @@ public final class ChannelInfoContent implements Function2 {
                 Composer composerImpl4 = (Composer) composer4;
 
                 if (ComposeRuntime.shouldExecute(composerImpl4, changed4 & 1, shouldRun4)) {
-                    CompositionLocalScope localScope4 = ComposeRuntime.localScope;
-                    NetworkInfoRow.Text(info.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl4.consume(PanelDefaults.LocalPanelTokens)).typography.hintStyle, composerImpl4, 0, 0, 131070);
+                    TextBridges.text(info.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl4, MaterialTheme.$stable).getBodySmall(), composerImpl4, 0, 0, 131070);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -155,8 +159,7 @@ public final class ChannelInfoContent implements Function2 {
                 Composer composerImpl5 = (Composer) composer5;
 
                 if (ComposeRuntime.shouldExecute(composerImpl5, changed5 & 1, shouldRun5)) {
-                    CompositionLocalScope localScope5 = ComposeRuntime.localScope;
-                    NetworkInfoRow.Text(info.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl5.consume(PanelDefaults.LocalPanelTokens)).typography.hintStyle, composerImpl5, 0, 0, 131070);
+                    TextBridges.text(info.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl5, MaterialTheme.$stable).getBodySmall(), composerImpl5, 0, 0, 131070);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ChannelLoop implements Function2 {
     public final Modifier scope;
@@ -22,17 +24,17 @@ public final class ChannelLoop implements Function2 {
     public final long timeout;
     public final long retryDelay;
     public final ComposableLambda primary;
-    public final jc3 onStart;
-    public final jc3 onStop;
+    public final TextStyle onStart;
+    public final TextStyle onStop;
     public final Function0 content;
     public final Function2 next;
     public final ComposableLambda fallback;
     public final float weight;
-    public final u52 shape;
+    public final PaddingValues shape;
     public final int flags;
     public final int count;
 
-    public ChannelLoop(Modifier scope, ChannelRoute route, long startDelay, long period, long timeout, long retryDelay, ComposableLambda primary, jc3 onStart, jc3 onStop, Function0 content, Function2 next, ComposableLambda fallback, float weight, u52 shape, int flags, int count) {
+    public ChannelLoop(Modifier scope, ChannelRoute route, long startDelay, long period, long timeout, long retryDelay, ComposableLambda primary, TextStyle onStart, TextStyle onStop, Function0 content, Function2 next, ComposableLambda fallback, float weight, PaddingValues shape, int flags, int count) {
         this.scope = scope;
         this.route = route;
         this.startDelay = startDelay;

@@ -17,13 +17,18 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathEffect;
 
 public final class ChannelPathDrawer implements Function1 {
     public final TopologyModel model;
-    public final MapBuilder animatedAlpha;
+    public final Map animatedAlpha;
     public final ColorMapper colorMapper;
     public final Map nameToState;
-    public final MapBuilder animatedLoad;
+    public final Map animatedLoad;
     public final PathMeasure pathMeasure;
     public final float dashOffset;
     public final float[] position;
@@ -38,8 +43,8 @@ public final class ChannelPathDrawer implements Function1 {
     public final float alphaScale;
     public final MutableState owner;
 
-    public ChannelPathDrawer(TopologyModel model, MapBuilder animatedAlpha, ColorMapper colorMapper,
-                             Map nameToState, MapBuilder animatedLoad, PathMeasure pathMeasure,
+    public ChannelPathDrawer(TopologyModel model, Map animatedAlpha, ColorMapper colorMapper,
+                             Map nameToState, Map animatedLoad, PathMeasure pathMeasure,
                              float dashOffset, float[] position, float[] tangent, NodeStyle style,
                              LabelStyle textStyle, Map stateColors, Map stateIcons, Map stateWidths,
                              StrokeConfig strokeStyle, float strokeWidth, float alphaScale, MutableState owner) {
@@ -65,7 +70,7 @@ public final class ChannelPathDrawer implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        yh0 drawScope = (yh0) o;
+        DrawScope drawScope = (DrawScope) o;
         drawScope.getClass();
         TopologyModel model = this.model;
         List edges = (List) model.edges;
@@ -80,10 +85,10 @@ public final class ChannelPathDrawer implements Function1 {
             // buildEdgePath can return null, and such an edge draws nothing at all.
             if (edgePath != null) {
                 u9 path = edgePath.path;
-                State alphaState = (State) MapFactory.findState(edge, this.animatedAlpha);
+                State alphaState = (State) MapsKt.getValue(this.animatedAlpha, edge);
                 float alpha = ((Number) alphaState.getValue()).floatValue();
                 long color = this.colorMapper.map(kind);
-                long pathColor = t00.b(alpha, color);
+                long pathColor = AppListBridges.withAlpha(alpha, color);
 
                 // An edge is alive only if its kind is SOLID or CIDR_PASSTHROUGH or its reason is
                 // FAILOVER_ACTIVE. It also needs isTrafficActive to accept the stats of its target
@@ -109,7 +114,7 @@ public final class ChannelPathDrawer implements Function1 {
                     }
                 }
 
-                State loadState = (State) MapFactory.findState(edge, this.animatedLoad);
+                State loadState = (State) MapsKt.getValue(this.animatedLoad, edge);
                 float loadFraction = ((Number) loadState.getValue()).floatValue();
                 // Load is clamped to 0..1 so the width never passes 2.6 or drops below its base.
                 float clampedLoad = RangesKt.coerceIn(loadFraction, 0.0f, 1.0f);
@@ -123,30 +128,30 @@ public final class ChannelPathDrawer implements Function1 {
                 float finalWidth = baseWidth + widthRange * clampedLoad;
 
                 // The dash pattern depends on the position of the edge kind in its enum.
-                v9 dashStyle = null;
+                PathEffect dashStyle = null;
                 // Ordinal 1 gets a 6-on 4-off dash and ordinal 3 an 8, 4, 2, 4 pattern, all scaled
                 // by drawScope.B; every other kind draws solid. Reordering EdgeKind's constants
                 // changes which kinds are dashed.
                 switch (kind.ordinal()) {
                     case 1: {
                         float[] intervals = {drawScope.B(6.0f), drawScope.B(4.0f)};
-                        dashStyle = g82.a(h82.Companion, intervals);
+                        dashStyle = PathEffect.Companion.dashPathEffect(intervals, 0.0f);
                         break;
                     }
                     case 3: {
                         float[] intervals = {drawScope.B(8.0f), drawScope.B(4.0f),
                                              drawScope.B(2.0f), drawScope.B(4.0f)};
-                        dashStyle = g82.a(h82.Companion, intervals);
+                        dashStyle = PathEffect.Companion.dashPathEffect(intervals, 0.0f);
                         break;
                     }
                     default:
                         dashStyle = null;
                 }
 
-                Object stroke = q43.Companion;
+                Object stroke = Stroke.Companion;
                 float strokePx = drawScope.B(finalWidth);
-                s43.Companion.getClass();
-                q43 strokeStyle = new q43(strokePx, 0.0f, 1, 0, dashStyle, 10);
+                StrokeJoin.Companion.getClass();
+                Stroke strokeStyle = new Stroke(strokePx, 0.0f, 1, 0, dashStyle, 10);
                 yh0.X(drawScope, path, pathColor, 0.0f, strokeStyle, 52);
 
                 // Arrow head at the edge's center point, pointing along its angle.
@@ -202,9 +207,9 @@ public final class ChannelPathDrawer implements Function1 {
                                 // first, then a smaller core at 96% on top.
                                 long center = ((long) Float.floatToRawIntBits(bx) << 32)
                                         | (Float.floatToRawIntBits(by) & 0xFFFFFFFFL);
-                                long glowColor = t00.b(0.25f * localAlpha, color);
+                                long glowColor = AppListBridges.withAlpha(0.25f * localAlpha, color);
                                 yh0.H(drawScope, glowColor, drawScope.B(4.6f), center, null, 120);
-                                long bright = t00.b(0.96f * localAlpha, color);
+                                long bright = AppListBridges.withAlpha(0.96f * localAlpha, color);
                                 yh0.H(drawScope, bright, drawScope.B(2.2f), center, null, 120);
                             }
                         }

@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ChannelProbeLambda implements Function3 {
     public final byte variant;
@@ -42,10 +47,9 @@ public final class ChannelProbeLambda implements Function3 {
                     int forceFlag = flags & 1;
                     Composer composerImpl = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, changed)) {
-                        CompositionScope compositionScope = Colors.current;
                         // The card title and subtitle come from string resources; the subtitle is
                         // formatted with count as its only argument.
-                        ChannelUiUtils.AppRuleCard(StringResources.getString(2131428628, composerImpl), StringResources.getFormattedString(2131428621, new Object[]{count}, composerImpl), null, composerImpl, 0, 4);
+                        ChannelUiUtils.AppRuleCard(StringResources_androidKt.stringResource(2131428628, composerImpl, 0), StringResources_androidKt.stringResource(2131428621, new Object[]{count}, composerImpl, 0), null, composerImpl, 0, 4);
                     } else {
                         // When not executing, the composer still has to skip past this group so
                         // that the groups after it line up.
@@ -61,28 +65,27 @@ public final class ChannelProbeLambda implements Function3 {
                     int forceFlag = flags & 1;
                     Composer composerImpl = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, changed)) {
-                        CompositionScope compositionScope = Colors.current;
-                        ImagePainter painter = ComposeFunctions.painterResource(2131034188, composerImpl, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(2131034188, composerImpl, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         // The icon is sized to 18 through SizeModifiers.size, and an 8-wide spacer
                         // follows it before the text.
-                        IconComposable.render(painter, null, SizeModifiers.size(modifier, 18.0F), 0L, composerImpl, 440, 8);
-                        ComposeFunctions.spacer(composerImpl, SizeModifiers.width(modifier, 8.0F));
+                        SharedUi.icon(painter, null, AppListBridges.size(modifier, 18.0F), 0L, composerImpl, 440, 8);
+                        ComposeFunctions.spacer(composerImpl, ToolsUi.width(modifier, 8.0F));
                         String text;
                         // count 0 picks a fixed string inside its own group. Any other count
                         // formats a different resource with count, wrapped in a start/end pair
                         // with a separate key, so the two branches stay distinct groups.
                         if (count == 0) {
-                            text = MiscHelpers.groupedString(composerImpl, -510431421, 2131428713, composerImpl, false);
+                            text = Helpers.writeAndFormat(composerImpl, -510431421, 2131428713, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(-510428755);
-                            text = StringResources.getFormattedString(2131428618, new Object[]{count}, composerImpl);
+                            text = StringResources_androidKt.stringResource(2131428618, new Object[]{count}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         // The text uses the smallText typography of the theme read from
-                        // ThemeLocals.current.
-                        TextComposable.render(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                ((ThemeValues) composerImpl.consume(ThemeLocals.current)).typography.smallText, composerImpl, 0,
+                        // ColorSchemeKt.getLocalColorScheme().
+                        TextBridges.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                                MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), composerImpl, 0,
                                 24576, 114686);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -97,9 +100,8 @@ public final class ChannelProbeLambda implements Function3 {
                     int forceFlag = flags & 1;
                     Composer composerImpl = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, changed)) {
-                        CompositionScope compositionScope = Colors.current;
                         // The label is count joined with "s", so a count of 30 shows "30s".
-                        TextComposable.render(count + "s", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        TextBridges.text(count + "s", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

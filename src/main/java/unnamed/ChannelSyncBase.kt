@@ -7,11 +7,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import androidx.compose.ui.unit.Density
 
 abstract class ChannelSyncBase(
     val scope: GestureTarget,
     val dispatcher: Function2<Any?, Any?, Any?>,
-    var density: Density2,
+    var density: Density,
 ) {
     /**
      * True while a block passed to [syncOnce] runs; it is only cleared when the block completes normally.

@@ -33,6 +33,24 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable body shared by several channel screens; {@code branch} selects which one runs.
@@ -86,11 +104,11 @@ public final class ChannelUiLambda implements Function2 {
       final Object fourth = this.fourth;
       final Object third = this.third;
       final boolean expanded = this.expanded;
-      final HorizontalAlignment horizontal = LayoutDefaults.defaultHorizontal;
+      final Alignment.Horizontal horizontal = Alignment.Companion.getStart();
       final Object emptyValue = Composer.Companion.getEmpty();
       final Unit instance = Unit.INSTANCE;
       final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      final VerticalAlignment vertical = LayoutDefaults.defaultVertical;
+      final Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
       // Every inline case must close exactly the groups and nodes it opens, in reverse order. An
       // extra or missing end call breaks the composer's group structure for everything that
       // follows.
@@ -124,7 +142,6 @@ public final class ChannelUiLambda implements Function2 {
             final boolean hasChanges = (changed & 0x3) != 2;
             final Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, changed & 0x1, hasChanges)) {
-               final TraceMarker marker = ComposeTrace.marker;
                // The button is enabled only when not expanded, a channel is present and the text
                // in secondState is not blank.
                final boolean enabled = !expanded && channel != null && !StringsKt.isBlank((String)secondState.getValue());
@@ -168,12 +185,11 @@ public final class ChannelUiLambda implements Function2 {
             final boolean hasChanges = (changed & 0x3) != 2;
             final Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, changed & 0x1, hasChanges)) {
-               final TraceMarker marker = ComposeTrace.marker;
                // A column whose children are spaced 8.0 apart.
-               final SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new AlignmentFunction((byte)1));
+               Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(8.0f);
                final Modifier.Companion modifier = Modifier.Companion;
                AlignmentDefaults.Companion.getClass();
-               final ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(spacing, horizontal, composerImpl, 6);
+               final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, horizontal, composerImpl, 6);
                // The key hash, local map and materialized modifier are computed here and applied
                // to the node once it is created or reused below.
                final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -198,9 +214,9 @@ public final class ChannelUiLambda implements Function2 {
                Updaters.commit(composerImpl);
                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                // Section title from a string resource, drawn in the theme's title style.
-               final String title = StringResources.stringResource(2131428091, composerImpl);
-               final StyleLocal themeLocal = ContentStyleProvider.localTheme;
-               TextComponents.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder)composerImpl.consume(themeLocal)).typography.titleStyle, composerImpl, 0, 0, 131070);
+               final String title = StringResources_androidKt.stringResource(2131428091, composerImpl, 0);
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+               TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium(), composerImpl, 0, 0, 131070);
                // Both branches open a replace group with different keys, even the empty one. This
                // lets the composer tell which branch ran when channel switches between null and
                // non-null.
@@ -212,7 +228,7 @@ public final class ChannelUiLambda implements Function2 {
                   composerImpl.startReplaceGroup(-416006730);
                   final ChannelDefaultsHolder defaults = ChannelDefaults.defaults;
                   // Shows the channel's display name in the theme's body style.
-                  TextComponents.text(InterfaceFilter.describe(context, channel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder)composerImpl.consume(themeLocal)).typography.bodyStyle, composerImpl, 0, 0, 131070);
+                  TextBridges.text(InterfaceFilter.describe(context, channel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), composerImpl, 0, 0, 131070);
                   composerImpl.endReplaceGroup();
                }
                final String value = (String)nameState.getValue();
@@ -234,7 +250,7 @@ public final class ChannelUiLambda implements Function2 {
                // The field shows nameState's current value and fills the width. It is enabled only
                // when not expanded and a channel is present, which matches the rule in branch 1.
                // set is passed through as received.
-               StringResources.textField(value, (Callback)onValueChange, StringResources.stringResource(2131428131, composerImpl), null, !expanded && channel != null, set, SizeModifier.fillMaxWidth(modifier, 1.0f), composerImpl, 1575936);
+               StringResources.textField(value, (Callback)onValueChange, StringResources_androidKt.stringResource(2131428131, composerImpl, 0), null, !expanded && channel != null, set, SizeKt.fillMaxWidth(modifier, 1.0f), composerImpl, 1575936);
                composerImpl.endNode();
             }
             else {
@@ -265,12 +281,11 @@ public final class ChannelUiLambda implements Function2 {
             final boolean hasChanges = (changed & 0x3) != 2;
             final Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, changed & 0x1, hasChanges)) {
-               final TraceMarker marker = ComposeTrace.marker;
                // The outer column fills the available width and stacks one row per channel.
-               final Modifier columnModifier = SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f);
-               final VerticalArrangement arrangement = Arrangements.columnArrangement;
+               final Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+               final Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                AlignmentDefaults.Companion.getClass();
-               final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, horizontal, composerImpl, 0);
+               final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontal, composerImpl, 0);
                final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -310,8 +325,7 @@ public final class ChannelUiLambda implements Function2 {
                   // an empty group under another key to keep the group structure stable.
                   if (index > 0) {
                      composerImpl.startReplaceGroup(99145418);
-                     final TraceMarker dividerMarker = ComposeTrace.marker;
-                     ArrayUtil.drawDivider(null, 0.0f, Dimens.withAlpha(0.35f, ((Holder)composerImpl.consume(ContentStyleProvider.localTheme)).colors.divider), composerImpl, 0, 3);
+                     ArrayUtil.drawDivider(null, 0.0f, Dimens.withAlpha(0.35f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
                      composerImpl.endReplaceGroup();
                   }
                   else {
@@ -344,10 +358,9 @@ public final class ChannelUiLambda implements Function2 {
                   final Modifier.Companion modifier = Modifier.Companion;
                   // The channel row fills the width with symmetric padding of 14.0 and 10.0, and
                   // its children are spaced 10.0 apart.
-                  final Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeModifier.fillMaxWidth(modifier, 1.0f), 14.0f, 10.0f);
+                  final Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 14.0f, 10.0f);
                   AlignmentDefaults.Companion.getClass();
-                  final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
-                  final TraceMarker rowMarker = ComposeTrace.marker;
+                  final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0f), vertical, composerImpl, 54);
                   final int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -373,9 +386,9 @@ public final class ChannelUiLambda implements Function2 {
                   // Sets the row node's modifier and returns a weight of 1.0. The info column
                   // below uses that weight, so it takes the row's remaining width beside the
                   // toggle button.
-                  final WeightModifier weight = ComposeHelpers.setModifierWithWeight(composerImpl, rowMaterialized, setModifier, 1.0f, true);
+                  final Modifier weight = ComposeHelpers.setModifierWithWeight(composerImpl, rowMaterialized, setModifier, 1.0f, true);
                   // The info column holds the title row and the status line, spaced 4.0 apart.
-                  final ColumnMeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte)1)), horizontal, composerImpl, 6);
+                  final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(4.0f), horizontal, composerImpl, 6);
                   final int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   final CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   final Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
@@ -394,7 +407,7 @@ public final class ChannelUiLambda implements Function2 {
                   Updaters.set(composerImpl, setModifier, infoMaterialized);
                   // The title row holds the transport icon, the name and an optional indicator,
                   // spaced 6.0 apart.
-                  final RowMeasurePolicy titlePolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+                  final MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(6.0f), vertical, composerImpl, 54);
                   final int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   final CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   final Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -411,14 +424,14 @@ public final class ChannelUiLambda implements Function2 {
                   Updaters.set(composerImpl, setModifier, titleMaterialized);
                   // A 16.0 transport icon chosen from the channel's transport type and tinted with
                   // the primary color.
-                  IconView.icon(ComposeUtils.loadPainter(TransportIcons.iconFor(channel.getTransportType()), composerImpl, 0), null, SizeModifier.size(modifier, 16.0f), ThemeAccess.colors(composerImpl).primary, composerImpl, 440, 0);
+                  SharedUi.icon(PainterResources_androidKt.painterResource(TransportIcons.iconFor(channel.getTransportType()), composerImpl, 0), null, AppListBridges.size(modifier, 16.0f), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 440, 0);
                   final String name = InterfaceFilter.describe(context, channel);
-                  final TextStyleSpec nameStyle = ThemeAccess.typography(composerImpl).itemStyle;
-                  final WeightModifier nameWeight = new WeightModifier(1.0f, false);
-                  TextOverflowMode.Companion.getClass();
+                  final TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyLarge();
+                  final Modifier nameWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, false);
+                  TextOverflow.Companion.getClass();
                   // The name gets an unfilled weight of 1.0, so it takes the free space and pushes
                   // the indicator to the end of the title row.
-                  TextComponents.text(name, nameWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110588);
+                  TextBridges.text(name, nameWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110588);
                   // Indicator precedence: a busy spinner for non-hotspot channels, else the map
                   // badge for non-hotspot channels, else the parsed status badge when not pending,
                   // else nothing. A hotspot channel that is not pending and has a summary badge
@@ -426,7 +439,7 @@ public final class ChannelUiLambda implements Function2 {
                   // channel.
                   if (!channel.isHotspot() && contains2) {
                      composerImpl.startReplaceGroup(-1801921773);
-                     ProgressIndicators.spinner(SizeModifier.size(modifier, 14.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                     Material3Bridges.circularProgress(AppListBridges.size(modifier, 14.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
                      composerImpl.endReplaceGroup();
                   }
                   else if (!channel.isHotspot() && badge != null) {
@@ -439,7 +452,7 @@ public final class ChannelUiLambda implements Function2 {
                      // The status badge sits in a rounded surface with the badge background color.
                      // Its content is a StatusBadgeLambda over the summary, wrapped as a
                      // composable lambda keyed 1035230135.
-                     SurfaceContainer.surface(null, CornerFactory.rounded(50), ThemeAccess.colors(composerImpl).badgeBackground, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
+                     Material3Bridges.surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).badgeBackground, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
                      composerImpl.endReplaceGroup();
                   }
                   else {
@@ -454,7 +467,7 @@ public final class ChannelUiLambda implements Function2 {
                   // status shows only the pending line.
                   if (contains) {
                      composerImpl.startReplaceGroup(2116735110);
-                     final RowMeasurePolicy pendingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+                     final MeasurePolicy pendingPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(6.0f), vertical, composerImpl, 54);
                      final int pendingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                      final CompositionLocalMap pendingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      final Modifier pendingMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -469,10 +482,10 @@ public final class ChannelUiLambda implements Function2 {
                      Updaters.set(composerImpl, setLocalMap, pendingLocalMap);
                      Updaters.applyKeyHash(pendingKeyHash, composerImpl, setKeyHash, composerImpl);
                      Updaters.set(composerImpl, setModifier, pendingMaterialized);
-                     ProgressIndicators.spinner(SizeModifier.size(modifier, 12.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
-                     final String pendingText = StringResources.stringResource(2131427509, composerImpl);
-                     final TextStyleSpec pendingStyle = ThemeAccess.typography(composerImpl).captionStyle;
-                     TextComponents.text(pendingText, null, ThemeAccess.colors(composerImpl).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, composerImpl, 0, 0, 131066);
+                     Material3Bridges.circularProgress(AppListBridges.size(modifier, 12.0f), 0L, 1.8f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                     final String pendingText = StringResources_androidKt.stringResource(2131427509, composerImpl, 0);
+                     final TextStyle pendingStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                     TextBridges.text(pendingText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pendingStyle, composerImpl, 0, 0, 131066);
                      // end(true) closes the pending row node, and end(false) closes its replace
                      // group.
                      composerImpl.endNode();
@@ -480,7 +493,7 @@ public final class ChannelUiLambda implements Function2 {
                   }
                   else if (summary != null) {
                      composerImpl.startReplaceGroup(2117764713);
-                     final RowMeasurePolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+                     final MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(5.0f), vertical, composerImpl, 54);
                      final int statusKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                      final CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      final Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -497,50 +510,50 @@ public final class ChannelUiLambda implements Function2 {
                      Updaters.set(composerImpl, setModifier, statusMaterialized);
                      // The icon follows the same precedence as the tint below: infoValue first,
                      // then infoStatus, then the fallback resource.
-                     final PainterRef statusIcon = ComposeUtils.loadPainter(infoValue ? 2131034146 : (infoStatus ? 2131034158 : 2131034134), composerImpl, 0);
-                     final Modifier statusIconSize = SizeModifier.size(modifier, 14.0f);
+                     final Painter statusIcon = PainterResources_androidKt.painterResource(infoValue ? 2131034146 : (infoStatus ? 2131034158 : 2131034134), composerImpl, 0);
+                     final Modifier statusIconSize = AppListBridges.size(modifier, 14.0f);
                      long tint;
                      // The tint is errorTint for infoValue, infoTint for infoStatus and primary
                      // otherwise. Each choice is read inside its own replace group.
                      if (infoValue) {
                         composerImpl.startReplaceGroup(-1395097217);
-                        tint = ThemeAccess.colors(composerImpl).errorTint;
+                        tint = AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                      }
                      else if (infoStatus) {
                         composerImpl.startReplaceGroup(-1395094270);
-                        tint = ThemeAccess.colors(composerImpl).infoTint;
+                        tint = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).infoTint;
                         composerImpl.endReplaceGroup();
                      }
                      else {
                         composerImpl.startReplaceGroup(-1395091231);
-                        tint = ThemeAccess.colors(composerImpl).primary;
+                        tint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                      }
-                     IconView.icon(statusIcon, null, statusIconSize, tint, composerImpl, 440, 0);
+                     SharedUi.icon(statusIcon, null, statusIconSize, tint, composerImpl, 440, 0);
                      // The text is derived from the summary's status through
                      // ChannelDefaults.describeStatus with the Context.
                      final String statusText = ChannelDefaults.describeStatus(context, summary.status);
-                     final TextStyleSpec statusStyle = ThemeAccess.typography(composerImpl).captionStyle;
+                     final TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
                      long textColor;
                      // The text color is errorTint for infoValue and secondaryText in both other
                      // cases, each read under its own group key.
                      if (infoValue) {
                         composerImpl.startReplaceGroup(-1395074945);
-                        textColor = ThemeAccess.colors(composerImpl).errorTint;
+                        textColor = AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                      }
                      else if (infoStatus) {
                         composerImpl.startReplaceGroup(-1395071990);
-                        textColor = ThemeAccess.colors(composerImpl).secondaryText;
+                        textColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                      }
                      else {
                         composerImpl.startReplaceGroup(-1395068694);
-                        textColor = ThemeAccess.colors(composerImpl).secondaryText;
+                        textColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                      }
-                     TextComponents.text(statusText, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 24960, 110586);
+                     TextBridges.text(statusText, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 24960, 110586);
                      // end(true) closes the status row node, and end(false) closes its replace
                      // group.
                      composerImpl.endNode();
@@ -550,9 +563,9 @@ public final class ChannelUiLambda implements Function2 {
                      composerImpl.startReplaceGroup(2120041353);
                      // Shown when the channel is neither pending nor has a status, in the
                      // placeholder text color.
-                     final String idleText = StringResources.stringResource(2131427508, composerImpl);
-                     final TextStyleSpec idleStyle = ThemeAccess.typography(composerImpl).captionStyle;
-                     TextComponents.text(idleText, null, ThemeAccess.colors(composerImpl).placeholderText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, idleStyle, composerImpl, 0, 0, 131066);
+                     final String idleText = StringResources_androidKt.stringResource(2131427508, composerImpl, 0);
+                     final TextStyle idleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                     TextBridges.text(idleText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, idleStyle, composerImpl, 0, 0, 131066);
                      composerImpl.endReplaceGroup();
                   }
                   // Closes the info column node.
@@ -564,7 +577,7 @@ public final class ChannelUiLambda implements Function2 {
                      // The toggle is disabled while the screen is expanded or the channel is
                      // pending or busy.
                      final boolean enabled = !expanded && !contains && !contains2;
-                     final Modifier buttonSize = SizeModifier.size(modifier, 32.0f);
+                     final Modifier buttonSize = AppListBridges.size(modifier, 32.0f);
                      // The click action is rebuilt when onToggle or the channel changes. It then
                      // becomes a ChannelUpdateTask that captures both.
                      final boolean callbacksChanged = composerImpl.changed(onToggle) | composerImpl.changedInstance(channel);
@@ -594,7 +607,6 @@ public final class ChannelUiLambda implements Function2 {
                }
                composerImpl.endReplaceGroup();
                composerImpl.endNode();
-               final TraceMarker endMarker = ComposeTrace.marker;
             }
             else {
                composerImpl.skipToGroupEnd();
@@ -614,12 +626,11 @@ public final class ChannelUiLambda implements Function2 {
             final int skipFlag = changed & 0x1;
             final Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, hasChanges)) {
-               final TraceMarker marker = ComposeTrace.marker;
                final Modifier.Companion modifier = Modifier.Companion;
                // The option row has padding of 10.0 and children spaced 10.0 apart.
-               final Modifier rowModifier = PaddingModifier.padding(modifier, 10.0f);
+               final Modifier rowModifier = SettingsUi.paddingAll(modifier, 10.0f);
                AlignmentDefaults.Companion.getClass();
-               final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentFunction((byte)1)), vertical, composerImpl, 54);
+               final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0f), vertical, composerImpl, 54);
                final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -667,8 +678,8 @@ public final class ChannelUiLambda implements Function2 {
                ArrayUtils.radioButton(selected, selectAction, null, false, null, composerImpl, 0, 60);
                // The text column gets a filled weight of 1.0 and takes the width left beside the
                // radio button.
-               final WeightModifier weight = new WeightModifier(1.0f, true);
-               final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, horizontal, composerImpl, 0);
+               final Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+               final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composerImpl, 0);
                final int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                final CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
@@ -683,26 +694,26 @@ public final class ChannelUiLambda implements Function2 {
                Updaters.set(composerImpl, setLocalMap, columnLocalMap);
                Updaters.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
                Updaters.set(composerImpl, setModifier, columnMaterialized);
-               final StyleLocal themeLocal = ContentStyleProvider.localTheme;
-               final TextStyleSpec titleStyle = ((Holder)composerImpl.consume(themeLocal)).typography.titleStyle;
-               FontWeights.Companion.getClass();
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+               final TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+               FontWeight.Companion.getClass();
                // A copy of the title style with the emphasized font weight.
-               final TextStyleSpec emphasizedTitle = TextStyleSpec.copy(titleStyle, 0L, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211);
+               final TextStyle emphasizedTitle = TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
                long titleColor;
                if (selected) {
                   composerImpl.startReplaceGroup(61265832);
-                  titleColor = ((Holder)composerImpl.consume(themeLocal)).colors.primary;
+                  titleColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                }
                else {
                   composerImpl.startReplaceGroup(61267082);
-                  titleColor = ((Holder)composerImpl.consume(themeLocal)).colors.textColor;
+                  titleColor = SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                }
                composerImpl.endReplaceGroup();
-               TextComponents.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasizedTitle, composerImpl, 0, 0, 131066);
+               TextBridges.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasizedTitle, composerImpl, 0, 0, 131066);
                // A 2.0 spacer separates the title from the subtitle.
-               ComposeUtils.spacer(composerImpl, SizeModifier.height(modifier, 2.0f));
-               final TextStyleSpec subtitleStyle = ((Holder)composerImpl.consume(themeLocal)).typography.captionStyle;
-               TextComponents.text(subtitle, null, ((Holder)composerImpl.consume(themeLocal)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131066);
+               SpacerKt.Spacer(AppListBridges.height(modifier, 2.0f), composerImpl, 0);
+               final TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+               TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131066);
                // The first end(true) closes the text column and the second closes the option row.
                composerImpl.endNode();
                composerImpl.endNode();

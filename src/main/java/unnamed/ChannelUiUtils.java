@@ -52,18 +52,46 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ChannelUiUtils {
-   public static TransportIconPainter cachedIcon1;
+   public static ImageVector cachedIcon1;
    /**
     * Each icon field is null until its getter first runs, and is reused from then on.
     */
-   public static TransportIconPainter cachedIcon2;
-   public static TransportIconPainter errorOutlineIcon;
-   public static TransportIconPainter cachedIcon3;
-   public static TransportIconPainter cachedIcon4;
-   public static TransportIconPainter infoIcon;
-   public static TransportIconPainter lockIcon;
+   public static ImageVector cachedIcon2;
+   public static ImageVector errorOutlineIcon;
+   public static ImageVector cachedIcon3;
+   public static ImageVector cachedIcon4;
+   public static ImageVector infoIcon;
+   public static ImageVector lockIcon;
 
    // Picks a driver-specific string resource from the loaded kernel modules.
    public static int getWifiDriverStringRes() {
@@ -172,19 +200,19 @@ public abstract class ChannelUiUtils {
       return null;
    }
 
-   public static final TransportIconPainter getErrorOutlineIcon() {
-      TransportIconPainter cached = ChannelUiUtils.errorOutlineIcon;
+   public static final ImageVector getErrorOutlineIcon() {
+      ImageVector cached = ChannelUiUtils.errorOutlineIcon;
       if (cached != null) {
          return cached;
       }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = IconConstants.DEFAULT_ALPHA;
+      ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = VectorKt.getDefaultFillType();
       Color.Companion.getClass();
-      long black = Color.BLACK;
-      BrushColor brush = new BrushColor(black);
+      long black = GraphicsBridges.black;
+      SolidColor brush = GraphicsBridges.solidColor(black);
       StrokeCap.Companion.getClass();
       StrokeJoin.Companion.getClass();
-      PathBuilder path = new PathBuilder(20);
+      PathBuilder path = new PathBuilder();
       path.moveTo(11.0F, 15.0F);
       path.horizontalLineToRelative(2.0F);
       path.verticalLineToRelative(2.0F);
@@ -207,20 +235,20 @@ public abstract class ChannelUiUtils {
       path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
       path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
       path.close();
-      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
       return ChannelUiUtils.errorOutlineIcon = builder.build();
    }
 
-   public static final TransportIconPainter getInfoIcon() {
-      TransportIconPainter cached = ChannelUiUtils.infoIcon;
+   public static final ImageVector getInfoIcon() {
+      ImageVector cached = ChannelUiUtils.infoIcon;
       if (cached != null) {
          return cached;
       }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = IconConstants.DEFAULT_ALPHA;
+      ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = VectorKt.getDefaultFillType();
       Color.Companion.getClass();
-      long black = Color.BLACK;
-      BrushColor brush = new BrushColor(black);
+      long black = GraphicsBridges.black;
+      SolidColor brush = GraphicsBridges.solidColor(black);
       StrokeCap.Companion.getClass();
       PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 12.0F, 2.0F);
       path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -240,7 +268,7 @@ public abstract class ChannelUiUtils {
       path.horizontalLineToRelative(2.0F);
       path.verticalLineToRelative(2.0F);
       path.close();
-      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
       return ChannelUiUtils.infoIcon = builder.build();
    }
 
@@ -260,19 +288,19 @@ public abstract class ChannelUiUtils {
       return null;
    }
 
-   public static final TransportIconPainter getLockIcon() {
-      TransportIconPainter cached = ChannelUiUtils.lockIcon;
+   public static final ImageVector getLockIcon() {
+      ImageVector cached = ChannelUiUtils.lockIcon;
       if (cached != null) {
          return cached;
       }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = IconConstants.DEFAULT_ALPHA;
+      ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = VectorKt.getDefaultFillType();
       Color.Companion.getClass();
-      long black = Color.BLACK;
-      BrushColor brush = new BrushColor(black);
+      long black = GraphicsBridges.black;
+      SolidColor brush = GraphicsBridges.solidColor(black);
       StrokeCap.Companion.getClass();
       StrokeJoin.Companion.getClass();
-      PathBuilder path = new PathBuilder(20);
+      PathBuilder path = new PathBuilder();
       path.moveTo(18.0F, 8.0F);
       path.horizontalLineToRelative(-1.0F);
       path.lineTo(17.0F, 6.0F);
@@ -301,7 +329,7 @@ public abstract class ChannelUiUtils {
       path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
       path.verticalLineToRelative(2.0F);
       path.close();
-      ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+      GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
       return ChannelUiUtils.lockIcon = builder.build();
    }
 
@@ -357,7 +385,7 @@ public abstract class ChannelUiUtils {
                unsafeLazy.value = uninitialized;
                return unsafeLazy;
             }
-            ErrorReporter.throwNoWhenBranch();
+            CoreBridges.noWhenBranchMatched();
             return null;
          }
          SafeLazy safeLazy = new SafeLazy();
@@ -369,7 +397,6 @@ public abstract class ChannelUiUtils {
    }
 
    public static final ArrayList buildItemStates(List items, List current, Composer composer, int changed) {
-      IntrinsicsHolder marker = ComposeRuntime.marker;
       Composer impl = (Composer) composer;
       // The first remembered slot holds activeKeys and the second removedKeys. The two reads must
       // stay in this order, or the sets swap roles on the next recomposition.
@@ -416,7 +443,6 @@ public abstract class ChannelUiUtils {
       // syncItemStates runs only after the replace group is closed, and it covers the whole mapped
       // list.
       syncItemStates(result, currentList, activeKeys, removedKeys, impl, changed & 0x70);
-      IntrinsicsHolder endMarker = ComposeRuntime.marker;
       return result;
    }
 
@@ -440,7 +466,7 @@ public abstract class ChannelUiUtils {
       return Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL | high << 32;
    }
 
-   public static final void channelSwitchRow(Function2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, SwitchColors border, ComposableLambda content, Composer composer, int changed) {
+   public static final void channelSwitchRow(Function2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, CardColors colors, CardElevation elevation, SwitchColors border, ComposableLambda content, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(2136075085);
       int dirty;
@@ -466,13 +492,13 @@ public abstract class ChannelUiUtils {
          dirtyAll |= impl.changedInstance(content) ? 67108864 : 33554432;
       }
       boolean isEnabled = true;
-      StrokeStyle usedElevation;
+      CardElevation usedElevation;
       if (ComposeRuntime.shouldExecute(impl, dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
          impl.startDefaults();
          int flags;
          // Only a restart that sets changed bit 0 while the composer is not skipping keeps the
          // caller's enabled and elevation. Every other run uses enabled = true and the default
-         // StrokeStyle below.
+         // CardElevation below.
          if ((changed & 1) != 0 && !impl.getSkipping()) {
             impl.skipToGroupEnd();
             isEnabled = enabled;
@@ -481,16 +507,14 @@ public abstract class ChannelUiUtils {
             flags = dirtyAll & ~0x70000;
             usedElevation = elevation;
          } else {
-            IntrinsicsHolder marker = ComposeRuntime.marker;
-            usedElevation = new StrokeStyle(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
+            usedElevation = new CardElevation(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
             flags = dirtyAll & ~0x70000;
          }
          impl.endDefaults();
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          impl.startReplaceGroup(1577873102);
          Object remembered = impl.rememberedValue();
          Composer.Companion.getClass();
-         IconPainter interactions = (IconPainter) (remembered == Composer.Companion.getEmpty() ? ResourceText.rememberStateHolder(impl) : remembered);
+         MutableInteractionSource interactions = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ResourceText.rememberStateHolder(impl) : remembered);
          impl.endReplaceGroup();
          // Container and content colors come from the disabled pair whenever isEnabled is false.
          SwitchRowContent.b(onClick, modifier, isEnabled, shape, isEnabled ? colors.containerColor : colors.disabledContainerColor, isEnabled ? colors.contentColor : colors.disabledContentColor,
@@ -507,7 +531,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void channelProgressRow(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, ComposableLambda content, Composer composer, int changed, int defaults) {
+   public static final void channelProgressRow(Modifier modifier, ThemeFactory shape, CardColors colors, CardElevation elevation, ComposableLambda content, Composer composer, int changed, int defaults) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(1359693790);
       int dirty;
@@ -522,7 +546,7 @@ public abstract class ChannelUiUtils {
       if ((changed & 0x180) == 0) {
          dirty |= impl.changed(colors) ? 256 : 128;
       }
-      StrokeStyle usedElevation;
+      CardElevation usedElevation;
       if ((changed & 0xc00) == 0) {
          int elevationBits;
          if ((defaults & 8) == 0) {
@@ -553,18 +577,16 @@ public abstract class ChannelUiUtils {
          impl.startDefaults();
          if ((changed & 1) != 0 && !impl.getSkipping()) {
             impl.skipToGroupEnd();
-            // With defaults bit 8, the elevation slot is cleared, since the default StrokeStyle
+            // With defaults bit 8, the elevation slot is cleared, since the default CardElevation
             // may stand in for the passed one.
             if ((defaults & 8) != 0) {
                dirty &= ~0x1c00;
             }
          } else if ((defaults & 8) != 0) {
-            IntrinsicsHolder marker = ComposeRuntime.marker;
-            usedElevation = new StrokeStyle(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
+            usedElevation = new CardElevation(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
             dirty &= ~0x1c00;
          }
          impl.endDefaults();
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          SwitchRowContent.a(modifier, shape, colors.containerColor, colors.contentColor, 0.0F, ((FloatUtil) usedElevation.animatedElevation(true, null, impl, dirty >> 3 & 0x380 | 0x36).getValue()).value,
                ComposeRuntime.composableLambda(-97109725, new ComposeContentLambda(content, 3), impl), impl, dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty << 6 & 0x380000, 16);
       } else {
@@ -576,13 +598,13 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void switchRowWithSpacing(Modifier modifier, ThemeFactory shape, ColorSet colors, StrokeStyle elevation, ComposableLambda content, Composer composer, int changed) {
+   public static final void switchRowWithSpacing(Modifier modifier, ThemeFactory shape, CardColors colors, CardElevation elevation, ComposableLambda content, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-1464672362);
       // The 0x400 marks the elevation slot unchanged. It is cleared below, because the default may
       // replace the passed value.
       int dirty = ((changed & 6) == 0 ? changed | (impl.changed(modifier) ? 4 : 2) : changed) | (impl.changed(shape) ? 32 : 16) | (impl.changed(colors) ? 256 : 128) | 0x400;
-      StrokeStyle usedElevation;
+      CardElevation usedElevation;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
          impl.startDefaults();
          int flags;
@@ -591,14 +613,12 @@ public abstract class ChannelUiUtils {
             flags = dirty & ~0x1c00;
             usedElevation = elevation;
          } else {
-            IntrinsicsHolder marker = ComposeRuntime.marker;
-            // This default, StrokeStyle(1, 1, 1, 3, 8, 1), differs from channelProgressRow's own
+            // This default, CardElevation(1, 1, 1, 3, 8, 1), differs from channelProgressRow's own
             // default. It is passed with defaults 0 so that channelProgressRow keeps it.
-            usedElevation = new StrokeStyle(1.0F, 1.0F, 1.0F, 3.0F, 8.0F, 1.0F);
+            usedElevation = new CardElevation(1.0F, 1.0F, 1.0F, 3.0F, 8.0F, 1.0F);
             flags = dirty & ~0x1c00;
          }
          impl.endDefaults();
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          channelProgressRow(modifier, shape, colors, usedElevation, content, impl, flags & 0x380 | (flags & 0xe | 0x6000 | flags & 0x70) | 0x30000, 0);
       } else {
          impl.skipToGroupEnd();
@@ -632,12 +652,10 @@ public abstract class ChannelUiUtils {
             // restart keeps the passed padding and shape.
             modifier = Modifier.Companion;
             usedPadding = ToggleDefaults.padding;
-            IntrinsicsHolder marker = ComposeRuntime.marker;
             usedShape = ShapeFactory.roundedShape(6, impl);
             flags = dirty & ~0x70000;
          }
          impl.endDefaults();
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          State windowFlag = ThemeHolder.rememberFlag(false, impl);
          Object[] inputs = new Object[0];
          Object remembered = impl.rememberedValue();
@@ -647,7 +665,7 @@ public abstract class ChannelUiUtils {
             remembered = new ConnectionLambda(29);
             impl.updateRememberedValue(remembered);
          }
-         MutableState pressed = (MutableState) ComposerRetainer.rememberSaveable(inputs, (Function2) remembered, impl);
+         MutableState pressed = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) remembered, impl, 0);
          Object rememberedDerived = impl.rememberedValue();
          if (rememberedDerived == empty) {
             rememberedDerived = SnapshotStateKt.derivedStateOf(new FactoryLambda(0));
@@ -747,9 +765,8 @@ public abstract class ChannelUiUtils {
       }
       int dirtyHigh = (changedHigh & 0x30) == 0 ? dirtyHighBase | (impl.changedInstance(content) ? 32 : unchangedBit) : dirtyHighBase;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x13) != 18)) {
-         IntrinsicsHolder marker = ComposeRuntime.marker;
-         String onLabel = SheetSupport.stringResource(2131427749, impl);
-         String offLabel = SheetSupport.stringResource(2131427748, impl);
+         String onLabel = StringResources_androidKt.stringResource(2131427749, impl, 0);
+         String offLabel = StringResources_androidKt.stringResource(2131427748, impl, 0);
          State checkedState = SnapshotStateKt.rememberUpdatedState(checked, impl, 0);
          InteractionSourceImpl defaultPadding = ToggleDefaults.padding;
          State pressAnimation = AnimationSupport.animateFloatAsState(0.0F, SheetSupport.defaultSpec(1, impl), impl, 0, 12);
@@ -770,10 +787,10 @@ public abstract class ChannelUiUtils {
          }
          // Modifiers apply in this order: graphics layer, a minimum height of 64, background
          // clipped to shape, then padding inside that background.
-         Modifier cardModifier = ModifierSupport.paddingValues(ModifierSupport.background(SizeModifiers.heightIn(ModifierOps.graphicsLayer(base, (Function1) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
+         Modifier cardModifier = ModifierSupport.paddingValues(AppListBridges.background(LayoutBridges.heightIn(GraphicsLayerModifierKt.graphicsLayer(base, (Function1) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
          MultiModeHelper arrangement = ThemeHolder.defaultArrangement;
          AlignmentHolder.Companion.getClass();
-         Measurer rowPolicy = RowPolicies.measurePolicy(arrangement, Alignments.centerVertically, impl, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), impl, 54);
          int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
@@ -792,9 +809,9 @@ public abstract class ChannelUiUtils {
          ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
          Updaters.commit(impl);
          Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-         ScopeFlowFactory contentColor = ContentLocals.localContentColor;
+         ProvidableCompositionLocal contentColor = ContentColorKt.getLocalContentColor();
          // config.contentColor is provided as the local content color around the content block.
-         ProviderSupport.provide(ResourceText.provides(config.contentColor, contentColor), ComposeRuntime.composableLambda(-113592250, new ComposableBlock(checkedState, onCheckedChange, onLabel, offLabel, checked, content), impl), impl, 56);
+         CompositionLocalKt.CompositionLocalProvider(ResourceText.provides(config.contentColor, contentColor), ComposeRuntime.composableLambda(-113592250, new ComposableBlock(checkedState, onCheckedChange, onLabel, offLabel, checked, content), impl), impl, 56);
          impl.endNode();
       } else {
          impl.skipToGroupEnd();
@@ -805,7 +822,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void lifecycleEventEffect(LifecycleEvent event, LifecycleOwner owner, Function2 onEvent, Composer composer, int changed) {
+   public static final void lifecycleEventEffect(Lifecycle.Event event, LifecycleOwner owner, Function2 onEvent, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-709389590);
       int dirty = changed | 0x10 | (impl.changedInstance(onEvent) ? 256 : 128);
@@ -816,12 +833,11 @@ public abstract class ChannelUiUtils {
          } else {
             // On the defaults path the passed owner is ignored and the local lifecycle owner is
             // used.
-            owner = (LifecycleOwner) impl.consume(LocalLifecycleOwner.current);
+            owner = (LifecycleOwner) impl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
          }
          impl.endDefaults();
-         IntrinsicsHolder marker = ComposeRuntime.marker;
-         if (event == LifecycleEvent.ON_DESTROY) {
-            ErrorReporter.reportError("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
+         if (event == Lifecycle.Event.ON_DESTROY) {
+            Intrinsics.throwIllegalArgument("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
             return;
          }
          // onEvent goes through rememberUpdated, so a new lambda is picked up without rebuilding
@@ -839,7 +855,7 @@ public abstract class ChannelUiUtils {
             remembered = new LifecycleLambda(owner, event, currentOnEvent, 11);
             impl.updateRememberedValue(remembered);
          }
-         EffectSupport.disposableEffect(owner, (Function1) remembered, impl);
+         EffectsKt.DisposableEffect(owner, (Function1) remembered, impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -875,12 +891,11 @@ public abstract class ChannelUiUtils {
          if ((changed & 1) != 0 && !impl.getSkipping()) {
             impl.skipToGroupEnd();
          } else {
-            owner = (LifecycleOwner) impl.consume(LocalLifecycleOwner.current);
+            owner = (LifecycleOwner) impl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
          }
          // Clearing 0x380 drops the owner slot for the same reason.
          int flags = dirty & ~0x380;
          impl.endDefaults();
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          // A new LifecycleObserver is created when key, secondKey or owner changes. A change in
          // effect alone keeps the old observer.
          boolean invalid = impl.changed(key) | impl.changed(secondKey) | impl.changed(owner);
@@ -926,7 +941,6 @@ public abstract class ChannelUiUtils {
       }
       boolean unchanged = false;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          // The effect block is rebuilt when observer or owner changes, or when effect's slot reads
          // changed.
          boolean invalid = impl.changedInstance(observer) | ((dirty & 0x380) == 256 ? true : unchanged) | impl.changedInstance(owner);
@@ -941,7 +955,7 @@ public abstract class ChannelUiUtils {
             remembered = new LifecycleLambda(owner, observer, effect, 12);
             impl.updateRememberedValue(remembered);
          }
-         EffectSupport.disposableEffectWithKeys(owner, observer, (Function1) remembered, impl);
+         EffectsKt.DisposableEffect(owner, observer, (Function1) remembered, impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1007,7 +1021,7 @@ public abstract class ChannelUiUtils {
          dirtyHigh |= impl.changedInstance(content) ? 256 : unchanged128;
       }
       int alignmentBits = changedHigh & 0xc00;
-      AlignmentValue verticalAlignment = Alignments.topStart;
+      Alignment verticalAlignment = Alignment.Companion.getTopStart();
       if (alignmentBits == 0) {
          dirtyHigh |= impl.changed(verticalAlignment) ? 2048 : unchanged1024;
       }
@@ -1019,7 +1033,6 @@ public abstract class ChannelUiUtils {
       }
       int dirtyHighAll = (changedHigh & 0x180000) == 0 ? dirtyHigh | (impl.changedInstance(itemContent) ? 1048576 : unchanged524288) : dirtyHigh;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirtyHighAll) != 599186)) {
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          int stateBits = dirty & 0x70;
          int stateChanged = stateBits == 32 ? 1 : 0;
          Object rememberedProvider = impl.rememberedValue();
@@ -1068,10 +1081,10 @@ public abstract class ChannelUiUtils {
          Object rememberedScope = impl.rememberedValue();
          Composer.Companion.getClass();
          if (rememberedScope == empty) {
-            rememberedScope = EffectSupport.createCompositionScope(impl);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
             impl.updateRememberedValue(rememberedScope);
          }
-         CoroutineScopeRef coroutineScope = (CoroutineScopeRef) rememberedScope;
+         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
          int stateChangedAgain = stateBits == 32 ? 1 : 0;
          Object rememberedSecondProvider = impl.rememberedValue();
          if (stateChangedAgain != 0 || rememberedSecondProvider == empty) {
@@ -1119,7 +1132,7 @@ public abstract class ChannelUiUtils {
          }
          OverscrollHandler overscrollHandler = (OverscrollHandler) rememberedOverscroll;
          ScrollCoordinator coordinator = (ScrollCoordinator) impl.consume(ScrollLocals.localCoordinator);
-         LayoutDirectionKind layoutDirection = (LayoutDirectionKind) impl.consume(CompositionLocals.layoutDirection);
+         LayoutDirectionKind layoutDirection = (LayoutDirectionKind) impl.consume(CompositionLocalsKt.getLocalLayoutDirection());
          // A change of state, coordinator or layout direction rebuilds the dispatcher, so flipping
          // direction creates a new one.
          boolean dispatcherInvalid = stateBits == 32 | impl.changed(coordinator) | impl.changed(layoutDirection.ordinal());
@@ -1186,7 +1199,6 @@ public abstract class ChannelUiUtils {
       }
       int index = 0;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
-         IntrinsicsHolder marker = ComposeRuntime.marker;
          State latestItems = SnapshotStateKt.rememberUpdatedState(items, impl, 0);
          State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
          int size = items.size();
@@ -1211,9 +1223,8 @@ public abstract class ChannelUiUtils {
             }
             // The key and the list snapshot are passed as this effect's keys, so a new key or a
             // new list gives it a fresh effect.
-            EffectSupport.disposableEffectWithKeys(key, snapshot, (Function1) remembered, impl);
+            EffectsKt.DisposableEffect(key, snapshot, (Function1) remembered, impl, 0);
          }
-         IntrinsicsHolder endMarker = ComposeRuntime.marker;
       } else {
          impl.skipToGroupEnd();
       }
@@ -1263,7 +1274,7 @@ public abstract class ChannelUiUtils {
          return composition;
       }
       ComposerKt.composeImmediateRuntimeError("Inconsistent composition");
-      ErrorReporter.fail();
+      CoreBridges.noWhenBranchMatched();
       return null;
    }
 
@@ -1277,7 +1288,7 @@ public abstract class ChannelUiUtils {
       if (((LayoutNode) start).node.isAttached) {
          LayoutNode startNode = (LayoutNode) start;
          if (!startNode.node.isAttached) {
-            NodeChecks.fail("visitAncestors called on an unattached node");
+            Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
          }
          LayoutNode current = startNode.node.parent;
          UiLayoutNode layoutNode = ComposeSupport.requireLayoutNode(start);
@@ -1291,7 +1302,7 @@ public abstract class ChannelUiUtils {
                      for (; current != null; current = current.parent) {
                         if ((current.kindSet & 0x80000) != 0) {
                            found = current;
-                           NodeVector stack = null;
+                           MutableVector stack = null;
                            while (found != null) {
                               if (found instanceof TraversalNode) {
                                  break search;
@@ -1308,7 +1319,7 @@ public abstract class ChannelUiUtils {
                                           found = delegate;
                                        } else {
                                           if (stack == null) {
-                                             stack = new NodeVector(new LayoutNode[16]);
+                                             stack = new MutableVector(new LayoutNode[16]);
                                           }
                                           // The single delegate held in found is moved onto the
                                           // stack as soon as a second match appears, so no match
@@ -1447,7 +1458,6 @@ public abstract class ChannelUiUtils {
    }
 
    public static final MutableState rememberMutableFlag(FlagSource source, Composer composer, int changed) {
-      IntrinsicsHolder marker = ComposeRuntime.marker;
       Composer impl = (Composer) composer;
       Object remembered = impl.rememberedValue();
       Composer.Companion.getClass();
@@ -1467,7 +1477,7 @@ public abstract class ChannelUiUtils {
          rememberedEffect = new DerivedSuspend(source, flag, null, 0);
          impl.updateRememberedValue(rememberedEffect);
       }
-      EffectSupport.launchedEffect(impl, (SuspendBlock) rememberedEffect, source);
+      EffectsKt.LaunchedEffect(source, (Function2) rememberedEffect, impl, 0);
       return flag;
    }
 
@@ -1533,7 +1543,6 @@ public abstract class ChannelUiUtils {
    public static final ItemState mapItemState(ItemState item, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startReplaceGroup(-1239021605);
-      IntrinsicsHolder marker = ComposeRuntime.marker;
       State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
       Object key = item.key;
       // The movable group is keyed by item.key, so the state built inside follows the key when

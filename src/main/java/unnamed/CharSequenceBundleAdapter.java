@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlinx.serialization.KSerializer;
 
-public final class CharSequenceBundleAdapter implements CharSequenceSerializer {
+public final class CharSequenceBundleAdapter implements KSerializer {
     public static final CharSequenceBundleAdapter INSTANCE = new CharSequenceBundleAdapter();
     public static final NamedTypeDescriptor descriptor = DescriptorFactory.build("kotlin.CharSequence", new TypeDescriptor[0]);
 

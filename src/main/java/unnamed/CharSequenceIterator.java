@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.text.CharacterIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharSequenceIterator implements CharacterIterator {
     public final int endIndex;
@@ -104,7 +105,7 @@ public final class CharSequenceIterator implements CharacterIterator {
     public final char setIndex(int i) {
         // Accepted positions run from 0 through endIndex inclusive.
         if (i > this.endIndex || i < 0) {
-            Logger.error("invalid position");
+            Intrinsics.throwIllegalArgument("invalid position");
             return (char) 0;
         }
         this.index = i;

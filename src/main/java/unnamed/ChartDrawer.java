@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Draws a midline, a faded baseline and, when points exist, two series of up to 30 samples scaled
@@ -29,7 +33,7 @@ public final class ChartDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawingScope canvas = (DrawingScope) obj;
+        DrawScope canvas = (DrawScope) obj;
         canvas.getClass();
         // The packed size keeps width as float bits in the high 32 bits and height in the low 32.
         float width = Float.intBitsToFloat((int) (canvas.size() >> 32));
@@ -44,7 +48,7 @@ public final class ChartDrawer implements Function1 {
         long end = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(f) & 4294967295L);
 
         DrawingScope.drawLine(canvas, this.color, start, end, canvas.toPx(0.8f));
-        long bottomColor = ColorValue.withAlpha(0.7f, this.color);
+        long bottomColor = AppListBridges.withAlpha(0.7f, this.color);
 
         long bottomStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
         long bottomEnd = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
@@ -89,15 +93,15 @@ public final class ChartDrawer implements Function1 {
 
                 // Closes the top line down to the bottom edge at its last and then its first x,
                 // forming the filled area.
-                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionsKt.last(topPoints)).packed >> 32)), height);
-                fillPath.lineTo(Float.intBitsToFloat((int) (((PackedOffset) CollectionsKt.first(topPoints)).packed >> 32)), height);
+                fillPath.lineTo(Float.intBitsToFloat((int) (((Offset) CollectionsKt.last(topPoints)).packed >> 32)), height);
+                fillPath.lineTo(Float.intBitsToFloat((int) (((Offset) CollectionsKt.first(topPoints)).packed >> 32)), height);
                 fillPath.path.close();
 
                 ShadingCompanion gradient = Shading.Companion;
-                ColorValue stop1 = new ColorValue(ColorValue.withAlpha(0.24f, this.lineColor));
-                ColorValue.Companion.getClass();
-                ColorValue stop2 = new ColorValue(ColorValue.TRANSPARENT);
-                List stops = CollectionsKt.listOf(new ColorValue[]{stop1, stop2});
+                Color stop1 = GraphicsBridges.color(AppListBridges.withAlpha(0.24f, this.lineColor));
+                Color.Companion.getClass();
+                Color stop2 = GraphicsBridges.color(GraphicsBridges.transparent);
+                List stops = CollectionsKt.listOf(new Color[]{stop1, stop2});
                 EdgeMode.Companion.getClass();
                 gradient.getClass();
                 // The gradient runs vertically, from the line color at 24% alpha at y = 0 to
@@ -105,27 +109,27 @@ public final class ChartDrawer implements Function1 {
                 long gradientStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 long gradientEnd = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
                 DrawingScope.fillPath(canvas, fillPath, new LinearShading(stops, null, gradientStart, gradientEnd), 0.0f, null, 60);
-                Object strokeCompanion = StrokeStyle.Companion;
+                Object strokeCompanion = Stroke.Companion;
                 float strokeWidth = canvas.toPx(1.75f);
                 CapStyle.Companion.getClass();
                 JoinStyle.Companion.getClass();
-                DrawingScope.strokePath(canvas, topPath, this.lineColor, new StrokeStyle(strokeWidth, 0.0f, 1, 1, 18));
+                DrawingScope.strokePath(canvas, topPath, this.lineColor, new Stroke(strokeWidth, 0.0f, 1, 1, 18));
 
                 PathHandle botPath = ComposeUi.buildPath(botPoints);
-                long botLineColor = ColorValue.withAlpha(0.85f, this.fillColor);
+                long botLineColor = AppListBridges.withAlpha(0.85f, this.fillColor);
                 float botStrokeWidth = canvas.toPx(1.35f);
-                DrawingScope.strokePath(canvas, botPath, botLineColor, new StrokeStyle(botStrokeWidth, 0.0f, 1, 1, 18));
+                DrawingScope.strokePath(canvas, botPath, botLineColor, new Stroke(botStrokeWidth, 0.0f, 1, 1, 18));
             }
 
-            long botCircleColor = ColorValue.withAlpha(0.9f, this.fillColor);
+            long botCircleColor = AppListBridges.withAlpha(0.9f, this.fillColor);
             float circleRadius = canvas.toPx(2.0f);
             // Circles mark the newest sample of each series. The bottom series is drawn first, so
             // the top circle stays above it.
-            DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, ((PackedOffset) CollectionsKt.last(botPoints)).packed, null, 120);
+            DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, ((Offset) CollectionsKt.last(botPoints)).packed, null, 120);
 
             long topCircleColor = this.lineColor;
             float topCircleRadius = canvas.toPx(2.4f);
-            DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, ((PackedOffset) CollectionsKt.last(topPoints)).packed, null, 120);
+            DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, ((Offset) CollectionsKt.last(topPoints)).packed, null, 120);
         }
         return result;
     }

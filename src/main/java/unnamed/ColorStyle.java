@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ColorStyle implements ChildMetrics {
     public final long value;
 
     public ColorStyle(long value) {
         this.value = value;
-        // A value of exactly 16 is rejected through Preconditions.require, and the field is
+        // A value of exactly 16 is rejected through Intrinsics.throwIllegalArgument, and the field is
         // already assigned when this check runs.
         if (!(value != 16)) {
-            Preconditions.require("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            Intrinsics.throwIllegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 

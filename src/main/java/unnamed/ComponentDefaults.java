@@ -8,6 +8,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocal;
 public abstract class ComponentDefaults {
     public static final float ICON_SIZE = DefaultValues.DEFAULT;
     public static final float BUTTON_HEIGHT = 40;
@@ -25,7 +27,6 @@ public abstract class ComponentDefaults {
         Dimens.Companion.getClass();
         long defaultColor = Dimens.UNSPECIFIED;
         Dimens.Companion.getClass();
-        Colors colors = MaterialTheme.DEFAULT_COLORS;
         CompositionLocal compositionLocal = ContentStyleProvider.LOCAL;
         Layout2 layout2 = ((Holder) ((Composer) composer).consume(compositionLocal)).palette;
         SixLongValue cachedValues = layout2.cachedColors;

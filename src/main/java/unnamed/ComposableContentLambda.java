@@ -1,5 +1,5 @@
 /*
- * Composes a card. Kind 0 calls zn.c with a full-width modifier, hm2.b(12) and a colour from the
+ * Composes a card. Kind 0 calls zn.c with a full-width modifier, Material3Bridges.roundedCornerShape(12) and a colour from the
  * style, and its content is a new instance of this class with kind 1 and the same fields. That
  * inner instance lays out a padded column holding a row with an icon, the title and a button, then
  * a weighted row with a switch and an optional SSID button.
@@ -19,6 +19,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /** Composable content: kind 0 draws the card, other kinds draw the card's inner content. */
 public final class ComposableContentLambda implements Function3 {
@@ -53,13 +65,12 @@ public final class ComposableContentLambda implements Function3 {
                 int force = changed & 1;
                 Composer composer = (Composer) p2;
                 if (ComposeRuntime.shouldExecute(composer, force, shouldCompose)) {
-                    CompositionScope compositionScope = r40.a;
                     // The content is wrapped by DeviceStateReader.p0 under a fixed key. The inner
                     // lambda receives the same text, view model, callbacks and NetworkConfig, so a
                     // change in any of them reaches the inner content.
-                    zn.c(DpHelper.e(Modifier.Companion, 1.0F), hm2.b(12.0F),
-                            nn.q(((Holder) composer.consume(ContentStyleProvider.b)).a.y, composer), null,
-                            DeviceStateReader.p0(-778848064, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer),
+                    zn.c(DpHelper.e(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F),
+                            Material3Bridges.contentColorFor(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null,
+                            ComposableLambdaKt.rememberComposableLambda(-778848064, true, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer, 54),
                             composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
@@ -72,14 +83,13 @@ public final class ComposableContentLambda implements Function3 {
                 int force = changed & 1;
                 Composer composer = (Composer) p2;
                 if (ComposeRuntime.shouldExecute(composer, force, shouldCompose)) {
-                    CompositionScope compositionScope = r40.a;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The column gets padding of 14 through EmptyArrays.W and spacing of 8 between
                     // its children.
                     Modifier padding = EmptyArrays.W(modifierCompanion, 14.0F);
-                    sh columnSpacing = new sh(8.0F, true, new Logger((byte) 1));
-                    s4.Companion.getClass();
-                    m10 verticalArrangement = k10.a(columnSpacing, p4.n, composer, 6);
+                    Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(8.0F);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy verticalArrangement = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
                     // Each layout node follows the same order: read the composite key and locals,
                     // start the node with g0, create it with k when inserting or reuse it with p0,
                     // then set the measure policy, locals, key and modifier, and close it later
@@ -108,9 +118,9 @@ public final class ComposableContentLambda implements Function3 {
                     Updaters.commit(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composer, setModifier, modifier);
-                    // The first row uses spacing of 10 with p4.l and holds the icon, the title and
+                    // The first row uses spacing of 10 with Alignment.Companion.getCenterVertically() and holds the icon, the title and
                     // the first button.
-                    dn2 rowMeasure = cn2.a(new sh(10.0F, true, new Logger((byte) 1)), p4.l, composer, 54);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0F), Alignment.Companion.getCenterVertically(), composer, 54);
                     int compositeKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -124,13 +134,13 @@ public final class ComposableContentLambda implements Function3 {
                     Updaters.set(composer, setLocals, locals2);
                     Updaters.applyKeyHash(compositeKey2, composer, setCompositeKey, composer);
                     Updaters.set(composer, setModifier, modifier2);
-                    a72 icon = LayoutHelpers.Q(2131034193, composer, 0);
-                    il0 styleLocal = ContentStyleProvider.b;
-                    IconHelper.b(icon, null, null, ((Holder) composer.consume(styleLocal)).a.w, composer, 56, 4);
-                    jc3 titleMedium = ((Holder) composer.consume(styleLocal)).b.k;
-                    long onSurface = ((Holder) composer.consume(styleLocal)).a.z;
-                    Alpha textWeight = new Alpha(1.0F, true);
-                    TextComposable.b(this.text, textWeight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 131064);
+                    Painter icon = LayoutHelpers.Q(2131034193, composer, 0);
+                    CompositionLocal styleLocal = ColorSchemeKt.getLocalColorScheme();
+                    SharedUi.icon(icon, null, null, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 56, 4);
+                    TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                    long onSurface = Material3Bridges.onErrorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                    LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
+                    TextBridges.text(this.text, textWeight, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 131064);
                     ApplicationHolder arg = this.viewModel;
                     // P returns the cached slot value. A new i50 is created and stored with m0
                     // only when the view model changed or the slot still holds Constants.SEED, so
@@ -147,7 +157,7 @@ public final class ComposableContentLambda implements Function3 {
                     // needs a matching q(true).
                     composer.endNode();
                     Modifier weight = DpHelper.e(modifierCompanion, 1.0F);
-                    dn2 verticalMeasure = cn2.a(th3.j, p4.k, composer, 6);
+                    MeasurePolicy verticalMeasure = RowKt.rowMeasurePolicy(th3.j, Alignment.Companion.getTop(), composer, 6);
                     int compositeKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, weight);

@@ -61,7 +61,6 @@ public final class ComposableLambda implements Function2 {
                 // When the composer declines to run this body, skipToGroupEnd keeps its group
                 // structure in step.
                 if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, shouldRender)) {
-                    GroupMarker marker = ComposerDefaults.marker;
                     boolean actionChanged = composerImpl.changed(action);
                     Object remembered = composerImpl.rememberedValue();
                     // Build the click handler again when the action changed or nothing is remembered yet

@@ -8,6 +8,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Holds two composable bodies in one class. kind selects the body and is fixed by the constructor:
@@ -44,9 +52,9 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composerImpl = (Composer) composer2;
                 // (flags & 3) != 2 means the group has to run rather than be skipped.
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Modifier clip = FlowBuilders.clip(DpSpacing.sized(Modifier.Companion, 40.0f, 24.0f, this.size, 8), Colors.shape);
+                    Modifier clip = FlowBuilders.clip(DpSpacing.sized(Modifier.Companion, 40.0f, 24.0f, this.size, 8), RoundedCornerShapeKt.getCircleShape());
                     long j = this.color;
-                    LayoutPolicy measurePolicy = LayoutFactory.boxMeasurePolicy(AlignmentValues.DEFAULT, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clip);
@@ -66,13 +74,13 @@ public final class ComposableLambda2 implements Function2 {
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    LookupResult[] provided = new LookupResult[2];
-                    TextStyleValue textStyle = MainScreenContent.selectTextStyle(2, composerImpl);
+                    ProvidedValue[] provided = new ProvidedValue[2];
+                    TextStyle textStyle = ComposeHelpers.selectTextStyle(2, composerImpl);
                     // Children see this.color and the style returned by selectTextStyle(2) through
                     // provided locals, not through parameters.
                     provided[0] = ResourceText.provides(j, LocalProviders.colorLocal);
-                    provided[1] = NetworkInfoRow.DEFAULT.provides(textStyle);
-                    Utils.provideLocals(provided, (ModifierChain) obj3, composerImpl, 0);
+                    provided[1] = TextKt.getLocalTextStyle().provides(textStyle);
+                    CompositionLocalKt.CompositionLocalProvider(provided, (ModifierChain) obj3, composerImpl, 0);
                     // Closes the node group opened above; the skip branch instead jumps past the
                     // whole group.
                     composerImpl.endNode();

@@ -12,6 +12,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 whose body is picked by kind. content, palette and state hold different types per
@@ -90,7 +102,6 @@ public final class ComposableSwitchLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    CompositionLocalScope localMap = ComposeRuntime.localScope;
                     if (icon != null) {
                         // Each branch opens its own keyed group and closes it right after. The
                         // empty else group keeps the group count the same whether or not an icon
@@ -145,14 +156,13 @@ public final class ComposableSwitchLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 }
                 else {
-                    CompositionLocalScope localMap = ComposeRuntime.localScope;
                     Modifier.Companion cls2 = Modifier.Companion;
                     // Outer column with 10 of padding around it and 8 of spacing between children,
                     // aligned to the start.
-                    Modifier modifier = Paddings.padding(cls2, 10.0f);
-                    Dp space = new Dp(8.0f, true, new ArrangeSpacing(1));
-                    HorizontalAlignment alignment = Alignment.start;
-                    ColumnMeasurePolicy density = Background.measurePolicy(space, alignment, composer3, 6);
+                    Modifier modifier = SettingsUi.paddingAll(cls2, 10.0f);
+                    Arrangement.HorizontalOrVertical space = AppListBridges.spacedBy(8.0f);
+                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
+                    MeasurePolicy density = ColumnKt.columnMeasurePolicy(space, alignment, composer3, 6);
                     int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap density2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer3, modifier);
@@ -176,7 +186,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier2);
                     // Row nested in the column, with the same 8 spacing and children centred
                     // vertically.
-                    RowMeasurePolicy density3 = ComposeScope.measurePolicy(new Dp(8.0f, true, new ArrangeSpacing(1)), Alignment.centerVertically, composer3, 54);
+                    MeasurePolicy density3 = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composer3, 54);
                     int hash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap density4 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer3, cls2);
@@ -200,9 +210,9 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer3.updateRememberedValue(localValue);
                     }
                     ModeSwitchRow.Toggle(this.isActive, (Function0) localValue, null, false, null, composer3, 48, 60);
-                    ScrollDirectionRow min = new ScrollDirectionRow(1.0f, true);
+                    LayoutWeightElement min = new LayoutWeightElement(1.0f, true);
                     // Inner column inside the row, holding the two text lines.
-                    ColumnMeasurePolicy density5 = Background.measurePolicy(ColorsHolder.top, alignment, composer3, 0);
+                    MeasurePolicy density5 = ColumnKt.columnMeasurePolicy(ColorsHolder.top, alignment, composer3, 0);
                     int hash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap density6 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer3, min);
@@ -217,16 +227,16 @@ public final class ComposableSwitchLambda implements Function2 {
                     Updaters.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density6);
                     Updaters.applyKeyHash(hash3, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
                     Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier4);
-                    String message = ComposeUtils.stringResource(2131428011, composer3);
-                    ColorKeys panel = ThemeConfig.localTheme;
-                    TextStyle baseTextStyle = ((PanelDefaults)composer3.consume(panel)).typography.bodyText;
-                    // The body style is copied with Colors.emphasis set; the remaining arguments
+                    String message = StringResources_androidKt.stringResource(2131428011, composer3, 0);
+                    CompositionLocal panel = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle baseTextStyle = MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getBodyMedium();
+                    // The body style is copied with FontWeight.Companion.getSemiBold() set; the remaining arguments
                     // are passed as given.
-                    TextStyle bodyStyle = TextStyle.copy(
+                    TextStyle bodyStyle = TextBridges.copy(
                             baseTextStyle,
                             0L,
                             0L,
-                            Colors.emphasis,
+                            FontWeight.Companion.getSemiBold(),
                             null,
                             0L,
                             0L,
@@ -239,14 +249,14 @@ public final class ComposableSwitchLambda implements Function2 {
                         // Each isActive branch gets its own keyed group, closed by the
                         // endNode(false) after the if.
                         composer3.startReplaceableGroup(-29173839);
-                        statusColor = ((PanelDefaults)composer3.consume(panel)).colors.primary;
+                        statusColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable));
                     }
                     else {
                         composer3.startReplaceableGroup(-29172589);
-                        statusColor = ((PanelDefaults)composer3.consume(panel)).colors.muted;
+                        statusColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable));
                     }
                     composer3.endReplaceableGroup();
-                    NetworkInfoRow.Text(
+                    TextBridges.text(
                             message,
                             null,
                             statusColor,
@@ -266,12 +276,12 @@ public final class ComposableSwitchLambda implements Function2 {
                             0,
                             131066
                     );
-                    String modeLabel = ComposeUtils.stringResource(2131428012, composer3);
-                    TextStyle boldStyle = ((PanelDefaults)composer3.consume(panel)).typography.captionText;
-                    NetworkInfoRow.Text(
+                    String modeLabel = StringResources_androidKt.stringResource(2131428012, composer3, 0);
+                    TextStyle boldStyle = MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getBodySmall();
+                    TextBridges.text(
                             modeLabel,
                             null,
-                            ((PanelDefaults)composer3.consume(panel)).colors.secondary,
+                            AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable)),
                             0L,
                             null,
                             null,

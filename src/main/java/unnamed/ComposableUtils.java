@@ -18,7 +18,6 @@ public abstract class ComposableUtils {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(442516910);
         if (ComposeRuntime.shouldExecute(composerImpl, i & 1, (i & 3) != 2)) {
-            CompositionScope compositionScope = Colors.current;
             composerImpl.startReplaceableGroup(1766838549);
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1767392772);

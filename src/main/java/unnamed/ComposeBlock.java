@@ -42,6 +42,31 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Composable lambda bodies; {@link #kind} selects which one runs. */
 public final class ComposeBlock implements Function3 {
@@ -82,7 +107,7 @@ public final class ComposeBlock implements Function3 {
     private final Object inputRow(Object firstArg, Object secondArg, Object thirdArg) {
         Function1 onSubmit = (Function1) first;
         MutableState input = (MutableState) this.second;
-        ColumnContentScope scope = (ColumnContentScope) firstArg;
+        ColumnScope scope = (ColumnScope) firstArg;
         Composer composer = (Composer) secondArg;
         int flags = (Integer) thirdArg;
         // getClass() works as a null check here: a null scope throws NullPointerException before
@@ -98,14 +123,13 @@ public final class ComposeBlock implements Function3 {
         // The body emits only when shouldExecute agrees; otherwise skipToGroupEnd keeps the
         // previous output, so every effect below depends on this gate.
         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-            CompositionScope compositionScope = RuntimeKt.current;
-            Modifier modifier = Paddings.sides(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = LayoutBridges.padding(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             Alignment.Companion.getClass();
             AlignmentLambda alignmentLambda = new AlignmentLambda((byte) 1);
             // Row children are spaced 8 units apart with vertical row alignment; the trailing 54
             // is a flag word handed to measurePolicy unchanged.
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, alignmentLambda),
-                    Alignments.rowVertical, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, alignmentLambda),
+                    Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // The compound key hash, local map and materialized modifier are captured before
             // startReusableNode, so the node created or reused below is stamped with the values
             // for this position in the composition.
@@ -159,7 +183,7 @@ public final class ComposeBlock implements Function3 {
             }
             Function1 submit = (Function1) submitHandler;
             InputActions actions = new InputActions(62, submit);
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // The value-change handler has no key, so it is built only on the first execution and
             // captures the input state present then.
             Object onValueChange = composerImpl.rememberedValue();
@@ -171,7 +195,7 @@ public final class ComposeBlock implements Function3 {
             // The field gets weight 1 within the row, next to the button, and uses the remembered
             // keyboard actions and options. The three trailing integers are flag words for
             // outlinedTextField and are passed through unchanged.
-            UiKit.outlinedTextField(value, (Function1) onValueChange, weight, false, null, Labels.inputLabel, null,
+            TextBridges.outlinedTextField(value, (Function1) onValueChange, weight, false, null, Labels.inputLabel, null,
                     null, null, null, false, null, options, actions, true, 0, 0, null, null, composerImpl, 1572912,
                     12779520, 8159160);
             // A second changed(onSubmit) call is needed because each change check uses its own
@@ -210,7 +234,6 @@ public final class ComposeBlock implements Function3 {
         ((Integer) thirdArg).getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(759876635);
-        CompositionScope compositionScope = RuntimeKt.current;
         // The derived state's slot has no key, so it is built from the target seen on the first
         // execution and reused after that.
         Object derivedValue = composerImpl.rememberedValue();
@@ -230,10 +253,10 @@ public final class ComposeBlock implements Function3 {
             SpringSpec spring = AnimationSpecs.spring;
             long origin = AnimationSpecs.origin;
             Position threshold = new Position(origin);
-            animatorValue = new Animator(start, spring, threshold, 8);
+            animatorValue = new Animatable(start, spring, threshold, 8);
             composerImpl.updateRememberedValue(animatorValue);
         }
-        Animator animator = (Animator) animatorValue;
+        Animatable animator = (Animatable) animatorValue;
         // The effect is rebuilt when the animator instance changes. It captures both the derived
         // target state and the animator, and runEffect receives it with Unit as its key.
         boolean animatorChanged = composerImpl.changedInstance(animator);
@@ -242,8 +265,8 @@ public final class ComposeBlock implements Function3 {
             effect = new WifiRouteCoroutine(targetState, animator, null, (byte) 27);
             composerImpl.updateRememberedValue(effect);
         }
-        EffectRunner.runEffect(composerImpl, (Block2) effect, Unit.INSTANCE);
-        AnimatedValue animatedValue = animator.animatedValue;
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composerImpl, 0);
+        State animatedValue = animator.asState();
         // The offset provider is rebuilt when the animator's animatedValue changes, then passed to
         // modifierFactory, whose return value becomes this method's result.
         boolean valueChanged = composerImpl.changed(animatedValue);
@@ -271,13 +294,13 @@ public final class ComposeBlock implements Function3 {
         int start = (Integer) secondArg;
         int end = (Integer) thirdArg;
         FontFamilies family = spec.fontFamily;
-        TextWeight weight = spec.weight;
-        // Missing spec parts fall back to defaults: a null weight becomes TextWeight.normal, a
+        FontWeight weight = spec.weight;
+        // Missing spec parts fall back to defaults: a null weight becomes FontWeight.Companion.getNormal(), a
         // null style becomes 0, and a null synthesis becomes the constant below. This way resolve
         // always receives concrete values.
         if (weight == null) {
-            TextWeight.Companion.getClass();
-            weight = TextWeight.normal;
+            FontWeight.Companion.getClass();
+            weight = FontWeight.Companion.getNormal();
         }
         FontStyleValue style = spec.style;
         int styleValue;
@@ -299,8 +322,8 @@ public final class ComposeBlock implements Function3 {
         }
         FontProvider provider = (FontProvider) spanContext.provider;
         // The casts assume spanContext.provider is a FontProvider whose resolver is a
-        // FontResolver. The result then decides between the cache branch and direct use.
-        FontResult result = ((FontResolver) provider.resolver).resolve(family, weight, styleValue, synthesisValue);
+        // FontFamily.Resolver. The result then decides between the cache branch and direct use.
+        FontResult result = ((FontFamily.Resolver) provider.resolver).resolve(family, weight, styleValue, synthesisValue);
         Typeface typeface;
         // result is declared as a FontResult, so this test is true only for a null result, because
         // instanceof is false for null. That branch pushes a new TypefaceCache onto
@@ -355,15 +378,14 @@ public final class ComposeBlock implements Function3 {
                     {
                         LayoutDirection layoutDirection = (LayoutDirection) firstValue;
                         ComposableLambda content = (ComposableLambda) secondValue;
-                        RowContentScope scope = (RowContentScope) firstArg;
+                        RowScope scope = (RowScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         int changed = (flags & 0x11) != 16 ? 1 : state;
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
-                            LocalProvider.provide(UiLocals.layoutDirection.provides(layoutDirection), content,
+                            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection), content,
                                     composerImpl, 8);
                         } else {
                             composerImpl.skipToGroupEnd();
@@ -393,13 +415,12 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             TrafficComponents components = TrafficComponents.INSTANCE;
                             boolean enabled = uiState.routing.enabled;
                             Modifier.Companion companion = Modifier.Companion;
                             Alignment.Companion.getClass();
                             components.render(trafficChart, enabled,
-                                    selector.apply(companion, Alignments.chartAlignment), 0L, 0L, 0.0F, composerImpl, 0);
+                                    selector.apply(companion, Alignment.Companion.getCenter()), 0L, 0L, 0.0F, composerImpl, 0);
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -422,18 +443,17 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             boolean hotspot = channel.isHotspot();
-                            BoxAlignment boxCenter = Alignments.boxCenter;
+                            Alignment boxCenter = Alignment.Companion.getCenter();
                             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             // Each branch opens its own replace group with a distinct key, so
                             // switching branches replaces the earlier content instead of matching
                             // it against slots of another shape.
                             if (hotspot) {
                                 composerImpl.startReplaceGroup(435263287);
-                                Modifier modifier = Paddings.all(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+                                Modifier modifier = SettingsUi.paddingAll(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                                 Alignment.Companion.getClass();
-                                LayoutPolicy policy = BoxLayouts.measurePolicy(boxCenter, false);
+                                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -455,10 +475,10 @@ public final class ComposeBlock implements Function3 {
                                 // The message comes from an integer string resource looked up
                                 // through the composer. The muted text color and body1 style come
                                 // from the theme holder consumed through localTypography.
-                                String message = UiKit.stringResource(2131427530, composerImpl);
-                                LocalKey themeKey = ContentStyleProvider.localTypography;
-                                TextStyle style = ((Holder) composerImpl.consume(themeKey)).typography.body1;
-                                Texts.text(message, null, ((Holder) composerImpl.consume(themeKey)).colors.mutedText,
+                                String message = StringResources_androidKt.stringResource(2131427530, composerImpl, 0);
+                                CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                                TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                                TextBridges.text(message, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0,
                                         131066);
                                 // end(true) closes the box node and end(false) the branch's
@@ -467,9 +487,9 @@ public final class ComposeBlock implements Function3 {
                                 composerImpl.endReplaceGroup();
                             } else if (list.isEmpty()) {
                                 composerImpl.startReplaceGroup(435880807);
-                                Modifier modifier = Paddings.all(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+                                Modifier modifier = SettingsUi.paddingAll(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                                 Alignment.Companion.getClass();
-                                LayoutPolicy policy = BoxLayouts.measurePolicy(boxCenter, false);
+                                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -490,10 +510,10 @@ public final class ComposeBlock implements Function3 {
                                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                                 // Same box layout as the hotspot branch, differing only in the
                                 // string resource and the group key.
-                                String message = UiKit.stringResource(2131428696, composerImpl);
-                                LocalKey themeKey = ContentStyleProvider.localTypography;
-                                TextStyle style = ((Holder) composerImpl.consume(themeKey)).typography.body1;
-                                Texts.text(message, null, ((Holder) composerImpl.consume(themeKey)).colors.mutedText,
+                                String message = StringResources_androidKt.stringResource(2131428696, composerImpl, 0);
+                                CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                                TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                                TextBridges.text(message, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0,
                                         131066);
                                 composerImpl.endNode();
@@ -503,12 +523,12 @@ public final class ComposeBlock implements Function3 {
                                 // and start alignment. Its rows sit inside a replace group, so the
                                 // row count may change between executions.
                                 composerImpl.startReplaceGroup(436490236);
-                                Modifier modifier = Paddings.all(Modifier.Companion, 12.0F);
+                                Modifier modifier = SettingsUi.paddingAll(Modifier.Companion, 12.0F);
                                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true,
                                         new AlignmentLambda((byte) 1));
                                 Alignment.Companion.getClass();
-                                HorizontalAlignment columnStart = Alignments.columnStart;
-                                ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, columnStart, composerImpl, 6);
+                                Alignment.Horizontal columnStart = Alignment.Companion.getStart();
+                                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, columnStart, composerImpl, 6);
                                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -535,10 +555,9 @@ public final class ComposeBlock implements Function3 {
                                 for (AppItem item : (List<AppItem>) list) {
                                     Modifier rowModifier = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
                                     Alignment.Companion.getClass();
-                                    RowPolicy rowPolicy = Rows.measurePolicy(
-                                            new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 1)),
-                                            Alignments.rowVertical, composerImpl, 54);
-                                    CompositionScope itemScope = RuntimeKt.current;
+                                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                                            AppListBridges.spacedBy(10.0F),
+                                            Alignment.Companion.getCenterVertically(), composerImpl, 54);
                                     int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl,
@@ -565,8 +584,8 @@ public final class ComposeBlock implements Function3 {
                                     // The icon is drawn at size 32 as the first child of the row,
                                     // before the weighted text column.
                                     UiUtils.appIcon(item.getIcon(), 32.0F, composerImpl, 48, 0);
-                                    WeightModifier weight = new WeightModifier(1.0F, true);
-                                    ColumnPolicy textColumnPolicy = Columns.measurePolicy(Arrangements.top,
+                                    Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                                             columnStart, composerImpl, 0);
                                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -587,20 +606,20 @@ public final class ComposeBlock implements Function3 {
                                     Updaters.applyKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
                                     Updaters.set(composerImpl, setModifier, columnMaterialized);
                                     String appName = item.getAppName();
-                                    LocalKey themeKey = ContentStyleProvider.localTypography;
-                                    TextStyle body = ((Holder) composerImpl.consume(themeKey)).typography.body1;
-                                    TextWeight.Companion.getClass();
+                                    CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                                    TextStyle body = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                                    FontWeight.Companion.getClass();
                                     // The app name uses body1 copied with medium weight; the
                                     // package name below uses caption in the muted theme color.
-                                    TextStyle nameStyle = TextStyle.copy(body, 0L, 0L, TextWeight.medium, null, 0L,
+                                    TextStyle nameStyle = TextBridges.copy(body, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L,
                                             0L, null, null, 16777211);
                                     TextOverflowKind.Companion.getClass();
-                                    Texts.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                                    TextBridges.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                                             nameStyle, composerImpl, 0, 24960, 110590);
                                     String packageName = item.getPackageName();
-                                    TextStyle caption = ((Holder) composerImpl.consume(themeKey)).typography.caption;
-                                    Texts.text(packageName, null,
-                                            ((Holder) composerImpl.consume(themeKey)).colors.mutedText, 0L, null,
+                                    TextStyle caption = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                                    TextBridges.text(packageName, null,
+                                            AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null,
                                             null, 0L, null, 0L, 2, false, 1, 0, caption, composerImpl, 0, 24960,
                                             110586);
                                     composerImpl.endNode();
@@ -612,7 +631,6 @@ public final class ComposeBlock implements Function3 {
                                 composerImpl.endNode();
                                 composerImpl.endReplaceGroup();
                             }
-                            CompositionScope compositionScope2 = RuntimeKt.current;
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -624,7 +642,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         Function0 action = (Function0) firstValue;
                         SwitchState switchState = (SwitchState) secondValue;
-                        ColumnContentScope scope = (ColumnContentScope) firstArg;
+                        ColumnScope scope = (ColumnScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -632,7 +650,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             ActionButtons.button(action, null, !switchState.busy, null, null, null,
                                     EffectRunner.confirmLabel, composerImpl, 805306368, 506);
                         } else {
@@ -653,7 +670,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             Object collectorValue = composerImpl.rememberedValue();
                             Composer.Companion.getClass();
                             if (collectorValue == empty) {
@@ -686,7 +702,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             listSpec.content.render(channelList, composerImpl, 0);
                         } else {
                             composerImpl.skipToGroupEnd();
@@ -708,7 +723,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             // The click handler is rebuilt when the holder instance changes,
                             // compared by identity.
                             boolean holderChanged = composerImpl.changedInstance(applicationHolder);
@@ -743,12 +757,11 @@ public final class ComposeBlock implements Function3 {
                         Composer composer = (Composer) secondArg;
                         ((Integer) thirdArg).getClass();
                         scope.getClass();
-                        CompositionScope compositionScope = RuntimeKt.current;
-                        CornerShape shape = RoundedShapes.rounded(12.0F);
-                        LocalKey themeKey = ContentStyleProvider.localTypography;
-                        long background = ColorUtils.withAlpha(0.65F,
-                                ((Holder) ((Composer) composer).consume(themeKey)).colors.panel);
-                        Surfaces.surface(Paddings.sides(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F,
+                        CornerBasedShape shape = Material3Bridges.roundedCornerShape(12.0F);
+                        CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                        long background = AppListBridges.withAlpha(0.65F,
+                                MaterialTheme.INSTANCE.getColorScheme(((Composer) composer), MaterialTheme.$stable).panel);
+                        Material3Bridges.surface(LayoutBridges.padding(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F,
                                 0.0F, 13), shape, background, 0L, 0.0F, 0.0F, null,
                                 ComposeRuntime.composableLambda(-2076331148, new SectionContent((byte) 0, expanded, text),
                                         composer),
@@ -764,7 +777,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         Iterable options = (List) firstValue;
                         TimeoutSetting setting = (TimeoutSetting) secondValue;
-                        RowContentScope scope = (RowContentScope) firstArg;
+                        RowScope scope = (RowScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -772,7 +785,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             composerImpl.startReplaceGroup(-656322511);
                             // Example: options [-1, 30] give two chips, the fixed label and one
                             // formatted with 30, plus the custom chip, three in all. With
@@ -784,12 +796,12 @@ public final class ComposeBlock implements Function3 {
                                 // other branch opens a replace group with a different key. This
                                 // keeps the two label forms in separate groups.
                                 if (seconds == -1) {
-                                    label = ComposeHelpers.groupString(composerImpl, -1871584486, 2131427886,
+                                    label = Helpers.writeAndFormat(composerImpl, -1871584486, 2131427886,
                                             composerImpl, false);
                                 } else {
                                     composerImpl.startReplaceGroup(-1871460238);
-                                    label = UiKit.formattedStringResource(2131427889, new Object[]{seconds},
-                                            composerImpl);
+                                    label = StringResources_androidKt.stringResource(2131427889, new Object[]{seconds},
+                                            composerImpl, 0);
                                     composerImpl.endReplaceGroup();
                                 }
                                 boolean selected = setting.selected() == seconds;
@@ -831,7 +843,6 @@ public final class ComposeBlock implements Function3 {
                             }
                             Chips.filterChip(customSelected, (Function0) onCustom, CommonUi.customOption, null, false,
                                     null, null, null, null, null, null, null, composerImpl, 384, 16376);
-                            CompositionScope compositionScope2 = RuntimeKt.current;
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -845,7 +856,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         ChannelTarget target = (ChannelTarget) firstValue;
                         Context context = (Context) secondValue;
-                        RowContentScope scope = (RowContentScope) firstArg;
+                        RowScope scope = (RowScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -853,7 +864,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             List entries = CollectionsKt.createListBuilder();
                             String ipv4 = target.ipv4;
                             // IPv4 is optional and skipped when null, while MAC is always added
@@ -878,10 +888,8 @@ public final class ComposeBlock implements Function3 {
                                 ChannelSnapshot entry = (ChannelSnapshot) entryIterator.next();
                                 String label = (String) entry.first;
                                 String value = (String) entry.second;
-                                CornerShape shape = RoundedShapes.rounded(8.0F);
-                                CompositionScope entryScope = RuntimeKt.current;
-                                long background = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography))
-                                        .colors.chipFill;
+                                CornerBasedShape shape = Material3Bridges.roundedCornerShape(8.0F);
+                                long background = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).chipFill;
                                 Modifier.Companion companion = Modifier.Companion;
                                 // The handler is keyed on the context instance and on label and
                                 // value, so a changed address rebuilds its click action.
@@ -898,13 +906,12 @@ public final class ComposeBlock implements Function3 {
                                     onClick = new ChannelLambda(context, label, value, (byte) 11);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
-                                Surfaces.surface(CommonUi.clickable(companion, false, null, null, (Function0) onClick, 15),
+                                Material3Bridges.surface(CommonUi.clickable(companion, false, null, null, (Function0) onClick, 15),
                                         shape, background, 0L, 0.0F, 0.0F, null,
                                         ComposeRuntime.composableLambda(1505537682, new ValueLambda(value, (byte) 6),
                                                 composerImpl),
                                         composerImpl, 12582912, 120);
                             }
-                            CompositionScope compositionScope2 = RuntimeKt.current;
                             // This kind returns from inside the gate, so the skip call below runs
                             // only when shouldExecute is false.
                             return unit;
@@ -918,7 +925,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         MainUiState uiState = (MainUiState) firstValue;
                         MutableState dialogState = (MutableState) secondValue;
-                        ColumnContentScope scope = (ColumnContentScope) firstArg;
+                        ColumnScope scope = (ColumnScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -926,7 +933,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             Object onClick = composerImpl.rememberedValue();
                             Composer.Companion.getClass();
                             if (onClick == empty) {
@@ -959,7 +965,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         TextNode textNode = (TextNode) firstValue;
                         Layout2 layout = (Layout2) secondValue;
-                        RowContentScope scope = (RowContentScope) firstArg;
+                        RowScope scope = (RowScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -967,14 +973,12 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             for (String tag : (List<String>) textNode.tags) {
-                                Surfaces.surface(null, RoundedShapes.percent(50), layout.tagColor, 0L, 0.0F, 0.0F, null,
+                                Material3Bridges.surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), layout.tagColor, 0L, 0.0F, 0.0F, null,
                                         ComposeRuntime.composableLambda(317463510, new ValueLambda(tag, (byte) 14),
                                                 composerImpl),
                                         composerImpl, 12582912, 121);
                             }
-                            CompositionScope compositionScope2 = RuntimeKt.current;
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -1070,7 +1074,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         MutableState expanded = (MutableState) firstValue;
                         RuleResult ruleResult = (RuleResult) secondValue;
-                        ColumnContentScope scope = (ColumnContentScope) firstArg;
+                        ColumnScope scope = (ColumnScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -1078,7 +1082,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             // The toggle handler is rebuilt when the expanded state object changes
                             // and flips that same state.
                             boolean expandedChanged = composerImpl.changed(expanded);
@@ -1106,11 +1109,10 @@ public final class ComposeBlock implements Function3 {
                                 // its style is body1 copied with the monospace font family.
                                 Modifier modifier = UiUtils.horizontalScroll(Modifier.Companion,
                                         UiUtils.rememberScroll(composerImpl), true, false);
-                                TextStyle body = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography))
-                                        .typography.body1;
-                                FontFamilies.Companion.getClass();
-                                Texts.text(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        TextStyle.copy(body, 0L, 0L, null, FontFamilies.monospaceFamily, 0L, 0L, null,
+                                TextStyle body = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                                FontFamily.Companion.getClass();
+                                TextBridges.text(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        TextBridges.copy(body, 0L, 0L, null, FontFamily.Companion.getMonospace(), 0L, 0L, null,
                                                 null, 16777183),
                                         composerImpl, 0, 0, 131068);
                                 composerImpl.endReplaceGroup();
@@ -1129,7 +1131,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         Iterable names = (List) firstValue;
                         MutableState selection = (MutableState) secondValue;
-                        RowContentScope scope = (RowContentScope) firstArg;
+                        RowScope scope = (RowScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -1137,7 +1139,6 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
-                            CompositionScope compositionScope = RuntimeKt.current;
                             for (String name : (Iterable<String>) names) {
                                 boolean contains = ((Set) selection.getValue()).contains(name);
                                 // The toggle handler is rebuilt only when the name changes; it
@@ -1160,7 +1161,6 @@ public final class ComposeBlock implements Function3 {
                                         null, false, null, null, null, null, null, null, null, composerImpl, 384,
                                         16376);
                             }
-                            CompositionScope compositionScope2 = RuntimeKt.current;
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -1186,14 +1186,13 @@ public final class ComposeBlock implements Function3 {
                         ((Integer) thirdArg).getClass();
                         Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceGroup(-102778667);
-                        CompositionScope compositionScope = RuntimeKt.current;
                         // An effect scope and a pending MutableState starting at null are each
                         // remembered once. The latest actions are held by rememberUpdated in a
                         // state that the handler receives.
                         Object scopeValue = composerImpl.rememberedValue();
                         Composer.Companion.getClass();
                         if (scopeValue == empty) {
-                            scopeValue = EffectRunner.rememberScope(composerImpl);
+                            scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                             composerImpl.updateRememberedValue(scopeValue);
                         }
                         EffectScope effectScope = (EffectScope) scopeValue;
@@ -1212,7 +1211,7 @@ public final class ComposeBlock implements Function3 {
                             effect = new StateBinding(pending, step, (byte) 21);
                             composerImpl.updateRememberedValue(effect);
                         }
-                        EffectRunner.disposableEffect(step, (Function1) effect, composerImpl);
+                        EffectsKt.DisposableEffect(step, (Function1) effect, composerImpl, 0);
                         Modifier.Companion companion = Modifier.Companion;
                         // The pointer handler is rebuilt when the scope instance, step or actions
                         // holder changes; | keeps all three checks running, and pointerInput is
@@ -1224,7 +1223,7 @@ public final class ComposeBlock implements Function3 {
                             handler = new PointerLambda(effectScope, pending, step, latestActions);
                             composerImpl.updateRememberedValue(handler);
                         }
-                        Modifier result = PointerInputHelper.pointerInput(companion, step,
+                        Modifier result = SuspendingPointerInputFilterKt.pointerInput(companion, step,
                                 (PointerInputEventHandler) handler);
                         composerImpl.endReplaceGroup();
                         return result;

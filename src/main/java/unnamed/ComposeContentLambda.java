@@ -7,6 +7,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Each instance runs exactly one body, chosen by switchIndex, which is fixed at construction.
@@ -199,7 +201,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     // The nested lambda uses index 6, so its body calls owner.g on the same owner.
-                    cn2.a(uh2.d(uh2.p(u63.H(Modifier.Companion, 24.0F), 640.0F, 1), 1.0F), ((pd1) composerImpl.consume(td1.b)).c.e, 0L,
+                    RowKt.rowMeasurePolicy(uh2.d(uh2.p(u63.H(Modifier.Companion, 24.0F), 640.0F, 1), 1.0F), MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getExtraLarge(), 0L,
                             0L, 6.0F, 0.0F, ll.b0(-338743604, new ComposeContentLambda(this.owner, 6), composerImpl), composerImpl, 12607494, 108);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
@@ -53,10 +54,49 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.activity.compose.PredictiveBackHandlerKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.Color;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.animation.core.AnimationVector;
 
 public abstract class ComposeHelpers {
-   public static TransportIconPainter arrowDownwardIcon;
-   public static TransportIconPainter cachedIcon;
+   public static ImageVector arrowDownwardIcon;
+   public static ImageVector cachedIcon;
    public static final ItemRecord[] EMPTY_ITEMS = new ItemRecord[0];
    public static final float[] lookupTable = new float[91];
    public static final SharedState sharedState = new SharedState();
@@ -209,15 +249,13 @@ public abstract class ComposeHelpers {
          } else {
             Modifier.Companion companion = Modifier.Companion;
             List defaultPolygons = ListHolder.defaultPolygons;
-            CompositionLocalScope localScope = ComposeRuntime.localScope;
-            indicatorColor = ColorSchemeUtils.tokenColor(26, impl);
-            backgroundColor = ColorSchemeUtils.tokenColor(10, impl);
+            indicatorColor = ColorSchemeKt.getValue(ColorSchemeKeyTokens.PrimaryContainer, impl, 6);
+            backgroundColor = ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnPrimaryContainer, impl, 6);
             currentPadding = HorizontalArrangement2.fromToken(6, impl);
             currentPolygons = ListHolder.defaultPolygons;
             currentMod = companion;
          }
          impl.endDefaults();
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          MorphingIndicator(currentMod, indicatorColor, backgroundColor, currentPadding, currentPolygons, impl, 6);
       } else {
          impl.skipToGroupEnd();
@@ -236,7 +274,6 @@ public abstract class ComposeHelpers {
     * stored one stays in place. Nothing is returned; the effect is the slot update.
     */
    public static final void rememberHandler(Object key1, SingleArgCallback block, Composer composer) {
-      CompositionLocalScope localScope = ComposeRuntime.localScope;
       Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1);
       Object cached = impl.rememberedValue();
@@ -257,7 +294,6 @@ public abstract class ComposeHelpers {
     * trigger.
     */
    public static final void rememberHandlerPair(Object key1, Object key2, SingleArgCallback block, Composer composer) {
-      CompositionLocalScope localScope = ComposeRuntime.localScope;
       Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1) | impl.changed(key2);
       Object cached = impl.rememberedValue();
@@ -292,7 +328,6 @@ public abstract class ComposeHelpers {
       }
       int one = 1;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          // The remembered ContentLambda is rebuilt when the alignment's "changed" bit (32) is set
          // or the surface is changed, whether by its flag bits or by a fresh instance comparison.
          int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.changed(surface)) ? 0 : one);
@@ -324,7 +359,6 @@ public abstract class ComposeHelpers {
     * only when key1 changes, so callers pick the key that should restart the block.
     */
    public static final void rememberCoroutineEffect(Composer composer, Function2 block, Object key1) {
-      CompositionLocalScope localScope = ComposeRuntime.localScope;
       CoroutineContext context = ((Composer) composer).coroutineContext;
       Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1);
@@ -345,7 +379,6 @@ public abstract class ComposeHelpers {
     * Two-key variant: a change in either key replaces the stored effect.
     */
    public static final void rememberCoroutineEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
-      CompositionLocalScope localScope = ComposeRuntime.localScope;
       CoroutineContext context = ((Composer) composer).coroutineContext;
       Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1) | impl.changed(key2);
@@ -379,8 +412,7 @@ public abstract class ComposeHelpers {
          } else {
             if ((defaults & 2) != 0) {
                List defaultPolygons = ListHolder.defaultPolygons;
-               CompositionLocalScope localScope = ComposeRuntime.localScope;
-               indicatorColor = ColorSchemeUtils.tokenColor(25, impl);
+               indicatorColor = ColorSchemeKt.getValue(ColorSchemeKeyTokens.Primary, impl, 6);
                dirty &= ~0x70;
             }
             // In this branch the polygon list is always replaced by ListHolder.defaultPolygons,
@@ -392,10 +424,9 @@ public abstract class ComposeHelpers {
          int forwarded = dirty & ~0x380;
          currentPolygons = polygons;
          impl.endDefaults();
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
-         ColorValues.Companion.getClass();
+         Color.Companion.getClass();
          // The container is unspecified, so only the indicator color comes from this call.
-         long containerColor = ColorValues.unspecified;
+         long containerColor = GraphicsBridges.unspecified;
          List defaultPolygons = ListHolder.defaultPolygons;
          MorphingIndicator(mod, containerColor, indicatorColor, HorizontalArrangement2.fromToken(6, impl), currentPolygons, impl, 0x36 | forwarded << 3 & 0x380);
       } else {
@@ -438,12 +469,11 @@ public abstract class ComposeHelpers {
       // The value equals 9362 (0x2492) only when every parameter is unchanged and bit 0 is clear.
       // Any other value makes the body run.
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          // At least two polygons are required, because each morph needs a start and an end shape.
          // With zero or one polygon the error is reported and the method returns before any
          // remembered slot or node is created.
          if (polygons.size() <= 1) {
-            ErrorReporter.reportIllegalArgument("indicatorPolygons should have, at least, two RoundedPolygons");
+            Intrinsics.throwIllegalArgument("indicatorPolygons should have, at least, two RoundedPolygons");
             return;
          }
          int polygonsDirty = 0xe000 & dirty;
@@ -602,10 +632,9 @@ public abstract class ComposeHelpers {
          List defaultPolygons = ListHolder.defaultPolygons;
          // Fixed 48×48 dp box filled to max size, clipped with outerPadding and drawn with
          // containerColor on a circle shape.
-         Modifier boxMod = MaterialHelper.background(ComposeHelpers2.clip(Size2.size(semanticsMod, 48.0F, 48.0F).then(Size2.fillMaxSizeModifier), outerPadding), containerColor, ComposeDefaults.circleShape);
+         Modifier boxMod = AppListBridges.background(ClipKt.clip(LayoutBridges.size(semanticsMod, 48.0F, 48.0F).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), outerPadding), containerColor, ComposeDefaults.circleShape);
          Alignment4.Companion.getClass();
-         LayoutPolicy policy = Row2.measurePolicy(AlignmentConstants.center, false);
-         CompositionLocalScope nodeScope = ComposeRuntime.localScope;
+         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxMod);
@@ -641,7 +670,7 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(draw);
             drawValue = draw;
          }
-         ComposeUtils.canvas(impl, FlowBuilders.withDrawBlock(drawElement, (SingleArgCallback) drawValue));
+         SpacerKt.Spacer(FlowBuilders.withDrawBlock(drawElement, (SingleArgCallback) drawValue), impl, 0);
          impl.endNode();
       } else {
          impl.skipToGroupEnd();
@@ -660,22 +689,21 @@ public abstract class ComposeHelpers {
       // unchanged.
       int dirty = (impl.changed(selectedIndex) ? 4 : 2) | flags | (impl.changedInstance(onRailStateCycle) ? 32 : 16) | (impl.changed(onSelected.ordinal()) ? 256 : 128);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          // navItems and navIcons are matched by position: the label at index i goes with the icon
          // at index i. Both lists must keep the same length and order.
          List navItems = CollectionsKt.listOf(new Integer[]{2131427950, 2131427949, 2131427952, 2131427951});
-         TransportIconPainter appsIcon = LayoutDefaults.appsIcon;
+         ImageVector appsIcon = LayoutDefaults.appsIcon;
          // Each icon is built once and cached in a static field. Later compositions reuse the
          // built vector.
          if (appsIcon == null) {
-            PathBuilder builder = new PathBuilder("Filled.Apps", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = Alignment3.defaultFillType;
-            ColorValues.Companion.getClass();
-            long black = ColorValues.black;
-            SolidFill fill = new SolidFill(black);
-            StrokeCaps.Companion.getClass();
-            StrokeJoins.Companion.getClass();
-            PathRecorder recorder = new PathRecorder(20);
+            ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Apps", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.getDefaultFillType();
+            Color.Companion.getClass();
+            long black = GraphicsBridges.black;
+            SolidColor fill = GraphicsBridges.solidColor(black);
+            StrokeCap.Companion.getClass();
+            StrokeJoin.Companion.getClass();
+            PathBuilder recorder = new PathBuilder();
             recorder.moveTo(4.0F, 8.0F);
             recorder.horizontalLineToRelative(4.0F);
             recorder.lineTo(8.0F, 4.0F);
@@ -730,21 +758,21 @@ public abstract class ComposeHelpers {
             recorder.horizontalLineToRelative(-4.0F);
             recorder.verticalLineToRelative(4.0F);
             recorder.close();
-            PathBuilder.addPath(builder, (ArrayList) recorder.nodes, fill);
+            GraphicsBridges.addPath(builder, (ArrayList) recorder.getNodes(), fill);
             appsIcon = builder.build();
             LayoutDefaults.appsIcon = appsIcon;
          }
-         TransportIconPainter navigationIcon = CompatUtils.navigationIcon();
-         TransportIconPainter buildIcon = IconHolder.buildIcon;
+         ImageVector navigationIcon = CompatUtils.navigationIcon();
+         ImageVector buildIcon = IconHolder.buildIcon;
          if (buildIcon == null) {
-            PathBuilder builder = new PathBuilder("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = Alignment3.defaultFillType;
-            ColorValues.Companion.getClass();
-            long black = ColorValues.black;
-            SolidFill fill = new SolidFill(black);
-            StrokeCaps.Companion.getClass();
-            StrokeJoins.Companion.getClass();
-            PathRecorder recorder = new PathRecorder(20);
+            ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorKt.getDefaultFillType();
+            Color.Companion.getClass();
+            long black = GraphicsBridges.black;
+            SolidColor fill = GraphicsBridges.solidColor(black);
+            StrokeCap.Companion.getClass();
+            StrokeJoin.Companion.getClass();
+            PathBuilder recorder = new PathBuilder();
             recorder.moveTo(22.7F, 19.0F);
             recorder.lineToRelative(-9.1F, -9.1F);
             recorder.curveToRelative(0.9F, -2.3F, 0.4F, -5.0F, -1.5F, -6.9F);
@@ -759,11 +787,11 @@ public abstract class ComposeHelpers {
             recorder.lineToRelative(2.3F, -2.3F);
             recorder.curveToRelative(0.5F, -0.4F, 0.5F, -1.1F, 0.1F, -1.4F);
             recorder.close();
-            PathBuilder.addPath(builder, (ArrayList) recorder.nodes, fill);
+            GraphicsBridges.addPath(builder, (ArrayList) recorder.getNodes(), fill);
             buildIcon = builder.build();
             IconHolder.buildIcon = buildIcon;
          }
-         List navIcons = CollectionsKt.listOf(new TransportIconPainter[]{appsIcon, navigationIcon, buildIcon, SettingsIcons.settingsIcon()});
+         List navIcons = CollectionsKt.listOf(new ImageVector[]{appsIcon, navigationIcon, buildIcon, SettingsIcons.settingsIcon()});
          // Rail and bar use different replace-group keys, so switching layouts discards the other
          // layout's slots instead of reusing them.
          if (onSelected != NavigationLambda.BottomBar) {
@@ -771,12 +799,12 @@ public abstract class ComposeHelpers {
             // CompactRail is the only rail variant flagged as compact; every other non-BottomBar
             // value gets the regular rail.
             boolean isRail = onSelected == NavigationLambda.CompactRail;
-            MaterialComponents.navigationRail(Size2.fillMaxHeight(Modifier.Companion, 1.0F), ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).colorScheme.surfaceContainer, 0L, null,
+            Material3Bridges.navigationRail(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0L, null,
                     ComposeRuntime.composableLambda(474211018, new NavigationItemsLambda(isRail, navItems, selectedIndex, onRailStateCycle, navIcons), impl), impl, 196614);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(1454011724);
-            ComposeRuntime2.navigationBar(null, ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).colorScheme.surfaceContainer, 0L, null,
+            Material3Bridges.navigationBar(null, SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0L, null,
                     ComposeRuntime.composableLambda(-754465600, new ContentWithStyleLambda(navItems, selectedIndex, onRailStateCycle, navIcons), impl), impl, 196608);
             impl.endReplaceGroup();
          }
@@ -804,7 +832,6 @@ public abstract class ComposeHelpers {
       impl.startRestartGroup(-1869818838);
       int dirty = flags | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(options) ? 32 : 16) | (impl.changed(cancelLabel) ? 256 : 128) | (impl.changedInstance(onSelectedItem) ? 2048 : 1024);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          Object[] noKeys = new Object[0];
          Object initValue = impl.rememberedValue();
          Composer.Companion.getClass();
@@ -815,39 +842,39 @@ public abstract class ComposeHelpers {
          }
          // No keys are given, so the expanded flag is created once by the initializer and then
          // restored by rememberSaveable.
-         MutableState expandedState = (MutableState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
-         ColorValues.Companion.getClass();
-         long transparent = ColorValues.transparent;
-         long unspecified = ColorValues.unspecified;
-         ColorPalette palette = ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).colorScheme;
+         MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) initValue, impl, 0);
+         Color.Companion.getClass();
+         long transparent = GraphicsBridges.transparent;
+         long unspecified = GraphicsBridges.unspecified;
+         ColorScheme palette = MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable);
          FieldColors defaults = palette.defaultItemColors;
          // The default item colors are computed once per palette and cached on it. Disabled
          // content colors are token 17 at 38% alpha.
          if (defaults == null) {
-            long container = ColorSchemeUtils.fromToken(palette, 34);
-            long content = ColorSchemeUtils.fromToken(palette, 17);
-            long leading = ColorSchemeUtils.fromToken(palette, 18);
-            long trailing = ColorSchemeUtils.fromToken(palette, 18);
-            long supporting = ColorSchemeUtils.fromToken(palette, 18);
-            long overline = ColorSchemeUtils.fromToken(palette, 18);
-            long selectedContainer = ColorSchemeUtils.fromToken(palette, 31);
-            long selectedContent = ColorSchemeUtils.fromToken(palette, 14);
-            long selectedLeading = ColorSchemeUtils.fromToken(palette, 14);
-            long selectedTrailing = ColorSchemeUtils.fromToken(palette, 14);
-            long selectedSupporting = ColorSchemeUtils.fromToken(palette, 14);
-            long selectedOverline = ColorSchemeUtils.fromToken(palette, 14);
-            long disabledContainer = ColorSchemeUtils.fromToken(palette, 34);
-            long disabledContent = ColorValues.copyWithAlpha(0.38F, ColorSchemeUtils.fromToken(palette, 17));
-            long disabledLeading = ColorValues.copyWithAlpha(0.38F, ColorSchemeUtils.fromToken(palette, 17));
-            long disabledTrailing = ColorValues.copyWithAlpha(0.38F, ColorSchemeUtils.fromToken(palette, 17));
-            long disabledSupporting = ColorValues.copyWithAlpha(0.38F, ColorSchemeUtils.fromToken(palette, 17));
-            long disabledOverline = ColorValues.copyWithAlpha(0.38F, ColorSchemeUtils.fromToken(palette, 17));
-            long draggedContainer = ColorSchemeUtils.fromToken(palette, 45);
-            long draggedContent = ColorSchemeUtils.fromToken(palette, 20);
-            long draggedLeading = ColorSchemeUtils.fromToken(palette, 20);
-            long draggedTrailing = ColorSchemeUtils.fromToken(palette, 20);
-            long draggedSupporting = ColorSchemeUtils.fromToken(palette, 20);
-            long draggedOverline = ColorSchemeUtils.fromToken(palette, 20);
+            long container = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.Surface);
+            long content = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface);
+            long leading = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurfaceVariant);
+            long trailing = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurfaceVariant);
+            long supporting = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurfaceVariant);
+            long overline = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurfaceVariant);
+            long selectedContainer = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.SecondaryContainer);
+            long selectedContent = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSecondaryContainer);
+            long selectedLeading = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSecondaryContainer);
+            long selectedTrailing = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSecondaryContainer);
+            long selectedSupporting = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSecondaryContainer);
+            long selectedOverline = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSecondaryContainer);
+            long disabledContainer = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.Surface);
+            long disabledContent = AppListBridges.withAlpha(0.38F, ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface));
+            long disabledLeading = AppListBridges.withAlpha(0.38F, ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface));
+            long disabledTrailing = AppListBridges.withAlpha(0.38F, ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface));
+            long disabledSupporting = AppListBridges.withAlpha(0.38F, ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface));
+            long disabledOverline = AppListBridges.withAlpha(0.38F, ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface));
+            long draggedContainer = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.TertiaryContainer);
+            long draggedContent = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnTertiaryContainer);
+            long draggedLeading = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnTertiaryContainer);
+            long draggedTrailing = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnTertiaryContainer);
+            long draggedSupporting = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnTertiaryContainer);
+            long draggedOverline = ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnTertiaryContainer);
             defaults = new FieldColors(container, content, leading, trailing, supporting, overline, disabledContainer, disabledContent, disabledLeading, disabledTrailing, disabledSupporting, disabledOverline,
                     selectedContainer, selectedContent, selectedLeading, selectedTrailing, selectedSupporting, selectedOverline, draggedContainer, draggedContent, draggedLeading,
                     draggedTrailing, draggedSupporting, draggedOverline);
@@ -878,7 +905,7 @@ public abstract class ComposeHelpers {
                dismissValue = new Sentinel3(expandedState, 18);
                impl.updateRememberedValue(dismissValue);
             }
-            DialogHelper.alertDialog((Function0) dismissValue, ComposeRuntime.composableLambda(-2126781891, new DismissLambda(expandedState, 4), impl), null, null, null,
+            Material3Bridges.alertDialog((Function0) dismissValue, ComposeRuntime.composableLambda(-2126781891, new DismissLambda(expandedState, 4), impl), null, null, null,
                     ComposeRuntime.composableLambda(-2103580999, new TextLambda(title, 9, (byte) 0), impl),
                     ComposeRuntime.composableLambda(-1024038952, new ItemHolder(options, cancelLabel, expandedState, onSelectedItem), impl), null, 0L, 0L, 0L, 0L, null, impl, 1769520,
                     16284);
@@ -908,7 +935,6 @@ public abstract class ComposeHelpers {
       ErrorHolder activeModel = dualWifiModel;
       int dirty3 = dirty2 | (impl.changedInstance(dualWifiModel) ? 1048576 : 524288);
       if (ComposeRuntime.shouldExecute(impl, dirty3 & 1, (0x92493 & dirty3) != 599186)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          // The dual-Wi-Fi model is used only for the DUAL_WIFI tool. For any other tool it is
          // treated as absent, so its state flow is not collected.
          if (tool != UiStateHolder.DUAL_WIFI) {
@@ -929,16 +955,16 @@ public abstract class ComposeHelpers {
             observed = null;
          } else {
             impl.startReplaceGroup(3791572);
-            observed = MaterialComponents.collectAsState(stateFlow, impl);
+            observed = SnapshotStateKt.collectAsState(stateFlow, null, impl, 0, 1);
             impl.endReplaceGroup();
          }
          DualWifiStatus dualWifiState = observed != null ? (DualWifiStatus) observed.getValue() : null;
          Modifier.Companion companion = Modifier.Companion;
          // Width is capped at 760 dp.
-         Modifier columnMod = Size2.widthIn(companion, 760.0F, 1).then(Size2.fillMaxSizeModifier);
-         VerticalArrangement arrangement = LayoutDefaults.topArrangement;
+         Modifier columnMod = LayoutBridges.widthIn(companion, 760.0F, 1).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
          Alignment4.Companion.getClass();
-         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, AlignmentConstants.start, impl, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 0);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnMod);
@@ -963,9 +989,9 @@ public abstract class ComposeHelpers {
          Updaters.commit(impl);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(impl, setModifier, materialized);
-         Modifier rowMod = MaterialHelper.padding(Size2.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
-         VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-         RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutDefaults.startArrangement, centerVertically, impl, 48);
+         Modifier rowMod = MaterialHelper.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
          int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowMod);
@@ -1002,9 +1028,9 @@ public abstract class ComposeHelpers {
             impl.startReplaceGroup(-400492136);
             impl.endReplaceGroup();
          }
-         String title = ComposeUtils.stringResource(tool.titleRes, impl);
-         TextStyle2 titleStyle = ((PanelStyleHolder) impl.consume(PanelDefaults.localTheme)).typography.titleLarge;
-         TextHelper.text(title, new ScaleSpec(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 131068);
+         String title = StringResources_androidKt.stringResource(tool.titleRes, impl, 0);
+         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getTitleLarge();
+         TextBridges.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 131068);
          ErrorHolder buttonModel;
          if (activeModel != null) {
             impl.startReplaceGroup(-844197074);
@@ -1035,14 +1061,14 @@ public abstract class ComposeHelpers {
          // With a dual-Wi-Fi model the panel replaces the tool list entirely.
          if (buttonModel != null) {
             impl.startReplaceGroup(1090075139);
-            DialogHelper.dualWifiPanel(onBack, Size2.fillMaxWidth(companion, 1.0F).then(new ScaleSpec(1.0F, true)), true, listState, buttonModel, impl,
+            DialogHelper.dualWifiPanel(onBack, SizeKt.fillMaxWidth(companion, 1.0F).then(new LayoutWeightElement(1.0F, true)), true, listState, buttonModel, impl,
                     dirty3 >> 12 & 0xe | 0x180 | dirty3 >> 6 & 0x1c00);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(1005003132);
-            Modifier listMod = Size2.fillMaxWidth(companion, 1.0F).then(new ScaleSpec(1.0F, true));
+            Modifier listMod = SizeKt.fillMaxWidth(companion, 1.0F).then(new LayoutWeightElement(1.0F, true));
             ShapeSpec padding = new ShapeSpec(16.0F, 16.0F, 16.0F, 16.0F);
-            SpacedArrangement spacing = new SpacedArrangement(14.0F, true, new ErrorReporter(1));
+            Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(14.0F);
             // The list content is rebuilt when the tool's "changed" bit (256) is set or navigation
             // or viewModel is a new instance.
             boolean listInvalid = (dirty3 & 0x380) == 256 | impl.changedInstance(navigation) | impl.changedInstance(viewModel);
@@ -1082,7 +1108,6 @@ public abstract class ComposeHelpers {
               | (impl.changed(selectedTool == null ? -1 : selectedTool.ordinal()) ? 16384 : 8192) | (impl.changed(isTablet) ? 131072 : 65536)
               | (impl.changed(navRailWidth) ? 1048576 : 524288) | (impl.changed(listState) ? 8388608 : 4194304) | (impl.changedInstance(onSelect) ? 67108864 : 33554432);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2492493) != 38347922)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          boolean toolsChanged = impl.changed(previousTools);
          int layoutDirty = dirty & 0x380;
          // Positions are rebuilt when fixedLayout changed (256) or previousTools compares unequal.
@@ -1139,16 +1164,16 @@ public abstract class ComposeHelpers {
          Modifier.Companion companion = Modifier.Companion;
          Modifier listMod;
          if (isTablet) {
-            listMod = Size2.fillMaxHeight(Size2.width(companion, navRailWidth), 1.0F);
+            listMod = SizeKt.fillMaxHeight(ToolsUi.width(companion, navRailWidth), 1.0F);
          } else {
-            FillModifier fill = Size2.fillMaxSizeModifier;
+            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion.getClass();
             listMod = fill;
          }
          ShapeSpec padding = new ShapeSpec(16.0F, 16.0F, 16.0F, 16.0F);
          // Spacing is 12 dp only on a non-tablet, non-fixed layout and 2 dp otherwise.
          float spacingSize = !isTablet && !fixedLayout ? 12.0F : 2.0F;
-         SpacedArrangement spacing = new SpacedArrangement(spacingSize, true, new ErrorReporter(1));
+         Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(spacingSize);
          boolean contentInvalid = layoutDirty == 256 | impl.changedInstance(previousTools) | impl.changedInstance(viewModel) | (dirty & 0x70000) == 131072 | impl.changedInstance(navigation) | impl.changedInstance(visibleToolsMap)
                  | (dirty & 0xe000) == 16384 | (dirty & 0xe000000) == 67108864;
          Object contentValue = impl.rememberedValue();
@@ -1165,7 +1190,6 @@ public abstract class ComposeHelpers {
          }
          // dirty >> 18 & 0x70 moves listState's bits (0x1c00000) down to 0x70.
          IconHolder.lazyList(dirty >> 18 & 0x70 | 0x180, 488, null, null, spacing, impl, null, (SingleArgCallback) contentValue, listState, listMod, padding, false);
-         CompositionLocalScope endScope = ComposeRuntime.localScope;
       } else {
          impl.skipToGroupEnd();
       }
@@ -1215,7 +1239,6 @@ public abstract class ComposeHelpers {
             color = 9205357640488583168L;
          }
          impl.endDefaults();
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          Direction rtl = Direction.Rtl;
          Direction ltr = Direction.Ltr;
          boolean isLeft;
@@ -1233,7 +1256,7 @@ public abstract class ComposeHelpers {
                isLeft = true;
             }
          }
-         AlignmentValue arrangement = isLeft ? FlowBuilders.secondaryAlignment : FlowBuilders.primaryAlignment;
+         Alignment arrangement = isLeft ? FlowBuilders.secondaryAlignment : FlowBuilders.primaryAlignment;
          int stateDirty = dirty2 & 0xe;
          boolean semanticsInvalid = (dirty2 & 0x70) == 32 | (stateDirty == 4 || (dirty2 & 8) != 0 && impl.changedInstance(state)) | impl.changed(isLeft);
          Object semanticsValue = impl.rememberedValue();
@@ -1248,7 +1271,7 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(semanticsValue);
          }
          Modifier handleMod = SwipeHelper.semantics(content, false, (SingleArgCallback) semanticsValue);
-         ViewConfig viewConfig = (ViewConfig) impl.consume(CompositionLocals.localViewConfig);
+         ViewConfig viewConfig = (ViewConfig) impl.consume(CompositionLocalsKt.getLocalViewConfiguration());
          // stateDirty | 0x180 forwards the state bits and marks the content slot.
          ContentWithStyle(state, arrangement, ComposeRuntime.composableLambda(1365123137, new DirectionalLambda(viewConfig, currentColor = color, isLeft, handleMod, state), impl), impl, stateDirty | 0x180);
       } else {
@@ -1266,10 +1289,9 @@ public abstract class ComposeHelpers {
       impl.startRestartGroup(2111672474);
       int dirty = ((flags & 6) == 0 ? (impl.changed(mod) ? 4 : 2) | flags : flags) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(shouldShowOnboarding) ? 256 : 128);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          PropertyKey handleKey = LayoutKeys.handleKey;
          // Drawn at a fixed 25×25 dp.
-         ComposeUtils.canvas(impl, ComposeUi.composed(Size2.size(mod, 25.0F, 25.0F), new ClickableLambda(onClick, shouldShowOnboarding)));
+         SpacerKt.Spacer(ComposeUi.composed(LayoutBridges.size(mod, 25.0F, 25.0F), new ClickableLambda(onClick, shouldShowOnboarding)), impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1279,7 +1301,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void LabeledItem(String text, String selected, TransportIconPainter icon, boolean enabled, int index, int count, Function0 onClick, Composer composer, int flags, int defaults) {
+   public static final void LabeledItem(String text, String selected, ImageVector icon, boolean enabled, int index, int count, Function0 onClick, Composer composer, int flags, int defaults) {
       text.getClass();
       selected.getClass();
       onClick.getClass();
@@ -1317,16 +1339,15 @@ public abstract class ComposeHelpers {
          if (enabledDefault != 0) {
             enabled = false;
          }
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          // dirty >> 12 & 0x7e moves the bits of index (0xe000) and count (0x70000) into the
          // callee's first two slots.
          ItemShape shape = CompatUtils.itemShape(index, count, impl, dirty >> 12 & 0x7e);
-         long containerColor = MaterialComponents.colorScheme(impl).surfaceContainer;
-         long variantColor = MaterialComponents.colorScheme(impl).surfaceVariant;
-         long leadingColor = MaterialComponents.colorScheme(impl).onSurfaceVariant;
-         long trailingColor = MaterialComponents.colorScheme(impl).onSurfaceVariant;
-         long supportingColor = MaterialComponents.colorScheme(impl).onSurfaceVariant;
-         FieldColors colors = CompatUtils.itemColors(containerColor, 0L, 0L, 0L, 0L, 0L, variantColor, leadingColor, trailingColor, MaterialComponents.colorScheme(impl).onSurfaceVariant, supportingColor, impl, 16584702);
+         long containerColor = SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long variantColor = Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long leadingColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long trailingColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         long supportingColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         FieldColors colors = CompatUtils.itemColors(containerColor, 0L, 0L, 0L, 0L, 0L, variantColor, leadingColor, trailingColor, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), supportingColor, impl, 16584702);
          AlertHelper.selectableRow(enabled, onClick, shape, null, false, ComposeRuntime.composableLambda(-430025893, new IconLambda(icon, enabled), impl), ComposeDefaults.itemIcon,
                  ComposeRuntime.composableLambda(1739845406, new TextLambda(selected, 11, (byte) 0), impl), null, null, null, colors, null, null,
                  ComposeRuntime.composableLambda(-1382645325, new TextLambda(text, 12, (byte) 0), impl), impl, dirty >> 9 & 0xe | 0x61b0000 | dirty >> 15 & 0x70,
@@ -1345,8 +1366,7 @@ public abstract class ComposeHelpers {
       impl.startRestartGroup(-1882190356);
       int dirty = (impl.changed(resId) ? 4 : 2) | flags;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
-         BodyText(ComposeUtils.stringResource(resId, impl), impl, 0);
+         BodyText(StringResources_androidKt.stringResource(resId, impl, 0), impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1362,11 +1382,10 @@ public abstract class ComposeHelpers {
       impl.startRestartGroup(-1721479302);
       int dirty = flags | (impl.changed(text) ? 4 : 2);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
-         ThemeLocal localTheme = PanelDefaults.localTheme;
-         TextStyle2 style = ((PanelStyleHolder) impl.consume(localTheme)).typography.labelLarge;
-         long textColor = ((PanelStyleHolder) impl.consume(localTheme)).colorScheme.primary;
-         TextHelper.text(text, MaterialHelper.padding(Modifier.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
+         CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
+         TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelLarge();
+         long textColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+         TextBridges.text(text, MaterialHelper.padding(Modifier.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
                  dirty & 0xe | 0x30, 0, 131064);
       } else {
          impl.skipToGroupEnd();
@@ -1458,7 +1477,6 @@ public abstract class ComposeHelpers {
          if (selectDefault != 0) {
             selectCallback = null;
          }
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          Object[] noKeys = new Object[0];
          Object initValue = impl.rememberedValue();
          Composer.Companion.getClass();
@@ -1466,7 +1484,7 @@ public abstract class ComposeHelpers {
             initValue = new Sentinel2(11);
             impl.updateRememberedValue(initValue);
          }
-         MutableState rememberedDetail = (MutableState) ComposeRuntime2.rememberSaveable(noKeys, (Function0) initValue, impl);
+         MutableState rememberedDetail = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) initValue, impl, 0);
          // With no selection callback the selected detail is owned here and restored by
          // rememberSaveable. With one, the caller's value is shown and changes go to the caller.
          String shownDetail = selectCallback != null ? currentDetail : (String) rememberedDetail.getValue();
@@ -1498,15 +1516,15 @@ public abstract class ComposeHelpers {
          ErrorHolder dualWifiModel;
          if (useNavigationRail) {
             impl.startReplaceGroup(-1389528123);
-            StoreOwner owner = ViewModelHelper.currentOwner(impl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 6);
             if (owner == null) {
-               ErrorReporter.reportIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               Intrinsics.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
-            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // The class, owner and "tools-dual-wifi" key are the same as in DetailOverlay, so both
             // get the same instance from the same owner.
-            dualWifiModel = (ErrorHolder) SettingsIcons.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", extras, impl);
+            dualWifiModel = (ErrorHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-125619740);
@@ -1547,7 +1565,7 @@ public abstract class ComposeHelpers {
          ScreenState railListState = ScreenStateHelper.remember(impl);
          ScreenState detailListState = ScreenStateHelper.remember(impl);
          Modifier.Companion companion = Modifier.Companion;
-         FillModifier fill = Size2.fillMaxSizeModifier;
+         FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          companion.getClass();
          ScaffoldHelper.scaffold(fill, null,
                  ComposeRuntime.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
@@ -1569,10 +1587,7 @@ public abstract class ComposeHelpers {
     * composition.
     */
    public static final void DetailIconHolder(Function0 onAction, Composer composer) {
-      CompositionLocalScope localScope = ComposeRuntime.localScope;
-      OperationBuffer operations = ((Composer) composer).changeList.writer.operations;
-      operations.push(OperationTypes.sideEffect);
-      ComposeUtils.setActionArg(operations, 0, onAction);
+      EffectsKt.SideEffect(onAction, composer, 0);
    }
 
    public static final void DetailOverlay(NavigationState navigation, MainScreenViewModel viewModel, String toolName, Function0 onBack, Composer composer, int flags) {
@@ -1582,7 +1597,6 @@ public abstract class ComposeHelpers {
       impl.startRestartGroup(-771003502);
       int dirty = flags | (impl.changedInstance(navigation) ? 4 : 2) | (impl.changedInstance(viewModel) ? 32 : 16) | (impl.changed(toolName) ? 256 : 128) | (impl.changedInstance(onBack) ? 2048 : 1024);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
-         CompositionLocalScope localScope = ComposeRuntime.localScope;
          // Finds the tool whose enum name equals toolName. When none matches, tool is null.
          Iterator iterator = CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS}).iterator();
          Object match;
@@ -1595,13 +1609,13 @@ public abstract class ComposeHelpers {
          } while (!Intrinsics.areEqual(((UiStateHolder) match).name(), toolName));
          UiStateHolder tool = (UiStateHolder) match;
          int hasDetail = navigation.snapshot.detail != null ? 1 : 0;
-         StoreOwner owner = ViewModelHelper.currentOwner(impl);
+         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 6);
          if (owner == null) {
-            ErrorReporter.reportIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            Intrinsics.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
-         ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-         ErrorHolder dualWifiModel = (ErrorHolder) SettingsIcons.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", extras, impl);
+         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+         ErrorHolder dualWifiModel = (ErrorHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
          ScreenState listState = ScreenStateHelper.remember(impl);
          HostState hostState = ComposeUtils2.rememberHostState(impl);
          int visible;
@@ -1635,9 +1649,8 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-         CompositionLocalScope themeScope = ComposeRuntime.localScope;
-         ThemeLocal localTheme = PanelDefaults.localTheme;
-         MotionSpec spatialSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultSpatialSpec();
+         CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
+         FiniteAnimationSpec spatialSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).defaultSpatialSpec();
          boolean toolInvalid = impl.changed(tool == null ? -1 : tool.ordinal()) | impl.changedInstance(progress);
          Object toolEffect = impl.rememberedValue();
          if (toolInvalid || toolEffect == empty) {
@@ -1668,13 +1681,13 @@ public abstract class ComposeHelpers {
             backValue = new Sentinel4(onBack, 3);
             impl.updateRememberedValue(backValue);
          }
-         FlowBuilders.backHandler(backEnabled, (Function0) backValue, impl, 0);
+         BackHandlerKt.BackHandler(backEnabled, (Function0) backValue, impl, 0, 0);
          boolean predictiveEnabled = visible != 0 && expanded;
          boolean predictiveInvalid = (backDirty != 2048 ? false : backBit) | impl.changedInstance(progress) | impl.changedInstance(coroutineScope) | impl.changedInstance(spatialSpec);
          Object predictiveCached = impl.rememberedValue();
          Object predictiveValue;
          FloatAnimatable predictiveProgress;
-         MotionSpec predictiveSpec;
+         FiniteAnimationSpec predictiveSpec;
          if (!predictiveInvalid && predictiveCached != empty) {
             predictiveValue = predictiveCached;
             predictiveProgress = progress;
@@ -1683,12 +1696,12 @@ public abstract class ComposeHelpers {
             predictiveValue = new DetailLambda3(onBack, coroutineScope, predictiveProgress = progress, swipeEdge, predictiveSpec = spatialSpec, null, 1);
             impl.updateRememberedValue(predictiveValue);
          }
-         ComposeUtils.predictiveBack(predictiveEnabled, (Function2) predictiveValue, impl, 0);
-         MotionSpec enterSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultSpatialSpec();
-         MotionSpec fastSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.fastSpatialSpec();
-         MotionSpec effectsSpec = ((PanelStyleHolder) impl.consume(localTheme)).motionScheme.defaultEffectsSpec();
+         PredictiveBackHandlerKt.PredictiveBackHandler(predictiveEnabled, (Function2) predictiveValue, impl, 0, 0);
+         FiniteAnimationSpec enterSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).defaultSpatialSpec();
+         FiniteAnimationSpec fastSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).fastSpatialSpec();
+         FiniteAnimationSpec effectsSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).defaultEffectsSpec();
          Modifier.Companion companion = Modifier.Companion;
-         FillModifier fill = Size2.fillMaxSizeModifier;
+         FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          companion.getClass();
          boolean transitionInvalid = impl.changedInstance(enterSpec) | impl.changedInstance(fastSpec) | impl.changed(expanded) | impl.changedInstance(predictiveSpec) | impl.changedInstance(effectsSpec);
          Object transitionValue = impl.rememberedValue();
@@ -1722,7 +1735,7 @@ public abstract class ComposeHelpers {
       // radius 10.3, size is 22.
       int size = (int) (float) Math.ceil(radius) * 2;
       BitmapWrapper bitmap = ComposeHelpers2.cachedBitmap;
-      Canvas2 canvas = ComposeHelpers2.cachedCanvas;
+      AndroidCanvas canvas = ComposeHelpers2.cachedCanvas;
       DrawScopeImpl drawScope = ComposeHelpers2.cachedDrawScope;
       reuse: {
          // The shared bitmap and canvas are reused when the cached bitmap is at least size×size.
@@ -1740,8 +1753,8 @@ public abstract class ComposeHelpers {
          bitmap = ComposeUi.createBitmap(size, size, 1);
          ComposeHelpers2.cachedBitmap = bitmap;
          Canvas emptyCanvas = CanvasDefaults.emptyCanvas;
-         canvas = new Canvas2();
-         canvas.internalCanvas = new Canvas(unwrapBitmap(bitmap));
+         canvas = new AndroidCanvas();
+         canvas.setInternalCanvas(new Canvas(unwrapBitmap(bitmap)));
          ComposeHelpers2.cachedCanvas = canvas;
       }
       if (drawScope == null) {
@@ -1749,7 +1762,7 @@ public abstract class ComposeHelpers {
          ComposeHelpers2.cachedDrawScope = drawScope;
       }
       DrawParams params = drawScope.drawParams;
-      LayoutDir layoutDirection = density.owner.getLayoutDirection();
+      LayoutDirection layoutDirection = density.owner.getLayoutDirection();
       Bitmap current = bitmap.bitmap;
       float width = current.getWidth();
       float height = current.getHeight();
@@ -1757,7 +1770,7 @@ public abstract class ComposeHelpers {
       // low 32 bits. The radius offsets below are packed the same way with x = y = radius.
       long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
       DensityBase previousDensity = params.density;
-      LayoutDir previousDirection = params.layoutDirection;
+      LayoutDirection previousDirection = params.layoutDirection;
       CanvasBase previousCanvas = params.canvas;
       long previousSize = params.size;
       // The shared draw scope's density, direction, canvas and size are swapped for this draw and
@@ -1768,8 +1781,8 @@ public abstract class ComposeHelpers {
       params.canvas = canvas;
       params.size = packedSize;
       canvas.save();
-      ColorValues.Companion.getClass();
-      long black = ColorValues.black;
+      Color.Companion.getClass();
+      long black = GraphicsBridges.black;
       long scopeSize = drawScope.getSize();
       BlendModes.Companion.getClass();
       DrawScopeExtensions.drawRect(drawScope, black, scopeSize, 0.0F, 58);
@@ -1795,19 +1808,19 @@ public abstract class ComposeHelpers {
    /**
     * Built once and cached. Later calls return the same painter.
     */
-   public static final TransportIconPainter getArrowDownwardIcon() {
-      TransportIconPainter icon = arrowDownwardIcon;
+   public static final ImageVector getArrowDownwardIcon() {
+      ImageVector icon = arrowDownwardIcon;
       if (icon != null) {
          return icon;
       }
-      PathBuilder builder = new PathBuilder("Filled.ArrowDownward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = Alignment3.defaultFillType;
-      ColorValues.Companion.getClass();
-      long black = ColorValues.black;
-      SolidFill fill = new SolidFill(black);
-      StrokeCaps.Companion.getClass();
-      StrokeJoins.Companion.getClass();
-      PathRecorder recorder = new PathRecorder(20);
+      ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.ArrowDownward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int fillType = VectorKt.getDefaultFillType();
+      Color.Companion.getClass();
+      long black = GraphicsBridges.black;
+      SolidColor fill = GraphicsBridges.solidColor(black);
+      StrokeCap.Companion.getClass();
+      StrokeJoin.Companion.getClass();
+      PathBuilder recorder = new PathBuilder();
       recorder.moveTo(20.0F, 12.0F);
       recorder.lineToRelative(-1.41F, -1.41F);
       recorder.lineTo(13.0F, 16.17F);
@@ -1819,15 +1832,14 @@ public abstract class ComposeHelpers {
       recorder.lineToRelative(8.0F, 8.0F);
       recorder.lineToRelative(8.0F, -8.0F);
       recorder.close();
-      PathBuilder.addPath(builder, (ArrayList) recorder.nodes, fill);
+      GraphicsBridges.addPath(builder, (ArrayList) recorder.getNodes(), fill);
       return arrowDownwardIcon = builder.build();
    }
 
-   public static final TextStyle2 selectTextStyle(int style, Composer composer) {
+   public static final TextStyle selectTextStyle(int style, Composer composer) {
       // Maps a style code to a typography entry. Any code not listed falls back to bodyLarge.
-      CompositionLocalScope localScope = ComposeRuntime.localScope;
-      ThemeLocal localTheme = PanelDefaults.localTheme;
-      ModifierChain typography = ((PanelStyleHolder) ((Composer) composer).consume(localTheme)).typography;
+      CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
+      ModifierChain typography = MaterialTheme.INSTANCE.getTypography(((Composer) composer), MaterialTheme.$stable);
       if (style == 3) {
          return typography.displayLarge;
       }
@@ -2143,7 +2155,7 @@ public abstract class ComposeHelpers {
             transcode: {
                if (transcodeProfile != null && version != null) {
                   if (!profileState.deviceSupportsAot) {
-                     ErrorReporter.reportIllegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
+                     Intrinsics.throwIllegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
                      return;
                   }
                   // Transcoded layout: 4 magic bytes, then the device's desiredVersion, then the
@@ -2175,7 +2187,7 @@ public abstract class ComposeHelpers {
                written = false;
             } else {
                if (!profileState.deviceSupportsAot) {
-                  ErrorReporter.reportIllegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
+                  Intrinsics.throwIllegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
                   return;
                }
                // The resources are closed in reverse order: lock, channel, file stream, byte
@@ -2258,7 +2270,7 @@ public abstract class ComposeHelpers {
       ClickHolder currentRole = (defaults & 0x10) != 0 ? null : role;
       return modifier.then(indication != null ? new ClickableModifier(interactionSource, indication, false, enabled, null, currentRole, onClick)
               : indication == null ? new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick)
-              : interactionSource != null ? IndicationHelper.indication(Modifier.Companion, interactionSource, indication).then(new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick))
+              : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick))
               : ComposeUi.composed(Modifier.Companion, new ClickableModifier2(indication, enabled, currentRole, onClick)));
    }
 
@@ -2272,7 +2284,7 @@ public abstract class ComposeHelpers {
    public static Modifier applyCombinedClick(Modifier.Companion companion, InteractionTracker interactionSource, Indication2 indication, boolean enabled, String onLongClickLabel, Function0 onLongClick, Function0 onClick) {
       Modifier modifier = indication != null ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
               : indication == null ? new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled)
-              : interactionSource != null ? IndicationHelper.indication(Modifier.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))
+              : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))
               : ComposeUi.composed(Modifier.Companion, new CombinedClickModifier2(indication, enabled, onClick, onLongClickLabel, onLongClick));
       companion.getClass();
       return modifier;
@@ -2326,9 +2338,9 @@ public abstract class ComposeHelpers {
       return modifier.then(new EmptyModifierElement());
    }
 
-   public static final ValueVector copyVector(ValueVector source) {
+   public static final AnimationVector copyVector(AnimationVector source) {
       // The copy takes its size from newInstance, so source must hold at least that many elements.
-      ValueVector copy = source.newInstance();
+      AnimationVector copy = source.newInstance();
       int size = copy.getSize();
       for (int index = 0; index < size; index++) {
          copy.set(source.get(index), index);

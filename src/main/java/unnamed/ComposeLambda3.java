@@ -24,6 +24,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.LazyGridSlots;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * A single Function2 that holds two captured values and an integer tag. invoke switches on the
@@ -60,9 +78,9 @@ public final class ComposeLambda3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // These locals are shared by all cases. Each case uses only some of them.
         int arity = this.$arity;
-        BoxAlignment boxAlignment = LayoutAlignmentCompanion.BoxDefault;
-        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-        VerticalAlignment rowAlignment = LayoutAlignmentCompanion.RowDefault;
+        Alignment boxAlignment = Alignment.Companion.getTopStart();
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
         Object empty = Composer.Companion.getEmpty();
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         // index is used only by case 18, where it fills the sizes array from 0 upward.
@@ -82,20 +100,19 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier modifierFillMaxWidth = FlowBuilders.applyModifier(Modifier.Companion, ModifierDefaults.Default);
-                    HorizontalAlignment horizontalAlignment;
+                    Alignment.Horizontal horizontalAlignment;
                     // A trailing slot switches the box to the alternate horizontal alignment.
                     // Without one, the default alignment is used.
                     if (trailing == null) {
-                        LayoutAlignment.Companion.getClass();
+                        Alignment.Companion.getClass();
                         horizontalAlignment = LayoutAlignmentCompanion.HorizontalDefault;
                     } else {
-                        LayoutAlignment.Companion.getClass();
+                        Alignment.Companion.getClass();
                         horizontalAlignment = LayoutAlignmentCompanion.HorizontalAlternate;
                     }
-                    Modifier modifierAligned = modifierFillMaxWidth.then(new HorizontalAlignmentElement(horizontalAlignment));
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    Modifier modifierAligned = modifierFillMaxWidth.then(new HorizontalAlignElement(horizontalAlignment));
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     // The 64-bit compound key is folded to an int by XOR-ing its two halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -153,17 +170,16 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 3: {
                 AppItem appItem = (AppItem) this.capturedA;
-                TextAppearance textStyle = (TextAppearance) this.capturedB;
+                TextStyle textStyle = (TextStyle) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     String appName = appItem.getAppName();
-                    TextOverflowMode.Companion.getClass();
-                    TextComposables.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110590);
+                    TextOverflow.Companion.getClass();
+                    TextBridges.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110590);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -178,11 +194,10 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifierSizeIn = FlowBuilders.sizeIn(companion, 10.0F, 4.0F);
-                    LayoutAlignment.Companion.getClass();
-                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(new SpacedArrangement(4.0F, true, new ArrangementAlignment(1)), rowAlignment, composerImpl, 54);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(4.0F), rowAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierSizeIn);
@@ -202,12 +217,12 @@ public final class ComposeLambda3 implements Function2 {
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     // A null channel shows the cloud-off icon. Otherwise the icon is chosen by
                     // transport type.
-                    NetworkCard.render(networkChannel != null ? ComposeUtils2.getNetworkIcon(networkChannel.getTransportType()) : NetworkIcons.getCloudOffIcon(), null, DpSpacing.padding(companion, 14.0F), 0L, composerImpl, 432, 8);
+                    Material3Bridges.icon(networkChannel != null ? ComposeUtils2.getNetworkIcon(networkChannel.getTransportType()) : NetworkIcons.getCloudOffIcon(), null, SettingsUi.paddingAll(companion, 14.0F), 0L, composerImpl, 432, 8);
                     // The body style comes from the panel tokens in the current composition, and
                     // only its weight is replaced for the label.
-                    TextAppearance textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).typography.body;
-                    TextWeight.Companion.getClass();
-                    TextComposables.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, TextAppearance.copy(textStyle, 0L, 0L, TextWeight.labelWeight, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 27648, 106494);
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                    FontWeight.Companion.getClass();
+                    TextBridges.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, TextBridges.copy(textStyle, 0L, 0L, TextWeight.labelWeight, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 27648, 106494);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -223,7 +238,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier.Companion companion = Modifier.Companion;
                     boolean zChanged = composerImpl.changed(str);
                     Object objRememberedValue = composerImpl.rememberedValue();
@@ -235,8 +249,8 @@ public final class ComposeLambda3 implements Function2 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     Modifier modifierDynamicElement = ModifierSupport.attachHandler(companion, false, (Function1) objRememberedValue);
-                    LayoutAlignment.Companion.getClass();
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierDynamicElement);
@@ -281,7 +295,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The content receives the constraint-carrying scope built in case 6, so it
                     // can read the constraints of the pass that composed it.
                     composableLambda.invoke(scopedConstraints, composerImpl, 0);
@@ -299,13 +312,12 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier.Companion companion = Modifier.Companion;
                     Padding padding = Spacing.Default;
-                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(DpSpacing.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
+                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(LayoutBridges.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
                     LayoutMarker arrangement = ComposeUtils2.rowArrangement;
-                    LayoutAlignment.Companion.getClass();
-                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierApplyModifier);
@@ -339,13 +351,12 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier.Companion companion = Modifier.Companion;
                     Padding padding = Spacing.Default;
-                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(DpSpacing.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
+                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(LayoutBridges.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
                     LayoutMarker arrangement = ComposeUtils2.rowArrangement;
-                    LayoutAlignment.Companion.getClass();
-                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierApplyModifier);
@@ -395,7 +406,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     boolean zChanged = composerImpl.changed(textContextSource);
                     Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == empty) {
@@ -427,7 +437,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // Bitwise | is used instead of || so both checks always run. Each call reads
                     // and updates its own stored comparison value, and short-circuiting would
                     // leave the second one unvisited whenever the state had changed.
@@ -454,11 +463,10 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     Modifier modifierWeight = DpSpacing.weight(Modifier.Companion, 1.0F);
                     LayoutMarker arrangement = ComposeUtils2.headerArrangement;
-                    LayoutAlignment.Companion.getClass();
-                    RowMeasurePolicy measurePolicyRemember = MeasureHelpers.remember(arrangement, rowAlignment, composerImpl, 54);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierWeight);
@@ -476,15 +484,15 @@ public final class ComposeLambda3 implements Function2 {
                     ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
-                    String stringResource = ComposeUtils.getStringResource(R.string.wifi_scanning_header, composerImpl);
-                    TextAppearance textStyle = ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).typography.headline;
-                    TextWeight.Companion.getClass();
+                    String stringResource = StringResources_androidKt.stringResource(R.string.wifi_scanning_header, composerImpl, 0);
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getHeadlineSmall();
+                    FontWeight.Companion.getClass();
                     // Only the weight of the headline style is replaced. Every other style
                     // property is kept from the theme.
-                    TextAppearance textStyleCopy = TextAppearance.copy(textStyle, 0L, 0L, TextWeight.headerWeight, null, 0L, 0L, null, null, 16777211);
-                    Modifier modifierPadding = FlowBuilders.padding(new WeightParams(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-                    TextOverflowMode.Companion.getClass();
-                    TextComposables.text(stringResource, modifierPadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyleCopy, composerImpl, 0, 24960, 110588);
+                    TextStyle textStyleCopy = TextBridges.copy(textStyle, 0L, 0L, TextWeight.headerWeight, null, 0L, 0L, null, null, 16777211);
+                    Modifier modifierPadding = LayoutBridges.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                    TextOverflow.Companion.getClass();
+                    TextBridges.text(stringResource, modifierPadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyleCopy, composerImpl, 0, 24960, 110588);
                     boolean zChanged = composerImpl.changedInstance(modifierChain);
                     Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == empty) {
@@ -493,7 +501,7 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     // The chip is enabled only while no scan is in progress. Its action is
                     // remembered per ModifierChain instance.
-                    CoroutineOps.chipButton((Function0) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, new Padding(12.0F, 6.0F, 12.0F, 6.0F), ComposeRuntime.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
+                    CoroutineOps.chipButton((Function0) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, ToolsUi.paddingValues(12.0F, 6.0F, 12.0F, 6.0F), ComposeRuntime.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -532,7 +540,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The value is recorded before changedBoolean compares it. That comparison
                     // decides below whether a false value needs deactivation or only a plain skip.
                     Boolean value = (Boolean) stateHolder.state.getValue();
@@ -557,7 +564,7 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 18: {
                 SpacingFactory spacingFactory = (SpacingFactory) this.capturedA;
-                HorizontalArrangement horizontalArrangement = (HorizontalArrangement) this.capturedB;
+                Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) this.capturedB;
                 Density density = (Density) obj;
                 ConstraintsHolder constraints = (ConstraintsHolder) obj2;
                 // An unbounded width only logs a warning. Measuring continues with
@@ -584,8 +591,8 @@ public final class ComposeLambda3 implements Function2 {
                 int[] positions = new int[size];
                 // Positions are always computed left to right, whatever the surrounding layout
                 // direction. sizes and positions have the same length.
-                horizontalArrangement.placeChildren(density, iIntWidth, sizes, LayoutDirection.Ltr, positions);
-                return new LayoutSpec(sizes, positions);
+                horizontalArrangement.arrange(density, iIntWidth, sizes, LayoutDirection.Ltr, positions);
+                return new LazyGridSlots(sizes, positions);
             }
             case 19: {
                 LazyItemsHolder lazyItemsHolder = (LazyItemsHolder) this.capturedA;
@@ -596,7 +603,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     ItemsProvider itemsProvider = (ItemsProvider) lazyItemsHolder.provider.get();
                     int itemIndex = itemKey.index;
                     Object key = itemKey.key;
@@ -628,7 +634,7 @@ public final class ComposeLambda3 implements Function2 {
                         objRememberedValue = new ItemCallback(29, itemKey);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    MainScreenContent.rememberHandler(key, (Function1) objRememberedValue, composerImpl);
+                    EffectsKt.DisposableEffect(key, (Function1) objRememberedValue, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -652,7 +658,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     content.invoke(itemProvider, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -668,7 +673,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The state is read on every execution, so the value provided to the content
                     // is always the current one.
                     ContentLayouts.provideValue(((ValueHolder) readableState.getValue()).value, function2, composerImpl, 0);
@@ -686,7 +690,6 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // As in case 22, the held value is read from the state on every execution
                     // before it is provided.
                     ContentLayouts.provideContent(((ValueHolder) itemStateHolder.state.getValue()).value, composableLambda, composerImpl, 0);
@@ -712,10 +715,9 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
                     // The done icon is shown only when the scenario's active icon is non-null.
                     // Otherwise the layers icon is shown.
-                    NetworkCard.render(((NavHost) readableState.getValue()).scenario.activeIcon != null ? ComposeUi.getDoneIcon() : ComposeUi.getLayersIcon(), str, null, 0L, composerImpl, 0, 12);
+                    Material3Bridges.icon(((NavHost) readableState.getValue()).scenario.activeIcon != null ? ComposeUi.getDoneIcon() : ComposeUi.getLayersIcon(), str, null, 0L, composerImpl, 0, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -738,8 +740,7 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker localScope = ComposeRuntime.LocalScope;
-                    BoxLayouts.Box(IndicatorFactory.indicator(ArrayUtils.applyShape(FlowBuilders.tag(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, RippleState.create(false, 0L, themeFactory, 247)), composerImpl, 0);
+                    BoxKt.Box(IndicatorFactory.indicator(ArrayUtils.applyShape(FlowBuilders.tag(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, RippleState.create(false, 0L, themeFactory, 247)), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

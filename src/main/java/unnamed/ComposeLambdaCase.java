@@ -34,6 +34,29 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.lazy.grid.LazyGridSlots;
 
 // Several small composable and callback lambdas share this class; opcode selects which body runs.
 public final class ComposeLambdaCase implements Function2 {
@@ -81,7 +104,7 @@ public final class ComposeLambdaCase implements Function2 {
 
    /**
     * Body for opcode 26: when not skipped it reads the current value of the p33 state, takes its a
-    * field and passes it with content to rj1.j. For example, flags of 2 give changed false and
+    * field and passes it with content to Material3Bridges.provideContentColor. For example, flags of 2 give changed false and
     * forceBit 0, which lets U report that the body may be skipped, so X runs instead.
     */
    private final Object renderContent(Object p1, Object p2) {
@@ -93,8 +116,7 @@ public final class ComposeLambdaCase implements Function2 {
       int forceBit = flags & 1;
       Composer composer = (Composer) composerArg;
       if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-         c32 ignored = r40.a;
-         rj1.j(((t00) state.getValue()).a, content, composer, 0);
+         Material3Bridges.provideContentColor(GraphicsBridges.colorValue(state.getValue()), content, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -104,7 +126,7 @@ public final class ComposeLambdaCase implements Function2 {
 
    /**
     * Body for opcode 27: the same skip check as opcode 26, but the value comes from holder.k and
-    * goes to rj1.b together with a z20 content.
+    * goes to Material3Bridges.provideContentColor together with a z20 content.
     */
    private final Object renderContentAlt(Object p1, Object p2) {
       ComposableLambda content = (ComposableLambda) this.capturedA;
@@ -115,8 +137,7 @@ public final class ComposeLambdaCase implements Function2 {
       int forceBit = flags & 1;
       Composer composer = (Composer) composerArg;
       if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-         c32 ignored = r40.a;
-         rj1.b(((t00) holder.k.getValue()).a, content, composer, 0);
+         Material3Bridges.provideContentColor(GraphicsBridges.colorValue(holder.k.getValue()), content, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -127,8 +148,8 @@ public final class ComposeLambdaCase implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       switch (this.opcode) {
-         // Wraps content in a single node; header is only tested for null, choosing alignment p4.n
-         // when absent and p4.o when present, and is never invoked in this branch.
+         // Wraps content in a single node; header is only tested for null, choosing alignment Alignment.Companion.getStart()
+         // when absent and Alignment.Companion.getCenterHorizontally() when present, and is never invoked in this branch.
          case 0: {
             Function2 header = (Function2) this.capturedA;
             Function2 content = (Function2) this.capturedB;
@@ -141,19 +162,18 @@ public final class ComposeLambdaCase implements Function2 {
             // returns false the whole body is bypassed and X runs, so nothing below executes on
             // that pass. The same check guards every composable branch in this method.
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
-               Modifier padded = ta0.V(Modifier.Companion, o4.b);
-               kl alignment;
+               Modifier padded = PaddingKt.padding(Modifier.Companion, o4.b);
+               Alignment.Horizontal alignment;
                if (header == null) {
-                  s4.Companion.getClass();
-                  alignment = p4.n;
+                  Alignment.Companion.getClass();
+                  alignment = Alignment.Companion.getStart();
                } else {
-                  s4.Companion.getClass();
-                  alignment = p4.o;
+                  Alignment.Companion.getClass();
+                  alignment = Alignment.Companion.getCenterHorizontally();
                }
 
-               Modifier modifier = padded.c(new kz0(alignment));
-               cp1 policy = sn.c(p4.b, false);
+               Modifier modifier = padded.c(new HorizontalAlignElement(alignment));
+               MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                // The composite key, the locals from l and the materialized modifier are taken
                // before g0, so they describe the position where the node is about to be emitted.
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -224,7 +244,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                Modifier.Companion modifierCompanion = Modifier.Companion;
                // f compares label with the value stored on the previous pass and P reads the
                // remembered slot; a new a4 is built and saved with m0 only when label changed or
@@ -247,8 +266,8 @@ public final class ComposeLambdaCase implements Function2 {
                // The remembered a4 becomes part of the modifier through jv2.a, so it reaches the
                // node by way of the materialized modifier written below.
                Modifier modifier = jv2.a(modifierCompanion, false, (Function1) remembered);
-               s4.Companion.getClass();
-               cp1 policy = sn.c(p4.b, false);
+               Alignment.Companion.getClass();
+               MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -287,7 +306,7 @@ public final class ComposeLambdaCase implements Function2 {
             // getClass on both arguments throws if either is null, before any state is touched.
             network.getClass();
             capabilities.getClass();
-            r51 store = hook.ruleStore;
+            LazyGridSlots store = hook.ruleStore;
             // Stays empty unless the network has Wi-Fi transport and currentSsid returns a
             // non-null name, so non-Wi-Fi networks always end their signature with an empty SSID.
             String ssid = "";
@@ -329,7 +348,7 @@ public final class ComposeLambdaCase implements Function2 {
          // instance that hands that scope to content, passes it to scope.J wrapped in a z20 with a
          // fixed key, and lets policy.c measure the result against the same constraints.
          case 6: {
-            cp1 policy = (cp1) this.capturedA;
+            MeasurePolicy policy = (MeasurePolicy) this.capturedA;
             ComposableLambda content = (ComposableLambda) this.capturedB;
             h53 scope = (h53) p1;
             x60 constraints = (x60) p2;
@@ -349,7 +368,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                content.invoke(boxScope, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -358,10 +376,10 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Node whose modifier applies gp.c and gp.m through yz2.a and then padding through ta0.V;
-         // cn2.a builds the policy from th3.l and p4.l with flags 54, and content receives fn2.a
+         // RowKt.rowMeasurePolicy builds the policy from th3.l and Alignment.Companion.getCenterVertically() with flags 54, and content receives fn2.a
          // as its scope with flags 6.
          case 8: {
-            u52 padding = (u52) this.capturedA;
+            PaddingValues padding = (PaddingValues) this.capturedA;
             Function3 content = (Function3) this.capturedB;
             Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
@@ -369,13 +387,12 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                Modifier.Companion modifierCompanion = Modifier.Companion;
                y52 defaults = gp.a;
-               Modifier modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
-               ot2 horizontal = th3.l;
-               s4.Companion.getClass();
-               dn2 policy = cn2.a(horizontal, p4.l, composer, 54);
+               Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
+               Arrangement.Horizontal horizontal = th3.l;
+               Alignment.Companion.getClass();
+               MeasurePolicy policy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composer, 54);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -407,7 +424,7 @@ public final class ComposeLambdaCase implements Function2 {
          // Same layout as opcode 8; only the content type differs, z20 instead of cw0, and both
          // call d with fn2.a and flags 6.
          case 9: {
-            u52 padding = (u52) this.capturedA;
+            PaddingValues padding = (PaddingValues) this.capturedA;
             ComposableLambda content = (ComposableLambda) this.capturedB;
             Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
@@ -415,13 +432,12 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                Modifier.Companion modifierCompanion = Modifier.Companion;
                y52 defaults = gp.a;
-               Modifier modifier = ta0.V(yz2.a(modifierCompanion, gp.c, gp.m()), padding);
-               ot2 horizontal = th3.l;
-               s4.Companion.getClass();
-               dn2 policy = cn2.a(horizontal, p4.l, composer, 54);
+               Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
+               Arrangement.Horizontal horizontal = th3.l;
+               Alignment.Companion.getClass();
+               MeasurePolicy policy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composer, 54);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -490,7 +506,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                boolean sourceChanged = composer.changed(menuSource);
                Object remembered = composer.rememberedValue();
                remember: {
@@ -535,7 +550,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                // The | operator, not ||, makes both f and h run on every pass, so the composer
                // always performs the same sequence of comparisons whichever input changed.
                boolean inputsChanged = composer.changed(callback) | composer.changedInstance(holder);
@@ -568,7 +582,7 @@ public final class ComposeLambdaCase implements Function2 {
             j81.n(mode, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
-         // Status panel: a full-width node with padding 12 and spacing 8 holding a title, a qm.h
+         // Status panel: a full-width node with padding 12 and spacing 8 holding a title, a Material3Bridges.horizontalDivider
          // call, and four j81.e sections whose text comes from probe and channel.
          case 17: {
             ProbeResult probe = (ProbeResult) this.capturedA;
@@ -582,11 +596,10 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
-               Modifier modifier = ta0.W(yz2.e(Modifier.Companion, 1.0F), 12.0F);
-               sh arrangement = new sh(8.0F, true, new gf((byte) 1));
-               s4.Companion.getClass();
-               m10 policy = k10.a(arrangement, p4.n, composer, 6);
+               Modifier modifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F);
+               Arrangement.HorizontalOrVertical arrangement = AppListBridges.spacedBy(8.0F);
+               Alignment.Companion.getClass();
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -607,14 +620,14 @@ public final class ComposeLambdaCase implements Function2 {
                ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               String title = js1.a0(2131427708, composer);
-               il0 themeLocal = to1.b;
-               jc3 baseStyle = ((qo1) composer.consume(themeLocal)).b.m;
-               av0.Companion.getClass();
-               jc3 titleStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
-               kb3.b(title, null, ((qo1) composer.consume(themeLocal)).a.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               String title = StringResources_androidKt.stringResource(2131427708, composer, 0);
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+               TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge();
+               FontWeight.Companion.getClass();
+               TextStyle titleStyle = TextBridges.copy(baseStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
+               TextBridges.text(title, null, SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                        titleStyle, composer, 0, 0, 131066);
-               qm.h(null, 0.0F, t00.b(0.35F, ((qo1) composer.consume(themeLocal)).a.B), composer, 0, 3);
+               Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.35F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
                // A non-zero probe.j is used as a string resource id; zero means the mode text
                // comes straight from probe.k.
                int modeRes = probe.j;
@@ -627,7 +640,7 @@ public final class ComposeLambdaCase implements Function2 {
                String modeText;
                if (modeRes != 0) {
                   composer.startReplaceGroup(-2145398070);
-                  modeText = js1.a0(probe.j, composer);
+                  modeText = StringResources_androidKt.stringResource(probe.j, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-2145396244);
@@ -640,7 +653,7 @@ public final class ComposeLambdaCase implements Function2 {
                // appended, so modeLine is just modeText.
                if (detail.length() > 0) {
                   composer.startReplaceGroup(-2145392917);
-                  detailText = js1.b0(2131428934, new Object[]{detail}, composer);
+                  detailText = StringResources_androidKt.stringResource(2131428934, new Object[]{detail}, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-2082593859);
@@ -658,11 +671,11 @@ public final class ComposeLambdaCase implements Function2 {
                   flagText = null;
                } else {
                   composer.startReplaceGroup(-2082512327);
-                  flagText = js1.a0(flag.booleanValue() ? 2131428862 : 2131428863, composer);
+                  flagText = StringResources_androidKt.stringResource(flag.booleanValue() ? 2131428862 : 2131428863, composer, 0);
                   composer.endReplaceGroup();
                }
 
-               String modeTitle = js1.a0(2131427704, composer);
+               String modeTitle = StringResources_androidKt.stringResource(2131427704, composer, 0);
                String modeLine = modeText + detailText;
                String primary = probe.d;
                // The middle line is built by n4.n from probe.d, " + " and probe.e, with "wlan0"
@@ -676,15 +689,15 @@ public final class ComposeLambdaCase implements Function2 {
                // resource id held in status.a.b is read.
                if (status.i) {
                   composer.startReplaceGroup(-2081719409);
-                  stateText = js1.b0(2131428909, new Object[]{status.c}, composer);
+                  stateText = StringResources_androidKt.stringResource(2131428909, new Object[]{status.c}, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-2081570051);
-                  stateText = js1.a0(status.a.b, composer);
+                  stateText = StringResources_androidKt.stringResource(status.a.b, composer, 0);
                   composer.endReplaceGroup();
                }
 
-               String toggleText = js1.a0(status.g ? 2131428932 : 2131428933, composer);
+               String toggleText = StringResources_androidKt.stringResource(status.g ? 2131428932 : 2131428933, composer, 0);
                String extra = status.h;
                String extraText;
                if (extra == null) {
@@ -693,21 +706,21 @@ public final class ComposeLambdaCase implements Function2 {
                   extraText = null;
                } else {
                   composer.startReplaceGroup(-2081106012);
-                  extraText = js1.b0(2131428944, new Object[]{extra}, composer);
+                  extraText = StringResources_androidKt.stringResource(2131428944, new Object[]{extra}, composer, 0);
                   composer.endReplaceGroup();
                }
 
                // When status.h was null, n4.j supplies a fallback resource text under its own
                // group key; otherwise an empty group keeps both paths matched.
                if (extraText == null) {
-                  extraText = n4.j(composer, -2145338377, 2131428943, composer, false);
+                  extraText = Helpers.writeAndFormat(composer, -2145338377, 2131428943, composer, false);
                } else {
                   composer.startReplaceGroup(-2145343647);
                   composer.endReplaceGroup();
                }
 
-               j81.e(js1.a0(2131427706, composer),
-                       CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{js1.b0(2131428938, new Object[]{stateText, status.b, status.d}, composer),
+               j81.e(StringResources_androidKt.stringResource(2131427706, composer, 0),
+                       CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(2131428938, new Object[]{stateText, status.b, status.d}, composer, 0),
                        toggleText, extraText}), "\n", "", "", -1, "...", null), composer, 0);
                ResourceRef route = probe.i;
                // Route text is chosen in priority order: XIAOMI_SLAVE, then ROOT_DIRECT, then
@@ -731,9 +744,9 @@ public final class ComposeLambdaCase implements Function2 {
                   routeRes = 2131428861;
                }
 
-               String routeText = n4.j(composer, groupKey, routeRes, composer, false);
-               String stateLine = js1.a0(probe.c ? 2131428890 : 2131428931, composer);
-               j81.e(js1.a0(2131427705, composer), routeText + "\n" + stateLine, composer, 0);
+               String routeText = Helpers.writeAndFormat(composer, groupKey, routeRes, composer, false);
+               String stateLine = StringResources_androidKt.stringResource(probe.c ? 2131428890 : 2131428931, composer, 0);
+               j81.e(StringResources_androidKt.stringResource(2131427705, composer, 0), routeText + "\n" + stateLine, composer, 0);
                String linkText;
                // With channel.i set, the link text joins name, band, frequency and signal with " ·
                // "; frequency shows only above zero and signal only below zero, so 5180 and -55
@@ -749,10 +762,10 @@ public final class ComposeLambdaCase implements Function2 {
                   linkText = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{name, band, frequencyText, signal < 0 ? signal + " dBm" : null}),
                           " \u00b7 ", "", "", -1, "...", null);
                } else {
-                  linkText = n4.j(composer, -2078669040, 2131428877, composer, false);
+                  linkText = Helpers.writeAndFormat(composer, -2078669040, 2131428877, composer, false);
                }
 
-               String linkTitle = js1.a0(2131427707, composer);
+               String linkTitle = StringResources_androidKt.stringResource(2131427707, composer, 0);
                String linkInterface = channel.m;
                if (linkInterface == null) {
                   if (secondary != null) {
@@ -804,7 +817,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                boolean inputsChanged = composer.changed(onClick) | composer.changedInstance(config);
                Object remembered = composer.rememberedValue();
                remember: {
@@ -826,8 +838,8 @@ public final class ComposeLambdaCase implements Function2 {
 
             return Unit.INSTANCE;
          }
-         // Full-width node with spacing 12 and p4.o alignment: an optional icon drawn through
-         // r53.a with an hm2.b(16.0F) shape, then a heading of config.a, " · " and the text wm.n0
+         // Full-width node with spacing 12 and Alignment.Companion.getCenterHorizontally() alignment: an optional icon drawn through
+         // Material3Bridges.surface with an Material3Bridges.roundedCornerShape(16.0F) shape, then a heading of config.a, " · " and the text wm.n0
          // derives from config.c, then a themed subtitle.
          case 20: {
             IndexedFlags icon = (IndexedFlags) this.capturedA;
@@ -838,11 +850,10 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
-               Modifier modifier = yz2.e(Modifier.Companion, 1.0F);
-               s4.Companion.getClass();
-               kl alignment = p4.o;
-               m10 policy = k10.a(new sh(12.0F, true, new gf((byte) 1)), alignment, composer, 54);
+               Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+               Alignment.Companion.getClass();
+               Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(12.0F), alignment, composer, 54);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -867,9 +878,9 @@ public final class ComposeLambdaCase implements Function2 {
                // same group structure as a present one.
                if (icon != null) {
                   composer.startReplaceGroup(-1696481246);
-                  fm2 shape = hm2.b(16.0F);
-                  t00.Companion.getClass();
-                  r53.a(null, shape, t00.c, 0L, 0.0F, 0.0F, null, qm.p0(-303911477, new o(icon, (byte) 19), composer),
+                  CornerBasedShape shape = Material3Bridges.roundedCornerShape(16.0F);
+                  Color.Companion.getClass();
+                  Material3Bridges.surface(null, shape, t00.c, 0L, 0.0F, 0.0F, null, qm.p0(-303911477, new o(icon, (byte) 19), composer),
                           composer, 12607872, 105);
                   composer.endReplaceGroup();
                } else {
@@ -878,14 +889,14 @@ public final class ComposeLambdaCase implements Function2 {
                }
 
                String heading = n4.n(config.a, " \u00b7 ", wm.n0(config.c, composer));
-               il0 themeLocal = to1.b;
-               jc3 headingStyle = ((qo1) composer.consume(themeLocal)).b.i;
-               av0.Companion.getClass();
-               kb3.b(heading, null, 0L, 0L, av0.e, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+               TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
+               FontWeight.Companion.getClass();
+               TextBridges.text(heading, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
                        1572864, 0, 131006);
-               String subtitle = js1.a0(2131427911, composer);
-               jc3 subtitleStyle = ((qo1) composer.consume(themeLocal)).b.l;
-               kb3.b(subtitle, null, ((qo1) composer.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               String subtitle = StringResources_androidKt.stringResource(2131427911, composer, 0);
+               TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+               TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                        subtitleStyle, composer, 0, 0, 131066);
                composer.endNode();
             } else {
@@ -905,7 +916,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                Boolean value = (Boolean) holder.g.getValue();
                boolean visible = value;
                composer.startReusableGroup(ComposerKt.reuseKey, value);
@@ -928,12 +938,12 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Grid measure step: requires a bounded width, asks slotsCalculator for column sizes from
-         // the width and the spacing converted through density.R, then lets arrangement.g place
+         // the width and the spacing converted through density.R, then lets arrangement.arrange place
          // the columns left to right.
          case 22: {
             cy0 slotsCalculator = (cy0) this.capturedA;
-            rh arrangement = (rh) this.capturedB;
-            ad0 density = (ad0) p1;
+            Arrangement.Horizontal arrangement = (Arrangement.Horizontal) this.capturedB;
+            Density density = (Density) p1;
             x60 constraints = (x60) p2;
             // Integer.MAX_VALUE from x60.h means the width is unbounded; that case is reported
             // through k51.a before the width is used.
@@ -959,9 +969,9 @@ public final class ComposeLambdaCase implements Function2 {
             }
 
             int[] positions = new int[size];
-            arrangement.g(density, width, sizeArray, hb1.Ltr, positions);
+            arrangement.arrange(density, width, sizeArray, LayoutDirection.Ltr, positions);
             // The result pairs the column sizes with their positions, both indexed by column.
-            return new r51(sizeArray, positions);
+            return new LazyGridSlots(sizeArray, positions);
          }
          // Item body that keeps itemState.c pointing at the item whose key is itemState.a; the
          // cached index is trusted only when it is in range and items.c at that index equals the
@@ -975,7 +985,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                ue1 items = (ue1) itemProvider.b.a();
                int index = itemState.c;
                Object key = itemState.a;
@@ -1014,7 +1023,7 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               uo1.c(key, (Function1) remembered, composer);
+               EffectsKt.DisposableEffect(key, (Function1) remembered, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -1040,7 +1049,6 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
                content.invoke(itemScope, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -1062,11 +1070,11 @@ public final class ComposeLambdaCase implements Function2 {
             qm.l(item, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return Unit.INSTANCE;
          }
-         // Every opcode without its own case lands here: the stored values are cast to by2 and
-         // io1, and sn.a draws a node whose modifier is tagged "indicatorRipple" through ta0.S,
+         // Every opcode without its own case lands here: the stored values are cast to Shape and
+         // io1, and BoxKt.Box draws a node whose modifier is tagged "indicatorRipple" through ta0.S,
          // coloured by colors and tied to interactionSource.
          default: {
-            by2 colors = (by2) this.capturedA;
+            Shape colors = (Shape) this.capturedA;
             io1 interactionSource = (io1) this.capturedB;
             Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
@@ -1074,8 +1082,7 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               c32 ignored = r40.a;
-               sn.a(d41.a(zn.o(ta0.S(Modifier.Companion, "indicatorRipple"), colors), interactionSource,
+               BoxKt.Box(d41.a(zn.o(ta0.S(Modifier.Companion, "indicatorRipple"), colors), interactionSource,
                        el2.a(false, 0L, colors, 247)), composer, 0);
             } else {
                composer.skipToGroupEnd();

@@ -8,6 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose Lambda 分发器
@@ -58,7 +61,7 @@ public final class ComposeLambdaDispatch implements Function2 {
                 CoroutineLauncher.StateRow(state, isPreview, composer3, p2Int);
                 return unit;
             case 3:
-                TransportIconPainter painter = (TransportIconPainter) content;
+                ImageVector painter = (ImageVector) content;
                 Composer composerImpl = (Composer) p1;
 
                 // isUnchanged is true unless the low two bits are exactly 2. Together with bit 0
@@ -69,25 +72,22 @@ public final class ComposeLambdaDispatch implements Function2 {
 
                 if (ComposeRuntime.shouldExecute(composerImpl, hash, isUnchanged)) {
                     long iconTint;
-                    GroupKey groupKey = ComposeKeys.KEY;
                     if (isPreview) {
                         // Each branch opens its own replace group, so toggling isPreview swaps the
                         // group rather than reusing it. Preview tints with accent, and the other
                         // branch with primary.
                         composerImpl.startReplaceGroup(-938018001);
                         iconTint =
-                                ((ThemeConfig) composerImpl.consume(
-                                        PanelDefaults.LocalPanelTokens)).colors.accent;
+                                AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-938015838);
                         iconTint =
-                                ((ThemeConfig) composerImpl.consume(
-                                        PanelDefaults.LocalPanelTokens)).colors.primary;
+                                AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                     }
 
-                    NetworkCard.Icon(painter, null, null, iconTint, composerImpl, 48, 4);
+                    Material3Bridges.icon(painter, null, null, iconTint, composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -102,7 +102,6 @@ public final class ComposeLambdaDispatch implements Function2 {
                 int flags = (p2Int & 1);
 
                 if (ComposeRuntime.shouldExecute(changed, flags, shouldCompose)) {
-                    GroupKey groupKey = ComposeKeys.KEY;
                     // The text is shown only outside preview and when the state string is
                     // non-empty. Otherwise an empty group is still opened and closed.
                     if (isPreview
@@ -111,9 +110,9 @@ public final class ComposeLambdaDispatch implements Function2 {
                         changed.endReplaceGroup();
                     } else {
                         changed.startReplaceGroup(543518657);
-                        NetworkInfoRow.Text(
-                                ComposeUtils.getStringResource(2131427360,
-                                        changed),
+                        TextBridges.text(
+                                StringResources_androidKt.stringResource(2131427360,
+                                        changed, 0),
                                 null,
                                 0L,
                                 0L,
@@ -150,7 +149,7 @@ public final class ComposeLambdaDispatch implements Function2 {
         this.isPreview = isPreview;
     }
 
-    public ComposeLambdaDispatch(TransportIconPainter content, boolean isPreview) {
+    public ComposeLambdaDispatch(ImageVector content, boolean isPreview) {
         this.kind = 3;
         this.content = content;
         this.isPreview = isPreview;

@@ -10,10 +10,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 
 /**
  * One Function3 whose branch is chosen by kind. The payload type depends on kind: 0 is
- * ActionRunnable, 1 is NetworkChannel, 2 is Function1, 3 is ContentSpec, and any other value is
+ * Function0, 1 is NetworkChannel, 2 is Function1, 3 is ContentSpec, and any other value is
  * ConfigFlowState. The meaning of flag also changes with kind.
  */
 public final class ComposeLambdaWrapper implements Function3 {
@@ -42,8 +50,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 // Must stay paired with the endGroup below, or the composer's groups become
                 // unbalanced.
                 composerImpl.startReplaceGroup(-196777734);
-                LocalTextStyle localTextStyle = MaterialTheme.textStyle;
-                long color = ((SelectionColors) composerImpl.consume(SharedSpecs.defaultSpec)).handleColor;
+                long color = ((SelectionColors) composerImpl.consume(TextSelectionColorsKt.getLocalTextSelectionColors())).handleColor;
                 Function0 action = (Function0) payload;
                 // The non-short-circuit | makes every changed check run, whatever the earlier ones
                 // return.
@@ -71,18 +78,17 @@ public final class ComposeLambdaWrapper implements Function3 {
                 boolean useNanoTimer = (intValue & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 0x1, useNanoTimer)) {
-                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
                     Modifier.Companion companion = Modifier.Companion;
                     if (flag) {
                         // Each branch opens its own group key, so the composer keeps the two
                         // layouts' contents apart.
                         composerImpl.startReplaceGroup(-130101973);
-                        LoadingIndicator.show(DpSpacing.size(companion, 18.0f), ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).palette.accent, 0f, 0L, 0, 0.0f, composerImpl, 6, 60);
-                        Modifier padded = DpSpacing.width(companion, 8.0f);
-                        ComposeUtils.setupRootLayout(composerImpl, padded);
+                        Material3Bridges.circularProgress(AppListBridges.size(companion, 18.0f), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0f, 0L, 0, 0.0f, composerImpl, 6, 60);
+                        Modifier padded = ToolsUi.width(companion, 8.0f);
+                        SpacerKt.Spacer(padded, composerImpl, 0);
                         // The formatted string gets the channel's interface name as its only
                         // argument.
-                        NetworkInfoRow.text(ComposeUtils.getFormattedStringResource(2131428061, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        TextBridges.text(StringResources_androidKt.stringResource(2131428061, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-129639267);
@@ -92,8 +98,8 @@ public final class ComposeLambdaWrapper implements Function3 {
                             IconBuilder batteryUnknown = new IconBuilder("Filled.NetworkCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = IconDefaults.defaultFillType;
                             long white = ThemeNeutralAccent.WHITE;
-                            BrushColor brush = new BrushColor(white);
-                            PathBuilder copy = ResourceText.startPath(PathStyle.Companion, 15.9f, 5f);
+                            SolidColor brush = GraphicsBridges.solidColor(white);
+                            PathBuilder copy = ResourceText.startPath(StrokeJoin.Companion, 15.9f, 5f);
                             copy.curveToRelative(-0.17f, 0f, -0.32f, 0.09f, -0.41f, 0.23f);
                             copy.lineToRelative(-0.07f, 0.15f);
                             copy.lineToRelative(-5.18f, 11.65f);
@@ -135,10 +141,10 @@ public final class ComposeLambdaWrapper implements Function3 {
                             dragIcon = batteryUnknown.build();
                             AnimationLauncher.cachedIcon = dragIcon;
                         }
-                        NetworkCard.drawIcon(dragIcon, null, null, 0L, composerImpl, 0x30, 0xc);
-                        Modifier padded2 = DpSpacing.width(companion, 8.0f);
-                        ComposeUtils.setupRootLayout(composerImpl, padded2);
-                        NetworkInfoRow.text(ComposeUtils.getFormattedStringResource(2131428080, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        Material3Bridges.icon(dragIcon, null, null, 0L, composerImpl, 0x30, 0xc);
+                        Modifier padded2 = ToolsUi.width(companion, 8.0f);
+                        SpacerKt.Spacer(padded2, composerImpl, 0);
+                        TextBridges.text(StringResources_androidKt.stringResource(2131428080, new Object[]{verticalCloudGradient2.getInterfaceName()}, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -157,7 +163,6 @@ public final class ComposeLambdaWrapper implements Function3 {
                 int andW = i & 0x1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, andW, flag)) {
-                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
                     Modifier modifier = Modifier.Companion;
 
                     float border = 1.0f;
@@ -201,7 +206,6 @@ public final class ComposeLambdaWrapper implements Function3 {
                 int andW = i & 0x1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, andW, flag)) {
-                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
                     ContentSpec spFlow = (ContentSpec) payload;
                     i = 0;
                     int id;
@@ -221,10 +225,10 @@ public final class ComposeLambdaWrapper implements Function3 {
                         }
                     }
 
-                    String text = ResourceText.groupedString(composerImpl, i, id, composerImpl, false);
-                    long sp12 = TextUnits.sp(12);
+                    String text = Helpers.writeAndFormat(composerImpl, i, id, composerImpl, false);
+                    long sp12 = TextUnitKt.getSp(12);
                     // Shown at 12 sp.
-                    NetworkInfoRow.text(text, null, 0L, sp12, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241646);
+                    TextBridges.text(text, null, 0L, sp12, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241646);
 
                     return Unit.INSTANCE;
                 } else {
@@ -241,12 +245,11 @@ public final class ComposeLambdaWrapper implements Function3 {
                 int andW = i & 0x1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, andW, flag)) {
-                    LocalTextStyle localTextStyle = MaterialTheme.textStyle;
                     MutableState flow = (MutableState) payload;
                     // A true flow state wins over flag. Otherwise flag chooses between the other
                     // two strings.
-                    String text = ComposeUtils.getStringResource(ComposeUtils.isBooleanStateTrue(flow) ? 2131427359 : (this.flag ? 2131427349 : 2131427354), composerImpl);
-                    NetworkInfoRow.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    String text = StringResources_androidKt.stringResource(ComposeUtils.isBooleanStateTrue(flow) ? 2131427359 : (this.flag ? 2131427349 : 2131427354), composerImpl, 0);
+                    TextBridges.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -27,6 +27,34 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /** Shared composable and callback bodies; {@code switching$0} selects which one runs. */
 public final class ComposeRouteLambda implements Function3 {
@@ -47,7 +75,7 @@ public final class ComposeRouteLambda implements Function3 {
      * This fixes the selector to 6, the pager snap body. The pager state goes into this$0 and the
      * direction into field$lambda, matching what case 6 reads.
      */
-    public ComposeRouteLambda(PagerStateHolder pagerState, LayoutDir direction) {
+    public ComposeRouteLambda(PagerState pagerState, LayoutDirection direction) {
         this.switching$0 = 6;
         this.this$0 = pagerState;
         this.field$lambda = direction;
@@ -78,13 +106,12 @@ public final class ComposeRouteLambda implements Function3 {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerApi;
         if (ComposeRuntime.shouldExecute(composer, forceFlag, needsRun)) {
-            TraceMarker marker = ComposerTracing.MARKER;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier cardModifier = PaddingModifiers.padding(modifierCompanion, 16.0F);
-            SpacedArrangement outerSpacing = new SpacedArrangement(12.0F, true, new AlignmentLambda(1));
+            Modifier cardModifier = SettingsUi.paddingAll(modifierCompanion, 16.0F);
+            Arrangement.HorizontalOrVertical outerSpacing = AppListBridges.spacedBy(12.0F);
             AlignmentApi.Companion.getClass();
-            HorizontalAlign start = Alignments.START;
-            ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerSpacing, start, composer, 6);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, start, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -114,10 +141,10 @@ public final class ComposeRouteLambda implements Function3 {
             Updaters.commit(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, setModifier, outerModifier);
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            SpacedArrangement headerSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(1));
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(headerSpacing, centerVertically, composer, 54);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Arrangement.HorizontalOrVertical headerSpacing = AppListBridges.spacedBy(8.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -131,17 +158,17 @@ public final class ComposeRouteLambda implements Function3 {
             Updaters.set(composer, setLocals, headerLocals);
             Updaters.applyKeyHash(headerHash, composer, setKey, composer);
             Updaters.set(composer, setModifier, headerMaterialized);
-            IconView.render(AppIcons.statusIcon(), null, null, AppTheme.colors(composer).accent, composer, 48, 4);
-            String title = ComposeResources.stringResource(2131428046, composer);
-            TextStyleValue headingStyle = AppTheme.typography(composer).headingStyle;
-            FontWeightValue.Companion.getClass();
-            TextLabel.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleValue.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null, 16777211),
+            Material3Bridges.icon(AppIcons.statusIcon(), null, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
+            String title = StringResources_androidKt.stringResource(2131428046, composer, 0);
+            TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+            FontWeight.Companion.getClass();
+            TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null, 16777211),
                     composer, 0, 0, 131070);
             composer.endNode();
-            DividerView.draw(null, 0.0F, ColorMath.withAlpha(0.4F, AppTheme.colors(composer).divider), composer, 0, 3);
-            Modifier detailsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(1)),
+            Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.4F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
+            Modifier detailsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(2.0F),
                     start, composer, 6);
             int detailsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -156,9 +183,9 @@ public final class ComposeRouteLambda implements Function3 {
             Updaters.set(composer, setLocals, detailsLocals);
             Updaters.applyKeyHash(detailsHash, composer, setKey, composer);
             Updaters.set(composer, setModifier, detailsMaterialized);
-            String providerTitle = ComposeResources.stringResource(2131428048, composer);
-            TextStyleValue smallStyle = AppTheme.typography(composer).smallStyle;
-            TextLabel.show(providerTitle, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            String providerTitle = StringResources_androidKt.stringResource(2131428048, composer, 0);
+            TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            TextBridges.text(providerTitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     smallStyle, composer, 0, 0, 131066);
             RootProvider provider;
             // A null status shows the same UI as a status without a provider: levelFor gets null
@@ -170,7 +197,7 @@ public final class ComposeRouteLambda implements Function3 {
             }
             RootLevel level = RootIndicators.levelFor(provider);
             long levelColor = RootIndicators.colorFor(level, composer);
-            RowPolicy providerPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(1)),
+            MeasurePolicy providerPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(6.0F),
                     centerVertically, composer, 54);
             int providerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap providerLocals = composer.getCurrentCompositionLocalMap();
@@ -185,7 +212,7 @@ public final class ComposeRouteLambda implements Function3 {
             Updaters.set(composer, setLocals, providerLocals);
             Updaters.applyKeyHash(providerHash, composer, setKey, composer);
             Updaters.set(composer, setModifier, providerMaterialized);
-            RootIndicators.indicator(level, SizeModifiers.size(modifierCompanion, 16.0F), composer, 48);
+            RootIndicators.indicator(level, AppListBridges.size(modifierCompanion, 16.0F), composer, 48);
             String providerName;
             // Only a present provider needs the platform Context for RootLabels.describe. Both
             // branches open and close their own group, so switching between them replaces the
@@ -193,16 +220,16 @@ public final class ComposeRouteLambda implements Function3 {
             if (provider != null) {
                 composer.startReplaceGroup(1723579280);
                 SuSession session = SuHelper.shared;
-                Context context = (Context) composer.consume(PlatformLocals.LOCAL_CONTEXT);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 context.getClass();
                 ((RootLabels) SuHelper.labels.getValue()).getClass();
                 providerName = RootLabels.describe(context, provider);
                 composer.endReplaceGroup();
             } else {
-                providerName = ComposeHelpers.groupString(composer, 1723730033, 2131428002, composer, false);
+                providerName = Helpers.writeAndFormat(composer, 1723730033, 2131428002, composer, false);
             }
-            TextLabel.show(providerName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleValue.copy(AppTheme.typography(composer).emphasisStyle, levelColor, 0L, FontWeightValue.MEDIUM, null,
+            TextBridges.text(providerName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).emphasisStyle, levelColor, 0L, FontWeight.Companion.getMedium(), null,
                             0L, 0L, null, null, 16777210),
                     composer, 0, 0, 131070);
             composer.endNode();
@@ -216,8 +243,8 @@ public final class ComposeRouteLambda implements Function3 {
             // other branch keeps the group structure consistent in both cases.
             if (detail != null && detail.length() != 0) {
                 composer.startReplaceGroup(2134132280);
-                TextStyleValue detailStyle = AppTheme.typography(composer).smallStyle;
-                TextLabel.show(detail, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                TextBridges.text(detail, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         detailStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -225,18 +252,18 @@ public final class ComposeRouteLambda implements Function3 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            String rootLabel = ComposeResources.stringResource(2131427935, composer);
+            String rootLabel = StringResources_androidKt.stringResource(2131427935, composer, 0);
             String rootValue;
             // The manager name is shown only when status is non-null and available. An empty
             // managerName is replaced by the literal "KernelSU" before formatting.
             if (status != null && status.available) {
                 composer.startReplaceGroup(-1219517501);
                 String managerName = status.managerName;
-                rootValue = ComposeResources.formattedString(2131427562,
-                        new Object[]{managerName.length() == 0 ? "KernelSU" : managerName}, composer);
+                rootValue = StringResources_androidKt.stringResource(2131427562,
+                        new Object[]{managerName.length() == 0 ? "KernelSU" : managerName}, composer, 0);
                 composer.endReplaceGroup();
             } else {
-                rootValue = ComposeHelpers.groupString(composer, -1219514338, 2131427561, composer, false);
+                rootValue = Helpers.writeAndFormat(composer, -1219514338, 2131427561, composer, false);
             }
             InfoRows.labelValueRow(rootLabel, rootValue, composer, 0);
             // The toggle callback is remembered. It is rebuilt only when the expanded state object
@@ -275,12 +302,12 @@ public final class ComposeRouteLambda implements Function3 {
         int start = (Integer) startArg;
         int end = (Integer) endArg;
         FontFamilyValue family = style.fontFamily;
-        FontWeightValue weight = style.fontWeight;
+        FontWeight weight = style.fontWeight;
         // Unset span attributes fall back to defaults: NORMAL weight, style 0 and synthesis 65535.
         // The resolver therefore always receives concrete values.
         if (weight == null) {
-            FontWeightValue.Companion.getClass();
-            weight = FontWeightValue.NORMAL;
+            FontWeight.Companion.getClass();
+            weight = FontWeight.Companion.getNormal();
         }
         FontStyleValue fontStyle = style.fontStyle;
         int styleValue;
@@ -325,9 +352,9 @@ public final class ComposeRouteLambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int which = this.switching$0;
-        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        HorizontalAlign start = Alignments.START;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object second = this.this$0;
@@ -335,7 +362,7 @@ public final class ComposeRouteLambda implements Function3 {
         switch (which) {
             case 0:
                 {
-                    LayoutDir direction = (LayoutDir) first;
+                    LayoutDirection direction = (LayoutDirection) first;
                     Function4 content = (Function4) second;
                     ContentScope scope = (ContentScope) p1;
                     Composer composerApi = (Composer) p2;
@@ -343,10 +370,9 @@ public final class ComposeRouteLambda implements Function3 {
                     boolean needsRun = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
-                        TraceMarker marker = ComposerTracing.MARKER;
                         // Only the layout direction is overridden for content. All other locals
                         // pass through unchanged.
-                        LocalProviders.provide(UiLocals.LOCAL_LAYOUT_DIRECTION.provides(direction), content, composer, 8);
+                        CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(direction), content, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -363,20 +389,19 @@ public final class ComposeRouteLambda implements Function3 {
                     boolean needsRun = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
-                        TraceMarker marker = ComposerTracing.MARKER;
                         // The hotspot check comes first, so a hotspot channel always shows its
                         // message even when the list has items.
                         boolean hotspot = channel.isHotspot();
-                        BoxAlign center = Alignments.CENTER;
+                        Alignment center = Alignment.Companion.getCenter();
                         // The three branches are mutually exclusive, and each uses a distinct
                         // replace-group key. Moving between hotspot, empty and list states
                         // therefore replaces the subtree.
                         if (hotspot) {
                             composer.startReplaceGroup(1791612151);
-                            Modifier boxModifier = PaddingModifiers.padding(
-                                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+                            Modifier boxModifier = SettingsUi.paddingAll(
+                                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                             AlignmentApi.Companion.getClass();
-                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -395,10 +420,10 @@ public final class ComposeRouteLambda implements Function3 {
                             ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
                             Updaters.commit(composer);
                             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
-                            String message = ComposeResources.stringResource(2131427458, composer);
-                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                            TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
-                            TextLabel.show(message, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null,
+                            String message = StringResources_androidKt.stringResource(2131427458, composer, 0);
+                            CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                            TextBridges.text(message, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                             // end(true) closes the box node and end(false) closes the branch
                             // group. This must mirror the order the two were opened.
@@ -406,10 +431,10 @@ public final class ComposeRouteLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else if (list.isEmpty()) {
                             composer.startReplaceGroup(1792229671);
-                            Modifier boxModifier = PaddingModifiers.padding(
-                                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+                            Modifier boxModifier = SettingsUi.paddingAll(
+                                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                             AlignmentApi.Companion.getClass();
-                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -428,20 +453,20 @@ public final class ComposeRouteLambda implements Function3 {
                             ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
                             Updaters.commit(composer);
                             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
-                            String message = ComposeResources.stringResource(2131428055, composer);
-                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                            TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
-                            TextLabel.show(message, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null,
+                            String message = StringResources_androidKt.stringResource(2131428055, composer, 0);
+                            CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                            TextBridges.text(message, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1792839100);
-                            Modifier listModifier = PaddingModifiers.padding(Modifier.Companion, 12.0F);
+                            Modifier listModifier = SettingsUi.paddingAll(Modifier.Companion, 12.0F);
                             AlignmentLambda listAlign = new AlignmentLambda(1);
                             SpacedArrangement listSpacing = new SpacedArrangement(8.0F, true, listAlign);
                             AlignmentApi.Companion.getClass();
-                            ColumnPolicy listPolicy = ColumnLayout.measurePolicy(listSpacing, start, composer, 6);
+                            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(listSpacing, start, composer, 6);
                             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -466,12 +491,11 @@ public final class ComposeRouteLambda implements Function3 {
                             // The list is iterated as AppItem without a check. A non-AppItem
                             // element fails with ClassCastException here.
                             for (AppItem item : (List<AppItem>) list) {
-                                Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+                                Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                                 AlignmentApi.Companion.getClass();
                                 AlignmentLambda rowAlign = new AlignmentLambda(1);
-                                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, rowAlign),
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, rowAlign),
                                         centerVertically, composer, 54);
-                                TraceMarker rowMarker = ComposerTracing.MARKER;
                                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -495,8 +519,8 @@ public final class ComposeRouteLambda implements Function3 {
                                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 Updaters.set(composer, setModifier, rowMaterialized);
                                 InfoRows.appIcon(item.getIcon(), 32.0F, composer, 48, 0);
-                                WeightModifier weight = new WeightModifier(1.0F, true);
-                                ColumnPolicy textPolicy = ColumnLayout.measurePolicy(InfoRows.COLUMN_ARRANGEMENT, start, composer, 0);
+                                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                                MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                                 int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -511,17 +535,17 @@ public final class ComposeRouteLambda implements Function3 {
                                 Updaters.applyKeyHash(textHash, composer, setKey, composer);
                                 Updaters.set(composer, setModifier, textMaterialized);
                                 String appName = item.getAppName();
-                                CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                                TextStyleValue bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
-                                FontWeightValue.Companion.getClass();
-                                TextStyleValue nameStyle = TextStyleValue.copy(bodyStyle, 0L, 0L, FontWeightValue.MEDIUM, null, 0L,
+                                CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                                TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                                FontWeight.Companion.getClass();
+                                TextStyle nameStyle = TextBridges.copy(bodyStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L,
                                         0L, null, null, 16777211);
                                 TextOverflowValue.Companion.getClass();
-                                TextLabel.show(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle,
+                                TextBridges.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle,
                                         composer, 0, 24960, 110590);
                                 String packageName = item.getPackageName();
-                                TextStyleValue smallStyle = ((ThemeValues) composer.consume(themeKey)).typography.smallStyle;
-                                TextLabel.show(packageName, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L,
+                                TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                                TextBridges.text(packageName, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L,
                                         null, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
                                 // The first end closes the text column and the second closes the
                                 // row, in reverse order of opening.
@@ -534,7 +558,6 @@ public final class ComposeRouteLambda implements Function3 {
                             composer.endNode();
                             composer.endReplaceGroup();
                         }
-                        TraceMarker endMarker = ComposerTracing.MARKER;
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -550,7 +573,6 @@ public final class ComposeRouteLambda implements Function3 {
                     boolean needsRun = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
-                        TraceMarker marker = ComposerTracing.MARKER;
                         Object remembered = composer.rememberedValue();
                         Composer.Companion.getClass();
                         if (remembered == empty) {
@@ -578,7 +600,6 @@ public final class ComposeRouteLambda implements Function3 {
                     boolean needsRun = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, needsRun)) {
-                        TraceMarker marker = ComposerTracing.MARKER;
                         // Content is composed with the captured slot scope. p1 is not read in this
                         // case.
                         holder.content.compose(slotScope, composer, 0);
@@ -599,14 +620,13 @@ public final class ComposeRouteLambda implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, forceFlag, needsRun)) {
-                        TraceMarker marker = ComposerTracing.MARKER;
                         Modifier modifierCompanion = Modifier.Companion;
-                        Modifier cardModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+                        Modifier cardModifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                                 16.0F);
                         AlignmentLambda outerAlign = new AlignmentLambda(1);
                         SpacedArrangement outerSpacing = new SpacedArrangement(12.0F, true, outerAlign);
                         AlignmentApi.Companion.getClass();
-                        ColumnPolicy outerPolicy = ColumnLayout.measurePolicy(outerSpacing, start, composer, 6);
+                        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, start, composer, 6);
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -629,9 +649,9 @@ public final class ComposeRouteLambda implements Function3 {
                         Updaters.commit(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, outerModifier);
-                        Modifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         AlignmentLambda headerAlign = new AlignmentLambda(1);
-                        RowPolicy headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, true, headerAlign),
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, headerAlign),
                                 centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -646,8 +666,8 @@ public final class ComposeRouteLambda implements Function3 {
                         Updaters.set(composer, setLocals, headerLocals);
                         Updaters.applyKeyHash(headerHash, composer, setKey, composer);
                         Updaters.set(composer, setModifier, headerMaterialized);
-                        Modifier iconBoxModifier = ComposeExtras.clip(SizeModifiers.size(modifierCompanion, 44.0F),
-                                CornerShapes.CIRCLE);
+                        Modifier iconBoxModifier = ClipKt.clip(AppListBridges.size(modifierCompanion, 44.0F),
+                                RoundedCornerShapeKt.getCircleShape());
                         // Fields are read once from card, so the whole card renders one consistent
                         // snapshot of the state.
                         boolean enabled = card.enabled;
@@ -660,16 +680,16 @@ public final class ComposeRouteLambda implements Function3 {
                         // enabled.
                         if (enabled) {
                             composer.startReplaceGroup(-430289123);
-                            iconBackground = AppTheme.colors(composer).activeBackground;
+                            iconBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).activeBackground;
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-430286662);
-                            iconBackground = AppTheme.colors(composer).inactiveBackground;
+                            iconBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).inactiveBackground;
                             composer.endReplaceGroup();
                         }
-                        Modifier iconBoxBackground = PaddingModifiers.background(iconBoxModifier, iconBackground,
-                                BasicShapes.RECTANGLE);
-                        BoxPolicy iconBoxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        Modifier iconBoxBackground = AppListBridges.background(iconBoxModifier, iconBackground,
+                                RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int iconBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxBackground);
@@ -683,21 +703,21 @@ public final class ComposeRouteLambda implements Function3 {
                         Updaters.set(composer, setLocals, iconBoxLocals);
                         Updaters.applyKeyHash(iconBoxHash, composer, setKey, composer);
                         Updaters.set(composer, setModifier, iconBoxMaterialized);
-                        VectorIcon routeIcon = AppTheme.routeIcon();
+                        ImageVector routeIcon = AppTheme.routeIcon();
                         long iconTint;
                         if (enabled) {
                             composer.startReplaceGroup(-858327867);
-                            iconTint = AppTheme.colors(composer).activeIconTint;
+                            iconTint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-858325479);
-                            iconTint = AppTheme.colors(composer).mutedText;
+                            iconTint = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                             composer.endReplaceGroup();
                         }
-                        IconView.render(routeIcon, null, SizeModifiers.size(modifierCompanion, 24.0F), iconTint, composer, 432, 0);
+                        Material3Bridges.icon(routeIcon, null, AppListBridges.size(modifierCompanion, 24.0F), iconTint, composer, 432, 0);
                         composer.endNode();
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy textPolicy = ColumnLayout.measurePolicy(InfoRows.COLUMN_ARRANGEMENT, start, composer, 0);
+                        Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -711,14 +731,14 @@ public final class ComposeRouteLambda implements Function3 {
                         Updaters.set(composer, setLocals, textLocals);
                         Updaters.applyKeyHash(textHash, composer, setKey, composer);
                         Updaters.set(composer, setModifier, textMaterialized);
-                        String title = ComposeResources.stringResource(2131427920, composer);
-                        TextStyleValue headingStyle = AppTheme.typography(composer).headingStyle;
-                        FontWeightValue.Companion.getClass();
-                        TextLabel.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                TextStyleValue.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null,
+                        String title = StringResources_androidKt.stringResource(2131427920, composer, 0);
+                        TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+                        FontWeight.Companion.getClass();
+                        TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                                TextBridges.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null,
                                         16777211),
                                 composer, 0, 24576, 114686);
-                        ComposeResources.spacer(composer, SizeModifiers.height(modifierCompanion, 2.0F));
+                        ComposeResources.spacer(composer, AppListBridges.height(modifierCompanion, 2.0F));
                         int subtitleGroup;
                         int subtitleRes;
                         if (enabled) {
@@ -728,23 +748,23 @@ public final class ComposeRouteLambda implements Function3 {
                             subtitleGroup = -1964653876;
                             subtitleRes = 2131427919;
                         }
-                        String subtitle = ComposeHelpers.groupString(composer, subtitleGroup, subtitleRes, composer, false);
-                        TextStyleValue subtitleStyle = AppTheme.typography(composer).bodyStyle;
-                        TextLabel.show(subtitle, null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false,
+                        String subtitle = Helpers.writeAndFormat(composer, subtitleGroup, subtitleRes, composer, false);
+                        TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                        TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, subtitleStyle, composer, 0, 0, 131066);
                         composer.endNode();
-                        RoundedShape badgeShape = CornerShapes.rounded(6.0F);
+                        RoundedCornerShape badgeShape = Material3Bridges.roundedCornerShape(6.0F);
                         long badgeColor;
                         if (enabled) {
                             composer.startReplaceGroup(-430236163);
-                            badgeColor = AppTheme.colors(composer).activeBackground;
+                            badgeColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).activeBackground;
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-430233958);
-                            badgeColor = AppTheme.colors(composer).inactiveBackground;
+                            badgeColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).inactiveBackground;
                             composer.endReplaceGroup();
                         }
-                        Surfaces.surface(null, badgeShape, badgeColor, 0L, 0.0F, 0.0F,
+                        Material3Bridges.surface(null, badgeShape, badgeColor, 0L, 0.0F, 0.0F,
                                 ComposeRuntime.composableLambda(978376007, new RouteCardLambda(card, 1), composer), composer,
                                 12582912, 121);
                         composer.endNode();
@@ -754,8 +774,8 @@ public final class ComposeRouteLambda implements Function3 {
                         // additionally needs LOADED.
                         if (enabled && !Intrinsics.areEqual(activeInterface, "none")) {
                             composer.startReplaceGroup(-1509316653);
-                            Modifier badgeRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                            RowPolicy badgeRowPolicy = RowLayout.measurePolicy(InfoRows.ROW_ARRANGEMENT, centerVertically,
+                            Modifier badgeRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                            MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(InfoRows.ROW_ARRANGEMENT, centerVertically,
                                     composer, 54);
                             int badgeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -770,13 +790,13 @@ public final class ComposeRouteLambda implements Function3 {
                             Updaters.set(composer, setLocals, badgeRowLocals);
                             Updaters.applyKeyHash(badgeRowHash, composer, setKey, composer);
                             Updaters.set(composer, setModifier, badgeRowMaterialized);
-                            Surfaces.surface(null, CornerShapes.rounded(6.0F), AppTheme.colors(composer).badgeBackground, 0L,
+                            Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).badgeBackground, 0L,
                                     0.0F, 0.0F, ComposeRuntime.composableLambda(-2137349214, new RouteCardLambda(card, 2), composer),
                                     composer, 12582912, 121);
                             if (loadState == loaded) {
                                 composer.startReplaceGroup(1381557223);
-                                Surfaces.surface(null, CornerShapes.rounded(4.0F),
-                                        ColorMath.withAlpha(0.7F, AppTheme.colors(composer).overlayBackground), 0L, 0.0F, 0.0F,
+                                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0F),
+                                        AppListBridges.withAlpha(0.7F, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).overlayBackground), 0L, 0.0F, 0.0F,
                                         ComposableSingletons.BADGE_CONTENT, composer, 12582912, 121);
                                 composer.endReplaceGroup();
                             } else {
@@ -791,8 +811,8 @@ public final class ComposeRouteLambda implements Function3 {
                         }
                         if (card.showHint) {
                             composer.startReplaceGroup(-1506356277);
-                            TextLabel.show(ComposeResources.stringResource(2131427640, composer), null, 0L, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyStyle, composer, 0, 0, 131070);
+                            TextBridges.text(StringResources_androidKt.stringResource(2131427640, composer, 0), null, 0L, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1506218854);
@@ -800,8 +820,8 @@ public final class ComposeRouteLambda implements Function3 {
                         }
                         if (card.showError) {
                             composer.startReplaceGroup(-1506169750);
-                            TextLabel.show(ComposeResources.stringResource(2131427642, composer), null,
-                                    AppTheme.colors(composer).errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            TextBridges.text(StringResources_androidKt.stringResource(2131427642, composer, 0), null,
+                                    AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262138);
                             composer.endReplaceGroup();
                         } else {
@@ -816,10 +836,10 @@ public final class ComposeRouteLambda implements Function3 {
                             if (enabled && loadState != loaded) {
                                 composer.startReplaceGroup(-1505901848);
                                 int ordinal = loadState.ordinal();
-                                String statusMessage = ComposeResources.stringResource(
-                                        ordinal != 1 ? ordinal != 3 ? 2131427635 : 2131427634 : 2131427636, composer);
-                                TextStyleValue statusStyle = AppTheme.typography(composer).bodyStyle;
-                                TextLabel.show(statusMessage, null, AppTheme.colors(composer).errorText, 0L, null, null, 0L, null,
+                                String statusMessage = StringResources_androidKt.stringResource(
+                                        ordinal != 1 ? ordinal != 3 ? 2131427635 : 2131427634 : 2131427636, composer, 0);
+                                TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                                TextBridges.text(statusMessage, null, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null,
                                         0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                                 composer.endReplaceGroup();
                             } else if (enabled && loadState == loaded
@@ -840,8 +860,8 @@ public final class ComposeRouteLambda implements Function3 {
                                     }
                                 }
                                 composer.startReplaceGroup(-1504802867);
-                                TextLabel.show(ComposeResources.stringResource(2131427643, composer), null, 0L, 0L, null, null,
-                                        0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyStyle, composer, 0, 0,
+                                TextBridges.text(StringResources_androidKt.stringResource(2131427643, composer, 0), null, 0L, 0L, null, null,
+                                        0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 0,
                                         131070);
                                 composer.endReplaceGroup();
                             } else {
@@ -849,11 +869,10 @@ public final class ComposeRouteLambda implements Function3 {
                                 composer.endReplaceGroup();
                             }
                         }
-                        Modifier choicesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier choicesModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         AlignmentLambda choicesAlign = new AlignmentLambda(1);
-                        ColumnPolicy choicesPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, choicesAlign),
+                        MeasurePolicy choicesPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F, true, choicesAlign),
                                 start, composer, 6);
-                        TraceMarker choicesMarker = ComposerTracing.MARKER;
                         int choicesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap choicesLocals = composer.getCurrentCompositionLocalMap();
                         Modifier choicesMaterialized = ComposedModifierKt.materializeModifier(composer, choicesModifier);
@@ -867,15 +886,15 @@ public final class ComposeRouteLambda implements Function3 {
                         Updaters.set(composer, setLocals, choicesLocals);
                         Updaters.applyKeyHash(choicesHash, composer, setKey, composer);
                         Updaters.set(composer, setModifier, choicesMaterialized);
-                        String choicesTitle = ComposeResources.stringResource(2131427641, composer);
-                        TextStyleValue choicesStyle = TextStyleValue.copy(AppTheme.typography(composer).labelStyle, 0L, 0L,
-                                FontWeightValue.MEDIUM, null, 0L, 0L, null, null, 16777211);
-                        TextLabel.show(choicesTitle, null, AppTheme.colors(composer).labelText, 0L, null, null, 0L, null, 0L, 0,
+                        String choicesTitle = StringResources_androidKt.stringResource(2131427641, composer, 0);
+                        TextStyle choicesStyle = TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), 0L, 0L,
+                                FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
+                        TextBridges.text(choicesTitle, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).labelText, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, choicesStyle, composer, 0, 0, 131066);
-                        Modifier chipRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier chipRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         AlignmentLambda chipAlign = new AlignmentLambda(1);
-                        RowPolicy chipRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, chipAlign),
-                                Alignments.TOP, composer, 6);
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, chipAlign),
+                                Alignment.Companion.getTop(), composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
@@ -986,17 +1005,16 @@ public final class ComposeRouteLambda implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, forceFlag, needsRun)) {
-                        TraceMarker marker = ComposerTracing.MARKER;
                         // The icon shows whether the current status has a route. A null route
                         // selects the inactive icon.
-                        VectorIcon icon = ((MainUiState) uiState.getValue()).status.route != null ? ComposeUtils.activeIcon()
+                        ImageVector icon = ((MainUiState) uiState.getValue()).status.route != null ? ComposeUtils.activeIcon()
                                 : ComposeUtils.inactiveIcon();
                         Modifier modifierCompanion = Modifier.Companion;
-                        IconView.render(icon, null, SizeModifiers.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                        ComposeResources.spacer(composer, SizeModifiers.width(modifierCompanion, 6.0F));
-                        TextStyleValue chipStyle = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.chipStyle;
+                        Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                        ComposeResources.spacer(composer, ToolsUi.width(modifierCompanion, 6.0F));
+                        TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                         TextOverflowValue.Companion.getClass();
-                        TextLabel.show(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, chipStyle, composer, 0,
+                        TextBridges.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, chipStyle, composer, 0,
                                 24960, 110590);
                     } else {
                         composer.skipToGroupEnd();
@@ -1006,8 +1024,8 @@ public final class ComposeRouteLambda implements Function3 {
             case 6:
                 {
                     // Chooses the snap target for a pager fling from velocity and drag offset.
-                    PagerStateHolder pagerState = (PagerStateHolder) second;
-                    LayoutDir direction = (LayoutDir) first;
+                    PagerState pagerState = (PagerState) second;
+                    LayoutDirection direction = (LayoutDirection) first;
                     float velocity = (Float) p1;
                     float lowerBound = (Float) p2;
                     float upperBound = (Float) p3;
@@ -1015,7 +1033,7 @@ public final class ComposeRouteLambda implements Function3 {
                     // In a horizontal pager that is not laid out Ltr, the forward sense from
                     // isForward is inverted, so the flag is flipped. Vertical pagers and Ltr
                     // layouts keep the value as computed.
-                    if (pagerState.layoutInfo().orientation != ScrollOrientation.Vertical && direction != LayoutDir.Ltr) {
+                    if (pagerState.layoutInfo().orientation != ScrollOrientation.Vertical && direction != LayoutDirection.Ltr) {
                         if (!forward) {
                             forward = true;
                         } else {
@@ -1099,7 +1117,6 @@ public final class ComposeRouteLambda implements Function3 {
                     // Unlike the other composable cases, this body always runs and never skips. It
                     // returns a modifier built inside its own replace group.
                     composer.startReplaceGroup(759876635);
-                    TraceMarker marker = ComposerTracing.MARKER;
                     // Four remembered slots are read in a fixed order: derived target, animatable,
                     // effect and offset provider. Adding or removing one shifts every later slot.
                     Object rememberedState = composer.rememberedValue();
@@ -1131,7 +1148,7 @@ public final class ComposeRouteLambda implements Function3 {
                         rememberedEffect = new AnimateLambda(targetState, animatable, null, 26);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    Effects.launchedEffect(composer, (Callback2) rememberedEffect, unit);
+                    EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 0);
                     AnimatedState animatedState = animatable.state;
                     boolean stateChanged = composer.changed(animatedState);
                     Object rememberedOffset = composer.rememberedValue();
@@ -1158,13 +1175,12 @@ public final class ComposeRouteLambda implements Function3 {
                     ((Integer) p3).getClass();
                     Composer composer = (Composer) composerApi;
                     composer.startReplaceGroup(-102778667);
-                    TraceMarker marker = ComposerTracing.MARKER;
                     // The remembered scope, drag holder, dispose lambda and handler slots are read
                     // in this fixed order. The drag holder starts as null.
                     Object rememberedScope = composer.rememberedValue();
                     Composer.Companion.getClass();
                     if (rememberedScope == empty) {
-                        rememberedScope = Effects.rememberScope(composer);
+                        rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                         composer.updateRememberedValue(rememberedScope);
                     }
                     ScopeRef scope = (ScopeRef) rememberedScope;
@@ -1185,7 +1201,7 @@ public final class ComposeRouteLambda implements Function3 {
                         rememberedDispose = new DisposeLambda(18, dragState, key);
                         composer.updateRememberedValue(rememberedDispose);
                     }
-                    Effects.disposableEffect(key, (Callback1) rememberedDispose, composer);
+                    EffectsKt.DisposableEffect(key, (Function1) rememberedDispose, composer, 0);
                     Modifier modifierCompanion = Modifier.Companion;
                     // The non-short-circuit | makes every changed call run. Each one records its
                     // input, so none may be skipped.
@@ -1198,7 +1214,7 @@ public final class ComposeRouteLambda implements Function3 {
                     }
                     // pointerInput is keyed on key, so a new key restarts gesture handling with
                     // the current handler.
-                    Modifier result = PointerModifiers.pointerInput(modifierCompanion, key,
+                    Modifier result = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, key,
                             (PointerInputEventHandler) rememberedHandler);
                     composer.endReplaceGroup();
                     return result;

@@ -36,6 +36,27 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.shape.CircleShape
+import kotlinx.serialization.KSerializer
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.core.util.Preconditions
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 var sharedIcon: ImageVector? = null
 
@@ -58,7 +79,7 @@ val Done: ImageVector
         val cached = doneIcon
         if (cached != null) return cached
 
-        val ot = ImageVectorBuilder(
+        val ot = ImageVector.Builder(
             name = "Filled.Done",
             defaultWidth = 24f,
             defaultHeight = 24f,
@@ -66,19 +87,19 @@ val Done: ImageVector
             viewportHeight = 24f,
             autoMirror = false
         )
-        val fill = SolidColorBrush(ColorValue.Black)
+        val fill = SolidColor(Color.Black)
 
         val pathData = ArrayList<Any>(32).apply {
-            this.add(MoveToNode(9f, 16.2f))
-            this.add(LineToNode(4.8f, 12f))
-            this.add(RelativeLineToNode(-1.4f, 1.4f))
-            this.add(LineToNode(9f, 19f))
-            this.add(LineToNode(21f, 7f))
-            this.add(RelativeLineToNode(-1.4f, -1.4f))
-            this.add(LineToNode(9f, 16.2f))
-            this.add(CloseNode.instance)
+            this.add(PathNode.MoveTo(9f, 16.2f))
+            this.add(PathNode.LineTo(4.8f, 12f))
+            this.add(PathNode.RelativeLineTo(-1.4f, 1.4f))
+            this.add(PathNode.LineTo(9f, 19f))
+            this.add(PathNode.LineTo(21f, 7f))
+            this.add(PathNode.RelativeLineTo(-1.4f, -1.4f))
+            this.add(PathNode.LineTo(9f, 16.2f))
+            this.add(PathNode.Close)
         }
-        ImageVectorBuilder.addFilledPath(ot, pathData, fill)
+        GraphicsBridges.addPath(ot, pathData, fill)
 
         val built = ot.build()
         doneIcon = built
@@ -96,7 +117,7 @@ val Layers: ImageVector
         val cached = layersIcon
         if (cached != null) return cached
 
-        val ot = ImageVectorBuilder(
+        val ot = ImageVector.Builder(
             name = "Filled.Layers",
             defaultWidth = 24f,
             defaultHeight = 24f,
@@ -104,9 +125,9 @@ val Layers: ImageVector
             viewportHeight = 24f,
             autoMirror = false
         )
-        val fill = SolidColorBrush(ColorValue.Black)
+        val fill = SolidColor(Color.Black)
 
-        val h = PathBuilder(20)
+        val h = PathBuilder()
         h.moveTo(11.99f, 18.54f)
         h.lineToRelative(-7.37f, -5.73f)
         h.lineTo(3f, 14.07f)
@@ -123,7 +144,7 @@ val Layers: ImageVector
         h.lineToRelative(1.63f, 1.27f)
         h.lineTo(12f, 16f)
         h.close()
-        ImageVectorBuilder.addFilledPath(ot, h.nodes as ArrayList<*>, fill)
+        GraphicsBridges.addPath(ot, h.nodes as ArrayList<*>, fill)
 
         val built = ot.build()
         layersIcon = built
@@ -237,7 +258,7 @@ fun rememberConstraintsResult(label: String, stateMap: ValueState, composer: Com
  */
 fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Function1<Any?, Any?>): Any? {
     if (!this.node.isAttached) {
-        Preconditions.fail("visitAncestors called on an unattached node")
+        throw IllegalStateException("visitAncestors called on an unattached node")
     }
     var current: ModifierNode? = this.node.parent
     var layoutNode: LayoutNode? = LayoutSupport.requireLayoutNode(this)
@@ -312,7 +333,7 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
                 1 -> 2
                 2 -> mappedDirection
                 else -> {
-                    UiHelpers.illegalState("Unsupported direction for beyond bounds layout")
+                    throw IllegalStateException("Unsupported direction for beyond bounds layout")
                     return null
                 }
             }
@@ -463,7 +484,7 @@ fun AnimatedSection(
     modifier: Modifier,
     fraction: Float,
     arrangement: SpacedArrangement,
-    alignment: AlignmentValue,
+    alignment: Alignment,
     onChange: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
@@ -472,7 +493,7 @@ fun AnimatedSection(
     impl.startRestartGroup(-928854167)
     val dirty = changed or 0x180 or (if (impl.changed(arrangement)) 2048 else 1024) or 0x6000 or
         (if (impl.changedInstance(onChange)) 131072 else 65536)
-    val alignmentValue: AlignmentValue
+    val alignmentValue: Alignment
     var fractionValue = fraction
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (0x12493 and dirty) != 74898)) {
         val scopeState = SharedMath.rememberScopeState(1, impl)
@@ -540,7 +561,7 @@ fun AnimatedSection(
         Updaters.commit(impl)
         Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
         InlineHelpers.invokeContent(0, combined, impl, true)
-        alignmentValue = Alignments.topStart
+        alignmentValue = Alignment.TopStart
         fractionValue = 0.15f
     } else {
         impl.skipToGroupEnd()
@@ -568,13 +589,13 @@ fun StatusCard(
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
         val defaultModifier = Modifier
         val stats = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
-        val themeLocal = ThemeLocals.localTheme
-        val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
-        val tertiary = (impl.consume(themeLocal) as ThemeValues).colors.tertiary
+        val themeLocal = LocalColorScheme
+        val primary = impl.consume(LocalColorScheme).primary
+        val tertiary = impl.consume(LocalColorScheme).tertiary
         Surfaces.surface(
             SizeModifiers.fillMaxWidth(defaultModifier, 1f),
-            Shapes.rounded(10f),
-            ColorValue.withAlpha(0.28f, (impl.consume(themeLocal) as ThemeValues).colors.surfaceVariant),
+            RoundedCornerShape(Dp(10f)),
+            ColorValue.withAlpha(0.28f, impl.consume(LocalColorScheme).surfaceVariant),
             0L,
             0f,
             0f,
@@ -609,13 +630,13 @@ fun StatusText(
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
         val defaultModifier = Modifier
         val stats = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
-        val themeLocal = ThemeLocals.localTheme
-        val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
-        val tertiary = (impl.consume(themeLocal) as ThemeValues).colors.tertiary
+        val themeLocal = LocalColorScheme
+        val primary = impl.consume(LocalColorScheme).primary
+        val tertiary = impl.consume(LocalColorScheme).tertiary
         UiSupport.outlinedCard(
             SizeModifiers.fillMaxWidth(defaultModifier, 1f),
-            Shapes.rounded(12f),
-            CardStyles.outlinedCardColors(ColorValue.withAlpha(0.35f, (impl.consume(themeLocal) as ThemeValues).colors.surfaceVariant), impl),
+            RoundedCornerShape(Dp(12f)),
+            CardStyles.outlinedCardColors(ColorValue.withAlpha(0.35f, impl.consume(LocalColorScheme).surfaceVariant), impl),
             null,
             ComposeRuntime.composableLambda(-299828494, StatusTextContent(stats, primary, tertiary), impl),
             impl,
@@ -661,14 +682,14 @@ fun NetworkStatusRow(
             modifierValue = Modifier
         }
         val brush = rememberConstraintsResult(label, stateMap, impl, dirty and 0x7e)
-        val themeLocal = ThemeLocals.localTheme
-        val primary = (impl.consume(themeLocal) as ThemeValues).colors.primary
-        val tertiary = (impl.consume(themeLocal) as ThemeValues).colors.tertiary
+        val themeLocal = LocalColorScheme
+        val primary = impl.consume(LocalColorScheme).primary
+        val tertiary = impl.consume(LocalColorScheme).tertiary
         // Rates fall back to "--" when there are no stats or no data yet.
         val wrappedId = if (brush != null && brush.hasData) StateSupport.formatRate(brush.receiveRate) else "--"
         val cellularFreq = if (brush != null && brush.hasData) StateSupport.formatRate(brush.sendRate) else "--"
         val arrangement = SpacedArrangement(10f, true, UiHelpers(1))
-        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.CenterVertically, impl, 54)
         val hashCode = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(modifierValue)
@@ -712,9 +733,9 @@ fun TrafficChart(
     val modifierValue: Modifier
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (0x12493 and dirty) != 74898)) {
         val defaultModifier = Modifier
-        val themeLocal = ThemeLocals.localTheme
-        val gridColor = ColorValue.withAlpha(0.45f, (impl.consume(themeLocal) as ThemeValues).colors.outlineVariant)
-        val backgroundColor = ColorValue.withAlpha(0.45f, (impl.consume(themeLocal) as ThemeValues).colors.surface)
+        val themeLocal = LocalColorScheme
+        val gridColor = ColorValue.withAlpha(0.45f, impl.consume(LocalColorScheme).outlineVariant)
+        val backgroundColor = ColorValue.withAlpha(0.45f, impl.consume(LocalColorScheme).surface)
         // This is true only when the slot for globalMaxValue is marked as changed, which forces
         // the ceiling to be recomputed instead of reusing the remembered one.
         val maxChanged = (dirty and 0x70) == 32
@@ -735,13 +756,13 @@ fun TrafficChart(
         }
         val ceiling = (remembered as Number).toFloat()
         val columnModifier = UiFunctions.padding(
-            UiFunctions.background(SizeModifiers.fillMaxWidth(defaultModifier, 1f), backgroundColor, Shapes.rounded(8f)),
+            UiFunctions.background(SizeModifiers.fillMaxWidth(defaultModifier, 1f), backgroundColor, RoundedCornerShape(Dp(8f))),
             6f,
             4f
         )
         val alignmentLambda = UiHelpers(1)
         val arrangement = SpacedArrangement(3f, true, alignmentLambda)
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignments.start, impl, 6)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignment.Start, impl, 6)
         val hashCode = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(columnModifier)
@@ -763,7 +784,7 @@ fun TrafficChart(
         val setModifier = ComposeUiNode.SetModifier
         Updaters.set(impl, setModifier, materialized)
         val rowModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1f)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, impl, 54)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, impl, 54)
         val rowHash = impl.compositeKeyHashCode.hashCode()
         val rowLocalMap = impl.currentCompositionLocalMap
         val rowMaterialized = impl.materialize(rowModifier)
@@ -778,11 +799,11 @@ fun TrafficChart(
         Updaters.applyKeyHash(rowHash, impl, setKeyHash, impl)
         Updaters.set(impl, setModifier, rowMaterialized)
         val title = CommonFunctions.stringResource(2131427979, impl)
-        val fontSize = CoreFunctions.sp(10)
-        val weight = FontWeights.medium
+        val fontSize = 10.sp
+        val weight = FontWeight.Medium
         val titleStyle = TextStyle(fontSize = fontSize, fontWeight = weight)
-        TextViews.text(
-            title, null, ColorValue.withAlpha(0.8f, (impl.consume(themeLocal) as ThemeValues).colors.outline), 0L, null, null, 0L, null, 0L, 0,
+        TextBridges.text(
+            title, null, ColorValue.withAlpha(0.8f, impl.consume(LocalColorScheme).outline), 0L, null, null, 0L, null, 0L, 0,
             false, 1, 0, titleStyle, impl, 0, 12610560, 106490
         )
         // The peak label is shown only for a positive peak. The empty group in the other branch
@@ -790,10 +811,10 @@ fun TrafficChart(
         if (globalMaxValue > 0L) {
             impl.startReplaceGroup(1884521069)
             val peakLabel = CommonFunctions.stringResourceWithArgs(2131427974, arrayOf<Any?>(StateSupport.formatRate(globalMaxValue)), impl)
-            val peakSize = CoreFunctions.sp(10)
+            val peakSize = 10.sp
             val peakStyle = TextStyle(fontSize = peakSize, fontWeight = weight)
-            TextViews.text(
-                peakLabel, null, (impl.consume(themeLocal) as ThemeValues).colors.outline, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+            TextBridges.text(
+                peakLabel, null, impl.consume(LocalColorScheme).outline, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                 peakStyle, impl, 0, 12610560, 106490
             )
             impl.endReplaceGroup()
@@ -839,7 +860,7 @@ fun TrafficRow(
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
         val arrangement = SpacedArrangement(3f, true, UiHelpers(1))
         val defaultModifier = Modifier
-        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.CenterVertically, impl, 54)
         val hashCode = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(defaultModifier)
@@ -863,9 +884,9 @@ fun TrafficRow(
             (dirty shl 3) and 0x1c00 or 0x180,
             0
         )
-        val baseStyle = (impl.consume(ThemeLocals.localTheme) as ThemeValues).typography.labelMedium
-        val style = baseStyle.copy(fontWeight = FontWeights.semiBold)
-        TextViews.text(
+        val baseStyle = impl.consume(LocalTypography).labelMedium
+        val style = baseStyle.copy(fontWeight = FontWeight.SemiBold)
+        TextBridges.text(
             label, null, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, impl,
             (dirty shr 3) and 0xe or (dirty and 0x380), 28032, 102394
         )
@@ -899,7 +920,7 @@ fun InfoChip(
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x2493) != 9362)) {
         Surfaces.surface(
             modifier,
-            Shapes.rounded(10f),
+            RoundedCornerShape(Dp(10f)),
             ColorValue.withAlpha(0.08f, color),
             0L,
             0f,
@@ -931,7 +952,7 @@ fun ConnectionToggle(
     val dirty = changed or (if (impl.changed(key)) 4 else 2) or (if (impl.changed(isChecked)) 32 else 16) or
         (if (impl.changedInstance(onCheckedChange)) 256 else 128) or (if (impl.changedInstance(onDismiss)) 2048 else 1024)
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x493) != 1170)) {
-        val context = impl.consume(AndroidLocals.localContext) as Context
+        val context = impl.consume(LocalContext) as Context
         val contract = ActivityContract(0)
         val keyChanged = (dirty and 0xe) == 4
         val invalid = impl.changedInstance(context) or keyChanged
@@ -1077,7 +1098,7 @@ fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
     return AndroidImageBitmap(bitmap)
 }
 
-fun wrapLabel(width: String, height: CharSequenceSerializer): NamedDescriptor {
+fun wrapLabel(width: String, height: KSerializer<*>): NamedDescriptor {
     return NamedDescriptor(width, DescriptorKind(height))
 }
 
@@ -1171,7 +1192,7 @@ fun LabelText(
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x13) != 18)) {
         val arrangement = SpacedArrangement(5f, true, UiHelpers(1))
         val defaultModifier = Modifier
-        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignments.centerVertically, impl, 54)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.CenterVertically, impl, 54)
         val hashCode = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(defaultModifier)
@@ -1186,11 +1207,11 @@ fun LabelText(
         Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
         Updaters.commit(impl)
         Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
-        Spacers.spacer(UiFunctions.background(SizeModifiers.size(defaultModifier, 7f), color, Shapes.circle), impl, 0)
-        val themeLocal = ThemeLocals.localTheme
-        val style = (impl.consume(themeLocal) as ThemeValues).typography.labelSmall
-        TextViews.text(
-            label, null, (impl.consume(themeLocal) as ThemeValues).colors.outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        Spacers.spacer(UiFunctions.background(SizeModifiers.size(defaultModifier, 7f), color, CircleShape), impl, 0)
+        val themeLocal = LocalColorScheme
+        val style = impl.consume(LocalTypography).labelSmall
+        TextBridges.text(
+            label, null, impl.consume(LocalColorScheme).outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             style, impl, (dirty shr 3) and 0xe, 0, 131066
         )
         impl.endNode()
@@ -1213,7 +1234,7 @@ fun ObserveModel(
     // The effect is recreated when the lifecycle owner or the model changes.
     val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(model)) 4 else 2) or changed else changed
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 3) != 2)) {
-        val root = impl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwnerRef
+        val root = impl.consume(LocalLifecycleOwner) as LifecycleOwner
         val invalid = impl.changedInstance(root) or impl.changedInstance(model)
         var effect = impl.rememberedValue()
         if (invalid || effect === Composer.Empty) {
@@ -1424,7 +1445,7 @@ fun Modifier.withCallback(factory: Function3<Any?, Any?, Any?, Any?>): Modifier 
 
 fun Context.findEmojiFontProvider(): FontProvider? {
     val packMgr = packageManager
-    Checks.checkNotNull(packMgr, "Package manager required to locate emoji font provider")
+    Preconditions.checkNotNull(packMgr, "Package manager required to locate emoji font provider")
     val resultList = packMgr.queryIntentContentProviders(Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)
     var provider: ProviderInfo? = null
     for (resolveInfo in resultList) {

@@ -24,18 +24,30 @@ import kotlin.collections.mapCapacity
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.PaddingValues
 
 @JvmField
-var cachedIcon2: TransportIconPainter? = null
+var cachedIcon2: ImageVector? = null
 
 @JvmField
-var cachedIcon3: TransportIconPainter? = null
+var cachedIcon3: ImageVector? = null
 
 @JvmField
-var cachedIcon4: TransportIconPainter? = null
+var cachedIcon4: ImageVector? = null
 
 @JvmField
-var cachedWifiIcon: TransportIconPainter? = null
+var cachedWifiIcon: ImageVector? = null
 
 /**
  * Walks from view through successive tagged ancestors. The nearest tag wins, and null means none
@@ -64,7 +76,7 @@ fun Long.getDirection(): Long {
     return if (len > 0f) {
         divideOffset(len, this)
     } else {
-        ErrorReporter.report("Can't get the direction of a 0-length vector")
+        throw IllegalArgumentException("Can't get the direction of a 0-length vector")
         0L
     }
 }
@@ -82,11 +94,11 @@ fun TextStyleSpec.isFlagUnset(): Boolean {
  * A missing clock is reported through ErrorReporter.fail, and null is returned if that call
  * returns.
  */
-fun getMonotonicFrameClock(context: CoroutineContext): MonotonicClock? {
-    return (context.get(CoroutineErrors.clockKey) as MonotonicClock?)?.also {
+fun getMonotonicFrameClock(context: CoroutineContext): MonotonicFrameClock? {
+    return (context.get(MonotonicFrameClock.Key) as MonotonicFrameClock?)?.also {
         return it
     } ?: run {
-        ErrorReporter.fail(
+        throw IllegalStateException(
             "A MonotonicFrameClock is not available in this CoroutineContext. " +
                     "Callers should supply an appropriate MonotonicFrameClock using withContext."
         )
@@ -101,7 +113,7 @@ fun Any?.requireSegment(): PendingSegment? {
     return if (this !== FlowBuilders.closed) {
         this as PendingSegment?
     } else {
-        ErrorReporter.fail("Does not contain segment")
+        throw IllegalStateException("Does not contain segment")
         null
     }
 }
@@ -110,34 +122,34 @@ fun Any?.requireSegment(): PendingSegment? {
  * Built on the first call and reused afterwards from cachedWifiIcon. Path coordinates are in the
  * 24 by 24 viewport given to the builder.
  */
-fun getWifiIcon(): TransportIconPainter {
+fun getWifiIcon(): ImageVector {
     val instance = cachedWifiIcon
     if (instance != null) {
         return instance
     }
 
-    val builder = ImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = BrushColor(ColorConstants.black)
-    val path = IconPathBuilder(20).apply {
+    val builder = ImageVector.Builder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(Color.Black)
+    val path = PathBuilder().apply {
         moveTo(1.0f, 9.0f)
-        relativeLineTo(2.0f, 2.0f)
-        relativeCurveTo(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f)
-        relativeLineTo(2.0f, -2.0f)
+        lineToRelative(2.0f, 2.0f)
+        curveToRelative(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f)
+        lineToRelative(2.0f, -2.0f)
         curveTo(16.93f, 2.93f, 7.08f, 2.93f, 1.0f, 9.0f)
         close()
         moveTo(9.0f, 17.0f)
-        relativeLineTo(3.0f, 3.0f)
-        relativeLineTo(3.0f, -3.0f)
-        relativeCurveTo(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f)
+        lineToRelative(3.0f, 3.0f)
+        lineToRelative(3.0f, -3.0f)
+        curveToRelative(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f)
         close()
         moveTo(5.0f, 13.0f)
-        relativeLineTo(2.0f, 2.0f)
-        relativeCurveTo(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f)
-        relativeLineTo(2.0f, -2.0f)
+        lineToRelative(2.0f, 2.0f)
+        curveToRelative(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f)
+        lineToRelative(2.0f, -2.0f)
         curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f)
         close()
     }
-    ImageVectorBuilder.addPath(builder, path.nodes, fill)
+    GraphicsBridges.addPath(builder, path.nodes, fill)
 
     return builder.build().also { cachedWifiIcon = it }
 }
@@ -220,7 +232,7 @@ fun Long.subtractPacked(other: Long): Long {
  */
 fun scaleDownOnly(sizeScale: Float, color: Long): Long {
     if (!sizeScale.isNaN() && !(sizeScale >= 1f)) {
-        return ColorConstants.withAlpha(ColorConstants.alphaOf(color) * sizeScale, color)
+        return AppListBridges.withAlpha(ColorConstants.alphaOf(color) * sizeScale, color)
     }
     return color
 }
@@ -362,9 +374,9 @@ val IntProgression.asProgression: IntProgression
 fun SharedComposable(
     state: ScrollListState,
     modifier: Modifier,
-    contentPadding: ContentPadding,
+    contentPadding: PaddingValues,
     arrangement: CoroutineErrors,
-    alignment: HorizontalAlign,
+    alignment: Alignment.Horizontal,
     scrollBehavior: ScrollBehavior,
     enabled: Boolean,
     callback: Function1<Any?, Any?>,
@@ -381,10 +393,10 @@ fun SharedComposable(
             (if (rp.changed(scrollBehavior)) 8388608 else 4194304) or
             (if (rp.changed(enabled)) 67108864 else 33554432) or 0x30000000
     val resolvedSecondary: CoroutineErrors
-    val resolvedPadding: ContentPadding
+    val resolvedPadding: PaddingValues
     val resolvedOverscroll: OverscrollHandler
     val resolvedArrangement: CoroutineErrors
-    val resolvedAlignment: HorizontalAlign
+    val resolvedAlignment: Alignment.Horizontal
     val resolvedSnap: SnapBehavior
     if (ComposeRuntime.shouldExecute(rp, dirty and 1, (0x12492493 and dirty) != 306783378)) {
         rp.startDefaults()
@@ -402,7 +414,7 @@ fun SharedComposable(
             val zeroPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
             resolvedArrangement = CoroutineErrors.defaultArrangement
             val stateFlags = (dirty and 0xe) or 0x1b0
-            val direction = rp.consume(CompositionLocals.layoutDirection) as LayoutDir
+            val direction = rp.consume(LocalLayoutDirection) as LayoutDirection
             // The remembered snap behavior is rebuilt when the state or the layout direction
             // changes.
             val stateChanged =
@@ -415,7 +427,7 @@ fun SharedComposable(
             }
             resolvedSecondary = CoroutineErrors.defaultSecondaryArrangement
             resolvedOverscroll = OverscrollFactory.rememberOverscroll(rp)
-            resolvedAlignment = Alignments.start
+            resolvedAlignment = Alignment.Start
             resolvedSnap = remembered as StateSnapBehavior
             resolvedPadding = zeroPadding
         }
@@ -448,7 +460,7 @@ fun SharedComposable(
 }
 
 fun getStringResource(resourceId: Int, composer: Composer): String =
-    ((composer as Composer).consume(AndroidLocals.resources) as Resources).getString(resourceId)
+    ((composer as Composer).consume(LocalResources) as Resources).getString(resourceId)
 
 /**
  * frameTimeMillis exists only from API 36, so older releases report 0.
@@ -467,7 +479,7 @@ fun getFormattedStringResource(
     resourceId: Int,
     formatArgs: Array<Any?>,
     composer: Composer,
-): String = ((composer as Composer).consume(AndroidLocals.resources) as Resources)
+): String = ((composer as Composer).consume(LocalResources) as Resources)
     .getString(resourceId, *formatArgs)
 
 fun BackHandler(
@@ -499,7 +511,7 @@ fun BackHandler(
         }
         rp.endReplaceGroup()
         if (owner == null) {
-            ErrorReporter.fail(
+            throw IllegalArgumentException(
                 "No NavigationEventDispatcherOwner was provided via " +
                         "LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was " +
                         "provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two."
@@ -734,8 +746,8 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
     val rp = composer as Composer
     rp.startRestartGroup(-995710672)
     if (ComposeRuntime.shouldExecute(rp, changed and 1, (changed and 3) != 2)) {
-        val context = rp.consume(AndroidLocals.context) as Context
-        val clipboard = rp.consume(CompositionLocals.clipboard) as ClipboardAccess
+        val context = rp.consume(LocalContext) as Context
+        val clipboard = rp.consume(LocalClipboard) as ClipboardAccess
         val owner = rp.consume(LocalOwner.current) as SettingsHolder2
         val empty = Composer.Empty
 

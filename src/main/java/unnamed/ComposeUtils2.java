@@ -66,10 +66,35 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class ComposeUtils2 {
-    public static TransportIconPainter cachedIcon;
-    public static TransportIconPainter cachedArticleIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector cachedArticleIcon;
 
     public static final int[] vectorAttrs = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
             android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
@@ -156,7 +181,7 @@ public abstract class ComposeUtils2 {
     public static final IndexedToken scopeLock = new IndexedToken(19);
 
     public static BorderStroke createDefaultBrush(float spacing) {
-        return new BorderStroke(spacing, true, new CoroutineErrors(1));
+        return AppListBridges.spacedBy(spacing);
     }
 
     public static final Modifier withDragHandler(Modifier modifier, LayoutSpec spec, DragOptions options, StateMachineHolder holder, DragHandler handler) {
@@ -183,21 +208,21 @@ public abstract class ComposeUtils2 {
     }
 
     public static Modifier applyScrollModifier(Modifier modifier, ScrollState state, boolean vertical) {
-        Arrangement verticalOrientation = Arrangement.Vertical;
-        Arrangement orientation;
+        Orientation verticalOrientation = Orientation.Vertical;
+        Orientation orientation;
         if (vertical) {
             orientation = verticalOrientation;
         } else {
-            orientation = Arrangement.Horizontal;
+            orientation = Orientation.Horizontal;
         }
 
-        IconPainter interactionSource = state.interactionSource;
+        MutableInteractionSource interactionSource = state.interactionSource;
         // The clip is applied before the scrollable element, so content scrolled outside the
         // bounds is clipped.
         return modifier
                 .then(orientation == verticalOrientation
-                        ? ModifierUtils.clip(Modifier.Companion, ScrollClipShapes.verticalClip)
-                        : ModifierUtils.clip(Modifier.Companion, ScrollClipShapes.horizontalClip))
+                        ? ClipKt.clip(Modifier.Companion, ScrollClipShapes.verticalClip)
+                        : ClipKt.clip(Modifier.Companion, ScrollClipShapes.horizontalClip))
                 .then(new ScrollableElement(null, null, null, interactionSource, orientation, state, true, true))
                 .then(new FlagKeyElement(state, vertical));
     }
@@ -229,9 +254,9 @@ public abstract class ComposeUtils2 {
      * returns false.
      */
     public static final boolean isParcelableOrSerializable(Object obj) {
-        if (obj instanceof SnapshotState) {
-            SnapshotState state = (SnapshotState) obj;
-            if (state.getPolicy() != Policies.structuralPolicy && state.getPolicy() != Logger.neverEqualPolicy && state.getPolicy() != Policies.referentialPolicy) {
+        if (obj instanceof SnapshotMutableState) {
+            SnapshotMutableState state = (SnapshotMutableState) obj;
+            if (state.getPolicy() != SnapshotStateKt.structuralEqualityPolicy() && state.getPolicy() != SnapshotStateKt.neverEqualPolicy() && state.getPolicy() != SnapshotStateKt.referentialEqualityPolicy()) {
                 return false;
             } else {
                 Object value = state.getValue();
@@ -308,13 +333,13 @@ public abstract class ComposeUtils2 {
      * Builds the article icon once and caches it. The true constructor argument marks it
      * auto-mirrored.
      */
-    public static final TransportIconPainter getAutoMirroredArticle() {
-        TransportIconPainter cached = ComposeUtils2.cachedArticleIcon;
+    public static final ImageVector getAutoMirroredArticle() {
+        ImageVector cached = ComposeUtils2.cachedArticleIcon;
         if (cached != null) {
             return cached;
         }
 
-        VectorBuilder vectorBuilder = new VectorBuilder(
+        ImageVector.Builder vectorBuilder = GraphicsBridges.imageVectorBuilder(
                 "AutoMirrored.Filled.Article",
                 24.0F,
                 24.0F,
@@ -325,14 +350,14 @@ public abstract class ComposeUtils2 {
                 true,
                 96
         );
-        int fillType = VectorDefaults.defaultFillType;
-        ColorValue.Companion.getClass();
-        long black = ColorValue.black;
-        SolidBrush brush = new SolidBrush(black);
-        StrokeCaps.Companion.getClass();
-        StrokeJoins.Companion.getClass();
+        int fillType = VectorKt.getDefaultFillType();
+        Color.Companion.getClass();
+        long black = GraphicsBridges.black;
+        SolidColor brush = GraphicsBridges.solidColor(black);
+        StrokeCap.Companion.getClass();
+        StrokeJoin.Companion.getClass();
 
-        PathBuilder path = new PathBuilder(20);
+        PathBuilder path = new PathBuilder();
         path.moveTo(19.0F, 3.0F);
         path.lineTo(5.0F, 3.0F);
         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -361,11 +386,11 @@ public abstract class ComposeUtils2 {
         path.horizontalLineToRelative(10.0F);
         path.verticalLineToRelative(2.0F);
         path.close();
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+        GraphicsBridges.addPath(vectorBuilder, (ArrayList) path.getNodes(), brush);
         return ComposeUtils2.cachedArticleIcon = vectorBuilder.build();
     }
 
-    public static final TransportIconPainter networkTypeIcon(String type) {
+    public static final ImageVector networkTypeIcon(String type) {
         // getClass throws NullPointerException for a null type.
         type.getClass();
         // Matching is exact and case-sensitive: "WLAN" is upper case while the other keys are
@@ -375,18 +400,18 @@ public abstract class ComposeUtils2 {
                 {
                     // Built icons are cached in static fields, so each path is built only on the
                     // first call.
-                    TransportIconPainter cached = SharedUi.cachedLanIcon;
+                    ImageVector cached = SharedUi.cachedLanIcon;
                     if (cached != null) {
                         return cached;
                     }
-                    VectorBuilder vectorBuilder = new VectorBuilder("Filled.Lan", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
-                    ColorValue.Companion.getClass();
-                    long black = ColorValue.black;
-                    SolidBrush brush = new SolidBrush(black);
-                    StrokeCaps.Companion.getClass();
-                    StrokeJoins.Companion.getClass();
-                    PathBuilder path = new PathBuilder(20);
+                    ImageVector.Builder vectorBuilder = GraphicsBridges.imageVectorBuilder("Filled.Lan", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = VectorKt.getDefaultFillType();
+                    Color.Companion.getClass();
+                    long black = GraphicsBridges.black;
+                    SolidColor brush = GraphicsBridges.solidColor(black);
+                    StrokeCap.Companion.getClass();
+                    StrokeJoin.Companion.getClass();
+                    PathBuilder path = new PathBuilder();
                     path.moveTo(13.0F, 22.0F);
                     path.lineToRelative(8.0F, 0.0F);
                     path.lineToRelative(0.0F, -7.0F);
@@ -412,24 +437,24 @@ public abstract class ComposeUtils2 {
                     path.lineToRelative(0.0F, 2.0F);
                     path.lineToRelative(-3.0F, 0.0F);
                     path.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+                    GraphicsBridges.addPath(vectorBuilder, (ArrayList) path.getNodes(), brush);
                     return SharedUi.cachedLanIcon = vectorBuilder.build();
                 }
             case "cellular":
                 return NetworkIcons.cellularIcon();
             case "vpn":
                 {
-                    TransportIconPainter cached = SharedHelpers.cachedVpnIcon;
+                    ImageVector cached = SharedHelpers.cachedVpnIcon;
                     if (cached != null) {
                         return cached;
                     }
-                    VectorBuilder vectorBuilder = new VectorBuilder("Filled.VpnKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
-                    ColorValue.Companion.getClass();
-                    long black = ColorValue.black;
-                    SolidBrush brush = new SolidBrush(black);
-                    StrokeCaps.Companion.getClass();
-                    PathBuilder path = PathStarter.startPath(StrokeJoins.Companion, 12.65F, 10.0F);
+                    ImageVector.Builder vectorBuilder = GraphicsBridges.imageVectorBuilder("Filled.VpnKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = VectorKt.getDefaultFillType();
+                    Color.Companion.getClass();
+                    long black = GraphicsBridges.black;
+                    SolidColor brush = GraphicsBridges.solidColor(black);
+                    StrokeCap.Companion.getClass();
+                    PathBuilder path = PathStarter.startPath(StrokeJoin.Companion, 12.65F, 10.0F);
                     path.curveTo(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
                     path.curveToRelative(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
                     path.reflectiveCurveToRelative(2.69F, 6.0F, 6.0F, 6.0F);
@@ -448,7 +473,7 @@ public abstract class ComposeUtils2 {
                     path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
                     path.reflectiveCurveToRelative(-0.9F, 2.0F, -2.0F, 2.0F);
                     path.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+                    GraphicsBridges.addPath(vectorBuilder, (ArrayList) path.getNodes(), brush);
                     return SharedHelpers.cachedVpnIcon = vectorBuilder.build();
                 }
             case "WLAN":
@@ -459,17 +484,17 @@ public abstract class ComposeUtils2 {
                 break;
         }
         // Any unmatched type, including an empty string, gets the globe (Filled.Public) icon.
-        TransportIconPainter cached = MainScreenComposables.cachedPublicIcon;
+        ImageVector cached = MainScreenComposables.cachedPublicIcon;
         if (cached != null) {
             return cached;
         }
-        VectorBuilder vectorBuilder = new VectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        ColorValue.Companion.getClass();
-        long black = ColorValue.black;
-        SolidBrush brush = new SolidBrush(black);
-        StrokeCaps.Companion.getClass();
-        PathBuilder path = PathStarter.startPath(StrokeJoins.Companion, 12.0F, 2.0F);
+        ImageVector.Builder vectorBuilder = GraphicsBridges.imageVectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorKt.getDefaultFillType();
+        Color.Companion.getClass();
+        long black = GraphicsBridges.black;
+        SolidColor brush = GraphicsBridges.solidColor(black);
+        StrokeCap.Companion.getClass();
+        PathBuilder path = PathStarter.startPath(StrokeJoin.Companion, 12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -499,7 +524,7 @@ public abstract class ComposeUtils2 {
         path.curveToRelative(2.93F, 1.19F, 5.0F, 4.06F, 5.0F, 7.41F);
         path.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
         path.close();
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, brush);
+        GraphicsBridges.addPath(vectorBuilder, (ArrayList) path.getNodes(), brush);
         return MainScreenComposables.cachedPublicIcon = vectorBuilder.build();
     }
 
@@ -775,7 +800,6 @@ public abstract class ComposeUtils2 {
             if (sizeDefault != 0) {
                 size = 40.0F;
             }
-            CompositionLocalScope scope = ComposeRuntime.scope;
             boolean drawableChanged = composerImpl.changed(drawable);
             Object cached = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -804,18 +828,17 @@ public abstract class ComposeUtils2 {
                 composerImpl.updateRememberedValue(cached);
             }
             Bitmap bitmap = (Bitmap) cached;
-            BoxAlignment center = AlignmentValues.center;
+            Alignment center = Alignment.Companion.getCenter();
             // The two branches use distinct replace-group keys, so switching between an image and
             // the placeholder replaces the group content instead of reusing it.
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-950436459);
                 AndroidImage image = new AndroidImage(bitmap);
-                Modifier clipped = ModifierUtils.clip(SizeModifiers.size(Modifier.Companion, size), RoundedShapes.rounded(8.0F));
+                Modifier clipped = ClipKt.clip(AppListBridges.size(Modifier.Companion, size), Material3Bridges.roundedCornerShape(8.0F));
                 AlignmentHolder.Companion.getClass();
                 ContentScaleCompanion.Companion.getClass();
                 DrawStyleHolder.Companion.getClass();
                 DrawStyleDefaults defaultStyle = DrawStyleDefaults.defaultStyle;
-                CompositionLocalScope imageScope = ComposeRuntime.scope;
                 boolean imageChanged = composerImpl.changed(image);
                 Object painter = composerImpl.rememberedValue();
                 rememberPainter: {
@@ -838,12 +861,11 @@ public abstract class ComposeUtils2 {
             } else {
                 composerImpl.startReplaceGroup(-950199464);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier clipped = ModifierUtils.clip(SizeModifiers.size(companion, size), RoundedShapes.rounded(8.0F));
-                CompositionLocalScope placeholderScope = ComposeRuntime.scope;
-                CompositionLocalKey themeKey = ThemeLocals.localTheme;
-                Modifier background = BackgroundModifiers.background(clipped, ((AppTheme) composerImpl.consume(themeKey)).colors.containerColor, RectangleShapes.rectangle);
+                Modifier clipped = ClipKt.clip(AppListBridges.size(companion, size), Material3Bridges.roundedCornerShape(8.0F));
+                CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                Modifier background = BackgroundModifiers.background(clipped, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).containerColor, RectangleShapeKt.getRectangleShape());
                 AlignmentHolder.Companion.getClass();
-                LayoutPolicy policy = BoxLayout.boxPolicy(center, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
@@ -864,7 +886,7 @@ public abstract class ComposeUtils2 {
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The placeholder icon is 60% of the box. Example: the default size of 40 gives
                 // 24.
-                IconComposables.icon(MiscUtils.placeholderIcon(), null, SizeModifiers.size(companion, 0.6F * size), ((AppTheme) composerImpl.consume(themeKey)).colors.contentColor, composerImpl, 48, 0);
+                Material3Bridges.icon(MiscUtils.placeholderIcon(), null, AppListBridges.size(companion, 0.6F * size), SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 48, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             }
@@ -875,12 +897,12 @@ public abstract class ComposeUtils2 {
         if (restartScope != null) {
             // The restart block gets the caller's original changed and defaults, so defaults are
             // resolved again on recomposition.
-            restartScope.updateScope(new DrawableIconRestarter(drawable, size, changed, defaults));
+            restartScope.updateScope(new DrawableRenderer(drawable, size, changed, defaults));
         }
     }
 
     public static final void renderTextAsync(
-            String text, Modifier modifier, TextStyleSpec style, int maxLines, boolean autoShrink,
+            String text, Modifier modifier, TextStyle style, int maxLines, boolean autoShrink,
             int textAlignId, int textDirectionId, Composer composer,
             int changed, int defaultsChanged) {
         Composer composerImpl = (Composer) composer;
@@ -948,7 +970,6 @@ public abstract class ComposeUtils2 {
             if (directionDefault != 0) {
                 textDirectionId = 1;
             }
-            CompositionLocalScope scope = ComposeRuntime.scope;
             SharedUi.validateMinMaxLines(textDirectionId, textAlignId);
             // A non-null text override is not supported here.
             if (composerImpl.consume(TextLocals.localOverride) != null) {
@@ -958,7 +979,7 @@ public abstract class ComposeUtils2 {
             // An empty group keeps the group structure the same on every pass.
             composerImpl.startReplaceGroup(357055103);
             composerImpl.endReplaceGroup();
-            FontResolver fontResolver = (FontResolver) composerImpl.consume(UiLocals.localFontResolver);
+            FontFamily.Resolver fontResolver = (FontFamily.Resolver) composerImpl.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
             Executor executor = (Executor) composerImpl.consume(BackgroundMeasure.localExecutor);
             if (executor != null) {
                 int length = text.length();
@@ -976,8 +997,8 @@ public abstract class ComposeUtils2 {
                         // Each branch opens and closes its own keyed group, so the slot table
                         // stays balanced whichever path is taken.
                         composerImpl.startReplaceGroup(-1250263182);
-                        DirectionValue direction = (DirectionValue) composerImpl.consume(UiLocals.localLayoutDirection);
-                        DensityValue density = (DensityValue) composerImpl.consume(UiLocals.localDensity);
+                        DirectionValue direction = (DirectionValue) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        DensityValue density = (DensityValue) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
                         try {
                             // The prefetch only warms the layout. A rejected task is dropped, and
                             // TextElement still lays out the text itself.
@@ -998,7 +1019,6 @@ public abstract class ComposeUtils2 {
                 composerImpl.startReplaceGroup(-1248455541);
                 composerImpl.endReplaceGroup();
             }
-            CompositionLocalScope layoutScope = ComposeRuntime.scope;
             composerImpl.startReplaceGroup(358076243);
             composerImpl.endReplaceGroup();
             Modifier textModifier = modifier.then(new TextElement(text, style, fontResolver, effectiveMaxLines, autoShrink, textAlignId, textDirectionId));
@@ -1044,12 +1064,11 @@ public abstract class ComposeUtils2 {
         // The title's changed state is in bits 1..3 and the subtitle's in bits 4..6.
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16);
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            CompositionLocalScope scope = ComposeRuntime.scope;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // A 2-unit gap between the title and the subtitle.
-            BorderStroke spacing = new BorderStroke(2.0F, true, new CoroutineErrors(1));
+            Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(2.0F);
             AlignmentHolder.Companion.getClass();
-            ColumnPolicy policy = ColumnLayout.columnPolicy(spacing, AlignmentValues.start, composerImpl, 6);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
@@ -1069,23 +1088,23 @@ public abstract class ComposeUtils2 {
             ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
             Updaters.commit(composerImpl);
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            CompositionLocalKey themeKey = ThemeLocals.localTheme;
-            TextStyleSpec titleStyle = ((AppTheme) composerImpl.consume(themeKey)).typography.titleStyle;
-            TextComposables.text(
+            CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+            TextBridges.text(
                     title, null,
-                    ((AppTheme) composerImpl.consume(themeKey)).colors.contentColor, 0L, null, null, 0L,
+                    SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L,
                     null, 0L,
                     0, false, 0, 0, titleStyle, composerImpl, dirty & 0xe,
                     0, 131066
             );
-            TextStyleSpec bodyStyle = ((AppTheme) composerImpl.consume(themeKey)).typography.bodyStyle;
-            TextStyleCompanion.Companion.getClass();
-            TextComposables.text(
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+            FontWeight.Companion.getClass();
+            TextBridges.text(
                     subtitle, null,
                     0L, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0,
-                    TextStyleSpec.copy(
-                            bodyStyle, 0L, 0L, TextStyleCompanion.emphasisWeight,
+                    TextBridges.copy(
+                            bodyStyle, 0L, 0L, FontWeight.Companion.getSemiBold(),
                             null,
                             0L, 0L, null, null, 16777211
                     ),
@@ -1102,12 +1121,11 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void observeLifecycle(LifecycleOwnerRef owner, Function1 onEvent, Function0 onDispose, Composer composer, int changed) {
+    public static final void observeLifecycle(LifecycleOwner owner, Function1 onEvent, Function0 onDispose, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1868327245);
         int dirty = (composerImpl.changed(owner) ? 4 : 2) | changed | (composerImpl.changedInstance(onEvent) ? 32 : 16) | (composerImpl.changedInstance(onDispose) ? 256 : 128);
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            CompositionLocalScope scope = ComposeRuntime.scope;
             // Each input counts as changed only when its slot equals the "changed" pattern: 4, 32
             // or 256.
             int inputsChanged = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : 1);
@@ -1124,7 +1142,7 @@ public abstract class ComposeUtils2 {
             }
             // The effect is keyed on owner, so a new lifecycle owner disposes the old observer and
             // registers a new one.
-            MainScreenContent.disposableEffect(owner, (Function1) effect, composerImpl);
+            EffectsKt.DisposableEffect(owner, (Function1) effect, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1159,7 +1177,6 @@ public abstract class ComposeUtils2 {
                 modifier = Modifier.Companion;
             }
 
-            CompositionLocalScope scope = ComposeRuntime.scope;
             Object state = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if (state == Composer.Companion.getEmpty()) {
@@ -1201,7 +1218,6 @@ public abstract class ComposeUtils2 {
         }
 
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            CompositionLocalScope scope = ComposeRuntime.scope;
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             ParentContext parentContext = StreamWriter.currentParentContext(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -1244,7 +1260,7 @@ public abstract class ComposeUtils2 {
                     composerImpl.updateRememberedValue(callback);
                 }
 
-                MainScreenContent.sideEffect((Function0) callback, composerImpl);
+                EffectsKt.SideEffect((Function0) callback, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1259187287);
@@ -1261,8 +1277,7 @@ public abstract class ComposeUtils2 {
     }
 
     public static final AccessibilityState rememberAccessibilityEnabled(boolean initialState, Composer composer) {
-        CompositionLocalScope scope = ComposeRuntime.scope;
-        CompositionLocalKey contextKey = LocalContext.localContext;
+        CompositionLocal contextKey = LocalContext.localContext;
         Composer composerImpl = (Composer) composer;
         Object systemService = ((Context) composerImpl.consume(contextKey)).getSystemService("accessibility");
         // getClass fails with NullPointerException if the accessibility service is unavailable.
@@ -1278,7 +1293,7 @@ public abstract class ComposeUtils2 {
         }
 
         AccessibilityState state = (AccessibilityState) stateValue;
-        LifecycleOwnerRef owner = (LifecycleOwnerRef) composerImpl.consume(LocalLifecycle.localLifecycleOwner);
+        LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         // The observer and disposer are rebuilt whenever the state holder or the manager changes,
         // so they never refer to a stale manager.
         boolean observerChanged = composerImpl.changed(state) | composerImpl.changedInstance(manager);
@@ -1310,11 +1325,10 @@ public abstract class ComposeUtils2 {
     }
 
     public static final ScrollState rememberScrollState(Composer composer) {
-        CompositionLocalScope scope = ComposeRuntime.scope;
         Object[] inputs = new Object[0];
         ScrollState.Companion.getClass();
         // The initial value is the constant 0, so in practice the factory is created only once.
-        // Scroll position survives recreation through ScrollState.saver.
+        // Scroll position survives recreation through ScrollState.Companion.getSaver().
         boolean initialChanged = ((Composer) composer).changedInt(0);
         Composer composerImpl = (Composer) composer;
         Object factory = composerImpl.rememberedValue();
@@ -1322,13 +1336,13 @@ public abstract class ComposeUtils2 {
             Composer.Companion.getClass();
             if (factory != Composer.Companion.getEmpty()) {
                 Function0 init = (Function0) factory;
-                return (ScrollState) ChangedFlags.rememberSaveableWithSaver(inputs, ScrollState.saver, init, composerImpl, 0);
+                return (ScrollState) CoreBridges.rememberSaveable(inputs, ScrollState.Companion.getSaver(), init, composerImpl, 0);
             }
         }
         factory = new ScrollStateFactory(7);
         composerImpl.updateRememberedValue(factory);
         Function0 init = (Function0) factory;
-        return (ScrollState) ChangedFlags.rememberSaveableWithSaver(inputs, ScrollState.saver, init, composerImpl, 0);
+        return (ScrollState) CoreBridges.rememberSaveable(inputs, ScrollState.Companion.getSaver(), init, composerImpl, 0);
     }
 
     /**

@@ -11,8 +11,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
-public final class ConditionalFlowNode extends AnimationVector implements NodeListener, SuspendingNode {
+public final class ConditionalFlowNode extends Modifier.Node implements NodeListener, SuspendingNode {
     public Job pendingJob;
     public boolean placed;
 

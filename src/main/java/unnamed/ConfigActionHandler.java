@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * インデックスで選ばれた設定画面のアクションを実行する
@@ -10,9 +11,9 @@ public final class ConfigActionHandler implements Function0 {
 
     public final int actionId;
     public final DualWifiConfigFragment fragment;
-    public final ValueHolder state;
+    public final MutableState state;
 
-    public ConfigActionHandler(DualWifiConfigFragment fragment, ValueHolder state, int actionId) {
+    public ConfigActionHandler(DualWifiConfigFragment fragment, MutableState state, int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
         this.state = state;

@@ -10,6 +10,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class ConnectionCardContent implements Function3 {
     public final boolean enabled;
@@ -48,13 +64,12 @@ public final class ConnectionCardContent implements Function3 {
         cardScope.getClass();
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, (iIntValue & 17) != 16)) {
-            CompositionMarker marker = ComposeRuntime.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The outer column uses 16 padding and 14 spacing between children.
-            Modifier paddedModifier = FlowBuilders.H(DpSpacing.d(modifierCompanion, 1.0f), 16.0f);
-            SpacedArrangement columnArrangement = new SpacedArrangement(14.0f, true, new ErrorReporter(1));
+            Modifier paddedModifier = FlowBuilders.H(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
+            Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(14.0f);
             AlignmentBase.Companion.getClass();
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.a(columnArrangement, AlignmentCompanion.n, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             // The key is read before c0(), then applied to the node through setCompositeKey.
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
@@ -84,8 +99,8 @@ public final class ConnectionCardContent implements Function3 {
             Updaters.commit(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, columnModifier);
-            Modifier rowModifier = DpSpacing.d(modifierCompanion, 1.0f);
-            RowMeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(8.0f, true, new ErrorReporter(1)), AlignmentCompanion.l, composerImpl, 54);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -106,47 +121,47 @@ public final class ConnectionCardContent implements Function3 {
             // theme colour a.a; otherwise tuneIcon() is used with a.f for the tint and a.w for the
             // badge.
             boolean active = dualWifiCapability.a;
-            TransportIconPainter transportIconPainterQ = active ? ArrayUtils.x() : MainScreenComposables.tuneIcon();
+            ImageVector transportIconPainterQ = active ? ArrayUtils.x() : MainScreenComposables.tuneIcon();
             long iconTint;
-            ThemeLocal themeLocal;
+            CompositionLocal themeLocal;
             if (active) {
                 composerImpl.startReplaceGroup(1139530273);
-                themeLocal = PanelDefaults.b;
-                iconTint = ((ThemeConfig) composerImpl.consume(themeLocal)).a.a;
+                themeLocal = ColorSchemeKt.getLocalColorScheme();
+                iconTint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
             } else {
                 composerImpl.startReplaceGroup(1139531523);
-                themeLocal = PanelDefaults.b;
-                iconTint = ((ThemeConfig) composerImpl.consume(themeLocal)).a.f;
+                themeLocal = ColorSchemeKt.getLocalColorScheme();
+                iconTint = AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
             }
             // One q(false) after the if/else closes whichever Z branch ran.
             composerImpl.endReplaceGroup();
             IconRenderer.a(transportIconPainterQ, null, null, iconTint, composerImpl, 48, 4);
-            String title = ComposeUtils.a0(2131428229, composerImpl);
-            WeightModifier weight = new WeightModifier(1.0f, true);
-            TextStyleSpec baseStyle = ((ThemeConfig) composerImpl.consume(themeLocal)).b.h;
-            FontWeights.Companion.getClass();
+            String title = StringResources_androidKt.stringResource(2131428229, composerImpl, 0);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+            FontWeight.Companion.getClass();
             // Only the font weight is replaced on the theme's base text style.
-            TextStyleSpec titleStyle = TextStyleSpec.a(baseStyle, 0L, 0L, FontWeights.g, null, 0L, 0L, null, null, 16777211);
-            TextOverflowModes.Companion.getClass();
-            TextRenderer.b(title, weight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 110588);
-            RoundedShape shape = CornerSizes.a(8.0f);
+            TextStyle titleStyle = TextBridges.copy(baseStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777211);
+            TextOverflow.Companion.getClass();
+            TextBridges.text(title, weight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 110588);
+            RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0f);
             long badgeColor;
             if (active) {
                 composerImpl.startReplaceGroup(1139550285);
                 // Both badge branches apply 0.15f to their colour and close their own Z with
                 // q(false).
-                badgeColor = ColorMath.b(0.15f, ((ThemeConfig) composerImpl.consume(themeLocal)).a.a);
+                badgeColor = ColorMath.b(0.15f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1139552749);
-                badgeColor = ColorMath.b(0.15f, ((ThemeConfig) composerImpl.consume(themeLocal)).a.w);
+                badgeColor = ColorMath.b(0.15f, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 composerImpl.endReplaceGroup();
             }
             SurfaceRenderer.a(null, shape, badgeColor, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-102556353, new CardLambda(13, dualWifiCapability), composerImpl), composerImpl, 12582912, 121);
             composerImpl.endNode();
             // The action row uses 4 spacing and receives every card callback together with
             // dualWifiCapability and enabled.
-            FlowLayouts.b(DpSpacing.d(modifierCompanion, 1.0f), LayoutDefaults.i, new SpacedArrangement(4.0f, true, new ErrorReporter(1)), null, 0, 0, ComposeRuntime.composableLambda(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
+            FlowLayouts.b(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), LayoutDefaults.i, AppListBridges.spacedBy(4.0f), null, 0, 0, ComposeRuntime.composableLambda(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
             // enabled is the first argument here, with VisibilityTransitions c() and a() around
             // the NetworkScreenContent block.
             AnimationHelpers.d(this.enabled, null, VisibilityTransitions.c(), VisibilityTransitions.a(), null, ComposeRuntime.composableLambda(-74200826, new NetworkScreenContent(dualWifiCapability, this.menu, this.onToggle, this.config, this.onSelect, 2), composerImpl), composerImpl, 1572870);

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TextKt;
 
 public final class ContentLambda3 implements Function2 {
    public final byte kind;
@@ -45,7 +47,7 @@ public final class ContentLambda3 implements Function2 {
             FileIO.wrapBlock((Dp) this.content, (Function1) this.host, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          default:
-            TextBlocks.Text((TextStyle) this.host, (ComposableLambda) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            TextKt.ProvideTextStyle((TextStyle) this.host, (ComposableLambda) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
       }
    }

@@ -71,7 +71,7 @@ public final class ContentSetupAction implements Function1 {
             case 1:
                 State hotspotState = (State) obj2;
                 PlaceableInfo placeableInfo = (PlaceableInfo) placeable;
-                ((DrawScope) obj).drawPlaceable(placeableInfo, 0, 0, ((Number) hotspotState.getValue()).floatValue() + (focused ? 5.0f : 0.0f));
+                ((Placeable.PlacementScope) obj).place(placeableInfo, 0, 0, ((Number) hotspotState.getValue()).floatValue() + (focused ? 5.0f : 0.0f));
                 return unit;
             // Every kind other than 0 and 1 lands here.
             default:

@@ -15,6 +15,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ContentWrapper implements Function3 {
     public final Function2 content;
@@ -37,11 +40,10 @@ public final class ContentWrapper implements Function3 {
         int force = changed & 1;
         Composer row = (Composer) composer;
         if (ComposeRuntime.shouldExecute(row, force, shouldRun)) {
-            CompositionScope compositionScope = Colors.current;
             State contentState = StateHelpers.collectAsState(StateHelpers.contentFlow(this.content, this.key, row), row);
             Alignment.Companion.getClass();
             Modifier.Companion companion = Modifier.Companion;
-            Painter painter = PainterHelper.painterFor(AlignmentValues.start, false);
+            MeasurePolicy painter = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getStart(), false);
             int keyHash = Long.hashCode(row.getCompositeKeyHashCode());
             CompositionLocalMap locals = row.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(row, companion);

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.MapsKt;
 
 /**
  * One suspend block whose behaviour is chosen by kind (0 to 4, with any other value handled like
@@ -155,7 +156,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                     Map<String, TrafficCounters> live = cache.loadStats(nowTime);
                     // An empty read returns early and leaves lastTrimTime unchanged.
                     if (live.isEmpty()) {
-                        return Alignment2.EMPTY;
+                        return MapsKt.emptyMap();
                     }
                     cache.lastTrimTime = nowTime;
                     // An empty request list means every live interface. Cached entries for keys

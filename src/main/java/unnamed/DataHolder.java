@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DataHolder {
     public final lu1 itemsState;
@@ -15,9 +16,9 @@ public final class DataHolder {
         super();
         // The initial state always starts at InitialValue.INSTANCE; handler stays null until
         // assigned.
-        this.initialState = AnimationLauncher.stateOf(InitialValue.INSTANCE);
-        this.itemsState = AnimationLauncher.stateOf(items);
-        this.sourceState = AnimationLauncher.stateOf(source);
-        this.extrasState = AnimationLauncher.stateOf(extras);
+        this.initialState = SnapshotStateKt.mutableStateOf(InitialValue.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.itemsState = SnapshotStateKt.mutableStateOf(items, SnapshotStateKt.structuralEqualityPolicy());
+        this.sourceState = SnapshotStateKt.mutableStateOf(source, SnapshotStateKt.structuralEqualityPolicy());
+        this.extrasState = SnapshotStateKt.mutableStateOf(extras, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -11,6 +11,7 @@ import com.dorvaza.util.SuHelper;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import androidx.compose.animation.core.Animatable;
 
 public final class DefaultValueFactory implements ValueSource {
 
@@ -47,7 +48,7 @@ public final class DefaultValueFactory implements ValueSource {
                 Float initial = 0.0F;
                 ValueConverter converter = Converters.FLOAT;
                 // Kind 9 starts an animated float at 0.0 with the float converter.
-                AnimatedValue animatedValue = new AnimatedValue(initial, converter, null, 12);
+                Animatable animatedValue = new Animatable(initial, converter, null, 12);
                 return new AnimationHolder(animatedValue);
             case 10:
                 return EmptyArrays.EMPTY;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeleteSurroundingTextCommand implements EditOperation {
 
     public final int lengthBeforeCursor;
@@ -15,9 +17,9 @@ public final class DeleteSurroundingTextCommand implements EditOperation {
         this.lengthBeforeCursor = lengthBeforeCursor;
         this.lengthAfterCursor = lengthAfterCursor;
         // Both fields are assigned before the check, so a negative length reaches
-        // Preconditions.fail with the values already stored.
+        // Intrinsics.throwIllegalArgument with the values already stored.
         if (!(lengthBeforeCursor >= 0 && lengthAfterCursor >= 0)) {
-            Preconditions.fail("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
+            Intrinsics.throwIllegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
         }
     }
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DensityWithConverter implements Density2 {
     public final float density;
     public final float fontScale;
@@ -26,7 +28,7 @@ public final class DensityWithConverter implements Density2 {
         // Any other tag is logged and gives 0.0f instead of throwing, so a rejected value and a
         // real zero look the same to the caller.
         if (!pc3.a(type, 4294967296L)) {
-            Logger.log("Only Sp can convert to Px");
+            Intrinsics.throwIllegalState("Only Sp can convert to Px");
             return 0.0f;
         }
         return this.converter.toPxValue(nc3.c(j));

@@ -11,6 +11,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class DetailTextLambda implements Function2 {
 
@@ -42,27 +49,26 @@ public final class DetailTextLambda implements Function2 {
                 int flag = 1 & intValue;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, flag, changed)) {
-                    CompositionScope compositionScope = Colors.defaultScope;
-                    String text = StringResources.getString(i2, composerImpl);
+                    String text = StringResources_androidKt.stringResource(i2, composerImpl, 0);
                     Modifier modifier = EmptyArrays.padding(Modifier.Companion, 7.0f, 3.0f);
-                    ThemeLocal themeLocal = ContentStyleProvider.localTypography;
-                    TextStyle baseStyle = ((Holder) composerImpl.consume(themeLocal)).typography.labelStyle;
-                    FontWeightSpec.Companion.getClass();
-                    TextStyle a = TextStyle.a(baseStyle, 0L, 0L, FontWeightSpec.selectedWeight, null, 0L, 0L, null, null, 16777211);
+                    CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium();
+                    FontWeight.Companion.getClass();
+                    TextStyle a = TextBridges.copy(baseStyle, 0L, 0L, FontWeightSpec.selectedWeight, null, 0L, 0L, null, null, 16777211);
                     long j2;
                     // The label uses emphasis when enabled and muted otherwise; each branch opens
                     // with d0 using its own constant and ends with q(false) before the colour is
                     // used.
                     if (z) {
                         composerImpl.startReplaceGroup(862159366);
-                        j2 = ((Holder) composerImpl.consume(themeLocal)).colors.emphasis;
+                        j2 = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(862281413);
-                        j2 = ((Holder) composerImpl.consume(themeLocal)).colors.muted;
+                        j2 = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                     }
-                    TextComposable.text(text, modifier, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 48, 0, 131064);
+                    TextBridges.text(text, modifier, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 48, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -75,7 +81,6 @@ public final class DetailTextLambda implements Function2 {
                 int flag2 = 1 & intValue2;
                 Composer composerImpl2 = (Composer) composer2;
                 if (ComposeRuntime.shouldExecute(composerImpl2, flag2, changed2)) {
-                    CompositionScope compositionScope2 = Colors.defaultScope;
                     // Here resId is resolved as a drawable, while kind 0 resolves it as a string,
                     // so the resource type must match the kind.
                     Painter painter = LayoutHelpers.painterFor(i2, composerImpl2, 0);
@@ -84,14 +89,14 @@ public final class DetailTextLambda implements Function2 {
                     // of the label's emphasis/muted choice.
                     if (z) {
                         composerImpl2.startReplaceGroup(917325950);
-                        j4 = ((Holder) composerImpl2.consume(ContentStyleProvider.localTypography)).colors.muted;
+                        j4 = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable));
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(917328113);
-                        j4 = ((Holder) composerImpl2.consume(ContentStyleProvider.localTypography)).colors.accent;
+                        j4 = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable));
                         composerImpl2.endReplaceGroup();
                     }
-                    IconHelper.icon(painter, null, null, j4, composerImpl2, 56, 4);
+                    SharedUi.icon(painter, null, null, j4, composerImpl2, 56, 4);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

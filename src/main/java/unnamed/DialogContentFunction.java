@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 public final class DialogContentFunction implements Function2 {
 
@@ -19,7 +20,7 @@ public final class DialogContentFunction implements Function2 {
     public final Function0 content;
     public final boolean isEnabled;
     public final ComposableLambda border;
-    public final jc3 colors;
+    public final TextStyle colors;
     public final Function2 header;
     public final Function2 body;
     public final Function2 footer;
@@ -33,7 +34,7 @@ public final class DialogContentFunction implements Function2 {
     public final int defaultFlags;
 
     public DialogContentFunction(boolean enabled, Modifier modifier, Function0 content, boolean isEnabled,
-                                 ComposableLambda border, jc3 colors, Function2 header,
+                                 ComposableLambda border, TextStyle colors, Function2 header,
                                  Function2 body, Function2 footer, by2 typography,
                                  ku2 shapes, lu2 dimensions, vm spacing,
                                  rh elevation, u52 state, int changedFlags, int defaultFlags) {

@@ -14,6 +14,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class DialogContentLambda implements Function3 {
    public final byte classId;
@@ -45,16 +55,15 @@ public final class DialogContentLambda implements Function3 {
 
             Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 19) != 18)) {
-               c32 scope = r40.a;
-               Modifier fullWidth = yz2.e(Modifier.Companion, 1.0F);
-               f33 spec = of.e();
-               f33 sameSpec = of.e();
-               f33 otherSpec = of.f();
+               Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+               FiniteAnimationSpec spec = of.e();
+               FiniteAnimationSpec sameSpec = of.e();
+               FiniteAnimationSpec otherSpec = of.f();
                Modifier modifier = fullWidth.then(new yd1(spec, otherSpec, sameSpec));
-               il0 themeLocal = to1.b;
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                // The nested lambda shares this instance's state, so the box text follows the same
                // NetworkConfig.
-               zn.c(modifier, ((qo1)composerImpl.consume(themeLocal)).c.d, nn.q(((qo1)composerImpl.consume(themeLocal)).a.I, composerImpl), null,
+               zn.c(modifier, MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getLarge(), Material3Bridges.contentColorFor(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl), null,
                      ComposeRuntime.composableLambda(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
             } else {
                composerImpl.skipToGroupEnd();
@@ -75,10 +84,9 @@ public final class DialogContentLambda implements Function3 {
 
             Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, changed)) {
-               c32 scope = r40.a;
-               Modifier padded = ta0.W(yz2.e(Modifier.Companion, 1.0F), 24.0F);
-               s4.Companion.getClass();
-               cp1 boxPolicy = sn.c(p4.f, false);
+               Modifier padded = SettingsUi.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F);
+               Alignment.Companion.getClass();
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -106,16 +114,16 @@ public final class DialogContentLambda implements Function3 {
                // shows the loading string, and only an idle, empty config reaches the third
                // string.
                if (state.loading) {
-                  text = Helpers.groupedString(composerImpl, 334945185, 2131427780, composerImpl, false);
+                  text = Helpers.writeAndFormat(composerImpl, 334945185, 2131427780, composerImpl, false);
                } else if (!state.items.isEmpty()) {
-                  text = Helpers.groupedString(composerImpl, 334948741, 2131427723, composerImpl, false);
+                  text = Helpers.writeAndFormat(composerImpl, 334948741, 2131427723, composerImpl, false);
                } else {
-                  text = Helpers.groupedString(composerImpl, 334951560, 2131427752, composerImpl, false);
+                  text = Helpers.writeAndFormat(composerImpl, 334951560, 2131427752, composerImpl, false);
                }
 
-               il0 themeLocal = to1.b;
-               jc3 textStyle = ((qo1)composerImpl.consume(themeLocal)).b.k;
-               kb3.b(text, null, ((qo1)composerImpl.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+               TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+               TextBridges.text(text, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
                composerImpl.endNode();
             } else {
                composerImpl.skipToGroupEnd();
@@ -136,7 +144,6 @@ public final class DialogContentLambda implements Function3 {
 
             Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, changed)) {
-               c32 scope = r40.a;
                if (state.loading) {
                   // Each row branch opens its own d0 group with a distinct key and closes it with
                   // q(false) before leaving the branch.
@@ -145,12 +152,12 @@ public final class DialogContentLambda implements Function3 {
                   // The loading row calls ye2.a with a size-16 modifier, then shows a label from
                   // Helpers.spacedString with spacing 6 and the same resource as the box's loading
                   // message.
-                  ye2.a(yz2.m(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
-                  kb3.b(Helpers.spacedString(modifierCompanion, 6.0F, composerImpl, 2131427780, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+                  ye2.a(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
+                  TextBridges.text(Helpers.spacedString(modifierCompanion, 6.0F, composerImpl, 2131427780, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(-85519474);
-                  kb3.b(js1.a0(2131427778, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+                  TextBridges.text(StringResources_androidKt.stringResource(2131427778, composerImpl, 0), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
                   composerImpl.endReplaceGroup();
                }
             } else {

@@ -41,7 +41,6 @@ public final class DialogWrapper extends ComposeViewBase implements WindowHolder
         // decides below whether to run or skip the body.
         int i = currentIndex | (composerImpl.changed(this) ? 4 : 2);
         if (composerImpl.shouldRun(i & 1, (i & 3) != 2)) {
-            CompositionScope colors = Colors.current;
             ((Function2) this.content.getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skip();

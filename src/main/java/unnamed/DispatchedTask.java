@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DispatchedTask {
     public QueueDispatcher dispatcher;
     public boolean removed;
@@ -48,6 +50,6 @@ public abstract class DispatchedTask {
             return;
         }
         // Calling remove without a dispatcher only logs this warning.
-        Logger.warn("This input is not added to any dispatcher.");
+        Intrinsics.throwIllegalState("This input is not added to any dispatcher.");
     }
 }

@@ -15,6 +15,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.style.TextOverflow;
 
 public final class DispatchingLambda implements Function2 {
     /**
@@ -47,12 +57,11 @@ public final class DispatchingLambda implements Function2 {
                 // When shouldExecute, given the low bit and the masked check of the change bits,
                 // reports nothing to redo, skipToGroupEnd keeps the earlier output.
                 if (ComposeRuntime.shouldExecute(composer, bits & 1, (bits & 3) != 2)) {
-                    Colors colors = MaterialTheme.colors;
-                    Modifier modifier = PaddingModifier.symmetricPadding(Modifier.Companion, 7.0f, 3.0f);
+                    Modifier modifier = AppListBridges.padding(Modifier.Companion, 7.0f, 3.0f);
                     Alignment.Companion.getClass();
                     // Row node padded 7 by 3 with 5 spacing that holds the dot and the text; the
                     // endGroup(true) below closes it.
-                    BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(new RowSpec(5.0f, true, new Logger((byte) 1)), Alignments.vertical, composer, 54);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(5.0f), Alignment.Companion.getCenterVertically(), composer, 54);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -69,18 +78,18 @@ public final class DispatchingLambda implements Function2 {
                     Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash));
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
-                    Modifier dotModifier = SizeModifier.size(Modifier.Companion, 7.0f);
+                    Modifier dotModifier = AppListBridges.size(Modifier.Companion, 7.0f);
                     RoundedCornerShape shape = ShapeDefaults.circle;
                     long j = this.color;
                     // A circle of size 7 filled with this.color sits before the label.
-                    Spacer.place(ModifierHelperKt.background(dotModifier, j, shape), composer, 0);
-                    CompositionLocal holder = ThemeLocals.localTheme;
-                    TextStyle textStyle = ((Holder) composer.consume(holder)).typography.captionStyle;
-                    FontDefaults.Companion.getClass();
+                    Spacer.place(AppListBridges.background(dotModifier, j, shape), composer, 0);
+                    CompositionLocal holder = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    FontWeight.Companion.getClass();
                     // Caption style with only the font weight replaced; the text uses the same
                     // color as the dot.
-                    TextStyle textStyle2 = TextStyle.copy(textStyle, 0L, 0L, FontDefaults.labelWeight, null, 0L, 0L, null, null, 16777211);
-                    TextView.text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 27648, 106490);
+                    TextStyle textStyle2 = TextBridges.copy(textStyle, 0L, 0L, FontDefaults.labelWeight, null, 0L, 0L, null, null, 16777211);
+                    TextBridges.text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 27648, 106490);
                     composer.endNode();
                     break;
                 } else {
@@ -98,12 +107,11 @@ public final class DispatchingLambda implements Function2 {
                 Composer composer3 = (Composer) o1;
                 int bits2 = ((Integer) o2).intValue();
                 if (ComposeRuntime.shouldExecute(composer3, bits2 & 1, (bits2 & 3) != 2)) {
-                    Colors colors2 = MaterialTheme.colors;
                     // Kind 2 sets an explicit size of 11 sp with no text style and padding of 6 by
                     // 2.
-                    long jC = ArrayUtils.sp(11);
-                    TextAlign.Companion.getClass();
-                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier.Companion, 6.0f, 2.0f), this.color, jC, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 24624, 24960, 241640);
+                    long jC = TextUnitKt.getSp(11);
+                    TextOverflow.Companion.getClass();
+                    TextBridges.text(this.text, AppListBridges.padding(Modifier.Companion, 6.0f, 2.0f), this.color, jC, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 24624, 24960, 241640);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -113,13 +121,12 @@ public final class DispatchingLambda implements Function2 {
                 Composer composer4 = (Composer) o1;
                 int bits3 = ((Integer) o2).intValue();
                 if (ComposeRuntime.shouldExecute(composer4, bits3 & 1, (bits3 & 3) != 2)) {
-                    Colors colors3 = MaterialTheme.colors;
-                    CompositionLocal holder2 = ThemeLocals.localTheme;
-                    TextStyle textStyle3 = ((Holder) composer4.consume(holder2)).typography.captionStyle;
-                    TextAlign.Companion.getClass();
+                    CompositionLocal holder2 = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer4, MaterialTheme.$stable).getBodySmall();
+                    TextOverflow.Companion.getClass();
                     // Kind 3 uses caption style with padding of 8 by 4; kind 4 below uses the same
                     // style with padding of 6 by 2.
-                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier.Companion, 8.0f, 4.0f), this.color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer4, 48, 24960, 110584);
+                    TextBridges.text(this.text, AppListBridges.padding(Modifier.Companion, 8.0f, 4.0f), this.color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer4, 48, 24960, 110584);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -129,11 +136,10 @@ public final class DispatchingLambda implements Function2 {
                 Composer composer5 = (Composer) o1;
                 int bits4 = ((Integer) o2).intValue();
                 if (ComposeRuntime.shouldExecute(composer5, bits4 & 1, (bits4 & 3) != 2)) {
-                    Colors colors4 = MaterialTheme.colors;
-                    Modifier modifierX = PaddingModifier.symmetricPadding(Modifier.Companion, 6.0f, 2.0f);
-                    CompositionLocal holder3 = ThemeLocals.localTheme;
-                    TextStyle textStyle4 = ((Holder) composer5.consume(holder3)).typography.captionStyle;
-                    TextView.text(this.text, modifierX, this.color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle4, composer5, 48, 24576, 114680);
+                    Modifier modifierX = AppListBridges.padding(Modifier.Companion, 6.0f, 2.0f);
+                    CompositionLocal holder3 = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography(composer5, MaterialTheme.$stable).getBodySmall();
+                    TextBridges.text(this.text, modifierX, this.color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle4, composer5, 48, 24576, 114680);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -150,10 +156,9 @@ public final class DispatchingLambda implements Function2 {
                 Composer composer8 = (Composer) o1;
                 int bits6 = ((Integer) o2).intValue();
                 if (ComposeRuntime.shouldExecute(composer8, bits6 & 1, (bits6 & 3) != 2)) {
-                    Colors colors6 = MaterialTheme.colors;
-                    long jC2 = ArrayUtils.sp(12);
-                    TextAlign.Companion.getClass();
-                    TextView.text(this.text, PaddingModifier.symmetricPadding(Modifier.Companion, 8.0f, 4.0f), this.color, jC2, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 24624, 24960, 241640);
+                    long jC2 = TextUnitKt.getSp(12);
+                    TextOverflow.Companion.getClass();
+                    TextBridges.text(this.text, AppListBridges.padding(Modifier.Companion, 8.0f, 4.0f), this.color, jC2, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 24624, 24960, 241640);
                     break;
                 } else {
                     composer8.skipToGroupEnd();

@@ -162,7 +162,6 @@ public final class DispatchingLambda2 implements Function2 {
                 // The same skip rule as the other bodies applies: the loop runs only when
                 // shouldExecute allows it.
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
                     int i1 = 0;
                     for (Object obj3 : iterable) {
                         int i2 = i1 + 1;
@@ -189,7 +188,6 @@ public final class DispatchingLambda2 implements Function2 {
                         ChangedFlags.SelectableItem(z1, (Function0) action, ComposeRuntime.composableLambda(389431059, new IndexedBlock(list, i1, 0), composerImpl), ComposeRuntime.composableLambda(-1483782478, new IndexedLambda(intValue1, 4, (byte) 0), composerImpl), null, false, null, composerImpl, 3456);
                         i1 = i2;
                     }
-                    RuntimeMarker marker2 = ComposeRuntime.marker;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

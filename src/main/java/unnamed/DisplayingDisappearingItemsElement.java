@@ -5,6 +5,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 final class DisplayingDisappearingItemsElement extends ModifierNodeElement {
     public final ItemAnimator animator;
@@ -23,14 +25,14 @@ final class DisplayingDisappearingItemsElement extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationVector createNode() {
+    public final Modifier.Node createNode() {
         DisappearingItemsNode node = new DisappearingItemsNode();
         node.animator = this.animator;
         return node;
     }
 
     @Override
-    public final void updateNode(AnimationVector node) {
+    public final void updateNode(Modifier.Node node) {
         DisappearingItemsNode targetNode = (DisappearingItemsNode) node;
         ItemAnimator old = targetNode.animator;
         // The animator is replaced only when it differs from the node's current one and the node's

@@ -6,8 +6,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
 
-public final class DrawCacheNode extends AnimationVector implements StoppableCallback, CacheParams, DrawableNode {
+public final class DrawCacheNode extends Modifier.Node implements StoppableCallback, CacheParams, DrawableNode {
     /**
      * True once state.drawResult holds content built since the last reset; draw rebuilds while it
      * is false.

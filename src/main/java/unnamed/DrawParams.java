@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Canvas;
 
 public final class DrawParams {
     public UnitConverter density;
     public CoroutineScope2 layoutDirection;
-    public Canvas2 canvas;
+    public Canvas canvas;
     public long size;
 
     @Override

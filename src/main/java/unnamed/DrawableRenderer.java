@@ -27,7 +27,7 @@ public final class DrawableRenderer implements Function2 {
         // The flags passed on always have the low bit set, whatever gravity holds.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.gravity | 1);
         float scale = this.scale;
-        ComposeUtils2.drawImageOrPlaceholder(this.drawable, scale, composer, changed, this.flags);
+        ComposeUtils2.showDrawableIcon(this.drawable, scale, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }

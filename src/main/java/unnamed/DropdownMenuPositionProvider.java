@@ -10,15 +10,19 @@ package unnamed;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 public final class DropdownMenuPositionProvider implements SizeCalculator {
     public final long contentOffset;
-    public final Density2 density;
+    public final Density density;
     public final int verticalMargin;
     public final LayoutKey onPositionCalculated;
     public final State positionState;
 
-    public DropdownMenuPositionProvider(long contentOffset, Density2 density) {
+    public DropdownMenuPositionProvider(long contentOffset, Density density) {
         int baseValue = MenuConstants.baseValue;
         // verticalMargin is 48 converted by density.toPx, e.g. 144 at a density of 3. It is kept
         // clear at the top and bottom of the window.
@@ -28,11 +32,11 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
         this.density = density;
         verticalMargin = margin;
         onPositionCalculated = callback;
-        TransformOriginUtils.Companion.getClass();
+        TransformOrigin.Companion.getClass();
         long initialOrigin = TransformOriginUtils.DEFAULT;
         // positionState starts at TransformOriginUtils.DEFAULT and is replaced on every
         // computeSize call.
-        positionState = StateFactory.mutableStateOf(new TransformOriginUtils(initialOrigin));
+        positionState = SnapshotStateKt.mutableStateOf(new TransformOriginUtils(initialOrigin), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -45,7 +49,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
         // contentOffset holds two floats as raw bits, x in the high 32 bits and y in the low 32
         // bits, and each is converted by density.toPx.
         float xInDp = Float.intBitsToFloat((int) (offset >> 32));
-        Density2 density = this.density;
+        Density density = this.density;
         // In right-to-left layouts the horizontal offset is negated.
         int xOffset = density.toPx(xInDp) * (direction == LayoutDirection.Ltr ? 1 : -1);
         int yOffset = density.toPx(Float.intBitsToFloat((int) (offset & 4294967295L)));
@@ -166,7 +170,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
             overlapFractionY = 0.0f;
         }
         long transformOrigin = ResultHelper.packFloats(overlapFractionX, overlapFractionY);
-        TransformOriginUtils origin = new TransformOriginUtils(transformOrigin);
+        TransformOrigin origin = new TransformOriginUtils(transformOrigin);
         // The origin is written as a side effect, so readers of positionState see the value from
         // the latest layout.
         positionState.setValue(origin);

@@ -21,6 +21,19 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.material3.MotionScheme
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 
 /**
  * Each instance is a behavior selector identified by kind, and every override chooses its behavior
@@ -146,12 +159,12 @@ class DualWifiPolicy(
         }
 
         /**
-         * Reads the color scheme from the theme provided through ThemeLocals.localTheme and hands
+         * Reads the color scheme from the theme provided through LocalColorScheme and hands
          * it to colorsFor.
          */
         @JvmStatic
-        fun colors(changed: Int, composer: Composer): TextFieldColorSet {
-            return colorsFor(((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).colors, composer)
+        fun colors(changed: Int, composer: Composer): TextFieldColors {
+            return colorsFor((composer as Composer).consume(LocalColorScheme), composer)
         }
 
         /**
@@ -170,18 +183,18 @@ class DualWifiPolicy(
         }
 
         /**
-         * Reads the color scheme from the theme value provided through ThemeLocals.localTheme.
+         * Reads the color scheme from the theme value provided through LocalColorScheme.
          * currentMotion, currentShapes and currentTypography read the other parts of the same
          * value.
          */
         @JvmStatic
-        fun currentColorScheme(composer: Composer): ThemeColors {
-            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).colors
+        fun currentColorScheme(composer: Composer): ColorScheme {
+            return (composer as Composer).consume(LocalColorScheme)
         }
 
         // Outlined text field colors, cached on the color scheme and refreshed when the selection colors change
         @JvmStatic
-        fun colorsFor(scheme: ThemeColors, composer: Composer): TextFieldColorSet {
+        fun colorsFor(scheme: ColorScheme, composer: Composer): TextFieldColors {
             // Every path opens a replace group with its own fixed key and closes it before
             // returning, so any change to the branching must keep starts and ends paired.
             var cached = scheme.cachedOutlinedColors
@@ -194,7 +207,7 @@ class DualWifiPolicy(
             } else {
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1788520081)
-                val selectionColors = impl.consume(SelectionColorLocals.localSelectionColors) as SelectionColors
+                val selectionColors = impl.consume(LocalTextSelectionColors) as SelectionColors
                 // The cached set is reused unless the current selection colors differ from its
                 // own. In that case a copy carrying the new selection colors replaces the cache.
                 if (cached.textSelectionColors != selectionColors) {
@@ -227,47 +240,47 @@ class DualWifiPolicy(
                 // Colors come from theme token indexes. Disabled text, icons, labels,
                 // placeholders, supporting text, prefixes and suffixes use 38% alpha, the disabled
                 // indicator uses 12%, and all four container colors are transparent.
-                val focusedText = ColorTokens.colorFor(scheme, 17)
-                val unfocusedText = ColorTokens.colorFor(scheme, 17)
-                val disabledText = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 17))
-                val errorText = ColorTokens.colorFor(scheme, 17)
-                val transparent = ColorValue.transparent
-                val cursor = ColorTokens.colorFor(scheme, 25)
-                val errorCursor = ColorTokens.colorFor(scheme, 1)
-                val selectionColors = impl.consume(SelectionColorLocals.localSelectionColors) as SelectionColors
-                val focusedIndicator = ColorTokens.colorFor(scheme, 25)
-                val unfocusedIndicator = ColorTokens.colorFor(scheme, 23)
-                val disabledIndicator = ColorValue.withAlpha(0.12f, ColorTokens.colorFor(scheme, 17))
-                val errorIndicator = ColorTokens.colorFor(scheme, 1)
-                val focusedLeadingIcon = ColorTokens.colorFor(scheme, 18)
-                val unfocusedLeadingIcon = ColorTokens.colorFor(scheme, 18)
-                val disabledLeadingIcon = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 17))
-                val errorLeadingIcon = ColorTokens.colorFor(scheme, 18)
-                val focusedTrailingIcon = ColorTokens.colorFor(scheme, 18)
-                val unfocusedTrailingIcon = ColorTokens.colorFor(scheme, 18)
-                val disabledTrailingIcon = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 17))
-                val errorTrailingIcon = ColorTokens.colorFor(scheme, 1)
-                val focusedLabel = ColorTokens.colorFor(scheme, 25)
-                val unfocusedLabel = ColorTokens.colorFor(scheme, 18)
-                val disabledLabel = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 17))
-                val errorLabel = ColorTokens.colorFor(scheme, 1)
-                val focusedPlaceholder = ColorTokens.colorFor(scheme, 18)
-                val unfocusedPlaceholder = ColorTokens.colorFor(scheme, 18)
-                val disabledPlaceholder = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 17))
-                val errorPlaceholder = ColorTokens.colorFor(scheme, 18)
-                val focusedSupportingText = ColorTokens.colorFor(scheme, 18)
-                val unfocusedSupportingText = ColorTokens.colorFor(scheme, 18)
-                val disabledSupportingText = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 17))
-                val errorSupportingText = ColorTokens.colorFor(scheme, 1)
-                val focusedPrefix = ColorTokens.colorFor(scheme, 18)
-                val unfocusedPrefix = ColorTokens.colorFor(scheme, 18)
-                val disabledPrefix = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 18))
-                val errorPrefix = ColorTokens.colorFor(scheme, 18)
-                val focusedSuffix = ColorTokens.colorFor(scheme, 18)
-                val unfocusedSuffix = ColorTokens.colorFor(scheme, 18)
-                val disabledSuffix = ColorValue.withAlpha(0.38f, ColorTokens.colorFor(scheme, 18))
-                val errorSuffix = ColorTokens.colorFor(scheme, 18)
-                val built = TextFieldColorSet(
+                val focusedText = scheme.onSurface
+                val unfocusedText = scheme.onSurface
+                val disabledText = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val errorText = scheme.onSurface
+                val transparent = Color.Transparent
+                val cursor = scheme.primary
+                val errorCursor = scheme.error
+                val selectionColors = impl.consume(LocalTextSelectionColors) as SelectionColors
+                val focusedIndicator = scheme.primary
+                val unfocusedIndicator = scheme.outline
+                val disabledIndicator = ColorValue.withAlpha(0.12f, scheme.onSurface)
+                val errorIndicator = scheme.error
+                val focusedLeadingIcon = scheme.onSurfaceVariant
+                val unfocusedLeadingIcon = scheme.onSurfaceVariant
+                val disabledLeadingIcon = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val errorLeadingIcon = scheme.onSurfaceVariant
+                val focusedTrailingIcon = scheme.onSurfaceVariant
+                val unfocusedTrailingIcon = scheme.onSurfaceVariant
+                val disabledTrailingIcon = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val errorTrailingIcon = scheme.error
+                val focusedLabel = scheme.primary
+                val unfocusedLabel = scheme.onSurfaceVariant
+                val disabledLabel = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val errorLabel = scheme.error
+                val focusedPlaceholder = scheme.onSurfaceVariant
+                val unfocusedPlaceholder = scheme.onSurfaceVariant
+                val disabledPlaceholder = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val errorPlaceholder = scheme.onSurfaceVariant
+                val focusedSupportingText = scheme.onSurfaceVariant
+                val unfocusedSupportingText = scheme.onSurfaceVariant
+                val disabledSupportingText = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val errorSupportingText = scheme.error
+                val focusedPrefix = scheme.onSurfaceVariant
+                val unfocusedPrefix = scheme.onSurfaceVariant
+                val disabledPrefix = ColorValue.withAlpha(0.38f, scheme.onSurfaceVariant)
+                val errorPrefix = scheme.onSurfaceVariant
+                val focusedSuffix = scheme.onSurfaceVariant
+                val unfocusedSuffix = scheme.onSurfaceVariant
+                val disabledSuffix = ColorValue.withAlpha(0.38f, scheme.onSurfaceVariant)
+                val errorSuffix = scheme.onSurfaceVariant
+                val built = TextFieldColors(
                     focusedText, unfocusedText, disabledText, errorText, transparent, transparent, transparent,
                     transparent, cursor, errorCursor, selectionColors, focusedIndicator, unfocusedIndicator,
                     disabledIndicator, errorIndicator, focusedLeadingIcon, unfocusedLeadingIcon,
@@ -291,18 +304,18 @@ class DualWifiPolicy(
         }
 
         @JvmStatic
-        fun currentMotion(composer: Composer): ThemeMotion {
+        fun currentMotion(composer: Composer): MotionScheme {
             return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).motion
         }
 
         @JvmStatic
-        fun currentShapes(composer: Composer): ThemeShapes {
-            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).shapes
+        fun currentShapes(composer: Composer): Shapes {
+            return (composer as Composer).consume(LocalShapes)
         }
 
         @JvmStatic
-        fun currentTypography(composer: Composer): ThemeTypography {
-            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).typography
+        fun currentTypography(composer: Composer): Typography {
+            return (composer as Composer).consume(LocalTypography)
         }
 
         /**
@@ -394,8 +407,8 @@ class DualWifiPolicy(
         isError: Boolean,
         interactionSource: InteractionSourceHandle,
         modifier: Modifier,
-        colors: TextFieldColorSet,
-        shape: OutlineShape,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedIndicatorThickness: Float,
         unfocusedIndicatorThickness: Float,
         composer: Composer,
@@ -503,13 +516,13 @@ class DualWifiPolicy(
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1674084601)
-                widthState = StateHelpers.rememberUpdated(DpValue(unfocusedThickness), impl)
+                widthState = StateHelpers.rememberUpdated(Dp(unfocusedThickness), impl)
                 impl.endReplaceGroup()
             }
             // Width and color are combined into one remembered stroke, which is read back for the
             // border.
             val strokeState = StateHelpers.rememberUpdated(
-                SharedHelpers.strokeOf((widthState.value as DpValue).value, (colorState.value as ColorValue).value),
+                SharedHelpers.strokeOf((widthState.value as Dp).value, (colorState.value as Color).value),
                 impl
             )
             val containerState = ColorAnimations.animateColor(
@@ -578,8 +591,8 @@ class DualWifiPolicy(
         leadingIcon: ComposableLambda?,
         trailingIcon: ComposableLambda?,
         supportingText: ComposableLambda?,
-        colors: TextFieldColorSet,
-        contentPadding: ContentPadding,
+        colors: TextFieldColors,
+        contentPadding: PaddingValues,
         container: ComposableLambda,
         composer: Composer,
         changed: Int
@@ -625,7 +638,7 @@ class DualWifiPolicy(
             (if (impl.changedInstance(null)) 32 else 16) or (if (impl.changedInstance(null)) 256 else 128) or
             (if (!impl.changedInstance(supportingText)) 1024 else 2048) or
             (if (impl.changed(colors)) 16384 else 8192) or 0x10000
-        val padding: ContentPadding
+        val padding: PaddingValues
         if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
             impl.startDefaults()
             val dirty2: Int
@@ -700,7 +713,7 @@ class DualWifiPolicy(
         modifier: Modifier,
         width: Float,
         height: Float,
-        shape: OutlineShape,
+        shape: Shape,
         color: Long,
         composer: Composer,
         changed: Int
@@ -712,7 +725,7 @@ class DualWifiPolicy(
         impl.startRestartGroup(-1364277227)
         // Fixed bits are OR-ed into changed instead of comparing each parameter with the composer.
         val dirty = changed or 0x2496
-        val actualShape: OutlineShape
+        val actualShape: Shape
         val actualModifier: Modifier
         if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x2493) != 9362)) {
             impl.startDefaults()
@@ -722,8 +735,8 @@ class DualWifiPolicy(
                 actualShape = shape
             } else {
                 actualModifier = Modifier.Companion
-                val extraLarge = (impl.consume(ThemeLocals.localTheme) as ThemeValues).shapes.extraLarge
-                currentColor = ColorTokens.currentColorFor(18, impl)
+                val extraLarge = impl.consume(LocalShapes).extraLarge
+                currentColor = impl.consume(LocalColorScheme).onSurfaceVariant
                 currentWidth = 32.0f
                 actualShape = extraLarge
                 currentHeight = 4.0f

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Handles scroll transformations with overscroll effects

@@ -23,6 +23,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.collection.internal.RuntimeHelpersKt;
 
 /**
  * One callback that holds three arguments, with kind selecting the behaviour. Each kind casts the
@@ -39,7 +45,7 @@ public final class EffectAction implements Function0 {
      * This constructor always builds kind 3 and stores only the controller and the first two
      * specs.
      */
-    public EffectAction(BottomSheetController controller, MotionSpec expandSpec, MotionSpec collapseSpec, MotionSpec unusedSpec) {
+    public EffectAction(BottomSheetController controller, FiniteAnimationSpec expandSpec, FiniteAnimationSpec collapseSpec, FiniteAnimationSpec unusedSpec) {
         this.kind = 3;
         this.arg1 = controller;
         this.arg2 = expandSpec;
@@ -99,20 +105,20 @@ public final class EffectAction implements Function0 {
             }
             case 3: {
                 BottomSheetController controller = (BottomSheetController) arg1;
-                MotionSpec expandSpec = (MotionSpec) arg2;
-                MotionSpec collapseSpec = (MotionSpec) arg3;
+                FiniteAnimationSpec expandSpec = (FiniteAnimationSpec) arg2;
+                FiniteAnimationSpec collapseSpec = (FiniteAnimationSpec) arg3;
                 controller.expandSpec = expandSpec;
                 controller.collapseSpec = collapseSpec;
                 return unit;
             }
             case 4: {
                 BringIntoViewHost host = (BringIntoViewHost) arg1;
-                FloatRect rect = BringIntoViewHost.targetRect(host, (LayerCoordinator) arg2, (BoundsProvider) arg3);
+                FloatRect rect = BringIntoViewHost.targetRect(host, (NodeCoordinator) arg2, (BoundsProvider) arg3);
                 if (rect != null) {
                     ScrollContentNode contentNode = host.contentNode;
                     // A size of -1 is treated as not yet placed and reported as an illegal state.
                     if (Constraints.isEqual(contentNode.coordinatesSize, -1L)) {
-                        InlineErrors.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        Intrinsics.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // result stays null when no target rect exists. The rect is moved by the
                     // negated destination, so a destination of (10, -4) shifts it by (-10, 4).
@@ -137,7 +143,7 @@ public final class EffectAction implements Function0 {
                         break;
                     }
                     if (size == 0) {
-                        ContainerListener.throwNoSuchElement("MutableVector is empty.");
+                        RuntimeHelpersKt.throwNoSuchElementException("MutableVector is empty.");
                         return result;
                     }
                     size--;
@@ -241,17 +247,17 @@ public final class EffectAction implements Function0 {
             }
             case 12: {
                 Function1 function1 = (Function1) arg1;
-                LayerCoordinator coordinator = (LayerCoordinator) arg2;
+                NodeCoordinator coordinator = (NodeCoordinator) arg2;
                 Ref.BooleanRef booleanRef = (Ref.BooleanRef) arg3;
                 // Runs the layer block on the shared scope, then compares shape, clip and outline
                 // bounds with the last applied values. i marks a clip change.
-                LayerScope layerScope = LayerCoordinator.graphicsLayerScope;
+                ReusableGraphicsLayerScope layerScope = LayerCoordinator.graphicsLayerScope;
                 function1.invoke(layerScope);
                 boolean sameShape = Intrinsics.areEqual(coordinator.lastShape, layerScope.shape);
                 if (coordinator.lastClip != layerScope.clip) {
                     i = 1;
                 }
-                ShapeOutline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
+                Outline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
                 layerScope.outline = outline;
                 boolean sameBounds = Intrinsics.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
                 // booleanRef reports whether the outline bounds changed.
@@ -259,7 +265,7 @@ public final class EffectAction implements Function0 {
                 if (!sameShape || i != 0 || !sameBounds) {
                     coordinator.lastShape = layerScope.shape;
                     coordinator.lastClip = layerScope.clip;
-                    ShapeOutline current = layerScope.outline;
+                    Outline current = layerScope.outline;
                     FloatRect zero = FloatRect.zero;
                     FloatRect bounds;
                     // Without an outline, both stored bounds fall back to the zero rect.
@@ -267,7 +273,7 @@ public final class EffectAction implements Function0 {
                         bounds = zero;
                     }
                     coordinator.lastBounds = bounds;
-                    ShapeOutline latest = layerScope.outline;
+                    Outline latest = layerScope.outline;
                     FloatRect latestBounds;
                     if (latest != null && (latestBounds = latest.bounds()) != null) {
                         RectValue rounded = ResourceCloser.roundOut(latestBounds);

@@ -49,7 +49,6 @@ public final class EnumItemRenderer implements Function3 {
         boolean changed = (iIntValue & 0x13) != 18;
         Composer composerImpl = (Composer)composer;
         if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, changed)) {
-            c32 colors = r40.a;
             String name = selectionItem.name();
             // A new ScreenContentLambda is constructed on every rendering call and passed to
             // ArrayUtil.p0 with a fixed key.

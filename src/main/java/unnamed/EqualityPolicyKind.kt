@@ -4,6 +4,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 
 /**
  * Shared implementation whose behaviour for the policy methods and [toString] is selected by [kind].
@@ -343,8 +353,8 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 // On the defaults path every caller value except the composer is replaced: theme
                 // small shape, color token, width 32 and height 4.
                 currentModifier = Modifier.Companion
-                val themeShape = (composerImpl.consume(ThemeLocals.localTheme) as ThemeValues).shapes.small
-                color = ColorTokens.current(18, composerImpl)
+                val themeShape = composerImpl.consume(LocalShapes).small
+                color = composerImpl.consume(LocalColorScheme).onSurfaceVariant
                 width = 32.0f
                 currentShape = themeShape
                 height = 4.0f
@@ -520,7 +530,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         fun obtainStyle(changed: Int, composer: Composer): TextFieldColors {
             // Resolves against the color scheme of the current theme read from the composition.
             return resolveStyle(
-                ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).colorScheme,
+                (composer as Composer).consume(LocalColorScheme),
                 composer
             )
         }
@@ -542,7 +552,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1788520081)
                 val selectionColors =
-                    composerImpl.consume(SelectionLocals.localSelectionColors) as TextSelectionColors
+                    composerImpl.consume(LocalTextSelectionColors) as TextSelectionColors
                 // A cached entry is reused only after its selection colors are brought up to date.
                 // On a mismatch a copy is made with only that field replaced and then written
                 // back.
@@ -575,49 +585,49 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             if (cached == null) {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1788321191)
-                val focusedText = ColorTokens.fromToken(colorScheme, 17)
-                val unfocusedText = ColorTokens.fromToken(colorScheme, 17)
+                val focusedText = colorScheme.onSurface
+                val unfocusedText = colorScheme.onSurface
                 // Disabled text, icon, label, placeholder, supporting, prefix and suffix colors
                 // use 0.38 alpha of their token; the disabled indicator uses 0.12.
-                val disabledText = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
-                val errorText = ColorTokens.fromToken(colorScheme, 17)
+                val disabledText = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val errorText = colorScheme.onSurface
                 val transparent = Color.transparent
-                val cursor = ColorTokens.fromToken(colorScheme, 25)
-                val errorCursor = ColorTokens.fromToken(colorScheme, 1)
+                val cursor = colorScheme.primary
+                val errorCursor = colorScheme.error
                 val selectionColors =
-                    composerImpl.consume(SelectionLocals.localSelectionColors) as TextSelectionColors
-                val focusedIndicator = ColorTokens.fromToken(colorScheme, 25)
-                val unfocusedIndicator = ColorTokens.fromToken(colorScheme, 23)
-                val disabledIndicator = Color.withAlpha(0.12f, ColorTokens.fromToken(colorScheme, 17))
-                val errorIndicator = ColorTokens.fromToken(colorScheme, 1)
-                val focusedLeadingIcon = ColorTokens.fromToken(colorScheme, 18)
-                val unfocusedLeadingIcon = ColorTokens.fromToken(colorScheme, 18)
-                val disabledLeadingIcon = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
-                val errorLeadingIcon = ColorTokens.fromToken(colorScheme, 18)
-                val focusedTrailingIcon = ColorTokens.fromToken(colorScheme, 18)
-                val unfocusedTrailingIcon = ColorTokens.fromToken(colorScheme, 18)
-                val disabledTrailingIcon = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
-                val errorTrailingIcon = ColorTokens.fromToken(colorScheme, 1)
-                val focusedLabel = ColorTokens.fromToken(colorScheme, 25)
-                val unfocusedLabel = ColorTokens.fromToken(colorScheme, 18)
-                val disabledLabel = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
-                val errorLabel = ColorTokens.fromToken(colorScheme, 1)
-                val focusedPlaceholder = ColorTokens.fromToken(colorScheme, 18)
-                val unfocusedPlaceholder = ColorTokens.fromToken(colorScheme, 18)
-                val disabledPlaceholder = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
-                val errorPlaceholder = ColorTokens.fromToken(colorScheme, 18)
-                val focusedSupportingText = ColorTokens.fromToken(colorScheme, 18)
-                val unfocusedSupportingText = ColorTokens.fromToken(colorScheme, 18)
-                val disabledSupportingText = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 17))
-                val errorSupportingText = ColorTokens.fromToken(colorScheme, 1)
-                val focusedPrefix = ColorTokens.fromToken(colorScheme, 18)
-                val unfocusedPrefix = ColorTokens.fromToken(colorScheme, 18)
-                val disabledPrefix = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 18))
-                val errorPrefix = ColorTokens.fromToken(colorScheme, 18)
-                val focusedSuffix = ColorTokens.fromToken(colorScheme, 18)
-                val unfocusedSuffix = ColorTokens.fromToken(colorScheme, 18)
-                val disabledSuffix = Color.withAlpha(0.38f, ColorTokens.fromToken(colorScheme, 18))
-                val errorSuffix = ColorTokens.fromToken(colorScheme, 18)
+                    composerImpl.consume(LocalTextSelectionColors) as TextSelectionColors
+                val focusedIndicator = colorScheme.primary
+                val unfocusedIndicator = colorScheme.outline
+                val disabledIndicator = Color.withAlpha(0.12f, colorScheme.onSurface)
+                val errorIndicator = colorScheme.error
+                val focusedLeadingIcon = colorScheme.onSurfaceVariant
+                val unfocusedLeadingIcon = colorScheme.onSurfaceVariant
+                val disabledLeadingIcon = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val errorLeadingIcon = colorScheme.onSurfaceVariant
+                val focusedTrailingIcon = colorScheme.onSurfaceVariant
+                val unfocusedTrailingIcon = colorScheme.onSurfaceVariant
+                val disabledTrailingIcon = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val errorTrailingIcon = colorScheme.error
+                val focusedLabel = colorScheme.primary
+                val unfocusedLabel = colorScheme.onSurfaceVariant
+                val disabledLabel = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val errorLabel = colorScheme.error
+                val focusedPlaceholder = colorScheme.onSurfaceVariant
+                val unfocusedPlaceholder = colorScheme.onSurfaceVariant
+                val disabledPlaceholder = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val errorPlaceholder = colorScheme.onSurfaceVariant
+                val focusedSupportingText = colorScheme.onSurfaceVariant
+                val unfocusedSupportingText = colorScheme.onSurfaceVariant
+                val disabledSupportingText = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val errorSupportingText = colorScheme.error
+                val focusedPrefix = colorScheme.onSurfaceVariant
+                val unfocusedPrefix = colorScheme.onSurfaceVariant
+                val disabledPrefix = Color.withAlpha(0.38f, colorScheme.onSurfaceVariant)
+                val errorPrefix = colorScheme.onSurfaceVariant
+                val focusedSuffix = colorScheme.onSurfaceVariant
+                val unfocusedSuffix = colorScheme.onSurfaceVariant
+                val disabledSuffix = Color.withAlpha(0.38f, colorScheme.onSurfaceVariant)
+                val errorSuffix = colorScheme.onSurfaceVariant
                 // All four container colors are transparent.
                 val created = TextFieldColors(
                     focusedText, unfocusedText, disabledText, errorText, transparent, transparent, transparent,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * key becomes the node's state and enabled becomes singleLine, both on create and on update.

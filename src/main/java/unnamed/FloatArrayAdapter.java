@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FloatArrayAdapter extends LongArrayTypeBase {
     public static final FloatArrayAdapter INSTANCE = new FloatArrayAdapter(hk0.a);
 
-    public FloatArrayAdapter(CharSequenceSerializer format) {
+    public FloatArrayAdapter(KSerializer format) {
         super(format);
     }
 

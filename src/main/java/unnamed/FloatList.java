@@ -8,6 +8,7 @@ package unnamed;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import java.util.Arrays;
+import androidx.collection.internal.RuntimeHelpersKt;
 
 public final class FloatList {
     public int size;
@@ -73,7 +74,7 @@ public final class FloatList {
     public final float get(int i) {
         if (i < 0 || i >= this.size) {
             // An out-of-range index is logged and gives 0.0 rather than throwing.
-            Logger.error("Index must be between 0 and size");
+            RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
             return 0.0f;
         }
         return this.values[i];

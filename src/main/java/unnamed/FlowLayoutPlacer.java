@@ -11,6 +11,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.ArrayList;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class FlowLayoutPlacer implements Function1 {
     public final ArrayList frontPlaceables;
@@ -57,7 +58,7 @@ public final class FlowLayoutPlacer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        Placeable.PlacementScope drawScope = (Placeable.PlacementScope) obj;
         ArrayList arrayList = this.frontPlaceables;
         int size = arrayList.size();
         for (int i2 = 0; i2 < size; i2++) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class FocusPropertiesElement extends ModifierNodeElement {
     public final WrappedKey scope;
 

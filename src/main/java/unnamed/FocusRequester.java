@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusRequester {
     public static final FocusRequesterCompanion Companion = new FocusRequesterCompanion();
     public static final FocusRequester Default = new FocusRequester();
@@ -24,11 +26,11 @@ public final class FocusRequester {
         Companion.getClass();
         // Identity checks against the two sentinels report an error and return.
         if (focusRequester == FocusRequester.Default) {
-            Logger.reportError("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            Intrinsics.throwIllegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
             return;
         }
         if (focusRequester == FocusRequester.Cancel) {
-            Logger.reportError("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            Intrinsics.throwIllegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
             return;
         }
         MutableNodeList list = focusRequester.nodes;

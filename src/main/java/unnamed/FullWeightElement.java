@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Weight element fixed at scale 1.0 with preferHorizontal true. Every instance is equal to every
  * other and has the same hash.

@@ -95,7 +95,7 @@ public final class GestureCallback implements Function1 {
         }
     }
 
-    public GestureCallback(boolean z, VisibilityState visibilityState, Function0 actionCallback, AnimatedValue scaleValue, AnimatedValue alphaValue) {
+    public GestureCallback(boolean z, VisibilityState visibilityState, Function0 actionCallback, State scaleValue, State alphaValue) {
         this.kind = 0;
         this.flag = z;
         this.first = visibilityState;

@@ -4,6 +4,7 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Text span that paints with a shader held in derived state and applies a fixed alpha to the
@@ -20,7 +21,7 @@ implements UpdateAppearance {
     public GradientTextSpan(GradientBrush gradientBrush, float f) {
         this.gradient = gradientBrush;
         this.alpha = f;
-        this.sizeState = AnimationLauncher.mutableStateOf(new PackedSize(9205357640488583168L));
+        this.sizeState = SnapshotStateKt.mutableStateOf(new PackedSize(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         // The shader is read through a derived state built over this span rather than being
         // created directly in updateDrawState.
         this.shader$delegate = SnapshotStates.derivedStateOf(new SwitchTask(15, this));

@@ -36,6 +36,14 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class GraphicsContent implements Function2 {
     /**
@@ -171,7 +179,6 @@ public final class GraphicsContent implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
-                    CompositionScope compositionScope = Colors.current;
                     // Clickable only while no scan is running and at least one of the two maps has
                     // entries. Example: running false, map empty and a hotspot map holding one
                     // entry gives true, while a running scan gives false whatever the maps hold.
@@ -212,14 +219,13 @@ public final class GraphicsContent implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
-                    CompositionScope compositionScope = Colors.current;
                     Modifier applyTabRowLayoutDefault = ComposeUiHelpers.applyTabRowLayoutDefault(Modifier.Companion, ComposeUiHelpers.rememberDefaultTabs(composerImpl), false, 14);
-                    SpringConfig springConfig = new SpringConfig(12.0f, true, new Logger((byte) 1));
+                    Arrangement.HorizontalOrVertical springConfig = AppListBridges.spacedBy(12.0f);
                     Alignment.Companion.getClass();
                     // The measure policy is remembered from a SpringConfig of 12.0f with start
                     // alignment; it, the composition locals, the key hash and the materialized
                     // modifier are all set on the node below.
-                    MeasurePolicy remember = StateHolderFactory.remember(springConfig, Alignments.start, composerImpl, 6);
+                    MeasurePolicy remember = ColumnKt.columnMeasurePolicy(springConfig, Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, applyTabRowLayoutDefault);
@@ -242,7 +248,7 @@ public final class GraphicsContent implements Function2 {
                     // order the default case uses.
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
-                    TextComposable.Text(StringResources.stringResource(R.string.composer_actions_section_title, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextBridges.text(StringResources_androidKt.stringResource(R.string.composer_actions_section_title, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     // Both branches open a group with a key of their own and close it, so the
                     // surrounding group sequence has the same shape whichever branch runs.
                     if (!savedFilters.isEmpty()) {
@@ -285,7 +291,7 @@ public final class GraphicsContent implements Function2 {
                     // endGroup below closes whichever group was opened.
                     if (union.isEmpty()) {
                         composerImpl.startReplaceableGroup(339100735);
-                        TextComposable.Text(StringResources.stringResource(R.string.composer_empty, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        TextBridges.text(StringResources_androidKt.stringResource(R.string.composer_empty, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.startReplaceableGroup(1922242011);
                     }
@@ -321,16 +327,15 @@ public final class GraphicsContent implements Function2 {
                         }
                         // Fields are editable only while no scan is running, and they span the
                         // full width.
-                        StringResources.TextField(filter, (Function1) rememberedEntry, label, StringResources.stringResource(R.string.composer_filter_placeholder, composerImpl), !scanState.running, scanState.fieldOptions, SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f), composerImpl, 1572864);
+                        StringResources.TextField(filter, (Function1) rememberedEntry, label, StringResources_androidKt.stringResource(R.string.composer_filter_placeholder, composerImpl, 0), !scanState.running, scanState.fieldOptions, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composerImpl, 1572864);
                     }
                     composerImpl.endReplaceableGroup();
                     // blockedState must hold a Boolean; when it is true, a warning appears in the
                     // theme's error color.
                     if (((Boolean) blockedState.getValue()).booleanValue()) {
                         composerImpl.startReplaceableGroup(339127180);
-                        String warning = StringResources.stringResource(R.string.composer_hotspot_vpn_blocked, composerImpl);
-                        CompositionScope warningScope = Colors.current;
-                        TextComposable.Text(warning, null, ((ThemeValues) composerImpl.consume(ThemeLocals.current)).colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+                        String warning = StringResources_androidKt.stringResource(R.string.composer_hotspot_vpn_blocked, composerImpl, 0);
+                        TextBridges.text(warning, null, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(1923105051);
                     }
@@ -338,7 +343,6 @@ public final class GraphicsContent implements Function2 {
                     // Closes the node opened by beginNode; it must stay last so that everything
                     // emitted above sits inside that node.
                     composerImpl.endNode();
-                    CompositionScope endScope = Colors.current;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -358,7 +362,6 @@ public final class GraphicsContent implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
-                    CompositionScope compositionScope = Colors.current;
                     // Nothing is drawn when the result is missing; the empty group keeps the same
                     // group shape as the non-empty branch, whose key differs by one.
                     RuleResult ruleResult = hotspotResult.result;
@@ -371,7 +374,7 @@ public final class GraphicsContent implements Function2 {
                         // The content is a composable lambda keyed -2131280392 that captures the
                         // scope, context, clipboard host, result, state, callback and the whole
                         // hotspotResult.
-                        BoxLayoutKt.BoxWithAlignment(null, new SpringConfig(4.0f, true, new ObserverHandle(Alignments.centerVertically)), null, null, 0, 0, ComposeRuntime.composableLambda(-2131280392, new ContentLambda(coroutineScope, context, clipboardHost, ruleResult, mutableState, callback, hotspotResult), composerImpl), composerImpl, 1572912, 61);
+                        BoxLayoutKt.BoxWithAlignment(null, NetworkUi.spacedByCentered(4.0f), null, null, 0, 0, ComposeRuntime.composableLambda(-2131280392, new ContentLambda(coroutineScope, context, clipboardHost, ruleResult, mutableState, callback, hotspotResult), composerImpl), composerImpl, 1572912, 61);
                         composerImpl.endReplaceableGroup();
                     }
                 } else {
@@ -393,7 +396,6 @@ public final class GraphicsContent implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
-                    CompositionScope compositionScope = Colors.current;
                     // Only deviceStatus is a change key: the five MutableState objects are
                     // captured by reference, so the ThemeLambda is rebuilt only when deviceStatus
                     // changes.
@@ -425,7 +427,6 @@ public final class GraphicsContent implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
-                    CompositionScope compositionScope = Colors.current;
                     // Delegates to drawInterfaceCard with a fixed false flag and change bits 3072;
                     // nothing is remembered here.
                     ToolsScreensKt.drawInterfaceCard(mainUiState, mainScreenViewModel, interfaceInfo, false, callback, toolAction, applicationHolder, composerImpl, 3072);
@@ -450,7 +451,6 @@ public final class GraphicsContent implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
-                    CompositionScope compositionScope = Colors.current;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Remembered with no change keys: the ModifierLambda over gestureState is
                     // built once, on the first composition at this slot, and reused after that.
@@ -461,10 +461,10 @@ public final class GraphicsContent implements Function2 {
                     }
                     Modifier withGestureHandler = ComposeUiHelpers.withGestureHandler(modifierCompanion, (Function1) rememberedValue);
                     Alignment.Companion.getClass();
-                    AlignmentValue topStart = Alignments.topStart;
-                    // Both nodes use a measure policy from PainterHelper.painterFor with top-start
+                    Alignment topStart = Alignment.Companion.getTopStart();
+                    // Both nodes use a measure policy from BoxKt.maybeCachedBoxMeasurePolicy with top-start
                     // alignment and false.
-                    Painter painterFor = PainterHelper.painterFor(topStart, false);
+                    MeasurePolicy painterFor = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, withGestureHandler);
@@ -498,7 +498,7 @@ public final class GraphicsContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedInput);
                     }
                     Modifier pointerInput = Defaults2.pointerInput(modifierCompanion, (Function1) rememberedInput);
-                    Painter innerPainter = PainterHelper.painterFor(topStart, false);
+                    MeasurePolicy innerPainter = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap innerCompositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialize = ComposedModifierKt.materializeModifier(composerImpl, pointerInput);

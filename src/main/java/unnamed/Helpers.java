@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class Helpers {
     /**
@@ -59,9 +61,9 @@ public abstract class Helpers {
     /**
      * The layout key is applied to the composer before the Alpha is built.
      */
-    public static final Alpha applyLayoutAndCreateAlpha(Composer composer, Modifier spacing, Function2 key, float alpha, boolean scale) {
+    public static final LayoutWeightElement applyLayoutAndCreateAlpha(Composer composer, Modifier spacing, Function2 key, float alpha, boolean scale) {
         Updaters.set(composer, key, spacing);
-        return new Alpha(alpha, scale);
+        return new LayoutWeightElement(alpha, scale);
     }
 
     /**
@@ -94,14 +96,14 @@ public abstract class Helpers {
      */
     public static final String writeAndFormat(Composer composer, int key, int resId, Composer data, boolean value) {
         composer.startReplaceGroup(key);
-        String resultStr = StringResources.format(resId, data);
+        String resultStr = StringResources_androidKt.stringResource(resId, data, 0);
         if (value) composer.endNode(); else composer.endReplaceGroup();
         return resultStr;
     }
 
     public static final String applySpacingAndFormat(SpacingScope scope, float value, Composer composer, int resId, Composer data) {
         LayoutHelpers.applyLayout(composer, SpacingMath.toSpacing(scope, value));
-        return StringResources.format(resId, data);
+        return StringResources_androidKt.stringResource(resId, data, 0);
     }
 
     public static final String concat(String a, int b) {

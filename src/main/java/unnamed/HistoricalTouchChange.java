@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class HistoricalTouchChange {
     public final long uptimeMillis;
     public final long position;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface HorizontalArrangement {
     /**
      * Implementations that don't override this have zero spacing.

@@ -46,7 +46,6 @@ public final class IconTintLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer composer = (Composer) currentComposer;
                 if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-                    CompositionScope compositionScope = r40.a;
                     wm.j(ColorPalette.asColor(this.tint, Variant.DEFAULT), this.content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +57,6 @@ public final class IconTintLambda implements Function2 {
                 boolean shouldRender2 = (changed2 & 3) != 2;
                 Composer composer2 = (Composer) currentComposer;
                 if (ComposeRuntime.shouldExecute(composer2, changed2 & 1, shouldRender2)) {
-                    CompositionScope compositionScope2 = r40.a;
                     wm.j(ColorPalette.asColor(this.tint, Variant.DEFAULT), this.content, composer2, 8);
                 } else {
                     composer2.skipToGroupEnd();
@@ -74,7 +72,6 @@ public final class IconTintLambda implements Function2 {
                 boolean shouldRender3 = (changed3 & 3) != 2;
                 Composer composer3 = (Composer) currentComposer;
                 if (ComposeRuntime.shouldExecute(composer3, changed3 & 1, shouldRender3)) {
-                    CompositionScope compositionScope3 = r40.a;
                     StringResources.show(this.tint, this.content, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -89,7 +86,6 @@ public final class IconTintLambda implements Function2 {
                 boolean shouldRender4 = (changed4 & 3) != 2;
                 Composer composer4 = (Composer) currentComposer;
                 if (ComposeRuntime.shouldExecute(composer4, changed4 & 1, shouldRender4)) {
-                    CompositionScope compositionScope4 = r40.a;
                     StringResources.show(this.tint, this.content, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();

@@ -8,6 +8,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class InsetRemember {
    public static final float DefaultWidth;
@@ -19,11 +21,10 @@ public abstract class InsetRemember {
 
    public static AnchorAlignmentProvider rememberInset(int value, Composer composer, int changed) {
       InsetSpec insetDefault = InsetDefaults.defaultInset;
-      CompositionScope scope = ComposeMarkers.defaultScope;
-      CompositionLocalKey localDensity = CompositionLocals.localDensity;
+      CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
       Composer composerImpl = (Composer) composer;
       int radiusPx = ((PixelDensity) composerImpl.consume(localDensity)).roundToPixels(4.0F);
-      LazyStateHolder localBackground = (LazyStateHolder) (LocalProvider) composerImpl.consume(CompositionLocals.localSizeHolder);
+      LazyStateHolder localBackground = (LazyStateHolder) (LocalProvider) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo());
       MutableState state = localBackground.state;
       // Creates the size state lazily on first access.
       if (state == null) {

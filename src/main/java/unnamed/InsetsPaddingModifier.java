@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class InsetsPaddingModifier extends LayoutNode implements LayoutModifier {
     public ClockHolder scaleState;
     public boolean startIsFixed;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-/** Picks p4.l below the rj1.a threshold and p4.k otherwise. */
+import androidx.compose.ui.Alignment;
+
+/** Picks Alignment.Companion.getCenterVertically() below the rj1.a threshold and Alignment.Companion.getTop() otherwise. */
 public final class IntComparatorDelegate implements r4 {
 
     public final Density2 measureContext;
@@ -17,11 +19,11 @@ public final class IntComparatorDelegate implements r4 {
     public final int a(int widthA, int widthB) {
         ll vp;
         if (widthB < this.measureContext.R(rj1.a)) {
-            s4.Companion.getClass();
-            vp = p4.l;
+            Alignment.Companion.getClass();
+            vp = Alignment.Companion.getCenterVertically();
         } else {
-            s4.Companion.getClass();
-            vp = p4.k;
+            Alignment.Companion.getClass();
+            vp = Alignment.Companion.getTop();
         }
         return vp.a(widthA, widthB);
     }

@@ -10,6 +10,19 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Card body that draws a single row when collapsed, or a column holding a row and a full-width
@@ -62,19 +75,18 @@ public final class ItemCardContent implements BinaryFunction {
         int i = intValue & 1;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-            RuntimeMarker marker = ComposeRuntime.marker;
             ZeroPoint zeroPoint = CardDefaults.titleWeight;
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            VerticalAlignment rowAlignment = Alignments.rowAlignment;
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             Object empty = Composer.Companion.getEmpty();
             // Each branch opens its own replace group with a distinct key, so the collapsed and
             // expanded layouts never share slots.
             if (!this.isExpanded) {
                 composerImpl.startReplaceGroup(-704574586);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 10.0f, 6.0f);
+                Modifier rowModifier = AppListBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), 10.0f, 6.0f);
                 AlignmentSpec.Companion.getClass();
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(1)), rowAlignment, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0f), rowAlignment, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -97,28 +109,28 @@ public final class ItemCardContent implements BinaryFunction {
                 ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                CompositionLocalKey panelTokens = LocalPanelTokens.current;
-                long j2 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.badgeColor;
+                CompositionLocal panelTokens = LocalPanelTokens.current;
+                long j2 = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).badgeColor;
                 // Rounded badge in the panel badge colour showing secondaryText.
-                Surfaces.Surface(null, CornerShapes.rounded(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(1794099053, new ItemCardLambda(this.secondaryText, 16, (byte) 0), composerImpl), composerImpl, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(1794099053, new ItemCardLambda(this.secondaryText, 16, (byte) 0), composerImpl), composerImpl, 12582912, 121);
                 // The empty group in the else branch keeps the group structure the same whether or
                 // not the highlight badge is drawn.
                 if (this.isHighlighted) {
                     composerImpl.startReplaceGroup(-156206076);
-                    long j3 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.highlightColor;
-                    Surfaces.Surface(null, CornerShapes.rounded(4.0f), j3, 0L, 0.0f, 0.0f, ComposeCommon.highlightBadge, composerImpl, 12582912, 121);
+                    long j3 = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                    Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j3, 0L, 0.0f, 0.0f, ComposeCommon.highlightBadge, composerImpl, 12582912, 121);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-155216742);
                     composerImpl.endReplaceGroup();
                 }
-                TextStyleSpec textStyle = ((PanelDefaults) composerImpl.consume(panelTokens)).typography.bodyStyle;
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                 CardDefaults.Companion.getClass();
                 TextOverflowSpec.Companion.getClass();
                 // The title takes the remaining row width through a weight of 1.
-                TextComposables.Text(this.title, new WeightModifier(1.0f, true), 0L, 0L, null, zeroPoint, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110460);
-                Padding iconPadding = new Padding(4.0f, 0.0f, 4.0f, 0.0f);
-                Modifier iconModifier = SizeModifiers.size(companion, 28.0f);
+                TextBridges.text(this.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, zeroPoint, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110460);
+                PaddingValues iconPadding = ToolsUi.paddingValues(4.0f, 0.0f, 4.0f, 0.0f);
+                Modifier iconModifier = AppListBridges.size(companion, 28.0f);
                 // The toggle action is rebuilt only when onToggle or position changed, or when
                 // nothing has been remembered yet.
                 boolean changedToggle = composerImpl.changed(this.onToggle) | composerImpl.changed(this.position);
@@ -128,12 +140,12 @@ public final class ItemCardContent implements BinaryFunction {
                     toggleAction = new ToggleAction(this.position, this.onToggle, 3);
                     composerImpl.updateRememberedValue(toggleAction);
                 }
-                IconButtons.IconButton((ActionRunnable) toggleAction, iconModifier, false, null, null, iconPadding, ComposeCommon.toggleIcon, composerImpl, 817889328, 380);
+                IconButtons.IconButton((Function0) toggleAction, iconModifier, false, null, null, iconPadding, ComposeCommon.toggleIcon, composerImpl, 817889328, 380);
                 // Connect is enabled only if primaryState is not set, secondaryState is not
                 // active, enabled and authorized are both TRUE (null counts as not TRUE), and a
                 // port is known.
-                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && ComposeCommon.areEqual(enabled, Boolean.TRUE) && ComposeCommon.areEqual(authorized, Boolean.TRUE) && port != null;
-                Modifier buttonModifier = SizeModifiers.height(companion, 32.0f);
+                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
+                Modifier buttonModifier = AppListBridges.height(companion, 32.0f);
                 // The connect action is rebuilt when callbacks, host, context or primaryText
                 // change. The trailing 0 marks the collapsed variant, and the expanded branch
                 // passes 1.
@@ -145,7 +157,7 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((ActionRunnable) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                Buttons.Button((Function0) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // end(true) closes the row node, then end(false) closes the collapsed replace
                 // group.
                 composerImpl.endNode();
@@ -155,10 +167,10 @@ public final class ItemCardContent implements BinaryFunction {
                 // title placed below that row.
                 composerImpl.startReplaceGroup(-699663380);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 10.0f, 8.0f);
-                SpacedArrangement columnArrangement = new SpacedArrangement(6.0f, true, new SpacingAlignment(1));
+                Modifier columnModifier = AppListBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), 10.0f, 8.0f);
+                Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(6.0f);
                 AlignmentSpec.Companion.getClass();
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignments.columnAlignment, composerImpl, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composerImpl, 6);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -181,10 +193,10 @@ public final class ItemCardContent implements BinaryFunction {
                 Updaters.commit(composerImpl);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updaters.set(composerImpl, setModifier, materialized);
-                Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                 // Inner header row, built as a child node of the column with its own locals and
                 // key hash.
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(1)), rowAlignment, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0f), rowAlignment, composerImpl, 54);
                 int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -198,22 +210,22 @@ public final class ItemCardContent implements BinaryFunction {
                 Updaters.set(composerImpl, setLocalMap, rowLocals);
                 Updaters.applyKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, rowMaterialized);
-                CompositionLocalKey panelTokens = LocalPanelTokens.current;
-                long j2 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.badgeColor;
-                Surfaces.Surface(null, CornerShapes.rounded(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-2006211122, new ItemCardLambda(this.secondaryText, 17, (byte) 0), composerImpl), composerImpl, 12582912, 121);
+                CompositionLocal panelTokens = LocalPanelTokens.current;
+                long j2 = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).badgeColor;
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-2006211122, new ItemCardLambda(this.secondaryText, 17, (byte) 0), composerImpl), composerImpl, 12582912, 121);
                 if (this.isHighlighted) {
                     composerImpl.startReplaceGroup(-699973101);
-                    long j3 = ((PanelDefaults) composerImpl.consume(panelTokens)).colors.highlightColor;
-                    Surfaces.Surface(null, CornerShapes.rounded(4.0f), j3, 0L, 0.0f, 0.0f, ComposeCommon.expandedHighlightBadge, composerImpl, 12582912, 121);
+                    long j3 = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                    Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j3, 0L, 0.0f, 0.0f, ComposeCommon.expandedHighlightBadge, composerImpl, 12582912, 121);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-698933671);
                     composerImpl.endReplaceGroup();
                 }
                 // The weighted spacer pushes the toggle and connect buttons to the end of the row.
-                ComposeUtils.Spacer(composerImpl, new WeightModifier(1.0f, true));
-                Padding iconPadding = new Padding(4.0f, 0.0f, 4.0f, 0.0f);
-                Modifier iconModifier = SizeModifiers.size(companion, 28.0f);
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composerImpl, 0);
+                PaddingValues iconPadding = ToolsUi.paddingValues(4.0f, 0.0f, 4.0f, 0.0f);
+                Modifier iconModifier = AppListBridges.size(companion, 28.0f);
                 boolean changedToggle = composerImpl.changed(this.onToggle) | composerImpl.changed(this.position);
                 MutableState configFlowState = this.tertiaryState;
                 // Unlike the collapsed branch, tertiaryState also keys the toggle action, because
@@ -225,9 +237,9 @@ public final class ItemCardContent implements BinaryFunction {
                     toggleAction = new ToggleAction2(this.onToggle, this.position, configFlowState, 1);
                     composerImpl.updateRememberedValue(toggleAction);
                 }
-                IconButtons.IconButton((ActionRunnable) toggleAction, iconModifier, false, null, null, iconPadding, ComposeCommon.expandedToggleIcon, composerImpl, 817889328, 380);
-                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && ComposeCommon.areEqual(enabled, Boolean.TRUE) && ComposeCommon.areEqual(authorized, Boolean.TRUE) && port != null;
-                Modifier buttonModifier = SizeModifiers.height(companion, 32.0f);
+                IconButtons.IconButton((Function0) toggleAction, iconModifier, false, null, null, iconPadding, ComposeCommon.expandedToggleIcon, composerImpl, 817889328, 380);
+                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
+                Modifier buttonModifier = AppListBridges.height(companion, 32.0f);
                 boolean changedAction = composerImpl.changedInstance(this.callbacks) | composerImpl.changedInstance(this.host) | composerImpl.changedInstance(this.context) | composerImpl.changed(this.primaryText);
                 Object connectAction = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
@@ -236,13 +248,13 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((ActionRunnable) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                Buttons.Button((Function0) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // Closes the inner row node. The title below is still inside the column.
                 composerImpl.endNode();
-                TextStyleSpec textStyle = ((PanelDefaults) composerImpl.consume(panelTokens)).typography.bodyStyle;
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                 CardDefaults.Companion.getClass();
                 // The title spans the full width under the header row.
-                TextComposables.Text(this.title, SizeModifiers.fillMaxWidth(companion, 1.0f), 0L, 0L, null, zeroPoint, 0L, null, 0L, 0, true, 0, 0, textStyle, composerImpl, 48, 3072, 122748);
+                TextBridges.text(this.title, SizeKt.fillMaxWidth(companion, 1.0f), 0L, 0L, null, zeroPoint, 0L, null, 0L, 0, true, 0, 0, textStyle, composerImpl, 48, 3072, 122748);
                 // Closes the column node, then the expanded replace group.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();

@@ -18,6 +18,20 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class ItemRow implements Function3 {
     public final WifiScanItem item;
@@ -50,15 +64,14 @@ public final class ItemRow implements Function3 {
         int skipBit = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRender)) {
-            CompositionScope compositionScope = Colors.compositionScope;
             Modifier.Companion companion = Modifier.Companion;
             // The outer row fills the width, is padded by 14 and 12, spaces its children 12 apart
             // and aligns them with centerStart.
-            Modifier rowModifier = PaddingHelper.padding(DpHelper.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
+            Modifier rowModifier = PaddingHelper.padding(SizeKt.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
             ArrangementDefaults.Companion.getClass();
-            SizeSpec rowSpacing = new SizeSpec(12.0f, true, new SpaceAlignment((byte) 1));
-            Alignment centerStart = AlignmentPresets.centerStart;
-            RowMeasurePolicy rowPolicy = ColumnLayoutHelper.columnLayout(rowSpacing, centerStart, composerImpl, 54);
+            Arrangement.HorizontalOrVertical rowSpacing = AppListBridges.spacedBy(12.0f);
+            Alignment.Vertical centerStart = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerStart, composerImpl, 54);
             // The composite key hash is folded from the composer's long key with Long.hashCode
             // before it is stored on the node.
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -96,15 +109,15 @@ public final class ItemRow implements Function3 {
             // secondaryAccent; an item with neither flag uses neutralTint.
             if (secondary) {
                 composerImpl.startReplaceableGroup(-1390380264);
-                iconColor = DualWifiPolicy.getThemeConfig(composerImpl).secondaryAccent;
+                iconColor = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).secondaryAccent;
                 composerImpl.endReplaceableGroup();
             } else if (primary) {
                 composerImpl.startReplaceableGroup(-1390377898);
-                iconColor = DualWifiPolicy.getThemeConfig(composerImpl).primaryAccent;
+                iconColor = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).primaryAccent;
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1390375905);
-                iconColor = DualWifiPolicy.getThemeConfig(composerImpl).neutralTint;
+                iconColor = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).neutralTint;
                 composerImpl.endReplaceableGroup();
             }
             // The badge is "2" for secondary items and "1" for primary items only when showIcon is
@@ -112,11 +125,11 @@ public final class ItemRow implements Function3 {
             // no badge.
             String badge = secondary ? "2" : (primary && this.showIcon) ? "1" : null;
             // The signal level is drawn as a 22-unit icon with the chosen color and badge.
-            StringUtils2.drawCount(signalLevel, DpHelper.size(companion, 22.0f), iconColor, badge, composerImpl, 48);
-            // The middle column uses the modifier built from Alpha(1.0f, true) and spaces its
+            StringUtils2.drawCount(signalLevel, AppListBridges.size(companion, 22.0f), iconColor, badge, composerImpl, 48);
+            // The middle column uses the modifier built from LayoutWeightElement(1.0f, true) and spaces its
             // children 4 apart.
-            Alpha columnWeight = new Alpha(1.0f, true);
-            MeasurePolicy columnPolicy = StateHolderFactory.remember(new SizeSpec(4.0f, true, new SpaceAlignment((byte) 1)), AlignmentPresets.centerEnd, composerImpl, 6);
+            LayoutWeightElement columnWeight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(4.0f), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnComposition = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnWeight);
@@ -131,7 +144,7 @@ public final class ItemRow implements Function3 {
             Updaters.applyKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, columnMaterialized);
             // The title row inside the column spaces the SSID and the lock icon 6 apart.
-            RowMeasurePolicy titlePolicy = ColumnLayoutHelper.columnLayout(new SizeSpec(6.0f, true, new SpaceAlignment((byte) 1)), centerStart, composerImpl, 54);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(6.0f), centerStart, composerImpl, 54);
             int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap titleComposition = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -146,18 +159,18 @@ public final class ItemRow implements Function3 {
             Updaters.applyKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, titleMaterialized);
             String ssid = item.ssid;
-            Alpha titleWeight = new Alpha(1.0f, false);
+            LayoutWeightElement titleWeight = new LayoutWeightElement(1.0f, false);
             TextStyle bodyStyle = DualWifiPolicy.getThemeIcons(composerImpl).bodyStyle;
             FontWeight.Companion.getClass();
-            // The title uses the body style copied with FontWeight.Bold.
-            TextStyle titleStyle = TextStyle.copy(bodyStyle, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211);
-            TextAlign.Companion.getClass();
-            TextComposable.Text(ssid, titleWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110588);
+            // The title uses the body style copied with FontWeight.Companion.getBold().
+            TextStyle titleStyle = TextBridges.copy(bodyStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777211);
+            TextOverflow.Companion.getClass();
+            TextBridges.text(ssid, titleWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110588);
             // Secure networks get a 13-unit lock icon tinted with lockTint. The else branch opens
             // an empty group so that both branches leave the same group structure.
             if (item.isSecure()) {
                 composerImpl.startReplaceableGroup(392003635);
-                IconHelper.Icon(LayoutHelpers.stringResource(2131034164, composerImpl, 0), null, DpHelper.size(companion, 13.0f), DualWifiPolicy.getThemeConfig(composerImpl).lockTint, composerImpl, 440, 0);
+                SharedUi.icon(LayoutHelpers.stringResource(2131034164, composerImpl, 0), null, AppListBridges.size(companion, 13.0f), MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).lockTint, composerImpl, 440, 0);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(392336141);
@@ -169,7 +182,7 @@ public final class ItemRow implements Function3 {
             boolean selected = this.isSelected;
             // The detail box below the title gets its content from ItemContent, remembered with
             // the item, badge count, highlight flag and selection.
-            BoxLayoutKt.BoxWithAlignment(null, new SizeSpec(6.0f, true, new SpaceAlignment((byte) 1)), new SizeSpec(4.0f, true, new SpaceAlignment((byte) 1)), null, 0, 0, ComposeRuntime.composableLambda(667275348, new ItemContent(item, this.badgeCount, this.isHighlighted, selected), composerImpl), composerImpl, 1573296, 57);
+            BoxLayoutKt.BoxWithAlignment(null, AppListBridges.spacedBy(6.0f), AppListBridges.spacedBy(4.0f), null, 0, 0, ComposeRuntime.composableLambda(667275348, new ItemContent(item, this.badgeCount, this.isHighlighted, selected), composerImpl), composerImpl, 1573296, 57);
             composerImpl.endNode();
             // The trailing element follows this precedence: primary shows a rounded indicator
             // tinted with primaryAccent at 0.14 alpha, secondary shows one with secondaryAccent at
@@ -179,34 +192,34 @@ public final class ItemRow implements Function3 {
             // primary indicator.
             if (primary) {
                 composerImpl.startReplaceableGroup(-147950682);
-                Indicators.draw(null, CornerSizes.of(8.0f), Dimens.copyAlpha(0.14f, DualWifiPolicy.getThemeConfig(composerImpl).primaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.circleIcon, composerImpl, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.14f, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).primaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.circleIcon, composerImpl, 12582912, 121);
                 composerImpl.endReplaceableGroup();
             } else if (secondary) {
                 composerImpl.startReplaceableGroup(-147297760);
-                Indicators.draw(null, CornerSizes.of(8.0f), Dimens.copyAlpha(0.18f, DualWifiPolicy.getThemeConfig(composerImpl).secondaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.dotIcon, composerImpl, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.18f, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).secondaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.dotIcon, composerImpl, 12582912, 121);
                 composerImpl.endReplaceableGroup();
             } else if (this.showDivider) {
                 composerImpl.startReplaceableGroup(-146658819);
-                ProgressIndicator.CircularProgress(DpHelper.size(companion, 22.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                Material3Bridges.circularProgress(AppListBridges.size(companion, 22.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-146460016);
                 // The card has 10-unit corners, inner padding of 12 by 6 and a sizeIn of 132;
                 // clicking it invokes callback.
                 Modifier buttonModifier = DpHelper.sizeIn(companion, 132.0f, 1);
-                Insets insets = new Insets(12.0f, 6.0f, 12.0f, 6.0f);
-                CornerShape shape = CornerSizes.of(10.0f);
+                PaddingValues insets = new PaddingValues(12.0f, 6.0f, 12.0f, 6.0f);
+                CornerBasedShape shape = Material3Bridges.roundedCornerShape(10.0f);
                 CardColors cardColors;
                 // Selected items use selectedContainer with neutralTint for the card colors; other
                 // items use the default colors.
                 if (selected) {
                     composerImpl.startReplaceableGroup(-146148776);
-                    Insets contentPadding = CardDefaults.contentPadding;
-                    cardColors = CardDefaults.selectedColors(DualWifiPolicy.getThemeConfig(composerImpl).selectedContainer, DualWifiPolicy.getThemeConfig(composerImpl).neutralTint, composerImpl);
+                    PaddingValues contentPadding = CardDefaults.contentPadding;
+                    cardColors = CardDefaults.selectedColors(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).selectedContainer, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).neutralTint, composerImpl);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1390177336);
-                    Insets contentPadding = CardDefaults.contentPadding;
+                    PaddingValues contentPadding = CardDefaults.contentPadding;
                     cardColors = CardDefaults.defaultColors(composerImpl);
                     composerImpl.endReplaceableGroup();
                 }

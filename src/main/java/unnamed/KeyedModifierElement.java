@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Describes a modifier that carries a ModifierKey. create makes a new KeyedModifierNode, and
  * update reuses an existing node, changing only its key and attached flag. Two elements are equal

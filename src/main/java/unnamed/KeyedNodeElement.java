@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class KeyedNodeElement extends ModifierNodeElement {
     public final NodeKey key;
 

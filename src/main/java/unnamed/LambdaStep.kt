@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.dorvaza.model.AppItem
 import com.dorvaza.ui.main.MainScreenViewModel
 import java.util.concurrent.CancellationException
@@ -78,19 +81,19 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
             }
 
             4 -> {
-                val owner = first as e71?
+                val owner = first as LifecycleOwner?
                 val effect = second as ny
                 val observer = y1(2, effect)
                 if (owner != null) {
                     val lifecycle = owner.lifecycle
                     if (lifecycle != null) {
-                        lifecycle.a(observer)
+                        lifecycle.addObserver(observer)
                     }
                 }
                 // Without an owner no lifecycle observer is registered, so the effect is started
                 // at once as if resumed.
                 if (owner == null) {
-                    effect.c = v61.ON_RESUME.a()
+                    effect.c = Lifecycle.Event.ON_RESUME.targetState
                     effect.a()
                 }
                 z1(owner, observer, effect, 3)
@@ -335,10 +338,10 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
             }
 
             28 -> {
-                val owner = first as e71
+                val owner = first as LifecycleOwner
                 val layout = second as gu1
                 val observer = y1(4, layout)
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 ki(11, owner, observer)
             }
 
@@ -358,9 +361,9 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
                             view.post(k7(5, host, lifecycle))
                         } else {
                             host.e = lifecycle
-                            lifecycle.a(host)
+                            lifecycle.addObserver(host)
                         }
-                    } else if ((lifecycle as h71).c.compareTo(w61.CREATED) >= 0) {
+                    } else if ((lifecycle as LifecycleRegistry).currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val composition = host.c
                         val wrapped = x1(host, scope, content, 21)
                         composition.B(dy(-1723985096, true, wrapped))

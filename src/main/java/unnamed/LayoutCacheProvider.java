@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 /**
  * Lazily syncs text layout state for a TextLayoutHost. Mode 0 syncs the attached style node; any
@@ -22,7 +24,7 @@ public final class LayoutCacheProvider implements ActionRunnable {
         TextLayoutHost owner = this.owner;
         switch (mode) {
             case 0:
-                StyleSource source = (StyleSource) ArrayUtils.getValue(owner, LayoutKeys.SOURCE);
+                StyleSource source = (StyleSource) CompositionLocalConsumerModifierNodeKt.currentValueOf(owner, LayoutKeys.SOURCE);
                 StyleNode current = owner.attachedNode;
                 // With no source, any attached node is removed and the reference is cleared.
                 if (source == null) {
@@ -39,9 +41,9 @@ public final class LayoutCacheProvider implements ActionRunnable {
                 }
                 return Unit.INSTANCE;
             default:
-                ActionCallbacks tokens = ((ThemeConfig) ArrayUtils.getValue(owner, PanelDefaults.LocalPanelTokens)).tokens;
-                TextStyle style = (TextStyle) ArrayUtils.getValue(owner, LayoutKeys.STYLE);
-                StyleSource source2 = (StyleSource) ArrayUtils.getValue(owner, LayoutKeys.SOURCE);
+                ActionCallbacks tokens = ((ThemeConfig) CompositionLocalConsumerModifierNodeKt.currentValueOf(owner, PanelDefaults.LocalPanelTokens)).tokens;
+                TextStyle style = (TextStyle) CompositionLocalConsumerModifierNodeKt.currentValueOf(owner, LayoutKeys.STYLE);
+                StyleSource source2 = (StyleSource) CompositionLocalConsumerModifierNodeKt.currentValueOf(owner, LayoutKeys.SOURCE);
                 StyleCache cached = owner.cachedResult;
                 // The cache is rebuilt only when style, source or tokens differ from the last
                 // values seen. Changing only the flags, font size, line height or direction

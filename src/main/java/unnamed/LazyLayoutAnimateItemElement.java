@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 public final class LazyLayoutAnimateItemElement extends ModifierNodeElement {
     public final FiniteAnimationSpec fadeInSpec;
     public final FiniteAnimationSpec placementSpec;
@@ -32,7 +35,7 @@ public final class LazyLayoutAnimateItemElement extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationVector create() {
+    public final Modifier.Node create() {
         StateHolder2 stateHolder2 = new StateHolder2();
         // The three specs map in order to primary, secondary and tertiary, and update relies on
         // the same mapping.
@@ -43,7 +46,7 @@ public final class LazyLayoutAnimateItemElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(AnimationVector animationVector) {
+    public final void update(Modifier.Node animationVector) {
         StateHolder2 stateHolder2 = (StateHolder2) animationVector;
         stateHolder2.primary = this.fadeInSpec;
         stateHolder2.secondary = this.placementSpec;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 public final class LerpFloat implements FloatConverter {
     public final FloatConverter start;
     public final FloatConverter end;
@@ -16,7 +18,7 @@ public final class LerpFloat implements FloatConverter {
      */
     @Override
     public final float convert(long size, UnitConverter converter) {
-        return AnimationLauncher.lerp(
+        return MathHelpersKt.lerp(
                 this.start.convert(size, converter),
                 this.end.convert(size, converter),
                 this.fraction);

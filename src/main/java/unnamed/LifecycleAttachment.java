@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleAttachment implements EventHandler, AutoCloseable {
     public boolean attached;
     public final String key;
@@ -33,7 +35,7 @@ public final class LifecycleAttachment implements EventHandler, AutoCloseable {
         // A second attach while still attached only logs an error, leaving the first observer and
         // registration in place.
         if (this.attached) {
-            Logger.error("Already attached to lifecycleOwner");
+            Intrinsics.throwIllegalState("Already attached to lifecycleOwner");
             return;
         }
         this.attached = true;

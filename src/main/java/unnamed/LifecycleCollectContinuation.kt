@@ -14,9 +14,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LifecycleCollectContinuation(
-  @JvmField val owner: lh1,
+  @JvmField val owner: LifecycleOwner,
   @JvmField val viewModel: MainScreenViewModel,
   continuation: Continuation<*>?,
   @JvmField val variant: Byte,
@@ -70,7 +74,7 @@ class LifecycleCollectContinuation(
           // second time.
           resumed = true
           // ex1.H's own value is dropped; unit is returned unless it reported suspension.
-          if (ex1.H(lifecycle, block, this) === suspended) {
+          if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
             unit = suspended
           }
         }
@@ -91,7 +95,7 @@ class LifecycleCollectContinuation(
           // variant 0.
           val block = MainScreenStateLambda(viewModel, null, 0)
           resumed = true
-          if (ex1.H(lifecycle, block, this) === suspended) {
+          if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
             unit = suspended
           }
         }
@@ -111,7 +115,7 @@ class LifecycleCollectContinuation(
           // Differs from variant 1 only in passing 1 to MainScreenStateLambda.
           val block = MainScreenStateLambda(viewModel, null, 1)
           resumed = true
-          if (ex1.H(lifecycle, block, this) === suspended) {
+          if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
             unit = suspended
           }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Axis-neutral operations: main and cross sizes of a placeable, span computation, alignment and
  * line creation.

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LookaheadDelegate extends LayoutBase implements LookaheadMeasurable {
    public final NodeCoordinator coordinator;

@@ -2,7 +2,7 @@
  * Packs four different callbacks into one class: the constructor that is used sets switchingId,
  * and invoke branches on it. In each branch, invoke casts the five untyped fields to the types
  * that variant's constructor stored. Variant 0 toggled a selected channel id (moved to TopologyNodeClick), variant 1 applies
- * scale, alpha and transform origin to a DrawScope, variant 2 passes a built batch and a string to
+ * scale, alpha and transform origin to a GraphicsLayerScope, variant 2 passes a built batch and a string to
  * a suspend callback, and variant 3 handles a tap offset for text selection. A field's meaning
  * therefore depends on switchingId, and the casts in invoke must stay in step with the
  * constructors.
@@ -16,6 +16,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 public final class MainScreenActions2 implements Function1 {
     /**
@@ -52,11 +57,11 @@ public final class MainScreenActions2 implements Function1 {
         boolean z = this.isVpnAvailable;
         switch (this.switchingId) {
             case 1: {
-                TargetValue target = ((SelectableState) this.onDismiss).target;
+                TargetValue target = ((MutableTransitionState) this.onDismiss).target;
                 Function0 function0 = (Function0) this.device;
                 State hotspotState = (State) this.actions;
                 State hotspotState2 = (State) this.events;
-                DrawScope drawScope = (DrawScope) obj;
+                GraphicsLayerScope drawScope = (GraphicsLayerScope) obj;
                 float scaleY = 0.8f;
                 float alpha = 1.0f;
                 // When z is false, both scales and the alpha follow the animated HotspotState
@@ -78,7 +83,7 @@ public final class MainScreenActions2 implements Function1 {
                 drawScope.setAlpha(alpha);
                 // The origin is read from function0 on every draw, so it follows changes without a
                 // new instance of this class.
-                drawScope.setTransformOrigin(((TransformOriginUtils) function0.invoke()).value);
+                drawScope.setTransformOrigin(((TransformOrigin) function0.invoke()).value);
                 return unit;
             }
             case 2: {
@@ -127,7 +132,7 @@ public final class MainScreenActions2 implements Function1 {
                             // The layout position is mapped through textLayout, so the emitted
                             // range is expressed in the original text's offsets.
                             int originalOffset = textLayout.convertToOriginalOffset(layout.offsetAt(packedValue, true));
-                            textEmitter.emit(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, StringResources.rangeOf(originalOffset, originalOffset), 5));
+                            textEmitter.emit(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, TextRangeKt.TextRange(originalOffset, originalOffset), 5));
                             // Cursor mode is entered only when the text is non-empty.
                             if (textSelectionState.value.annotated.text.length() > 0) {
                                 textSelectionState.modeState.setValue(HandleState.Cursor);
@@ -146,7 +151,7 @@ public final class MainScreenActions2 implements Function1 {
      * Draw variant (1): the two animated states are stored in actions and events and read back in
      * invoke as HotspotState.
      */
-    public MainScreenActions2(boolean z, SelectableState selectableState, Function0 function0, AnimatedHotspotState animatedHotspotState, AnimatedHotspotState animatedHotspotState2) {
+    public MainScreenActions2(boolean z, MutableTransitionState selectableState, Function0 function0, AnimatedHotspotState animatedHotspotState, AnimatedHotspotState animatedHotspotState2) {
         this.switchingId = (byte) 1;
         this.isVpnAvailable = z;
         this.onDismiss = selectableState;

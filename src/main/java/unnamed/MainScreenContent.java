@@ -24,6 +24,21 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class MainScreenContent implements Function3 {
     /**
@@ -89,7 +104,6 @@ public final class MainScreenContent implements Function3 {
                 boolean z = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, z)) {
-                    CompositionScope colorScope = Colors.localScope;
                     // At most one row is shown as selected, because mode can equal only one of
                     // AUTOMATIC, MANUAL and DISABLED.
                     boolean automatic = mode == ScenarioMode.AUTO;
@@ -175,15 +189,14 @@ public final class MainScreenContent implements Function3 {
                 int changedBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, changedBit, z)) {
-                    CompositionScope colorScope = Colors.localScope;
                     Modifier.Companion dpCompanion = Modifier.Companion;
                     // Outer column: padding 16, children spaced 12 apart and aligned by
                     // columnAlignment.
                     Modifier padded = EmptyArrays.padding(dpCompanion, 16.0f);
-                    SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 1));
+                    Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(12.0f);
                     AlignmentSet.Companion.getClass();
-                    HorizontalAlignment columnAlignment = Alignments.columnAlignment;
-                    ColumnPolicy columnPolicy = StateHolderFactory.remember(columnSpacing, columnAlignment, composerImpl, 6);
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, columnAlignment, composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -214,12 +227,12 @@ public final class MainScreenContent implements Function3 {
                     Updaters.set(composerImpl, modifierSetter, columnModifier);
 
                     // header row: icon, title and optional progress indicator
-                    Modifier rowWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
-                    SpacedArrangement rowSpacing = new SpacedArrangement(8.0f, true, new AlignmentLambda((byte) 1));
-                    VerticalAlignment rowAlignment = Alignments.rowAlignment;
+                    Modifier rowWidth = SizeKt.fillMaxWidth(dpCompanion, 1.0f);
+                    Arrangement.HorizontalOrVertical rowSpacing = AppListBridges.spacedBy(8.0f);
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     // The header row fills the width, spaces its children 8 apart and aligns them
                     // by rowAlignment.
-                    RowPolicy rowPolicy = RowPolicies.create(rowSpacing, rowAlignment, composerImpl, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowAlignment, composerImpl, 54);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowWidth);
@@ -234,17 +247,17 @@ public final class MainScreenContent implements Function3 {
                     Updaters.applyKeyHash(hashCode1, composerImpl, hashSetter, composerImpl);
                     Updaters.set(composerImpl, modifierSetter, rowModifier);
                     Painter painter = LayoutHelpers.loadPainter(2131034192, composerImpl, 0);
-                    long tint = DualWifiPolicy.colors(composerImpl).primary;
+                    long tint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                     // Icon of size 20, tinted with the theme's primary color.
-                    IconHelper.icon(painter, null, DpHelper.size(dpCompanion, 20.0f), tint, composerImpl, 440, 0);
-                    String title = StringResources.load(2131428399, composerImpl);
-                    TextStyle titleBase = DualWifiPolicy.typography(composerImpl).title;
-                    FontWeights.Companion.getClass();
-                    // Title style with the font weight changed to FontWeights.emphasized.
-                    TextStyle titleStyle = TextStyle.copy(titleBase, 0L, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211);
-                    Alpha weight = new Alpha(1.0f, true);
-                    TextAlign.Companion.getClass();
-                    TextComposable.text(title, weight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110588);
+                    SharedUi.icon(painter, null, AppListBridges.size(dpCompanion, 20.0f), tint, composerImpl, 440, 0);
+                    String title = StringResources_androidKt.stringResource(2131428399, composerImpl, 0);
+                    TextStyle titleBase = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+                    FontWeight.Companion.getClass();
+                    // Title style with the font weight changed to FontWeight.Companion.getSemiBold().
+                    TextStyle titleStyle = TextBridges.copy(titleBase, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    TextOverflow.Companion.getClass();
+                    TextBridges.text(title, weight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110588);
                     // The progress indicator appears only while enabled is false; each branch
                     // opens and closes a group under its own key, so the two outcomes never share
                     // one group.
@@ -260,12 +273,12 @@ public final class MainScreenContent implements Function3 {
                     composerImpl.endNode();
                     // A divider in the outline color at 0.4 alpha separates the header from the
                     // status row.
-                    DeviceStateReader.divider(null, 0.0f, Dimens.withAlpha(0.4f, DualWifiPolicy.colors(composerImpl).outline), composerImpl, 0, 3);
+                    DeviceStateReader.divider(null, 0.0f, Dimens.withAlpha(0.4f, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
 
                     // status row: label and state text next to the switch
-                    Modifier statusWidth = DpHelper.fillWidth(dpCompanion, 1.0f);
+                    Modifier statusWidth = SizeKt.fillMaxWidth(dpCompanion, 1.0f);
                     // Status row: full width, with children arranged by Icons.rowArrangement.
-                    RowPolicy statusPolicy = RowPolicies.create(Icons.rowArrangement, rowAlignment, composerImpl, 54);
+                    MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(Icons.rowArrangement, rowAlignment, composerImpl, 54);
                     int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier statusModifier = ComposedModifierKt.materializeModifier(composerImpl, statusWidth);
@@ -282,7 +295,7 @@ public final class MainScreenContent implements Function3 {
                     // through createPcWithFlags, plus a padding of 8 on one side, leaving a gap
                     // before the switch.
                     Modifier textColumnModifier = EmptyArrays.paddingSides(Helpers.createPcWithFlags(composerImpl, statusModifier, modifierSetter, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
-                    ColumnPolicy textPolicy = StateHolderFactory.remember(Icons.columnArrangement, columnAlignment, composerImpl, 0);
+                    MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Icons.columnArrangement, columnAlignment, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textModifier = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -296,13 +309,13 @@ public final class MainScreenContent implements Function3 {
                     Updaters.set(composerImpl, localsSetter, locals3);
                     Updaters.applyKeyHash(hashCode3, composerImpl, hashSetter, composerImpl);
                     Updaters.set(composerImpl, modifierSetter, textModifier);
-                    TextComposable.text(StringResources.load(2131428400, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy(DualWifiPolicy.typography(composerImpl).label, 0L, 0L, FontWeights.standard, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428400, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium(), 0L, 0L, FontWeights.standard, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
                     // The status text follows this.enabled, while the switch below follows
                     // uiState.env.enabled; the two come from different sources and can disagree.
-                    String status = StringResources.load(enabled ? 2131428395 : 2131428394, composerImpl);
-                    TextStyle bodyStyle = DualWifiPolicy.typography(composerImpl).body;
-                    TextComposable.text(status, null, DualWifiPolicy.colors(composerImpl).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+                    String status = StringResources_androidKt.stringResource(enabled ? 2131428395 : 2131428394, composerImpl, 0);
+                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                    TextBridges.text(status, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                     // Closes the text column.
                     composerImpl.endNode();
                     boolean switchOn = uiState.env.enabled;
@@ -330,8 +343,7 @@ public final class MainScreenContent implements Function3 {
                     // given enter and exit transitions; its content captures routes, onSelect,
                     // routeLabel, uiState, ctx and model.
                     Defaults2.reveal(uiState.env.enabled, null, VisibilityTransitions.enter(), VisibilityTransitions.exit(), null,
-                            DeviceStateReader.wrapContent(-1214467345, new RouteListContent(this.routes, this.onSelect, routeLabel, uiState, ctx, model),
-                                    composerImpl), composerImpl, 1572870);
+                            ComposableLambdaKt.rememberComposableLambda(-1214467345, true, new RouteListContent(this.routes, this.onSelect, routeLabel, uiState, ctx, model), composerImpl, 54), composerImpl, 1572870);
                     // Closes the outer column opened at the start of this branch.
                     composerImpl.endNode();
                 } else {

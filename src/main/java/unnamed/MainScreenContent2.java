@@ -14,6 +14,17 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Draws one status panel: a column holding a divider, a colour dot with its label, a title, one
@@ -47,10 +58,10 @@ public final class MainScreenContent2 implements Function3 {
      * then the outer column, so moving either call reshapes the node tree.
      */
     private void drawContent(BoxScope scope, Composer composer, Integer changed) {
-        BorderStroke columnSpacing = new BorderStroke(10.0F, true, new ErrorReporter(1));
+        Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(10.0F);
 
         Modifier.Companion modifier = Modifier.Companion;
-        Painter columnPolicy = Background.create(columnSpacing, Alignment.CENTER, composer, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnState = ((Composer) composer).getCurrentCompositionLocalMap();
 
@@ -75,10 +86,10 @@ public final class MainScreenContent2 implements Function3 {
         Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnKeyHash);
         Updaters.commit(composer);
         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
-        ByteString themeKey = PanelDefaults.LocalPanelTokens;
-        ContextUtils.drawDivider(null, 0.0F, ColorUtils.blend(0.3F, ((ThemeConfig) composerImpl.consume(themeKey)).colors.outline), composer, 0, 3);
+        CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+        ContextUtils.drawDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composer, 0, 3);
 
-        RowLayoutPolicy rowPolicy = AnimationBuilder.create(new BorderStroke(6.0F, true, new ErrorReporter(1)), Alignment.LEFT, composer, 54);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(6.0F), Alignment.Companion.getCenterVertically(), composer, 54);
 
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowState = composerImpl.getCurrentCompositionLocalMap();
@@ -101,15 +112,15 @@ public final class MainScreenContent2 implements Function3 {
         Updaters.commit(composer);
         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
 
-        Modifier dotModifier = ArrayUtils.pad(DpSpacing.padded(modifier, 6.0F), PaddingHelper.INSTANCE);
-        BoxKt.Box(FlowBuilders.background(dotModifier, this.color, ExtendedBase.SHAPE), composer, 0);
-        TextStyle labelStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
-        NetworkInfoRow.Text(this.label, null, this.color, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, 0, 24960, 110586);
+        Modifier dotModifier = ArrayUtils.pad(SettingsUi.paddingAll(modifier, 6.0F), PaddingHelper.INSTANCE);
+        BoxKt.Box(AppListBridges.background(dotModifier, this.color, ExtendedBase.SHAPE), composer, 0);
+        TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyLarge();
+        TextBridges.text(this.label, null, this.color, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, 0, 24960, 110586);
         composerImpl.endNode();
 
-        String title = ComposeUtils.getStringResource(2131427432, composer);
-        TextStyle titleStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
-        NetworkInfoRow.Text(title, null, ((ThemeConfig) composerImpl.consume(themeKey)).colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+        String title = StringResources_androidKt.stringResource(2131427432, composer, 0);
+        TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyLarge();
+        TextBridges.text(title, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 
         // The channel loop runs in its own replaceable group, so a change in the number of
         // channels stays inside that group.
@@ -126,7 +137,7 @@ public final class MainScreenContent2 implements Function3 {
             // A second string is appended only for enabled channels, and nothing is appended
             // otherwise.
             String channelText = context.getString(2131427447, formatArgs) + (channel.enabled ? context.getString(2131427435) : "");
-            NetworkInfoRow.Text(channelText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
+            TextBridges.text(channelText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyLarge(), composer, 0, 0, 131070);
         }
 
         composerImpl.endReplaceableGroup();
@@ -135,26 +146,26 @@ public final class MainScreenContent2 implements Function3 {
         // empty group under a different key, so the two branches stay distinct to the composer.
         if (((ServiceState) uiState.getValue()).channels.size() != 2) {
             composerImpl.startReplaceableGroup(345775114);
-            String warning = ComposeUtils.getStringResource(2131427451, composer);
-            TextStyle warningStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
-            NetworkInfoRow.Text(warning, null, ((ThemeConfig) composerImpl.consume(themeKey)).colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 131066);
+            String warning = StringResources_androidKt.stringResource(2131427451, composer, 0);
+            TextStyle warningStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyLarge();
+            TextBridges.text(warning, null, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 131066);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(346041032);
             composerImpl.endReplaceableGroup();
         }
 
-        String heading = ComposeUtils.getStringResource(2131427429, composer);
-        TextStyle headingStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.onSurface;
-        NetworkInfoRow.Text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131070);
-        String description = ComposeUtils.getStringResource(2131427441, composer);
-        TextStyle descriptionStyle = ((ThemeConfig) composerImpl.consume(themeKey)).typography.bodyLarge;
-        long descriptionColor = ((ThemeConfig) composerImpl.consume(themeKey)).colors.primary;
-        NetworkInfoRow.Text(description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+        String heading = StringResources_androidKt.stringResource(2131427429, composer, 0);
+        TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+        TextBridges.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131070);
+        String description = StringResources_androidKt.stringResource(2131427441, composer, 0);
+        TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyLarge();
+        long descriptionColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+        TextBridges.text(description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
 
         // The detail content receives the view model and the same uiState that drives the channel
         // list.
-        SurfaceKt.Surface(null, new BorderStroke(8.0F, true, new ErrorReporter(1)), new BorderStroke(8.0F, true, new ErrorReporter(1)), null, 0, 0, ComposeRuntime.composableLambda(1214971103, new MainScreenDetailContent(this.viewModel, uiState, 0), composer), composer, 1573296, 57);
+        SurfaceKt.Surface(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(8.0F), null, 0, 0, ComposeRuntime.composableLambda(1214971103, new MainScreenDetailContent(this.viewModel, uiState, 0), composer), composer, 1573296, 57);
         composerImpl.endNode();
     }
 

@@ -19,6 +19,19 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One class for four composable bodies chosen by kind: 0 the route panel, 1 the channel status
@@ -51,7 +64,7 @@ public final class MainScreenContentLambda implements Function3 {
      * Kind 2: primary is the Wi-Fi state, secondary and tertiary are the two card callbacks, and
      * quaternary is the toggle callback. Here compact becomes the switch state.
      */
-    public MainScreenContentLambda(WifiInterfaceState wifiState, ActionCallback onStatusClick, ActionCallback onInterfaceClick, boolean compact, Function1 onToggle) {
+    public MainScreenContentLambda(WifiInterfaceState wifiState, Function0 onStatusClick, Function0 onInterfaceClick, boolean compact, Function1 onToggle) {
         this.kind = 2;
         this.primary = wifiState;
         this.secondary = onStatusClick;
@@ -64,7 +77,7 @@ public final class MainScreenContentLambda implements Function3 {
      * Kind 1: primary is the status, which may be null, and secondary is the note, which must not
      * be null. Tertiary is the button action and quaternary the channel.
      */
-    public MainScreenContentLambda(String str, String str2, boolean compact, ActionCallback onAction, NetworkChannel channel) {
+    public MainScreenContentLambda(String str, String str2, boolean compact, Function0 onAction, NetworkChannel channel) {
         this.kind = 1;
         this.primary = str;
         this.secondary = str2;
@@ -79,11 +92,11 @@ public final class MainScreenContentLambda implements Function3 {
         // Sentinel that rememberedValue returns when no value is stored yet; every remember block
         // below compares against it.
         Object empty = Composer.Companion.getEmpty();
-        VerticalAlignment centerVertically = Background.centerVertically;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         boolean compact = this.compact;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        HorizontalAlignment start = Background.start;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
@@ -93,7 +106,7 @@ public final class MainScreenContentLambda implements Function3 {
                 {
                     String status = (String) primary;
                     String note = (String) secondary;
-                    ActionCallback onAction = (ActionCallback) tertiary;
+                    Function0 onAction = (Function0) tertiary;
                     NetworkChannel channel = (NetworkChannel) quaternary;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -102,10 +115,10 @@ public final class MainScreenContentLambda implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, dirty)) {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier columnModifier = FlowBuilders.paddingAll(modifierCompanion, 14.0F);
+                        Modifier columnModifier = SettingsUi.paddingAll(modifierCompanion, 14.0F);
                         CoroutineErrors columnMapper = new CoroutineErrors(1);
                         BorderStroke columnArrangement = new BorderStroke(10.0F, true, columnMapper);
-                        ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -130,13 +143,13 @@ public final class MainScreenContentLambda implements Function3 {
                             composerImpl.startReplaceGroup(1990836824);
                             // A status beginning with "ERR_" switches the card to the error tone.
                             boolean isError = IntStack.startsWith(status, "ERR_", false);
-                            RoundedShape shape = ScreenLambda.rounded(8.0F);
+                            RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                             long background;
                             if (isError) {
                                 composerImpl.startReplaceGroup(-628509016);
                                 // Error tone at 40% opacity.
                                 background = ResourceText.withAlpha(0.4F,
-                                        ((ThemeConfig) composerImpl.consume(PanelDefaults.localTheme)).colors.errorTone);
+                                        AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-628507225);
@@ -146,16 +159,16 @@ public final class MainScreenContentLambda implements Function3 {
                                 // Opaque light green background
                                 background = ComposeHelpers.color(4293457385L);
                             }
-                            NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), shape, background, 0L, 0.0F,
+                            Material3Bridges.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), shape, background, 0L, 0.0F,
                                     0.0F, ComposeRuntime.composableLambda(2079701580, new ScrollStateHolder(0, status, isError),
                                             composerImpl), composerImpl, 12582918, 120);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1992622517);
-                            String emptyText = ComposeUtils.string(2131428057, composerImpl);
-                            ThemeLocal localTheme = PanelDefaults.localTheme;
-                            TextStyle bodyStyle = ((ThemeConfig) composerImpl.consume(localTheme)).typography.bodyStyle;
-                            NetworkInfoRow.text(emptyText, null, ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText,
+                            String emptyText = StringResources_androidKt.stringResource(2131428057, composerImpl, 0);
+                            CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
+                            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                            TextBridges.text(emptyText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                             composerImpl.endReplaceGroup();
                         }
@@ -164,7 +177,7 @@ public final class MainScreenContentLambda implements Function3 {
                         if (note.length() > 0) {
                             composerImpl.startReplaceGroup(1993037235);
                             CoroutineErrors rowMapper = new CoroutineErrors(1);
-                            RowPolicy rowPolicy = CoroutineScope2.rowMeasurePolicy(new BorderStroke(4.0F, true, rowMapper),
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke(4.0F, true, rowMapper),
                                     centerVertically, composerImpl, 54);
                             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -181,17 +194,17 @@ public final class MainScreenContentLambda implements Function3 {
                             Updaters.set(composerImpl, setLocalMap, rowLocalMap);
                             Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                             Updaters.set(composerImpl, setModifier, rowMaterialized);
-                            VectorIcon noteIcon = AnimationLauncherQt.noteIcon();
+                            ImageVector noteIcon = AnimationLauncherQt.noteIcon();
                             Modifier iconModifier = WindowDpContent.size(modifierCompanion, 13.0F);
-                            ThemeLocal localTheme = PanelDefaults.localTheme;
-                            LearnFragment.icon(noteIcon, null, iconModifier,
-                                    ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText, composerImpl, 432, 0);
+                            CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
+                            Material3Bridges.icon(noteIcon, null, iconModifier,
+                                    AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 432, 0);
                             // The note is the single argument substituted into the formatted
                             // string resource.
-                            String noteText = ComposeUtils.formattedString(2131428084, new Object[]{note}, composerImpl);
-                            TextStyle captionStyle = ((ThemeConfig) composerImpl.consume(localTheme)).typography.captionStyle;
-                            long noteColor = ((ThemeConfig) composerImpl.consume(localTheme)).colors.subtleText;
-                            NetworkInfoRow.text(noteText, null, noteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                            String noteText = StringResources_androidKt.stringResource(2131428084, new Object[]{note}, composerImpl, 0);
+                            TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                            long noteColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                            TextBridges.text(noteText, null, noteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                                     captionStyle, composerImpl, 0, 24960, 110586);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -202,7 +215,7 @@ public final class MainScreenContentLambda implements Function3 {
                         // The action button is enabled only outside compact mode.
                         boolean enabled = !compact;
                         ActionRunnable.button(onAction, WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), enabled,
-                                ScreenLambda.rounded(10.0F), null, null, null, null,
+                                Material3Bridges.roundedCornerShape(10.0F), null, null, null, null,
                                 ComposeRuntime.composableLambda(1319439110, new CompositionSetupHolder(compact, channel, 1),
                                         composerImpl), composerImpl, 805306416, 496);
                         // Closes the column node.
@@ -215,8 +228,8 @@ public final class MainScreenContentLambda implements Function3 {
             case 2:
                 {
                     WifiInterfaceState wifiState = (WifiInterfaceState) primary;
-                    ActionCallback onStatusClick = (ActionCallback) secondary;
-                    ActionCallback onInterfaceClick = (ActionCallback) tertiary;
+                    Function0 onStatusClick = (Function0) secondary;
+                    Function0 onInterfaceClick = (Function0) tertiary;
                     Function1 onToggle = (Function1) quaternary;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -225,11 +238,11 @@ public final class MainScreenContentLambda implements Function3 {
                     if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, dirty)) {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Full width with 16 padding on all sides; children are spaced 12 apart.
-                        Modifier columnModifier = FlowBuilders.paddingAll(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F),
+                        Modifier columnModifier = SettingsUi.paddingAll(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F),
                                 16.0F);
                         CoroutineErrors columnMapper = new CoroutineErrors(1);
                         BorderStroke columnArrangement = new BorderStroke(12.0F, true, columnMapper);
-                        ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -249,38 +262,38 @@ public final class MainScreenContentLambda implements Function3 {
                         Updaters.commit(composerImpl);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composerImpl, setModifier, materialized);
-                        String title = ComposeUtils.string(2131427688, composerImpl);
-                        TextStyle titleStyle = ResultKt.typography(composerImpl).titleStyle;
-                        NetworkInfoRow.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyle.copy(titleStyle, 0L, 0L, FontWeight.TITLE_WEIGHT, null, 0L, 0L, null, null, 16777211),
+                        String title = StringResources_androidKt.stringResource(2131427688, composerImpl, 0);
+                        TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+                        TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextBridges.copy(titleStyle, 0L, 0L, FontWeight.TITLE_WEIGHT, null, 0L, 0L, null, null, 16777211),
                                 composerImpl, 0, 0, 131070);
-                        RoundedShape statusShape = ScreenLambda.rounded(10.0F);
+                        RoundedCornerShape statusShape = Material3Bridges.roundedCornerShape(10.0F);
                         // Status card background: outline tone at 50% opacity.
-                        long statusBackground = ResourceText.withAlpha(0.5F, ResultKt.colors(composerImpl).outlineTone);
-                        NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), statusShape, statusBackground,
+                        long statusBackground = ResourceText.withAlpha(0.5F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
+                        Material3Bridges.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), statusShape, statusBackground,
                                 0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(-2008378148,
                                         new WifiStatusContent(onStatusClick, wifiState), composerImpl), composerImpl, 12582918, 120);
-                        RoundedShape interfaceShape = ScreenLambda.rounded(10.0F);
+                        RoundedCornerShape interfaceShape = Material3Bridges.roundedCornerShape(10.0F);
                         long interfaceBackground;
                         // An active interface card uses the accent tone at 40%; an inactive one
                         // uses the outline tone at 25%.
                         if (wifiState.active) {
                             composerImpl.startReplaceGroup(-1798454423);
-                            interfaceBackground = ResourceText.withAlpha(0.4F, ResultKt.colors(composerImpl).accentTone);
+                            interfaceBackground = ResourceText.withAlpha(0.4F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).accentTone);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1798451190);
-                            interfaceBackground = ResourceText.withAlpha(0.25F, ResultKt.colors(composerImpl).outlineTone);
+                            interfaceBackground = ResourceText.withAlpha(0.25F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
                             composerImpl.endReplaceGroup();
                         }
-                        NetworkCard.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), interfaceShape,
+                        Material3Bridges.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), interfaceShape,
                                 interfaceBackground, 0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(414499333,
                                         new WifiStatusContent(wifiState, onInterfaceClick), composerImpl), composerImpl, 12582918,
                                 120);
                         // The row pushes the label column and the switch to opposite ends.
-                        Modifier toggleRowModifier = FlowBuilders.paddingSymmetric(
+                        Modifier toggleRowModifier = AppListBridges.padding(
                                 WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), 4.0F, 2.0F);
-                        RowPolicy toggleRowPolicy = CoroutineScope2.rowMeasurePolicy(SpaceList.spaceBetween, centerVertically,
+                        MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                                 composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -297,9 +310,9 @@ public final class MainScreenContentLambda implements Function3 {
                         Updaters.set(composerImpl, setModifier, rowMaterialized);
                         // The label column takes the remaining width and has 12 padding on its end
                         // side, leaving a gap before the switch.
-                        Modifier labelModifier = FlowBuilders.paddingEach(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F,
+                        Modifier labelModifier = FlowBuilders.paddingEach(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F, 12.0F,
                                 0.0F, 11);
-                        ColumnPolicy labelPolicy = LayoutInflaterKt.columnMeasurePolicy(SpaceList.top, start, composerImpl, 0);
+                        MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
                         int labelKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap labelLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelModifier);
@@ -313,12 +326,12 @@ public final class MainScreenContentLambda implements Function3 {
                         Updaters.set(composerImpl, setLocalMap, labelLocalMap);
                         Updaters.applyKeyHash(labelKeyHash, composerImpl, setKeyHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, labelMaterialized);
-                        NetworkInfoRow.text(ComposeUtils.string(2131427591, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, TextStyle.copy(ResultKt.typography(composerImpl).itemTitleStyle, 0L, 0L,
+                        TextBridges.text(StringResources_androidKt.stringResource(2131427591, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium(), 0L, 0L,
                                         FontWeight.LABEL_WEIGHT, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
-                        String description = ComposeUtils.string(2131427592, composerImpl);
-                        TextStyle bodyStyle = ResultKt.typography(composerImpl).bodyStyle;
-                        NetworkInfoRow.text(description, null, ResultKt.colors(composerImpl).detailText, 0L, null, null, 0L, null,
+                        String description = StringResources_androidKt.stringResource(2131427592, composerImpl, 0);
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                        TextBridges.text(description, null, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).detailText, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                         // Closes the label column; the next two closes end the toggle row and then
                         // the outer column.
@@ -345,7 +358,7 @@ public final class MainScreenContentLambda implements Function3 {
                     CoroutineErrors columnMapper = new CoroutineErrors(1);
                     BorderStroke columnArrangement = new BorderStroke(4.0F, true, columnMapper);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    ColumnPolicy columnPolicy = LayoutInflaterKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

@@ -4,6 +4,7 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class MainScreenContentLambda2 implements Function2 {
     public final MainUiState host;
@@ -11,12 +12,12 @@ public final class MainScreenContentLambda2 implements Function2 {
     public final UiStateHolder uiState;
     public final boolean showBanner;
     public final boolean showDetails;
-    public final ActionRunnable onEvent;
+    public final Function0 onEvent;
     public final ThemeColors theme;
     public final ModifierChain colors;
 
     public MainScreenContentLambda2(MainUiState host, MainScreenViewModel viewModel, UiStateHolder uiState, boolean showBanner,
-            boolean showDetails, ActionRunnable onEvent, ThemeColors theme, ModifierChain colors
+            boolean showDetails, Function0 onEvent, ThemeColors theme, ModifierChain colors
     ) {
         this.host = host;
         this.viewModel = viewModel;
@@ -39,7 +40,6 @@ public final class MainScreenContentLambda2 implements Function2 {
         int i = intValue & 1;
         Composer c = (Composer) composer;
         if (ComposeRuntime.shouldExecute(c, i, isUnchanged)) {
-            GroupKey groupKey = ComposeKeys.KEY;
             // Condensed mode is on only when the banner shows and details do not. For example,
             // showBanner=true with showDetails=false gives true, and every other pair gives false.
             boolean isCondensedMode = this.showBanner && !this.showDetails;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class MainScreenLambda implements Function3 {
     public final MainScreenViewModel viewModel;
@@ -29,7 +30,7 @@ public final class MainScreenLambda implements Function3 {
     public final MutableState profileStore;
     public final MutableState tripStore;
     public final MutableState tariffStore;
-    public final PagerStateHolder coroutineScope;
+    public final PagerState coroutineScope;
     public final MutableState settingsStore;
     public final Context context;
     public final MutableState networkMonitor;
@@ -40,7 +41,7 @@ public final class MainScreenLambda implements Function3 {
      * Parameter order differs from the field declaration order but matches the argument order used
      * in d, so a new dependency must be added in the same position in both places.
      */
-    public MainScreenLambda(PagerStateHolder coroutineScope, ExtensionMarker repository, MainScreenViewModel viewModel,
+    public MainScreenLambda(PagerState coroutineScope, ExtensionMarker repository, MainScreenViewModel viewModel,
                      CoroutineScope navigator, MutableState settingsStore, Context context,
                      MutableState routeStore, MutableState profileStore, MutableState locationProvider,
                      ClipboardHost scenarioHolder, MutableState tripStore, MutableState tariffStore,

@@ -26,6 +26,15 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One function object serves many screen pieces; caseIndex picks which one invoke renders. Indexes
@@ -56,7 +65,6 @@ public final class MainScreenLambda2 implements TripleFunction {
         int force = changed & 1;
         Composer composer = (Composer) uiComposer;
         if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
-            TraceMarker trace = ComposeTrace.marker;
             SettingsSections.headerSection(this.uiState, viewModel, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -73,7 +81,6 @@ public final class MainScreenLambda2 implements TripleFunction {
         int force = changed & 1;
         Composer composer = (Composer) uiComposer;
         if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
-            TraceMarker trace = ComposeTrace.marker;
             SettingsSections.footerSection(this.uiState, viewModel, false, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
@@ -90,7 +97,6 @@ public final class MainScreenLambda2 implements TripleFunction {
         int force = changed & 1;
         Composer composer = (Composer) uiComposer;
         if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
-            TraceMarker trace = ComposeTrace.marker;
             SettingsSections.bannerSection(this.uiState, viewModel, false, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
@@ -121,16 +127,15 @@ public final class MainScreenLambda2 implements TripleFunction {
                     boolean shouldRun = (changed & 0x13) != 18;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
                         // The button is at least 42 tall, whatever the incoming modifier sets.
-                        Modifier buttonModifier = SizeModifiers.minHeight(baseModifier, 42.0F, 0.0F, 2);
+                        Modifier buttonModifier = LayoutBridges.heightIn(baseModifier, 42.0F, 0.0F, 2);
                         AdbTlsState adbTls = state.adbTls;
                         // Connect is enabled only when the ADB TLS state is not loading and has at
                         // least one candidate.
                         boolean canConnect = !adbTls.loading && !adbTls.candidates.isEmpty();
-                        Insets padding = new Insets(16.0F, 8.0F, 16.0F, 8.0F);
-                        Insets contentPadding = ButtonStyleDefaults.contentPadding;
-                        ButtonShape shape = ButtonStyleDefaults.shape(composer);
+                        PaddingValues padding = new PaddingValues(16.0F, 8.0F, 16.0F, 8.0F);
+                        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonShape shape = ButtonDefaults.INSTANCE.getShape(composer, 6);
                         boolean modelChanged = composer.changedInstance(model);
                         Object handler = composer.rememberedValue();
                         cached: {
@@ -160,7 +165,6 @@ public final class MainScreenLambda2 implements TripleFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
                         SettingsSections.routeSection(state, model, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -176,12 +180,11 @@ public final class MainScreenLambda2 implements TripleFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier padded = LayoutHelpers.paddingAll(modifier, 16.0F);
-                        SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda(1));
-                        AlignmentValues.Companion.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
+                        Modifier padded = SettingsUi.paddingAll(modifier, 16.0F);
+                        Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(10.0F);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -204,14 +207,14 @@ public final class MainScreenLambda2 implements TripleFunction {
                         Updaters.commit(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, materialized);
-                        String heading = ResourceStrings.string(2131427911, composer);
-                        TextAppearance headlineStyle = ThemeAccess.typography(composer).headline;
-                        FontWeights.Companion.getClass();
-                        TextViews.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextAppearance.copy(headlineStyle, 0L, 0L, FontWeights.bold, null, 0L, 0L, null, null,
+                        String heading = StringResources_androidKt.stringResource(2131427911, composer, 0);
+                        TextStyle headlineStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
+                        FontWeight.Companion.getClass();
+                        TextBridges.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextBridges.copy(headlineStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null,
                                         16777211), composer, 0, 0, 131070);
-                        Modifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.spaceBetween, centerVertically,
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -226,8 +229,8 @@ public final class MainScreenLambda2 implements TripleFunction {
                         Updaters.set(composer, setLocals, rowLocals);
                         Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         Updaters.set(composer, setModifier, rowMaterialized);
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, start, composer, 0);
+                        Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -243,15 +246,15 @@ public final class MainScreenLambda2 implements TripleFunction {
                         Updaters.set(composer, setModifier, textColumnMaterialized);
                         // displayName needs the Android Context, which is read from the
                         // composition locals at this point.
-                        TextViews.text(state.adbTls.selected.displayName((Context) composer.consume(AndroidLocals.context)),
+                        TextBridges.text(state.adbTls.selected.displayName((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextAppearance.copy(ThemeAccess.typography(composer).title, 0L, 0L, FontWeights.semiBold,
+                                TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(),
                                         null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
                         String activeUrl = state.adbTls.selected.getActiveUrl();
-                        TextAppearance bodyStyle = ThemeAccess.typography(composer).body;
-                        FontFamilies.Companion.getClass();
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                        FontFamily.Companion.getClass();
                         // The active URL uses the monospace font family and the primary colour.
-                        TextViews.text(activeUrl, null, ThemeAccess.colors(composer).primary, 0L, null, FontFamilies.mono,
+                        TextBridges.text(activeUrl, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, FontFamily.Companion.getMonospace(),
                                 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130938);
                         // Closes the text column from 782. The icon button is then placed in the
                         // row next to it.
@@ -269,15 +272,15 @@ public final class MainScreenLambda2 implements TripleFunction {
                             composer.updateRememberedValue(handler);
                         }
                         ClickHandler clickHandler = (ClickHandler) handler;
-                        Insets contentPadding = ButtonStyleDefaults.contentPadding;
-                        Buttons.iconButton(clickHandler, ButtonStyleDefaults.shape(composer), null, false, null, null, null,
+                        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        Buttons.iconButton(clickHandler, ButtonDefaults.INSTANCE.getShape(composer, 6), null, false, null, null, null,
                                 LayoutDefaults.iconButtonContent, composer, 805306368, 508);
                         // Closes the row from 767. The hint text spans the card column beneath the
                         // row.
                         composer.endNode();
-                        String hint = ResourceStrings.string(2131428086, composer);
-                        TextAppearance hintStyle = ThemeAccess.typography(composer).body;
-                        TextViews.text(hint, null, ThemeAccess.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
+                        String hint = StringResources_androidKt.stringResource(2131428086, composer, 0);
+                        TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                        TextBridges.text(hint, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         composer.endNode();
                     } else {
@@ -295,7 +298,6 @@ public final class MainScreenLambda2 implements TripleFunction {
                     int force = changed & 1;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
                         SettingsSections.channelSection(state, model, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -312,11 +314,10 @@ public final class MainScreenLambda2 implements TripleFunction {
                     int force = changed & 1;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
-                        SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(1));
+                        Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(8.0F);
                         Modifier.Companion modifier = Modifier.Companion;
-                        AlignmentValues.Companion.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -360,7 +361,6 @@ public final class MainScreenLambda2 implements TripleFunction {
                     int force = changed & 1;
                     Composer composer = (Composer) uiComposer;
                     if (ComposeRuntime.shouldExecute(composer, force, shouldRun)) {
-                        TraceMarker trace = ComposeTrace.marker;
                         // Any caseIndex not matched above ends up here.
                         ComposeUiHelpers.sectionContent(state, model, false, composer, 384);
                     } else {

@@ -14,6 +14,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * kind selects the branch in invoke. payload and model must match the types each branch casts to,
@@ -58,10 +69,10 @@ public final class MainScreenLambda3 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        HorizontalAlign columnAlign = Alignments.columnAlignment;
+        Alignment.Horizontal columnAlign = Alignment.Companion.getStart();
         Object empty = Composer.Companion.getEmpty();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        VerticalAlign rowAlign = Alignments.rowAlignment;
+        Alignment.Vertical rowAlign = Alignment.Companion.getCenterVertically();
         boolean enabled = this.enabled;
         Unit unit = Unit.INSTANCE;
         Object model = this.model;
@@ -85,7 +96,6 @@ public final class MainScreenLambda3 implements Function2 {
                 int forceFlag = changed & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, forceFlag, shouldRun)) {
-                    TraceMarker marker = ComposeTrace.marker;
                     ComposableLambda summaryContent = ComposeRuntime.composableLambda(-1386308548, new ServerSummaryContent(viewModel, enabled, state), impl);
                     ComposableLambda rowContent = ComposeRuntime.composableLambda(364347145, new MainScreenLambda2(state, viewModel, 5), impl);
                     // enabled chooses a row or a column with separate group keys, so toggling it
@@ -93,8 +103,8 @@ public final class MainScreenLambda3 implements Function2 {
                     if (enabled) {
                         impl.startReplaceableGroup(-133432023);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
-                        IndicatorState rowPolicy = IndicatorFactory.rowPolicy(new SpacedArrangement(10.0F, true, new ErrorReporter(1)), rowAlign, impl, 54);
+                        Modifier padded = AppListBridges.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0F), rowAlign, impl, 54);
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -116,7 +126,7 @@ public final class MainScreenLambda3 implements Function2 {
                         Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // In the row layout the summary takes the remaining width through a weight
                         // of 1.
-                        summaryContent.invoke(new WeightModifier(1.0F, true), impl, 48);
+                        summaryContent.invoke(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), impl, 48);
                         rowContent.invoke(modifierCompanion, impl, innerFlags);
                         // The first call closes the node and the second closes the replaceable
                         // group opened above.
@@ -125,9 +135,9 @@ public final class MainScreenLambda3 implements Function2 {
                     } else {
                         impl.startReplaceableGroup(-133030914);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier padded = FlowBuilders.paddingSymmetric(DpSpacing.fillWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
-                        SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new ErrorReporter(1));
-                        ColumnPolicy columnPolicy = Background.columnPolicy(arrangement, columnAlign, impl, 6);
+                        Modifier padded = AppListBridges.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 8.0F);
+                        Arrangement.HorizontalOrVertical arrangement = AppListBridges.spacedBy(6.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlign, impl, 6);
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -145,8 +155,8 @@ public final class MainScreenLambda3 implements Function2 {
                         ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
                         Updaters.commit(impl);
                         Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        summaryContent.invoke(DpSpacing.fillWidth(modifierCompanion, 1.0F), impl, innerFlags);
-                        rowContent.invoke(DpSpacing.fillWidth(modifierCompanion, 1.0F), impl, innerFlags);
+                        summaryContent.invoke(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), impl, innerFlags);
+                        rowContent.invoke(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), impl, innerFlags);
                         impl.endNode();
                         impl.endReplaceableGroup();
                     }
@@ -173,9 +183,8 @@ public final class MainScreenLambda3 implements Function2 {
                 int forceFlag = changed & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, forceFlag, shouldRun)) {
-                    TraceMarker marker = ComposeTrace.marker;
-                    Modifier padded = FlowBuilders.padding(Modifier.Companion, 10.0F);
-                    IndicatorState rowPolicy = IndicatorFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ErrorReporter(1)), rowAlign, impl, 54);
+                    Modifier padded = SettingsUi.paddingAll(Modifier.Companion, 10.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), rowAlign, impl, 54);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -205,11 +214,11 @@ public final class MainScreenLambda3 implements Function2 {
                         rememberedValue = new NoSuchPresetHandler(preset, flowState, 1);
                         impl.updateRememberedValue(rememberedValue);
                     }
-                    ActionRunnable onSelect = (ActionRunnable) rememberedValue;
+                    Function0 onSelect = (Function0) rememberedValue;
                     boolean selected = this.enabled;
                     ModuleStateFormatter.selector(selected, onSelect, null, false, null, impl, 0, 60);
-                    WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.defaultVertical, columnAlign, impl, 0);
+                    Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlign, impl, 0);
                     int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, weightModifier);
@@ -225,28 +234,28 @@ public final class MainScreenLambda3 implements Function2 {
                     Updaters.set(impl, scopeSetter, columnLocals);
                     Updaters.applyKeyHash(columnHashCode, impl, keyHashSetter, impl);
                     Updaters.set(impl, modifierSetter, columnModifier);
-                    String name = ComposeUtils.getStringResource(preset.getNameRes(), impl);
-                    TextAppearance titleStyle = ThemeAccess.typography(impl).titleStyle;
-                    TextAppearance nameStyle = TextAppearance.copy(titleStyle, 0L, 0L, FontWeightSpec.emphasized, null, 0L, 0L, null, null, 16777211);
+                    String name = StringResources_androidKt.stringResource(preset.getNameRes(), impl, 0);
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getTitleMedium();
+                    TextStyle nameStyle = TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
                     long nameColor;
                     // Both branches open different groups that are closed by the single call after
                     // them.
                     if (selected) {
                         impl.startReplaceableGroup(-1349022312);
-                        nameColor = ThemeAccess.colors(impl).highlight;
+                        nameColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
                     } else {
                         impl.startReplaceableGroup(-1349021062);
-                        nameColor = ThemeAccess.colors(impl).regular;
+                        nameColor = SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
                     }
                     impl.endReplaceableGroup();
-                    NetworkInfoRow.Text(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, impl, 0, 0, 131066);
+                    TextBridges.text(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, impl, 0, 0, 131066);
                     String url = preset.getUrl();
-                    TextAppearance urlStyle = ThemeAccess.typography(impl).bodyStyle;
-                    NetworkInfoRow.Text(url, null, ThemeAccess.colors(impl).highlight, 0L, null, FontFamilySpec.alternate, 0L, null, 0L, 0, false, 0, 0, urlStyle, impl, 0, 0,
+                    TextStyle urlStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodyMedium();
+                    TextBridges.text(url, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0L, null, FontFamilySpec.alternate, 0L, null, 0L, 0, false, 0, 0, urlStyle, impl, 0, 0,
                             130938);
-                    String description = ComposeUtils.getStringResource(preset.getDescriptionRes(), impl);
-                    TextAppearance descriptionStyle = ThemeAccess.typography(impl).bodyStyle;
-                    NetworkInfoRow.Text(description, null, ThemeAccess.colors(impl).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066);
+                    String description = StringResources_androidKt.stringResource(preset.getDescriptionRes(), impl, 0);
+                    TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodyMedium();
+                    TextBridges.text(description, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066);
                     // These calls close the column node first and then the row node.
                     impl.endNode();
                     impl.endNode();

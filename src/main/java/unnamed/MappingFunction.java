@@ -14,6 +14,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.ArraysKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
 
 public final class MappingFunction implements Function1 {
     public final byte kind;
@@ -37,7 +39,7 @@ public final class MappingFunction implements Function1 {
                 VerticalCandidate verticalCandidate = anchorY < ((int) (windowSize & 0xFFFFFFFFL)) / 2 ? MenuAnchors.belowAnchor : MenuAnchors.aboveAnchor;
                 // Candidates keep this order (leading, centered, trailing, then the chosen
                 // vertical one), and results are added in the same order.
-                List candidates = DeviceStateReader.listOf(new PositionCandidate[]{MenuAnchors.leading, MenuAnchors.centered, MenuAnchors.trailing, verticalCandidate});
+                List candidates = CollectionsKt.listOf(new PositionCandidate[]{MenuAnchors.leading, MenuAnchors.centered, MenuAnchors.trailing, verticalCandidate});
                 Density density = request.density;
                 int menuHeight = (int) (request.menuSize & 0xFFFFFFFFL);
                 // The list is sized up front to the candidate count, which is four.

@@ -7,6 +7,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 final class MinimumInteractiveBalancedPaddingElement extends ModifierNodeElement {
     public final CacheEntry2 animationSpec;
@@ -35,7 +37,7 @@ final class MinimumInteractiveBalancedPaddingElement extends ModifierNodeElement
     }
 
     @Override
-    public AnimationVector createNode() {
+    public Modifier.Node createNode() {
         BalancedPaddingNode node = new BalancedPaddingNode();
         boolean z = this.hasVisibleLeadingContent;
         node.hasLeading = z;
@@ -49,7 +51,7 @@ final class MinimumInteractiveBalancedPaddingElement extends ModifierNodeElement
     }
 
     @Override
-    public void updateNode(AnimationVector animationVector) {
+    public void updateNode(Modifier.Node animationVector) {
         BalancedPaddingNode node = (BalancedPaddingNode) animationVector;
         node.hasLeading = this.hasVisibleLeadingContent;
         node.hasTrailing = this.hasVisibleTrailingContent;

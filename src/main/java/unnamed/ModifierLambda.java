@@ -54,7 +54,6 @@ public final class ModifierLambda implements Function3 {
                 // Both branches use the same group key. endGroup must run on every path that calls
                 // startGroup.
                 impl.startReplaceGroup(-1525724089);
-                CompositionScope scope = Colors.value;
                 Object value = impl.rememberedValue();
                 Composer.Companion.getClass();
                 // With no remembered value, a fresh holder is made from the composer; otherwise
@@ -76,7 +75,6 @@ public final class ModifierLambda implements Function3 {
                 ((Number) changedFlags).intValue();
                 Composer impl2 = (Composer) composer2;
                 impl2.startReplaceGroup(-1525724089);
-                CompositionScope scope2 = Colors.value;
                 Object value2 = impl2.rememberedValue();
                 Composer.Companion.getClass();
                 ChannelFlowStep holder2 = (ChannelFlowStep) (value2 == empty ? Helpers.newRtObject(impl2) : value2);

@@ -28,6 +28,9 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One class serves many roles; the int mode picks the behavior, and each interface method either
@@ -35,7 +38,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class MultiModeHelper
         implements MutationPolicy, WindowMetricsSource, ScaleStrategy, NodePredicate, HorizontalArrangement,
-        VerticalArrangement, FloatSpec, HitTestStrategy, NodeFilter {
+        Arrangement.Vertical, FloatSpec, HitTestStrategy, NodeFilter {
     /**
      * Shared instances for modes 0 to 3, built once when the class loads.
      */
@@ -369,17 +372,17 @@ public final class MultiModeHelper
         switch (this.mode) {
             case 9:
                 if (direction == LayoutDirection.Ltr) {
-                    ArrangementMath.placeCenter(totalSize, sizes, positions, false);
+                    Arrangement.INSTANCE.placeCenter$foundation_layout(totalSize, sizes, positions, false);
                     return;
                 }
-                ArrangementMath.placeCenter(totalSize, sizes, positions, true);
+                Arrangement.INSTANCE.placeCenter$foundation_layout(totalSize, sizes, positions, true);
                 return;
             default:
                 if (direction == LayoutDirection.Ltr) {
-                    ArrangementMath.placeSpaceBetween(totalSize, sizes, positions, false);
+                    Arrangement.INSTANCE.placeSpaceBetween$foundation_layout(totalSize, sizes, positions, false);
                     return;
                 }
-                ArrangementMath.placeSpaceBetween(totalSize, sizes, positions, true);
+                Arrangement.INSTANCE.placeSpaceBetween$foundation_layout(totalSize, sizes, positions, true);
                 return;
         }
     }
@@ -411,10 +414,10 @@ public final class MultiModeHelper
     public void arrangeStart(Density ltr, int i, int[] topDp, int[] bottomDp) {
         switch (this.mode) {
             case 9:
-                ArrangementMath.placeCenter(i, topDp, bottomDp, false);
+                Arrangement.INSTANCE.placeCenter$foundation_layout(i, topDp, bottomDp, false);
                 return;
             default:
-                ArrangementMath.placeSpaceBetween(i, topDp, bottomDp, false);
+                Arrangement.INSTANCE.placeSpaceBetween$foundation_layout(i, topDp, bottomDp, false);
                 return;
         }
     }
@@ -460,7 +463,6 @@ public final class MultiModeHelper
         int i2 = (composer2.changedInstance(drawable) ? 4 : 2) | i;
         // When this returns false the body is skipped and the previous output is kept.
         if (ComposeRuntime.shouldExecute(composer2, i2 & 1, (i2 & 3) != 2)) {
-            CompositionLocalScope persistentMap2 = ComposeRuntime.currentLocals;
             Modifier shape2 = DpSpacing.sized(Modifier.Companion, SizeConstraint.FULL);
             boolean changedInstance = composer2.changedInstance(drawable);
             Object r = composer2.rememberedValue();

@@ -8,6 +8,9 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stacks paragraph layouts vertically. Each entry in lines is one paragraph with its global
@@ -28,7 +31,7 @@ public final class MultiParagraphLayout {
         this.maxLines = i;
         // Only zero minimum width and height are accepted; anything else fails.
         if (Constraints.minWidth(j) != 0 || Constraints.minHeight(j) != 0) {
-            Preconditions.fail("Setting Constraints.minWidth and Constraints.minHeight is not supported, these should be the default zero values instead.");
+            Intrinsics.throwIllegalArgument("Setting Constraints.minWidth and Constraints.minHeight is not supported, these should be the default zero values instead.");
         }
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = (ArrayList) paragraphIntrinsics.infos;
@@ -126,7 +129,7 @@ public final class MultiParagraphLayout {
         ArrayList arrayList = multiParagraphLayout.lines;
         if (arrayList.size() <= 1) {
             FlowBuilders.paintSingle(multiParagraphLayout, canvas, brush, f, paintStyle, drawOptions, paintDecoration);
-        } else if (brush instanceof BrushColor) {
+        } else if (brush instanceof SolidColor) {
             FlowBuilders.paintSingle(multiParagraphLayout, canvas, brush, f, paintStyle, drawOptions, paintDecoration);
         } else {
             if (!(brush instanceof ShaderBrush)) {
@@ -338,7 +341,7 @@ public final class MultiParagraphLayout {
         if (offset >= 0 && offset < a.text.length()) {
             return;
         }
-        Preconditions.fail("offset(" + offset + ") is out of bounds [0, " + a.text.length() + ")");
+        Intrinsics.throwIllegalArgument("offset(" + offset + ") is out of bounds [0, " + a.text.length() + ")");
     }
 
     /**
@@ -349,7 +352,7 @@ public final class MultiParagraphLayout {
         if (offset >= 0 && offset <= a.text.length()) {
             return;
         }
-        Preconditions.fail("offset(" + offset + ") is out of bounds [0, " + a.text.length() + "]");
+        Intrinsics.throwIllegalArgument("offset(" + offset + ") is out of bounds [0, " + a.text.length() + "]");
     }
 
     /**
@@ -358,7 +361,7 @@ public final class MultiParagraphLayout {
     public final void checkLineIndex(int lineIndex) {
         int count = this.lineCount;
         if (lineIndex < 0 || lineIndex >= count) {
-            Preconditions.fail("lineIndex(" + lineIndex + ") is out of bounds [0, " + count + ")");
+            Intrinsics.throwIllegalArgument("lineIndex(" + lineIndex + ") is out of bounds [0, " + count + ")");
         }
     }
 }

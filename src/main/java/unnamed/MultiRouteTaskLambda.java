@@ -214,10 +214,10 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(scope);
                     CoroutineScope scope2 = (CoroutineScope) this.value;
                     ProgressController controller = (ProgressController) this.owner;
-                    // The previous DispatchedContext is taken out and the slot emptied before the
+                    // The previous Job is taken out and the slot emptied before the
                     // new task is built. The ProgressJobTask receives that context, and the slot
                     // is free for the compare-and-set below.
-                    DispatchedContext replacement = (DispatchedContext) controller.jobRef.getAndSet(null);
+                    Job replacement = (Job) controller.jobRef.getAndSet(null);
                     AtomicReference jobRef = controller.jobRef;
                     Job job = FileIO.launch(scope2, null, null, new ProgressJobTask(replacement, controller, null, (byte) 2), 3);
                     // Install the new job only if no other job was set in the meantime.

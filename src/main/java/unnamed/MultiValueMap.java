@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Map in which each key holds either a single bare value or a MeasureQueue once it has two or
@@ -89,9 +91,9 @@ public final class MultiValueMap {
                 int n3 = measureQueue.size;
                 Object[] content = measureQueue.content;
                 int n = 0;
-                IntRangeValue intRangeValue = ComposeUtils.until(0, n3);
-                int n4 = intRangeValue.first;
-                int n2 = intRangeValue.last;
+                IntRange intRangeValue = RangesKt.until(0, n3);
+                int n4 = intRangeValue.getFirst();
+                int n2 = intRangeValue.getLast();
                 // compacts the list in place, n counts the matches dropped so far
                 if (n4 <= n2) {
                     while (true) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Insets and visibility live in state holders, starting at InsetsValue.EMPTY and visible. Equality
  * and hash use index only, so the label is ignored.

@@ -32,6 +32,17 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Called with a receiver scope, a composer and an Integer change bitmask. The mode field picks
@@ -157,13 +168,12 @@ public final class NetworkChannelDetails implements Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, changed)) {
-                    CompositionScope compositionScope = ComposeRuntime.traceScope;
-                    Modifier padded = Paddings.padding(Modifier.Companion, 14.0f);
-                    CardShape arrangement = new CardShape(10.0f, true, new Logger((byte) 1));
+                    Modifier padded = SettingsUi.paddingAll(Modifier.Companion, 14.0f);
+                    Arrangement.HorizontalOrVertical arrangement = AppListBridges.spacedBy(10.0f);
                     ComposeUiNode.Companion.getClass();
                     // The measure policy is built from the arrangement above and the fixed
                     // alignment, then installed on the node below.
-                    RememberedState measurePolicy = StateHolderFactory.measurePolicy(arrangement, KeyHolder.alignment, composerImpl, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -189,11 +199,11 @@ public final class NetworkChannelDetails implements Function3 {
                     // Name row: the label comes from a string resource and the value from
                     // InterfaceFilter.displayName, using the Context read from the composition
                     // local.
-                    String nameLabel = StringResources.stringResource(2131428676, composerImpl);
+                    String nameLabel = StringResources_androidKt.stringResource(2131428676, composerImpl, 0);
                     Regex codec = InterfaceFilter.codec;
-                    LocalKey localContext = ContextLocals.localContext;
+                    CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     DeviceStateReader.infoRow(nameLabel, InterfaceFilter.describe((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
-                    DeviceStateReader.infoRow(StringResources.stringResource(2131428678, composerImpl), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
+                    DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428678, composerImpl, 0), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
                     // The VPN section is drawn only for VPN channels. The empty group on the other
                     // path keeps the group layout the same on both paths.
                     if (networkChannel.isVpn()) {
@@ -249,7 +259,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // band with InterfaceFilter.formatFrequency applied to the raw frequency.
                     if (frequencyBand.length() > 0) {
                         composerImpl.startReplaceGroup(-1303989711);
-                        DeviceStateReader.infoRow(StringResources.stringResource(2131428758, composerImpl), StringResources.formatResource(2131428759, new Object[]{frequencyBand, InterfaceFilter.formatFrequency(networkChannel.getFrequencyMhz())}, composerImpl), null, composerImpl, 0, 4);
+                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428758, composerImpl, 0), StringResources_androidKt.stringResource(2131428759, new Object[]{frequencyBand, InterfaceFilter.formatFrequency(networkChannel.getFrequencyMhz())}, composerImpl, 0), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1303539963);
@@ -265,18 +275,18 @@ public final class NetworkChannelDetails implements Function3 {
                         String linkSpeed;
                         if (wifiRxLinkSpeedMbps > 0 && wifiTxLinkSpeedMbps > 0) {
                             composerImpl.startReplaceGroup(1343434666);
-                            linkSpeed = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps), Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl);
+                            linkSpeed = StringResources_androidKt.stringResource(2131428679, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps), Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else if (wifiRxLinkSpeedMbps > 0) {
                             composerImpl.startReplaceGroup(1343438630);
-                            linkSpeed = StringResources.formatResource(2131428680, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps)}, composerImpl);
+                            linkSpeed = StringResources_androidKt.stringResource(2131428680, new Object[]{Integer.valueOf(wifiRxLinkSpeedMbps)}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1343442150);
-                            linkSpeed = StringResources.formatResource(2131428681, new Object[]{Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl);
+                            linkSpeed = StringResources_androidKt.stringResource(2131428681, new Object[]{Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
-                        DeviceStateReader.infoRow(StringResources.stringResource(2131428760, composerImpl), linkSpeed, null, composerImpl, 0, 4);
+                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428760, composerImpl, 0), linkSpeed, null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1302637243);
@@ -284,12 +294,12 @@ public final class NetworkChannelDetails implements Function3 {
                     }
                     // Both the label resource and the group key switch on isVpn, so the two label
                     // choices sit in separate groups.
-                    String ipLabel = Helpers.groupedString(composerImpl, networkChannel.isVpn() ? 1343455739 : 1343457906, networkChannel.isVpn() ? 2131428747 : 2131428701, composerImpl, false);
+                    String ipLabel = Helpers.writeAndFormat(composerImpl, networkChannel.isVpn() ? 1343455739 : 1343457906, networkChannel.isVpn() ? 2131428747 : 2131428701, composerImpl, false);
                     String ipAddress = networkChannel.getIpAddress();
                     // A null address falls back to a resource string. The non-null path still
                     // opens an empty group to match.
                     if (ipAddress == null) {
-                        ipAddress = Helpers.groupedString(composerImpl, 1343461356, 2131428697, composerImpl, false);
+                        ipAddress = Helpers.writeAndFormat(composerImpl, 1343461356, 2131428697, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343460705);
                         composerImpl.endReplaceGroup();
@@ -302,26 +312,26 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1302234274);
-                        DeviceStateReader.infoRow(StringResources.stringResource(2131428619, composerImpl), CollectionsKt.joinToString(networkChannel.getAllIpAddresses(), "\n", "", "", -1, "...", null), null, composerImpl, 0, 4);
+                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428619, composerImpl, 0), CollectionsKt.joinToString(networkChannel.getAllIpAddresses(), "\n", "", "", -1, "...", null), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     }
-                    String gatewayLabel = StringResources.stringResource(2131428658, composerImpl);
+                    String gatewayLabel = StringResources_androidKt.stringResource(2131428658, composerImpl, 0);
                     String gateway = networkChannel.getGateway();
                     // A null gateway falls back to a resource string, in the same way as the
                     // address.
                     if (gateway == null) {
-                        gateway = Helpers.groupedString(composerImpl, 1343478006, 2131428644, composerImpl, false);
+                        gateway = Helpers.writeAndFormat(composerImpl, 1343478006, 2131428644, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343477417);
                         composerImpl.endReplaceGroup();
                     }
                     DeviceStateReader.infoRow(gatewayLabel, gateway, null, composerImpl, 0, 4);
-                    String dnsLabel = StringResources.stringResource(2131428645, composerImpl);
+                    String dnsLabel = StringResources_androidKt.stringResource(2131428645, composerImpl, 0);
                     String dnsServers;
                     // An empty DNS list shows a fallback string. Otherwise the servers are joined
                     // one per line, after an empty group that matches the fallback's group.
                     if (networkChannel.getDnsServers().isEmpty()) {
-                        dnsServers = Helpers.groupedString(composerImpl, 1343487538, 2131428646, composerImpl, false);
+                        dnsServers = Helpers.writeAndFormat(composerImpl, 1343487538, 2131428646, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343486735);
                         composerImpl.endReplaceGroup();
@@ -335,43 +345,43 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1301423128);
-                        DeviceStateReader.infoRow(StringResources.stringResource(2131428710, composerImpl), networkChannel.getDomains(), null, composerImpl, 0, 4);
+                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428710, composerImpl, 0), networkChannel.getDomains(), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     }
-                    String mtuLabel = StringResources.stringResource(2131428690, composerImpl);
+                    String mtuLabel = StringResources_androidKt.stringResource(2131428690, composerImpl, 0);
                     String mtu;
                     // An MTU of 0 or less shows a fallback string instead of a number.
                     if (networkChannel.getMtu() > 0) {
                         composerImpl.startReplaceGroup(1343500830);
-                        mtu = StringResources.formatResource(2131428691, new Object[]{Integer.valueOf(networkChannel.getMtu())}, composerImpl);
+                        mtu = StringResources_androidKt.stringResource(2131428691, new Object[]{Integer.valueOf(networkChannel.getMtu())}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
-                        mtu = Helpers.groupedString(composerImpl, 1343503087, 2131428735, composerImpl, false);
+                        mtu = Helpers.writeAndFormat(composerImpl, 1343503087, 2131428735, composerImpl, false);
                     }
                     DeviceStateReader.infoRow(mtuLabel, mtu, null, composerImpl, 0, 4);
-                    String bandwidthLabel = StringResources.stringResource(2131428652, composerImpl);
+                    String bandwidthLabel = StringResources_androidKt.stringResource(2131428652, composerImpl, 0);
                     String bandwidth;
                     // Both values are integer-divided by 1000, so 1,500,000 down and 250 up show
                     // as 1500 and 0. The row reuses the link-speed row's two-value format and
                     // falls back when neither value is positive.
                     if (networkChannel.getLinkDownstreamKbps() > 0 || networkChannel.getLinkUpstreamKbps() > 0) {
                         composerImpl.startReplaceGroup(-1300802942);
-                        bandwidth = StringResources.formatResource(2131428679, new Object[]{Integer.valueOf(networkChannel.getLinkDownstreamKbps() / 1000), Integer.valueOf(networkChannel.getLinkUpstreamKbps() / 1000)}, composerImpl);
+                        bandwidth = StringResources_androidKt.stringResource(2131428679, new Object[]{Integer.valueOf(networkChannel.getLinkDownstreamKbps() / 1000), Integer.valueOf(networkChannel.getLinkUpstreamKbps() / 1000)}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
-                        bandwidth = Helpers.groupedString(composerImpl, -1300637030, 2131428614, composerImpl, false);
+                        bandwidth = Helpers.writeAndFormat(composerImpl, -1300637030, 2131428614, composerImpl, false);
                     }
                     DeviceStateReader.infoRow(bandwidthLabel, bandwidth, null, composerImpl, 0, 4);
                     // The metered row is always shown. Its group key and value string both depend
                     // on isMetered.
-                    DeviceStateReader.infoRow(StringResources.stringResource(2131428684, composerImpl), Helpers.groupedString(composerImpl, networkChannel.isMetered() ? 1343527091 : 1343529010, networkChannel.isMetered() ? 2131428686 : 2131428685, composerImpl, false), null, composerImpl, 0, 4);
+                    DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428684, composerImpl, 0), Helpers.writeAndFormat(composerImpl, networkChannel.isMetered() ? 1343527091 : 1343529010, networkChannel.isMetered() ? 2131428686 : 2131428685, composerImpl, false), null, composerImpl, 0, 4);
                     // Hotspot channels skip the validation row.
                     if (networkChannel.isHotspot()) {
                         composerImpl.startReplaceGroup(-1299703899);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1300142115);
-                        DeviceStateReader.infoRow(StringResources.stringResource(2131428722, composerImpl), StringResources.stringResource(networkChannel.isValidated() ? 2131428721 : 2131428720, composerImpl), null, composerImpl, 0, 4);
+                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428722, composerImpl, 0), StringResources_androidKt.stringResource(networkChannel.isValidated() ? 2131428721 : 2131428720, composerImpl, 0), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     }
                     // The routing part, including the pending target line, is skipped for hotspot
@@ -387,9 +397,9 @@ public final class NetworkChannelDetails implements Function3 {
                         // A null or blank target and "action:block" each map to a fixed resource
                         // string. Any other target is looked up in the channel list.
                         if (selectedTarget == null || StringsKt.isBlank(selectedTarget)) {
-                            routeName = Helpers.groupedString(composerImpl, 1343554267, 2131427476, composerImpl, false);
+                            routeName = Helpers.writeAndFormat(composerImpl, 1343554267, 2131427476, composerImpl, false);
                         } else if (selectedTarget.equals("action:block")) {
-                            routeName = Helpers.groupedString(composerImpl, 1343560831, 2131427473, composerImpl, false);
+                            routeName = Helpers.writeAndFormat(composerImpl, 1343560831, 2131427473, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(-1299145558);
                             composerImpl.endReplaceGroup();
@@ -420,7 +430,7 @@ public final class NetworkChannelDetails implements Function3 {
                         }
                         // Unlike the other rows, which pass null, the route row passes blockAction
                         // as its click handler.
-                        DeviceStateReader.infoRow(StringResources.stringResource(2131427477, composerImpl), routeName, blockAction, composerImpl, 0, 0);
+                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131427477, composerImpl, 0), routeName, blockAction, composerImpl, 0, 0);
                         // For the pending target, "action:block" shows a fixed string in the
                         // warning color. Any other value is matched against the channels and shown
                         // in the accent color.
@@ -448,29 +458,28 @@ public final class NetworkChannelDetails implements Function3 {
                                     Regex matchedCodec = InterfaceFilter.codec;
                                     targetName = InterfaceFilter.describe(context, matched);
                                 }
-                                routeText = StringResources.formatResource(2131427514, new Object[]{targetName}, composerImpl);
+                                routeText = StringResources_androidKt.stringResource(2131427514, new Object[]{targetName}, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                             } else {
-                                routeText = Helpers.groupedString(composerImpl, -1298274055, 2131427516, composerImpl, false);
+                                routeText = Helpers.writeAndFormat(composerImpl, -1298274055, 2131427516, composerImpl, false);
                             }
-                            CompositionScope compositionScope2 = ComposeRuntime.traceScope;
-                            LocalKey themeLocal = ThemeLocals.localTheme;
+                            CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                             // The label style comes from the theme local. The text color is then
                             // chosen inside its own group.
-                            TextStyle style = ((Holder) composerImpl.consume(themeLocal)).typography.labelStyle;
+                            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium();
                             long color;
                             if (blocked) {
                                 composerImpl.startReplaceGroup(-1297482594);
-                                color = ((Holder) composerImpl.consume(themeLocal)).colors.warningColor;
+                                color = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).warningColor;
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-1297374373);
-                                color = ((Holder) composerImpl.consume(themeLocal)).colors.accentColor;
+                                color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                                 composerImpl.endReplaceGroup();
                             }
                             // Only the text, the color and the label style are set; the remaining
                             // arguments use default values.
-                            TextComposable.text(routeText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
+                            TextBridges.text(routeText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1297216955);
@@ -482,7 +491,6 @@ public final class NetworkChannelDetails implements Function3 {
                     // endGroup(true) closes the layout node opened by startNode. Every nested
                     // group above must already be balanced.
                     composerImpl.endNode();
-                    CompositionScope compositionScope3 = ComposeRuntime.traceScope;
                 } else {
                     // When nothing requires drawing, the composer skips to the group end and keeps
                     // the previous output.
@@ -509,7 +517,6 @@ public final class NetworkChannelDetails implements Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, changed)) {
-                    CompositionScope compositionScope = ComposeRuntime.traceScope;
                     composerImpl.startReplaceGroup(-1021932539);
                     // One selectable item is drawn per policy entry. It is selected when the entry
                     // equals the selected-entry value, and enabled only while neither applying nor
@@ -566,7 +573,6 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ScaffoldLayout.actionItem((Function0) remembered, EffectRunner.extraEntryLabel, null, enabled, EffectRunner.extraEntryIcon, null, null, null, null, null, null, composerImpl, 24630, 8164);
-                    CompositionScope compositionScope2 = ComposeRuntime.traceScope;
                     // Returns directly, because the body ran and there is nothing to skip.
                     return unit;
                 }

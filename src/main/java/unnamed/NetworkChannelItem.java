@@ -15,6 +15,24 @@ import com.dorvaza.model.NetworkChannel;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Card body for one network channel: a header with icon, labels and chips, a divider, a footer
@@ -48,8 +66,8 @@ public final class NetworkChannelItem implements Function3 {
             Modifier padded = ModifierExt.padding(modifier, 16.0F);
             SpacingAlignment columnAnchor = new SpacingAlignment(1);
             SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, columnAnchor);
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             // Key hash, locals and the materialized modifier are all read before the node is
             // started.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -81,13 +99,13 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.set(composer, setModifier, columnModifier);
 
             // header row: icon, labels, chips and chevron
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Nesting: the outer column holds the header row, and the header row holds the info
             // row (icon box and text column) followed by the chip row.
             SpacingAlignment headerAnchor = new SpacingAlignment(1);
             SpacedArrangement headerSpacing = new SpacedArrangement(8.0F, true, headerAnchor);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(headerSpacing, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -105,7 +123,7 @@ public final class NetworkChannelItem implements Function3 {
             // Takes the remaining width of the header row, so the chips and chevron sit after it.
             Modifier infoModifier = RowScopeModifiers.fillWeight(modifier);
             SpacingAlignment infoAnchor = new SpacingAlignment(1);
-            RowPolicy infoPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, infoAnchor), centerVertically, composer, 54);
+            MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, infoAnchor), centerVertically, composer, 54);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
@@ -121,11 +139,11 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.set(composer, setModifier, infoMaterialized);
 
             // round box holding the transport icon
-            Modifier iconSize = SizeModifiers.size(modifier, 40.0F);
-            long iconBackground = CommonBase.colorScheme(composer).iconBackground;
-            RoundedShape circle = Shapes.CIRCLE;
-            Modifier iconBoxModifier = ModifierExt.background(iconSize, iconBackground, circle);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            Modifier iconSize = AppListBridges.size(modifier, 40.0F);
+            long iconBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).iconBackground;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier iconBoxModifier = AppListBridges.background(iconSize, iconBackground, circle);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -140,17 +158,17 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, boxMaterialized);
             NetworkChannel channel = this.channel;
-            TransportIconPainter transportIcon = UiDefaults.transportIcon(channel.getTransportType());
-            long iconTint = CommonBase.colorScheme(composer).iconTint;
+            ImageVector transportIcon = UiDefaults.transportIcon(channel.getTransportType());
+            long iconTint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).iconTint;
             // A 20 icon centred in the 40 box.
-            IconHolder.render(transportIcon, null, SizeModifiers.size(modifier, 20.0F), iconTint, composer, 432, 0);
+            Material3Bridges.icon(transportIcon, null, AppListBridges.size(modifier, 20.0F), iconTint, composer, 432, 0);
             // Closes the icon box. The text column that follows is its sibling inside the info
             // row.
             composer.endNode();
 
-            WeightModifier textWeight = new WeightModifier(1.0F, false);
+            Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
             SpacingAlignment textAnchor = new SpacingAlignment(1);
-            ColumnPolicy textPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, textAnchor), start, composer, 6);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, textAnchor), start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
@@ -164,10 +182,10 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.set(composer, setLocals, textLocals);
             Updaters.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, textMaterialized);
-            String transportLabel = ChannelLabels.transportLabel((Context) composer.consume(AndroidLocals.context), channel);
-            TextStyleSpec titleStyle = CommonBase.typography(composer).titleStyle;
-            TextStyleSpec boldTitle = TextStyleSpec.copyWith(titleStyle, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, null, 16777211);
-            TextLabel.show(transportLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldTitle, composer, 0, 24960, 110590);
+            String transportLabel = ChannelLabels.transportLabel((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), channel);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+            TextStyle boldTitle = TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
+            TextBridges.text(transportLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldTitle, composer, 0, 24960, 110590);
             String details;
             // A VPN with an underlying interface lists both interfaces. Any other channel lists
             // its interface and, when known, its SSID.
@@ -175,24 +193,24 @@ public final class NetworkChannelItem implements Function3 {
                 // Every branch, even an empty one, opens and closes its own replace group with a
                 // key unique in this body. Keep keys distinct when adding branches.
                 composer.startReplaceGroup(-1180444802);
-                details = StringResources.formatted(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer) + " \u00b7 "
-                        + StringResources.formatted(2131427465, new Object[]{channel.getUnderlyingIface()}, composer);
+                details = StringResources_androidKt.stringResource(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer, 0) + " \u00b7 "
+                        + StringResources_androidKt.stringResource(2131427465, new Object[]{channel.getUnderlyingIface()}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1180179566);
-                details = StringResources.formatted(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer)
+                details = StringResources_androidKt.stringResource(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer, 0)
                         + (channel.getSsid() != null ? ComposeShortcuts.concat(" \u00b7 SSID: ", channel.getSsid()) : "");
                 composer.endReplaceGroup();
             }
-            TextStyleSpec captionStyle = CommonBase.typography(composer).captionStyle;
-            TextLabel.show(details, null, CommonBase.colorScheme(composer).secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 24960, 110586);
+            TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            TextBridges.text(details, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 24960, 110586);
             // The first end closes the text column and the second closes the info row.
             composer.endNode();
             composer.endNode();
 
             // status chips
             SpacingAlignment chipAnchor = new SpacingAlignment(1);
-            RowPolicy chipPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, chipAnchor), centerVertically, composer, 54);
+            MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, chipAnchor), centerVertically, composer, 54);
             int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -210,7 +228,7 @@ public final class NetworkChannelItem implements Function3 {
             // chip, so at most two chips show.
             if (channel.isVpn()) {
                 composer.startReplaceGroup(728674989);
-                ChipSurface.show(null, Shapes.rounded(6.0F), CommonBase.colorScheme(composer).vpnChip, 0L, 0.0F, 0.0F, ChipContents.vpn, composer, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).vpnChip, 0L, 0.0F, 0.0F, ChipContents.vpn, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(729436101);
@@ -218,11 +236,11 @@ public final class NetworkChannelItem implements Function3 {
             }
             if (channel.isDefault()) {
                 composer.startReplaceGroup(729503216);
-                ChipSurface.show(null, circle, CommonBase.colorScheme(composer).accent, 0L, 0.0F, 0.0F, ChipContents.defaultRoute, composer, 12582912, 121);
+                Material3Bridges.surface(null, circle, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChipContents.defaultRoute, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else if (channel.isHotspot()) {
                 composer.startReplaceGroup(730284075);
-                ChipSurface.show(null, Shapes.rounded(6.0F), CommonBase.colorScheme(composer).hotspotChip, 0L, 0.0F, 0.0F, ChipContents.hotspot, composer, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).hotspotChip, 0L, 0.0F, 0.0F, ChipContents.hotspot, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(731047109);
@@ -234,12 +252,12 @@ public final class NetworkChannelItem implements Function3 {
             // its place.
             if (!expanded) {
                 composer.startReplaceGroup(1450588554);
-                TransportIconPainter chevron = ChevronIconCache.chevronRight;
+                ImageVector chevron = ChevronIconCache.chevronRight;
                 // the chevron vector is built once and cached
                 if (chevron == null) {
-                    VectorBuilder builder = new VectorBuilder("Filled.ChevronRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    long black = ColorValues.BLACK;
-                    SolidBrush fill = new SolidBrush(black);
+                    ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.ChevronRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    long black = GraphicsBridges.black;
+                    SolidColor fill = GraphicsBridges.solidColor(black);
                     ArrayList list = new ArrayList<>(32);
                     list.add(new PathMove(10.0F, 6.0F));
                     list.add(new PathLine(8.59F, 7.41F));
@@ -248,16 +266,16 @@ public final class NetworkChannelItem implements Function3 {
                     list.add(new PathLine(10.0F, 18.0F));
                     list.add(new PathRelativeLine(6.0F, -6.0F));
                     list.add(PathClose.INSTANCE);
-                    VectorBuilder.addPath(builder, list, fill);
+                    GraphicsBridges.addPath(builder, list, fill);
                     chevron = builder.build();
                     // Every later call reuses this instance, so path changes here show only in a
                     // new process.
                     ChevronIconCache.chevronRight = chevron;
                 }
                 // Uses the same string resource as the tap label in the footer.
-                String chevronDescription = StringResources.string(2131428077, composer);
-                long chevronTint = ColorValues.withAlpha(0.6F, CommonBase.colorScheme(composer).secondaryText);
-                IconHolder.render(chevron, chevronDescription, SizeModifiers.size(modifier, 20.0F), chevronTint, composer, 384, 0);
+                String chevronDescription = StringResources_androidKt.stringResource(2131428077, composer, 0);
+                long chevronTint = AppListBridges.withAlpha(0.6F, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
+                Material3Bridges.icon(chevron, chevronDescription, AppListBridges.size(modifier, 20.0F), chevronTint, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1450913930);
@@ -265,12 +283,12 @@ public final class NetworkChannelItem implements Function3 {
             }
             // Closes the header row before the divider.
             composer.endNode();
-            ContextUtils.horizontalDivider(null, 0.0F, ColorValues.withAlpha(0.3F, CommonBase.colorScheme(composer).divider), composer, 0, 3);
+            ContextUtils.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
 
             // footer row: address and controls
-            Modifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier footerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // spaceBetween pushes the address and the trailing content to opposite ends.
-            RowPolicy footerPolicy = RowLayout.measurePolicy(UiDefaults.spaceBetween, centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
@@ -293,41 +311,41 @@ public final class NetworkChannelItem implements Function3 {
                 // A missing address becomes a fallback string inside its own group. The non-null
                 // path opens an empty group, so both paths open exactly one.
                 if (ipAddress == null) {
-                    ipAddress = ComposeShortcuts.stringResourceInGroup(composer, -1526054773, 2131428052, composer, false);
+                    ipAddress = Helpers.writeAndFormat(composer, -1526054773, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526055424);
                     composer.endReplaceGroup();
                 }
-                addressText = StringResources.formatted(2131428033, new Object[]{ipAddress}, composer);
+                addressText = StringResources_androidKt.stringResource(2131428033, new Object[]{ipAddress}, composer, 0);
                 composer.endReplaceGroup();
             } else if (channel.isVpn()) {
                 composer.startReplaceGroup(-62964953);
                 String ipAddress = channel.getIpAddress();
                 if (ipAddress == null) {
-                    ipAddress = ComposeShortcuts.stringResourceInGroup(composer, -1526049045, 2131428052, composer, false);
+                    ipAddress = Helpers.writeAndFormat(composer, -1526049045, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526049696);
                     composer.endReplaceGroup();
                 }
-                addressText = StringResources.formatted(2131428094, new Object[]{ipAddress}, composer);
+                addressText = StringResources_androidKt.stringResource(2131428094, new Object[]{ipAddress}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-62806295);
                 String ipAddress = channel.getIpAddress();
                 if (ipAddress == null) {
-                    ipAddress = ComposeShortcuts.stringResourceInGroup(composer, -1526043989, 2131428052, composer, false);
+                    ipAddress = Helpers.writeAndFormat(composer, -1526043989, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526044640);
                     composer.endReplaceGroup();
                 }
-                addressText = StringResources.formatted(2131428036, new Object[]{ipAddress}, composer);
+                addressText = StringResources_androidKt.stringResource(2131428036, new Object[]{ipAddress}, composer, 0);
                 composer.endReplaceGroup();
             }
             // The address takes the remaining width of the footer and is drawn in monospace.
             Modifier addressModifier = ModifierExt.paddingWithDefaults(RowScopeModifiers.fillWeight(modifier), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-            TextStyleSpec bodyStyle = CommonBase.typography(composer).bodyStyle;
-            long addressColor = CommonBase.colorScheme(composer).secondaryText;
-            TextLabel.show(addressText, addressModifier, addressColor, 0L, null, FontFamilies.monospace, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110456);
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+            long addressColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            TextBridges.text(addressText, addressModifier, addressColor, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110456);
             Transform controller = this.controller;
             // When expanded, controls sit inside the footer row, and only if a controller exists.
             // When collapsed, the footer shows a tap hint instead.
@@ -344,9 +362,9 @@ public final class NetworkChannelItem implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-61958569);
-                String tapLabel = StringResources.string(2131428077, composer);
-                TextStyleSpec tapStyle = CommonBase.typography(composer).captionStyle;
-                TextLabel.show(tapLabel, null, CommonBase.colorScheme(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tapStyle, composer, 0, 0, 131066);
+                String tapLabel = StringResources_androidKt.stringResource(2131428077, composer, 0);
+                TextStyle tapStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                TextBridges.text(tapLabel, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tapStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();

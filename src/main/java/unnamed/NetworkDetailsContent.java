@@ -26,6 +26,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * The fields are fixed at construction and read on every invoke, so showing different data takes a
@@ -77,12 +92,11 @@ public final class NetworkDetailsContent implements Function3 {
         // body must run; when shouldExecute returns false, skipToGroupEnd keeps the earlier
         // output.
         if (ComposeRuntime.shouldExecute(composer2, intValue & 1, (intValue & 17) != 16)) {
-            Colors colors = MaterialTheme.colors;
             Modifier modifier = PaddingModifier.allPadding(Modifier.Companion, 12.0f);
-            RowSpec arrangementSpec = new RowSpec(8.0f, true, new Logger((byte) 1));
+            Arrangement.HorizontalOrVertical arrangementSpec = AppListBridges.spacedBy(8.0f);
             Alignment.Companion.getClass();
-            HorizontalAlignment horizontal = Alignments.horizontal;
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangementSpec, horizontal, composer2, 6);
+            Alignment.Horizontal horizontal = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangementSpec, horizontal, composer2, 6);
             // The key hash and composition context are read before the node is opened, then
             // written onto that node below.
             int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -110,10 +124,10 @@ public final class NetworkDetailsContent implements Function3 {
             Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // Inner full-width header row; it stays open until the endGroup(true) after the icon
             // buttons.
-            Modifier fillMaxWidth = SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f);
-            RowSpec arrangementSpec2 = new RowSpec(8.0f, true, new Logger((byte) 1));
-            VerticalAlignment alignment = Alignments.vertical;
-            BoxMeasurePolicy measurePolicy2 = BoxLayout.measurePolicy(arrangementSpec2, alignment, composer2, 54);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Arrangement.HorizontalOrVertical arrangementSpec2 = AppListBridges.spacedBy(8.0f);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangementSpec2, alignment, composer2, 54);
             int compoundKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth);
@@ -127,14 +141,14 @@ public final class NetworkDetailsContent implements Function3 {
             Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext2);
             Updaters.applyKeyHash(compoundKeyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
             Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier3);
-            String headerTitle = StringResources.stringResource(2131427425, composer2);
-            CompositionLocal holder = ThemeLocals.localTheme;
-            TextStyle textStyle = ((Holder) composer2.consume(holder)).typography.titleStyle;
-            FontDefaults.Companion.getClass();
+            String headerTitle = StringResources_androidKt.stringResource(2131427425, composer2, 0);
+            CompositionLocal holder = ColorSchemeKt.getLocalColorScheme();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium();
+            FontWeight.Companion.getClass();
             // Copies the title style and swaps only its font weight for the emphasis weight.
-            TextStyle headerTextStyle = TextStyle.copy(textStyle, 0L, 0L, FontDefaults.emphasisWeight, null, 0L, 0L, null, null, 16777211);
-            long headerColor = ((Holder) composer2.consume(holder)).colors.primary;
-            TextView.text(headerTitle, new Padding(1.0f, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerTextStyle, composer2, 0, 0, 131064);
+            TextStyle headerTextStyle = TextBridges.copy(textStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
+            long headerColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
+            TextBridges.text(headerTitle, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerTextStyle, composer2, 0, 0, 131064);
             RoundedCornerShape badgeShape = ShapeDefaults.rounded(6.0f);
             // The badge content is kept under a fixed key so every pass finds the same slot; it
             // draws with accentColor and style.
@@ -146,7 +160,7 @@ public final class NetworkDetailsContent implements Function3 {
             // changes only this group and not the positions after it.
             if (action != null) {
                 composer2.startReplaceGroup(1541034940);
-                MainScreenCallbackHelper.iconButton(action, SizeModifier.size(Modifier.Companion, 28.0f), false, null, null,
+                MainScreenCallbackHelper.iconButton(action, AppListBridges.size(Modifier.Companion, 28.0f), false, null, null,
                         IconContents.leadingIcon, composer2, 1572912, 60);
                 composer2.endReplaceGroup();
             } else {
@@ -157,7 +171,7 @@ public final class NetworkDetailsContent implements Function3 {
             // Uses the same keyed-group pattern as the leading icon, with its own pair of keys.
             if (action2 != null) {
                 composer2.startReplaceGroup(1541496065);
-                MainScreenCallbackHelper.iconButton(action2, SizeModifier.size(Modifier.Companion, 28.0f), false, null, null,
+                MainScreenCallbackHelper.iconButton(action2, AppListBridges.size(Modifier.Companion, 28.0f), false, null, null,
                         IconContents.trailingIcon, composer2, 1572912, 60);
                 composer2.endReplaceGroup();
             } else {
@@ -196,7 +210,7 @@ public final class NetworkDetailsContent implements Function3 {
             StringBuilder sb = new StringBuilder();
             if (channelLabel != null) {
                 composer2.startReplaceGroup(1563011486);
-                sb.append(StringResources.formatStringResource(2131427414, new Object[]{channelLabel}, composer2));
+                sb.append(StringResources_androidKt.stringResource(2131427414, new Object[]{channelLabel}, composer2, 0));
                 sb.append(" \u00b7 ");
                 composer2.endReplaceGroup();
             } else {
@@ -205,13 +219,12 @@ public final class NetworkDetailsContent implements Function3 {
             }
             // The totals resource takes two arguments: the formatted byte count and the summary
             // count.
-            sb.append(StringResources.formatStringResource(2131427416, new Object[]{ArrayUtils.formatBytes(info.totalBytes), Long.valueOf(info.summaryCount)}, composer2));
+            sb.append(StringResources_androidKt.stringResource(2131427416, new Object[]{ArrayUtils.formatBytes(info.totalBytes), Long.valueOf(info.summaryCount)}, composer2, 0));
             String subtitle = sb.toString();
             composer2.endReplaceGroup();
-            Colors colors3 = MaterialTheme.colors;
-            CompositionLocal holder3 = ThemeLocals.localTheme;
-            TextStyle textStyle2 = ((Holder) composer2.consume(holder3)).typography.bodyStyle;
-            TextView.text(subtitle, null, ((Holder) composer2.consume(holder3)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
+            CompositionLocal holder3 = ColorSchemeKt.getLocalColorScheme();
+            TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium();
+            TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
             // An empty usage list opens only an empty keyed group, so no list node is created.
             if (usageItems.isEmpty()) {
                 composer2.startReplaceGroup(-1888713853);
@@ -220,10 +233,10 @@ public final class NetworkDetailsContent implements Function3 {
                 composer2.startReplaceGroup(-1891550725);
                 // Usage list node with 6 spacing; it is closed by the endGroup(true) after the
                 // loop.
-                RowSpec arrangementSpec3 = new RowSpec(6.0f, true, new Logger((byte) 1));
+                Arrangement.HorizontalOrVertical arrangementSpec3 = AppListBridges.spacedBy(6.0f);
                 Modifier modifier4 = Modifier.Companion;
                 Alignment.Companion.getClass();
-                MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(arrangementSpec3, horizontal, composer2, 6);
+                MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangementSpec3, horizontal, composer2, 6);
                 int compoundKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext3 = composer2.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ComposedModifierKt.materializeModifier(composer2, modifier4);
@@ -251,7 +264,7 @@ public final class NetworkDetailsContent implements Function3 {
                     // The "__other__" entry takes a localized label from a resource instead of a
                     // channel lookup.
                     if (Intrinsics.areEqual(interfaceName, "__other__")) {
-                        label = ComposeHelpers.groupedStringResource(composer2, -1531908870, 2131427415, composer2, false);
+                        label = Helpers.writeAndFormat(composer2, -1531908870, 2131427415, composer2, false);
                     } else {
                         // This empty group mirrors the group the resource call opens in the other
                         // branch, so both branches have the same shape.
@@ -282,20 +295,19 @@ public final class NetworkDetailsContent implements Function3 {
                     long barColor;
                     if (isSelected) {
                         composer2.startReplaceGroup(-1531365719);
-                        barColor = ContextKey.colors(composer2).primary;
+                        barColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1531271541);
-                        barColor = ContextKey.colors(composer2).mutedText;
+                        barColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                         composer2.endReplaceGroup();
                     }
                     // Each item is a node with 2 spacing that holds a label row above a usage bar;
                     // the endGroup(true) at the end of the iteration closes it.
-                    RowSpec arrangementSpec4 = new RowSpec(2.0f, true, new Logger((byte) 1));
+                    Arrangement.HorizontalOrVertical arrangementSpec4 = AppListBridges.spacedBy(2.0f);
                     Modifier modifier6 = Modifier.Companion;
                     Alignment.Companion.getClass();
-                    MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(arrangementSpec4, horizontal, composer2, 6);
-                    Colors colors4 = MaterialTheme.colors;
+                    MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangementSpec4, horizontal, composer2, 6);
                     int compoundKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext4 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ComposedModifierKt.materializeModifier(composer2, modifier6);
@@ -312,10 +324,10 @@ public final class NetworkDetailsContent implements Function3 {
                     Updaters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash4));
                     Updaters.commit(composer2);
                     Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier7);
-                    Modifier fillMaxWidth2 = SizeModifier.fillMaxWidth(modifier6, 1.0f);
+                    Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(modifier6, 1.0f);
                     // Full-width label row; it is closed by the endGroup(true) after the usage
                     // text.
-                    BoxMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Arrangements.rowArrangement, alignment, composer2, 54);
+                    MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, composer2, 54);
                     int compoundKeyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext5 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth2);
@@ -329,26 +341,26 @@ public final class NetworkDetailsContent implements Function3 {
                     Updaters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext5);
                     Updaters.applyKeyHash(compoundKeyHash5, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
                     Updaters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier8);
-                    TextStyle textStyle3 = ContextKey.typography(composer2).labelStyle;
+                    TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelMedium();
                     long textColor;
                     if (isSelected) {
                         composer2.startReplaceGroup(-368081937);
-                        textColor = ContextKey.colors(composer2).primaryText;
+                        textColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).primaryText;
                     } else {
                         composer2.startReplaceGroup(-368080629);
-                        textColor = ContextKey.colors(composer2).mutedText;
+                        textColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                     }
                     // One endGroup serves both branches and closes whichever keyed group was
                     // opened.
                     composer2.endReplaceGroup();
-                    TextAlign.Companion.getClass();
+                    TextOverflow.Companion.getClass();
                     // Right padding of 8 keeps the label apart from the usage figure that follows.
-                    TextView.text(label, PaddingModifier.edgePadding(new Padding(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer2, 0, 24960, 110584);
+                    TextBridges.text(label, PaddingModifier.edgePadding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer2, 0, 24960, 110584);
                     // Example: a percent of 42 gives the formatted byte count followed by "
                     // (42%)".
                     String p = ArrayUtils.formatBytes(appUsage.bytes) + " (" + appUsage.percent + "%)";
-                    TextStyle textStyle4 = TextStyle.copy(ContextKey.typography(composer2).captionStyle, 0L, 0L, null, null, 0L, 0L, null, null, 16777151);
-                    TextView.text(p, null, ContextKey.colors(composer2).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer2, 0, 0, 131066);
+                    TextStyle textStyle4 = TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodySmall(), 0L, 0L, null, null, 0L, 0L, null, null, 16777151);
+                    TextBridges.text(p, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer2, 0, 0, 131066);
                     composer2.endNode();
                     // The value provider for the bar is rebuilt only when this item's instance has
                     // changed or nothing is remembered yet (the EMPTY sentinel); otherwise the
@@ -366,8 +378,8 @@ public final class NetworkDetailsContent implements Function3 {
                     }
                     // The bar fills the width at height 5 with corners clipped to 3; the track
                     // color is drawn behind the part shown in barColor.
-                    Modifier barModifier = ClipModifier.clip(SizeModifier.height(SizeModifier.fillMaxWidth(modifier6, 1.0f), 5.0f), ShapeDefaults.rounded(3.0f));
-                    ProgressBar.linear((Function0) rememberedValue, barModifier, barColor, ContextKey.colors(composer2).track, 0, 0.0f, null, composer2, 0);
+                    Modifier barModifier = ClipModifier.clip(AppListBridges.height(SizeKt.fillMaxWidth(modifier6, 1.0f), 5.0f), ShapeDefaults.rounded(3.0f));
+                    ProgressBar.linear((Function0) rememberedValue, barModifier, barColor, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).track, 0, 0.0f, null, composer2, 0);
                     composer2.endNode();
                 }
                 // Closes, in order, the loop group, the list node and the non-empty branch group.
@@ -377,11 +389,10 @@ public final class NetworkDetailsContent implements Function3 {
             }
             // The footer hint is drawn last in the hint color with caption style, whether or not
             // there are usage rows.
-            String footer = StringResources.stringResource(2131427424, composer2);
-            Colors colors5 = MaterialTheme.colors;
-            CompositionLocal holder2 = ThemeLocals.localTheme;
-            TextStyle textStyle5 = ((Holder) composer2.consume(holder2)).typography.captionStyle;
-            TextView.text(footer, null, ((Holder) composer2.consume(holder2)).colors.hintText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer2, 0, 0, 131066);
+            String footer = StringResources_androidKt.stringResource(2131427424, composer2, 0);
+            CompositionLocal holder2 = ColorSchemeKt.getLocalColorScheme();
+            TextStyle textStyle5 = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodySmall();
+            TextBridges.text(footer, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer2, 0, 0, 131066);
             // Closes the outer node opened at the start of the body.
             composer2.endNode();
         } else {

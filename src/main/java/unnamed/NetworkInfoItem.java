@@ -14,6 +14,30 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Render body for one network's sheet: a scrolling column with a header row (signal circle, name,
@@ -66,20 +90,19 @@ public final class NetworkInfoItem implements Function3 {
         int forceFlag = intValue & 1;
         Composer composer1 = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composer1, forceFlag, changed)) {
-            TraceMarker traceMarker = TraceMarkers.current;
             Modifier.Companion modifier = Modifier.Companion;
             // The height is capped at 85% of the screen height in dp, so an 800 dp screen allows
             // at most 680 dp. Content past that scrolls. The scroll state is remembered through
             // the composer, so the scroll position survives re-renders.
             Modifier sheetModifier = ModifierExtensions.paddingSides(ModifierExtensions.paddingAxes(LayoutSupport.verticalScroll(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
-                    ((Configuration) composer1.consume(AndroidLocals.configuration)).screenHeightDp * 0.85F,
+                    LayoutBridges.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
+                    ((Configuration) composer1.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.85F,
                     1), LayoutSupport.rememberScrollState(composer1), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             AlignmentLambda columnAlign = new AlignmentLambda(1);
             SpacedArrangement columnArrangement = new SpacedArrangement(16.0F, true, columnAlign);
             UiAlignment.Companion.getClass();
-            HorizontalAlign start = UiAlignmentDefaults.start;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, start, composer1, 6);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer1, 6);
             // The key hash is read just before each node starts, because it reflects the
             // composer's current position. Every node below repeats this read instead of reusing
             // this value.
@@ -112,11 +135,11 @@ public final class NetworkInfoItem implements Function3 {
             Updaters.set(composer1, setModifier, columnModifier);
 
             // Header row: signal circle, name and status
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             AlignmentLambda headerAlign = new AlignmentLambda(1);
             SpacedArrangement headerArrangement = new SpacedArrangement(12.0F, true, headerAlign);
-            VerticalAlign centerVertically = UiAlignmentDefaults.centerVertically;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(headerArrangement, centerVertically, composer1, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, centerVertically, composer1, 54);
             int headerKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer1.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer1, headerModifier);
@@ -130,7 +153,7 @@ public final class NetworkInfoItem implements Function3 {
             Updaters.set(composer1, setLocalMap, headerLocals);
             Updaters.applyKeyHash(headerKeyHash, composer1, setKeyHash, composer1);
             Updaters.set(composer1, setModifier, headerMaterialized);
-            Modifier circleModifier = ComposeUtil.clip(SizeModifiers.size(modifier, 44.0F), CornerShapes.circle);
+            Modifier circleModifier = ClipKt.clip(AppListBridges.size(modifier, 44.0F), RoundedCornerShapeKt.getCircleShape());
             ContentSpec info = this.info;
             boolean connected = info.connected;
             int frequency = info.frequency;
@@ -141,15 +164,15 @@ public final class NetworkInfoItem implements Function3 {
             // Both cases share the active colour.
             if (!connected && !hasIssue) {
                 composer1.startReplaceGroup(2132314192);
-                circleColor = ThemeAccess.colors(composer1).idleBackground;
+                circleColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleBackground;
                 composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceGroup(2132311762);
-                circleColor = ThemeAccess.colors(composer1).activeBackground;
+                circleColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).activeBackground;
                 composer1.endReplaceGroup();
             }
-            Modifier circleBackground = ModifierExtensions.background(circleModifier, circleColor, BasicShapes.rectangle);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiAlignmentDefaults.center, false);
+            Modifier circleBackground = AppListBridges.background(circleModifier, circleColor, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer1.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer1, circleBackground);
@@ -169,22 +192,22 @@ public final class NetworkInfoItem implements Function3 {
             // closes whichever group was opened.
             if (!connected && !hasIssue) {
                 composer1.startReplaceGroup(-1807136436);
-                iconColor = ThemeAccess.colors(composer1).idleContent;
+                iconColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleContent;
             } else {
                 composer1.startReplaceGroup(-1807137693);
-                iconColor = ThemeAccess.colors(composer1).activeContent;
+                iconColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).activeContent;
             }
             composer1.endReplaceGroup();
             // An issue takes precedence and gives "2". A connected network gives "1" only when
             // hasSsid is set. In every other case there is no badge.
             String badge = hasIssue ? "2" : connected && this.hasSsid ? "1" : null;
-            NetworkWidgets.signalBars(signalBars, SizeModifiers.size(modifier, 26.0F), iconColor, badge, composer1, 48);
+            NetworkWidgets.signalBars(signalBars, AppListBridges.size(modifier, 26.0F), iconColor, badge, composer1, 48);
             // Closes the circle box. The text column that follows becomes the header row's next
             // child.
             composer1.endNode();
 
             Modifier textColumnModifier = RowScopeSupport.weighted(modifier);
-            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(LayoutSupport.topArrangement, start, composer1, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer1, 0);
             int textColumnKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap textColumnLocals = composer1.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer1, textColumnModifier);
@@ -199,7 +222,7 @@ public final class NetworkInfoItem implements Function3 {
             Updaters.applyKeyHash(textColumnKeyHash, composer1, setKeyHash, composer1);
             Updaters.set(composer1, setModifier, textColumnMaterialized);
             AlignmentLambda titleAlign = new AlignmentLambda(1);
-            RowPolicy titlePolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, titleAlign), centerVertically, composer1, 54);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, true, titleAlign), centerVertically, composer1, 54);
             int titleKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer1.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer1, modifier);
@@ -214,20 +237,20 @@ public final class NetworkInfoItem implements Function3 {
             Updaters.applyKeyHash(titleKeyHash, composer1, setKeyHash, composer1);
             Updaters.set(composer1, setModifier, titleMaterialized);
             String name = info.name;
-            WeightModifier titleWeight = new WeightModifier(1.0F, false);
-            TextStyling titleStyle = ThemeAccess.typography(composer1).titleStyle;
-            FontWeightValue.Companion.getClass();
-            TextStyling emphasizedTitleStyle = TextStyling.copy(titleStyle, 0L, 0L, FontWeightValue.emphasis, null, 0L, 0L, null,
+            Modifier titleWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getTitleMedium();
+            FontWeight.Companion.getClass();
+            TextStyle emphasizedTitleStyle = TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null,
                     null, 16777211);
             OverflowMode.Companion.getClass();
-            TextWidgets.text(name, titleWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emphasizedTitleStyle, composer1,
+            TextBridges.text(name, titleWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emphasizedTitleStyle, composer1,
                     0, 24960, 110588);
             // The empty group in the else branch keeps the group structure the same shape
             // whichever way the check goes.
             if (info.showsIcon()) {
                 composer1.startReplaceGroup(1982310948);
-                IconWidgets.icon(IconSet.badgeIcon(), null, SizeModifiers.size(modifier, 16.0F),
-                        ThemeAccess.colors(composer1).badgeTint, composer1, 432, 0);
+                Material3Bridges.icon(IconSet.badgeIcon(), null, AppListBridges.size(modifier, 16.0F),
+                        MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).badgeTint, composer1, 432, 0);
                 composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceGroup(1982485850);
@@ -252,28 +275,28 @@ public final class NetworkInfoItem implements Function3 {
                 statusKey = 896109053;
                 statusRes = 2131428187;
             }
-            String status = ComposeHelpers.groupString(composer1, statusKey, statusRes, composer1, false);
-            TextStyling captionStyle = ThemeAccess.typography(composer1).captionStyle;
+            String status = Helpers.writeAndFormat(composer1, statusKey, statusRes, composer1, false);
+            TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getBodySmall();
             long statusColor;
             if (!connected && !hasIssue) {
                 composer1.startReplaceGroup(896118044);
-                statusColor = ThemeAccess.colors(composer1).idleContent;
+                statusColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleContent;
             } else {
                 composer1.startReplaceGroup(896116787);
-                statusColor = ThemeAccess.colors(composer1).activeContent;
+                statusColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).activeContent;
             }
             composer1.endReplaceGroup();
-            TextWidgets.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1,
+            TextBridges.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1,
                     0, 0, 131066);
             // Closes the text column, then the header row.
             composer1.endNode();
             composer1.endNode();
-            SharedWidgets.divider(null, 0.0F, ColorValue.withAlpha(0.3F, ThemeAccess.colors(composer1).dividerColor), composer1,
+            SharedWidgets.divider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable))), composer1,
                     0, 3);
 
             // Detail rows
             AlignmentLambda detailsAlign = new AlignmentLambda(1);
-            ColumnPolicy detailsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, detailsAlign), start,
+            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(10.0F, true, detailsAlign), start,
                     composer1, 6);
             int detailsKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap detailsLocals = composer1.getCurrentCompositionLocalMap();
@@ -289,19 +312,19 @@ public final class NetworkInfoItem implements Function3 {
             Updaters.applyKeyHash(detailsKeyHash, composer1, setKeyHash, composer1);
             Updaters.set(composer1, setModifier, detailsMaterialized);
             // The fingerprint icon is built once and cached
-            VectorIcon fingerprintIcon = SharedWidgets.fingerprintIcon;
+            ImageVector fingerprintIcon = SharedWidgets.fingerprintIcon;
             // The first render builds the icon from path data in a 24 by 24 viewport and stores it
             // in the shared static field. Later renders reuse that instance and skip the path
             // building.
             if (fingerprintIcon == null) {
-                VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Fingerprint", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                ImageVector.Builder iconBuilder = GraphicsBridges.imageVectorBuilder("Filled.Fingerprint", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
-                int fillType = VectorDefaults.fillType;
-                ColorValue.Companion.getClass();
-                long black = ColorValue.black;
-                BrushColor fill = new BrushColor(black);
+                int fillType = VectorKt.getDefaultFillType();
+                Color.Companion.getClass();
+                long black = GraphicsBridges.black;
+                SolidColor fill = GraphicsBridges.solidColor(black);
                 PathCapStyle.Companion.getClass();
-                VectorPathBuilder path = ComposeHelpers.startPath(PathJoinStyle.Companion, 17.81F, 4.47F);
+                PathBuilder path = ComposeHelpers.startPath(StrokeJoin.Companion, 17.81F, 4.47F);
                 path.curveToRelative(-0.08F, 0.0F, -0.16F, -0.02F, -0.23F, -0.06F);
                 path.curveTo(15.66F, 3.42F, 14.0F, 3.0F, 12.01F, 3.0F);
                 path.curveToRelative(-1.98F, 0.0F, -3.86F, 0.47F, -5.57F, 1.41F);
@@ -379,15 +402,15 @@ public final class NetworkInfoItem implements Function3 {
                 path.curveToRelative(0.27F, 0.07F, 0.42F, 0.35F, 0.35F, 0.61F);
                 path.curveToRelative(-0.05F, 0.23F, -0.26F, 0.38F, -0.47F, 0.38F);
                 path.close();
-                VectorIconBuilder.addPath(iconBuilder, (ArrayList) path.nodes, fill);
+                GraphicsBridges.addPath(iconBuilder, (ArrayList) path.getNodes(), fill);
                 fingerprintIcon = iconBuilder.build();
                 SharedWidgets.fingerprintIcon = fingerprintIcon;
             }
-            DetailRows.detailRow(fingerprintIcon, ResourceHelpers.string(2131427605, composer1), info.bssid, false, composer1, 0, 8);
-            VectorIcon frequencyIcon = ThemeAccess.infoIcon();
-            String frequencyTitle = ResourceHelpers.string(2131427606, composer1);
+            DetailRows.detailRow(fingerprintIcon, StringResources_androidKt.stringResource(2131427605, composer1, 0), info.bssid, false, composer1, 0, 8);
+            ImageVector frequencyIcon = ThemeAccess.infoIcon();
+            String frequencyTitle = StringResources_androidKt.stringResource(2131427606, composer1, 0);
             String band = NetworkWidgets.bandLabel(frequency, composer1);
-            String channelTitle = ResourceHelpers.string(2131427654, composer1);
+            String channelTitle = StringResources_androidKt.stringResource(2131427654, composer1, 0);
             String channel;
             // A channel of 0 or below shows the fallback string instead of a number. The empty
             // group balances the group that groupString opens in the other branch.
@@ -396,42 +419,42 @@ public final class NetworkInfoItem implements Function3 {
                 composer1.endReplaceGroup();
                 channel = String.valueOf(info.channel());
             } else {
-                channel = ComposeHelpers.groupString(composer1, -471904670, 2131428141, composer1, false);
+                channel = Helpers.writeAndFormat(composer1, -471904670, 2131428141, composer1, false);
             }
             // For example, frequency 2412 and channel 1 produce "<band> • 2412 MHz • <channel
             // title> 1".
             DetailRows.detailRow(frequencyIcon, frequencyTitle,
                     ComposeHelpers.concat(new StringBuilder().append(band).append(" \u2022 ").append(frequency).append(" MHz \u2022 ").append(channelTitle),
                     " ", channel), false, composer1, 0, 8);
-            VectorIcon strengthIcon = ThemeAccess.strengthIcon();
-            String strengthTitle = ResourceHelpers.string(2131427607, composer1);
+            ImageVector strengthIcon = ThemeAccess.strengthIcon();
+            String strengthTitle = StringResources_androidKt.stringResource(2131427607, composer1, 0);
             int signalDbm = info.signalDbm;
             int bars = info.signalBars();
             // Bar counts 1 to 4 each map to their own label. Any other count, including 0, falls
             // through to the last resource. Example: -67 dBm with 3 bars gives "-67 dBm · "
             // followed by the 3-bar label.
             DetailRows.detailRow(strengthIcon, strengthTitle,
-                    signalDbm + " dBm \u00b7 " + ResourceHelpers.string(bars != 1
-                    ? bars != 2 ? bars != 3 ? bars != 4 ? 2131428223 : 2131428219 : 2131428221 : 2131428220 : 2131428224, composer1),
+                    signalDbm + " dBm \u00b7 " + StringResources_androidKt.stringResource(bars != 1
+                    ? bars != 2 ? bars != 3 ? bars != 4 ? 2131428223 : 2131428219 : 2131428221 : 2131428220 : 2131428224, composer1, 0),
                     false, composer1, 0, 8);
             // Bracketed capability tags become a spaced list. "[WPA2-PSK-CCMP][ESS]" turns into
             // "WPA2-PSK-CCMP]ESS]", then "WPA2-PSK-CCMP ESS ", and is trimmed to "WPA2-PSK-CCMP
             // ESS".
-            DetailRows.detailRow(CapabilityIcons.icon(), ResourceHelpers.string(2131427609, composer1),
+            DetailRows.detailRow(CapabilityIcons.icon(), StringResources_androidKt.stringResource(2131427609, composer1, 0),
                     StringsKt.trim(StringsKt.replace(StringsKt.replace(info.capabilities, "[", "", false), "]", " ", false)).toString(),
                     false, composer1, 0, 8);
             // The key icon is built once and cached
-            VectorIcon keyIcon = ButtonWidgets.keyIcon;
+            ImageVector keyIcon = ButtonWidgets.keyIcon;
             // Built and cached the same way as the fingerprint icon, in its own static field.
             if (keyIcon == null) {
-                VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Key", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.fillType;
-                ColorValue.Companion.getClass();
-                long black = ColorValue.black;
-                BrushColor fill = new BrushColor(black);
+                ImageVector.Builder iconBuilder = GraphicsBridges.imageVectorBuilder("Filled.Key", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorKt.getDefaultFillType();
+                Color.Companion.getClass();
+                long black = GraphicsBridges.black;
+                SolidColor fill = GraphicsBridges.solidColor(black);
                 PathCapStyle.Companion.getClass();
-                PathJoinStyle.Companion.getClass();
-                VectorPathBuilder path = new VectorPathBuilder(20);
+                StrokeJoin.Companion.getClass();
+                PathBuilder path = new PathBuilder();
                 path.moveTo(21.0F, 10.0F);
                 path.horizontalLineToRelative(-8.35F);
                 path.curveTo(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
@@ -451,30 +474,30 @@ public final class NetworkInfoItem implements Function3 {
                 path.reflectiveCurveToRelative(3.0F, 1.35F, 3.0F, 3.0F);
                 path.curveTo(10.0F, 13.65F, 8.65F, 15.0F, 7.0F, 15.0F);
                 path.close();
-                VectorIconBuilder.addPath(iconBuilder, (ArrayList) path.nodes, fill);
+                GraphicsBridges.addPath(iconBuilder, (ArrayList) path.getNodes(), fill);
                 keyIcon = iconBuilder.build();
                 ButtonWidgets.keyIcon = keyIcon;
             }
-            DetailRows.detailRow(keyIcon, ResourceHelpers.string(2131427608, composer1),
-                    ResourceHelpers.string(secured ? 2131427668 : 2131427692, composer1), false, composer1, 0, 8);
+            DetailRows.detailRow(keyIcon, StringResources_androidKt.stringResource(2131427608, composer1, 0),
+                    StringResources_androidKt.stringResource(secured ? 2131427668 : 2131427692, composer1, 0), false, composer1, 0, 8);
             boolean showDetails = this.showDetails;
             // The extra row appears only when showDetails is set. The else branch emits an empty
             // group so the group sequence stays balanced.
             if (showDetails) {
                 composer1.startReplaceGroup(-1743179059);
-                VectorIcon detailIcon = ThemeAccess.infoIcon();
-                String detailTitle = ResourceHelpers.string(2131427624, composer1);
+                ImageVector detailIcon = ThemeAccess.infoIcon();
+                String detailTitle = StringResources_androidKt.stringResource(2131427624, composer1, 0);
                 String detail = NetworkWidgets.describeExtra(this.channelNumber, this.label, this.signalLevel, composer1);
                 // A null description from describeExtra is replaced by a fallback string before
                 // formatting.
                 if (detail == null) {
-                    detail = ComposeHelpers.groupString(composer1, -471861473, 2131428232, composer1, false);
+                    detail = Helpers.writeAndFormat(composer1, -471861473, 2131428232, composer1, false);
                 } else {
                     composer1.startReplaceGroup(-471863395);
                     composer1.endReplaceGroup();
                 }
                 DetailRows.detailRow(detailIcon, detailTitle,
-                        ResourceHelpers.formattedString(2131427627, new Object[]{detail}, composer1), true, composer1, 3072, 0);
+                        StringResources_androidKt.stringResource(2131427627, new Object[]{detail}, composer1, 0), true, composer1, 3072, 0);
                 composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceGroup(-1742651470);
@@ -482,7 +505,7 @@ public final class NetworkInfoItem implements Function3 {
             }
             // Closes the detail-rows column.
             composer1.endNode();
-            ResourceHelpers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
+            ResourceHelpers.spacer(composer1, AppListBridges.height(modifier, 4.0F));
 
             // Action button; each click lambda is remembered until its callbacks change
             Function0 onSecondaryClick = this.onSecondaryClick;
@@ -491,11 +514,11 @@ public final class NetworkInfoItem implements Function3 {
             // its own keyed group and picks its own pair of callbacks.
             if (hasIssue) {
                 composer1.startReplaceGroup(-767636401);
-                InsetValues contentPadding = ButtonColorDefaults.contentPadding;
-                ButtonColorSet buttonColors = ButtonColorDefaults.colors(ThemeAccess.colors(composer1).alertContainer, 0L,
+                InsetValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColorSet buttonColors = Material3Bridges.buttonColors(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).alertContainer, 0L,
                         composer1, 14);
-                CornerShape buttonShape = CornerShapes.rounded(12.0F);
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                CornerBasedShape buttonShape = Material3Bridges.roundedCornerShape(12.0F);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 Function0 onPrimaryClick = this.onPrimaryClick;
                 // A non-short-circuit | is used so both changed() calls run on every pass and the
                 // composer's slot sequence stays the same. The remembered action is rebuilt when
@@ -520,8 +543,8 @@ public final class NetworkInfoItem implements Function3 {
                 composer1.endReplaceGroup();
             } else if (connected) {
                 composer1.startReplaceGroup(-766917263);
-                CornerShape buttonShape = CornerShapes.rounded(12.0F);
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                CornerBasedShape buttonShape = Material3Bridges.roundedCornerShape(12.0F);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 Function0 onTertiaryClick = this.onTertiaryClick;
                 boolean invalid = composer1.changed(onTertiaryClick) | composer1.changed(onSecondaryClick);
                 Object onClick = composer1.rememberedValue();
@@ -543,21 +566,21 @@ public final class NetworkInfoItem implements Function3 {
                 boolean highlighted = this.highlighted;
                 // The connect button is disabled while the item is highlighted.
                 boolean enabled = !highlighted;
-                CornerShape buttonShape = CornerShapes.rounded(12.0F);
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                CornerBasedShape buttonShape = Material3Bridges.roundedCornerShape(12.0F);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 ButtonColorSet buttonColors;
                 // The button colours depend on showDetails. Each colour branch sits in its own
                 // keyed group.
                 if (showDetails) {
                     composer1.startReplaceGroup(-765934315);
-                    InsetValues contentPadding = ButtonColorDefaults.contentPadding;
-                    buttonColors = ButtonColorDefaults.colors(ThemeAccess.colors(composer1).idleBackground,
-                            ThemeAccess.colors(composer1).idleContent, composer1, 12);
+                    InsetValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    buttonColors = Material3Bridges.buttonColors(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleBackground,
+                            MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleContent, composer1, 12);
                     composer1.endReplaceGroup();
                 } else {
                     composer1.startReplaceGroup(-440339724);
-                    InsetValues contentPadding = ButtonColorDefaults.contentPadding;
-                    buttonColors = ButtonColorDefaults.defaultColors(composer1);
+                    InsetValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer1, 6);
                     composer1.endReplaceGroup();
                 }
                 Function0 onExpandClick = this.onExpandClick;
@@ -580,7 +603,6 @@ public final class NetworkInfoItem implements Function3 {
             }
             // Closes the outer sheet column.
             composer1.endNode();
-            TraceMarker endTraceMarker = TraceMarkers.current;
         } else {
             // Nothing changed and the render was not forced, so the composer reuses the previous
             // output of this whole group.

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Captures every argument of one StreamWriter.writeAll call so the call can be replayed later with
@@ -15,11 +17,11 @@ public final class NetworkInfoScreenWrapper implements Function2 {
     public final TextFieldContent state;
     public final ValueCallback onClick;
     public final Modifier background;
-    public final TextStyling textStyle;
+    public final TextStyle textStyle;
     public final ContentAlignment contentAlignment;
     public final ValueCallback onRefresh;
     public final IconPainter iconPainter;
-    public final BrushColor brush;
+    public final SolidColor brush;
     public final boolean enabled;
     public final int paddingStart;
     public final int paddingEnd;
@@ -31,9 +33,9 @@ public final class NetworkInfoScreenWrapper implements Function2 {
     public final int changedFlags;
 
     public NetworkInfoScreenWrapper(TextFieldContent state, ValueCallback onClick,
-                               Modifier background, TextStyling textStyle, ContentAlignment contentAlignment,
+                               Modifier background, TextStyle textStyle, ContentAlignment contentAlignment,
                                ValueCallback onRefresh, IconPainter iconPainter,
-                               BrushColor brush, boolean enabled, int paddingStart, int paddingEnd,
+                               SolidColor brush, boolean enabled, int paddingStart, int paddingEnd,
                                ShapeSpec shapeSpec, ColorSchemeSpec colorScheme, boolean visible,
                                ModifierChain modifierChain, int flags, int changedFlags) {
         this.state = state;

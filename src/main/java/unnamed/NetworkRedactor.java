@@ -59,7 +59,7 @@ public abstract class NetworkRedactor {
             // The counter is checked for wrap-around before it is used, and overflow raises an
             // error through throwIndexOverflow.
             if (i2 < 0) {
-                DeviceStateReader.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             str = StringsKt.replace(str, (String) next, HashCombiner.indexLabel(i3, "<SSID#", ">"), false);

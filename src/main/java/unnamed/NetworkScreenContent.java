@@ -20,6 +20,23 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /** Composable lambda body shared by several call sites; {@code variant} picks the one to run. */
 public final class NetworkScreenContent implements Function3 {
@@ -87,7 +104,6 @@ public final class NetworkScreenContent implements Function3 {
                     boolean mustRun = (changed & 0x13) != 18;
                     Composer rp = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(rp, changed & 1, mustRun)) {
-                        rp1 marker = pz.a;
                         // Wide screens show the channel list and the detail pane side by side
                         boolean wide = ea0.a(constraints.b(), 760.0F) >= 0;
                         // A compact height needs a height under 500 and a width of at least 520.
@@ -131,8 +147,7 @@ public final class NetworkScreenContent implements Function3 {
                             base.getClass();
                             ng arrangement = vd1.e;
                             o4.Companion.getClass();
-                            c72 rowPolicy = b72.a(arrangement, l4.k, rp, 0);
-                            rp1 rowMarker = pz.a;
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), rp, 0);
                             int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
                             CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(rp, fillSize);
@@ -157,7 +172,7 @@ public final class NetworkScreenContent implements Function3 {
                             // left over goes to the detail pane.
                             listPane.invoke(uh2.c(uh2.n(base, listWidth), 1.0F), rp, 48);
                             mq.e(uh2.c(base, 1.0F), 0.0F, 0L, rp, 6);
-                            Modifier detailModifier = uh2.c(new r21(1.0F, true), 1.0F);
+                            Modifier detailModifier = uh2.c(new LayoutWeightElement(1.0F, true), 1.0F);
                             // Each object is created only when L returns the empty marker. Any
                             // other value returned is reused as it is.
                             Object rememberedSpec = rp.rememberedValue();
@@ -183,8 +198,7 @@ public final class NetworkScreenContent implements Function3 {
                             gj0 fillSize = uh2.c;
                             base.getClass();
                             o4.Companion.getClass();
-                            ee1 boxPolicy = nm.c(l4.c, false);
-                            rp1 boxMarker = pz.a;
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                             int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
                             CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(rp, fillSize);
@@ -230,7 +244,6 @@ public final class NetworkScreenContent implements Function3 {
                     int skipFlag = changed & 1;
                     Composer rp = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(rp, skipFlag, mustRun)) {
-                        rp1 marker = pz.a;
                         // The label is fetched on every run that is not skipped, before the check
                         // below.
                         String label = (String) labelProvider.invoke(rp, 0);
@@ -257,12 +270,11 @@ public final class NetworkScreenContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     scope.getClass();
-                    rp1 marker = pz.a;
                     ue spacingAlignment = new ue(1);
                     qg arrangement = new qg(14.0F, true, spacingAlignment);
                     Modifier.Companion base = Modifier.Companion;
                     o4.Companion.getClass();
-                    ow columnPolicy = mw.a(arrangement, l4.n, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -282,86 +294,86 @@ public final class NetworkScreenContent implements Function3 {
                     ComposeUiNode.Companion settersAgain = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    cf0 colorsKey = td1.b;
-                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.consume(colorsKey)).a.B), composer, 0, 3);
+                    CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(rp, MaterialTheme.$stable))), composer, 0, 3);
                     // Icon vectors are built once and cached in static fields
-                    qt0 memoryIcon = af2.a;
+                    ImageVector memoryIcon = af2.a;
                     if (memoryIcon == null) {
-                        ot0 builder = new ot0("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = oz2.a;
-                        vv.Companion.getClass();
-                        long black = vv.b;
-                        ck2 fill = new ck2(black);
-                        cm2.Companion.getClass();
-                        em2.Companion.getClass();
-                        h7 path = new h7(20);
-                        path.w(15.0F, 9.0F);
-                        path.u(9.0F, 9.0F);
-                        path.J(6.0F);
-                        path.s(6.0F);
-                        path.u(15.0F, 9.0F);
-                        path.g();
-                        path.w(13.0F, 13.0F);
-                        path.s(-2.0F);
-                        path.J(-2.0F);
-                        path.s(2.0F);
-                        path.J(2.0F);
-                        path.g();
-                        path.w(21.0F, 11.0F);
-                        path.u(21.0F, 9.0F);
-                        path.s(-2.0F);
-                        path.u(19.0F, 7.0F);
-                        path.m(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                        path.s(-2.0F);
-                        path.u(15.0F, 3.0F);
-                        path.s(-2.0F);
-                        path.J(2.0F);
-                        path.s(-2.0F);
-                        path.u(11.0F, 3.0F);
-                        path.u(9.0F, 3.0F);
-                        path.J(2.0F);
-                        path.u(7.0F, 5.0F);
-                        path.m(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        path.J(2.0F);
-                        path.u(3.0F, 9.0F);
-                        path.J(2.0F);
-                        path.s(2.0F);
-                        path.J(2.0F);
-                        path.u(3.0F, 13.0F);
-                        path.J(2.0F);
-                        path.s(2.0F);
-                        path.J(2.0F);
-                        path.m(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.s(2.0F);
-                        path.J(2.0F);
-                        path.s(2.0F);
-                        path.J(-2.0F);
-                        path.s(2.0F);
-                        path.J(2.0F);
-                        path.s(2.0F);
-                        path.J(-2.0F);
-                        path.s(2.0F);
-                        path.m(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.J(-2.0F);
-                        path.s(2.0F);
-                        path.J(-2.0F);
-                        path.s(-2.0F);
-                        path.J(-2.0F);
-                        path.s(2.0F);
-                        path.g();
-                        path.w(17.0F, 17.0F);
-                        path.u(7.0F, 17.0F);
-                        path.u(7.0F, 7.0F);
-                        path.s(10.0F);
-                        path.J(10.0F);
-                        path.g();
-                        ot0.a(builder, (ArrayList) path.c, fill);
+                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int pathFillType = VectorKt.getDefaultFillType();
+                        Color.Companion.getClass();
+                        long black = GraphicsBridges.black;
+                        SolidColor fill = GraphicsBridges.solidColor(black);
+                        StrokeCap.Companion.getClass();
+                        StrokeJoin.Companion.getClass();
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(15.0F, 9.0F);
+                        path.lineTo(9.0F, 9.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        path.lineTo(15.0F, 9.0F);
+                        path.close();
+                        path.moveTo(13.0F, 13.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        path.moveTo(21.0F, 11.0F);
+                        path.lineTo(21.0F, 9.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.lineTo(19.0F, 7.0F);
+                        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.lineTo(15.0F, 3.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.lineTo(11.0F, 3.0F);
+                        path.lineTo(9.0F, 3.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.lineTo(7.0F, 5.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.lineTo(3.0F, 9.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.lineTo(3.0F, 13.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.close();
+                        path.moveTo(17.0F, 17.0F);
+                        path.lineTo(7.0F, 17.0F);
+                        path.lineTo(7.0F, 7.0F);
+                        path.horizontalLineToRelative(10.0F);
+                        path.verticalLineToRelative(10.0F);
+                        path.close();
+                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
                         memoryIcon = builder.b();
                         af2.a = memoryIcon;
                     }
                     // There are five cards in a fixed order: compatibility, mode, access,
                     // secondary interface and link. A button follows the last one.
-                    String compatibilityTitle = af2.a0(2131428165, composer);
+                    String compatibilityTitle = StringResources_androidKt.stringResource(2131428165, composer, 0);
                     boolean available = report.a;
                     boolean secondaryReady = report.c;
                     String secondaryInterface = report.e;
@@ -372,16 +384,16 @@ public final class NetworkScreenContent implements Function3 {
                     String romDetail = romInfo.f;
                     // The subtitle depends only on report.a, which also sets whether the card is
                     // enabled.
-                    String compatibilitySubtitle = af2.a0(available ? 2131428166 : 2131428167, composer);
+                    String compatibilitySubtitle = StringResources_androidKt.stringResource(available ? 2131428166 : 2131428167, composer, 0);
                     boolean compatibilityEnabled = report.a;
                     rp.startReplaceGroup(-2069654207);
-                    s81 compatibilityLines = ll.p();
+                    List compatibilityLines = CollectionsKt.createListBuilder();
                     String modeLabel;
                     // A resource id of 0 means there is no string resource, and the plain text in
                     // report.k is shown instead.
                     if (modeLabelRes != 0) {
                         rp.startReplaceGroup(-1186751216);
-                        modeLabel = af2.a0(modeLabelRes, composer);
+                        modeLabel = StringResources_androidKt.stringResource(modeLabelRes, composer, 0);
                         rp.endReplaceGroup();
                     } else {
                         rp.startReplaceGroup(-1186749390);
@@ -393,59 +405,59 @@ public final class NetworkScreenContent implements Function3 {
                     // empty value gives an empty suffix, so nothing follows the mode label.
                     if (romDetail.length() > 0) {
                         rp.startReplaceGroup(-1186744623);
-                        romSuffix = af2.b0(2131428226, new Object[]{romDetail}, composer);
+                        romSuffix = StringResources_androidKt.stringResource(2131428226, new Object[]{romDetail}, composer, 0);
                         rp.endReplaceGroup();
                     } else {
                         rp.startReplaceGroup(1865699479);
                         rp.endReplaceGroup();
                         romSuffix = "";
                     }
-                    compatibilityLines.add(af2.b0(2131428147, new Object[]{modeLabel, romSuffix}, composer));
+                    compatibilityLines.add(StringResources_androidKt.stringResource(2131428147, new Object[]{modeLabel, romSuffix}, composer, 0));
                     String primaryInterface = report.d;
                     // Interface names that are null are shown as wlan0 for the primary and wlan1
                     // for the secondary.
-                    compatibilityLines.add(af2.b0(2131428174, new Object[]{primaryInterface == null ? "wlan0" : primaryInterface, secondaryInterface == null ? "wlan1" : secondaryInterface}, composer));
-                    compatibilityLines.add(af2.a0(report.a ? 2131428123 : 2131428124, composer));
-                    s81 compatibilityList = ll.l(compatibilityLines);
+                    compatibilityLines.add(StringResources_androidKt.stringResource(2131428174, new Object[]{primaryInterface == null ? "wlan0" : primaryInterface, secondaryInterface == null ? "wlan1" : secondaryInterface}, composer, 0));
+                    compatibilityLines.add(StringResources_androidKt.stringResource(report.a ? 2131428123 : 2131428124, composer, 0));
+                    List compatibilityList = CollectionsKt.build(compatibilityLines);
                     rp.endReplaceGroup();
                     m50.k(memoryIcon, compatibilityTitle, compatibilitySubtitle, compatibilityEnabled, compatibilityList, null, composer, 0, 32);
-                    qt0 phoneIcon = qd1.a;
+                    ImageVector phoneIcon = qd1.a;
                     if (phoneIcon == null) {
-                        ot0 builder = new ot0("Filled.PhoneAndroid", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = oz2.a;
-                        vv.Companion.getClass();
-                        long black = vv.b;
-                        ck2 fill = new ck2(black);
-                        cm2.Companion.getClass();
-                        em2.Companion.getClass();
-                        h7 path = new h7(20);
-                        path.w(16.0F, 1.0F);
-                        path.u(8.0F, 1.0F);
-                        path.l(6.34F, 1.0F, 5.0F, 2.34F, 5.0F, 4.0F);
-                        path.J(16.0F);
-                        path.m(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
-                        path.s(8.0F);
-                        path.m(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
-                        path.u(19.0F, 4.0F);
-                        path.m(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
-                        path.g();
-                        path.w(14.0F, 21.0F);
-                        path.s(-4.0F);
-                        path.J(-1.0F);
-                        path.s(4.0F);
-                        path.J(1.0F);
-                        path.g();
-                        path.w(17.25F, 18.0F);
-                        path.u(6.75F, 18.0F);
-                        path.u(6.75F, 4.0F);
-                        path.s(10.5F);
-                        path.J(14.0F);
-                        path.g();
-                        ot0.a(builder, (ArrayList) path.c, fill);
+                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.PhoneAndroid", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int pathFillType = VectorKt.getDefaultFillType();
+                        Color.Companion.getClass();
+                        long black = GraphicsBridges.black;
+                        SolidColor fill = GraphicsBridges.solidColor(black);
+                        StrokeCap.Companion.getClass();
+                        StrokeJoin.Companion.getClass();
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(16.0F, 1.0F);
+                        path.lineTo(8.0F, 1.0F);
+                        path.curveTo(6.34F, 1.0F, 5.0F, 2.34F, 5.0F, 4.0F);
+                        path.verticalLineToRelative(16.0F);
+                        path.curveToRelative(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
+                        path.horizontalLineToRelative(8.0F);
+                        path.curveToRelative(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
+                        path.lineTo(19.0F, 4.0F);
+                        path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+                        path.close();
+                        path.moveTo(14.0F, 21.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineToRelative(-1.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(1.0F);
+                        path.close();
+                        path.moveTo(17.25F, 18.0F);
+                        path.lineTo(6.75F, 18.0F);
+                        path.lineTo(6.75F, 4.0F);
+                        path.horizontalLineToRelative(10.5F);
+                        path.verticalLineToRelative(14.0F);
+                        path.close();
+                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
                         phoneIcon = builder.b();
                         qd1.a = phoneIcon;
                     }
-                    String modeTitle = af2.a0(2131428231, composer);
+                    String modeTitle = StringResources_androidKt.stringResource(2131428231, composer, 0);
                     // Ordinals 0 to 3 each map to a subtitle. Any higher ordinal calls ue.l and
                     // returns null instead of ry2.a.
                     int ordinal = currentMode.ordinal();
@@ -467,12 +479,12 @@ public final class NetworkScreenContent implements Function3 {
                     } else {
                         modeSubtitleRes = 2131428125;
                     }
-                    String modeSubtitle = af2.a0(modeSubtitleRes, composer);
+                    String modeSubtitle = StringResources_androidKt.stringResource(modeSubtitleRes, composer, 0);
                     rp.startReplaceGroup(-2069618561);
-                    s81 modeLines = ll.p();
+                    List modeLines = CollectionsKt.createListBuilder();
                     // The first mode line formats the string resource from romInfo.a.b together
                     // with romInfo.b and romInfo.d.
-                    modeLines.add(af2.b0(2131428230, new Object[]{af2.a0(romInfo.a.b, composer), romInfo.b, romInfo.d}, composer));
+                    modeLines.add(StringResources_androidKt.stringResource(2131428230, new Object[]{StringResources_androidKt.stringResource(romInfo.a.b, composer, 0), romInfo.b, romInfo.d}, composer, 0));
                     int modeOrdinal = currentMode.ordinal();
                     String modeHint;
                     // This uses the same ordinal-to-resource mapping pattern as above, but for the
@@ -487,96 +499,96 @@ public final class NetworkScreenContent implements Function3 {
                                     return null;
                                 }
                                 rp.startReplaceGroup(516850977);
-                                modeHint = af2.a0(2131428183, composer);
+                                modeHint = StringResources_androidKt.stringResource(2131428183, composer, 0);
                                 rp.endReplaceGroup();
                             } else {
                                 rp.startReplaceGroup(516842435);
-                                modeHint = af2.a0(2131428184, composer);
+                                modeHint = StringResources_androidKt.stringResource(2131428184, composer, 0);
                                 rp.endReplaceGroup();
                             }
                         } else {
                             rp.startReplaceGroup(516846753);
-                            modeHint = af2.a0(2131428181, composer);
+                            modeHint = StringResources_androidKt.stringResource(2131428181, composer, 0);
                             rp.endReplaceGroup();
                         }
                     } else {
                         rp.startReplaceGroup(516854977);
-                        modeHint = af2.a0(2131428182, composer);
+                        modeHint = StringResources_androidKt.stringResource(2131428182, composer, 0);
                         rp.endReplaceGroup();
                     }
                     modeLines.add(modeHint);
-                    s81 modeList = ll.l(modeLines);
+                    List modeList = CollectionsKt.build(modeLines);
                     rp.endReplaceGroup();
                     // The mode card is always enabled. It is the only card given extra content,
                     // which is built from selectedMode and onModeChange.
                     m50.k(phoneIcon, modeTitle, modeSubtitle, true, modeList, ComposeRuntime.composableLambda(-1751582359, new yd0(selectedMode, onModeChange), composer), composer, 199680, 0);
                     boolean xiaomiSlave = currentMode == ld0.XIAOMI_SLAVE;
                     boolean rootDirect = currentMode == ld0.ROOT_DIRECT;
-                    qt0 accessIcon = ck.D();
-                    String accessTitle = af2.a0(2131428195, composer);
+                    ImageVector accessIcon = ck.D();
+                    String accessTitle = StringResources_androidKt.stringResource(2131428195, composer, 0);
                     int unprivilegedRes = 2131428160;
                     String accessSubtitle;
                     // The subtitle is chosen in this order: XIAOMI_SLAVE, then ROOT_DIRECT, then
                     // privileged. When none of these apply, the unprivileged text is used.
                     if (xiaomiSlave) {
                         rp.startReplaceGroup(-2069565826);
-                        accessSubtitle = af2.a0(2131428192, composer);
+                        accessSubtitle = StringResources_androidKt.stringResource(2131428192, composer, 0);
                         rp.endReplaceGroup();
                     } else if (rootDirect) {
                         rp.startReplaceGroup(-2069562910);
-                        accessSubtitle = af2.a0(2131428190, composer);
+                        accessSubtitle = StringResources_androidKt.stringResource(2131428190, composer, 0);
                         rp.endReplaceGroup();
                     } else if (privileged) {
                         rp.startReplaceGroup(-2069559494);
-                        accessSubtitle = af2.a0(2131428161, composer);
+                        accessSubtitle = StringResources_androidKt.stringResource(2131428161, composer, 0);
                         rp.endReplaceGroup();
                     } else {
                         rp.startReplaceGroup(-2069556965);
-                        accessSubtitle = af2.a0(2131428160, composer);
+                        accessSubtitle = StringResources_androidKt.stringResource(2131428160, composer, 0);
                         rp.endReplaceGroup();
                     }
                     // The card is enabled when any of the three conditions above holds.
                     boolean accessEnabled = xiaomiSlave || rootDirect || privileged;
                     rp.startReplaceGroup(-2069550284);
-                    s81 accessLines = ll.p();
+                    List accessLines = CollectionsKt.createListBuilder();
                     // ROOT_DIRECT shows two fixed lines. Every other mode shows the privileged
                     // flag and its matching label.
                     if (rootDirect) {
                         rp.startReplaceGroup(-1933133208);
-                        accessLines.add(af2.a0(2131428158, composer));
-                        accessLines.add(af2.a0(2131428159, composer));
+                        accessLines.add(StringResources_androidKt.stringResource(2131428158, composer, 0));
+                        accessLines.add(StringResources_androidKt.stringResource(2131428159, composer, 0));
                         rp.endReplaceGroup();
                     } else {
                         rp.startReplaceGroup(-1932921292);
-                        accessLines.add(af2.b0(2131428149, new Object[]{Boolean.valueOf(privileged)}, composer));
-                        accessLines.add(af2.b0(2131428154, new Object[]{af2.a0(privileged ? 2131428194 : unprivilegedRes, composer)}, composer));
+                        accessLines.add(StringResources_androidKt.stringResource(2131428149, new Object[]{Boolean.valueOf(privileged)}, composer, 0));
+                        accessLines.add(StringResources_androidKt.stringResource(2131428154, new Object[]{StringResources_androidKt.stringResource(privileged ? 2131428194 : unprivilegedRes, composer, 0)}, composer, 0));
                         rp.endReplaceGroup();
                     }
-                    s81 accessList = ll.l(accessLines);
+                    List accessList = CollectionsKt.build(accessLines);
                     rp.endReplaceGroup();
                     m50.k(accessIcon, accessTitle, accessSubtitle, accessEnabled, accessList, null, composer, 0, 32);
-                    qt0 secondaryIcon = mq.z();
-                    String secondaryTitle = af2.a0(2131428148, composer);
-                    String secondarySubtitle = af2.a0(secondaryReady ? 2131428186 : 2131428173, composer);
+                    ImageVector secondaryIcon = mq.z();
+                    String secondaryTitle = StringResources_androidKt.stringResource(2131428148, composer, 0);
+                    String secondarySubtitle = StringResources_androidKt.stringResource(secondaryReady ? 2131428186 : 2131428173, composer, 0);
                     boolean secondaryEnabled = report.c;
                     rp.startReplaceGroup(-2069514686);
-                    s81 secondaryLines = ll.p();
-                    secondaryLines.add(af2.a0(2131428208, composer));
-                    secondaryLines.add(af2.a0(secondaryReady ? 2131428185 : 2131428225, composer));
-                    s81 secondaryList = ll.l(secondaryLines);
+                    List secondaryLines = CollectionsKt.createListBuilder();
+                    secondaryLines.add(StringResources_androidKt.stringResource(2131428208, composer, 0));
+                    secondaryLines.add(StringResources_androidKt.stringResource(secondaryReady ? 2131428185 : 2131428225, composer, 0));
+                    List secondaryList = CollectionsKt.build(secondaryLines);
                     rp.endReplaceGroup();
                     m50.k(secondaryIcon, secondaryTitle, secondarySubtitle, secondaryEnabled, secondaryList, null, composer, 0, 32);
                     boolean connected = link.g;
                     int signalStrength = link.m;
                     int linkSpeed = link.l;
-                    qt0 linkIcon = qd1.z();
+                    ImageVector linkIcon = qd1.z();
                     String linkInterface = link.k;
                     // The interface name comes from link.k, then report.e, then wlan1. For
                     // example, if both are null the title shows wlan1.
-                    String linkTitle = af2.b0(2131428215, new Object[]{linkInterface == null ? secondaryInterface == null ? "wlan1" : secondaryInterface : linkInterface}, composer);
-                    String linkSubtitle = af2.a0(connected ? 2131428175 : 2131428176, composer);
+                    String linkTitle = StringResources_androidKt.stringResource(2131428215, new Object[]{linkInterface == null ? secondaryInterface == null ? "wlan1" : secondaryInterface : linkInterface}, composer, 0);
+                    String linkSubtitle = StringResources_androidKt.stringResource(connected ? 2131428175 : 2131428176, composer, 0);
                     rp.startReplaceGroup(-2069486572);
-                    s81 linkLines = ll.p();
+                    List linkLines = CollectionsKt.createListBuilder();
                     // While connected, each detail line appears only when it has a value. The name
                     // and IP must be non-null, the speed must be above 0, and the signal must be
                     // below 0. For example, a signal of -60 is shown, but 0 is hidden.
@@ -587,7 +599,7 @@ public final class NetworkScreenContent implements Function3 {
                             rp.startReplaceGroup(811691283);
                         } else {
                             rp.startReplaceGroup(811691284);
-                            linkLines.add(af2.b0(2131428189, new Object[]{networkName}, composer));
+                            linkLines.add(StringResources_androidKt.stringResource(2131428189, new Object[]{networkName}, composer, 0));
                         }
                         rp.endReplaceGroup();
                         String ipAddress = link.j;
@@ -596,14 +608,14 @@ public final class NetworkScreenContent implements Function3 {
                         }
                         if (linkSpeed > 0) {
                             rp.startReplaceGroup(303284762);
-                            linkLines.add(af2.b0(2131428163, new Object[]{Integer.valueOf(linkSpeed)}, composer));
+                            linkLines.add(StringResources_androidKt.stringResource(2131428163, new Object[]{Integer.valueOf(linkSpeed)}, composer, 0));
                         } else {
                             rp.startReplaceGroup(811967029);
                         }
                         rp.endReplaceGroup();
                         if (signalStrength < 0) {
                             rp.startReplaceGroup(303289239);
-                            linkLines.add(af2.b0(2131428222, new Object[]{Integer.valueOf(signalStrength)}, composer));
+                            linkLines.add(StringResources_androidKt.stringResource(2131428222, new Object[]{Integer.valueOf(signalStrength)}, composer, 0));
                         } else {
                             rp.startReplaceGroup(812102933);
                         }
@@ -612,13 +624,13 @@ public final class NetworkScreenContent implements Function3 {
                     } else {
                         // When disconnected, the card shows a single fixed line.
                         rp.startReplaceGroup(812142303);
-                        linkLines.add(af2.a0(2131428172, composer));
+                        linkLines.add(StringResources_androidKt.stringResource(2131428172, composer, 0));
                         rp.endReplaceGroup();
                     }
-                    s81 linkList = ll.l(linkLines);
+                    List linkList = CollectionsKt.build(linkLines);
                     rp.endReplaceGroup();
                     m50.k(linkIcon, linkTitle, linkSubtitle, connected, linkList, null, composer, 0, 32);
-                    mq.d(null, 0.0F, vv.b(0.3F, ((pd1) rp.consume(colorsKey)).a.B), composer, 0, 3);
+                    Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(rp, MaterialTheme.$stable))), composer, 0, 3);
                     // The action button fills the full width and calls onAction.
                     dk.i(onAction, uh2.d(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
                     rp.endNode();

@@ -44,6 +44,7 @@ import kotlin.Result;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
 
 /**
  * One suspend lambda holds nine separate bodies, selected by kind 0–9 (kind 3 moved to
@@ -180,7 +181,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                     } else {
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                         try {
-                            result = ChangedFlags.readText(bufferedReader);
+                            result = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable readError) {
                             // The reader is closed on both paths. On failure the original
                             // exception is rethrown after closing.
@@ -269,7 +270,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192);
                         String text;
                         try {
-                            text = ChangedFlags.readText(bufferedReader);
+                            text = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable readError) {
                             CloseableKt.closeFinally(bufferedReader, readError);
                             throw readError;
@@ -279,7 +280,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                         propResult = value;
                         BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), Charsets.UTF_8), 8192);
                         try {
-                            ChangedFlags.readText(errorReader);
+                            TextStreamsKt.readText(errorReader);
                         } catch (Throwable readError) {
                             CloseableKt.closeFinally(errorReader, readError);
                             throw readError;
@@ -339,7 +340,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                         String value = line != null ? StringsKt.trim(line).toString() : null;
                         BufferedReader errorReader2 = new BufferedReader(new InputStreamReader(process2.getErrorStream(), Charsets.UTF_8), 8192);
                         try {
-                            ChangedFlags.readText(errorReader2);
+                            TextStreamsKt.readText(errorReader2);
                         } catch (Throwable readError) {
                             CloseableKt.closeFinally(errorReader2, readError);
                             throw readError;

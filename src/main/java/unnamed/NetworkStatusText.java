@@ -4,6 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Row content for the offline notice: an icon, an 8-unit spacer and one line of status text.
@@ -33,15 +41,15 @@ public final class NetworkStatusText implements Function3 {
         boolean changed = (num & 17) != 16;
         final Composer imp = (Composer) composer;
         if (ComposeRuntime.shouldExecute(imp, num & 1, changed)) {
-            final LocalTextStyle localTextStyle = CompositionLocals.textStyle;
-            Modifier4 modifR = Dp.Companion;
+            final ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
+            Modifier modifR = Modifier.Companion;
 
             ImageVector wifiOffIcon = AppIcons.offlineIcon();
-            Dp iconSize = ResourceText.size(modifR, 18.0F);
-            Layout.icon(wifiOffIcon, null, iconSize, 0L, imp, 432, 8);
+            Modifier iconSize = AppListBridges.size(modifR, 18.0F);
+            Material3Bridges.icon(wifiOffIcon, null, iconSize, 0L, imp, 432, 8);
 
-            Dp modText = ResourceText.width(modifR, 8.0F);
-            ComposeUtils.setupRootLayout(imp, modText);
+            Modifier modText = ResourceText.width(modifR, 8.0F);
+            SpacerKt.Spacer(modText, imp, 0);
 
             String baseOfflineText = null;
             // When isOffline is false, the paywall string is shown. Only when it is true is
@@ -51,7 +59,7 @@ public final class NetworkStatusText implements Function3 {
                 baseOfflineText = ComposeRuntime.getString(imp, -1539193409, R.string.network_offline_could_be_paywalled, imp, false);
             } else {
                 imp.startReplaceGroup(-1539190871);
-                baseOfflineText = ComposeUtils.getFormattedStringResource(R.string.network_offline_cached_count, new Object[]{this.messageCount}, imp);
+                baseOfflineText = StringResources_androidKt.stringResource(R.string.network_offline_cached_count, new Object[]{this.messageCount}, imp, 0);
                 imp.endReplaceGroup();
             }
 
@@ -59,9 +67,9 @@ public final class NetworkStatusText implements Function3 {
             final String text = disclaimer;
             int textMaxLines = 1;
             int modifier = 0;
-            final TextStyle textStyle = ((ThemeConfig) imp.consume(PanelDefaults.localTheme)).typography.bodySmall;
+            final TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getBodySmall();
 
-            NetworkInfoRow.draw(text, null, 0L, 0L, null, null, 0L, null, 0L, modifier, false, textMaxLines, 0, textStyle, imp, 0, 24576, 114686);
+            TextBridges.text(text, null, 0L, 0L, null, null, 0L, null, 0L, modifier, false, textMaxLines, 0, textStyle, imp, 0, 24576, 114686);
         } else {
             imp.skipToGroupEnd();
         }

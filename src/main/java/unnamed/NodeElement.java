@@ -7,6 +7,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.foundation.gestures.Orientation;
 
 final class NodeElement extends ModifierNodeElement {
     public final ChannelPolicy attachment;
@@ -41,14 +44,14 @@ final class NodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public AnimationVector create() {
+    public Modifier.Node create() {
         // The argument order must stay the same as in setParams below. Both pass three nulls
         // before the stored fields.
         return new FlowNode(null, null, null, this.contentPadding, this.edge, this.attachment, this.reverse, this.overflow);
     }
 
     @Override
-    public void update(AnimationVector node) {
+    public void update(Modifier.Node node) {
         ((FlowNode) node).setParams(null, null, null, this.contentPadding, this.edge, this.attachment, this.reverse, this.overflow);
     }
 

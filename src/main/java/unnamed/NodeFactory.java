@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface NodeFactory {
     StateFactory create(long id, LayoutDirection layoutDirection, Density2 density2);
 }

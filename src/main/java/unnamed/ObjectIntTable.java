@@ -55,7 +55,7 @@ public final class ObjectIntTable {
         this.values = EmptyIntArrays.EMPTY;
         // Negative counts are rejected; zero passes this check.
         if (!(initialCapacity >= 0)) {
-            Logger.fail("Capacity must be a positive value.");
+            Intrinsics.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
         }
         // Converts the requested entry count to a slot capacity through

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class OpacityModifierFactory implements ModifierFactory {
 
@@ -8,6 +9,6 @@ public final class OpacityModifierFactory implements ModifierFactory {
 
     @Override
     public Modifier applyOpacity(Modifier receiver, boolean enabled) {
-        return receiver.then(new Alpha(1.0f, enabled));
+        return receiver.then(new LayoutWeightElement(1.0f, enabled));
     }
 }

@@ -13,6 +13,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
 
 public final class OperationHandler implements Function1 {
     public final byte $opcode;
@@ -83,12 +87,12 @@ public final class OperationHandler implements Function1 {
                 if (obj instanceof SparseArray) {
                     SparseArray sparseArray = (SparseArray) obj;
                     synchronized (obj) {
-                        v61 range = TrafficUiUtils.createIntRange(0, sparseArray.size());
+                        IntRange range = RangesKt.until(0, sparseArray.size());
                         ArrayList values = new ArrayList<>();
                         result = values;
                         Iterator iterator = range.iterator();
-                        while (((w61) iterator).hasNext()) {
-                            int index = ((w61) iterator).nextInt();
+                        while (((IntIterator) iterator).hasNext()) {
+                            int index = ((IntIterator) iterator).nextInt();
                             Object value = sparseArray.valueAt(index);
                             if (value != null) {
                                 values.add(value);
@@ -105,7 +109,7 @@ public final class OperationHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ContextElement element = (ContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 return element instanceof ElementHolder ? (ElementHolder) element : null;
             }
             case 13: {

@@ -192,7 +192,7 @@ public final class OutboundConfigGenerator implements Function1 {
                   default: {
                      // An unexpected request type logs and makes invoke return null instead of
                      // Unit.INSTANCE, so no outbound-ref section is added.
-                     Logger.logUnsupported();
+                     CoreBridges.noWhenBranchMatched();
                      return null;
                   }
                }

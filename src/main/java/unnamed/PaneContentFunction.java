@@ -39,7 +39,6 @@ public final class PaneContentFunction implements Function2 {
                 int flag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, flag, changed)) {
-                    CompositionScope compositionScope = Colors.defaultScope;
                     // The state's value is cast according to kind, so a kind 0 instance must hold
                     // a ComposableList or a ClassCastException follows; an empty list draws
                     // nothing.
@@ -48,7 +47,6 @@ public final class PaneContentFunction implements Function2 {
                     for (int index = 0; index < size; index++) {
                         ((ComposableItem) items.get(index)).render(0, composerImpl);
                     }
-                    CompositionScope compositionScope2 = Colors.defaultScope;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -59,7 +57,6 @@ public final class PaneContentFunction implements Function2 {
                 int flag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, flag, changed)) {
-                    CompositionScope compositionScope3 = Colors.defaultScope;
                     PaneRenderer.render(((PaneContent) keyPanelState.getValue()).content, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 
 /**
  * Holds the two composition locals the panel uses: a Boolean style flag and the ThemeConfig
@@ -9,16 +16,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
  */
 public abstract class PanelDefaults {
 
-    public static final ScopeFlowFactory LocalPanelStyle;
+    public static final ProvidableCompositionLocal LocalPanelStyle;
 
-    public static final ScopeFlowFactory LocalPanelTokens;
+    public static final ProvidableCompositionLocal LocalPanelTokens;
 
     static {
         // Each local gets its own Composer9 argument, so the two locals stay distinct.
         Composer9 composer9 = new Composer9(20);
-        LocalPanelStyle = new ScopeFlowFactory(composer9, 1);
+        LocalPanelStyle = CompositionLocalKt.staticCompositionLocalOf(composer9);
         Composer9 composer91 = new Composer9(21);
-        LocalPanelTokens = new ScopeFlowFactory(composer91, 1);
+        LocalPanelTokens = CompositionLocalKt.staticCompositionLocalOf(composer91);
     }
 
     /**
@@ -26,7 +33,7 @@ public abstract class PanelDefaults {
      * from LocalPanelTokens.
      */
     public static void PanelContent(
-            ColorPalette model,
+            ColorScheme model,
             ActionCallbacks onAction,
             NavigationArgs nav,
             UiState state,
@@ -60,17 +67,16 @@ public abstract class PanelDefaults {
         // model, onAction, nav, state and stub all the same gives 0x2492, so the check is false
         // and the group is skipped.
         if (ComposeRuntime.shouldExecute(impl, $dirty & 1, ($dirty & 0x2493) != 0x2492)) {
-            TraceMarker marker = ComposeTrace.marker;
-            ScopeFlowFactory styleLocal = PanelDefaults.LocalPanelStyle;
+            ProvidableCompositionLocal styleLocal = PanelDefaults.LocalPanelStyle;
             // If the style flag is already true, the panel resolves its defaults and draws.
             // Otherwise the else branch provides TRUE around the content first.
             if ((Boolean) impl.consume(styleLocal)) {
                 impl.startReplaceableGroup(1458663246);
-                ScopeFlowFactory tokensLocal = PanelDefaults.LocalPanelTokens;
-                ColorPalette resolvedModel;
+                ProvidableCompositionLocal tokensLocal = PanelDefaults.LocalPanelTokens;
+                ColorScheme resolvedModel;
                 if (model == null) {
                     impl.startReplaceableGroup(-1061323065);
-                    resolvedModel = ((ThemeConfig) impl.consume(tokensLocal)).palette;
+                    resolvedModel = MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable);
                     impl.endReplaceableGroup();
                 } else {
                     // The group is empty but is still opened, so both branches keep a matching
@@ -82,7 +88,7 @@ public abstract class PanelDefaults {
                 ActionCallbacks resolvedAction;
                 if (onAction == null) {
                     impl.startReplaceableGroup(-1061320824);
-                    resolvedAction = ((ThemeConfig) impl.consume(tokensLocal)).actions;
+                    resolvedAction = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable);
                     impl.endReplaceableGroup();
                 } else {
                     impl.startReplaceableGroup(-1061321754);
@@ -91,7 +97,7 @@ public abstract class PanelDefaults {
                 }
                 if (state == null) {
                     impl.startReplaceableGroup(-1061318682);
-                    resolvedState = ((ThemeConfig) impl.consume(tokensLocal)).state;
+                    resolvedState = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable);
                     impl.endReplaceableGroup();
                 } else {
                     impl.startReplaceableGroup(-1061319550);
@@ -99,7 +105,7 @@ public abstract class PanelDefaults {
                 }
                 if (nav == null) {
                     impl.startReplaceableGroup(-1061316862);
-                    resolvedNav = ((ThemeConfig) impl.consume(tokensLocal)).nav;
+                    resolvedNav = MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable);
                     impl.endReplaceableGroup();
                 } else {
                     impl.startReplaceableGroup(-1061317606);
@@ -111,7 +117,7 @@ public abstract class PanelDefaults {
                 impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(1458990389);
-                LocalProviders.provide(styleLocal.provides(Boolean.TRUE), ComposeRuntime.composableLambda(1535649272, new SwitchedComposableLambda(model, onAction, nav, state, 4), impl), impl, 56);
+                CompositionLocalKt.CompositionLocalProvider(styleLocal.provides(Boolean.TRUE), ComposeRuntime.composableLambda(1535649272, new SwitchedComposableLambda(model, onAction, nav, state, 4), impl), impl, 56);
                 impl.endReplaceableGroup();
             }
         } else {
@@ -127,10 +133,10 @@ public abstract class PanelDefaults {
 
     /**
      * Provides the tokens, indication and surface state locals to the content. model must be
-     * non-null because model.primary is read.
+     * non-null because AppListBridges.primary(model) is read.
      */
     public static void PanelSurface(
-            ColorPalette model,
+            ColorScheme model,
             ActionCallbacks onAction,
             NavigationArgs nav,
             UiState state,
@@ -163,20 +169,19 @@ public abstract class PanelDefaults {
                 impl.skipToGroupEnd();
             }
             impl.endDefaults();
-            TraceMarker marker = ComposeTrace.marker;
             ThemeConfig tokens = new ThemeConfig(model, state, nav, onAction);
             IndicationStyle indication = IndicationStyles.create(false, 0L, null, 255);
-            long containerColor = model.primary;
+            long containerColor = AppListBridges.primary(model);
             boolean colorChanged = impl.changed(containerColor);
             Object rememberedValue = impl.rememberedValue();
             // The surface state is rebuilt only when the primary colour changes or on first
             // composition. Its second colour is the primary at 0.4 alpha.
             if (colorChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new PanelSurfaceState(containerColor, ColorUtils.withAlpha(0.4f, containerColor));
+                rememberedValue = new PanelSurfaceState(containerColor, AppListBridges.withAlpha(0.4f, containerColor));
                 impl.updateRememberedValue(rememberedValue);
             }
             PanelSurfaceState defaultState = (PanelSurfaceState) rememberedValue;
-            LocalProviders.provideAll(new LookupResult[]{PanelDefaults.LocalPanelTokens.provides(tokens), LocalInteractionSource.provider.provides(indication), SharedSpecs.defaultSpec.provides(defaultState)}, ComposeRuntime.composableLambda(-1750539308, new StateLambda(state, 0), impl), impl, 48);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{PanelDefaults.LocalPanelTokens.provides(tokens), IndicationKt.getLocalIndication().provides(indication), TextSelectionColorsKt.getLocalTextSelectionColors().provides(defaultState)}, ComposeRuntime.composableLambda(-1750539308, new StateLambda(state, 0), impl), impl, 48);
         } else {
             impl.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceableRow implements LazyLayoutItem, LazyLayoutMeasured {
    /**
@@ -80,7 +81,7 @@ public final class PlaceableRow implements LazyLayoutItem, LazyLayoutMeasured {
 
    public final void drawChildren(PlacementContext scope, boolean skipAnimation) {
       if (this.position == Integer.MIN_VALUE) {
-         Preconditions.fail("position() should be called first");
+         Intrinsics.throwIllegalArgument("position() should be called first");
       }
 
       List placeables = this.placeables;

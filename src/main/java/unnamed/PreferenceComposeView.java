@@ -28,7 +28,6 @@ public final class PreferenceComposeView extends ComposeHostView {
         // caller's flags i.
         int changed = (composerImpl.changedInstance(this) ? 4 : 2) | i;
         if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
-            CompositionLocalScope compositionLocalScope = ComposeRuntime.INSTANCE;
             ((Function2) this.contentState.getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

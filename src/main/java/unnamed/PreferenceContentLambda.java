@@ -40,7 +40,6 @@ public final class PreferenceContentLambda implements Function2 {
                 // Runs the body only when shouldExecute allows it for the low changed bits.
                 // Otherwise the group is skipped and the earlier output stays in place.
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionLocalScope compositionLocalScope = ComposeRuntime.INSTANCE;
                     RouteComposables.preferenceContent(this.appItem, this.channel, this.state, this.compact, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

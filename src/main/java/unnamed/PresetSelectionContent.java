@@ -14,6 +14,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Draws the preset picker. caseIndex 0 draws the outer card and nests a copy of itself with index
@@ -21,13 +34,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PresetSelectionContent implements Function2 {
 
-    public final ValueHolder selectedPresetId;
-    public final ValueHolder onPresetChanged;
-    public final ValueHolder onAction;
+    public final MutableState selectedPresetId;
+    public final MutableState onPresetChanged;
+    public final MutableState onAction;
     public final Function0 onBack;
     public final Function2 content;
 
-    public PresetSelectionContent(ValueHolder selectedPresetId, ValueHolder onPresetChanged, ValueHolder onAction, Function0 onBack, Function2 content, int caseIndex) {
+    public PresetSelectionContent(MutableState selectedPresetId, MutableState onPresetChanged, MutableState onAction, Function0 onBack, Function2 content, int caseIndex) {
         this.caseIndex = caseIndex;
         this.selectedPresetId = selectedPresetId;
         this.onPresetChanged = onPresetChanged;
@@ -50,10 +63,9 @@ public final class PresetSelectionContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, shouldRun)) {
-                    CompositionLocalScope localScope = ComposeRuntime.localScope;
                     // The card takes 92% of the available width, with corner radius 20 and
                     // elevation 6. Its color is read from the panel tokens on every run.
-                    SurfaceComposables.Surface(DpSpacing.fillMaxWidth(DpSpacing.fillFraction(Modifier.Companion, 0.92f)), CornerShapes.RoundedCornerShape(20.0f), ((ThemeConfig) composerImpl.consume(PanelDefaults.LocalPanelTokens)).palette.containerColor, 0L, 6.0f, 0.0f,
+                    Material3Bridges.surface(DpSpacing.fillMaxWidth(SizeKt.fillMaxWidth(Modifier.Companion, 0.92f)), Material3Bridges.roundedCornerShape(20.0f), MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).containerColor, 0L, 6.0f, 0.0f,
                             ComposeRuntime.composableLambda(470171315, new PresetSelectionContent(this.selectedPresetId, this.onPresetChanged, this.onAction, this.onBack, this.content, 1), composerImpl), composerImpl, 12607494,
                             104);
                 } else {
@@ -70,16 +82,15 @@ public final class PresetSelectionContent implements Function2 {
                 int skipBit = changed2 & 1;
                 Composer composerImpl2 = (Composer) composer2;
                 if (ComposeRuntime.shouldExecute(composerImpl2, skipBit, shouldRun2)) {
-                    CompositionLocalScope localScope2 = ComposeRuntime.localScope;
                     Modifier.Companion companion = Modifier.Companion;
                     // The body fills the card width, with 20 padding on every side.
-                    Modifier paddedModifier = FlowBuilders.padding(DpSpacing.fillFraction(companion, 1.0f), 20.0f);
+                    Modifier paddedModifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(companion, 1.0f), 20.0f);
                     // Twelve between the header row, subtitle, divider, list, divider and button
                     // row.
-                    SpacedArrangement outerSpacing = new SpacedArrangement(12.0f, true, new CoroutineErrors(1));
-                    AlignmentCompanion.Companion.getClass();
-                    VerticalAlignment centerVertically = Alignments.CenterVertically;
-                    ColumnPolicy columnPolicy = Background.rememberBox(outerSpacing, centerVertically, composerImpl2, 6);
+                    Arrangement.HorizontalOrVertical outerSpacing = AppListBridges.spacedBy(12.0f);
+                    Alignment.Companion.getClass();
+                    Alignment.Horizontal centerVertically = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, centerVertically, composerImpl2, 6);
                     int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
@@ -108,9 +119,9 @@ public final class PresetSelectionContent implements Function2 {
                     Updaters.commit(composerImpl2);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composerImpl2, setModifier, materialized);
-                    SpacedArrangement headerSpacing = new SpacedArrangement(8.0f, true, new CoroutineErrors(1));
-                    HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-                    LayoutPolicy headerPolicy = RowPolicies.measurePolicy(headerSpacing, centerHorizontally, composerImpl2, 54);
+                    Arrangement.HorizontalOrVertical headerSpacing = AppListBridges.spacedBy(8.0f);
+                    Alignment.Vertical centerHorizontally = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerHorizontally, composerImpl2, 54);
                     int headerKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl2, companion);
@@ -126,32 +137,32 @@ public final class PresetSelectionContent implements Function2 {
                     Updaters.applyKeyHash(headerKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
                     Updaters.set(composerImpl2, setModifier, headerModifier);
                     IconVector arrowIcon = FlowOps.getArrowIcon();
-                    ScopeFlowFactory panelTokens = PanelDefaults.LocalPanelTokens;
-                    NetworkCard.Icon(arrowIcon, null, null, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.textPrimary, composerImpl2, 48, 4);
-                    String title = ComposeUtils.getStringResource(2131428085, composerImpl2);
-                    TextStyleSpec titleStyle = ((ThemeConfig) composerImpl2.consume(panelTokens)).typography.titleStyle;
+                    CompositionLocal panelTokens = ColorSchemeKt.getLocalColorScheme();
+                    Material3Bridges.icon(arrowIcon, null, null, SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)), composerImpl2, 48, 4);
+                    String title = StringResources_androidKt.stringResource(2131428085, composerImpl2, 0);
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl2, MaterialTheme.$stable).getTitleMedium();
                     ThemeColors.Companion.getClass();
                     // 16777211 is 0xFFFFFB: every bit of the low 24 is set except bit 2, the
                     // position of the color, which is the only real argument. The title style
                     // keeps everything else. The text mask 131070 (0x1FFFE) clears only bit 0, for
                     // the text.
-                    NetworkInfoRow.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyleSpec.copy(titleStyle, 0L, 0L, ThemeColors.onPrimary, null, 0L, 0L, null, null, 16777211), composerImpl2, 0, 0, 131070);
+                    TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextBridges.copy(titleStyle, 0L, 0L, ThemeColors.onPrimary, null, 0L, 0L, null, null, 16777211), composerImpl2, 0, 0, 131070);
                     composerImpl2.endNode();
                     // The subtitle lands in the outer column because the header row was closed
                     // just above.
-                    String subtitle = ComposeUtils.getStringResource(2131428024, composerImpl2);
-                    TextStyleSpec labelStyle = ((ThemeConfig) composerImpl2.consume(panelTokens)).typography.labelStyle;
+                    String subtitle = StringResources_androidKt.stringResource(2131428024, composerImpl2, 0);
+                    TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl2, MaterialTheme.$stable).getLabelMedium();
                     // 131066 is 0x1FFFA. Bits 0 and 2 are clear, for the text and the secondary
                     // color passed here.
-                    NetworkInfoRow.Text(subtitle, null, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl2, 0,
+                    TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl2, 0,
                             0, 131066);
                     // The divider uses the divider color at half alpha.
-                    ContextUtils.HorizontalDivider(null, 0.0f, ColorAlpha.withAlpha(0.5f, ((ThemeConfig) composerImpl2.consume(panelTokens)).palette.dividerColor), composerImpl2, 0, 3);
+                    ContextUtils.HorizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.5f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable))), composerImpl2, 0, 3);
                     // The preset list fills the width, is bounded to 0–380 through widthIn, and
                     // scrolls with state from rememberSortState.
-                    Modifier listModifier = ComposeUtils2.applyScrollModifier(DpSpacing.widthIn(DpSpacing.fillFraction(companion, 1.0f), 0.0f, 380.0f, 1), ComposeUtils2.rememberSortState(composerImpl2), true);
-                    ColumnPolicy listPolicy = Background.rememberBox(new SpacedArrangement(8.0f, true, new CoroutineErrors(1)), centerVertically, composerImpl2, 6);
+                    Modifier listModifier = ComposeUtils2.applyScrollModifier(LayoutBridges.widthIn(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 380.0f, 1), ComposeUtils2.rememberSortState(composerImpl2), true);
+                    MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(8.0f), centerVertically, composerImpl2, 6);
                     int listKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap listLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier listMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, listModifier);
@@ -170,14 +181,14 @@ public final class PresetSelectionContent implements Function2 {
                     // between runs without shifting the slots that follow.
                     composerImpl2.startReplaceableGroup(1482014060);
                     Iterator<TestServerPreset> iterator = TestServerConfig.Companion.getPRESETS().iterator();
-                    ValueHolder selectedPresetId = this.selectedPresetId;
+                    MutableState selectedPresetId = this.selectedPresetId;
                     Object empty = Composer.Companion.getEmpty();
                     while (iterator.hasNext()) {
                         TestServerPreset preset = iterator.next();
                         // Plain string comparison, so every preset whose id equals the held id is
                         // drawn as selected, duplicates included.
                         boolean isSelected = Intrinsics.areEqual((String) selectedPresetId.getValue(), preset.getId());
-                        Modifier itemModifier = ComposeHelpers.clip(DpSpacing.fillFraction(Modifier.Companion, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
+                        Modifier itemModifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Material3Bridges.roundedCornerShape(10.0f));
                         // Slots are read in iteration order. The click action is rebuilt when this
                         // preset differs from the stored one or the slot is still empty.
                         boolean presetChanged = composerImpl2.changed(preset);
@@ -198,23 +209,21 @@ public final class PresetSelectionContent implements Function2 {
                         // the selection flips. Selected uses alpha 0.35, unselected 0.25.
                         if (isSelected) {
                             composerImpl2.startReplaceableGroup(-407426555);
-                            CompositionLocalScope selectedScope = ComposeRuntime.localScope;
-                            background = ColorAlpha.withAlpha(0.35f, ((ThemeConfig) composerImpl2.consume(PanelDefaults.LocalPanelTokens)).palette.selectedColor);
+                            background = AppListBridges.withAlpha(0.35f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).selectedColor);
                             composerImpl2.endReplaceableGroup();
                         } else {
                             composerImpl2.startReplaceableGroup(-407423547);
-                            CompositionLocalScope unselectedScope = ComposeRuntime.localScope;
-                            background = ColorAlpha.withAlpha(0.25f, ((ThemeConfig) composerImpl2.consume(PanelDefaults.LocalPanelTokens)).palette.unselectedColor);
+                            background = AppListBridges.withAlpha(0.25f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).unselectedColor);
                             composerImpl2.endReplaceableGroup();
                         }
-                        SurfaceComposables.Surface(clickableModifier, CornerShapes.RoundedCornerShape(10.0f), background, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-1377490857, new MainScreenLambda3(isSelected, preset, selectedPresetId), composerImpl2),
+                        Material3Bridges.surface(clickableModifier, Material3Bridges.roundedCornerShape(10.0f), background, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-1377490857, new MainScreenLambda3(isSelected, preset, selectedPresetId), composerImpl2),
                                 composerImpl2, 12582912, 120);
                     }
                     composerImpl2.endReplaceableGroup();
                     // Entry for a user-defined server
                     boolean customSelected = Intrinsics.areEqual((String) selectedPresetId.getValue(), "custom");
                     Modifier.Companion companion2 = Modifier.Companion;
-                    Modifier customModifier = ComposeHelpers.clip(DpSpacing.fillFraction(companion2, 1.0f), CornerShapes.RoundedCornerShape(10.0f));
+                    Modifier customModifier = ClipKt.clip(SizeKt.fillMaxWidth(companion2, 1.0f), Material3Bridges.roundedCornerShape(10.0f));
                     java.lang.Object rememberedValue = composerImpl2.rememberedValue();
                     Composer.Companion.getClass();
                     // Built only when the slot is empty. Later runs reuse it even if a different
@@ -225,33 +234,31 @@ public final class PresetSelectionContent implements Function2 {
                     }
                     Modifier customClickable = MainScreenContent.applyToggleModifier(customModifier, false, null, (Function0) rememberedValue, 15);
                     // Assigned in both branches so the divider below reads the same tokens.
-                    ScopeFlowFactory tokens;
+                    CompositionLocal tokens;
                     long customBackground;
                     if (customSelected) {
                         composerImpl2.startReplaceableGroup(1482106354);
-                        CompositionLocalScope selectedScope = ComposeRuntime.localScope;
-                        tokens = PanelDefaults.LocalPanelTokens;
-                        customBackground = ColorAlpha.withAlpha(0.35f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.selectedColor);
+                        tokens = ColorSchemeKt.getLocalColorScheme();
+                        customBackground = AppListBridges.withAlpha(0.35f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).selectedColor);
                         composerImpl2.endReplaceableGroup();
                     } else {
                         composerImpl2.startReplaceableGroup(1482109234);
-                        CompositionLocalScope unselectedScope = ComposeRuntime.localScope;
-                        tokens = PanelDefaults.LocalPanelTokens;
-                        customBackground = ColorAlpha.withAlpha(0.25f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.unselectedColor);
+                        tokens = ColorSchemeKt.getLocalColorScheme();
+                        customBackground = AppListBridges.withAlpha(0.25f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).unselectedColor);
                         composerImpl2.endReplaceableGroup();
                     }
-                    ValueHolder onPresetChanged = this.onPresetChanged;
-                    ValueHolder onAction = this.onAction;
-                    SurfaceComposables.Surface(customClickable, CornerShapes.RoundedCornerShape(10.0f), customBackground, 0L, 0.0f, 0.0f,
+                    MutableState onPresetChanged = this.onPresetChanged;
+                    MutableState onAction = this.onAction;
+                    Material3Bridges.surface(customClickable, Material3Bridges.roundedCornerShape(10.0f), customBackground, 0L, 0.0f, 0.0f,
                             ComposeRuntime.composableLambda(-1737508486, new ComposableSwitchLambda(customSelected, selectedPresetId, onPresetChanged, onAction), composerImpl2), composerImpl2, 12582912, 120);
                     // Closes the list column opened before the loop.
                     composerImpl2.endNode();
-                    ContextUtils.HorizontalDivider(null, 0.0f, ColorAlpha.withAlpha(0.5f, ((ThemeConfig) composerImpl2.consume(tokens)).palette.dividerColor), composerImpl2, 0, 3);
-                    Modifier buttonsModifier = DpSpacing.fillFraction(companion2, 1.0f);
-                    AlignmentCompanion.Companion.getClass();
+                    ContextUtils.HorizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.5f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable))), composerImpl2, 0, 3);
+                    Modifier buttonsModifier = SizeKt.fillMaxWidth(companion2, 1.0f);
+                    Alignment.Companion.getClass();
                     // Button row holding the close button and a nested row of back and confirm
                     // actions.
-                    LayoutPolicy buttonsPolicy = RowPolicies.measurePolicy(ComposeUtils2.tagTen, centerHorizontally, composerImpl2, 54);
+                    MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeUtils2.tagTen, centerHorizontally, composerImpl2, 54);
                     int buttonsKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, buttonsModifier);
@@ -279,7 +286,7 @@ public final class PresetSelectionContent implements Function2 {
                     }
                     CoroutineOps.ActionButton((Function0) rememberedValue2, null, false, null, null, null, RouteComposables.closeIcon, composerImpl2, 805306374, 510);
                     // Start-aligned row with 8 between the back and confirm actions.
-                    LayoutPolicy actionsPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(1)), Alignments.Start, composerImpl2, 6);
+                    MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0f), Alignment.Companion.getTop(), composerImpl2, 6);
                     int actionsKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap actionsLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, companion2);

@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ProfileSelectionHandler implements Function2 {
     public final ScenarioProfile profile;
@@ -29,13 +31,13 @@ public final class ProfileSelectionHandler implements Function2 {
      * match.
      */
     public final MutableState profileNames;
-    public final ScrollState scrollState;
+    public final MutableFloatState scrollState;
     public final MutableState profiles;
     public final IntMap itemHeights;
     public final MutableState selectedIndex;
     public final SelectionState selectionState;
 
-    public ProfileSelectionHandler(ScenarioProfile profile, float itemSpacing, RouteStateStore routeStateStore, MutableState mutableState, ScrollState scrollState, MutableState mutableState2, IntMap intMap, MutableState mutableState3, SelectionState selectionState) {
+    public ProfileSelectionHandler(ScenarioProfile profile, float itemSpacing, RouteStateStore routeStateStore, MutableState mutableState, MutableFloatState scrollState, MutableState mutableState2, IntMap intMap, MutableState mutableState3, SelectionState selectionState) {
         this.profile = profile;
         this.itemSpacing = itemSpacing;
         this.routeStateStore = routeStateStore;
@@ -52,11 +54,11 @@ public final class ProfileSelectionHandler implements Function2 {
         ProbeJob probeJob = (ProbeJob) obj;
         // Only the float in the low 32 bits of the packed value is read below. The high half is
         // ignored.
-        long offset = ((Offset) obj2).packedValue;
+        long offset = GraphicsBridges.offsetValue(obj2);
         probeJob.getClass();
         probeJob.reset();
         if (Intrinsics.areEqual((String) this.profileNames.getValue(), this.profile.getId())) {
-            ScrollState scrollState = this.scrollState;
+            MutableFloatState scrollState = this.scrollState;
             float value = scrollState.getValue();
             // scrollState accumulates the delta, so value2 below is the total displacement, not
             // just this step's.

@@ -57,7 +57,7 @@ public final class ProxyApiClient {
                     check2 = false;
                 }
                 if (!check2) {
-                    Logger.error("Failed requirement.");
+                    Intrinsics.throwIllegalArgument("Failed requirement.");
                     throw null;
                 }
                 // Every character must lie from space up to but excluding code 0x7f, so tabs,
@@ -66,7 +66,7 @@ public final class ProxyApiClient {
                 for (int index = 0; index < secret.length(); index++) {
                     char ch = secret.charAt(index);
                     if (' ' > ch || ch >= '\u007f') {
-                        Logger.error("Failed requirement.");
+                        Intrinsics.throwIllegalArgument("Failed requirement.");
                         throw null;
                     }
                 }
@@ -74,7 +74,7 @@ public final class ProxyApiClient {
                 this.baseUrl = url;
                 return;
             }
-            Logger.error("Failed requirement.");
+            Intrinsics.throwIllegalArgument("Failed requirement.");
             throw null;
         } catch (Throwable error) {
             // Failures here, including MalformedURLException, leave the constructor without a

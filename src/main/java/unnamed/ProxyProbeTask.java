@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ProxyProbeTask implements Function0 {
     /**
@@ -24,8 +25,8 @@ public final class ProxyProbeTask implements Function0 {
     public final Object primaryValue;
     public final Object secondaryValue;
     public final Object contextValue;
-    public final ValueHolder modeValue;
-    public final ValueHolder schemeValue;
+    public final MutableState modeValue;
+    public final MutableState schemeValue;
     public final Object autoValue;
     public final Object extraValue;
 
@@ -33,7 +34,7 @@ public final class ProxyProbeTask implements Function0 {
      * Case 0 reads modeValue as the host String, schemeValue as the header Map, autoValue as the
      * probe target and extraValue as a Boolean.
      */
-    public ProxyProbeTask(final Integer httpPort, final ChannelRepository repository, final Function0 callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ValueHolder autoServerUrlState, final ValueHolder autoProxyEnabledState) {
+    public ProxyProbeTask(final Integer httpPort, final ChannelRepository repository, final Function0 callback, final MutableState httpPortInputState, final MutableState proxyModeState, final MutableState autoServerUrlState, final MutableState autoProxyEnabledState) {
         this.stage = (byte) 0;
         this.primaryValue = httpPort;
         this.secondaryValue = repository;
@@ -48,7 +49,7 @@ public final class ProxyProbeTask implements Function0 {
      * The ChannelRepository goes into secondaryValue and the Context into extraValue, matching the
      * casts in case 1.
      */
-    public ProxyProbeTask(final HotspotRequest httpPort, final CoroutineScope repository, final ValueHolder callback, final ValueHolder httpPortInputState, final ValueHolder proxyModeState, final ChannelRepository autoServerUrlState, final Context autoProxyEnabledState) {
+    public ProxyProbeTask(final HotspotRequest httpPort, final CoroutineScope repository, final MutableState callback, final MutableState httpPortInputState, final MutableState proxyModeState, final ChannelRepository autoServerUrlState, final Context autoProxyEnabledState) {
         this.stage = (byte) 1;
         this.primaryValue = httpPort;
         this.contextValue = repository;
@@ -64,7 +65,7 @@ public final class ProxyProbeTask implements Function0 {
      * extraValue, and the last three into primaryValue, secondaryValue and contextValue. Case 2
      * resets all seven holders.
      */
-    public ProxyProbeTask(final ValueHolder stage, final ValueHolder primaryValue, final ValueHolder secondaryValue, final ValueHolder contextValue, final ValueHolder modeValue, final ValueHolder schemeValue, final ValueHolder autoValue) {
+    public ProxyProbeTask(final MutableState stage, final MutableState primaryValue, final MutableState secondaryValue, final MutableState contextValue, final MutableState modeValue, final MutableState schemeValue, final MutableState autoValue) {
         this.stage = (byte) 2;
         this.modeValue = stage;
         this.schemeValue = primaryValue;
@@ -78,7 +79,7 @@ public final class ProxyProbeTask implements Function0 {
     /**
      * The transport type is stored in secondaryValue, which default casts back to TransportType.
      */
-    public ProxyProbeTask(final TransportType transportType, final Context context, final Integer httpPort, final CoroutineScope scope, final ValueHolder portInputState, final ValueHolder protocolState, final SelectionState adbPairingState) {
+    public ProxyProbeTask(final TransportType transportType, final Context context, final Integer httpPort, final CoroutineScope scope, final MutableState portInputState, final MutableState protocolState, final SelectionState adbPairingState) {
         this.stage = (byte) 3;
         this.secondaryValue = transportType;
         this.contextValue = context;
@@ -94,8 +95,8 @@ public final class ProxyProbeTask implements Function0 {
         // These locals only alias the fields, and their names do not match what each case casts
         // them to.
         byte id = this.stage;
-        ValueHolder states = this.schemeValue;
-        ValueHolder selectedProtocolState = this.modeValue;
+        MutableState states = this.schemeValue;
+        MutableState selectedProtocolState = this.modeValue;
         Unit noResult = null;
         Unit unit = Unit.INSTANCE;
         Object proxyModeState = this.extraValue;
@@ -108,8 +109,8 @@ public final class ProxyProbeTask implements Function0 {
                 Integer httpPort = (Integer) autoProxyEnabledState;
                 ChannelRepository httpPort1 = (ChannelRepository) callback;
                 Function0 repository1 = (Function0) repository;
-                ValueSource callback1 = (ValueHolder) autoServerUrlState;
-                ValueSource httpPortInputState = (ValueHolder) proxyModeState;
+                ValueSource callback1 = (MutableState) autoServerUrlState;
+                ValueSource httpPortInputState = (MutableState) proxyModeState;
                 // Both the port and the host must be non-null. Otherwise control falls to the
                 // error log and the method returns null instead of the unit value.
                 if (httpPort != null) {
@@ -147,19 +148,19 @@ public final class ProxyProbeTask implements Function0 {
             case 1:
                 HotspotRequest hotspotRequest = (HotspotRequest) autoProxyEnabledState;
                 CoroutineScope coroutineScope = (CoroutineScope) repository;
-                ValueHolder proxyProbeHeaderState = (ValueHolder) autoServerUrlState;
+                MutableState proxyProbeHeaderState = (MutableState) autoServerUrlState;
                 Context conditions = (Context) proxyModeState;
                 // Everything is forwarded, with this.modeValue and this.schemeValue passed
                 // straight from the fields.
                 StringResources.runHotspotRequest(coroutineScope, this.modeValue, this.schemeValue, proxyProbeHeaderState, (ChannelRepository) callback, conditions, hotspotRequest, null);
                 return unit;
             case 2:
-                ValueHolder proxyPortInputState = (ValueHolder) autoServerUrlState;
-                ValueHolder autoDetectProxyState = (ValueHolder) proxyModeState;
-                ValueHolder autoProxyEnabledState1 = (ValueHolder) autoProxyEnabledState;
-                ValueHolder autoProxyServerUrlsState = (ValueHolder) callback;
-                ValueHolder detectedAuthHeaderName = (ValueHolder) repository;
-                ValueHolder detectedAuthHeader = selectedProtocolState;
+                MutableState proxyPortInputState = (MutableState) autoServerUrlState;
+                MutableState autoDetectProxyState = (MutableState) proxyModeState;
+                MutableState autoProxyEnabledState1 = (MutableState) autoProxyEnabledState;
+                MutableState autoProxyServerUrlsState = (MutableState) callback;
+                MutableState detectedAuthHeaderName = (MutableState) repository;
+                MutableState detectedAuthHeader = selectedProtocolState;
 
                 // Strings are written into the first four holders. The two Boolean holders are
                 // then switched off and the last holder is cleared.

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QrEncoder {
     /**
@@ -612,11 +613,11 @@ public abstract class QrEncoder {
                 if (bestMask >= 0) {
                     return new IndexedFlags(size, bestModules);
                 }
-                Logger.error("Unreachable");
+                Intrinsics.throwIllegalState("Unreachable");
                 return null;
             }
         }
-        Logger.warn("Payload too long for QR v1-v10 ECC-M (" + byteCount + " bytes)");
+        Intrinsics.throwIllegalArgument("Payload too long for QR v1-v10 ECC-M (" + byteCount + " bytes)");
         return null;
     }
 

@@ -8,6 +8,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class RectNode {
     /**
@@ -20,10 +21,10 @@ public final class RectNode {
     public long sortKey;
     public final RectStore owner;
     public final int index;
-    public final AnimationVector layoutInfo;
+    public final Modifier.Node layoutInfo;
     public final Function1 listener;
 
-    public RectNode(RectStore rectStore, int i, AnimationVector animationVector, Function1 contentLambda6) {
+    public RectNode(RectStore rectStore, int i, Modifier.Node animationVector, Function1 contentLambda6) {
         this.owner = rectStore;
         this.index = i;
         this.layoutInfo = animationVector;
@@ -34,7 +35,7 @@ public final class RectNode {
 
     public final void emitRect(long j, long j2, long j3, long j4, float[] fArr) {
         long j6 = this.owner.size;
-        AnimationVector animationVector = this.layoutInfo;
+        Modifier.Node animationVector = this.layoutInfo;
         NodeCoordinator nodeCoordinator = DeviceStateReader.getNodeCoordinator(animationVector, 2);
         LayoutNodeOwner layoutNode = DeviceStateReader.getLayoutNode(animationVector);
         RectEvent rectEvent = null;
@@ -84,7 +85,7 @@ public final class RectNode {
                 // With no successor the chain becomes empty. If the layout node is placed and its
                 // rectIndex is not -4, the mask clears bits in the third long of that node's entry
                 // in the rect manager's buffer.
-                AnimationVector animationVector = this.layoutInfo;
+                Modifier.Node animationVector = this.layoutInfo;
                 LayoutNodeOwner layoutNode = DeviceStateReader.getLayoutNode(animationVector.value);
                 if (layoutNode.isPlaced()) {
                     AutofillHostView autofillHostView = (AutofillHostView) OwnerLookup.findHost(layoutNode);

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.Color;
 
 public final class ResetStateLambda extends Lambda implements Function0 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class ResetStateLambda extends Lambda implements Function0 {
                 gestureFlags.dragActive.setValue(Boolean.FALSE);
                 gestureFlags.zoomActive.setValue(Boolean.FALSE);
                 gestureFlags.rotateActive.setValue(Boolean.FALSE);
-                ColorValues.Companion.getClass();
+                Color.Companion.getClass();
                 state.tint = ColorValues.unspecified;
                 state.scaleX = 1.0f;
                 state.scaleY = 1.0f;

@@ -4,7 +4,7 @@
  * constructor fixes kind and fills the untyped slots first through seventh and flag in its own
  * way. d casts the slots back with the same mapping inside the matching switch case. Kind 0 passes
  * the list body to ChannelUiLambda and the button contents to DualWifiRow, so it only decides what
- * is shown and what is enabled. Kind 1 draws the whole card itself, and kind 2 calls js1.k with a
+ * is shown and what is enabled. Kind 1 draws the whole card itself, and kind 2 calls TextBridges.outlinedTextField with a
  * stored FieldChangeHandler.
  */
 package unnamed;
@@ -30,6 +30,25 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable content blocks of the route screen. {@link #kind} selects the block:
@@ -88,9 +107,9 @@ public final class RouteContent implements Function3 {
         // All slots and the shared layout constants are loaded into locals once, before the
         // switch. Each case then casts only the ones it uses.
         byte kind = this.kind;
-        ll rowAlignment = p4.l;
+        ll rowAlignment = Alignment.Companion.getCenterVertically();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        kl columnAlignment = p4.n;
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         Unit unit = Unit.INSTANCE;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
@@ -119,13 +138,12 @@ public final class RouteContent implements Function3 {
                     // Everything up to the final q(true) of the outer column runs only when U
                     // returns true; otherwise the else branch calls X and none of this runs.
                     if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, shouldRun)) {
-                        c32 startMarker = r40.a;
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier contentModifier = ta0.a0(ys3.g0(yz2.e(modifier, 1.0F), ys3.Y(composerImpl), false, 14), 24.0F,
+                        Modifier contentModifier = LayoutBridges.padding(LayoutBridges.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), LayoutBridges.rememberScrollState(composerImpl), false, 14), 24.0F,
                                 0.0F, 24.0F, 24.0F, 2);
-                        sh sectionSpacing = new sh(12.0F, true, new gf((byte) 1));
-                        s4.Companion.getClass();
-                        m10 columnPolicy = k10.a(sectionSpacing, columnAlignment, composerImpl, 6);
+                        Arrangement.HorizontalOrVertical sectionSpacing = AppListBridges.spacedBy(12.0F);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(sectionSpacing, columnAlignment, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -155,7 +173,7 @@ public final class RouteContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composerImpl, setModifier, materialized);
                         // Header: title and subtitle
-                        m10 headerPolicy = k10.a(new sh(2.0F, true, new gf((byte) 1)), columnAlignment, composerImpl, 6);
+                        MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(2.0F), columnAlignment, composerImpl, 6);
                         int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -169,19 +187,19 @@ public final class RouteContent implements Function3 {
                         Updaters.set(composerImpl, setLocals, headerLocals);
                         Updaters.applyKeyHash(headerHash, composerImpl, setHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, headerModifier);
-                        kb3.b(js1.a0(2131427512, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                me.v(composerImpl).g, composerImpl, 0, 0, 131070);
+                        TextBridges.text(StringResources_androidKt.stringResource(2131427512, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleLarge(), composerImpl, 0, 0, 131070);
                         // The subtitle passes color s from me.r and style l, while the title
                         // passes 0L for color and uses style g.
-                        String subtitle = js1.a0(2131427511, composerImpl);
-                        jc3 subtitleStyle = me.v(composerImpl).l;
-                        kb3.b(subtitle, null, me.r(composerImpl).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        String subtitle = StringResources_androidKt.stringResource(2131427511, composerImpl, 0);
+                        TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                        TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 subtitleStyle, composerImpl, 0, 0, 131066);
                         composerImpl.endNode();
                         // Clickable test server row
-                        Modifier serverRowModifier = ta0.Y(j81.y(zn.o(yz2.e(modifier, 1.0F), me.u(composerImpl).c), false, null,
+                        Modifier serverRowModifier = LayoutBridges.padding(LayoutBridges.clickable(zn.o(SizeKt.fillMaxWidth(modifier, 1.0F), MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getMedium()), false, null,
                                 null, onServerClick, 15), 0.0F, 8.0F, 1);
-                        dn2 serverRowPolicy = cn2.a(new sh(12.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
+                        MeasurePolicy serverRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), rowAlignment, composerImpl, 54);
                         int serverRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap serverRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier serverRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, serverRowModifier);
@@ -195,14 +213,14 @@ public final class RouteContent implements Function3 {
                         Updaters.set(composerImpl, setLocals, serverRowLocals);
                         Updaters.applyKeyHash(serverRowHash, composerImpl, setHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, serverRowMaterialized);
-                        w21.b(rs1.Q(2131034142, composerImpl, 0), null, yz2.m(modifier, 20.0F), me.r(composerImpl).s,
+                        Material3Bridges.icon(PainterResources_androidKt.painterResource(2131034142, composerImpl, 0), null, AppListBridges.size(modifier, 20.0F), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                                 composerImpl, 440, 0);
-                        // The middle column gets pc1(1.0F, true) as its modifier, while the icon
+                        // The middle column gets LayoutWeightElement(1.0F, true) as its modifier, while the icon
                         // has a fixed 20.0F size and the change label gets no modifier. The
                         // q(true) after the server name closes this column, and the one after the
                         // change label closes the row.
-                        pc1 weight = new pc1(1.0F, true);
-                        m10 serverTextPolicy = k10.a(th3.k, columnAlignment, composerImpl, 0);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy serverTextPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 0);
                         int serverTextHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap serverTextLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier serverTextModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
@@ -216,22 +234,22 @@ public final class RouteContent implements Function3 {
                         Updaters.set(composerImpl, setLocals, serverTextLocals);
                         Updaters.applyKeyHash(serverTextHash, composerImpl, setHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, serverTextModifier);
-                        kb3.b(js1.a0(2131428408, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                me.v(composerImpl).n, composerImpl, 0, 0, 131070);
+                        TextBridges.text(StringResources_androidKt.stringResource(2131428408, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium(), composerImpl, 0, 0, 131070);
                         ChannelProbeUiState probe = state.channelProbe;
                         TestServerConfig testServer = probe.testServer;
                         // The server name comes from displayName with the Context passed to the
                         // constructor. Kind 1 instead reads its Context from the composer.
                         String serverName = testServer.displayName(context);
-                        jc3 serverNameStyle = me.v(composerImpl).k;
-                        long serverNameColor = me.r(composerImpl).s;
+                        TextStyle serverNameStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                        long serverNameColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         yb3.Companion.getClass();
-                        kb3.b(serverName, null, serverNameColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                        TextBridges.text(serverName, null, serverNameColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                                 serverNameStyle, composerImpl, 0, 24960, 110586);
                         composerImpl.endNode();
-                        String changeLabel = js1.a0(2131428624, composerImpl);
-                        jc3 changeStyle = me.v(composerImpl).m;
-                        kb3.b(changeLabel, null, me.r(composerImpl).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        String changeLabel = StringResources_androidKt.stringResource(2131428624, composerImpl, 0);
+                        TextStyle changeStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelLarge();
+                        TextBridges.text(changeLabel, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 changeStyle, composerImpl, 0, 0, 131066);
                         composerImpl.endNode();
                         List channels = probe.channels;
@@ -257,12 +275,11 @@ public final class RouteContent implements Function3 {
                                         // The notice is formatted with the display name of config
                                         // rather than testServer, so it names the server resolved
                                         // by effectiveForChannel(true).
-                                        String notice = js1.b0(2131427513, new Object[]{config.displayName(context)},
-                                                composerImpl);
-                                        c32 noticeMarker = r40.a;
-                                        il0 themeLocal = to1.b;
-                                        jc3 noticeStyle = ((qo1) composerImpl.consume(themeLocal)).b.l;
-                                        kb3.b(notice, null, ((qo1) composerImpl.consume(themeLocal)).a.s, 0L, null, null, 0L,
+                                        String notice = StringResources_androidKt.stringResource(2131427513, new Object[]{config.displayName(context)},
+                                                composerImpl, 0);
+                                        CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+                                        TextStyle noticeStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                                        TextBridges.text(notice, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L,
                                                 null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 0, 0, 131066);
                                         composerImpl.endReplaceGroup();
                                         break vpnNotice;
@@ -276,37 +293,35 @@ public final class RouteContent implements Function3 {
                             composerImpl.endReplaceGroup();
                         }
                         // An empty channel list shows the js1.a0(2131428692) text in place of the
-                        // list. A non-empty list is drawn inside r53.a with shape c.d and color
+                        // list. A non-empty list is drawn inside Material3Bridges.surface with shape c.d and color
                         // a.I taken from the theme local to.b.
                         boolean empty = channels.isEmpty();
                         boolean running = this.flag;
                         if (empty) {
                             composerImpl.startReplaceGroup(-1782253401);
-                            String emptyText = js1.a0(2131428692, composerImpl);
-                            c32 emptyMarker = r40.a;
-                            il0 themeLocal = to1.b;
-                            jc3 emptyStyle = ((qo1) composerImpl.consume(themeLocal)).b.k;
-                            kb3.b(emptyText, null, ((qo1) composerImpl.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0,
+                            String emptyText = StringResources_androidKt.stringResource(2131428692, composerImpl, 0);
+                            CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+                            TextStyle emptyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                            TextBridges.text(emptyText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, emptyStyle, composerImpl, 0, 0, 131066);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1781683869);
-                            c32 listMarker = r40.a;
-                            il0 themeLocal = to1.b;
-                            fm2 listShape = ((qo1) composerImpl.consume(themeLocal)).c.d;
-                            long listColor = ((qo1) composerImpl.consume(themeLocal)).a.I;
-                            Modifier listModifier = yz2.e(Modifier.Companion, 1.0F);
+                            CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+                            CornerBasedShape listShape = MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getLarge();
+                            long listColor = AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                            Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             // The list body is ChannelUiLambda kind 4, built from state,
                             // channelMap, running, onChannelAction and context and wrapped by
                             // qm.p0 under a fixed key. The overview forwards channelMap and
                             // onChannelAction without reading them.
                             ChannelUiLambda channelList = new ChannelUiLambda(state, channelMap, running, onChannelAction,
                                     context, (byte) 4);
-                            r53.a(listModifier, listShape, listColor, 0L, 0.0F, 0.0F, null,
+                            Material3Bridges.surface(listModifier, listShape, listColor, 0L, 0.0F, 0.0F, null,
                                     ComposeRuntime.composableLambda(-993012029, channelList, composerImpl), composerImpl, 12582918, 120);
                             composerImpl.endReplaceGroup();
                         }
-                        Modifier buttonModifier = yz2.e(Modifier.Companion, 1.0F);
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         // The start button is always shown, but it is enabled only when not
                         // running and the list is non-empty. With running false and two channels
                         // it is enabled; with running true, or with an empty list, it is disabled.
@@ -327,7 +342,7 @@ public final class RouteContent implements Function3 {
                                         }
                                     } while (((NetworkChannel) iterator.next()).isHotspot());
                                     composerImpl.startReplaceGroup(-1770827855);
-                                    hl.m(onSecondaryClick, yz2.e(Modifier.Companion, 1.0F), !running, null, null, null, null,
+                                    hl.m(onSecondaryClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), !running, null, null, null, null,
                                             ComposeRuntime.composableLambda(1595217876, new DualWifiRow(state, (byte) 5), composerImpl), composerImpl,
                                             805306416, 504);
                                     composerImpl.endReplaceGroup();
@@ -341,7 +356,6 @@ public final class RouteContent implements Function3 {
                         // column, server row and server text column have all been closed by this
                         // point.
                         composerImpl.endNode();
-                        c32 endMarker = r40.a;
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -367,16 +381,15 @@ public final class RouteContent implements Function3 {
                     // The gating is the same as in kind 0: the card is built only when U returns
                     // true, and otherwise X is called.
                     if (ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRun)) {
-                        c32 startMarker = r40.a;
                         Modifier.Companion modifier = Modifier.Companion;
                         // The card column has 16.0F padding from ta0.W and a 10.0F gap between its
-                        // children. The children, in order, are the header row, the qm.h call, the
+                        // children. The children, in order, are the header row, the Material3Bridges.horizontalDivider call, the
                         // footer row, any extra content, the route line, the inactive menu and the
                         // status area.
-                        Modifier cardPadding = ta0.W(modifier, 16.0F);
-                        sh cardSpacing = new sh(10.0F, true, new gf((byte) 1));
-                        s4.Companion.getClass();
-                        m10 cardPolicy = k10.a(cardSpacing, columnAlignment, composerImpl, 6);
+                        Modifier cardPadding = SettingsUi.paddingAll(modifier, 16.0F);
+                        Arrangement.HorizontalOrVertical cardSpacing = AppListBridges.spacedBy(10.0F);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(cardSpacing, columnAlignment, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardPadding);
@@ -400,8 +413,8 @@ public final class RouteContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composerImpl, setModifier, materialized);
                         // Header row: icon, names and badges
-                        Modifier headerWidth = yz2.e(modifier, 1.0F);
-                        dn2 headerPolicy = cn2.a(new sh(8.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
+                        Modifier headerWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), rowAlignment, composerImpl, 54);
                         int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerWidth);
@@ -414,8 +427,8 @@ public final class RouteContent implements Function3 {
                         Updaters.set(composerImpl, setMeasurePolicy, headerPolicy);
                         Updaters.set(composerImpl, setLocals, headerLocals);
                         Updaters.applyKeyHash(headerHash, composerImpl, setHash, composerImpl);
-                        pc1 titleWeight = n4.f(composerImpl, headerModifier, setModifier, 1.0F, true);
-                        dn2 titlePolicy = cn2.a(new sh(12.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
+                        LayoutWeightElement titleWeight = n4.f(composerImpl, headerModifier, setModifier, 1.0F, true);
+                        MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), rowAlignment, composerImpl, 54);
                         int titleHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, titleWeight);
@@ -429,13 +442,13 @@ public final class RouteContent implements Function3 {
                         Updaters.set(composerImpl, setLocals, titleLocals);
                         Updaters.applyKeyHash(titleHash, composerImpl, setHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, titleModifier);
-                        // A 40.0F box with background c and shape hm2.a holds the 20.0F transport
+                        // A 40.0F box with background c and shape RoundedCornerShapeKt.getCircleShape() holds the 20.0F transport
                         // icon. iconShape is reused later as the shape of the default badge.
-                        Modifier iconSize = yz2.m(modifier, 40.0F);
-                        long iconBackground = me.r(composerImpl).c;
-                        fm2 iconShape = hm2.a;
-                        Modifier iconModifier = l7.j(iconSize, iconBackground, iconShape);
-                        cp1 iconPolicy = sn.c(p4.f, false);
+                        Modifier iconSize = AppListBridges.size(modifier, 40.0F);
+                        long iconBackground = AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                        CornerBasedShape iconShape = RoundedCornerShapeKt.getCircleShape();
+                        Modifier iconModifier = AppListBridges.background(iconSize, iconBackground, iconShape);
+                        MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int iconHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconModifier);
@@ -450,12 +463,12 @@ public final class RouteContent implements Function3 {
                         Updaters.applyKeyHash(iconHash, composerImpl, setHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, iconMaterialized);
                         // ys3.N maps the channel's transport type to the icon passed to rs1.Q.
-                        a72 transportIcon = rs1.Q(ys3.N(channel.getTransportType()), composerImpl, 0);
-                        long iconTint = me.r(composerImpl).d;
-                        w21.b(transportIcon, null, yz2.m(modifier, 20.0F), iconTint, composerImpl, 440, 0);
+                        Painter transportIcon = PainterResources_androidKt.painterResource(ys3.N(channel.getTransportType()), composerImpl, 0);
+                        long iconTint = Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                        Material3Bridges.icon(transportIcon, null, AppListBridges.size(modifier, 20.0F), iconTint, composerImpl, 440, 0);
                         composerImpl.endNode();
-                        pc1 textWeight = new pc1(1.0F, false);
-                        m10 textPolicy = k10.a(new sh(2.0F, true, new gf((byte) 1)), columnAlignment, composerImpl, 6);
+                        LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, false);
+                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(2.0F), columnAlignment, composerImpl, 6);
                         int textHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier textModifier = ComposedModifierKt.materializeModifier(composerImpl, textWeight);
@@ -472,11 +485,11 @@ public final class RouteContent implements Function3 {
                         // This case has no Context argument, so it reads one from the composer
                         // through m7.b. The route line later reads it again the same way to pass
                         // to ruleName.
-                        il0 localContext = m7.b;
+                        CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                         Context context = (Context) composerImpl.consume(localContext);
                         hj2 filterShared = InterfaceFilter.shared;
                         // channelName is always the first line, drawn with a copy of style k made
-                        // by jc3.a with av0.g. For a VPN, detailName comes from vpnName using the
+                        // by TextBridges.copy with FontWeight.Companion.getBold(). For a VPN, detailName comes from vpnName using the
                         // transport, interface name and SSID. For any other channel, detailName
                         // repeats channelName.
                         String channelName = InterfaceFilter.describe(context, channel);
@@ -487,11 +500,11 @@ public final class RouteContent implements Function3 {
                         } else {
                             detailName = channelName;
                         }
-                        jc3 nameStyle = me.v(composerImpl).k;
-                        av0.Companion.getClass();
-                        jc3 boldNameStyle = jc3.a(nameStyle, 0L, 0L, av0.g, null, 0L, 0L, null, null, 16777211);
+                        TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                        FontWeight.Companion.getClass();
+                        TextStyle boldNameStyle = TextBridges.copy(nameStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777211);
                         yb3.Companion.getClass();
-                        kb3.b(channelName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldNameStyle,
+                        TextBridges.text(channelName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldNameStyle,
                                 composerImpl, 0, 24960, 110590);
                         String details;
                         // The second line always starts with js1.b0(2131427532) formatted with the
@@ -503,18 +516,18 @@ public final class RouteContent implements Function3 {
                         // path.
                         if (channel.isVpn() && channel.getUnderlyingIface() != null && extraContent == null) {
                             composerImpl.startReplaceGroup(1139700978);
-                            details = js1.b0(2131427532, new Object[]{channel.getInterfaceName(), detailName}, composerImpl)
+                            details = StringResources_androidKt.stringResource(2131427532, new Object[]{channel.getInterfaceName(), detailName}, composerImpl, 0)
                                     + " \u00b7 "
-                                    + js1.b0(2131427537, new Object[]{channel.getUnderlyingIface()}, composerImpl);
+                                    + StringResources_androidKt.stringResource(2131427537, new Object[]{channel.getUnderlyingIface()}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1139964230);
-                            details = js1.b0(2131427532, new Object[]{channel.getInterfaceName(), detailName}, composerImpl)
+                            details = StringResources_androidKt.stringResource(2131427532, new Object[]{channel.getInterfaceName(), detailName}, composerImpl, 0)
                                     + (channel.getSsid() != null ? o12.h(" \u00b7 SSID: ", channel.getSsid()) : "");
                             composerImpl.endReplaceGroup();
                         }
-                        jc3 detailStyle = me.v(composerImpl).o;
-                        kb3.b(details, null, me.r(composerImpl).A, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                        TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelSmall();
+                        TextBridges.text(details, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                                 detailStyle, composerImpl, 0, 24960, 110586);
                         // The two q(true) calls close the text column and then the title row. The
                         // header row stays open so that the badges and the inactive icon can
@@ -523,7 +536,7 @@ public final class RouteContent implements Function3 {
                         composerImpl.endNode();
                         // The badges sit in their own row with a 4.0F gap, placed after the
                         // weighted title row.
-                        dn2 badgePolicy = cn2.a(new sh(4.0F, true, new gf((byte) 1)), rowAlignment, composerImpl, 54);
+                        MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(4.0F), rowAlignment, composerImpl, 54);
                         int badgeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier badgeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -542,7 +555,7 @@ public final class RouteContent implements Function3 {
                         // that is also the default shows both.
                         if (channel.isVpn()) {
                             composerImpl.startReplaceGroup(-1528292897);
-                            r53.a(null, hm2.b(6.0F), me.r(composerImpl).h, 0L, 0.0F, 0.0F, null, th3.C, composerImpl,
+                            Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, th3.C, composerImpl,
                                     12582912, 121);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -554,12 +567,12 @@ public final class RouteContent implements Function3 {
                         // badge.
                         if (channel.isDefault()) {
                             composerImpl.startReplaceGroup(-1527464670);
-                            r53.a(null, iconShape, me.r(composerImpl).a, 0L, 0.0F, 0.0F, null, th3.D, composerImpl,
+                            Material3Bridges.surface(null, iconShape, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, th3.D, composerImpl,
                                     12582912, 121);
                             composerImpl.endReplaceGroup();
                         } else if (channel.isHotspot()) {
                             composerImpl.startReplaceGroup(-1526683811);
-                            r53.a(null, hm2.b(6.0F), me.r(composerImpl).l, 0L, 0.0F, 0.0F, null, th3.E, composerImpl,
+                            Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, th3.E, composerImpl,
                                     12582912, 121);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -571,7 +584,7 @@ public final class RouteContent implements Function3 {
                         // such badge.
                         if (!channel.isHotspot() && !channel.isVpn() && !channel.isValidated()) {
                             composerImpl.startReplaceGroup(-1525810727);
-                            r53.a(null, hm2.b(6.0F), me.r(composerImpl).H, 0L, 0.0F, 0.0F, null, th3.F, composerImpl,
+                            Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), Material3Bridges.surfaceContainerHighest(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, th3.F, composerImpl,
                                     12582912, 121);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -590,31 +603,30 @@ public final class RouteContent implements Function3 {
                         }
                         composerImpl.endNode();
                         boolean active = this.flag;
-                        // When the card is not active, the header ends with the rs1.Q(2131034135)
-                        // icon, described by js1.a0(2131428723) and tinted with t00.b(0.6F, color
+                        // When the card is not active, the header ends with the PainterResources_androidKt.painterResource(2131034135)
+                        // icon, described by js1.a0(2131428723) and tinted with AppListBridges.withAlpha(0.6F, color
                         // A). The same js1.a0(2131428723) text also appears in the footer in place
                         // of the footer menu.
                         if (!active) {
                             composerImpl.startReplaceGroup(2074716487);
-                            a72 inactiveIcon = rs1.Q(2131034135, composerImpl, 0);
-                            String inactiveLabel = js1.a0(2131428723, composerImpl);
-                            long inactiveTint = t00.b(0.6F, me.r(composerImpl).A);
-                            w21.b(inactiveIcon, inactiveLabel, yz2.m(modifier, 20.0F), inactiveTint, composerImpl, 392, 0);
+                            Painter inactiveIcon = PainterResources_androidKt.painterResource(2131034135, composerImpl, 0);
+                            String inactiveLabel = StringResources_androidKt.stringResource(2131428723, composerImpl, 0);
+                            long inactiveTint = AppListBridges.withAlpha(0.6F, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                            Material3Bridges.icon(inactiveIcon, inactiveLabel, AppListBridges.size(modifier, 20.0F), inactiveTint, composerImpl, 392, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(2075062044);
                             composerImpl.endReplaceGroup();
                         }
-                        // Closes the header row. The qm.h call that follows, with color
-                        // t00.b(0.3F, B), sits between the header row and the footer row.
+                        // Closes the header row. The Material3Bridges.horizontalDivider call that follows, with color
+                        // AppListBridges.withAlpha(0.3F, B), sits between the header row and the footer row.
                         composerImpl.endNode();
-                        qm.h(null, 0.0F, t00.b(0.3F, me.r(composerImpl).B), composerImpl, 0, 3);
+                        Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
                         // Footer row: address and menu
-                        Modifier footerWidth = yz2.e(modifier, 1.0F);
+                        Modifier footerWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The footer row uses th3.m as its arrangement. It holds the address text
                         // and then either the menu or the inactive label.
-                        dn2 footerPolicy = cn2.a(th3.m, rowAlignment, composerImpl, 54);
-                        c32 footerMarker = r40.a;
+                        MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(th3.m, rowAlignment, composerImpl, 54);
                         int footerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier footerModifier = ComposedModifierKt.materializeModifier(composerImpl, footerWidth);
@@ -637,43 +649,43 @@ public final class RouteContent implements Function3 {
                             composerImpl.startReplaceGroup(45809652);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
-                                ipAddress = n4.j(composerImpl, -691256039, 2131428693, composerImpl, false);
+                                ipAddress = Helpers.writeAndFormat(composerImpl, -691256039, 2131428693, composerImpl, false);
                             } else {
                                 composerImpl.startReplaceGroup(-691256690);
                                 composerImpl.endReplaceGroup();
                             }
-                            addressText = js1.b0(2131428663, new Object[]{ipAddress}, composerImpl);
+                            addressText = StringResources_androidKt.stringResource(2131428663, new Object[]{ipAddress}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else if (channel.isVpn()) {
                             composerImpl.startReplaceGroup(45992025);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
-                                ipAddress = n4.j(composerImpl, -691250311, 2131428693, composerImpl, false);
+                                ipAddress = Helpers.writeAndFormat(composerImpl, -691250311, 2131428693, composerImpl, false);
                             } else {
                                 composerImpl.startReplaceGroup(-691250962);
                                 composerImpl.endReplaceGroup();
                             }
-                            addressText = js1.b0(2131428746, new Object[]{ipAddress}, composerImpl);
+                            addressText = StringResources_androidKt.stringResource(2131428746, new Object[]{ipAddress}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(46150683);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
-                                ipAddress = n4.j(composerImpl, -691245255, 2131428693, composerImpl, false);
+                                ipAddress = Helpers.writeAndFormat(composerImpl, -691245255, 2131428693, composerImpl, false);
                             } else {
                                 composerImpl.startReplaceGroup(-691245906);
                                 composerImpl.endReplaceGroup();
                             }
-                            addressText = js1.b0(2131428677, new Object[]{ipAddress}, composerImpl);
+                            addressText = StringResources_androidKt.stringResource(2131428677, new Object[]{ipAddress}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
-                        // The address gets pc1(1.0F, true) with 8.0F of ta0.a0 padding, color A
+                        // The address gets LayoutWeightElement(1.0F, true) with 8.0F of ta0.a0 padding, color A
                         // and fu0.c as its sixth argument.
-                        Modifier addressModifier = ta0.a0(new pc1(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-                        jc3 addressStyle = me.v(composerImpl).l;
-                        long addressColor = me.r(composerImpl).A;
+                        Modifier addressModifier = LayoutBridges.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                        TextStyle addressStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                        long addressColor = AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         fu0.Companion.getClass();
-                        kb3.b(addressText, addressModifier, addressColor, 0L, null, fu0.c, 0L, null, 0L, 2, false, 1, 0,
+                        TextBridges.text(addressText, addressModifier, addressColor, 0L, null, fu0.c, 0L, null, 0L, 2, false, 1, 0,
                                 addressStyle, composerImpl, 0, 24960, 110456);
                         // An active card with a menu shows it in the footer through gl.f, keyed by
                         // the interface name. An active card without a menu leaves that space
@@ -692,9 +704,9 @@ public final class RouteContent implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(46998409);
-                            String inactiveText = js1.a0(2131428723, composerImpl);
-                            jc3 inactiveStyle = me.v(composerImpl).o;
-                            kb3.b(inactiveText, null, me.r(composerImpl).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            String inactiveText = StringResources_androidKt.stringResource(2131428723, composerImpl, 0);
+                            TextStyle inactiveStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelSmall();
+                            TextBridges.text(inactiveText, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     inactiveStyle, composerImpl, 0, 0, 131066);
                             composerImpl.endReplaceGroup();
                         }
@@ -721,40 +733,40 @@ public final class RouteContent implements Function3 {
                             boolean ruleBlocks = Intrinsics.areEqual(routeRule, "action:block");
                             String routeText;
                             if (overrideBlocks) {
-                                routeText = n4.j(composerImpl, -212000601, 2131427516, composerImpl, false);
+                                routeText = Helpers.writeAndFormat(composerImpl, -212000601, 2131427516, composerImpl, false);
                             } else if (routeOverride != null) {
                                 composerImpl.startReplaceGroup(-211996939);
-                                routeText = js1.b0(2131427514, new Object[]{routeOverride}, composerImpl);
+                                routeText = StringResources_androidKt.stringResource(2131427514, new Object[]{routeOverride}, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                             } else if (!ruleBlocks) {
                                 composerImpl.startReplaceGroup(-211990579);
                                 Object[] args = new Object[1];
                                 Context ruleContext = (Context) composerImpl.consume(localContext);
                                 args[0] = InterfaceFilter.ruleName(ruleContext, routeRule);
-                                routeText = js1.b0(2131427474, args, composerImpl);
+                                routeText = StringResources_androidKt.stringResource(2131427474, args, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                             } else {
-                                routeText = n4.j(composerImpl, -211993283, 2131427472, composerImpl, false);
+                                routeText = Helpers.writeAndFormat(composerImpl, -211993283, 2131427472, composerImpl, false);
                             }
-                            jc3 routeStyle = me.v(composerImpl).o;
+                            TextStyle routeStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelSmall();
                             long routeColor;
                             // The color looks only at the override: w for a blocking override, j
                             // for any other override, and s for every rule-based line. A blocking
                             // rule is therefore not colored like a blocking override.
                             if (overrideBlocks) {
                                 composerImpl.startReplaceGroup(-211976497);
-                                routeColor = me.r(composerImpl).w;
+                                routeColor = AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                                 composerImpl.endReplaceGroup();
                             } else if (routeOverride != null) {
                                 composerImpl.startReplaceGroup(-211973678);
-                                routeColor = me.r(composerImpl).j;
+                                routeColor = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-211971526);
-                                routeColor = me.r(composerImpl).s;
+                                routeColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                                 composerImpl.endReplaceGroup();
                             }
-                            kb3.b(routeText, null, routeColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, routeStyle,
+                            TextBridges.text(routeText, null, routeColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, routeStyle,
                                     composerImpl, 0, 24960, 110586);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -776,7 +788,7 @@ public final class RouteContent implements Function3 {
                         // hasStatus, true for a non-null message, is its first argument.
                         // LayoutHolder kind 2 receives statusMessage even when it is null.
                         boolean hasStatus = statusMessage != null;
-                        l7.e(hasStatus, null, of.c(), of.a(), null,
+                        GraphicsBridges.animatedVisibility(hasStatus, null, of.c(), of.a(), null,
                                 ComposeRuntime.composableLambda(619460882, new LayoutHolder(statusMessage, (byte) 2), composerImpl), composerImpl,
                                 1572870);
                         // Closes the card column opened at the start of this case.
@@ -791,9 +803,8 @@ public final class RouteContent implements Function3 {
                     // The field row casts only first, to String, and reads flag directly. The six
                     // pu1 slots are used only when the change handler is built.
                     String value = (String) first;
-                    c32 marker = r40.a;
                     // The field is full width and gets 8.0F from ta0.a0.
-                    Modifier fieldModifier = ta0.a0(yz2.e(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier fieldModifier = LayoutBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     Composer composerImpl = (Composer) composer;
                     // Change handler is remembered across recompositions
                     Object onValueChange = composerImpl.rememberedValue();
@@ -804,12 +815,12 @@ public final class RouteContent implements Function3 {
                         composerImpl.updateRememberedValue(onValueChange);
                     }
                     // enabled is used twice: by FlagContent kind 4, built as the field's content,
-                    // and as the enabled argument of js1.k.
+                    // and as the enabled argument of TextBridges.outlinedTextField.
                     boolean enabled = this.flag;
-                    // js1.k receives value, the stored handler, the field modifier, and l7.I and
+                    // TextBridges.outlinedTextField receives value, the stored handler, the field modifier, and l7.I and
                     // l7.J. Unlike kinds 0 and 1, nothing here reads changed, so this call runs on
                     // every call of d.
-                    js1.k(value, (Function1) onValueChange, fieldModifier, false, null, l7.I, l7.J, null, null,
+                    TextBridges.outlinedTextField(value, (Function1) onValueChange, fieldModifier, false, null, l7.I, l7.J, null, null,
                             ComposeRuntime.composableLambda(141105727, new FlagContent((byte) 4, enabled), composerImpl), enabled, null, null, null,
                             true, 0, 0, null, null, composerImpl, 14156208, 12583296, 8245048);
                     return unit;

@@ -12,12 +12,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class RouteContentFunction implements Function2 {
     public final boolean enabled;
     public final Function0 content;
     public final ComposableLambdaImpl modifier;
-    public final jc3 colors;
+    public final TextStyle colors;
     public final by2 typography;
     public final float elevation;
     public final long containerColor;
@@ -30,7 +31,7 @@ public final class RouteContentFunction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RouteContentFunction(boolean enabled, Function0 content, ComposableLambdaImpl modifier, jc3 colors,
+    public RouteContentFunction(boolean enabled, Function0 content, ComposableLambdaImpl modifier, TextStyle colors,
                                 by2 typography, float elevation, long containerColor, long contentColor,
                                 long disabledColor, Modifier shape, boolean isEnabled, ComposableLambdaImpl interactionSource,
                                 rt1 scope, int changedFlags, int defaultFlags) {

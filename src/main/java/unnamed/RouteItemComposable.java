@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.AnimationSpec;
 
 public final class RouteItemComposable implements Function4 {
     /**
@@ -52,7 +53,6 @@ public final class RouteItemComposable implements Function4 {
         int forceBit = dirty & 1;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, forceBit, notSkipped)) {
-            c32 colors = r40.a;
             WifiScanItem item = (WifiScanItem) this.routes.get(index);
             composerImpl.startReplaceableGroup(-1592040941);
             ChannelConfig channelConfig = this.config;

@@ -210,7 +210,7 @@ public final class RouteRuleFilter {
                         } else if (!action.equals(ChainUnresolved.INSTANCE)) {
                             // Any other action object ends the whole method with null, discarding
                             // everything collected so far.
-                            Logger.noWhenBranchMatched();
+                            CoreBridges.noWhenBranchMatched();
                             return null;
                         }
                     }

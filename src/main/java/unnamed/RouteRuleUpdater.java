@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvaza.data.RouteConfigProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mode selects the action. Mode 0 saves an SSID, mode 1 stores the auto-reconnect flag, and any
@@ -29,7 +30,7 @@ public final class RouteRuleUpdater implements Function1 {
                 String ssid = (String) obj;
                 // A null SSID throws here, before anything is launched.
                 ssid.getClass();
-                FileIO.launch(ComposeUtils2.getViewModelScope(viewModel), null, null, new SsidSaveAction(ssid, null, 1), 3);
+                FileIO.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SsidSaveAction(ssid, null, 1), 3);
                 return unitValue;
             }
             case 1: {
@@ -71,7 +72,7 @@ public final class RouteRuleUpdater implements Function1 {
                 while (!uiState.compareAndSet(value = uiState.getValue(),
                         DualWifiUiState.copy((DualWifiUiState) value, null, false, false, false, null, null, false, scheme, null, false, 95))) {}
                 // The refresh is launched only after the UI state already holds the new scheme.
-                FileIO.launch(ComposeUtils2.getViewModelScope(viewModel), null, null, new ConfigRefreshAction(viewModel, null, 5), 3);
+                FileIO.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfigRefreshAction(viewModel, null, 5), 3);
                 return unitValue;
             }
         }

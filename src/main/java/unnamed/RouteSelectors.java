@@ -53,6 +53,14 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class RouteSelectors {
 
@@ -103,8 +111,7 @@ public abstract class RouteSelectors {
         // mask adds bit 0. The body is skipped only when every slot reports "same" and bit 0 is
         // clear. Otherwise it runs.
         if (ComposeRuntime.shouldExecute(composerImpl, i7 & 1, (i7 & 4793491) != 4793490)) {
-            CompositionScope compositionScope = Colors.current;
-            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // rememberedValue returns Constants.SEED when the slot has nothing stored yet. The
             // text state is therefore created once, on first composition, and the same instance is
             // reused afterwards. The order of these remember calls must stay fixed because each
@@ -121,22 +128,22 @@ public abstract class RouteSelectors {
             // passed as the selected argument of every entry.
             boolean z2 = spec instanceof AppRoute;
             composerImpl.startReplaceableGroup(188745002);
-            ItemBuilder items = DeviceStateReader.createItems();
+            List items = CollectionsKt.createListBuilder();
             // When canRemove is false, an empty group with its own key is still opened and closed.
             // This keeps the slot layout of the later code identical in both branches.
             if (spec.canRemove()) {
                 composerImpl.startReplaceableGroup(-1145771149);
                 items.add(new ChannelPickerEntry("remove",
-                        StringResources.getString(2131428260, (Composer) composerImpl),
-                        StringResources.getString(2131428261, (Composer) composerImpl), null, 2131034137,
+                        StringResources_androidKt.stringResource(2131428260, (Composer) composerImpl, 0),
+                        StringResources_androidKt.stringResource(2131428261, (Composer) composerImpl, 0), null, 2131034137,
                         z2 ? Boolean.FALSE : null, false, function0, 72));
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1145321401);
                 composerImpl.endReplaceableGroup();
             }
-            String defaultTitle = StringResources.getString(2131428639, (Composer) composerImpl);
-            String defaultDesc = StringResources.getString(2131428640, (Composer) composerImpl);
+            String defaultTitle = StringResources_androidKt.stringResource(2131428639, (Composer) composerImpl, 0);
+            String defaultDesc = StringResources_androidKt.stringResource(2131428640, (Composer) composerImpl, 0);
             // The default entry is compared through isRouteSelected against a RouteItem supplied
             // by the caller. EditorScreen passes one whose key is "default".
             Boolean defaultSelected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem)) : null;
@@ -182,9 +189,9 @@ public abstract class RouteSelectors {
                 // one fixed string. Any other flagged channel gets a second string. An unflagged
                 // channel shows ChannelUi.channelStatus.
                 if (z3 && (appItem2 = spec.getAppItem()) != null && networkChannel.getVpnOwnerUid() == appItem2.getUid()) {
-                    formatWithFlags = Helpers.formatWithFlags(composerImpl, -1901950183, 2131427535, composerImpl, false);
+                    formatWithFlags = Helpers.writeAndFormat(composerImpl, -1901950183, 2131427535, composerImpl, false);
                 } else if (z3) {
-                    formatWithFlags = Helpers.formatWithFlags(composerImpl, -1901947342, 2131428743, composerImpl, false);
+                    formatWithFlags = Helpers.writeAndFormat(composerImpl, -1901947342, 2131428743, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1901944897);
                     formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl);
@@ -204,10 +211,10 @@ public abstract class RouteSelectors {
                         (Function0) rememberedValue3, 8));
             }
             composerImpl.endReplaceableGroup();
-            ItemBuilder build = DeviceStateReader.build(items);
+            List build = CollectionsKt.build(items);
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(188808681);
-            // The list is pre-sized from list3. It is built outside the picker ItemBuilder and
+            // The list is pre-sized from list3. It is built outside the picker List and
             // passed separately to SectionContent.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
             for (RouteItem routeItem3 : (List<RouteItem>) list3) {
@@ -224,7 +231,7 @@ public abstract class RouteSelectors {
                 }
                 // One string is used only for a keyless-SSID candidate that is not available.
                 // Every other offline candidate gets the second string.
-                String info = StringResources.getString(!routeItem3.available && ssid == null ? 2131428308 : 2131428311, (Composer) composerImpl);
+                String info = StringResources_androidKt.stringResource(!routeItem3.available && ssid == null ? 2131428308 : 2131428311, (Composer) composerImpl, 0);
                 // The entry key is "offline:" plus the lowercased route key. For example
                 // "ssid:Cafe" becomes "offline:ssid:cafe", so keys differing only in case collide
                 // here.
@@ -258,7 +265,7 @@ public abstract class RouteSelectors {
                     string = ((AppRoute) spec).key;
                 }
             } else if (spec instanceof GroupRoute) {
-                string = Helpers.formatWithFlags(composerImpl, 188838265, 2131428628, composerImpl, false);
+                string = Helpers.writeAndFormat(composerImpl, 188838265, 2131428628, composerImpl, false);
             } else {
                 throw Helpers.buildException(composerImpl, 188833497, false);
             }
@@ -271,7 +278,7 @@ public abstract class RouteSelectors {
                 AppItem appItem4 = ((AppRoute) spec).app;
                 string2 = appItem4 != null ? appItem4.getPackageName() : null;
                 if (string2 == null) {
-                    string2 = Helpers.formatWithFlags(composerImpl, 188843870, 2131428264, composerImpl, false);
+                    string2 = Helpers.writeAndFormat(composerImpl, 188843870, 2131428264, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(188842816);
                     composerImpl.endReplaceableGroup();
@@ -279,7 +286,7 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
             } else if (spec instanceof GroupRoute) {
                 composerImpl.startReplaceableGroup(188846988);
-                string2 = StringResources.getString(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl);
+                string2 = StringResources_androidKt.stringResource(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             } else {
                 throw Helpers.buildException(composerImpl, 188841073, false);
@@ -301,7 +308,6 @@ public abstract class RouteSelectors {
             // ExpandableSection's flags, matching function02's position as its second argument.
             // The "differs" code 8388608 becomes 32.
             ChannelUi.ExpandableSection(z2, function02, (Function1) rememberedValue5, composerImpl, i7 >> 18 & 112);
-            CompositionScope compositionScope2 = Colors.current;
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -397,12 +403,11 @@ public abstract class RouteSelectors {
         // 4793490 is again the sum of the eight "same" codes. The row recomposes unless every
         // argument reports "same" and bit 0 is clear.
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 4793491) != 4793490)) {
-            CompositionScope compositionScope = Colors.current;
-            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // dirty & 0x3f0 keeps the startPad and endPad slots (bits 4-9) as slots 1 and 2 of
             // segmentedShapes, after its receiver's slot 0: they are its index and count.
             ListItemShapes rowPadding = ExpressiveListItemKt.segmentedShapes(ListItemDefaults.INSTANCE, startPad, endPad, null, composerImpl, dirty & 0x3f0, 4);
-            long composeColor = MaterialTheme.getColors(composerImpl).surface;
+            long composeColor = AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
             ResolvedScenarioTarget resolvedScenarioTarget = row.resolved;
             String formatWithFlags = null;
             NetworkChannel channel = resolvedScenarioTarget != null ? resolvedScenarioTarget.onlineChannel : null;
@@ -415,15 +420,15 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
             } else if (channel == null) {
                 composerImpl.startReplaceableGroup(-93013097);
-                composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.24f, MaterialTheme.getColors(composerImpl).errorContainer), composeColor);
+                composeColor = RowStyles.blend(AppListBridges.withAlpha(0.24f, AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                 composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                 composerImpl.startReplaceableGroup(-93009097);
-                composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).primaryContainer), composeColor);
+                composeColor = RowStyles.blend(AppListBridges.withAlpha(0.45f, AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                 composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "cellular")) {
                 composerImpl.startReplaceableGroup(-93003401);
-                composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).tertiaryContainer), composeColor);
+                composeColor = RowStyles.blend(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                 composerImpl.endReplaceableGroup();
             } else {
                 String id = channel.getId();
@@ -435,21 +440,21 @@ public abstract class RouteSelectors {
                 pattern.getClass();
                 if (pattern.matcher(id).matches()) {
                     composerImpl.startReplaceableGroup(-93003401);
-                    composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.45f, MaterialTheme.getColors(composerImpl).tertiaryContainer), composeColor);
+                    composeColor = RowStyles.blend(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-93000169);
-                    composeColor = RowStyles.blend(SecondaryConnector.withAlpha(0.5f, MaterialTheme.getColors(composerImpl).secondaryContainer), composeColor);
+                    composeColor = RowStyles.blend(AppListBridges.withAlpha(0.5f, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                     composerImpl.endReplaceableGroup();
                 }
             }
             // The resolved colour is passed to animateColorAsState, and the animated value, not
             // the target colour, becomes the card's container colour.
-            long containerColor = ((SecondaryConnector) ColorAnimation.animateColorAsState(composeColor, MaterialTheme.getShapes(composerImpl).animationSpec(), "scenarioRowContainer", composerImpl, 384, 8).getValue()).value;
-            long contentColor = MaterialTheme.getColors(composerImpl).secondaryContainer;
-            long onContainerColor = MaterialTheme.getColors(composerImpl).onSecondaryContainer;
-            long onContainerColor2 = MaterialTheme.getColors(composerImpl).onSecondaryContainer;
-            ExpressiveListItemColors cardColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, contentColor, onContainerColor, MaterialTheme.getColors(composerImpl).onSecondaryContainer, MaterialTheme.getColors(composerImpl).onSecondaryContainer, 0L, onContainerColor2, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 0, 0, 16584702);
+            long containerColor = GraphicsBridges.colorValue(GraphicsBridges.animateColorAsState(composeColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioRowContainer", composerImpl, 384, 8).getValue());
+            long contentColor = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+            long onContainerColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+            long onContainerColor2 = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+            ExpressiveListItemColors cardColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, contentColor, onContainerColor, AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, onContainerColor2, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 0, 0, 16584702);
             // z3, the first ListItem argument, is true only when both flags are set.
             boolean z3 = z && z2;
             // When z is false, a fixed string is loaded and passed into ListItem. When z is true,
@@ -458,7 +463,7 @@ public abstract class RouteSelectors {
                 composerImpl.startReplaceableGroup(1412997241);
                 composerImpl.endReplaceableGroup();
             } else {
-                formatWithFlags = Helpers.formatWithFlags(composerImpl, -92966411, 2131428209, composerImpl, false);
+                formatWithFlags = Helpers.writeAndFormat(composerImpl, -92966411, 2131428209, composerImpl, false);
             }
             Object wifiSlaveDriver = Composer.Companion.getEmpty();
             Modifier modifier;
@@ -544,7 +549,6 @@ public abstract class RouteSelectors {
                 | (composerImpl.changedInstance(function3) ? 1048576 : 524288) | (composerImpl.changedInstance(function22) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(function0) ? 67108864 : 33554432) | (composerImpl.changedInstance(function02) ? 536870912 : 268435456);
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (306783379 & dirty) != 306783378)) {
-            CompositionScope compositionScope = Colors.current;
             // With no profile, the restart group is closed right away and the recompose scope
             // registered before returning. The later endRestartGroup is therefore never reached on
             // this path.
@@ -579,12 +583,12 @@ public abstract class RouteSelectors {
                 // The selectable state is created with a false value and its target is set to true
                 // at once. Current and target therefore differ on the first frame after a new
                 // profile opens.
-                SelectableState newState = new SelectableState(Boolean.FALSE);
+                MutableTransitionState newState = new MutableTransitionState(Boolean.FALSE);
                 rememberedValue3 = newState;
-                newState.target.setValue(Boolean.TRUE);
+                newState.setTargetState(Boolean.TRUE);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            SelectableState selectableState = (SelectableState) rememberedValue3;
+            MutableTransitionState selectableState = (MutableTransitionState) rememberedValue3;
             boolean changed5 = composerImpl.changed(profile.getId());
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue4 == wifiSlaveDriver) {
@@ -616,7 +620,7 @@ public abstract class RouteSelectors {
             // The effect is keyed on the selectable state's idle flag, its current value and the
             // Boolean state. A change in any of them restarts it with the remembered
             // RouteStateProbe.
-            EffectRunner.runEffectWithKeys(value, current, value2, (Function2) rememberedValue6, composerImpl);
+            EffectsKt.LaunchedEffect(value, current, value2, (Function2) rememberedValue6, composerImpl, 0);
             boolean invalid3 = composerImpl.changed(mutableState) | composerImpl.changed(mutableState2) | composerImpl.changed(function04);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (invalid3 || rememberedValue7 == wifiSlaveDriver) {
@@ -629,7 +633,7 @@ public abstract class RouteSelectors {
             // The dialog body closes over all editor inputs plus the keyed states. A profile
             // switch therefore gives the body fresh state while the same dialog instance stays on
             // screen.
-            StringUtils2.Dialog((Function0) rememberedValue7, new DialogOptions(231, false, false), composableLambda, composerImpl, 432);
+            AndroidDialog_androidKt.Dialog((Function0) rememberedValue7, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, null), composableLambda, composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -660,8 +664,7 @@ public abstract class RouteSelectors {
         int dirty2 = (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (!composerImpl.changedInstance(function02) ? 128 : 256);
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 147) != 146)) {
-            CompositionScope compositionScope = Colors.current;
-            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             Object wifiSlaveDriver = Composer.Companion.getEmpty();
@@ -718,7 +721,7 @@ public abstract class RouteSelectors {
             }
             // The effect's only key is the constant Unit.INSTANCE, so no key change ever restarts
             // it.
-            EffectRunner.runEffect(composerImpl, (Function2) rememberedValue7, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue7, composerImpl, 0);
             // The effect action is rebuilt when str's slot (bits 13-15, "differs" 16384) or
             // function0's slot in dirty2 (bits 4-6, "differs" 32) changed.
             boolean invalid = ((dirty & 57344) == 16384) | ((dirty2 & 112) == 32);
@@ -730,7 +733,7 @@ public abstract class RouteSelectors {
             int i4 = dirty >> 12;
             // Keyed on str, so the remembered action reruns each time str changes. It can show
             // messages through the snackbar host.
-            EffectRunner.runEffect(composerImpl, (Function2) rememberedValue8, str);
+            EffectsKt.LaunchedEffect(str, (Function2) rememberedValue8, composerImpl, 0);
             boolean changed5 = composerImpl.changed(list2);
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue9 == wifiSlaveDriver) {
@@ -903,14 +906,14 @@ public abstract class RouteSelectors {
             // The top bar colour target depends on z and is animated through animateColorAsState.
             if (z) {
                 composerImpl.startReplaceableGroup(706232911);
-                composeColor = MaterialTheme.getColors(composerImpl).surfaceContainer;
+                composeColor = SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(706234694);
-                composeColor = MaterialTheme.getColors(composerImpl).surfaceDefault;
+                composeColor = AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
             }
-            State topBarColor = ColorAnimation.animateColorAsState(composeColor, MaterialTheme.getShapes(composerImpl).animationSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
+            State topBarColor = GraphicsBridges.animateColorAsState(composeColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
             Modifier.Companion companion3 = Modifier.Companion;
             ContentSize c = DpHelper.fillMaxSize;
             companion3.getClass();
@@ -920,7 +923,7 @@ public abstract class RouteSelectors {
             MutableState mutableState6 = mutableState4;
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
-            ScaffoldHelpers.Scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
+            Material3Bridges.scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
                     ComposeRuntime.composableLambda(-2022139794,
                             new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1), composerImpl),
                     composerImpl, 805309494, 500);
@@ -1119,7 +1122,6 @@ public abstract class RouteSelectors {
                 RouteOptions(spec, defaultRoute, channelRoutes, ssidRoutes, function22, selectAction, removeAction, (Function0) rememberedValue15, composerImpl, i4 & 57344 | 12582912);
                 composerImpl.endReplaceableGroup();
             }
-            CompositionScope compositionScope2 = Colors.current;
         } else {
             composerImpl.skipToGroupEnd();
         }

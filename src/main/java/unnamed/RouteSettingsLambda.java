@@ -26,6 +26,20 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Only four slots keep a fixed type; the other four hold different types per kind, so a slot must
@@ -93,16 +107,15 @@ public final class RouteSettingsLambda implements Function2 {
                     // When U declines, the else branch calls composer.X so the whole group is
                     // skipped and keeps its earlier output.
                     if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                        c32 trace = r40.a;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Vertical scrolling on the outer column, with its state taken from ys3.Y,
                         // so a long form stays reachable.
-                        Modifier scrollModifier = ys3.g0(modifierCompanion, ys3.Y(composer), false, 14);
-                        sh columnSpacing = th3.F(10.0F);
-                        s4.Companion.getClass();
-                        kl start = p4.n;
+                        Modifier scrollModifier = LayoutBridges.verticalScroll(modifierCompanion, LayoutBridges.rememberScrollState(composer), false, 14);
+                        Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(10.0F);
+                        Alignment.Companion.getClass();
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         // Column measure policy: children 10 apart and aligned to the start edge.
-                        m10 columnPolicy = k10.a(columnSpacing, start, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -134,7 +147,7 @@ public final class RouteSettingsLambda implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, columnModifier);
                         String name = (String) nameState.getValue();
-                        Modifier fillWidth = yz2.e(modifierCompanion, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         // Remember pattern: the jb setter is created only while the slot holds the
                         // empty sentinel and is then stored with m0, so later recompositions pass
                         // the same instance instead of a new lambda each time.
@@ -146,16 +159,16 @@ public final class RouteSettingsLambda implements Function2 {
                         }
                         // Name field spans the full width, shows nameState and writes edits back
                         // through the remembered jb setter.
-                        js1.k(name, (Function1) rememberedValue, fillWidth, false, null, ys3.x, null, null, null, null, false, null, null, null,
+                        TextBridges.outlinedTextField(name, (Function1) rememberedValue, fillWidth, false, null, ys3.x, null, null, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
-                        String modeTitle = js1.a0(2131428316, composer);
-                        jc3 bodyStyle = me.v(composer).l;
-                        av0.Companion.getClass();
-                        av0 titleWeight = av0.f;
-                        kb3.b(modeTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                jc3.a(bodyStyle, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
-                        sh chipSpacing = th3.F(8.0F);
-                        sh lineSpacing = th3.F(4.0F);
+                        String modeTitle = StringResources_androidKt.stringResource(2131428316, composer, 0);
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                        FontWeight.Companion.getClass();
+                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                        TextBridges.text(modeTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextBridges.copy(bodyStyle, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
+                        Arrangement.HorizontalOrVertical chipSpacing = AppListBridges.spacedBy(8.0F);
+                        Arrangement.HorizontalOrVertical lineSpacing = AppListBridges.spacedBy(4.0F);
                         MutableState mode = this.modeState;
                         // Flow of mode options built by pj over modeState, spaced 8 between items
                         // and 4 between lines.
@@ -163,17 +176,17 @@ public final class RouteSettingsLambda implements Function2 {
                         // Mode is a string state, and the SSID section appears only when it equals
                         // "ssid".
                         boolean isSsid = Intrinsics.areEqual(mode.getValue(), "ssid");
-                        ll centerVertically = p4.l;
+                        ll centerVertically = Alignment.Companion.getCenterVertically();
                         State modeValue = mode;
                         if (isSsid) {
                             // Each branch opens a group with its own key and closes it with
                             // q(false), including the empty else branches, so the group structure
                             // stays valid when the mode switches between values.
                             composer.startReplaceGroup(-1374370252);
-                            Modifier rowFill = yz2.e(modifierCompanion, 1.0F);
+                            Modifier rowFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             // Row with 8 spacing and vertical centering that holds the SSID field
                             // and its add button.
-                            dn2 rowPolicy = cn2.a(th3.F(8.0F), centerVertically, composer, 54);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically, composer, 54);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowFill);
@@ -189,27 +202,27 @@ public final class RouteSettingsLambda implements Function2 {
                             Updaters.set(composer, setModifier, rowModifier);
                             MutableState ssid = this.ssidState;
                             String ssidValue = (String) ssid.getValue();
-                            Object keyboardCompanion = oa1.Companion;
-                            j31.Companion.getClass();
+                            Object keyboardCompanion = KeyboardOptions.Companion;
+                            ImeAction.Companion.getClass();
                             // Custom keyboard options for the SSID field; the remembered tz1 below
                             // serves as the keyboard action, built over both the ssids list state
                             // and the current ssid text.
-                            oa1 keyboardOptions = new oa1(0, 119);
+                            KeyboardOptions keyboardOptions = new KeyboardOptions(0, 119);
                             Object rememberedValue1 = composer.rememberedValue();
                             if (rememberedValue1 == empty) {
                                 rememberedValue1 = new tz1(ssids, ssid, (byte) 1);
                                 composer.updateRememberedValue(rememberedValue1);
                             }
                             Function1 doneAction = (Function1) rememberedValue1;
-                            ka1 keyboardActions = new ka1(62, doneAction);
+                            KeyboardActions keyboardActions = new KeyboardActions(62, doneAction);
                             // Weight 1 lets the text field take the width the button leaves over.
-                            pc1 fieldWeight = new pc1(1.0F, true);
+                            LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0F, true);
                             Object rememberedValue2 = composer.rememberedValue();
                             if (rememberedValue2 == empty) {
                                 rememberedValue2 = new jb(ssid, (byte) 29);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            js1.k(ssidValue, (Function1) rememberedValue2, fieldWeight, false, null, ys3.y, null, null, null, null, false, null, keyboardOptions, keyboardActions,
+                            TextBridges.outlinedTextField(ssidValue, (Function1) rememberedValue2, fieldWeight, false, null, ys3.y, null, null, null, null, false, null, keyboardOptions, keyboardActions,
                                     true, 0, 0, null, null, composer, 1572912, 12779520, 8159160);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (rememberedValue3 == empty) {
@@ -225,19 +238,19 @@ public final class RouteSettingsLambda implements Function2 {
                                     58);
                             // Closes the row node opened for the SSID field and button.
                             composer.endNode();
-                            // An empty list shows a hint text in the me.r(composer).A color;
+                            // An empty list shows a hint text in the AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)) color;
                             // otherwise each saved SSID goes through f4 in a flow with the same 8
                             // and 4 spacing.
                             if (list.isEmpty()) {
                                 composer.startReplaceGroup(-1373023488);
-                                String emptyText = js1.a0(2131428294, composer);
-                                jc3 emptyStyle = me.v(composer).l;
-                                kb3.b(emptyText, null, me.r(composer).A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0,
+                                String emptyText = StringResources_androidKt.stringResource(2131428294, composer, 0);
+                                TextStyle emptyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                                TextBridges.text(emptyText, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0,
                                         131066);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1372702514);
-                                ks0.a(null, th3.F(8.0F), th3.F(4.0F), null, 0, 0,
+                                ks0.a(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
                                         ComposeRuntime.composableLambda(1342791468, new f4(list, ssids, (byte) 16), composer), composer, 1573296, 57);
                                 composer.endReplaceGroup();
                             }
@@ -252,9 +265,9 @@ public final class RouteSettingsLambda implements Function2 {
                         // other mode.
                         if (!Intrinsics.areEqual(modeValue.getValue(), "manual")) {
                             composer.startReplaceGroup(-1371675701);
-                            kb3.b(js1.a0(2131428331, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    jc3.a(me.v(composer).l, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
-                            ks0.a(null, th3.F(8.0F), th3.F(4.0F), null, 0, 0,
+                            TextBridges.text(StringResources_androidKt.stringResource(2131428331, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
+                            ks0.a(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
                                     ComposeRuntime.composableLambda(1922867129, new pj(manual, (byte) 10), composer), composer, 1573296, 57);
                             composer.endReplaceGroup();
                         } else {
@@ -263,8 +276,8 @@ public final class RouteSettingsLambda implements Function2 {
                         }
                         // Switch row: a label column with weight 1 on the left and the switch on
                         // the right, 12 apart and vertically centered.
-                        Modifier toggleFill = yz2.e(modifierCompanion, 1.0F);
-                        dn2 togglePolicy = cn2.a(th3.F(12.0F), centerVertically, composer, 54);
+                        Modifier toggleFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), centerVertically, composer, 54);
                         int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap toggleLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier toggleModifier = ComposedModifierKt.materializeModifier(composer, toggleFill);
@@ -280,8 +293,8 @@ public final class RouteSettingsLambda implements Function2 {
                         // No separate setModifier call for the row appears here; n4.f receives
                         // toggleModifier with setModifier and returns the weight-1 modifier that
                         // the label column uses.
-                        pc1 labelWeight = n4.f(composer, toggleModifier, setModifier, 1.0F, true);
-                        m10 labelPolicy = k10.a(th3.k, start, composer, 0);
+                        LayoutWeightElement labelWeight = n4.f(composer, toggleModifier, setModifier, 1.0F, true);
+                        MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelWeight);
@@ -295,13 +308,13 @@ public final class RouteSettingsLambda implements Function2 {
                         Updaters.set(composer, setLocalMap, labelLocalMap);
                         Updaters.applyKeyHash(labelHash, composer, setHash, composer);
                         Updaters.set(composer, setModifier, labelModifier);
-                        // Title uses style k with weight av0.e, and the hint below uses style l in
+                        // Title uses style k with weight FontWeight.Companion.getMedium(), and the hint below uses style l in
                         // the secondary color A.
-                        kb3.b(js1.a0(2131428221, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                jc3.a(me.v(composer).k, 0L, 0L, av0.e, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
-                        String toggleHint = js1.a0(2131428220, composer);
-                        jc3 hintStyle = me.v(composer).l;
-                        kb3.b(toggleHint, null, me.r(composer).A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                        TextBridges.text(StringResources_androidKt.stringResource(2131428221, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
+                        String toggleHint = StringResources_androidKt.stringResource(2131428220, composer, 0);
+                        TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                        TextBridges.text(toggleHint, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         // Closes the label column before the switch is added as the row's second
                         // child.
                         composer.endNode();
@@ -335,13 +348,12 @@ public final class RouteSettingsLambda implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerRef;
                     if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                        c32 trace = r40.a;
                         // The button is enabled only when both rs1.m(nameState) and rs1.n(mode)
                         // are false.
                         boolean nameFlag = rs1.m(nameState);
                         MutableState mode = this.modeState;
                         boolean enabled = !nameFlag && !rs1.n(mode);
-                        Modifier buttonSize = yz2.m(Modifier.Companion, 18.0F);
+                        Modifier buttonSize = AppListBridges.size(Modifier.Companion, 18.0F);
                         // Non-short-circuit | makes every composer.h and composer.f call run, so
                         // all three keys get compared and stored; with || a true first key would
                         // skip storing the others.

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class RouteStateHolder implements ChannelPolicy {
    public static final RouteStateHolderCompanion Companion = new RouteStateHolderCompanion();
@@ -42,7 +43,7 @@ public final class RouteStateHolder implements ChannelPolicy {
       this.state = new SelectionState(initial);
       this.lastState = new SelectionState(0);
       this.counter = new SelectionState(0);
-      this.flagState = StateFactory.createState(Boolean.FALSE);
+      this.flagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       this.scope = new ChannelFlowStep();
       this.limit = new SelectionState(Integer.MAX_VALUE);
       // The handler receives this holder, so scaling done by the animator can work on this
@@ -51,8 +52,8 @@ public final class RouteStateHolder implements ChannelPolicy {
       this.sizeCache = new ScaleAnimator(handler);
       // Each derived state is built from a StateInitializer given this holder, with kind 0 for the
       // visible state and 1 for the enabled state.
-      this.isVisibleState = SnapshotState2.derivedState(new StateInitializer(this, (byte)0));
-      this.isEnabledState = SnapshotState2.derivedState(new StateInitializer(this, (byte)1));
+      this.isVisibleState = SnapshotStateKt.derivedStateOf(new StateInitializer(this, (byte)0));
+      this.isEnabledState = SnapshotStateKt.derivedStateOf(new StateInitializer(this, (byte)1));
    }
 
    @Override

@@ -1101,7 +1101,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                             }
                             writer.close();
                         } else {
-                            gf.i("Required value was null.");
+                            Intrinsics.throwIllegalState("Required value was null.");
                             unit = null;
                         }
                         return unit;

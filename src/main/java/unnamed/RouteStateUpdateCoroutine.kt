@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.animation.core.Animatable
 
 /**
  * receiver and target are untyped and are cast in create and invokeSuspend according to caseIndex.
@@ -53,7 +54,7 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
             }
 
             else -> {
-                val animator = receiver as Animator
+                val animator = receiver as Animatable<*, *>
                 val cacheEntry = target as CacheEntry2
                 RouteStateUpdateCoroutine(animator, enabled, cacheEntry, completion as Continuation<Any?>?, 2)
             }
@@ -167,7 +168,7 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val animator = receiver as Animator
+                    val animator = receiver as Animatable<*, *>
                     // Enabled targets 1.0 and disabled 0.8; for example, enabled = false passes
                     // 0.8f to Animator.animate.
                     val targetValue = if (enabled) 1.0f

@@ -201,7 +201,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     String sessionType;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Logger.logUnknownType();
+                            CoreBridges.noWhenBranchMatched();
                             return classifier;
                         }
                         sessionType = "textview";

@@ -23,6 +23,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.Job
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
+import androidx.compose.foundation.gestures.Orientation
 
 // One suspend lambda shared by many call sites: caseIndex selects the body, label is the
 // resume point and payload keeps the value that must survive a suspension.
@@ -68,13 +70,13 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 					ResultUtils.throwOnFailure(result)
 				} else {
 					ResultUtils.throwOnFailure(result)
-					val emitter = payload as InteractionEmitter
+					val emitter = payload as MutableInteractionSource
 					val interaction = input as StartInteraction
 					// The label is written before the call. If the call suspends, the resume takes
 					// the label-1 branch, which only rethrows a failure, so the call is never
 					// repeated.
 					label = 1
-					if (emitter.emit(interaction, this) === suspended) {
+					if ((suspend { emitter.emit(interaction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
 						return suspended
 					}
 				}
@@ -91,10 +93,10 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 					ResultUtils.throwOnFailure(result)
 				} else {
 					ResultUtils.throwOnFailure(result)
-					val emitter = payload as InteractionEmitter
+					val emitter = payload as MutableInteractionSource
 					val interaction = input as StopInteraction
 					label = 1
-					if (emitter.emit(interaction, this) === suspended) {
+					if ((suspend { emitter.emit(interaction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
 						return suspended
 					}
 				}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 /**
  * Keeps a child layout and one attached delegate node in step with layout direction, orientation
@@ -72,7 +73,7 @@ public final class RtlAwareDelegate extends NodeDelegator implements LayoutHook,
     @Override
     public final void onKeyChanged() {
         // An equal key keeps the current delegates and node untouched.
-        BindingKey bindingKey = (BindingKey) ArrayUtils.readLocal(this, ModifierKeys.BOUND_KEY);
+        BindingKey bindingKey = (BindingKey) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, ModifierKeys.BOUND_KEY);
         if (Intrinsics.areEqual(bindingKey, this.boundKey)) {
             return;
         }

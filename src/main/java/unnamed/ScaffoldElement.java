@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 final class ScaffoldElement extends ModifierNodeElement {
     public final boolean clip;

@@ -38,6 +38,26 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.layout.IntrinsicSize;
 
 /**
  * Only g is implemented. Its two arguments mean different things per id: a composer and a change
@@ -149,7 +169,6 @@ public final class ScenarioContentLambda2 implements Function2 {
       int forceFlag = changed & 1;
       Composer composer = (Composer) composerObject;
       if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
-         c32 compositionMarker = r40.a;
          // Bitwise | rather than || makes both composer.f and composer.h run on every pass, even
          // when the first already returns true.
          boolean changedInputs = composer.changed(callback) | composer.changedInstance(profile);
@@ -190,13 +209,12 @@ public final class ScenarioContentLambda2 implements Function2 {
       int forceFlag = changed & 1;
       Composer composer = (Composer) composerObject;
       if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
-         c32 compositionMarker = r40.a;
          // The column uses 18 of padding on its modifier and 10 between children, as given to sh
          // below.
-         Modifier paddedModifier = ta0.W(Modifier.Companion, 18.0F);
-         sh spacing = new sh(10.0F, true, new gf((byte) 1));
-         s4.Companion.getClass();
-         m10 columnPolicy = k10.a(spacing, p4.n, composer, 6);
+         Modifier paddedModifier = SettingsUi.paddingAll(Modifier.Companion, 18.0F);
+         Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(10.0F);
+         Alignment.Companion.getClass();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
          // This opening sequence recurs in every layout body here. It reads a hash from composer.T
          // and the local map, then calls g0. It then calls k with zb1.Q when composer.S is true,
          // or p0 otherwise. The measure policy, local map, hash and modifier are set through rs1.X
@@ -234,10 +252,10 @@ public final class ScenarioContentLambda2 implements Function2 {
             groupKey = -2094791484;
             messageRes = 2131428270;
          }
-         String message = n4.j(composer, groupKey, messageRes, composer, false);
-         il0 themeLocal = to1.b;
-         jc3 textStyle = ((qo1) composer.consume(themeLocal)).b.k;
-         kb3.b(message, null, ((qo1) composer.consume(themeLocal)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+         String message = Helpers.writeAndFormat(composer, groupKey, messageRes, composer, false);
+         CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+         TextBridges.text(message, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                textStyle, composer, 0, 0, 131066);
          // The button appears only when hiddenState is false and h43.x0 returns true for the
          // message. That is exactly when the first text branch above was skipped, so it never sits
@@ -288,46 +306,45 @@ public final class ScenarioContentLambda2 implements Function2 {
       int forceFlag = changed & 1;
       Composer composer = (Composer) composerObject;
       if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
-         c32 compositionMarker = r40.a;
          // A null state is tested first, so channelState.b and channelState.d are read only when
          // the state exists.
          if (channelState == null) {
             composer.startReplaceGroup(874440918);
-            String emptyText = js1.a0(2131428257, composer);
-            il0 themeLocal = to1.b;
-            jc3 textStyle = ((qo1) composer.consume(themeLocal)).b.n;
-            kb3.b(emptyText, null, ((qo1) composer.consume(themeLocal)).a.A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            String emptyText = StringResources_androidKt.stringResource(2131428257, composer, 0);
+            CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+            TextBridges.text(emptyText, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                   textStyle, composer, 0, 0, 131066);
             composer.endReplaceGroup();
          } else if (channelState.b) {
             composer.startReplaceGroup(874757521);
-            fm2 shape = hm2.a;
-            il0 themeLocal = to1.b;
-            r53.a(null, shape, ((qo1) composer.consume(themeLocal)).a.r, ((qo1) composer.consume(themeLocal)).a.s, 0.0F, 0.0F,
+            CornerBasedShape shape = RoundedCornerShapeKt.getCircleShape();
+            CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+            Material3Bridges.surface(null, shape, Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.0F, 0.0F,
                   null, l7.w, composer, 12582912, 113);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(875476969);
             // Container and content colors depend on the channel's transport type.
             f72 colors;
-            // Four color pairs, each read from me.r(composer). A null channel gets H and s. A
+            // Four color pairs, each read from MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable). A null channel gets H and s. A
             // transport type that j81.v matches with "WLAN" gets a and b. A "cellular" match, or
             // an id matching the sim_ pattern, gets j and k. Anything else gets f and g.
             pickColors: {
                if (channel == null) {
                   composer.startReplaceGroup(582431473);
-                  long containerValue = me.r(composer).H;
-                  t00 container = new t00(containerValue);
-                  long contentValue = me.r(composer).s;
-                  t00 content = new t00(contentValue);
+                  long containerValue = Material3Bridges.surfaceContainerHighest(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                  Color container = GraphicsBridges.color(containerValue);
+                  long contentValue = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                  Color content = GraphicsBridges.color(contentValue);
                   colors = new f72(container, content);
                   composer.endReplaceGroup();
                } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                   composer.startReplaceGroup(582436378);
-                  long containerValue = me.r(composer).a;
-                  t00 container = new t00(containerValue);
-                  long contentValue = me.r(composer).b;
-                  t00 content = new t00(contentValue);
+                  long containerValue = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                  Color container = GraphicsBridges.color(containerValue);
+                  long contentValue = AppListBridges.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                  Color content = GraphicsBridges.color(contentValue);
                   colors = new f72(container, content);
                   composer.endReplaceGroup();
                } else {
@@ -344,10 +361,10 @@ public final class ScenarioContentLambda2 implements Function2 {
                      pattern.getClass();
                      if (!pattern.matcher(id).matches()) {
                         composer.startReplaceGroup(582446174);
-                        long containerValue = me.r(composer).f;
-                        t00 container = new t00(containerValue);
-                        long contentValue = me.r(composer).g;
-                        t00 content = new t00(contentValue);
+                        long containerValue = AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                        Color container = GraphicsBridges.color(containerValue);
+                        long contentValue = AppListBridges.onSecondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                        Color content = GraphicsBridges.color(contentValue);
                         colors = new f72(container, content);
                         composer.endReplaceGroup();
                         // Leaves the labeled block once the f/g pair is set, so the shared j/k
@@ -356,18 +373,18 @@ public final class ScenarioContentLambda2 implements Function2 {
                      }
                   }
                   composer.startReplaceGroup(582442748);
-                  long containerValue = me.r(composer).j;
-                  t00 container = new t00(containerValue);
-                  long contentValue = me.r(composer).k;
-                  t00 content = new t00(contentValue);
+                  long containerValue = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                  Color container = GraphicsBridges.color(containerValue);
+                  long contentValue = AppListBridges.onTertiary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                  Color content = GraphicsBridges.color(contentValue);
                   colors = new f72(container, content);
                   composer.endReplaceGroup();
                }
             }
             // The pair's b side is always the container color and c the content color, matching
             // the order every branch above passed to f72.
-            long containerColor = ((t00) colors.b).a;
-            long contentColor = ((t00) colors.c).a;
+            long containerColor = GraphicsBridges.colorValue(colors.b);
+            long contentColor = GraphicsBridges.colorValue(colors.c);
             String label;
             // With a channel, the label comes straight from k02.b. The group is opened and closed
             // empty first, so this branch has the same group shape as the other one.
@@ -386,23 +403,23 @@ public final class ScenarioContentLambda2 implements Function2 {
                   hj2 formatter = k02.a;
                   name = k02.z(context, channelState.a);
                }
-               label = js1.b0(2131428626, new Object[]{name}, composer);
+               label = StringResources_androidKt.stringResource(2131428626, new Object[]{name}, composer, 0);
                composer.endReplaceGroup();
             }
-            fm2 shape = hm2.a;
+            CornerBasedShape shape = RoundedCornerShapeKt.getCircleShape();
             vm border;
-            // Only the no-channel surface gets a 1-wide border colored from me.r(composer).B. A
+            // Only the no-channel surface gets a 1-wide border colored from SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)). A
             // known channel is drawn with a null border.
             if (channel == null) {
                composer.startReplaceGroup(582468686);
-               border = wm.a(1.0F, me.r(composer).B);
+               border = Material3Bridges.borderStroke(1.0F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(876723819);
                composer.endReplaceGroup();
                border = null;
             }
-            r53.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, border,
+            Material3Bridges.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, border,
                   ComposeRuntime.composableLambda(1927683502, new ah(channel, label, (byte) 1), composer), composer, 12582912, 49);
             composer.endReplaceGroup();
          }
@@ -426,14 +443,13 @@ public final class ScenarioContentLambda2 implements Function2 {
       int forceFlag = changed & 1;
       Composer composer = (Composer) composerObject;
       if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
-         c32 compositionMarker = r40.a;
          Object rememberedScope = composer.rememberedValue();
          Composer.Companion.getClass();
          Object emptyMarker = Composer.Companion.getEmpty();
          // The scope is created only on the first pass, when the slot returns the n40.b marker. No
          // input is compared, so later passes reuse it.
          if (rememberedScope == emptyMarker) {
-            rememberedScope = uo1.v(composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
          CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -456,7 +472,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             rememberedPolicy = new os1(controller);
             composer.updateRememberedValue(rememberedPolicy);
          }
-         cp1 measurePolicy = (cp1) rememberedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -488,8 +504,8 @@ public final class ScenarioContentLambda2 implements Function2 {
       // The constants below are read once so that every case can share them. The three captures
       // are read in slot order whatever their types, and each case casts them.
       byte classId = this.$r8$classId;
-      ll rowAlignment = p4.l;
-      kl columnAlignment = p4.n;
+      ll rowAlignment = Alignment.Companion.getCenterVertically();
+      Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
       Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
       Object emptyMarker = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
@@ -510,7 +526,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             return unit;
          }
          case 1: {
-            // Id 1 puts its content into a single-child layout built with sn.c(p4.b, true), whose
+            // Id 1 puts its content into a single-child layout built with BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true), whose
             // modifier is the captured one bound to a jb over the state.
             Modifier modifier = (Modifier) capture0;
             MutableState state = (MutableState) capture1;
@@ -520,7 +536,6 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                Object remembered = composer.rememberedValue();
                Composer.Companion.getClass();
                // The jb is built once, when the slot holds the n40.b marker. Its state is not
@@ -530,8 +545,8 @@ public final class ScenarioContentLambda2 implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
                Modifier boundModifier = ys3.U(modifier, (Function1) remembered);
-               s4.Companion.getClass();
-               cp1 measurePolicy = sn.c(p4.b, true);
+               Alignment.Companion.getClass();
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, boundModifier);
@@ -567,11 +582,10 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
-               sh spacing = new sh(4.0F, true, new gf((byte) 1));
+               Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(4.0F);
                Modifier.Companion baseModifier = Modifier.Companion;
-               s4.Companion.getClass();
-               dn2 rowPolicy = cn2.a(spacing, p4.k, composer, 6);
+               Alignment.Companion.getClass();
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -671,7 +685,6 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                boolean topologySelected = (TabType) tabState.getValue() == TabType.TOPOLOGY;
                // The uw handler over model and tabState is rebuilt whenever composer.f reports the
                // tab state changed or composer.h reports the model changed.
@@ -693,7 +706,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                Modifier sizedModifier = yz2.g(xp.b(Modifier.Companion), 36.0F);
                np defaults = np.a;
                ix1.e(topologySelected, onToggle, sizedModifier, 0.0F, false, np.c(), colors, null,
-                     new y52(10.0F, 0.0F, 10.0F, 0.0F), th3.x, composer, 0, 390, 2872);
+                     ToolsUi.paddingValues(10.0F, 0.0F, 10.0F, 0.0F), th3.x, composer, 0, 390, 2872);
             } else {
                composer.skipToGroupEnd();
             }
@@ -728,7 +741,6 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                df.b(i81.q, null, ComposeRuntime.composableLambda(-1811892553, new yv(action, (byte) 1), composer),
                      ComposeRuntime.composableLambda(-166561888, new f4(owner, uiState, (byte) 7), composer), 0.0F, null, null, null, composer,
                      3462, 498);
@@ -748,7 +760,6 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                boolean changedInputs = composer.changed(textState) | composer.changedInstance(owner) | composer.changed(target);
                Object remembered = composer.rememberedValue();
                remember: {
@@ -781,14 +792,13 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                // The outer row spans full width through yz2.e with 1.0 and gets 4 on one axis
                // through ta0.Y. The inner modifier from n4.f takes weight 1.0, so the trailing
                // button keeps its own width.
-               Modifier rowModifier = ta0.Y(yz2.e(Modifier.Companion, 1.0F), 0.0F, 4.0F, 1);
-               ot2 arrangement = th3.m;
-               s4.Companion.getClass();
-               dn2 rowPolicy = cn2.a(arrangement, rowAlignment, composer, 54);
+               Modifier rowModifier = LayoutBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4.0F, 1);
+               Arrangement.Horizontal arrangement = th3.m;
+               Alignment.Companion.getClass();
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composer, 54);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -810,9 +820,9 @@ public final class ScenarioContentLambda2 implements Function2 {
                ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-               Modifier innerModifier = ta0.a0(n4.f(composer, materialized, setModifier, 1.0F, true), 0.0F, 0.0F, 8.0F,
+               Modifier innerModifier = LayoutBridges.padding(n4.f(composer, materialized, setModifier, 1.0F, true), 0.0F, 0.0F, 8.0F,
                      0.0F, 11);
-               dn2 innerPolicy = cn2.a(new sh(8.0F, true, new gf((byte) 1)), rowAlignment, composer, 54);
+               MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), rowAlignment, composer, 54);
                int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
@@ -829,19 +839,19 @@ public final class ScenarioContentLambda2 implements Function2 {
                // node before the button is added.
                Updaters.applyKeyHash(innerKeyHash, composer, setKeyHash, composer);
                Updaters.set(composer, setModifier, innerMaterialized);
-               String title = js1.a0(2131427779, composer);
-               il0 themeLocal = to1.b;
-               jc3 baseStyle = ((qo1) composer.consume(themeLocal)).b.h;
-               av0.Companion.getClass();
-               jc3 titleStyle = jc3.a(baseStyle, 0L, 0L, av0.g, null, 0L, 0L, null, null, 16777211);
+               String title = StringResources_androidKt.stringResource(2131427779, composer, 0);
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+               TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+               FontWeight.Companion.getClass();
+               TextStyle titleStyle = TextBridges.copy(baseStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777211);
                yb3.Companion.getClass();
-               kb3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960,
+               TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960,
                      110590);
                // The badge surface appears only when uiState.c is not empty. Its content is built
                // from the captured item list, not from uiState.c.
                if (!uiState.c.isEmpty()) {
                   composer.startReplaceGroup(-381140843);
-                  r53.a(null, hm2.a(50), ((qo1) composer.consume(themeLocal)).a.G, 0L, 0.0F, 0.0F, null,
+                  Material3Bridges.surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), AppListBridges.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null,
                         ComposeRuntime.composableLambda(-781668047, new xv(items, (byte) 1), composer), composer, 12582912, 121);
                   composer.endReplaceGroup();
                } else {
@@ -864,7 +874,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   remembered = new gk0(owner, (byte) 10);
                   composer.updateRememberedValue(remembered);
                }
-               hl.m((Function0) remembered, null, !uiState.b, null, null, null, new y52(12.0F, 6.0F, 12.0F, 6.0F),
+               hl.m((Function0) remembered, null, !uiState.b, null, null, null, ToolsUi.paddingValues(12.0F, 6.0F, 12.0F, 6.0F),
                      ComposeRuntime.composableLambda(63431897, new fk0(uiState, (byte) 2), composer), composer, 817889280, 378);
                composer.endNode();
             } else {
@@ -923,7 +933,6 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                boolean changedState = composer.changed(visibleState);
                Object remembered = composer.rememberedValue();
                remember: {
@@ -944,7 +953,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             return unit;
          }
          case 18: {
-            // Id 18 wraps the captured modifier with 8 of padding from ta0.Y, the d81.Max setting
+            // Id 18 wraps the captured modifier with 8 of padding from ta0.Y, the IntrinsicSize.Max setting
             // from uo1.Q and the scroll state, then lays the content out in a column.
             Modifier modifier = (Modifier) capture0;
             js2 scrollState = (js2) capture1;
@@ -954,11 +963,10 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
-               Modifier scrollModifier = ys3.g0(uo1.Q(ta0.Y(modifier, 0.0F, 8.0F, 1), d81.Max), scrollState, false, 14);
-               qh arrangement = th3.k;
-               s4.Companion.getClass();
-               m10 columnPolicy = k10.a(arrangement, columnAlignment, composer, 0);
+               Modifier scrollModifier = LayoutBridges.verticalScroll(uo1.Q(LayoutBridges.padding(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, false, 14);
+               Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+               Alignment.Companion.getClass();
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -997,7 +1005,6 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                Modifier.Companion baseModifier = Modifier.Companion;
                boolean changedTag = composer.changed(tag);
                Object remembered = composer.rememberedValue();
@@ -1024,13 +1031,12 @@ public final class ScenarioContentLambda2 implements Function2 {
             // shape.
             State offsetState = (State) capture0;
             jx1 indicatorData = (jx1) capture1;
-            by2 shape = (by2) capture2;
+            Shape shape = (Shape) capture2;
             Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               c32 compositionMarker = r40.a;
                Modifier taggedModifier = ta0.S(Modifier.Companion, "indicator");
                boolean changedState = composer.changed(offsetState);
                Object remembered = composer.rememberedValue();
@@ -1044,7 +1050,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   remembered = new we(offsetState, (byte) 1);
                   composer.updateRememberedValue(remembered);
                }
-               sn.a(l7.j(l7.q(taggedModifier, (Function1) remembered), indicatorData.c, shape), composer, 0);
+               BoxKt.Box(AppListBridges.background(l7.q(taggedModifier, (Function1) remembered), indicatorData.c, shape), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -1117,13 +1123,12 @@ public final class ScenarioContentLambda2 implements Function2 {
             int forceFlag = changed & 1;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
-               c32 compositionMarker = r40.a;
                // The column scrolls with a state from ys3.Y and has its size bounded through yz2.i
                // with 0 and 440, and its children are spaced 6 apart.
-               Modifier scrollModifier = ys3.g0(yz2.i(Modifier.Companion, 0.0F, 440.0F, 1), ys3.Y(composer), false, 14);
-               sh spacing = new sh(6.0F, true, new gf((byte) 1));
-               s4.Companion.getClass();
-               m10 columnPolicy = k10.a(spacing, columnAlignment, composer, 6);
+               Modifier scrollModifier = LayoutBridges.verticalScroll(LayoutBridges.heightIn(Modifier.Companion, 0.0F, 440.0F, 1), LayoutBridges.rememberScrollState(composer), false, 14);
+               Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(6.0F);
+               Alignment.Companion.getClass();
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, columnAlignment, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -1142,7 +1147,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               kb3.b(js1.a0(2131427563, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+               TextBridges.text(StringResources_androidKt.stringResource(2131427563, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 0, 0, 262142);
                // While settings.g is true, both the row click and the checkbox are disabled for
                // every option.
@@ -1166,13 +1171,13 @@ public final class ScenarioContentLambda2 implements Function2 {
                   // of summary.c; both fill the placeholders of one string resource.
                   countArgs[0] = entries.size();
                   countArgs[1] = summary.c.size();
-                  kb3.b(js1.b0(2131427571, countArgs, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                  TextBridges.text(StringResources_androidKt.stringResource(2131427571, countArgs, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262142);
                   composer.startReplaceGroup(1687095527);
                   // Options are visited in the LinkedHashSet's insertion order, so rows appear in
                   // the order they were added to summary.a.
                   for (u50 option : (LinkedHashSet<u50>) summary.a) {
-                     Modifier fullWidth = yz2.e(Modifier.Companion, 1.0F);
+                     Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                      boolean enabled = !locked;
                      // Both the row handler and the checkbox handler are keyed on the model and
                      // the option's ordinal through composer.d. A different option at the same
@@ -1191,10 +1196,9 @@ public final class ScenarioContentLambda2 implements Function2 {
                      }
                      // The whole row is clickable through the remembered cz0, so a tap anywhere on
                      // it reaches the same model and option as the checkbox.
-                     Modifier clickableModifier = j81.y(fullWidth, enabled, null, null, (Function0) remembered, 14);
-                     s4.Companion.getClass();
-                     dn2 rowPolicy = cn2.a(th3.i, rowAlignment, composer, 48);
-                     c32 rowMarker = r40.a;
+                     Modifier clickableModifier = LayoutBridges.clickable(fullWidth, enabled, null, null, (Function0) remembered, 14);
+                     Alignment.Companion.getClass();
+                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -1259,7 +1263,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                            gf.m();
                            return null;
                      }
-                     kb3.b(js1.a0(labelRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                     TextBridges.text(StringResources_androidKt.stringResource(labelRes, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                            composer, 0, 0, 262142);
                      // Closes the row node opened for this option before the next iteration starts
                      // a new one.
@@ -1272,7 +1276,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   // an empty keyed group.
                   if (extraCount > 0) {
                      composer.startReplaceGroup(-1142000924);
-                     kb3.b(js1.b0(2131427558, new Object[]{extraCount}, composer), null, 0L, 0L, null, null, 0L,
+                     TextBridges.text(StringResources_androidKt.stringResource(2131427558, new Object[]{extraCount}, composer, 0), null, 0L, 0L, null, null, 0L,
                            null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   } else {
                      composer.startReplaceGroup(-1042199940);
@@ -1282,8 +1286,8 @@ public final class ScenarioContentLambda2 implements Function2 {
                   // transform and filled into the resource string's placeholder.
                   if (!firstGroup.isEmpty()) {
                      composer.startReplaceGroup(-1141995893);
-                     kb3.b(js1.b0(2131427568, new Object[]{CollectionsKt.joinToString(firstGroup, ", ", "", "", -1, "...", null)},
-                           composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                     TextBridges.text(StringResources_androidKt.stringResource(2131427568, new Object[]{CollectionsKt.joinToString(firstGroup, ", ", "", "", -1, "...", null)},
+                           composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                            262142);
                   } else {
                      composer.startReplaceGroup(-1042037252);
@@ -1306,8 +1310,8 @@ public final class ScenarioContentLambda2 implements Function2 {
                         remembered = new a11(context, (byte) 6);
                         composer.updateRememberedValue(remembered);
                      }
-                     kb3.b(js1.b0(2131427569,
-                           new Object[]{CollectionsKt.joinToString(secondGroup, ", ", "", "", -1, "...", (Function1) remembered)}, composer), null,
+                     TextBridges.text(StringResources_androidKt.stringResource(2131427569,
+                           new Object[]{CollectionsKt.joinToString(secondGroup, ", ", "", "", -1, "...", (Function1) remembered)}, composer, 0), null,
                            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                      composer.endReplaceGroup();
                   } else {
@@ -1318,7 +1322,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   // calls close this flag's group and then the report group.
                   if (report.e) {
                      composer.startReplaceGroup(-1141978806);
-                     kb3.b(js1.a0(2131427573, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                     TextBridges.text(StringResources_androidKt.stringResource(2131427573, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                            null, composer, 0, 0, 262142);
                   } else {
                      composer.startReplaceGroup(-1041539268);
@@ -1329,7 +1333,6 @@ public final class ScenarioContentLambda2 implements Function2 {
                // Closes the column node opened by g0 above, on both the report and the no-report
                // paths.
                composer.endNode();
-               c32 trailingMarker = r40.a;
             } else {
                composer.skipToGroupEnd();
             }

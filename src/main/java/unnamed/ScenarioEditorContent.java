@@ -25,6 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScenarioEditorContent implements Function4 {
     public final byte stage;
@@ -48,7 +52,6 @@ public final class ScenarioEditorContent implements Function4 {
                 ItemState itemState = (ItemState) obj2;
                 Composer currentComposer = (Composer) obj3;
                 int changed = (Integer) obj4;
-                CompositionScope compositionScope = r40.a;
                 // With no item selected, only the header is rendered, with a fixed flag of 6.
                 if (itemState == null) {
                     Composer composer = (Composer) currentComposer;
@@ -61,11 +64,11 @@ public final class ScenarioEditorContent implements Function4 {
                     Modifier.Companion modifierRoot = Modifier.Companion;
                     ModifierSize modifierSize = DpHelper.defaultSize;
                     modifierRoot.then(modifierSize);
-                    s4.Companion.getClass();
+                    Alignment.Companion.getClass();
                     // The measure policy, composition locals, compound key hash and materialized
                     // modifier are all gathered before the node is opened, so they can be written
                     // into it.
-                    cp1 measurePolicy = PainterHelper.rememberPainter(p4.c, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierSize);
@@ -112,7 +115,6 @@ public final class ScenarioEditorContent implements Function4 {
                 ContentScope receiverScope = (ContentScope) obj;
                 RouteStatusSource step = (RouteStatusSource) obj2;
                 Composer currentComposer2 = (Composer) obj3;
-                CompositionScope compositionScope2 = r40.a;
                 // The step is given RESUMED when the lifecycle's current tag equals the current
                 // state value, and STARTED otherwise.
                 LifecycleState lifecycleState = Intrinsics.areEqual(self.lifecycle.currentTag(), self.currentState.getValue()) ? LifecycleState.RESUMED : LifecycleState.STARTED;
@@ -128,7 +130,7 @@ public final class ScenarioEditorContent implements Function4 {
                 effects[2] = entryFactory.withValue(MapFactory.withEntry(new ObjectPair(stepClass, key), contentMap));
                 // All three values are provided around the wrapped SwitchLambda content for this
                 // step.
-                wm.k(effects, DeviceStateReader.wrapContent(-1734941436, new SwitchLambda(step, (byte) 27), currentComposer2), currentComposer2, 56);
+                wm.k(effects, ComposableLambdaKt.rememberComposableLambda(-1734941436, true, new SwitchLambda(step, (byte) 27), currentComposer2, 54), currentComposer2, 56);
                 return unit;
             }
         }

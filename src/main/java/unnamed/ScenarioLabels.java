@@ -91,7 +91,7 @@ public final class ScenarioLabels {
       } else if(ordinal == 5) {
          label = context.getString(2131428062);
       } else {
-         Logger.unreachable();
+         CoreBridges.noWhenBranchMatched();
          return null;
       }
 

@@ -36,6 +36,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ScenarioProfileCard implements Function2 {
    public final ScenarioProfile profile;
@@ -120,10 +138,10 @@ public final class ScenarioProfileCard implements Function2 {
       Composer composer = (Composer)composerValue;
       if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldCompose)) {
          Modifier.Companion modifiers = Modifier.Companion;
-         Modifier cardModifier = ta0.X(yz2.e(modifiers, 1.0F), 14.0F, 10.0F);
-         sh columnSpacing = new sh(8.0F, true, new gf((byte)1));
-         kl start = p4.n;
-         m10 columnPolicy = k10.a(columnSpacing, start, composer, 6);
+         Modifier cardModifier = AppListBridges.padding(SizeKt.fillMaxWidth(modifiers, 1.0F), 14.0F, 10.0F);
+         Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(8.0F);
+         Alignment.Horizontal start = Alignment.Companion.getStart();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
          // Each layout node below repeats this order: read the hash from composer.T, take
          // composer.l(), build the modifier with gl.R, call g0, then call k(constructor) when
          // composer.S is set or p0 otherwise, and finally set policy, locals, hash and modifier
@@ -155,10 +173,10 @@ public final class ScenarioProfileCard implements Function2 {
          Updaters.set(composer, setModifier, columnModifier);
 
          // Header row: optional reorder handle, title, badge and switch.
-         Modifier headerModifier = yz2.e(modifiers, 1.0F);
-         sh headerSpacing = new sh(8.0F, true, new gf((byte)1));
-         ll centerVertically = p4.l;
-         dn2 headerPolicy = cn2.a(headerSpacing, centerVertically, composer, 54);
+         Modifier headerModifier = SizeKt.fillMaxWidth(modifiers, 1.0F);
+         Arrangement.HorizontalOrVertical headerSpacing = AppListBridges.spacedBy(8.0F);
+         ll centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
          int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -184,7 +202,7 @@ public final class ScenarioProfileCard implements Function2 {
             // Both branches of this test call d0 with different keys and close with q(false). The
             // two layouts therefore never share a group.
             composer.startReplaceGroup(-1102476001);
-            Modifier handleSize = yz2.n(modifiers, 32.0F, 36.0F);
+            Modifier handleSize = LayoutBridges.size(modifiers, 32.0F, 36.0F);
             String title = this.title;
             // The change flags of the five captured inputs are ORed together. A change in any one
             // of them, or the n40.b marker on the first run, builds a new ReorderSemantics.
@@ -228,7 +246,7 @@ public final class ScenarioProfileCard implements Function2 {
             // The profile id is passed to x53.a together with the drag handler and the 32 by 36
             // modifier carrying the semantics.
             Modifier handleModifier = x53.a(handleSemantics, id, (PointerInputEventHandler)dragHandler);
-            cp1 boxPolicy = sn.c(p4.f, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, handleModifier);
@@ -244,8 +262,8 @@ public final class ScenarioProfileCard implements Function2 {
             n4.w(boxHash, composer, setHash, composer);
             Updaters.set(composer, setModifier, boxModifier);
             // Draws resource 2131034145 at size 20 in the a.s colour of the theme read through
-            // to1.b, inside a box using p4.f.
-            w21.b(rs1.Q(2131034145, composer, 0), null, yz2.m(modifiers, 20.0F), ((qo1)composer.consume(to1.b)).a.s, composer, 440, 0);
+            // ColorSchemeKt.getLocalColorScheme(), inside a box using Alignment.Companion.getCenter().
+            Material3Bridges.icon(PainterResources_androidKt.painterResource(2131034145, composer, 0), null, AppListBridges.size(modifiers, 20.0F), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 440, 0);
             // q(true) closes the handle box node, and q(false) closes the group opened with
             // d0(-1102476001).
             composer.endNode();
@@ -257,7 +275,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          // Weight 1 with fill true lets the title row take the width left between the handle and
          // the switch. The name inside it uses weight 1 without fill.
-         pc1 titleWeight = new pc1(1.0F, true);
+         LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
          boolean selected = this.selected;
          // The title click and the details click are both built from profile and selected. They
          // use variant bytes 1 and 0, so they are separate ProfileClickAction objects.
@@ -269,7 +287,7 @@ public final class ScenarioProfileCard implements Function2 {
          }
 
          Modifier titleModifier = l7.q(titleWeight, (Function1)titleClick);
-         dn2 titlePolicy = cn2.a(new sh(8.0F, true, new gf((byte)1)), centerVertically, composer, 54);
+         MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically, composer, 54);
          int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
          Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
@@ -285,13 +303,13 @@ public final class ScenarioProfileCard implements Function2 {
          n4.w(titleHash, composer, setHash, composer);
          Updaters.set(composer, setModifier, titleMaterialized);
          String name = profile.getName();
-         il0 themeLocal = to1.b;
-         jc3 baseStyle = ((qo1)composer.consume(themeLocal)).b.i;
-         // Starts from the b.i text style of the theme and passes av0.f to jc3.a; all other
+         CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+         TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
+         // Starts from the b.i text style of the theme and passes FontWeight.Companion.getSemiBold() to TextBridges.copy; all other
          // arguments are zeros and nulls.
-         jc3 nameStyle = jc3.a(baseStyle, 0L, 0L, av0.f, null, 0L, 0L, null, null, 16777211);
-         kb3.b(name, new pc1(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110588);
-         fm2 badgeShape = hm2.a;
+         TextStyle nameStyle = TextBridges.copy(baseStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
+         TextBridges.text(name, new LayoutWeightElement(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110588);
+         CornerBasedShape badgeShape = RoundedCornerShapeKt.getCircleShape();
          boolean highlighted = this.isHighlighted;
          long badgeColor;
          // Highlighted cards take badge colours a.c and a.d from the theme, and all others take
@@ -299,28 +317,28 @@ public final class ScenarioProfileCard implements Function2 {
          // choice.
          if (highlighted) {
             composer.startReplaceGroup(421698658);
-            badgeColor = ((qo1)composer.consume(themeLocal)).a.c;
+            badgeColor = AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(421825572);
-            badgeColor = ((qo1)composer.consume(themeLocal)).a.r;
+            badgeColor = Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
          }
 
          long badgeContentColor;
          if (highlighted) {
             composer.startReplaceGroup(422014176);
-            badgeContentColor = ((qo1)composer.consume(themeLocal)).a.d;
+            badgeContentColor = Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(422143074);
-            badgeContentColor = ((qo1)composer.consume(themeLocal)).a.s;
+            badgeContentColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
          }
 
          // The badge body is a HeadlineContent built from headline and wrapped by qm.p0 with a
          // fixed key. The q(true) after it closes the title row.
-         r53.a(null, badgeShape, badgeColor, badgeContentColor, 0.0F, 0.0F, null, qm.p0(-432888095, new HeadlineContent(this.headline, (byte)23), composer), composer, 12582912, 113);
+         Material3Bridges.surface(null, badgeShape, badgeColor, badgeContentColor, 0.0F, 0.0F, null, qm.p0(-432888095, new HeadlineContent(this.headline, (byte)23), composer), composer, 12582912, 113);
          composer.endNode();
          // The switch shows profile.getEnabled(). Its action captures onToggle and profile and is
          // rebuilt only when one of these changes.
@@ -383,7 +401,7 @@ public final class ScenarioProfileCard implements Function2 {
          List uniqueLabels = CollectionsKt.toList(CollectionsKt.toMutableSet(labels));
          // The left indent is 40 exactly when the handle is shown, using the same size > 1 test.
          // 40 equals the 32 handle size plus the 8 row spacing; otherwise the indent is 0.
-         Modifier detailsBase = ta0.a0(yz2.e(modifiers, 1.0F), ((List)listState.getValue()).size() > 1 ? 40.0F : 0.0F, 0.0F, 0.0F, 0.0F, 14);
+         Modifier detailsBase = LayoutBridges.padding(SizeKt.fillMaxWidth(modifiers, 1.0F), ((List)listState.getValue()).size() > 1 ? 40.0F : 0.0F, 0.0F, 0.0F, 0.0F, 14);
          boolean detailsClickChanged = composer.changedInstance(profile) | composer.changed(selected);
          Object detailsClick = composer.rememberedValue();
          if (detailsClickChanged || detailsClick == empty) {
@@ -392,8 +410,8 @@ public final class ScenarioProfileCard implements Function2 {
          }
 
          Modifier detailsModifier = l7.q(detailsBase, (Function1)detailsClick);
-         sh detailsSpacing = new sh(2.0F, true, new gf((byte)1));
-         m10 detailsPolicy = k10.a(detailsSpacing, start, composer, 6);
+         Arrangement.HorizontalOrVertical detailsSpacing = AppListBridges.spacedBy(2.0F);
+         MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(detailsSpacing, start, composer, 6);
          int detailsHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
          Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
@@ -422,10 +440,10 @@ public final class ScenarioProfileCard implements Function2 {
             composer.startReplaceGroup(588133136);
             ScenarioTrigger.SsidMatch match = (ScenarioTrigger.SsidMatch)trigger;
             if (match.getSsids().isEmpty()) {
-               summary = n4.j(composer, 1052281160, 2131428322, composer, false);
+               summary = Helpers.writeAndFormat(composer, 1052281160, 2131428322, composer, false);
             } else {
                composer.startReplaceGroup(1052379120);
-               summary = js1.a0(2131428321, composer) + " " + CollectionsKt.joinToString(match.getSsids(), " / ", "", "", -1, "...", null);
+               summary = StringResources_androidKt.stringResource(2131428321, composer, 0) + " " + CollectionsKt.joinToString(match.getSsids(), " / ", "", "", -1, "...", null);
                composer.endReplaceGroup();
             }
 
@@ -453,7 +471,7 @@ public final class ScenarioProfileCard implements Function2 {
                textRes = 2131428320;
             }
 
-            summary = n4.j(composer, groupKey, textRes, composer, false);
+            summary = Helpers.writeAndFormat(composer, groupKey, textRes, composer, false);
          }
 
          // Manual triggers never get the VPN suffix. For other triggers, the condition's ordinal
@@ -463,12 +481,12 @@ public final class ScenarioProfileCard implements Function2 {
             switch (ScenarioProfileCardMappings.vpnConditionMap[vpnCondition.ordinal()]) {
                case 1:
                   composer.startReplaceGroup(588159470);
-                  summary = summary + " \u00b7 " + js1.a0(2131428330, composer);
+                  summary = summary + " \u00b7 " + StringResources_androidKt.stringResource(2131428330, composer, 0);
                   composer.endReplaceGroup();
                   break;
                case 2:
                   composer.startReplaceGroup(588163471);
-                  summary = summary + " \u00b7 " + js1.a0(2131428328, composer);
+                  summary = summary + " \u00b7 " + StringResources_androidKt.stringResource(2131428328, composer, 0);
                   composer.endReplaceGroup();
                   break;
                case 3:
@@ -482,34 +500,34 @@ public final class ScenarioProfileCard implements Function2 {
 
          // Closes the group opened with key -2015028225 before the summary branches.
          composer.endReplaceGroup();
-         jc3 summaryStyle = me.v(composer).l;
-         long summaryColor = me.r(composer).s;
-         kb3.b(summary, null, summaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0, 24960, 110586);
+         TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+         long summaryColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+         TextBridges.text(summary, null, summaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0, 24960, 110586);
          String rulesText;
          // There are four cases, set by bypassBaseRules and by whether the label list is empty.
          // Bypass with no labels gives 2131428222. Bypass with labels uses 2131361792, and no
          // bypass with labels uses 2131361793; both receive the overrides size once as a count and
          // once as an argument, plus the joined labels. No bypass and no labels gives 2131428253.
          if (profile.getBypassBaseRules() && uniqueLabels.isEmpty()) {
-            rulesText = n4.j(composer, -1364549805, 2131428222, composer, false);
+            rulesText = Helpers.writeAndFormat(composer, -1364549805, 2131428222, composer, false);
          } else if (profile.getBypassBaseRules()) {
             composer.startReplaceGroup(-1364545444);
-            rulesText = js1.V(
+            rulesText = StringResources_androidKt.pluralStringResource(
                2131361792, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), CollectionsKt.joinToString(uniqueLabels, " / ", "", "", -1, "...", null)}, composer
-            );
+            , 0);
             composer.endReplaceGroup();
          } else if (!uniqueLabels.isEmpty()) {
             composer.startReplaceGroup(-1364528762);
-            rulesText = js1.V(
+            rulesText = StringResources_androidKt.pluralStringResource(
                2131361793, profile.getOverrides().size(), new Object[]{profile.getOverrides().size(), CollectionsKt.joinToString(uniqueLabels, " / ", "", "", -1, "...", null)}, composer
-            );
+            , 0);
             composer.endReplaceGroup();
          } else {
-            rulesText = n4.j(composer, -1364532369, 2131428253, composer, false);
+            rulesText = Helpers.writeAndFormat(composer, -1364532369, 2131428253, composer, false);
          }
 
-         jc3 rulesStyle = me.v(composer).l;
-         kb3.b(rulesText, null, me.r(composer).A, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, rulesStyle, composer, 0, 24960, 110586);
+         TextStyle rulesStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+         TextBridges.text(rulesText, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, rulesStyle, composer, 0, 24960, 110586);
          String profileId = profile.getId();
          // A profile absent from overrideCounts counts as 0, and only a count above 0 is shown. A
          // missing id or a 0 takes the empty group 650021185, while a count of 5 shows string
@@ -532,20 +550,20 @@ public final class ScenarioProfileCard implements Function2 {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(650021186);
-            String countText = js1.b0(2131428228, new Object[]{shownCount.intValue()}, composer);
-            jc3 countStyle = me.v(composer).l;
-            kb3.b(countText, null, me.r(composer).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
+            String countText = StringResources_androidKt.stringResource(2131428228, new Object[]{shownCount.intValue()}, composer, 0);
+            TextStyle countStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            TextBridges.text(countText, null, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
             composer.endReplaceGroup();
          }
 
-         // Closes the details column. A divider drawn with t00.b at 0.25 in colour B follows
+         // Closes the details column. A divider drawn with AppListBridges.withAlpha at 0.25 in colour B follows
          // before the action row.
          composer.endNode();
-         qm.h(null, 0.0F, t00.b(0.25F, me.r(composer).B), composer, 0, 3);
+         Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.25F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
 
          // Action row.
-         Modifier actionsModifier = yz2.e(modifiers, 1.0F);
-         dn2 actionsPolicy = cn2.a(new sh(2.0F, true, new gf((byte)1)), centerVertically, composer, 54);
+         Modifier actionsModifier = SizeKt.fillMaxWidth(modifiers, 1.0F);
+         MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(2.0F), centerVertically, composer, 54);
          int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
          Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -561,7 +579,7 @@ public final class ScenarioProfileCard implements Function2 {
          n4.w(actionsHash, composer, setHash, composer);
          Updaters.set(composer, setModifier, actionsMaterialized);
          // One padding object (8, 4, 8, 4) is shared by all three text buttons.
-         y52 buttonPadding = new y52(8.0F, 4.0F, 8.0F, 4.0F);
+         PaddingValues buttonPadding = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
          // The edit button exists only for enabled profiles. Disabled ones run the empty group
          // 974566057, so both branches stay balanced.
          if (profile.getEnabled()) {
@@ -620,7 +638,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          hl.o((Function0)secondaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
          // A weight 1 filler with fill true pushes the menu button to the end of the row.
-         rs1.h(composer, new pc1(1.0F, true));
+         rs1.h(composer, new LayoutWeightElement(1.0F, true));
          // Only profile is checked, so actionMenuState is the one current when the menu action was
          // last built.
          boolean menuChanged = composer.changedInstance(profile);
@@ -630,7 +648,7 @@ public final class ScenarioProfileCard implements Function2 {
             composer.updateRememberedValue(menuAction);
          }
 
-         i81.k((Function0)menuAction, yz2.m(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
+         i81.k((Function0)menuAction, AppListBridges.size(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
          // The first q(true) closes the action row, and the second closes the outer column opened
          // at the top.
          composer.endNode();

@@ -23,6 +23,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * A profile row.
@@ -87,16 +102,15 @@ public final class ScenarioProfileItem implements Function2 {
         int skipFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, dirty)) {
-            LocalTextStyle localTextStyle = MaterialTheme.localTextStyle;
-            DpCompanion companion = Dp.Companion;
-            Dp m = FlowBuilders.padding(DpSpacing.fillMaxWidth(companion, 1.0F), 10.0F);
-            ColumnSpec spacing = new ColumnSpec(4.0F, true, new ErrorReporter(1));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier m = SettingsUi.paddingAll(SizeKt.fillMaxWidth(companion, 1.0F), 10.0F);
+            Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(4.0F);
             Alignment.Companion.getClass();
-            HorizontalAlignment alignment = Alignments.start;
-            Painter painterBackground = Background.measurePolicy(spacing, alignment, composerImpl, 6);
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy painterBackground = ColumnKt.columnMeasurePolicy(spacing, alignment, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Dp m1 = ComposedModifierKt.materializeModifier(composerImpl, m);
+            Modifier m1 = ComposedModifierKt.materializeModifier(composerImpl, m);
             ComposeUiNode.Companion.getClass();
             ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
             // A new node is created only while inserting; otherwise the existing node is reused
@@ -105,7 +119,7 @@ public final class ScenarioProfileItem implements Function2 {
             // the end.
             composerImpl.startReusableNode();
             boolean startReusableNode = composerImpl.getInserting();
-            CompositionSetup composeNode = ScrollDirection.factory;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             if (startReusableNode) {
                 composerImpl.createNode(composeNode);
             } else {
@@ -122,11 +136,11 @@ public final class ScenarioProfileItem implements Function2 {
             Updaters.commit(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, m1);
-            VerticalDpConstraints measurePolicy = ComposeUtils2.top;
-            Painter painterBackground2 = Background.measurePolicy(measurePolicy, alignment, composerImpl, 0);
+            Arrangement.Vertical measurePolicy = Arrangement.INSTANCE.getTop();
+            MeasurePolicy painterBackground2 = ColumnKt.columnMeasurePolicy(measurePolicy, alignment, composerImpl, 0);
             int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Dp modifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             // This inner column holds both the text column and the action row, so it closes only
             // after layoutRow.
             composerImpl.startReusableNode();
@@ -139,11 +153,11 @@ public final class ScenarioProfileItem implements Function2 {
             Updaters.set(composerImpl, setLocalMap, localMap2);
             ResourceText.updateCompositeKeyHash(keyHash2, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, modifier);
-            Dp paddedModifier = FlowBuilders.paddingWithDefaults(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
-            Painter painterBackground3 = Background.measurePolicy(measurePolicy, alignment, composerImpl, 0);
+            Modifier paddedModifier = FlowBuilders.paddingWithDefaults(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy painterBackground3 = ColumnKt.columnMeasurePolicy(measurePolicy, alignment, composerImpl, 0);
             int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Dp modifier2 = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             // This column is indented at the start and holds all the text lines. Its node is
             // closed before the action row is laid out.
             composerImpl.startReusableNode();
@@ -158,11 +172,11 @@ public final class ScenarioProfileItem implements Function2 {
             Updaters.set(composerImpl, setModifier, modifier2);
             ScenarioProfile profile = this.profile;
             String text = profile.getName();
-            ScopeFlowFactory local = PanelDefaults.localConfig;
-            TextStyle color = ((PanelConfig) composerImpl.consume(local)).typography.titleStyle;
-            Colors.Companion.getClass();
-            NetworkInfoRow.label(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(color, 0L, 0L, Colors.emphasis, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
+            CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
+            TextStyle color = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+            FontWeight.Companion.getClass();
+            TextBridges.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.copy(color, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
             ScenarioTrigger trigger = profile.getTrigger();
             Number number = null;
             String text2;
@@ -176,29 +190,29 @@ public final class ScenarioProfileItem implements Function2 {
                 // joined by " / ". For example, ["Home", "Office"] becomes "<prefix> Home /
                 // Office".
                 if (ssidMatch.getSsids().isEmpty()) {
-                    text2 = ResourceText.stringInGroup(composerImpl, -1396095489, 2131427882, composerImpl, false);
+                    text2 = Helpers.writeAndFormat(composerImpl, -1396095489, 2131427882, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(-1396005589);
-                    text2 = ComposeUtils.stringResource(2131427881, composerImpl) + " " + CollectionsKt.joinToString(ssidMatch.getSsids(), " / ", "", "", -1, "...", null);
+                    text2 = StringResources_androidKt.stringResource(2131427881, composerImpl, 0) + " " + CollectionsKt.joinToString(ssidMatch.getSsids(), " / ", "", "", -1, "...", null);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();
             } else if (trigger instanceof ScenarioTrigger.WifiLinkCount) {
-                text2 = ResourceText.stringInGroup(composerImpl, 1478993775, 2131427879, composerImpl, false);
+                text2 = Helpers.writeAndFormat(composerImpl, 1478993775, 2131427879, composerImpl, false);
             } else if (trigger instanceof ScenarioTrigger.CellularOnly) {
-                text2 = ResourceText.stringInGroup(composerImpl, 1478997073, 2131427878, composerImpl, false);
+                text2 = Helpers.writeAndFormat(composerImpl, 1478997073, 2131427878, composerImpl, false);
             } else if (trigger instanceof ScenarioTrigger.Always) {
-                text2 = ResourceText.stringInGroup(composerImpl, 1479000239, 2131427877, composerImpl, false);
+                text2 = Helpers.writeAndFormat(composerImpl, 1479000239, 2131427877, composerImpl, false);
             } else if (trigger instanceof ScenarioTrigger.Manual) {
-                text2 = ResourceText.stringInGroup(composerImpl, 1479003343, 2131427880, composerImpl, false);
+                text2 = Helpers.writeAndFormat(composerImpl, 1479003343, 2131427880, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(1478983319);
                 composerImpl.endReplaceGroup();
-                ErrorReporter.unreachable();
+                CoreBridges.noWhenBranchMatched();
                 return null;
             }
-            TextStyle style2 = ((PanelConfig) composerImpl.consume(local)).typography.bodyStyle;
-            NetworkInfoRow.label(text2, null, ((PanelConfig) composerImpl.consume(local)).colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composerImpl, 0, 0, 131066);
+            TextStyle style2 = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+            TextBridges.text(text2, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composerImpl, 0, 0, 131066);
             // Each override value is turned into one label. "default" gets a fixed string.
             // Otherwise the first channel whose id or interface name equals the value wins. With
             // no match, an "ssid:" prefix is stripped ("ssid:Cafe" becomes "Cafe"), and any other
@@ -247,21 +261,19 @@ public final class ScenarioProfileItem implements Function2 {
             List labels = CollectionsKt.toList(CollectionsKt.toSet(values));
             String totalEntries1;
             if (labels.isEmpty()) {
-                totalEntries1 = ResourceText.stringInGroup(composerImpl, 1394686604, 2131427855, composerImpl, false);
+                totalEntries1 = Helpers.writeAndFormat(composerImpl, 1394686604, 2131427855, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(1394690115);
                 int size = profile.getOverrides().size();
                 Object[] formatArgs = {profile.getOverrides().size(), CollectionsKt.joinToString(labels, " / ", "", "", -1, "...", null)};
-                LocalTextStyle innerTextStyle = MaterialTheme.localTextStyle;
                 // The plural form is chosen from size, which is the override count and not the
                 // label count.
-                totalEntries1 = ((Resources) composerImpl.consume(AndroidLocals.localResources)).getQuantityString(2131361792, size, Arrays.copyOf(formatArgs, 2));
+                totalEntries1 = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getQuantityString(2131361792, size, Arrays.copyOf(formatArgs, 2));
                 composerImpl.endReplaceGroup();
             }
-            LocalTextStyle summaryTextStyle = MaterialTheme.localTextStyle;
-            ScopeFlowFactory local2 = PanelDefaults.localConfig;
-            TextStyle style3 = ((PanelConfig) composerImpl.consume(local2)).typography.bodyStyle;
-            NetworkInfoRow.label(totalEntries1, null, ((PanelConfig) composerImpl.consume(local2)).colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style3, composerImpl, 0, 0, 131066);
+            CompositionLocal local2 = ColorSchemeKt.getLocalColorScheme();
+            TextStyle style3 = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+            TextBridges.text(totalEntries1, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style3, composerImpl, 0, 0, 131066);
             boolean enabled = profile.getEnabled();
             boolean selectable = this.selectable;
             Set selectedIds = this.selectedIds;
@@ -269,8 +281,8 @@ public final class ScenarioProfileItem implements Function2 {
             // selectable, then active, then the fallback. A disabled profile always shows the
             // disabled text, whatever its selection.
             int statusTextId = !enabled ? 2131427868 : (selectable && selectedIds.contains(profile.getId())) ? 2131427870 : selectable ? 2131427869 : this.activeIds.contains(profile.getId()) ? 2131427871 : 2131427872;
-            String text6 = ComposeUtils.stringResource(statusTextId, composerImpl);
-            NetworkInfoRow.label(text6, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((PanelConfig) composerImpl.consume(local2)).typography.labelStyle, composerImpl, 0, 0, 131070);
+            String text6 = StringResources_androidKt.stringResource(statusTextId, composerImpl, 0);
+            TextBridges.text(text6, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium(), composerImpl, 0, 0, 131070);
             String id = profile.getId();
             // A profile missing from linkCounts counts as 0. The count line appears only when the
             // count is above 0.
@@ -292,9 +304,9 @@ public final class ScenarioProfileItem implements Function2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(287249093);
-                String countText = ComposeUtils.stringResourceFormatted(2131427839, new Object[]{number.intValue()}, composerImpl);
-                TextStyle style4 = ((PanelConfig) composerImpl.consume(local2)).typography.bodyStyle;
-                NetworkInfoRow.label(countText, null, ((PanelConfig) composerImpl.consume(local2)).colors.highlightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style4, composerImpl, 0, 0, 131066);
+                String countText = StringResources_androidKt.stringResource(2131427839, new Object[]{number.intValue()}, composerImpl, 0);
+                TextStyle style4 = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                TextBridges.text(countText, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style4, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
             // This closes the text column node before the action row is added to the enclosing
@@ -302,8 +314,8 @@ public final class ScenarioProfileItem implements Function2 {
             composerImpl.endNode();
             // The action row receives the same profile, selectable flag and selectedIds used for
             // the status text above, so the actions match the status shown.
-            ComposeScope.layoutRow(null, new ColumnSpec(2.0F, true, new ErrorReporter(1)), null, null, 0, 0,
-                    ArrayUtils.composableLambda(-192721888, new ProfileActions(profile, selectable, this.onToggle, this.expandedIds, this.onEdit, this.onDelete, this.content, this.onMore, this.state, selectedIds), composerImpl),
+            ComposeScope.layoutRow(null, AppListBridges.spacedBy(2.0F), null, null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-192721888, true, new ProfileActions(profile, selectable, this.onToggle, this.expandedIds, this.onEdit, this.onDelete, this.content, this.onMore, this.state, selectedIds), composerImpl, 54),
                     composerImpl, 1572912, 61);
             composerImpl.endNode();
             composerImpl.endNode();

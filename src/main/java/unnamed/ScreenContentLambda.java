@@ -26,6 +26,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class ScreenContentLambda implements Function2 {
    /**
@@ -109,15 +119,14 @@ public final class ScreenContentLambda implements Function2 {
          int skipBit = changed & 1;
          Composer composerImpl = (Composer)composer;
          if(ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRun)) {
-            CompositionScope scope = Colors.defaultScope;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full-width, padded column made scrollable by a scroll state remembered in this
             // composition.
-            Modifier columnModifier = ComposeUiHelpers.scrollModifier(EmptyArrays.padding(DpHelper.fillWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), ComposeUiHelpers.rememberScroll(composerImpl), false, 14);
+            Modifier columnModifier = ComposeUiHelpers.scrollModifier(EmptyArrays.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), ComposeUiHelpers.rememberScroll(composerImpl), false, 14);
             // Children are spaced 10 apart.
-            Spacing spacing = new Spacing(10.0F, true, new Logger((byte)1));
+            Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(10.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = ColumnMeasure.columnMeasurePolicy(spacing, Alignments.start, composerImpl, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Composition locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -141,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String firstInput = (String)firstText.getValue();
             boolean firstHasErrors = !firstErrors.isEmpty();
-            Modifier firstModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
+            Modifier firstModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             boolean firstChanged = composerImpl.changed(firstText);
             // The setter is rebuilt only when the firstText instance changes, so the text field
             // receives the same callback object across recompositions.
@@ -153,7 +162,7 @@ public final class ScreenContentLambda implements Function2 {
             }
 
             // The field shows its error state whenever firstErrors is non-empty.
-            StringResources.textField(firstInput, (Function1)firstSetter, firstModifier, false, null, CommonRefs.firstFieldLabel, CommonRefs.firstFieldPlaceholder, null, null, null, firstHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
+            TextBridges.outlinedTextField(firstInput, (Function1)firstSetter, firstModifier, false, null, CommonRefs.firstFieldLabel, CommonRefs.firstFieldPlaceholder, null, null, null, firstHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
             if(this.primaryFlag && !ranges.contains("100.64.0.0/10")) {
                composerImpl.startReplaceGroup(1200228898);
                boolean rangeChanged = composerImpl.changed(firstText);
@@ -174,7 +183,7 @@ public final class ScreenContentLambda implements Function2 {
 
             String secondInput = (String)secondText.getValue();
             boolean secondHasErrors = !secondErrors.isEmpty();
-            Modifier secondModifier = DpHelper.fillWidth(modifierCompanion, 1.0F);
+            Modifier secondModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             boolean secondChanged = composerImpl.changed(secondText);
             Object secondSetter = composerImpl.rememberedValue();
             if(secondChanged || secondSetter == empty) {
@@ -182,15 +191,15 @@ public final class ScreenContentLambda implements Function2 {
                composerImpl.updateRememberedValue(secondSetter);
             }
 
-            StringResources.textField(secondInput, (Function1)secondSetter, secondModifier, false, null, CommonRefs.secondFieldLabel, CommonRefs.secondFieldPlaceholder, null, null, null, secondHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
+            TextBridges.outlinedTextField(secondInput, (Function1)secondSetter, secondModifier, false, null, CommonRefs.secondFieldLabel, CommonRefs.secondFieldPlaceholder, null, null, null, secondHasErrors, null, null, null, false, 4, 2, null, null, composerImpl, 14156160, 905969664, 7593784);
             if(this.secondaryFlag) {
                composerImpl.startReplaceGroup(1201191572);
                // missingItems is joined with ", ", so [a, b] gives "a, b". The result is formatted
                // into a string resource and drawn in the theme's small text and muted color.
-               String message = StringResources.stringResource(2131428795, new Object[]{CollectionsKt.joinToString(missingItems, ", ", "", "", -1, "...", null)}, composerImpl);
-               LocalTypography themeLocal = ContentStyleProvider.local;
-               TextStyle style = ((ColorsHolder)composerImpl.consume(themeLocal)).typography.smallText;
-               TextComposable.text(message, null, ((ColorsHolder)composerImpl.consume(themeLocal)).colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
+               String message = StringResources_androidKt.stringResource(2131428795, new Object[]{CollectionsKt.joinToString(missingItems, ", ", "", "", -1, "...", null)}, composerImpl, 0);
+               CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+               TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+               TextBridges.text(message, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
                composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceGroup(1201474664);
@@ -234,7 +243,6 @@ public final class ScreenContentLambda implements Function2 {
          int skipBit = changed & 1;
          Composer composerImpl = (Composer)composer;
          if(ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRun)) {
-            CompositionScope scope = Colors.defaultScope;
             // The drawer receives true only when primaryFlag is set and secondaryFlag is not.
             ButtonSizeDrawer.content(tabs, model, stateHolder, this.primaryFlag && !this.secondaryFlag, onAction, handler, holder, composerImpl, 0);
          } else {

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ScreenFragment extends AnimationVector implements Configurable {
+import androidx.compose.ui.Modifier;
+
+public final class ScreenFragment extends Modifier.Node implements Configurable {
     public FragmentBinding binding;
 
     @Override

@@ -11,6 +11,26 @@ import com.dorvaza.model.AppItem;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A single class serves many bodies, and classId picks the branch in d().
@@ -32,15 +52,15 @@ public final class ScreenLambda implements Function3 {
         // These values are read once and shared by several branches. emptyLines goes to g0 in
         // cases 0 and 1, and startAlignment and nodeFactory are used in cases 4, 8 and 15.
         ug0 emptyLines = ug0.b;
-        gk startAlignment = l4.n;
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (id) {
             case 0: {
                 // Measure with a 10dp padding on the horizontal axis
-                ge1 measureScope = (ge1) p1;
-                zd1 measurable = (zd1) p2;
+                MeasureScope measureScope = (MeasureScope) p1;
+                Measurable measurable = (Measurable) p2;
                 u10 constraints = (u10) p3;
                 // padding is in whole pixels from P. totalPadding doubles it, so 30 px gives 60.
                 // The reported width is placeable.b minus 60, and the height is placeable.c
@@ -50,37 +70,37 @@ public final class ScreenLambda implements Function3 {
                 int totalPadding = padding * 2;
                 // totalPadding goes in the first slot of v10.i here and in the second slot in case
                 // 1. That slot matches the size from which it is subtracted below.
-                dx1 placeable = measurable.e(v10.i(totalPadding, 0, constraintsValue));
+                Placeable placeable = measurable.e(v10.i(totalPadding, 0, constraintsValue));
                 int height = placeable.c;
                 // The second argument of PlacementLambda matches the case number, 0 here and 1 in
                 // case 1.
-                return measureScope.g0(placeable.b - totalPadding, height, emptyLines, new PlacementLambda(padding, 0, placeable));
+                return measureScope.layout(placeable.b - totalPadding, height, emptyLines, new PlacementLambda(padding, 0, placeable));
             }
             case 1: {
                 // Measure with a 10dp padding on the vertical axis
-                ge1 measureScope = (ge1) p1;
-                zd1 measurable = (zd1) p2;
+                MeasureScope measureScope = (MeasureScope) p1;
+                Measurable measurable = (Measurable) p2;
                 u10 constraints = (u10) p3;
                 int padding = measureScope.P(10.0F);
                 long constraintsValue = constraints.a;
                 int totalPadding = padding * 2;
                 // Mirror of case 0. For example, 30 px padding and placeable.c of 200 report a
                 // height of 140, with placeable.b unchanged.
-                dx1 placeable = measurable.e(v10.i(0, totalPadding, constraintsValue));
+                Placeable placeable = measurable.e(v10.i(0, totalPadding, constraintsValue));
                 int height = placeable.c - totalPadding;
-                return measureScope.g0(placeable.b, height, emptyLines, new PlacementLambda(padding, 1, placeable));
+                return measureScope.layout(placeable.b, height, emptyLines, new PlacementLambda(padding, 1, placeable));
             }
             case 2: {
-                ge1 measureScope = (ge1) p1;
+                MeasureScope measureScope = (MeasureScope) p1;
                 // Unlike cases 0 and 1, the constraints are passed through unchanged. The reported
                 // size is exactly placeable.b by placeable.c, and it goes through O rather than
                 // g0.
-                dx1 placeable = ((zd1) p2).e(((u10) p3).a);
+                Placeable placeable = ((Measurable) p2).e(((u10) p3).a);
                 int width = placeable.b;
                 int height = placeable.c;
                 RetryPolicy rulers = new RetryPolicy(7);
                 ActionHandler placement = new ActionHandler(placeable, 2);
-                return measureScope.O(width, height, ug0.b, rulers, placement);
+                return measureScope.layout(width, height, ug0.b, rulers, placement);
             }
             case 3: {
                 d72 rowScope = (d72) p1;
@@ -96,7 +116,6 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,12 +132,11 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     ue alignment = new ue(1);
                     qg spacing = new qg(4.0F, true, alignment);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     o4.Companion.getClass();
-                    ow measurePolicy = mw.a(spacing, startAlignment, composer, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
                     // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3. It is boxed below because it is
                     // passed as an object.
@@ -145,7 +163,7 @@ public final class ScreenLambda implements Function3 {
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     e23.b(uh2.d(modifierCompanion, 1.0F), 0L, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6);
-                    AppComponents.MessageText(af2.a0(2131427827, composer), null, composer, 0, 2);
+                    AppComponents.MessageText(StringResources_androidKt.stringResource(2131427827, composer, 0), null, composer, 0, 2);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -161,8 +179,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427825, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427825, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,8 +195,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427821, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427821, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -195,8 +211,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427702, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427702, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -222,7 +237,6 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     // Compact when narrower than 360dp or when the font scale is large
                     boolean compact;
                     // The comparison is strict, so a width of exactly 360 takes the else branch,
@@ -237,7 +251,7 @@ public final class ScreenLambda implements Function3 {
                         composer.startReplaceGroup(-1880736462);
                         // The font scale limit is inclusive: 1.5 gives compact, while 1.4 does
                         // not.
-                        compact = ((t70) composer.consume(i00.h)).n() >= 1.5F;
+                        compact = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getFontScale() >= 1.5F;
                         composer.endReplaceGroup();
                     }
                     // The column content is inset 16 on every side, and spacing between the rows
@@ -246,7 +260,7 @@ public final class ScreenLambda implements Function3 {
                     ue alignment = new ue(1);
                     qg spacing = new qg(2.0F, true, alignment);
                     o4.Companion.getClass();
-                    ow measurePolicy = mw.a(spacing, startAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -290,8 +304,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427995, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427995, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -307,8 +320,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427700, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427700, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -324,14 +336,13 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    qt0 icon = qy0.s();
+                    ImageVector icon = qy0.s();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     af2.e(composer, uh2.n(modifierCompanion, 6.0F));
                     // Same text resource id as case 7. The 16.0F icon and the 6.0F spacer come
                     // before it.
-                    os2.b(af2.a0(2131427702, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427702, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -347,8 +358,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427437, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427437, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -364,8 +374,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427436, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427436, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -381,8 +390,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131428007, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428007, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -398,11 +406,10 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     // The 24.0F inset applies after the full-width modifier from uh2.d.
                     Modifier padded = u63.H(uh2.d(Modifier.Companion, 1.0F), 24.0F);
                     o4.Companion.getClass();
-                    ee1 boxPolicy = nm.c(l4.f, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -421,13 +428,13 @@ public final class ScreenLambda implements Function3 {
                     ComposeUiNode.Companion nodeDefaultsRef = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    String text = af2.a0(R.string.text_empty_search_results, composer);
-                    cf0 themeLocal = td1.b;
-                    mt2 textStyle = ((pd1) composer.consume(themeLocal)).b.k;
-                    // Text colour and style both come from the value read through td1.b. They are
+                    String text = StringResources_androidKt.stringResource(R.string.text_empty_search_results, composer, 0);
+                    CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+                    mt2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                    // Text colour and style both come from the value read through ColorSchemeKt.getLocalColorScheme(). They are
                     // read twice from the same local, so the two reads stay consistent within one
                     // call.
-                    os2.b(text, null, ((pd1) composer.consume(themeLocal)).a.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                    TextBridges.text(text, null, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             131066);
                     composer.endNode();
                 } else {
@@ -444,10 +451,9 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     Modifier fullWidth = uh2.d(Modifier.Companion, 1.0F);
-                    cf0 themeLocal = td1.b;
-                    vm.c(fullWidth, ((pd1) composer.consume(themeLocal)).c.d, sm.p(((pd1) composer.consume(themeLocal)).a.I, composer), null, qy0.f, composer, 196614, 24);
+                    CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+                    vm.c(fullWidth, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), sm.p(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, qy0.f, composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -466,10 +472,9 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     // indicator.c is passed into the modifier chain, so the drawn bar follows
                     // whatever the indicator holds on each call.
-                    nm.a(u63.j(uh2.e(uh2.d(u63.J(Modifier.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
+                    BoxKt.Box(u63.j(uh2.e(uh2.d(u63.J(Modifier.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -484,9 +489,8 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     // Same text resource id as case 14.
-                    os2.b(af2.a0(2131428007, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428007, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -502,37 +506,36 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     // Build and cache the download icon on first use
-                    qt0 icon = dk.c;
+                    ImageVector icon = dk.c;
                     // The static field is only a null check, and the built icon is stored back, so
                     // every later call reuses it. Edits to the path below take effect only when
                     // the field is still null.
                     if (icon == null) {
-                        ot0 builder = new ot0("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFill = oz2.a;
-                        vv.Companion.getClass();
-                        long black = vv.b;
-                        ck2 fill = new ck2(black);
-                        cm2.Companion.getClass();
-                        em2.Companion.getClass();
-                        h7 path = new h7(20);
-                        path.w(5.0F, 20.0F);
-                        path.s(14.0F);
-                        path.J(-2.0F);
-                        path.r(5.0F);
-                        path.I(20.0F);
-                        path.g();
-                        path.w(19.0F, 9.0F);
-                        path.s(-4.0F);
-                        path.I(3.0F);
-                        path.r(9.0F);
-                        path.J(6.0F);
-                        path.r(5.0F);
-                        path.v(7.0F, 7.0F);
-                        path.u(19.0F, 9.0F);
-                        path.g();
-                        ot0.a(builder, (ArrayList) path.c, fill);
+                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFill = VectorKt.getDefaultFillType();
+                        Color.Companion.getClass();
+                        long black = GraphicsBridges.black;
+                        SolidColor fill = GraphicsBridges.solidColor(black);
+                        StrokeCap.Companion.getClass();
+                        StrokeJoin.Companion.getClass();
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(5.0F, 20.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineTo(5.0F);
+                        path.verticalLineTo(20.0F);
+                        path.close();
+                        path.moveTo(19.0F, 9.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineTo(3.0F);
+                        path.horizontalLineTo(9.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.horizontalLineTo(5.0F);
+                        path.lineToRelative(7.0F, 7.0F);
+                        path.lineTo(19.0F, 9.0F);
+                        path.close();
+                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
                         icon = builder.b();
                         dk.c = icon;
                     }
@@ -541,7 +544,7 @@ public final class ScreenLambda implements Function3 {
                     // the same layout so their rows line up.
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     af2.e(composer, uh2.n(modifierCompanion, 4.0F));
-                    os2.b(af2.a0(2131428028, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428028, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -557,48 +560,47 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     // Build and cache the share icon on first use
-                    qt0 icon = af2.c;
+                    ImageVector icon = af2.c;
                     // Same one-time build and store as the download icon in case 19, using af2.c
                     // as the slot.
                     if (icon == null) {
-                        ot0 builder = new ot0("Filled.Share", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFill = oz2.a;
-                        vv.Companion.getClass();
-                        long black = vv.b;
-                        ck2 fill = new ck2(black);
-                        cm2.Companion.getClass();
-                        h7 path = j4.e(em2.Companion, 18.0F, 16.08F);
-                        path.m(-0.76F, 0.0F, -1.44F, 0.3F, -1.96F, 0.77F);
-                        path.u(8.91F, 12.7F);
-                        path.m(0.05F, -0.23F, 0.09F, -0.46F, 0.09F, -0.7F);
-                        path.z(-0.04F, -0.47F, -0.09F, -0.7F);
-                        path.v(7.05F, -4.11F);
-                        path.m(0.54F, 0.5F, 1.25F, 0.81F, 2.04F, 0.81F);
-                        path.m(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
-                        path.z(-1.34F, -3.0F, -3.0F, -3.0F);
-                        path.z(-3.0F, 1.34F, -3.0F, 3.0F);
-                        path.m(0.0F, 0.24F, 0.04F, 0.47F, 0.09F, 0.7F);
-                        path.u(8.04F, 9.81F);
-                        path.l(7.5F, 9.31F, 6.79F, 9.0F, 6.0F, 9.0F);
-                        path.m(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
-                        path.z(1.34F, 3.0F, 3.0F, 3.0F);
-                        path.m(0.79F, 0.0F, 1.5F, -0.31F, 2.04F, -0.81F);
-                        path.v(7.12F, 4.16F);
-                        path.m(-0.05F, 0.21F, -0.08F, 0.43F, -0.08F, 0.65F);
-                        path.m(0.0F, 1.61F, 1.31F, 2.92F, 2.92F, 2.92F);
-                        path.m(1.61F, 0.0F, 2.92F, -1.31F, 2.92F, -2.92F);
-                        path.z(-1.31F, -2.92F, -2.92F, -2.92F);
-                        path.g();
-                        ot0.a(builder, (ArrayList) path.c, fill);
+                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Share", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFill = VectorKt.getDefaultFillType();
+                        Color.Companion.getClass();
+                        long black = GraphicsBridges.black;
+                        SolidColor fill = GraphicsBridges.solidColor(black);
+                        StrokeCap.Companion.getClass();
+                        PathBuilder path = j4.e(StrokeJoin.Companion, 18.0F, 16.08F);
+                        path.curveToRelative(-0.76F, 0.0F, -1.44F, 0.3F, -1.96F, 0.77F);
+                        path.lineTo(8.91F, 12.7F);
+                        path.curveToRelative(0.05F, -0.23F, 0.09F, -0.46F, 0.09F, -0.7F);
+                        path.reflectiveCurveToRelative(-0.04F, -0.47F, -0.09F, -0.7F);
+                        path.lineToRelative(7.05F, -4.11F);
+                        path.curveToRelative(0.54F, 0.5F, 1.25F, 0.81F, 2.04F, 0.81F);
+                        path.curveToRelative(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
+                        path.reflectiveCurveToRelative(-1.34F, -3.0F, -3.0F, -3.0F);
+                        path.reflectiveCurveToRelative(-3.0F, 1.34F, -3.0F, 3.0F);
+                        path.curveToRelative(0.0F, 0.24F, 0.04F, 0.47F, 0.09F, 0.7F);
+                        path.lineTo(8.04F, 9.81F);
+                        path.curveTo(7.5F, 9.31F, 6.79F, 9.0F, 6.0F, 9.0F);
+                        path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
+                        path.reflectiveCurveToRelative(1.34F, 3.0F, 3.0F, 3.0F);
+                        path.curveToRelative(0.79F, 0.0F, 1.5F, -0.31F, 2.04F, -0.81F);
+                        path.lineToRelative(7.12F, 4.16F);
+                        path.curveToRelative(-0.05F, 0.21F, -0.08F, 0.43F, -0.08F, 0.65F);
+                        path.curveToRelative(0.0F, 1.61F, 1.31F, 2.92F, 2.92F, 2.92F);
+                        path.curveToRelative(1.61F, 0.0F, 2.92F, -1.31F, 2.92F, -2.92F);
+                        path.reflectiveCurveToRelative(-1.31F, -2.92F, -2.92F, -2.92F);
+                        path.close();
+                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
                         icon = builder.b();
                         af2.c = icon;
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     af2.e(composer, uh2.n(modifierCompanion, 4.0F));
-                    os2.b(af2.a0(2131428074, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428074, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -614,12 +616,11 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    qt0 icon = sm.v();
+                    ImageVector icon = sm.v();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     af2.e(composer, uh2.n(modifierCompanion, 4.0F));
-                    os2.b(af2.a0(2131428010, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428010, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -635,7 +636,6 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     // Spacer of 4.0F. Case 26 uses the same call with 16.0F.
                     af2.e(composer, uh2.e(Modifier.Companion, 4.0F));
                 } else {
@@ -652,12 +652,11 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    String text = af2.a0(R.string.tile_connectivity_name, composer);
-                    long color = ((pd1) composer.consume(td1.b)).a.a;
+                    String text = StringResources_androidKt.stringResource(R.string.tile_connectivity_name, composer, 0);
+                    long color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     // Unlike the plain text cases, a modifier and a colour are passed here, so the
                     // trailing int arguments differ from the 0 and 262142 used elsewhere.
-                    os2.b(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.text(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -673,12 +672,11 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    String text = af2.a0(R.string.tile_storage_name, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.tile_storage_name, composer, 0);
                     // Same layout as case 23. Only the string and the colour field (a.f instead of
                     // a.a) differ.
-                    long color = ((pd1) composer.consume(td1.b)).a.f;
-                    os2.b(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    long color = AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                    TextBridges.text(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -694,8 +692,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427653, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427653, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -711,7 +708,6 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
                     af2.e(composer, uh2.e(Modifier.Companion, 16.0F));
                 } else {
                     composer.skipToGroupEnd();
@@ -735,8 +731,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    rp1 marker = pz.a;
-                    os2.b(af2.a0(2131427611, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextBridges.text(StringResources_androidKt.stringResource(2131427611, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -759,11 +754,10 @@ public final class ScreenLambda implements Function3 {
         int forceFlag = flags & 1;
         Composer composer = (Composer) rawComposer;
         if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-            rp1 marker = pz.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             h12.a(uh2.j(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
             af2.e(composer, uh2.n(modifierCompanion, 8.0F));
-            os2.b(af2.a0(R.string.error_handler_empty_policy, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            TextBridges.text(StringResources_androidKt.stringResource(R.string.error_handler_empty_policy, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
         } else {
             composer.skipToGroupEnd();
@@ -783,8 +777,7 @@ public final class ScreenLambda implements Function3 {
         int forceFlag = flags & 1;
         Composer composer = (Composer) rawComposer;
         if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-            rp1 marker = pz.a;
-            os2.b(af2.a0(R.string.error_handler_empty, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            TextBridges.text(StringResources_androidKt.stringResource(R.string.error_handler_empty, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
         } else {
             composer.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ScrollBehavior implements NestedScrollHandler {
 

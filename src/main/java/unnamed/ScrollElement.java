@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Creates a ScrollNode and, on update, copies both fields into the existing node.
  */

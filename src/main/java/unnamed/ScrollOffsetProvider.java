@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ScrollOffsetProvider implements SideInsets {
     public final ScrollStateHolder state;

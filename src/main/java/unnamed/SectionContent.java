@@ -8,6 +8,22 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 /**
  * Kind 0 draws a full-width rounded card whose content is this same class with kind 1. Kind 1
@@ -44,10 +60,9 @@ public final class SectionContent implements Function3 {
                 int skipFlag = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, dirty)) {
-                    LocalTextStyle localTextStyle = MaterialTheme.localTextStyle;
-                    ChannelUiUtils.card(DpSpacing.fillMaxWidth(Dp.Companion, 1.0F), Shapes.rounded(12.0F),
-                            FlowOps.colors(((PanelConfig) composerImpl.consume(PanelDefaults.localConfig)).colors.cardColor, composerImpl), null,
-                            ArrayUtils.composableLambda(-1022384927, new SectionContent(viewModel, this.title, expanded, 1), composerImpl),
+                    ChannelUiUtils.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F),
+                            FlowOps.colors(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).cardColor, composerImpl), null,
+                            ComposableLambdaKt.rememberComposableLambda(-1022384927, true, new SectionContent(viewModel, this.title, expanded, 1), composerImpl, 54),
                             composerImpl, 196614, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -65,21 +80,20 @@ public final class SectionContent implements Function3 {
                 int keepWithNext = number & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, keepWithNext, condition)) {
-                    LocalTextStyle localTextStyle = MaterialTheme.localTextStyle;
-                    DpCompanion companion = Dp.Companion;
-                    Dp padded = FlowBuilders.padding(companion, 14.0F);
-                    VerticalDpConstraints afterElevation = ComposeUtils2.top;
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier padded = SettingsUi.paddingAll(companion, 14.0F);
+                    Arrangement.Vertical afterElevation = Arrangement.INSTANCE.getTop();
                     Alignment.Companion.getClass();
-                    Painter bgPainter = Background.measurePolicy(afterElevation, Alignments.start, composerImpl, 0);
+                    MeasurePolicy bgPainter = ColumnKt.columnMeasurePolicy(afterElevation, Alignment.Companion.getStart(), composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap bgPainterNode = composerImpl.getCurrentCompositionLocalMap();
-                    Dp bgPainterNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
+                    Modifier bgPainterNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
                     ComposeUiNode.Companion.getClass();
                     ComposeUiNode.Companion parcelable = ComposeUiNode.Companion;
                     composerImpl.startReusableNode();
                     boolean repopulate = composerImpl.getInserting();
 
-                    CompositionSetup proxy = ScrollDirection.factory;
+                    Function0 proxy = ComposeUiNode.Companion.getConstructor();
                     if (repopulate) {
                         composerImpl.createNode(proxy);
                     } else {
@@ -100,10 +114,10 @@ public final class SectionContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composerImpl, setModifier, bgPainterNodeModifier);
 
-                    RowMeasurePolicy bgPainterSpecScope = RowLayout.measurePolicy(new ColumnSpec(10.0F, true, new ErrorReporter(1)), Alignments.centerVertically, composerImpl, 54);
+                    MeasurePolicy bgPainterSpecScope = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0F), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap bgPainterSpecScopeNode = composerImpl.getCurrentCompositionLocalMap();
-                    Dp bgPainterSpecScopeNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
+                    Modifier bgPainterSpecScopeNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
 
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -120,18 +134,18 @@ public final class SectionContent implements Function3 {
                     // The icon follows needsSystemWifiSettings of the current state, read at
                     // composition time. The settings button below reads it again, so both stay in
                     // step within one pass.
-                    TransportIconPainter signalLevelPainter = ((ReconfigState) expanded.getValue()).needsSystemWifiSettings ? ChannelUiUtils.expandedIcon() : ArrayUtils.collapsedIcon();
+                    ImageVector signalLevelPainter = ((ReconfigState) expanded.getValue()).needsSystemWifiSettings ? ChannelUiUtils.expandedIcon() : ArrayUtils.collapsedIcon();
 
-                    ScopeFlowFactory local = PanelDefaults.localConfig;
-                    NetworkCard.icon(signalLevelPainter, null, null, ((PanelConfig) composerImpl.consume(local)).colors.iconColor, composerImpl, 48, 4);
+                    CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
+                    Material3Bridges.icon(signalLevelPainter, null, null, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).iconColor, composerImpl, 48, 4);
 
-                    TextStyle localTextStyle2 = ((PanelConfig) composerImpl.consume(local)).typography.titleStyle;
-                    long j = ((PanelConfig) composerImpl.consume(local)).colors.textColor;
-                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    TextStyle localTextStyle2 = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+                    long j = SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                    Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
 
                     // A weight of 1 lets the title take the width left over after the icon and
                     // toggle.
-                    NetworkInfoRow.label(this.title, weight, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, localTextStyle2, composerImpl, 0, 0, 131064);
+                    TextBridges.text(this.title, weight, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, localTextStyle2, composerImpl, 0, 0, 131064);
 
                     boolean z = composerImpl.changed(viewModel);
                     Object toggleAction = composerImpl.rememberedValue();
@@ -148,7 +162,7 @@ public final class SectionContent implements Function3 {
                         composerImpl.updateRememberedValue(toggleAction);
                     }
 
-                    AnimationSpec.iconButton((ActionRunnable) toggleAction, null, false, null, null, AnimationSpec.iconContent, composerImpl, 1572864, 62);
+                    AnimationSpec.iconButton((Function0) toggleAction, null, false, null, null, AnimationSpec.iconContent, composerImpl, 1572864, 62);
                     // This closes the header row node. The column node stays open for the optional
                     // settings button.
                     composerImpl.endNode();
@@ -172,7 +186,7 @@ public final class SectionContent implements Function3 {
                             composerImpl.updateRememberedValue(settingsAction);
                         }
 
-                        CoroutineOps.button((ActionRunnable) settingsAction, new ColorElement(Alignments.end), false, null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 508);
+                        CoroutineOps.button((Function0) settingsAction, new HorizontalAlignElement(Alignment.Companion.getEnd()), false, null, null, null, AnimationSpec.buttonContent, composerImpl, 805306368, 508);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-428256757);

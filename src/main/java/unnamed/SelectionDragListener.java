@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class SelectionDragListener implements ProbeResult {
     public final TextSelectionManager state;
     public final boolean isStart;

@@ -6,6 +6,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import androidx.compose.ui.node.currentValueOf
 
 /**
  * Waits for the service's timeout, runs its handshake receiver and then,
@@ -17,7 +18,7 @@ internal class ServiceShutdown(
     private val mode: Byte,
 ) {
     suspend operator fun invoke() {
-        val timeoutMs = (DeviceStateReader.read(service, ServiceLocals.timeoutSource) as TimeoutSource).timeoutMillis()
+        val timeoutMs = (service.currentValueOf(ServiceLocals.timeoutSource) as TimeoutSource).timeoutMillis()
         delay(timeoutMs)
 
         service.handshakeReceiver?.invoke()
@@ -27,7 +28,7 @@ internal class ServiceShutdown(
                 // While a handshake is still in progress, 0 is sent to the signal sink before the
                 // link is torn down.
                 if (service.handshakeInProgress) {
-                    (DeviceStateReader.read(service, ServiceLocals.signalSink) as SignalSink).send(0)
+                    (service.currentValueOf(ServiceLocals.signalSink) as SignalSink).send(0)
                 }
                 service.writerSegmentChannel = true
                 // The job is cancelled before its reference is cleared, so it is stopped rather
@@ -40,7 +41,7 @@ internal class ServiceShutdown(
                 // Mode 1 does the same steps as mode 0, but on the messenger job and its client
                 // instead of the writer segment link.
                 if (service.handshakeInProgress) {
-                    (DeviceStateReader.read(service, ServiceLocals.signalSink) as SignalSink).send(0)
+                    (service.currentValueOf(ServiceLocals.signalSink) as SignalSink).send(0)
                 }
                 service.hevMessenger = true
                 service.hevMessengerJob?.cancel(null)

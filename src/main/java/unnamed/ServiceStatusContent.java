@@ -15,6 +15,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Renders the service status panel from captured state holders and flags. Each call re-reads the
@@ -97,12 +111,11 @@ public final class ServiceStatusContent implements Function3 {
         int forceBit = flags & 1;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, forceBit, changed)) {
-            RuntimeToken token = ComposeRuntime.token;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0F);
-            Spacing columnSpacing = Arrangements.spacedBy(10.0F);
-            HorizontalAlignment start = AlignmentValues.start;
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(columnSpacing, start, composerImpl, 6);
+            Modifier paddedModifier = SettingsUi.paddingAll(modifierCompanion, 16.0F);
+            Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(10.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composerImpl, 6);
             // The compound key hash is stored on the node, so state saved under this position can
             // be matched again on recomposition.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -131,13 +144,13 @@ public final class ServiceStatusContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, materialized);
             boolean showTitle = this.showTitle;
-            VerticalAlignment top = AlignmentValues.top;
+            Alignment.Vertical top = Alignment.Companion.getTop();
             if (showTitle) {
                 // Each branch opens a replace group with its own key, so the composer can tell
                 // which branch was emitted last time. The empty group in the else path keeps the
                 // group structure the same whether or not the title is shown.
                 composerImpl.startReplaceGroup(-1433376364);
-                RowPolicy titleRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(10.0F), top, composerImpl, 6);
+                MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0F), top, composerImpl, 6);
                 int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 LocalValues titleLocalValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -151,13 +164,13 @@ public final class ServiceStatusContent implements Function3 {
                 Updaters.set(composerImpl, setLocalValues, titleLocalValues);
                 ResourceText.setKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, titleModifier);
-                VectorIcon titleIcon = ThemeAccess.titleIcon();
-                LocalKey themeLocal = TrafficRow.localTheme;
-                NetworkCard.icon(titleIcon, null, null, ((PanelDefaults) composerImpl.consume(themeLocal)).colors.primary,
+                ImageVector titleIcon = ThemeAccess.titleIcon();
+                CompositionLocal themeLocal = TrafficRow.localTheme;
+                Material3Bridges.icon(titleIcon, null, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                         composerImpl, 48, 4);
-                String title = UiStrings.string(2131427382, composerImpl);
-                TextStyle titleStyle = ((PanelDefaults) composerImpl.consume(themeLocal)).typography.titleMedium;
-                NetworkInfoRow.text(title, new ResourceTextSpacing(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
+                String title = StringResources_androidKt.stringResource(2131427382, composerImpl, 0);
+                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+                TextBridges.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, titleStyle, composerImpl, 0, 0, 131068);
                 // end(true) closes the row node and end(false) closes the replace group. These
                 // must stay in this order, mirroring startReusableNode inside startReplaceGroup.
@@ -170,7 +183,7 @@ public final class ServiceStatusContent implements Function3 {
             MutableState isLoading = this.isLoading;
             boolean loading = UiStrings.isTrue(isLoading);
             MutableState adbStatus = this.adbStatus;
-            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The labeled block lets each status card break out once drawn, so the later
             // unreachable and unknown checks are not reached.
             statusBlock: {
@@ -178,7 +191,7 @@ public final class ServiceStatusContent implements Function3 {
                 // already present.
                 if (loading) {
                     composerImpl.startReplaceGroup(-1484569467);
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), centerVertically,
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically,
                             composerImpl, 54);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
@@ -193,11 +206,11 @@ public final class ServiceStatusContent implements Function3 {
                     Updaters.set(composerImpl, setLocalValues, rowLocalValues);
                     ResourceText.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                     Updaters.set(composerImpl, setModifier, rowModifier);
-                    StatusIcon.progress(Sizing.size(modifierCompanion, 18.0F), ThemeAccess.colors(composerImpl).primary,
+                    StatusIcon.progress(AppListBridges.size(modifierCompanion, 18.0F), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                             null, composerImpl, 6, 4);
-                    String loadingText = UiStrings.string(2131427373, composerImpl);
-                    TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-                    NetworkInfoRow.text(loadingText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null,
+                    String loadingText = StringResources_androidKt.stringResource(2131427373, composerImpl, 0);
+                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                    TextBridges.text(loadingText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
@@ -207,7 +220,7 @@ public final class ServiceStatusContent implements Function3 {
                     // explicit FALSE selects this row.
                     if (status != null ? Intrinsics.areEqual(status.enabled, Boolean.FALSE) : false) {
                         composerImpl.startReplaceGroup(-1483812509);
-                        RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), centerVertically,
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically,
                                 composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         LocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
@@ -223,17 +236,17 @@ public final class ServiceStatusContent implements Function3 {
                         ResourceText.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, rowModifier);
                         // The power icon is built once and cached
-                        VectorIcon powerIcon = IconBuilder.powerIcon;
+                        ImageVector powerIcon = IconBuilder.powerIcon;
                         if (powerIcon == null) {
                             // The path uses a 24 by 24 viewport. The first subpath is the
                             // 2-unit-wide bar from y 3 to y 10 between x 11 and 13, and the second
                             // is the open ring around it.
-                            VectorBuilder builder = new VectorBuilder("Filled.PowerSettingsNew", 24.0F, 24.0F, 24.0F,
+                            ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.PowerSettingsNew", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
                             int fillType = FillTypes.nonZero;
-                            long black = ColorValues.black;
-                            SolidFill fill = new SolidFill(black);
-                            PathBuilder pathBuilder = new PathBuilder(20);
+                            long black = GraphicsBridges.black;
+                            SolidColor fill = GraphicsBridges.solidColor(black);
+                            PathBuilder pathBuilder = new PathBuilder();
                             pathBuilder.moveTo(13.0F, 3.0F);
                             pathBuilder.horizontalLineRelative(-2.0F);
                             pathBuilder.verticalLineTo(10.0F);
@@ -252,17 +265,17 @@ public final class ServiceStatusContent implements Function3 {
                             pathBuilder.reflectiveCurveRelative(9.0F, -4.03F, 9.0F, -9.0F);
                             pathBuilder.curveRelative(0.0F, -2.74F, -1.23F, -5.18F, -3.17F, -6.83F);
                             pathBuilder.close();
-                            VectorBuilder.addPath(builder, (ArrayList) pathBuilder.nodes, fill);
+                            GraphicsBridges.addPath(builder, (ArrayList) pathBuilder.getNodes(), fill);
                             powerIcon = builder.build();
                             // It is stored statically, so later compositions and other instances
                             // reuse the built vector instead of rebuilding the path.
                             IconBuilder.powerIcon = powerIcon;
                         }
-                        NetworkCard.icon(powerIcon, null, Sizing.size(modifierCompanion, 16.0F),
-                                ThemeAccess.colors(composerImpl).outline, composerImpl, 432, 0);
-                        String disabledText = UiStrings.string(2131427376, composerImpl);
-                        TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-                        NetworkInfoRow.text(disabledText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L,
+                        Material3Bridges.icon(powerIcon, null, AppListBridges.size(modifierCompanion, 16.0F),
+                                AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 432, 0);
+                        String disabledText = StringResources_androidKt.stringResource(2131427376, composerImpl, 0);
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                        TextBridges.text(disabledText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -282,9 +295,9 @@ public final class ServiceStatusContent implements Function3 {
                                     // The card tint depends on whether any endpoints are listed:
                                     // primaryContainer at 50% alpha when there are some,
                                     // surfaceVariant at 60% when there are none.
-                                    long cardColor = ColorValues.withAlpha(0.5F,
-                                            ThemeAccess.colors(composerImpl).primaryContainer);
-                                    RoundedShape shape = Shapes.rounded(8.0F);
+                                    long cardColor = AppListBridges.withAlpha(0.5F,
+                                            AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                                    RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                     Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                             0.0F, Lambdas.composable(-491160562, new NetworkStatusRowLambda(current, 0),
                                                     composerImpl),
@@ -292,9 +305,9 @@ public final class ServiceStatusContent implements Function3 {
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-1480851916);
-                                    long cardColor = ColorValues.withAlpha(0.6F,
-                                            ThemeAccess.colors(composerImpl).surfaceVariant);
-                                    RoundedShape shape = Shapes.rounded(8.0F);
+                                    long cardColor = AppListBridges.withAlpha(0.6F,
+                                            Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                                    RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                     Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                             0.0F, Lambdas.composable(-129158441, new NetworkStatusRowLambda(current, 1),
                                                     composerImpl),
@@ -317,9 +330,9 @@ public final class ServiceStatusContent implements Function3 {
                                     ? !Intrinsics.areEqual(unreachableStatus.reachable, Boolean.TRUE)
                                     : true) {
                                 composerImpl.startReplaceGroup(-1479033084);
-                                long cardColor = ColorValues.withAlpha(0.5F,
-                                        ThemeAccess.colors(composerImpl).errorContainer);
-                                RoundedShape shape = Shapes.rounded(8.0F);
+                                long cardColor = AppListBridges.withAlpha(0.5F,
+                                        AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                                RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                 Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                         0.0F, StatusParts.inactiveCardContent, composerImpl, 12582918, 120);
                                 composerImpl.endReplaceGroup();
@@ -329,9 +342,9 @@ public final class ServiceStatusContent implements Function3 {
                         // This is reached when not loading and the status is null or its enabled
                         // flag is null, so neither the disabled nor the enabled rows apply.
                         composerImpl.startReplaceGroup(-1477786822);
-                        String unknownText = UiStrings.string(2131427383, composerImpl);
-                        TextStyle bodyStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-                        NetworkInfoRow.text(unknownText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L,
+                        String unknownText = StringResources_androidKt.stringResource(2131427383, composerImpl, 0);
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
+                        TextBridges.text(unknownText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                         composerImpl.endReplaceGroup();
                     }
@@ -342,8 +355,8 @@ public final class ServiceStatusContent implements Function3 {
             // loading.
             if (noticeStatus != null ? Intrinsics.areEqual(noticeStatus.hasNotice, Boolean.TRUE) : false) {
                 composerImpl.startReplaceGroup(-1477416899);
-                long cardColor = ColorValues.withAlpha(0.55F, ThemeAccess.colors(composerImpl).secondaryContainer);
-                RoundedShape shape = Shapes.rounded(8.0F);
+                long cardColor = AppListBridges.withAlpha(0.55F, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                 Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F,
                         StatusParts.noticeCardContent, composerImpl, 12582918, 120);
                 composerImpl.endReplaceGroup();
@@ -351,7 +364,7 @@ public final class ServiceStatusContent implements Function3 {
                 composerImpl.startReplaceGroup(-1476283446);
                 composerImpl.endReplaceGroup();
             }
-            ColumnPolicy modePolicy = ColumnLayout.columnPolicy(Arrangements.spacedBy(6.0F), start, composerImpl, 6);
+            MeasurePolicy modePolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(6.0F), start, composerImpl, 6);
             int modeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues modeLocalValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier modeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -365,14 +378,14 @@ public final class ServiceStatusContent implements Function3 {
             Updaters.set(composerImpl, setLocalValues, modeLocalValues);
             ResourceText.setKeyHash(modeKeyHash, composerImpl, setKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, modeModifier);
-            String modeTitle = UiStrings.string(2131427391, composerImpl);
-            TextStyle labelStyle = ThemeAccess.typography(composerImpl).labelMedium;
-            NetworkInfoRow.text(modeTitle, null, ThemeAccess.colors(composerImpl).primary, 0L, null, null, 0L, null, 0L,
+            String modeTitle = StringResources_androidKt.stringResource(2131427391, composerImpl, 0);
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium();
+            TextBridges.text(modeTitle, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
             float borderWidth = ScreenLambda.borderWidth;
-            SegmentColors segmentColors = ScreenLambda.colors(ThemeAccess.colors(composerImpl).surfaceContainerHighest,
-                    ThemeAccess.colors(composerImpl).onSurfaceVariant, ThemeAccess.colors(composerImpl).primaryContainer,
-                    ThemeAccess.colors(composerImpl).onPrimaryContainer, composerImpl);
+            SegmentColors segmentColors = ScreenLambda.colors(Material3Bridges.surfaceContainerHighest(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
+                    AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
+                    Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl);
             boolean isSelected = this.isSelected;
             boolean selectedChanged = composerImpl.changed(isSelected);
             MutableState modeState = this.modeState;
@@ -389,7 +402,7 @@ public final class ServiceStatusContent implements Function3 {
                 selectAction = new StatusLambda(3, modeHandler, modeState, isSelected);
                 composerImpl.updateRememberedValue(selectAction);
             }
-            ActionCallback onSelect = (ActionCallback) selectAction;
+            Function0 onSelect = (Function0) selectAction;
             boolean modeChanged = composerImpl.changed(modeState);
             MutableState selection = this.selection;
             boolean changeInputsChanged = modeChanged | composerImpl.changed(selection);
@@ -404,7 +417,7 @@ public final class ServiceStatusContent implements Function3 {
                 applyAction = new ModeChangeLambda(scope, modeState, selection, context, defaults, 0);
                 composerImpl.updateRememberedValue(applyAction);
             }
-            ActionCallback onApply = (ActionCallback) applyAction;
+            Function0 onApply = (Function0) applyAction;
             // Apply and reset depend on the same five inputs. Each changed call is still made
             // again, because every call consumes its own stored comparison.
             boolean resetChanged = composerImpl.changed(modeState) | composerImpl.changed(selection)
@@ -415,10 +428,10 @@ public final class ServiceStatusContent implements Function3 {
                 resetAction = new ModeChangeLambda(scope, modeState, selection, context, defaults, 1);
                 composerImpl.updateRememberedValue(resetAction);
             }
-            ActionCallback onReset = (ActionCallback) resetAction;
+            Function0 onReset = (Function0) resetAction;
             SegmentLabel modeRowLabel = StatusParts.modeRowLabel;
             Modifier rowWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
-            Spacing segmentSpacing = Arrangements.spacedBy(SegmentDimens.gap);
+            Arrangement.HorizontalOrVertical segmentSpacing = AppListBridges.spacedBy(SegmentDimens.gap);
             ConnectionType connectionType = this.connectionType;
             // The segment row content is keyed on the connection type ordinal and the three
             // callbacks, so a rebuilt callback also rebuilds the segments.
@@ -451,9 +464,9 @@ public final class ServiceStatusContent implements Function3 {
                 groupKey = -538201189;
                 descriptionId = 2131427388;
             }
-            String description = ResourceText.groupString(composerImpl, groupKey, descriptionId, composerImpl, false);
-            TextStyle smallStyle = ThemeAccess.typography(composerImpl).bodySmall;
-            NetworkInfoRow.text(description, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null,
+            String description = Helpers.writeAndFormat(composerImpl, groupKey, descriptionId, composerImpl, false);
+            TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+            TextBridges.text(description, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, smallStyle, composerImpl, 0, 0, 131066);
             // Closes the mode column node opened before the mode title.
             composerImpl.endNode();
@@ -468,8 +481,7 @@ public final class ServiceStatusContent implements Function3 {
                     Lambdas.composable(599353200,
                             new DispatchingLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composerImpl),
                     composerImpl, 1572870);
-            RowPolicy buttonRowPolicy = RowLayout.rowPolicy(Arrangements.spacedBy(8.0F), top, composerImpl, 6);
-            RuntimeToken token2 = ComposeRuntime.token;
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), top, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues buttonRowLocalValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -496,7 +508,7 @@ public final class ServiceStatusContent implements Function3 {
                 firstAction = new ActionRunnable(26, actions);
                 composerImpl.updateRememberedValue(firstAction);
             }
-            ButtonHolder.outlined((ActionCallback) firstAction, firstButtonWeight, buttonsEnabled, null, null, null,
+            ButtonHolder.outlined((Function0) firstAction, firstButtonWeight, buttonsEnabled, null, null, null,
                     StatusParts.firstButtonContent, composerImpl, 805306374, 504);
             boolean contextChanged = composerImpl.changedInstance(context);
             Object resolveAction = composerImpl.rememberedValue();
@@ -505,7 +517,7 @@ public final class ServiceStatusContent implements Function3 {
                 resolveAction = new ResolveLambda(13, context, resolving);
                 composerImpl.updateRememberedValue(resolveAction);
             }
-            ButtonHolder.outlined((ActionCallback) resolveAction, RowWeights.weight(modifierCompanion), false, null,
+            ButtonHolder.outlined((Function0) resolveAction, RowWeights.weight(modifierCompanion), false, null,
                     null, null, StatusParts.secondButtonContent, composerImpl, 805306368, 508);
             composerImpl.endNode();
             boolean showPrimaryAction = this.showPrimaryAction;
@@ -534,7 +546,7 @@ public final class ServiceStatusContent implements Function3 {
                             actions);
                     composerImpl.updateRememberedValue(connectAction);
                 }
-                ButtonHolder.filled((ActionCallback) connectAction, buttonColors, fullWidth, connectEnabled, null, null,
+                ButtonHolder.filled((Function0) connectAction, buttonColors, fullWidth, connectEnabled, null, null,
                         null, Lambdas.composable(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
                                 composerImpl),
                         composerImpl, 805306752, 496);
@@ -630,13 +642,13 @@ public final class ServiceStatusContent implements Function3 {
                         tlsLabelId = 2131427357;
                         break;
                     default:
-                        ErrorReporter.noWhenBranchMatched();
+                        CoreBridges.noWhenBranchMatched();
                         return null;
                 }
-                String tlsText = UiStrings.format(2131427356,
-                        new Object[]{UiStrings.string(tlsLabelId, composerImpl)}, composerImpl);
-                TextStyle tlsStyle = ThemeAccess.typography(composerImpl).bodySmall;
-                NetworkInfoRow.text(tlsText, null, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null,
+                String tlsText = StringResources_androidKt.stringResource(2131427356,
+                        new Object[]{StringResources_androidKt.stringResource(tlsLabelId, composerImpl, 0)}, composerImpl, 0);
+                TextStyle tlsStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                TextBridges.text(tlsText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, tlsStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
@@ -670,21 +682,21 @@ public final class ServiceStatusContent implements Function3 {
                         // fallback string.
                         triggerIndex = SwitchMap.$SwitchMap$unnamed$Trigger[attemptTrigger.ordinal()];
                     }
-                    String triggerText = UiStrings.string(triggerIndex != 1 ? triggerIndex != 2
-                            ? triggerIndex != 3 ? 2131427397 : 2131427399 : 2131427398 : 2131427396, composerImpl);
+                    String triggerText = StringResources_androidKt.stringResource(triggerIndex != 1 ? triggerIndex != 2
+                            ? triggerIndex != 3 ? 2131427397 : 2131427399 : 2131427398 : 2131427396, composerImpl, 0);
                     AdbMode attemptMode = attempt.mode;
-                    String modeText = UiStrings.string(
+                    String modeText = StringResources_androidKt.stringResource(
                             (attemptMode == null ? ((AdbPolicy) policy.getValue()).mode : attemptMode) == AdbMode.TCP
                                     ? 2131427389
                                     : 2131427392,
-                            composerImpl);
+                            composerImpl, 0);
                     String summary;
                     // The suppressed summary takes two format arguments (elapsed, trigger), while
                     // the others take four (elapsed, trigger, mode, port). The format strings must
                     // match these counts.
                     if (Intrinsics.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
                         composerImpl.startReplaceGroup(-1464465254);
-                        summary = UiStrings.format(2131427344, new Object[]{elapsedValue, triggerText}, composerImpl);
+                        summary = StringResources_androidKt.stringResource(2131427344, new Object[]{elapsedValue, triggerText}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1464334527);
@@ -710,13 +722,13 @@ public final class ServiceStatusContent implements Function3 {
                         } else {
                             summaryId = 2131427345;
                         }
-                        summary = UiStrings.format(summaryId, new Object[]{elapsedValue, triggerText, modeText,
+                        summary = StringResources_androidKt.stringResource(summaryId, new Object[]{elapsedValue, triggerText, modeText,
                                 attemptPort != null ? attemptPort.intValue() : ((AdbPolicy) policy.getValue()).port},
-                                composerImpl);
+                                composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
-                    TextStyle summaryStyle = ThemeAccess.typography(composerImpl).bodySmall;
-                    NetworkInfoRow.text(summary, null, ThemeAccess.colors(composerImpl).primary, 0L, null, null, 0L,
+                    TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                    TextBridges.text(summary, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, summaryStyle, composerImpl, 0, 0, 131066);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -732,8 +744,8 @@ public final class ServiceStatusContent implements Function3 {
             // resolving must hold a non-null Boolean, for the same unboxing reason as isLoading.
             if ((Boolean) resolving.getValue()) {
                 composerImpl.startReplaceGroup(-1432684533);
-                NetworkInfoRow.text(UiStrings.string(2131427380, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L,
-                        0, false, 0, 0, ThemeAccess.typography(composerImpl).bodySmall, composerImpl, 0, 0, 131070);
+                TextBridges.text(StringResources_androidKt.stringResource(2131427380, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L,
+                        0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), composerImpl, 0, 0, 131070);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1463406294);
@@ -748,7 +760,7 @@ public final class ServiceStatusContent implements Function3 {
                 toggleAction = new SwitchLambda(advancedExpanded, 24);
                 composerImpl.updateRememberedValue(toggleAction);
             }
-            ButtonHolder.outlined((ActionCallback) toggleAction, null, false, null, null, null,
+            ButtonHolder.outlined((Function0) toggleAction, null, false, null, null, null,
                     Lambdas.composable(565638485, new ModeLambda(advancedExpanded, 3), composerImpl), composerImpl,
                     805306368, 510);
             // The advanced section follows the expanded flag and receives the state holders for
@@ -772,7 +784,6 @@ public final class ServiceStatusContent implements Function3 {
                     composerImpl, 1572870);
             // Closes the outer padded column node opened at the top of invoke.
             composerImpl.endNode();
-            RuntimeToken token3 = ComposeRuntime.token;
         } else {
             // When shouldExecute declines, the whole group is skipped so the slot table still
             // matches the previous composition.

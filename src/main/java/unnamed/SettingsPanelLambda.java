@@ -72,7 +72,6 @@ public final class SettingsPanelLambda implements Function2 {
                 // example, intValue 2 gives (0, false), and U may then refuse, so X runs instead
                 // and nothing is built.
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
-                    c32 compositionScope = r40.a;
                     MutableState mutableState = this.$simFlow;
                     // Bitwise OR, not ||, so every f and h check runs and records its input even
                     // after one has already reported a change.
@@ -100,7 +99,6 @@ public final class SettingsPanelLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
-                    c32 compositionScope = r40.a;
                     CoroutineScope scope = this.$scope;
                     // Here only the scope and context decide a rebuild; $simFlow is not checked
                     // with f.

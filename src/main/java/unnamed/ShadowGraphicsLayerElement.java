@@ -8,6 +8,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element for a graphics layer with a shadow.
@@ -40,14 +42,14 @@ public final class ShadowGraphicsLayerElement extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationVector create() {
+    public final Modifier.Node create() {
         LayerScopeBlock graphicsLayerScope = new LayerScopeBlock(this, (byte) 4);
         LayerBlockNode node = new LayerBlockNode(graphicsLayerScope);
         return node;
     }
 
     @Override
-    public final void update(AnimationVector node) {
+    public final void update(Modifier.Node node) {
         LayerBlockNode blockNode = (LayerBlockNode) node;
         // A new block is built even when nothing changed; a detached node only stores it.
         LayerScopeBlock value = new LayerScopeBlock(this, (byte) 4);

@@ -1,10 +1,10 @@
 /*
  * A three-argument composable with two behaviours picked by kind, which each constructor fixes.
  * Kind 0 derives a state from content, subject and delay, then emits a node from
- * PainterHelper.c(ComposeDefaults.f, false) whose only child is whatever function that state
+ * BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false) whose only child is whatever function that state
  * currently holds. Kind 1 emits a node with the caller's modifier and draws content through
  * StringResources.d with delay and the text style. subject therefore holds a bw0 for kind 0 and a
- * jc3 for kind 1.
+ * TextStyle for kind 1.
  */
 package unnamed;
 
@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SheetContentRenderer implements Function3 {
     public final byte kind;
@@ -55,9 +59,9 @@ public final class SheetContentRenderer implements Function3 {
                     // GestureHelper.h combines content, subject and delay, and GestureHelper.i
                     // turns the result into the ValueState read below.
                     ValueState state = GestureHelper.i(GestureHelper.h(this.content, function2, this.delay, composerImpl), composerImpl);
-                    ColumnLayout.Companion.getClass();
+                    Alignment.Companion.getClass();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    cp1 painterC = PainterHelper.c(ComposeDefaults.f, false);
+                    MeasurePolicy painterC = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     Integer num = i;
                     CompositionLocalMap compositionL = composerImpl.getCurrentCompositionLocalMap();
@@ -103,7 +107,7 @@ public final class SheetContentRenderer implements Function3 {
                     break;
                 }
             default:
-                final jc3 textStyle = (jc3) obj4;
+                final TextStyle textStyle = (TextStyle) obj4;
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
@@ -118,8 +122,8 @@ public final class SheetContentRenderer implements Function3 {
                 Composer composerImpl2 = (Composer) composer2;
                 if (ComposeRuntime.shouldExecute(composerImpl2, 1 & iIntValue2, changed2)) {
                     c32 colors2 = r40.a;
-                    ColumnLayout.Companion.getClass();
-                    cp1 painterC2 = PainterHelper.c(ComposeDefaults.b, false);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy painterC2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     Integer num2 = i2;
                     CompositionLocalMap compositionL2 = composerImpl2.getCurrentCompositionLocalMap();
@@ -155,7 +159,7 @@ public final class SheetContentRenderer implements Function3 {
         return unit;
     }
 
-    public SheetContentRenderer(long j, jc3 textStyle, Function2 function2) {
+    public SheetContentRenderer(long j, TextStyle textStyle, Function2 function2) {
         this.kind = 1;
         this.delay = j;
         this.subject = textStyle;

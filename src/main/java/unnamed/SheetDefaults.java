@@ -9,6 +9,20 @@ import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.SetsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SheetValue;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 public abstract class SheetDefaults {
 
@@ -17,7 +31,7 @@ public abstract class SheetDefaults {
     static {
         DefaultIndex = 0;
         // Builds a 300 ms tween and discards the result.
-        UiHelpers.tween(300, 2, MotionTokens.emphasizedEasing);
+        AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
     }
 
     public static void SheetContent(Modifier modifier, Function2 content, Composer composer, int i) {
@@ -27,10 +41,9 @@ public abstract class SheetDefaults {
         // "same" and bit 0 is clear, which gives 0x12.
         int $dirty = (impl.changed(modifier) ? 4 : 2) | i | (impl.changedInstance(content) ? 32 : 16);
         if (ComposeRuntime.shouldExecute(impl, $dirty & 1, ($dirty & 0x13) != 0x12)) {
-            TraceMarker marker = ComposeTrace.marker;
-            String title = ResourceHelper.getString(2131427709, impl);
-            Modifier fillModifier = DpSpacing.fillWidth(Modifier.Companion, 1.0f);
-            MeasurePolicyHandle boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+            String title = StringResources_androidKt.stringResource(2131427709, impl, 0);
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillModifier);
@@ -51,7 +64,7 @@ public abstract class SheetDefaults {
             float spacing = HostPositions.spacing;
             PositionProvider position = HostPositions.rememberPositionProvider(1, impl, 384);
             HostState hostState = SheetDefaultsHelper.rememberHostState(impl);
-            SheetDefaultsHelper.SheetHost(position, ArrayUtils.composableLambda(1497042086, new TitleLambda(title, 6), impl), hostState, modifier, false, content, impl,
+            SheetDefaultsHelper.SheetHost(position, ComposableLambdaKt.rememberComposableLambda(1497042086, true, new TitleLambda(title, 6), impl, 54), hostState, modifier, false, content, impl,
                     $dirty << 9 & 0x1C00 | 0x30 | $dirty << 21 & 0xE000000, 240);
             impl.endNode();
         } else {
@@ -81,9 +94,8 @@ public abstract class SheetDefaults {
             impl.updateRememberedValue(rememberedValue);
         }
         CacheConfig confirmValueChange = (CacheConfig) rememberedValue;
-        TraceMarker marker = ComposeTrace.marker;
         int flags = changed >> 3 & 0x7E | 0x180;
-        ScopeFlowFactory localDensity = LocalDensityHolder.localDensity;
+        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         Composer impl2 = (Composer) composer;
         UnitConverter density = (UnitConverter) impl2.consume(localDensity);
         boolean shortChanged = impl2.changed(density) | impl2.changed(56.0f);
@@ -93,18 +105,18 @@ public abstract class SheetDefaults {
             rememberedValue2 = new DensityCaptureLambda(density, 2);
             impl2.updateRememberedValue(rememberedValue2);
         }
-        ActionRunnable shortDistance = (ActionRunnable) rememberedValue2;
+        Function0 shortDistance = (Function0) rememberedValue2;
         boolean longChanged = impl2.changed(density) | impl2.changed(125.0f);
         Object rememberedValue3 = impl2.rememberedValue();
         if (longChanged || rememberedValue3 == empty) {
             rememberedValue3 = new DensityCaptureLambda(density, 3);
             impl2.updateRememberedValue(rememberedValue3);
         }
-        ActionRunnable longDistance = (ActionRunnable) rememberedValue3;
+        Function0 longDistance = (Function0) rememberedValue3;
         Object[] inputs = {values, confirmValueChange, Boolean.TRUE};
         SemanticsFactory saveFactory = new SemanticsFactory(18);
         SaverHolder restoreFactory = new SaverHolder(values, shortDistance, longDistance, confirmValueChange);
-        LayoutSpec saver = new LayoutSpec(saveFactory, restoreFactory);
+        Saver saver = SaverKt.Saver(saveFactory, restoreFactory);
         // values is compared by identity only when its change bits are not already known.
         boolean stateChanged = ((flags & 0xE ^ 6) > 4 && impl2.changedInstance(values) || (flags & 6) == 4)
                 | impl2.changed(shortDistance) | impl2.changed(longDistance) | impl2.changed(confirmValueChange)
@@ -113,12 +125,12 @@ public abstract class SheetDefaults {
         // While nothing has changed, the stored initializer is reused. Otherwise a new one
         // starting at Hidden replaces it.
         if (!stateChanged && rememberedValue4 != empty) {
-            return (SheetState) ChangedFlags.rememberSaveable(inputs, saver, (ActionRunnable) rememberedValue4, impl2, 0);
+            return (SheetState) CoreBridges.rememberSaveable(inputs, saver, (Function0) rememberedValue4, impl2, 0);
         }
         SheetStateSaver initializer = new SheetStateSaver(values, shortDistance, longDistance, hidden, confirmValueChange);
         impl2.updateRememberedValue(initializer);
         rememberedValue4 = initializer;
-        return (SheetState) ChangedFlags.rememberSaveable(inputs, saver, (ActionRunnable) rememberedValue4, impl2, 0);
+        return (SheetState) CoreBridges.rememberSaveable(inputs, saver, (Function0) rememberedValue4, impl2, 0);
     }
 
 }

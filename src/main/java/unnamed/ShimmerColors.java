@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class ShimmerColors {
-    public final ColorValue startColor, endColor;
-    public ShimmerColors(ColorValue startColor, ColorValue endColor) {
+    public final Color startColor, endColor;
+    public ShimmerColors(Color startColor, Color endColor) {
         this.startColor = startColor;this.endColor = endColor;
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.IconButtonColors;
 
 public final class ShimmerContent implements Function2 {
     public final Function0 modifier;
@@ -27,22 +30,21 @@ public final class ShimmerContent implements Function2 {
         final int flags = (Integer) arg2;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
-            c32 colors = r40.a;
             Dimens.Companion.getClass();
             long value = Dimens.defaultValue;
             Layout2 layout = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value;
             // The card colors are built once and then cached on the theme object.
-            p21 local = layout.cachedCardColors;
+            IconButtonColors local = layout.cachedCardColors;
             if (local == null) {
-                local = new p21(
-                        c10.d(layout, 31),
-                        c10.d(layout, 14),
-                        Dimens.withAlpha(0.1f, c10.d(layout, 17)),
-                        Dimens.withAlpha(0.38f, c10.d(layout, 17))
+                local = new IconButtonColors(
+                        ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.SecondaryContainer),
+                        ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSecondaryContainer),
+                        Dimens.withAlpha(0.1f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface)),
+                        Dimens.withAlpha(0.38f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface))
                 );
                 layout.cachedCardColors = local;
             }
-            p21 brush = local.a(minX, maxX, value, value);
+            IconButtonColors brush = local.a(minX, maxX, value, value);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(
                     756406049, true,
                     new SwitchingComposableLambda(tag, (byte) 12),

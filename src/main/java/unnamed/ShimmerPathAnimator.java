@@ -22,10 +22,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class ShimmerPathAnimator implements Function1 {
     public final ObjectPair pair;
-    public final MapBuilder labelMap;
+    public final Map labelMap;
     /**
      * Scratch objects overwritten for every edge: posTan receives the x and y of the midpoint at
      * indexes 0 and 1, and tan receives its tangent.
@@ -33,7 +39,7 @@ public final class ShimmerPathAnimator implements Function1 {
     public final PathMeasure pathMeasure;
     public final float[] posTan;
     public final float[] tan;
-    public final MapBuilder alphaMap;
+    public final Map alphaMap;
     public final OverlayPalette colors;
     public final TextMeasureContext textContext;
     public final TextStyle textStyle;
@@ -53,8 +59,8 @@ public final class ShimmerPathAnimator implements Function1 {
     public final float gapX;
     public final float gapY;
 
-    public ShimmerPathAnimator(ObjectPair pair, MapBuilder labelMap, PathMeasure pathMeasure, float[] posTan,
-            float[] tan, MapBuilder alphaMap, OverlayPalette colors, TextMeasureContext textContext,
+    public ShimmerPathAnimator(ObjectPair pair, Map labelMap, PathMeasure pathMeasure, float[] posTan,
+            float[] tan, Map alphaMap, OverlayPalette colors, TextMeasureContext textContext,
             TextStyle textStyle, MutableState defaultSet, MutableState defaultMap, State progress,
             Topology topology, TopologyLayout layoutInfo, Map nodeLabels, Map portMap, Map edgeMap,
             RoutingInfo routing, CanvasInfo canvas, float gapX, float gapY) {
@@ -83,7 +89,7 @@ public final class ShimmerPathAnimator implements Function1 {
 
     @Override
     public final Object invoke(Object drawScopeObject) {
-        OverlayDrawScope scope = (OverlayDrawScope) drawScopeObject;
+        DrawScope scope = (DrawScope) drawScopeObject;
         scope.getClass();
         ObjectPair pair = this.pair;
         // With a pair, its second element gives the edges and labelMap gives the labels; without
@@ -141,8 +147,8 @@ public final class ShimmerPathAnimator implements Function1 {
             long constraints = ConstraintsKit.constraints(0, 0, 0, 0, 15);
             TextMeasureContext context = this.textContext;
             LayoutDirection layoutDirection = context.layoutDirection;
-            Density2 density = context.density;
-            FontResolver fontResolver = context.fontResolver;
+            Density density = context.density;
+            FontFamily.Resolver fontResolver = context.fontResolver;
             AnnotatedLabel text = new AnnotatedLabel(label);
             HolderBox cache = context.cache;
             TextStyle style = this.textStyle;
@@ -295,7 +301,7 @@ public final class ShimmerPathAnimator implements Function1 {
                 OverlayDrawScope.drawRoundRect(scope, Dimens.withAlpha(labelAlpha, edgeLabel.color),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(boxWidth) << 32 | Float.floatToRawIntBits(boxHeight) & 0xffffffffL,
-                        cornerRadius, new StrokeStyle(scope.toPx(1.0F), 0.0F, 0, 0, null, 30), 224);
+                        cornerRadius, new Stroke(scope.toPx(1.0F), 0.0F, 0, 0, null, 30), 224);
                 ResultHelper.drawText(scope, edgeLabel.layout, Dimens.withAlpha(labelAlpha, colors.textColor),
                         (long) Float.floatToRawIntBits(left + padX) << 32 | Float.floatToRawIntBits(top + padY) & 0xffffffffL);
             } finally {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface SizeCalculator {
     long computeSize(long constraints, long axisConstraints, Density density, LayoutDirection layoutDirection);
 }

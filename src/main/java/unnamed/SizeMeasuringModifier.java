@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class SizeMeasuringModifier extends ModifierNode implements MeasuringModifier {
     public float scale;
     public Object alignment;

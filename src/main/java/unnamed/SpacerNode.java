@@ -14,7 +14,6 @@ public final class SpacerNode extends IndexedOperation {
                              RuntimeContext runtimeContext,
                              ChildScope childScope) {
 
-        CompositionLocalScope localScope = ComposeRuntime.localScope;
         // Emits one lambda bound to the runtime context to the emitter's own target, then flushes
         // the emitter.
         emitter.emit(

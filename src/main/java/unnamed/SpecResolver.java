@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /** Maps a numeric shape key to the matching shape of the current theme. */
 public abstract class SpecResolver {
@@ -28,7 +30,7 @@ public abstract class SpecResolver {
         else if (id == 9) return instance.largeIncreased;
         else if (id == 8) {
             CornerSizeValue shape = ThemeTokens2.shapeLarge;
-            return CornerShape.copy(instance.large, shape, null, null, shape, 6);
+            return CornerBasedShape.copy(instance.large, shape, null, null, shape, 6);
         } else if (id == 11) return toDefaultSpec(instance.large);
         else if (id == 12) return instance.medium;
         else if (id == 13)
@@ -37,7 +39,7 @@ public abstract class SpecResolver {
         else if (id == 14) return instance.small;
         else if (id == 10) {
             CornerSizeValue shape = ThemeTokens2.shapeLarge;
-            return CornerShape.copy(instance.large, null, shape, shape, null, 9);
+            return CornerBasedShape.copy(instance.large, null, shape, shape, null, 9);
 
         } else return adder;
     }
@@ -46,13 +48,13 @@ public abstract class SpecResolver {
         SourceMarker marker = ComposerMarkers.marker;
         // Reads the shapes from the theme the composer currently provides, so the result follows
         // the active theme.
-        return resolveSpec(((ThemeConfig) ((Composer) composer).consume(PanelDefaults.localTheme)).shapes, id);
+        return resolveSpec(MaterialTheme.INSTANCE.getShapes(((Composer) composer), MaterialTheme.$stable), id);
     }
 
-    public static CornerShape toDefaultSpec(CornerShape instance) {
+    public static CornerBasedShape toDefaultSpec(CornerBasedShape instance) {
         CornerSizeValue shape = ThemeTokens2.shapeLarge;
         // Keeps the first two corners of the given shape and sets the other two to shapeLarge.
-        return CornerShape.copy(instance, null, null, shape, shape, 3);
+        return CornerBasedShape.copy(instance, null, null, shape, shape, 3);
 
     }
 }

@@ -50,7 +50,6 @@ public final class StateCollector implements CollectableFlowSource {
         // otherwise; shouldExecute uses it to choose between running and skipping.
         int dirty = (composerImpl.changed(this) ? 32 : 16) | changed;
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 19) != 18)) {
-            CompositionScope compositionScope = Colors.compositionScope;
             CollectorSink sink = (CollectorSink) this.currentValue.getValue();
             // With no sink yet, the group is closed here and a restart block is registered so
             // render runs again later. Returning early keeps endRestartGroup from being called a

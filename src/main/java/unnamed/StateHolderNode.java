@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class StateHolderNode extends ModifierNodeBase implements LayoutAware {
 
-    public HorizontalAlignment alignment;
+    public Alignment.Horizontal alignment;
 
     /**
      * Reuses an incoming StateHolder and makes a new one otherwise. Its state is always replaced

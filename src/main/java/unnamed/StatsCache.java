@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 /**
  * Caches per-key stats parsed from "key: fields" lines read from secondarySource. After repeated
@@ -19,8 +22,8 @@ public final class StatsCache {
     public final HashMap primaryCache;
     public long lastTrimTime;
     public long expiryTime;
-    public final ActionRunnable primarySource;
-    public final ActionRunnable secondarySource;
+    public final Function0 primarySource;
+    public final Function0 secondarySource;
     public final HashMap secondaryCache;
 
     public StatsCache() {
@@ -47,9 +50,9 @@ public final class StatsCache {
      */
     public final Map loadStats(long entry) {
         long expiryTime = this.expiryTime;
-        Map emptyStats = Alignment2.EMPTY_MAP;
+        Map emptyStats = MapsKt.emptyMap();
         if (entry >= expiryTime) {
-            List linesSplit = (List) this.secondarySource.get();
+            List linesSplit = (List) this.secondarySource.invoke();
             Map lines;
             if (linesSplit.isEmpty()) {
                 lines = emptyStats;
@@ -80,7 +83,7 @@ public final class StatsCache {
                                     // With no separator match the whole value becomes one part,
                                     // which then fails the nine-field check below.
                                     if (!matcher.find()) {
-                                        parts = ArrayUtils.listOfOne(statVal.toString());
+                                        parts = CollectionsKt.listOf(statVal.toString());
                                     } else {
                                         List partsList = new ArrayList(10);
                                         int start = 0;
@@ -139,7 +142,7 @@ public final class StatsCache {
      */
     public final synchronized void trimCaches() {
         this.primaryCache.clear();
-        long now = ((Number) this.primarySource.get()).longValue();
+        long now = ((Number) this.primarySource.invoke()).longValue();
         long d = (now - this.lastTrimTime);
         // The MIN_VALUE check must come first: now - Long.MIN_VALUE overflows to a negative number
         // for any non-negative now.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.dorvaza.wifi.DualWifiService
 import com.dorvaza.util.SuHelper
+import kotlinx.coroutines.withTimeoutOrNull
 
 private suspend fun stopDualWifi(appStateMachine: Context): StopResult {
     ApHotspotProbe.initRouting(appStateMachine)
@@ -35,11 +36,11 @@ private suspend fun stopDualWifi(appStateMachine: Context): StopResult {
     val dualWifiKeepScreenOffOriginal = widgetRepository.readSettings(
         appStateMachine)
     // A null result from the timed check counts as failure.
-    val delayCoroutineResult = MainScreenComposables.delayCoroutine(8000L) {
+    val delayCoroutineResult = withTimeoutOrNull(8000L) {
         checkEnabled(appStateMachine)
     } ?: false
     val multiRouteEnabled = SuHelper.runShellCheck(4, 8L, "cmd wifi set-multi-internet-mode 0")
-    val delayCoroutineResult2 = MainScreenComposables.delayCoroutine(5000L) {
+    val delayCoroutineResult2 = withTimeoutOrNull(5000L) {
         readStatus(appStateMachine)
     } ?: false
     val dualWifiKeepScreenOnEnabled = if (delayCoroutineResult2) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the locals and resume label of SecondaryWifiDriver.registerTask across suspension.
@@ -12,7 +13,7 @@ public final class SuspendCallback extends ContinuationImpl {
     public String keyB;
     public String keyC;
     public String keyD;
-    public ActionCallback nextCallback;
+    public Function0 nextCallback;
     public int resumeLabel;
     public Object result;
     public final SecondaryWifiDriver owner;

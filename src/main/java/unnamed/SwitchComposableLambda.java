@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds four composable bodies in one class. kind 0 renders ToggleControls; 1, 2 and the others
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchComposableLambda implements Function2 {
     public final int kind;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public SwitchComposableLambda(ActionCallback actionCallback, int i) {
+    public SwitchComposableLambda(Function0 actionCallback, int i) {
         this.kind = i;
         this.callback = actionCallback;
     }

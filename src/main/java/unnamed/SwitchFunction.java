@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.Animatable;
 
 public final class SwitchFunction implements Function1 {
     /**
@@ -102,7 +103,7 @@ public final class SwitchFunction implements Function1 {
                     // before the cast, and the other branches repeat this pattern.
                     o.getClass();
                     AnimatedValue.Companion.getClass();
-                    return new AnimatedValue(new Animator((Float) o, th3.e0, null, 12));
+                    return new AnimatedValue(new Animatable((Float) o, th3.e0, null, 12));
                 case 7:
                     return new EmptyResult();
                 case 8:

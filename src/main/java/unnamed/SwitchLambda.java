@@ -33,6 +33,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Every instance is fixed at construction: `kind` chooses the branch of `invoke` and `target` is
@@ -79,7 +88,6 @@ public final class SwitchLambda implements Function2 {
                 }
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
                     block.render(0, impl);
                 } else {
                     // On the skip path the composer must still move past the group, otherwise its
@@ -237,13 +245,12 @@ public final class SwitchLambda implements Function2 {
                 }
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
                     // The displayed text is the summary's latency with an " ms" suffix. Both the
                     // colour and the merged body style come from the same typography local.
                     String text = summary.latencyMs + " ms";
-                    Modifier modifier = PaddingModifier.padding(Modifier.Companion, 7F, 2F);
-                    CompositionLocal typographyLocal = ContentStyleProvider.localTypography;
-                    TextLabel.show(text, modifier, ((Holder) impl.consume(typographyLocal)).colors.content, 0, null, null, 0, null, 0, 0, false, 0, 0, TextStyle.merge(((Holder) impl.consume(typographyLocal)).typography.body, 0, 0, null, null, 0, 0, null, null, 16777151), impl, 0x30, 0, 0x1FFF8);
+                    Modifier modifier = AppListBridges.padding(Modifier.Companion, 7F, 2F);
+                    CompositionLocal typographyLocal = ColorSchemeKt.getLocalColorScheme();
+                    TextBridges.text(text, modifier, SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0, null, null, 0, null, 0, 0, false, 0, 0, TextBridges.copy(MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodyMedium(), 0, 0, null, null, 0, 0, null, null, 16777151), impl, 0x30, 0, 0x1FFF8);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -320,7 +327,6 @@ public final class SwitchLambda implements Function2 {
                 // returned. The label is read between the two calls, and the branch returns a
                 // `String` rather than `Unit`.
                 impl.startReplaceGroup(666084174);
-                CompositionMarker marker = CompositionMarkers.current;
                 String label = provider.label;
                 impl.endReplaceGroup();
                 return label;
@@ -343,10 +349,9 @@ public final class SwitchLambda implements Function2 {
                 int changedBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
-                    String text = StringResources.getString(2131427712, impl) + ": " + issue.description;
-                    TextStyle titleStyle = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.title;
-                    TextLabel.show(text, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, TextStyle.merge(titleStyle, 0, 0, TextEmphasis.emphasized, null, 0, 0, null, null, 16777211), impl, 0, 0, 0x1FFFE);
+                    String text = StringResources_androidKt.stringResource(2131427712, impl, 0) + ": " + issue.description;
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getTitleMedium();
+                    TextBridges.text(text, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, TextBridges.copy(titleStyle, 0, 0, FontWeight.Companion.getSemiBold(), null, 0, 0, null, null, 16777211), impl, 0, 0, 0x1FFFE);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -363,16 +368,15 @@ public final class SwitchLambda implements Function2 {
                 int changedBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
                     // Each branch gets its own replace-group key, so switching between the loading
                     // spinner and the icon replaces the group's content instead of mixing the two.
                     if (config.loading) {
                         impl.startReplaceGroup(-636136708);
-                        ProgressIndicator.show(SizeModifier.size(Modifier.Companion, 20F), 0, 2F, 0, 0, 0F, impl, 390, 58);
+                        Material3Bridges.circularProgress(AppListBridges.size(Modifier.Companion, 20F), 0, 2F, 0, 0, 0F, impl, 390, 58);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-635903092);
-                        IconView.show(ComposeFrame2.painter(2131034174, impl, 0), StringResources.getString(2131427771, impl), null, 0, impl, 8, 12);
+                        SharedUi.icon(PainterResources_androidKt.painterResource(2131034174, impl, 0), StringResources_androidKt.stringResource(2131427771, impl, 0), null, 0, impl, 8, 12);
                         impl.endReplaceGroup();
                     }
                 } else {
@@ -414,7 +418,6 @@ public final class SwitchLambda implements Function2 {
                 }
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
                     PaddingModifier.slotContent.render(content, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -431,8 +434,7 @@ public final class SwitchLambda implements Function2 {
                 }
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
-                    Modifier modifier = SizeModifier.size(PaddingModifier.paddingAll(Modifier.Companion, 14F), 210F);
+                    Modifier modifier = AppListBridges.size(SettingsUi.paddingAll(Modifier.Companion, 14F), 210F);
                     boolean changed = impl.changed(source);
                     Object remembered = impl.rememberedValue();
                     // The `ClassLookup` callback is rebuilt only when the source changed or
@@ -466,7 +468,7 @@ public final class SwitchLambda implements Function2 {
             case 22: {
                 ProbeResult probeResult = (ProbeResult) this.target;
                 ProbeJob job = (ProbeJob) arg1;
-                long offset = ((Offset) arg2).packedValue;
+                long offset = GraphicsBridges.offsetValue(arg2);
                 // Only the packed offset is recorded; the `ProbeJob` argument is cast but never
                 // used.
                 probeResult.record(offset);
@@ -490,8 +492,7 @@ public final class SwitchLambda implements Function2 {
                 int changedBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
-                    ArrayUtil.renderCheck(status, SizeModifier.size(Modifier.Companion, 22F), impl, 0x30);
+                    ArrayUtil.renderCheck(status, AppListBridges.size(Modifier.Companion, 22F), impl, 0x30);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -576,7 +577,6 @@ public final class SwitchLambda implements Function2 {
                 int changedBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
                     source.getContent().render(impl, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -601,7 +601,6 @@ public final class SwitchLambda implements Function2 {
                 int changedBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, changedBit, shouldRun)) {
-                    CompositionMarker marker = CompositionMarkers.current;
                     int ordinal = mode.ordinal();
                     int resId;
                     // Only ordinals 0 and 1 have a string resource. Any other mode reaches
@@ -615,12 +614,12 @@ public final class SwitchLambda implements Function2 {
                     } else {
                         resId = 2131428127;
                     }
-                    final String text = StringResources.getString(resId, impl);
-                    CompositionLocal typographyLocal = ContentStyleProvider.localTypography;
-                    TextStyle labelStyle = ((Holder) impl.consume(typographyLocal)).typography.label;
-                    long color = ((Holder) impl.consume(typographyLocal)).colors.content;
-                    Modifier modifier = PaddingModifier.paddingAll(Modifier.Companion, 12F);
-                    TextLabel.show(text, modifier, color, 0, null, null, 0, null, 0, 0, false, 0, 0, labelStyle, impl, 0x30, 0, 0x1FFF8);
+                    final String text = StringResources_androidKt.stringResource(resId, impl, 0);
+                    CompositionLocal typographyLocal = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
+                    long color = SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+                    Modifier modifier = SettingsUi.paddingAll(Modifier.Companion, 12F);
+                    TextBridges.text(text, modifier, color, 0, null, null, 0, null, 0, 0, false, 0, 0, labelStyle, impl, 0x30, 0, 0x1FFF8);
                 } else {
                     impl.skipToGroupEnd();
                 }

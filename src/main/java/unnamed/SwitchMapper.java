@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchMapper implements Callback {
     public final byte kind;
@@ -44,9 +45,9 @@ public final class SwitchMapper implements Callback {
                 if (node instanceof GestureNode) {
                     result = ((Boolean) callback.h(((GestureNode) node).p)).booleanValue();
                 } else {
-                    // Input that is not a GestureNode goes through gf.i and yields null rather
+                    // Input that is not a GestureNode goes through Intrinsics.throwIllegalState and yields null rather
                     // than a Boolean.
-                    gf.i("Node is not a GestureNode instance");
+                    Intrinsics.throwIllegalState("Node is not a GestureNode instance");
                     result = null;
                 }
                 return result;

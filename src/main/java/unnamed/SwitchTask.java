@@ -28,6 +28,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.collection.internal.RuntimeHelpersKt;
 
 /**
  * Implements Action so one class can stand in for many parameterless callbacks, with invoke as the
@@ -144,7 +148,7 @@ public final class SwitchTask implements Action {
             case 5: {
                 ViewRequestNode node = (ViewRequestNode) obj1;
                 // A null rect makes this case return null without touching the content node.
-                BoundsRect rect = ViewRequestNode.localRect(node, (LayerCoordinator) obj2, (RectSupplier) arg3);
+                BoundsRect rect = ViewRequestNode.localRect(node, (NodeCoordinator) obj2, (RectSupplier) arg3);
                 if (rect != null) {
                     ScrollableContentNode content = node.contentNode;
                     // A placedSize of -1 triggers StateChecks.fail before the size is read.
@@ -184,7 +188,7 @@ public final class SwitchTask implements Action {
                         break;
                     }
                     if (size == 0) {
-                        ContainerListener.throwEmpty("MutableVector is empty.");
+                        RuntimeHelpersKt.throwNoSuchElementException("MutableVector is empty.");
                         return result;
                     }
                     size--;
@@ -326,18 +330,18 @@ public final class SwitchTask implements Action {
             }
             case 17: {
                 Action1 action = (Action1) obj1;
-                LayerCoordinator coordinator = (LayerCoordinator) obj2;
+                NodeCoordinator coordinator = (NodeCoordinator) obj2;
                 FlagRef boundsChanged = (FlagRef) arg3;
                 // action writes into the shared layer scope, whose shape, clip, size, direction
                 // and density are read back below.
-                LayerScope scope = LayerCoordinator.sharedLayerScope;
+                ReusableGraphicsLayerScope scope = LayerCoordinator.sharedLayerScope;
                 action.invoke(scope);
                 boolean sameShape = Intrinsics.areEqual(coordinator.lastShape, scope.shape);
                 // i becomes 1 only when the clip flag differs from the last stored one.
                 if (coordinator.lastClip != scope.clip) {
                     i = 1;
                 }
-                ShapeOutline outline = scope.shape.createOutline(scope.size, scope.direction, scope.density);
+                Outline outline = scope.shape.createOutline(scope.size, scope.direction, scope.density);
                 scope.outline = outline;
                 // With no outline, the null in result is compared against the last stored bounds.
                 boolean sameBounds = Intrinsics.areEqual(coordinator.lastOutlineBounds, outline != null ? outline.bounds() : result);
@@ -348,7 +352,7 @@ public final class SwitchTask implements Action {
                 if (!sameShape || i != 0 || !sameBounds) {
                     coordinator.lastShape = scope.shape;
                     coordinator.lastClip = scope.clip;
-                    ShapeOutline current = scope.outline;
+                    Outline current = scope.outline;
                     BoundsRect empty = BoundsRect.ZERO;
                     BoundsRect bounds;
                     // A missing outline or missing bounds stores BoundsRect.ZERO.
@@ -357,7 +361,7 @@ public final class SwitchTask implements Action {
                         bounds = empty;
                     }
                     coordinator.lastOutlineBounds = bounds;
-                    ShapeOutline latest = scope.outline;
+                    Outline latest = scope.outline;
                     BoundsRect outlineBounds;
                     if (latest != null && (outlineBounds = latest.bounds()) != null) {
                         // roundOut turns the outline bounds into integer bounds, which are stored

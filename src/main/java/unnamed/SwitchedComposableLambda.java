@@ -21,6 +21,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One object serves twelve composable bodies. caseIndex is set once by the constructor and picks
@@ -60,9 +74,9 @@ public final class SwitchedComposableLambda implements Function2 {
         // Fields and static defaults are copied into locals once, so every branch reads the same
         // values.
         int caseIndex = this.caseIndex;
-        BoxAlignment boxAlignment = LayoutAlignmentValues.boxDefault;
-        VerticalAlignment rowAlignment = LayoutAlignmentValues.rowDefault;
-        HorizontalAlignment columnAlignment = LayoutAlignmentValues.columnDefault;
+        Alignment boxAlignment = Alignment.Companion.getTopStart();
+        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Sentinel returned by rememberedValue for a slot that has never been written. Each cache
         // check below compares against it by reference.
@@ -88,7 +102,6 @@ public final class SwitchedComposableLambda implements Function2 {
                     boolean notSkippable = (changed & 3) != 2;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
-                        TraceMarker marker = ComposerTrace.marker;
                         // Created once and never keyed. If a different state object is passed
                         // later, the callback built from the first one is still used. Remembered
                         // slots are read in call order, so moving this call shifts which cached
@@ -102,9 +115,9 @@ public final class SwitchedComposableLambda implements Function2 {
                         // The cached callback is attached before materializing, so the node
                         // receives the modifier with the callback already in it.
                         Modifier boxModifier = LayoutHelpers.withCallback(modifier, (Lambda1) remembered);
-                        LayoutAlignment.Companion.getClass();
+                        Alignment.Companion.getClass();
                         // The policy flag is true here and false in case 1.
-                        BoxPolicy policy = BoxLayout.policy(boxAlignment, true);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, true);
                         // Long.hashCode folds the 64-bit key into an int as the high word XOR the
                         // low word. A key of 0x0000000100000002 gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -160,10 +173,9 @@ public final class SwitchedComposableLambda implements Function2 {
                     boolean notSkippable = (changed & 3) != 2;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
-                        TraceMarker marker = ComposerTrace.marker;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        LayoutAlignment.Companion.getClass();
-                        BoxPolicy policy = BoxLayout.policy(boxAlignment, false);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -197,7 +209,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Popups.popup(visible, (Lambda0) remembered, null, 0L, null, null, null, 0L, 0.0F,
-                                ComposeUtils.rememberLambda(1656627541, new PanelLambda(panelParams, toggleHolder, panelHandler, 0), composer), composer, 48);
+                                ComposableLambdaKt.rememberComposableLambda(1656627541, true, new PanelLambda(panelParams, toggleHolder, panelHandler, 0), composer, 54), composer, 48);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -208,7 +220,7 @@ public final class SwitchedComposableLambda implements Function2 {
                 {
                     PaintSource paintSource = (PaintSource) slotE;
                     Modifier modifier = (Modifier) slotD;
-                    LayoutAlignment alignment = (LayoutAlignment) slotC;
+                    Alignment alignment = (Alignment) slotC;
                     ScaleRule scaleRule = (ScaleRule) slotF;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -238,10 +250,9 @@ public final class SwitchedComposableLambda implements Function2 {
                     boolean notSkippable = (changed & 3) != 2;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
-                        TraceMarker marker = ComposerTrace.marker;
                         // Fall back to the built-in palette, shapes and styles when none were given
                         if (palette == null) {
-                            LocalKey paletteKey = ColorPalettes.localPalette;
+                            CompositionLocal paletteKey = ColorPalettes.localPalette;
                             // This palette is rebuilt on every composition where palette is null,
                             // since nothing here caches it.
                             palette = ColorPalettes.build(0L, 0L, 0L, ColorUtil.rgb(79, 55, 139), 0L, 0L, 0L, 0L, ColorUtil.rgb(74, 68, 88), 0L, 0L, 0L,
@@ -274,13 +285,12 @@ public final class SwitchedComposableLambda implements Function2 {
                     boolean notSkippable = (changed & 3) != 2;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
-                        TraceMarker marker = ComposerTrace.marker;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The column fills the width, and its height is bounded between 0 and 680.
-                        Modifier columnModifier = SizeModifiers.heightRange(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 680.0F, 1);
-                        ColumnArrangement columnArrangement = LayoutHelpers.columnTop;
-                        LayoutAlignment.Companion.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 0);
+                        Modifier columnModifier = LayoutBridges.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 680.0F, 1);
+                        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                        Alignment.Companion.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -303,8 +313,8 @@ public final class SwitchedComposableLambda implements Function2 {
                         Updaters.commit(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, materializedColumn);
-                        Modifier headerModifier = UiKit.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 24.0F, 8.0F, 8.0F, 0.0F, 8);
-                        RowPolicy headerPolicy = RowLayout.policy(LayoutHelpers.rowStart, rowAlignment, composer, 48);
+                        Modifier headerModifier = UiKit.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 8.0F, 8.0F, 0.0F, 8);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedHeader = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -320,20 +330,20 @@ public final class SwitchedComposableLambda implements Function2 {
                         // where the other nodes call update followed by checkHash.
                         HashSetter.apply(headerHash, composer, setHash, composer);
                         Updaters.set(composer, setModifier, materializedHeader);
-                        String title = StringRes.get(2131427803, composer);
-                        TextStyleSpec titleStyle = ((ThemeValues) composer.consume(AppTheme.localValues)).typography.titleStyle;
+                        String title = StringResources_androidKt.stringResource(2131427803, composer, 0);
+                        TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                         // The title gets weight 1 with fill true, so it takes the row's spare
                         // width and pushes the close button to the end.
-                        TextLabel.render(title, new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                        TextBridges.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131068);
                         IconButtons.iconButton(onClose, null, false, null, null, UiKit.iconContent, composer, 1572864, 62);
                         // Closes the header row; the column stays open for the list.
                         composer.endNode();
                         // Weight 1 without fill lets the list take the column's remaining height,
                         // within the 680 cap set on the column.
-                        Modifier listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F).then(new WeightElement(1.0F, false));
-                        ContentPadding listPadding = UiKit.contentPadding(24.0F, 24.0F, 24.0F, 2);
-                        SpacedArrangement listArrangement = new SpacedArrangement(12.0F, true, new ArrangementAlign(1));
+                        Modifier listModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F).then(new LayoutWeightElement(1.0F, false));
+                        PaddingValues listPadding = UiKit.contentPadding(24.0F, 24.0F, 24.0F, 2);
+                        Arrangement.HorizontalOrVertical listArrangement = AppListBridges.spacedBy(12.0F);
                         // The non-short-circuit | makes every changed and changedInstance call run
                         // on each composition. With || a true first check would skip the later
                         // calls, and their inputs would not be recorded.
@@ -372,11 +382,10 @@ public final class SwitchedComposableLambda implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerApi;
                     if (ComposeRuntime.shouldExecute(composer, forceFlag, notSkippable)) {
-                        TraceMarker marker = ComposerTrace.marker;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        ColumnArrangement columnArrangement = LayoutHelpers.columnTop;
-                        LayoutAlignment.Companion.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.policy(columnArrangement, columnAlignment, composer, 0);
+                        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                        Alignment.Companion.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -400,7 +409,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             String optionKey = (String) option.first;
                             String optionLabel = (String) option.second;
                             Modifier.Companion rowModifierCompanion = Modifier.Companion;
-                            Modifier rowModifier = SizeModifiers.fillWidth(rowModifierCompanion, 1.0F);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(rowModifierCompanion, 1.0F);
                             // isSelected drives the selectable modifier, and the radio repeats the
                             // same comparison, so the two always agree.
                             boolean isSelected = Intrinsics.areEqual(selected, optionKey);
@@ -422,9 +431,8 @@ public final class SwitchedComposableLambda implements Function2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Modifier selectableModifier = UiKit.paddingXYMasked(UiKit.selectable(rowModifier, isSelected, role, (Lambda0) onClick), 0.0F, 8.0F, 1);
-                            LayoutAlignment.Companion.getClass();
-                            RowPolicy rowPolicy = RowLayout.policy(LayoutHelpers.rowStart, rowAlignment, composer, 48);
-                            TraceMarker rowMarker = ComposerTrace.marker;
+                            Alignment.Companion.getClass();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, selectableModifier);
@@ -444,13 +452,12 @@ public final class SwitchedComposableLambda implements Function2 {
                             Updaters.commit(composer);
                             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                             RadioButtons.radio(Intrinsics.areEqual(selected, optionKey), null, null, false, null, composer, 48, 60);
-                            TextLabel.render(optionLabel, UiKit.padding(rowModifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
+                            TextBridges.text(optionLabel, UiKit.padding(rowModifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 48, 0, 262140);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
-                        TraceMarker endMarker = ComposerTrace.marker;
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -2,7 +2,7 @@
  * Draws one of many variants of a stored label, picked by the byte mode fixed at construction.
  * invoke casts its two arguments to a ComposeContext and an Integer flag word, then switches on
  * mode. Almost every branch asks ComposeContextImpl.shouldExecute whether to draw and otherwise
- * calls skipGroup; drawing goes through TextLabel.draw, IconView, or a layout node built step by
+ * calls skipGroup; drawing goes through TextBridges.text, IconView, or a layout node built step by
  * step. (Branch 26, the restart of ToolsScreensKt.drawLabel, moved to LabelLambda; branches 24 and
  * 25, the titles of ToolsDialogs' row and dialog, moved to TitleTextLambda.)
  * Branch 1 shares one vector icon with every caller through the static IconCache.moreVert, and
@@ -19,6 +19,23 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public final class SwitchingComposableLambda implements Function2 {
     /**
@@ -61,17 +78,16 @@ public final class SwitchingComposableLambda implements Function2 {
                 // low two bits differ from 2. Flags 2 give 0 and false, flags 3 give 1 and true,
                 // and flags 0 give 0 and true. Every gated branch uses this same test.
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     Modifier.Companion modifierRoot = Modifier.Companion;
                     ModifierElement fillElement = SizeModifiers.fill;
                     modifierRoot.then(fillElement);
                     // Fill and 12-unit padding make up the node's own modifier, which is resolved
                     // against impl before the node starts.
                     Modifier padded = PaddingModifiers.padAll(fillElement, 12.0F);
-                    BoxAlignment.Companion.getClass();
-                    // Box policy anchored at AlignmentPoint.origin; it reaches the node through
+                    Alignment.Companion.getClass();
+                    // Box policy anchored at Alignment.Companion.getTopStart(); it reaches the node through
                     // setPolicy below.
-                    LayoutPolicy policy = BoxLayout.policyFor(AlignmentPoint.origin, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Folds the 64-bit compound key into an int by XOR of its two halves. For
                     // 0x1_00000002 the result is 1 ^ 2 = 3. It is boxed and stored on the node
                     // through setKeyHash.
@@ -102,19 +118,19 @@ public final class SwitchingComposableLambda implements Function2 {
                     Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), resolved);
                     // Two separate scroll positions are remembered in a fixed call order. The
                     // first feeds scrollPrimary and the second feeds scrollSecondary.
-                    ScrollPosition firstScroll = ScrollModifiers.rememberPosition(impl);
-                    ScrollPosition secondScroll = ScrollModifiers.rememberPosition(impl);
+                    ScrollPosition firstScroll = LayoutBridges.rememberScrollState(impl);
+                    ScrollPosition secondScroll = LayoutBridges.rememberScrollState(impl);
                     long color = ColorUtil.fromArgb(4292138196L);
-                    FontFamilies.Companion.getClass();
+                    FontFamily.Companion.getClass();
                     // The 11 sp and 16 sp sizes go to two different size parameters of
-                    // TextLabel.draw, with the heavy font family passed between them.
-                    long smallSize = TextUnits.ofSp(11);
-                    long largeSize = TextUnits.ofSp(16);
+                    // TextBridges.text, with the heavy font family passed between them.
+                    long smallSize = TextUnitKt.getSp(11);
+                    long largeSize = TextUnitKt.getSp(16);
                     // Scrolling starts from modifierRoot rather than padded. The fill and padding
                     // therefore stay on the node, and only the text carries the two scroll
                     // modifiers.
-                    Modifier scrolled = ScrollModifiers.scrollSecondary(ScrollModifiers.scrollPrimary(modifierRoot, firstScroll, false, 14), secondScroll, true, false);
-                    TextLabel.draw(this.label, scrolled, color, smallSize, null, FontFamilies.heavy, 0L, null, largeSize, 0, false, 0, 0, null, impl, 24960, 48, 259944);
+                    Modifier scrolled = LayoutBridges.horizontalScroll(LayoutBridges.verticalScroll(modifierRoot, firstScroll, false, 14), secondScroll, true, false);
+                    TextBridges.text(this.label, scrolled, color, smallSize, null, FontFamilies.heavy, 0L, null, largeSize, 0, false, 0, 0, null, impl, 24960, 48, 259944);
                     // Closes the node opened by startNode; the text drawn above falls between the
                     // two calls.
                     impl.endNode();
@@ -128,58 +144,57 @@ public final class SwitchingComposableLambda implements Function2 {
             case 1: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Reads the shared static icon. Once any call has built it, later calls and
                     // all instances reuse the same object.
-                    VectorIcon icon = IconCache.moreVert;
+                    ImageVector icon = IconCache.moreVert;
                     // Builds the three-dot icon once and caches it.
                     if (icon == null) {
                         // The name and all four 24.0f values are fixed, so the cached icon never
                         // depends on label or mode.
-                        VectorBuilder builder = new VectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                        int fillRule = VectorDefaults.fillRule;
+                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                        int fillRule = VectorKt.getDefaultFillType();
                         Dimens.Companion.getClass();
-                        long fillColor = Dimens.defaultColor;
-                        // Every subpath is filled with the solid Dimens.defaultColor.
-                        SolidFill fill = new SolidFill(fillColor);
-                        StrokeCapKind.Companion.getClass();
-                        StrokeJoinKind.Companion.getClass();
-                        PathCommands path = new PathCommands((byte) 21);
+                        long fillColor = GraphicsBridges.black;
+                        // Every subpath is filled with the solid GraphicsBridges.black.
+                        SolidColor fill = GraphicsBridges.solidColor(fillColor);
+                        StrokeCap.Companion.getClass();
+                        StrokeJoin.Companion.getClass();
+                        PathBuilder path = new PathBuilder();
                         // Commands go straight into path.commands, cast to ArrayList, and that
                         // same list is what addPath receives.
-                        ArrayList commands = (ArrayList) path.commands;
+                        ArrayList commands = (ArrayList) path.getNodes();
                         // Three closed subpaths start at x 12 and y 8, 10 and 16. Each is one
                         // relative curve, then three reflective curves, then a close.
-                        commands.add(new MoveCommand(12.0f, 8.0f));
-                        commands.add(new RelativeCurveCommand(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f));
-                        path.reflectiveCurve(-0.9f, -2.0f, -2.0f, -2.0f);
-                        path.reflectiveCurve(-2.0f, 0.9f, -2.0f, 2.0f);
-                        path.reflectiveCurve(0.9f, 2.0f, 2.0f, 2.0f);
-                        // The single CloseCommand.INSTANCE is added after each of the three
+                        commands.add(new PathNode.MoveTo(12.0f, 8.0f));
+                        commands.add(new PathNode.RelativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f));
+                        path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                        path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+                        path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                        // The single PathNode.Close.INSTANCE is added after each of the three
                         // subpaths.
-                        CloseCommand close = CloseCommand.INSTANCE;
+                        PathNode.Close close = PathNode.Close.INSTANCE;
                         commands.add(close);
-                        commands.add(new MoveCommand(12.0f, 10.0f));
-                        commands.add(new RelativeCurveCommand(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f));
-                        path.reflectiveCurve(0.9f, 2.0f, 2.0f, 2.0f);
-                        path.reflectiveCurve(2.0f, -0.9f, 2.0f, -2.0f);
-                        path.reflectiveCurve(-0.9f, -2.0f, -2.0f, -2.0f);
+                        commands.add(new PathNode.MoveTo(12.0f, 10.0f));
+                        commands.add(new PathNode.RelativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f));
+                        path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                        path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                        path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                         commands.add(close);
-                        commands.add(new MoveCommand(12.0f, 16.0f));
-                        commands.add(new RelativeCurveCommand(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f));
-                        path.reflectiveCurve(0.9f, 2.0f, 2.0f, 2.0f);
-                        path.reflectiveCurve(2.0f, -0.9f, 2.0f, -2.0f);
-                        path.reflectiveCurve(-0.9f, -2.0f, -2.0f, -2.0f);
+                        commands.add(new PathNode.MoveTo(12.0f, 16.0f));
+                        commands.add(new PathNode.RelativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f));
+                        path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                        path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                        path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                         commands.add(close);
                         // Attaches the commands as one path with the solid fill, then builds the
                         // icon and stores it. This block runs only while the cache is null.
-                        VectorBuilder.addPath(builder, commands, fill);
+                        GraphicsBridges.addPath(builder, commands, fill);
                         icon = builder.build();
                         IconCache.moreVert = icon;
                     }
                     // The label goes in as the second argument; the image is always the cached
                     // vector.
-                    IconView.drawVector(icon, this.label, null, 0L, impl, 0, 12);
+                    Material3Bridges.icon(icon, this.label, null, 0L, impl, 0, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -188,11 +203,10 @@ public final class SwitchingComposableLambda implements Function2 {
             case 2: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Plain label with every style argument left at 0L, 0, false or null. Branches
                     // 7, 10, 11, 13, 15 to 17, 19, 20, 22, 24, 25 and default make this identical
                     // call.
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -201,11 +215,10 @@ public final class SwitchingComposableLambda implements Function2 {
             case 3: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Formats resource 2131428790 with the label as its only argument and draws
                     // the result in the caption style read from
-                    // ContentStyleProvider.localTypography.
-                    TextLabel.draw(StringResources.format(2131428790, new Object[]{text}, impl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.captionStyle, impl, 0, 0, 131070);
+                    // ColorSchemeKt.getLocalColorScheme().
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428790, new Object[]{text}, impl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodySmall(), impl, 0, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -214,16 +227,15 @@ public final class SwitchingComposableLambda implements Function2 {
             case 4: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    CompositionLocalKey local = ContentStyleProvider.localTypography;
+                    CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
                     // Consumes localTypography twice from the same Holder: once for the label
                     // style and once for the text color.
-                    TextStyleSpec style = ((Holder) impl.consume(local)).typography.labelStyle;
-                    long color = ((Holder) impl.consume(local)).colors.textColor;
-                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 4.0F);
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
+                    long color = SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+                    Modifier padding = AppListBridges.padding(Modifier.Companion, 8.0F, 4.0F);
                     // Uses 8 and 4 symmetric padding, and passes 1 in an integer slot that the
                     // plain branches leave at 0.
-                    TextLabel.draw(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, impl, 48, 27648, 106488);
+                    TextBridges.text(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, impl, 48, 27648, 106488);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -232,10 +244,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 5: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Body style only; branch 28 makes the same call with titleStyle.
-                    TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.bodyStyle;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodyMedium();
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -244,17 +255,16 @@ public final class SwitchingComposableLambda implements Function2 {
             case 6: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    CompositionLocalKey local = ContentStyleProvider.localTypography;
-                    TextStyleSpec style = ((Holder) impl.consume(local)).typography.labelStyle;
-                    FontFamilies.Companion.getClass();
+                    CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
+                    FontFamily.Companion.getClass();
                     // Copies the label style with FontFamilies.heavy as the font family, leaving
                     // the other copyWith arguments at 0L or null.
-                    TextStyleSpec emphasized = TextStyleSpec.copyWith(style, 0L, 0L, null, FontFamilies.heavy, 0L, 0L, null, null, 16777119);
+                    TextStyle emphasized = TextBridges.copy(style, 0L, 0L, null, FontFamilies.heavy, 0L, 0L, null, null, 16777119);
                     // Takes the accent color, where branch 4 takes textColor.
-                    long color = ((Holder) impl.consume(local)).colors.accentColor;
-                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 4.0F);
-                    TextLabel.draw(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasized, impl, 48, 0, 131064);
+                    long color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
+                    Modifier padding = AppListBridges.padding(Modifier.Companion, 8.0F, 4.0F);
+                    TextBridges.text(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emphasized, impl, 48, 0, 131064);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -263,8 +273,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 7: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -273,10 +282,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 8: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.labelStyle;
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
                     // Label style only, with no color, padding or other setting.
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -285,14 +293,13 @@ public final class SwitchingComposableLambda implements Function2 {
             case 9: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    CompositionLocalKey local = ContentStyleProvider.localTypography;
-                    TextStyleSpec style = ((Holder) impl.consume(local)).typography.labelStyle;
-                    long color = ((Holder) impl.consume(local)).colors.accentColor;
+                    CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
+                    long color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
                     // Same as branch 6 except that the label style is not copied and the padding
                     // is wider, 10 and 6.
-                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 10.0F, 6.0F);
-                    TextLabel.draw(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
+                    Modifier padding = AppListBridges.padding(Modifier.Companion, 10.0F, 6.0F);
+                    TextBridges.text(this.label, padding, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -301,8 +308,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 10: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -311,8 +317,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 11: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -321,10 +326,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 12: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Loads a painter from resource 2131034162 through LayoutHelpers.loadPainter
                     // and draws it with the label as second argument.
-                    IconView.drawPainter(LayoutHelpers.loadPainter(2131034162, impl, 0), this.label, null, 0L, impl, 8, 12);
+                    SharedUi.icon(LayoutHelpers.loadPainter(2131034162, impl, 0), this.label, null, 0L, impl, 8, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -333,8 +337,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 13: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -343,15 +346,14 @@ public final class SwitchingComposableLambda implements Function2 {
             case 14: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Formats resource 2131428491 with the label, then draws it with 8 and 3
                     // padding, the label style, and 2 and 1 in integer slots that the plain
                     // branches leave at 0.
-                    String message = StringResources.format(2131428491, new Object[]{text}, impl);
-                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 3.0F);
-                    TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.labelStyle;
+                    String message = StringResources_androidKt.stringResource(2131428491, new Object[]{text}, impl, 0);
+                    Modifier padding = AppListBridges.padding(Modifier.Companion, 8.0F, 3.0F);
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
                     TextClipMode.Companion.getClass();
-                    TextLabel.draw(message, padding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 48, 24960, 110588);
+                    TextBridges.text(message, padding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 48, 24960, 110588);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -360,8 +362,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 15: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -370,8 +371,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 16: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -380,8 +380,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 17: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -390,10 +389,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 18: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Formats resource 2131428140 with the label and draws the result with no
                     // styling.
-                    TextLabel.draw(StringResources.format(2131428140, new Object[]{text}, impl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(StringResources_androidKt.stringResource(2131428140, new Object[]{text}, impl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -402,8 +400,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 19: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -412,8 +409,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 20: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -422,11 +418,10 @@ public final class SwitchingComposableLambda implements Function2 {
             case 21: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Remembers its own scroll position and wraps the plain label in
                     // scrollPrimary, with no padding or style.
-                    Modifier scrolled = ScrollModifiers.scrollPrimary(Modifier.Companion, ScrollModifiers.rememberPosition(impl), false, 14);
-                    TextLabel.draw(this.label, scrolled, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262140);
+                    Modifier scrolled = LayoutBridges.verticalScroll(Modifier.Companion, LayoutBridges.rememberScrollState(impl), false, 14);
+                    TextBridges.text(this.label, scrolled, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262140);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -435,8 +430,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 22: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -445,11 +439,10 @@ public final class SwitchingComposableLambda implements Function2 {
             case 23: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
-                    TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.labelStyle;
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
                     // Like branch 4, but with 8 and 2 padding and no explicit color.
-                    Modifier padding = PaddingModifiers.padSymmetric(Modifier.Companion, 8.0F, 2.0F);
-                    TextLabel.draw(this.label, padding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, impl, 48, 27648, 106492);
+                    Modifier padding = AppListBridges.padding(Modifier.Companion, 8.0F, 2.0F);
+                    TextBridges.text(this.label, padding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, impl, 48, 27648, 106492);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -458,11 +451,10 @@ public final class SwitchingComposableLambda implements Function2 {
             case 27: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     TextClipMode.Companion.getClass();
                     // Plain label with 2 and 2 in integer slots that the plain branches leave at
                     // 0.
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, impl, 0, 24960, 241662);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, impl, 0, 24960, 241662);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -471,10 +463,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 28: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Draws the label in the typography's title style.
-                    TextStyleSpec style = ((Holder) impl.consume(ContentStyleProvider.localTypography)).typography.titleStyle;
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getTitleMedium();
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -483,9 +474,8 @@ public final class SwitchingComposableLambda implements Function2 {
             default: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    CompositionScope scope = ComposeMarkers.defaultScope;
                     // Any mode outside 0 to 28 ends here and draws the plain label.
-                    TextLabel.draw(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.core.view.WindowCompat;
 
 public abstract class SystemBarsApplier {
     public void applyBarStyles(BarStyle statusStyle, BarStyle navStyle, Window window, View view, boolean statusIsDark, boolean navIsDark) {
@@ -12,7 +13,7 @@ public abstract class SystemBarsApplier {
         window.getClass();
         view.getClass();
 
-        AnimationLauncher.setDecorFits(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         int nextColor = statusIsDark ? statusStyle.darkColor : statusStyle.lightColor;
         window.setStatusBarColor(nextColor);

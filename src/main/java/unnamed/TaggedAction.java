@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 
 /**
  * 按 kind 分派的单参数函数，持有一个载荷对象。
@@ -162,17 +164,17 @@ public final class TaggedAction implements Function1 {
             case 6:
                 Drawable delegate = (Drawable) payload;
 
-                DrawingScope drawScope = (DrawingScope) p1;
+                DrawScope drawScope = (DrawScope) p1;
 
-                Canvas2 canvas = drawScope.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
                 // getSize packs the width's float bits in the high half and the height's in the
                 // low half. Bounds truncate toward zero, e.g. 100.7 x 50.2 becomes 100 x 50.
                 float dense = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
                 float degrees = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
 
                 delegate.setBounds(0, 0, (int) dense, (int) degrees);
-                Canvas2 nativeCanvas = canvas;
-                Canvas delegateCanvas = CanvasAdapter.toNative(nativeCanvas);
+                androidx.compose.ui.graphics.Canvas nativeCanvas = canvas;
+                Canvas delegateCanvas = AndroidCanvas_androidKt.getNativeCanvas(nativeCanvas);
                 delegate.draw(delegateCanvas);
 
                 return Unit.INSTANCE;
@@ -192,7 +194,7 @@ public final class TaggedAction implements Function1 {
                     taggedAction.invoke(((TextContextMenuDataNode) node2).menuData);
                     result = Boolean.TRUE;
                 } else {
-                    ErrorReporter.report("TextContextMenuDataNode.TraverseKey key must only be attached to " +
+                    Intrinsics.throwIllegalState("TextContextMenuDataNode.TraverseKey key must only be attached to " +
                             "instances of TextContextMenuDataNode.");
                     result = null;
                 }

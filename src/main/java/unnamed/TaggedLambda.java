@@ -38,6 +38,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.lifecycle.Lifecycle;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /** Shared implementation of many small callbacks; {@link #tag} selects which one runs. */
 public final class TaggedLambda implements Callback {
@@ -78,8 +83,8 @@ public final class TaggedLambda implements Callback {
             case 1:
                 AccessibilityStateTracker tracker = (AccessibilityStateTracker) this.captured;
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.receiver;
-                LifecycleEvent it = (LifecycleEvent) value;
-                if (it == LifecycleEvent.ON_RESUME) {
+                Lifecycle.Event it = (Lifecycle.Event) value;
+                if (it == Lifecycle.Event.ON_RESUME) {
                     tracker.getClass();
                     boolean isEnabled = accessibilityManager.isEnabled();
                     tracker.enabledState.setValue(Boolean.valueOf(isEnabled));
@@ -186,9 +191,9 @@ public final class TaggedLambda implements Callback {
                 return new RemovalEffect(registry, registeredListener, (byte) 0);
             // Places the captured placeable at the node's current offset, read when this runs.
             case 8:
-                PlaceableInfo placeableInfo = (PlaceableInfo) this.captured;
+                Placeable placeableInfo = (Placeable) this.captured;
                 PlacementNode placementNode = (PlacementNode) this.receiver;
-                DrawScope.placeWithOffset((DrawScope) value, placeableInfo, placementNode.offset);
+                Placeable.PlacementScope.placeWithOffset((Placeable.PlacementScope) value, placeableInfo, placementNode.offset);
                 return Unit.INSTANCE;
             // Content is drawn first, so the outline lies on top of it.
             case 9:
@@ -340,9 +345,9 @@ public final class TaggedLambda implements Callback {
             case 17:
                 NodeFactory nodeFactory = (NodeFactory) this.captured;
                 DpValue elevation = (DpValue) ((State) this.receiver).getValue();
-                LayerScope layerScope = (LayerScope) value;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) value;
                 float elevationValue = elevation.value;
-                layerScope.setShadowElevation(layerScope.density.getDensity() * elevationValue);
+                layerScope.setShadowElevation(layerScope.getDensity() * elevationValue);
                 layerScope.setShape(nodeFactory);
                 layerScope.setClip(true);
                 return Unit.INSTANCE;
@@ -472,9 +477,9 @@ public final class TaggedLambda implements Callback {
                 StateRegistry stateRegistry = (StateRegistry) this.captured;
                 return new SaveableRegistry(stateRegistry, (Map) value, (SaveableValue) this.receiver);
             case 27:
-                PlaceableInfo placeableInfo2 = (PlaceableInfo) this.captured;
+                Placeable placeableInfo2 = (Placeable) this.captured;
                 LayerInfo layerInfo = (LayerInfo) this.receiver;
-                DrawScope drawScope2 = (DrawScope) value;
+                Placeable.PlacementScope drawScope2 = (Placeable.PlacementScope) value;
                 drawScope2.place(placeableInfo2, 0, 0, layerInfo.zIndex());
                 return Unit.INSTANCE;
             // Places the placeable at the origin, using the layer's z-index.
@@ -489,12 +494,12 @@ public final class TaggedLambda implements Callback {
             // places at that exact position with a z-index of 0.
             default:
                 OffsetNode offsetNode = (OffsetNode) this.captured;
-                PlaceableInfo placeableInfo3 = (PlaceableInfo) this.receiver;
-                DrawScope drawScope3 = (DrawScope) value;
+                Placeable placeableInfo3 = (Placeable) this.receiver;
+                Placeable.PlacementScope drawScope3 = (Placeable.PlacementScope) value;
                 boolean rtlAware = offsetNode.rtlAware;
                 float x = offsetNode.x;
                 if (rtlAware) {
-                    DrawScope.placeRelative(drawScope3, placeableInfo3, drawScope3.roundToPx(x), drawScope3.roundToPx(offsetNode.y));
+                    Placeable.PlacementScope.placeRelative(drawScope3, placeableInfo3, drawScope3.roundToPx(x), drawScope3.roundToPx(offsetNode.y));
                 } else {
                     drawScope3.place(placeableInfo3, drawScope3.roundToPx(x), drawScope3.roundToPx(offsetNode.y), 0.0f);
                 }

@@ -30,6 +30,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class TestServerSectionLambda implements Function3 {
     public final MutableState enabledState;
@@ -84,12 +96,11 @@ public final class TestServerSectionLambda implements Function3 {
         int forceFlag = intValue & 1;
         Composer composer = (Composer) composerArg;
         if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-            RuntimeMarker marker = RuntimeDefaults.marker;
             // Full-width column padded by 10 on a single edge, with children spaced 10 apart.
-            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 1));
+            Modifier columnModifier = LayoutBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(10.0F);
             AlignmentSet.Companion.getClass();
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(columnArrangement, Alignments.TOP_START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -153,14 +164,13 @@ public final class TestServerSectionLambda implements Function3 {
             String activeUrl = new TestServerConfig(presetId, customUrl, url, null, serverName, serverDescription)
                     .effectiveForChannel(booleanValue).getActiveUrl();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             AlignmentSet.Companion.getClass();
             StaticValue rowArrangement = Arrangements.ROW_ARRANGEMENT;
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The row spans the full width with its children vertically centred; the same
             // arrangement and alignment are reused for the actions row below.
-            RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(rowArrangement, centerVertically, composer, 54);
-            RuntimeMarker marker2 = RuntimeDefaults.marker;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -183,15 +193,15 @@ public final class TestServerSectionLambda implements Function3 {
             Updaters.commit(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, setModifier, rowMaterialized);
-            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-            TextStyleSpec urlStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
-            FontFamilies.Companion.getClass();
-            long urlColor = ((ThemeValues) composer.consume(themeKey)).colors.onSurfaceVariant;
+            CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+            TextStyle urlStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            FontFamily.Companion.getClass();
+            long urlColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             TextOverflows.Companion.getClass();
             // The active URL is shown in the monospace family, in bodySmall style and
             // onSurfaceVariant colour. Weight 1 makes it take the space beside the run button, and
             // it has 8 of padding on a single edge.
-            TextComposable.Text(activeUrl, PaddingModifiers.padding(new WeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), urlColor, 0L, null, FontFamilies.monospaceFamily, 0L, null, 0L,
+            TextBridges.text(activeUrl, LayoutBridges.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), urlColor, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L,
                     2, false, 1, 0, urlStyle, composer, 0, 24960, 110456);
             String title = this.title;
             // The run handler is rebuilt when the title, subtitle, scope, context or active URL
@@ -226,9 +236,9 @@ public final class TestServerSectionLambda implements Function3 {
             SectionComposables.animatedVisibility((ServerTestResult) resultState.getValue() != null, null, Transitions.enter(), Transitions.exit(), null,
                     ComposeRuntime.composableLambda(-1344307473, new ResultContent(resultState, enabledState, (byte) 3), composer), composer, 1572870);
             // A divider in outlineVariant at half opacity.
-            ComposeHelpers.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ThemeValues) composer.consume(themeKey)).colors.outlineVariant), composer, 0, 3);
-            Modifier actionsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-            RowPolicy actionsPolicy = RowPolicies.rememberRowPolicy(rowArrangement, centerVertically, composer, 54);
+            ComposeHelpers.divider(null, 0.0F, AppListBridges.withAlpha(0.5F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
+            Modifier actionsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -253,7 +263,7 @@ public final class TestServerSectionLambda implements Function3 {
             Buttons.outlinedButton((Function0) editClick, null, false, null, null, null, SectionComposables.EDIT_CONTENT, composer, 805306374, 510);
             // An inner row keeps open and save together, 8 apart and top-aligned, as the second
             // child of the actions row.
-            RowPolicy buttonsPolicy = RowPolicies.rememberRowPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 1)), Alignments.TOP, composer, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

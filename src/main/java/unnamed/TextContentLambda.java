@@ -6,16 +6,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class TextContentLambda implements Function2 {
-    public final TransportIconPainter icon;
+    public final ImageVector icon;
     public final String contentDescription;
     public final Modifier modifier;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public TextContentLambda(final TransportIconPainter icon, final String contentDescription, final Modifier modifier, final long tint, final int changed, final int defaults) {
+    public TextContentLambda(final ImageVector icon, final String contentDescription, final Modifier modifier, final long tint, final int changed, final int defaults) {
         this.icon = icon;
         this.contentDescription = contentDescription;
         this.modifier = modifier;

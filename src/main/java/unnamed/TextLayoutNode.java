@@ -10,8 +10,12 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-public final class TextLayoutNode extends AnimationVector implements LayoutAware, ReadObserver, StoppableCallback {
+public final class TextLayoutNode extends Modifier.Node implements LayoutAware, ReadObserver, StoppableCallback {
     public TextStyle resolvedStyleCache;
     public TextStyle style;
     public ResolvedFontState textLayout;
@@ -58,7 +62,7 @@ public final class TextLayoutNode extends AnimationVector implements LayoutAware
     @Override
     public final void onAttach() {
         TextLayoutNode lambda = this;
-        FontResolver resolver = (FontResolver) DeviceStateReader.currentValueOf(lambda, LocalValues.fontResolver);
+        FontFamily.Resolver resolver = (FontFamily.Resolver) DeviceStateReader.currentValueOf(lambda, LocalValues.fontResolver);
         lambda.resolvedStyleCache = PrefPairs.resolveDefaults(style, DeviceStateReader.requireLayoutNode(lambda).layoutDirection);
         TextStyle resolvedStyle = lambda.resolvedStyleCache;
 
@@ -75,11 +79,11 @@ public final class TextLayoutNode extends AnimationVector implements LayoutAware
         // When the style leaves them unset, weight falls back to 0 and width to 65535 before both
         // go to the resolver.
         int weight;
-        FontWeightSpec wsp = resolvedStyle.spanStyle.fontWeight;
+        FontWeight wsp = resolvedStyle.spanStyle.fontWeight;
         if (wsp != null) {
             weight = wsp.value;
         } else {
-            FontWeightSpec.Companion.getClass();
+            FontWeight.Companion.getClass();
             weight = 0;
         }
 
@@ -142,7 +146,7 @@ public final class TextLayoutNode extends AnimationVector implements LayoutAware
     }
 
     // Derives the height bounds from the first three line positions and the line limits.
-    public final void updateWidths(MeasureContext scope, TextStyle textStyle, FontResolver resolver) {
+    public final void updateWidths(MeasureContext scope, TextStyle textStyle, FontFamily.Resolver resolver) {
         LineMetrics metrics = TextMeasureHelpers.measureSample(textStyle, scope, resolver, 3, true).metrics;
         float first = metrics.lineBottom(0);
         float second = metrics.lineBottom(1);
@@ -154,7 +158,7 @@ public final class TextLayoutNode extends AnimationVector implements LayoutAware
     public final void updateMeasureState(LayoutBase density) {
         if (needsRecompute) {
             updateWidths(density, requireResolvedStyle(),
-                    (FontResolver) DeviceStateReader.currentValueOf(this, LocalValues.fontResolver));
+                    (FontFamily.Resolver) DeviceStateReader.currentValueOf(this, LocalValues.fontResolver));
             needsRecompute = false;
         }
         int min = minWidth;
@@ -183,7 +187,7 @@ public final class TextLayoutNode extends AnimationVector implements LayoutAware
     public final LayoutResult measure(MeasureContext scope, LookaheadMeasurable measurable, long constraints) {
         if (needsRecompute) {
             updateWidths(scope, requireResolvedStyle(),
-                    (FontResolver) DeviceStateReader.currentValueOf(this, LocalValues.fontResolver));
+                    (FontFamily.Resolver) DeviceStateReader.currentValueOf(this, LocalValues.fontResolver));
             needsRecompute = false;
         }
         int minW = minWidth;

@@ -17,6 +17,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class TextSection implements Function2 {
     public final byte variant;
@@ -44,7 +51,7 @@ public final class TextSection implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        VerticalAlignment verticalAlignment = AlignmentConstants.centerVertically;
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         Unit unit = Unit.INSTANCE;
         int stringId = this.stringId;
         switch (this.variant) {
@@ -57,15 +64,15 @@ public final class TextSection implements Function2 {
                 // refuses, skipToGroupEnd leaves the earlier output in place.
                 if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
                     String text = Conduit.getString(stringId, composerImpl);
-                    Modifier modifier = Paddings.padding(Modifier.Companion, 7.0f, 2.0f);
+                    Modifier modifier = AppListBridges.padding(Modifier.Companion, 7.0f, 2.0f);
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
                     // The style is the typography provided through
                     // ContentStyleProvider.localTypography, copied with ColorValues.primary
                     // substituted.
-                    TextStyle style = TextStyle.copy(baseStyle, 0L, 0L, ColorValues.primary, null, 0L, 0L, null, null, 16777211);
+                    TextStyle style = TextBridges.copy(baseStyle, 0L, 0L, ColorValues.primary, null, 0L, 0L, null, null, 16777211);
                     // The explicit color argument is this section's color, so it is applied along
                     // with the copied style.
-                    TextComposable.Text(text, modifier, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064);
+                    TextBridges.text(text, modifier, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -78,10 +85,10 @@ public final class TextSection implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier rowModifier = Paddings.padding(companion, 7.0f, 3.0f);
+                    Modifier rowModifier = AppListBridges.padding(companion, 7.0f, 3.0f);
                     // The row's layout policy is built from a ShapeSpec of 5.0 and centered
                     // vertical alignment, then passed through ChannelData.remember.
-                    LayoutPolicy policy = ChannelData.remember(new ShapeSpec(5.0f, true, new Logger((byte) 1)), verticalAlignment, composerImpl, 54);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(5.0f), verticalAlignment, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -103,16 +110,16 @@ public final class TextSection implements Function2 {
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // small colored dot in front of the label
-                    Modifier dotModifier = Sizes.size(companion, 7.0f);
-                    RoundShape circle = Shapes.circle;
+                    Modifier dotModifier = AppListBridges.size(companion, 7.0f);
+                    RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                     long color = this.color;
                     // The dot uses the same color as the label text, so both share one color.
-                    BoxLayout.Box(Defaults2.background(dotModifier, color, circle), composerImpl, 0);
+                    BoxKt.Box(AppListBridges.background(dotModifier, color, circle), composerImpl, 0);
                     String text = Conduit.getString(stringId, composerImpl);
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
                     // The text gets a null modifier and is styled with ColorValues.secondary.
-                    TextComposable.Text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
+                    TextBridges.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextBridges.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
                     // Closes the node group opened by startGroup above. The dot and text emitted
                     // in between become children of the row.
                     composerImpl.endNode();
@@ -129,8 +136,8 @@ public final class TextSection implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier rowModifier = Paddings.padding(companion, 7.0f, 3.0f);
-                    LayoutPolicy policy = ChannelData.remember(new ShapeSpec(5.0f, true, new Logger((byte) 1)), verticalAlignment, composerImpl, 54);
+                    Modifier rowModifier = AppListBridges.padding(companion, 7.0f, 3.0f);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(5.0f), verticalAlignment, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -147,14 +154,14 @@ public final class TextSection implements Function2 {
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // small colored dot in front of the label
-                    Modifier dotModifier = Sizes.size(companion, 7.0f);
-                    RoundShape circle = Shapes.circle;
+                    Modifier dotModifier = AppListBridges.size(companion, 7.0f);
+                    RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                     long color = this.color;
-                    BoxLayout.Box(Defaults2.background(dotModifier, color, circle), composerImpl, 0);
+                    BoxKt.Box(AppListBridges.background(dotModifier, color, circle), composerImpl, 0);
                     String text = Conduit.getString(stringId, composerImpl);
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
-                    TextComposable.Text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
+                    TextBridges.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextBridges.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextStyleKey {
    public final mb3 style;
@@ -59,7 +60,7 @@ public final class TextStyleKey {
       // The hash of a is computed first but is only added after every field of b has been mixed
       // in. Moving it changes every hash value.
       int textHash = input.a.hashCode() * 31;
-      jc3 textStyle = input.b;
+      TextStyle textStyle = input.b;
       v23 spans = textStyle.a;
       // Each step computes (acc + fieldHash) * 31, with 0 standing in for a null field. For
       // example, acc 1 and field hash 2 give (1 + 2) * 31 = 93.

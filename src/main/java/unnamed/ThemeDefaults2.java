@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public abstract class ThemeDefaults2 {
     public static final ShapeSpec shapeDefault;
-    public static final TextStyleSpec titleStyle = ThemeStyleDefaults.titleStyle;
-    public static final TextStyleSpec bodyStyle = ThemeStyleDefaults.bodyStyle;
-    public static final TextStyleSpec labelStyle = ThemeStyleDefaults.labelStyle;
-    public static final TextStyleSpec captionStyle = ThemeStyleDefaults.captionStyle;
-    public static final TextStyleSpec buttonStyle = ThemeStyleDefaults.buttonStyle;
-    public static final TextStyleSpec overlineStyle = ThemeStyleDefaults.overlineStyle;
-    public static final TextStyleSpec subtitleStyle = ThemeStyleDefaults.subtitleStyle;
-    public static final TextStyleSpec headerStyle = ThemeStyleDefaults.headerStyle;
+    public static final TextStyle titleStyle = ThemeStyleDefaults.titleStyle;
+    public static final TextStyle bodyStyle = ThemeStyleDefaults.bodyStyle;
+    public static final TextStyle labelStyle = ThemeStyleDefaults.labelStyle;
+    public static final TextStyle captionStyle = ThemeStyleDefaults.captionStyle;
+    public static final TextStyle buttonStyle = ThemeStyleDefaults.buttonStyle;
+    public static final TextStyle overlineStyle = ThemeStyleDefaults.overlineStyle;
+    public static final TextStyle subtitleStyle = ThemeStyleDefaults.subtitleStyle;
+    public static final TextStyle headerStyle = ThemeStyleDefaults.headerStyle;
     public static final DpSpec maxWidthDp = new DpSpec(100.0f);
 
     static {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element for a switch thumb. Equal elements let the existing node be reused through

@@ -10,6 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ThunkAction implements Function2 {
     public final byte kind;
@@ -48,7 +49,7 @@ public final class ThunkAction implements Function2 {
                 Flags.b(this.key, nodeFactory, action, composer, changed);
                 break;
             default:
-                jc3 textStyle = (jc3) obj3;
+                TextStyle textStyle = (TextStyle) obj3;
                 Function2 function2 = (Function2) thunkOwner;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();

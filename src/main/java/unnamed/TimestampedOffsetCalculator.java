@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class TimestampedOffsetCalculator implements SizeCalculator {
     public final Ticker ticker;
     public long lastTimestamp;
-    public final s4 sampler;
+    public final Alignment sampler;
 
-    public TimestampedOffsetCalculator(s4 alignment, Ticker ticker) {
+    public TimestampedOffsetCalculator(Alignment alignment, Ticker ticker) {
         this.sampler = alignment;
         this.ticker = ticker;
         a22.Companion.getClass();

@@ -5,13 +5,16 @@
  */
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.Orientation
+
 internal fun ElementChain.nodeElement(
     inspectorInfo: InspectorTarget,
     orientation: Orientation,
     enabled: Boolean,
     reverseDirection: Boolean,
     flingBehavior: ChannelFlowStep,
-): Dp = NodeElement(inspectorInfo, orientation, enabled, reverseDirection, flingBehavior)
+): Modifier = NodeElement(inspectorInfo, orientation, enabled, reverseDirection, flingBehavior)
 
 internal val emptyGCState = EmptyState()
 

@@ -13,6 +13,16 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class ToolbarContent implements Function3 {
     public final String text;
@@ -42,13 +52,12 @@ public final class ToolbarContent implements Function3 {
                 // The second argument is false only when bit 16 is set and bit 1 is clear: flags
                 // 16 gives false, while 17 or 0 gives true.
                 if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 17) != 16)) {
-                    Colors colors = MaterialTheme.DEFAULT_COLORS;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Emits a 16-unit icon from a drawable resource, a 6-unit spacer and then the
                     // text, one after another in the caller's scope.
-                    IconView.icon(ComposeUtils.painterResource(2131034133, composerImpl, 0), null, SizeModifier.size(modifierCompanion, 16.0f), 0L, composerImpl, 440, 8);
-                    ComposeUtils.spacer(composerImpl, SizeModifier.width(modifierCompanion, 6.0f));
-                    TextView.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    SharedUi.icon(PainterResources_androidKt.painterResource(2131034133, composerImpl, 0), null, AppListBridges.size(modifierCompanion, 16.0f), 0L, composerImpl, 440, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0f), composerImpl, 0);
+                    TextBridges.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -71,7 +80,6 @@ public final class ToolbarContent implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, run)) {
-                    Colors colors = MaterialTheme.DEFAULT_COLORS;
                     String title = this.text;
                     // Only the scope bits (flags & 14) are forwarded. The card body is
                     // SwitchingComposableLambda variant 2 over the same text.
@@ -86,7 +94,6 @@ public final class ToolbarContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 rowScope.getClass();
-                Colors colors = MaterialTheme.DEFAULT_COLORS;
                 Composer composerImpl = (Composer) composer;
                 // A null text still opens and closes a replace group, under its own key, so both
                 // outcomes occupy a group with distinct keys.
@@ -101,27 +108,27 @@ public final class ToolbarContent implements Function3 {
                 // error color. Anything else gets the surface color.
                 boolean isError = ChannelDefaults.isError(str);
                 boolean isInfo = StringsKt.startsWith(str, "INFO_", false);
-                CompositionLocal compositionLocal = ContentStyleProvider.LOCAL;
-                CornerShape shape = ((Holder) composerImpl.consume(compositionLocal)).shapes.defaultShape;
+                CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
+                CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).defaultShape;
                 long color;
                 if (isError) {
                     // Each color branch uses its own group key, so switching between branches
                     // replaces the group instead of reusing it.
                     composerImpl.startReplaceGroup(205281150);
-                    color = ((Holder) composerImpl.consume(compositionLocal)).palette.errorColor;
+                    color = AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 } else if (isInfo) {
                     composerImpl.startReplaceGroup(205283681);
-                    color = ((Holder) composerImpl.consume(compositionLocal)).palette.infoColor;
+                    color = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).infoColor;
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(205286240);
-                    color = ((Holder) composerImpl.consume(compositionLocal)).palette.surfaceColor;
+                    color = AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 }
                 // The surface fills the width and shows ChipContent built from the same isError,
                 // isInfo and text values.
-                Surfaces.surface(SizeModifier.fillMaxWidth(Modifier.Companion, 1.0f), shape, color, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-71168213, new ChipContent(isError, isInfo, str, (byte) 2), composerImpl), composerImpl, 12582918, 120);
+                Material3Bridges.surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, color, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(-71168213, new ChipContent(isError, isInfo, str, (byte) 2), composerImpl), composerImpl, 12582918, 120);
                 // Closes the group opened for the non-null text.
                 composerImpl.endReplaceGroup();
                 return unit;
@@ -131,7 +138,6 @@ public final class ToolbarContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                Colors colors = MaterialTheme.DEFAULT_COLORS;
                 // Cases 3 to 5 differ only in the SwitchingComposableLambda variant (11, 10 or 13)
                 // and the lambda key. They pass the scope bits plus a fixed flag constant and
                 // never skip.
@@ -143,7 +149,6 @@ public final class ToolbarContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                Colors colors = MaterialTheme.DEFAULT_COLORS;
                 CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(-649404663, new SwitchingComposableLambda(str, (byte) 10), composer), composer, (flags & 14) | 805306368, 255);
                 return unit;
             }
@@ -152,7 +157,6 @@ public final class ToolbarContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                Colors colors = MaterialTheme.DEFAULT_COLORS;
                 CardKt.card(columnScope, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(-390553663, new SwitchingComposableLambda(str, (byte) 13), composer), composer, (flags & 14) | 805306368, 255);
                 return unit;
             }
@@ -171,12 +175,11 @@ public final class ToolbarContent implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, run)) {
-                    Colors colors = MaterialTheme.DEFAULT_COLORS;
                     // The text takes the factory's modifier, and a trailing icon from another
                     // drawable resource follows it.
                     Modifier modifier = modifierFactory.applyTo(Modifier.Companion, false);
-                    TextView.text(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262140);
-                    IconView.icon(ComposeUtils.painterResource(2131034125, composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
+                    TextBridges.text(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262140);
+                    SharedUi.icon(PainterResources_androidKt.painterResource(2131034125, composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -187,13 +190,12 @@ public final class ToolbarContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 rowScope.getClass();
-                Colors colors = MaterialTheme.DEFAULT_COLORS;
-                CompositionLocal compositionLocal = ContentStyleProvider.LOCAL;
+                CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                 // Style and color both come from the current ContentStyleProvider holder, which is
                 // read twice from the same local.
-                TextStyle textStyle = ((Holder) ((Composer) composer).consume(compositionLocal)).typography.bodyStyle;
-                long textColor = ((Holder) ((Composer) composer).consume(compositionLocal)).palette.textColor;
-                TextView.text(this.text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(((Composer) composer), MaterialTheme.$stable).getBodyMedium();
+                long textColor = MaterialTheme.INSTANCE.getColorScheme(((Composer) composer), MaterialTheme.$stable).textColor;
+                TextBridges.text(this.text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                 return unit;
             }
             case 8: {
@@ -210,7 +212,6 @@ public final class ToolbarContent implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, run)) {
-                    Colors colors = MaterialTheme.DEFAULT_COLORS;
                     String title = this.text;
                     CardKt.titledCard(columnScope, title, null, 0.0f, null, 0L, 0L, ComposeRuntime.composableLambda(660974002, new ClickLambda(title, (byte) 0), composerImpl), composerImpl, flags & 14);
                 } else {
@@ -227,8 +228,7 @@ public final class ToolbarContent implements Function3 {
                     runDefault = true;
                 }
                 if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, runDefault)) {
-                    Colors colors = MaterialTheme.DEFAULT_COLORS;
-                    TextView.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextBridges.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -19,6 +19,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class TopAppBarContent implements Function2 {
    public final byte kind;
@@ -63,7 +70,7 @@ public final class TopAppBarContent implements Function2 {
             // The container modifier comes from SizeModifiers.constrain with the stored size plus
             // the rounded corner shape, and is resolved against the composer before being set.
             Modifier chain = ModifierOps.decorate(SizeModifiers.constrain(Modifier.Companion, 40.0F, 24.0F, this.size, 8), CornerShapes.rounded);
-            LayoutPolicy policy = PainterHelper.policyFor(AlignmentValues.defaultAlignment, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier resolved = ComposedModifierKt.materializeModifier(composer, chain);
@@ -87,13 +94,13 @@ public final class TopAppBarContent implements Function2 {
             Updaters.commit(composer);
             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
             // The content runs with two provided values: the stored color in DispatcherHolder.slot
-            // and the text style from EffectRunner.textStyleFor(2, composer).
-            ProvidedEntry[] entries = new ProvidedEntry[2];
-            TypeStyle style = EffectRunner.textStyleFor(2, composer);
+            // and the text style from ComposeHelpers.selectTextStyle(2, composer).
+            ProvidedValue[] entries = new ProvidedValue[2];
+            TextStyle style = ComposeHelpers.selectTextStyle(2, composer);
             LocalSlot slot = DispatcherHolder.slot;
             entries[0] = LocalProviders.provideColor(this.color, slot);
-            entries[1] = TextLocals.localTextStyle.provides(style);
-            FileIO.provideValues(entries, content, composer, 0);
+            entries[1] = TextKt.getLocalTextStyle().provides(style);
+            CompositionLocalKt.CompositionLocalProvider(entries, content, composer, 0);
             composer.endNode();
          } else {
             // When recomposition is not needed, the group is closed without emitting the node or

@@ -33,7 +33,6 @@ public final class TopBarActionsSlot implements Function3 {
         Composer composerImpl = (Composer) composer;
         // The body is skipped only when bit 0 is clear and 16 is set (17 = 1 + 16).
         if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, (iIntValue & 17) != 16)) {
-            CompositionMarker marker = ComposeRuntime.a;
             MutableState state = this.state;
             // routing.i is read from the state's current value on every pass.
             Boolean boolValueOf = ((MainUiState) state.getValue()).routing.i;

@@ -44,6 +44,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Nothing here creates an instance and every member is static, so the class only groups constants
@@ -133,7 +150,7 @@ public abstract class TrafficUiKt {
      * Fallback rectangle from (0,0) to (10,10), reported by addNodeWithParentBounds when a node
      * has no parent whose layout passes K().
      */
-    public static final ti2 zeroBoundsRect;
+    public static final androidx.compose.ui.geometry.Rect zeroBoundsRect;
     /**
      * Identity marker compared with != in getOrNull. A plain new Object() equals only itself, so
      * no stored value can be mistaken for it.
@@ -197,7 +214,7 @@ public abstract class TrafficUiKt {
         SAVED_STATE_REGISTRY_OWNER_KEY = new fa1((byte) 16);
         VIEW_MODEL_STORE_OWNER_KEY = new fa1((byte) 17);
         DEFAULT_ARGS_KEY = new fa1((byte) 18);
-        zeroBoundsRect = new ti2(0.0f, 0.0f, 10.0f, 10.0f);
+        zeroBoundsRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 10.0f, 10.0f);
         lockToken = new Object();
         defaultPositionedCallback = new an3((byte) 5);
         screenPositionedCallback = new an3((byte) 6);
@@ -286,13 +303,13 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Bit 4 of defaults means the caller omitted alignment, and p4.f replaces whatever was passed.
+     * Bit 4 of defaults means the caller omitted alignment, and Alignment.Companion.getCenter() replaces whatever was passed.
      * With defaults = 4, a given alignment is ignored even if it is non-null. The fourth argument
      * to b72 is always 1.0f.
      */
-    public static Modifier withBackground(Modifier modifier, a72 source, s4 alignment, o70 scale, v00 filter, int defaults) {
+    public static Modifier withBackground(Modifier modifier, Painter source, Alignment alignment, ContentScale scale, ColorFilter filter, int defaults) {
         if ((defaults & 4) != 0) {
-            alignment = p4.f;
+            alignment = Alignment.Companion.getCenter();
         }
         return modifier.then(new b72(source, alignment, scale, 1.0f, filter));
     }
@@ -336,7 +353,6 @@ public abstract class TrafficUiKt {
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         boolean changedFlag = true;
         if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            c32 marker = r40.a;
             Object owner = ok1.a(composer);
             // The second lookup runs only when the first returns null. Each branch opens its group
             // with a different d0 key, and the shared q(false) after the if closes it.
@@ -347,10 +363,10 @@ public abstract class TrafficUiKt {
                 composer.startReplaceGroup(535271790);
             }
             composer.endReplaceGroup();
-            // With neither owner found, gf.i is called with the message and the method returns
+            // With neither owner found, Intrinsics.throwIllegalState is called with the message and the method returns
             // before the scope registration at its end.
             if (owner == null) {
-                gf.i("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                Intrinsics.throwIllegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             boolean ownerChanged = composer.changed(owner);
@@ -421,7 +437,7 @@ public abstract class TrafficUiKt {
                 rememberedEffect = new u1(backHandler, onBack, (byte) 5);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            uo1.p((Function0) rememberedEffect, composer);
+            EffectsKt.SideEffect((Function0) rememberedEffect, composer, 0);
             Boolean enabledValue = enabled;
             boolean handlerChanged = composer.changedInstance(backHandler);
             int enabledBits = dirty & 0xe;
@@ -454,7 +470,7 @@ public abstract class TrafficUiKt {
             }
             // uo1.d receives dispatchers, the handler, and the c object holding both; a new c is
             // made when either of the two reports a change.
-            uo1.d(dispatchers, backHandler, (Function1) rememberedRegistration, composer);
+            EffectsKt.DisposableEffect(dispatchers, backHandler, (Function1) rememberedRegistration, composer, 0);
             // Closes the group opened with d0(-585307852) before the registration pieces were
             // built.
             composer.endReplaceGroup();
@@ -484,7 +500,7 @@ public abstract class TrafficUiKt {
      * checked, the sixth through composer.f(null) for a slot that is always null; content has no
      * field of its own in dirty.
      */
-    public static final void FilledIconButton(Function0 onClick, Modifier modifier, boolean enabled, by2 shape, p21 colors, ComposableLambda content, Composer composerRef, int changed) {
+    public static final void FilledIconButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors, ComposableLambda content, Composer composerRef, int changed) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(947208840);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
@@ -495,7 +511,6 @@ public abstract class TrafficUiKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            c32 marker = r40.a;
             // dirty << 3 & 0x380000 moves the null slot's code (65536/131072) up one field to
             // 524288/1048576, SurfaceIconButton's second null slot. 0x30000 fills its first null
             // slot and 0xc00000 fills content's field, while the first five fields pass through
@@ -515,9 +530,9 @@ public abstract class TrafficUiKt {
     /**
      * Resolves enabled, shape and colours, then calls SurfaceIconButton. When colours are omitted
      * (0x10), they come from colorScheme.k0; the first time, that value is built from c10.d
-     * entries and stored back into k0, so later calls reuse the cached p21.
+     * entries and stored back into k0, so later calls reuse the cached IconButtonColors.
      */
-    public static final void TonalIconButton(Function0 onClick, Modifier modifier, boolean enabled, by2 shape, p21 colors, ComposableLambda content, Composer composerRef, int changed, int defaults) {
+    public static final void TonalIconButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors, ComposableLambda content, Composer composerRef, int changed, int defaults) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-399178234);
         int dirty;
@@ -538,7 +553,7 @@ public abstract class TrafficUiKt {
         }
         int shapeDirty = enabledDirty | 0x400;
         int colorsBits;
-        p21 currentColors;
+        IconButtonColors currentColors;
         if ((defaults & 0x10) == 0) {
             currentColors = colors;
             if (composer.changed(colors)) {
@@ -553,7 +568,7 @@ public abstract class TrafficUiKt {
         int fullDirty = shapeDirty | colorsBits | 0x30000;
         boolean resolvedEnabled = true;
         Modifier currentModifier;
-        by2 currentShape;
+        Shape currentShape;
         if (ComposeRuntime.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
             composer.startDefaults();
             int finalDirty;
@@ -569,17 +584,16 @@ public abstract class TrafficUiKt {
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
-                c32 marker = r40.a;
                 currentShape = fy2.b(6, composer);
                 finalDirty = fullDirty & ~0x1c00;
                 if ((defaults & 0x10) != 0) {
-                    b10 colorScheme = ((qo1) composer.consume(to1.b)).a;
+                    b10 colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
                     currentColors = colorScheme.k0;
                     if (currentColors == null) {
                         // The container uses c10.d entry 31 and the content uses entry 14. The
-                        // disabled pair both take entry 17 through t00.b, with 0.1 and 0.38.
-                        currentColors = new p21(c10.d(colorScheme, 31), c10.d(colorScheme, 14), t00.b(0.1F, c10.d(colorScheme, 17)),
-                                t00.b(0.38F, c10.d(colorScheme, 17)));
+                        // disabled pair both take entry 17 through AppListBridges.withAlpha, with 0.1 and 0.38.
+                        currentColors = new IconButtonColors(ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.SecondaryContainer), ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSecondaryContainer), AppListBridges.withAlpha(0.1F, ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSurface)),
+                                AppListBridges.withAlpha(0.38F, ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSurface)));
                         colorScheme.k0 = currentColors;
                     }
                     finalDirty = fullDirty & ~0xfc00;
@@ -588,7 +602,6 @@ public abstract class TrafficUiKt {
                 enabled = resolvedEnabled;
             }
             composer.endDefaults();
-            c32 marker2 = r40.a;
             // onClick's 0xe, enabled's 0x380 and colours' 0xe000 pass through. 0x30030 and
             // 0xd80000 set fixed codes for modifier, the first null slot, the second null slot and
             // content.
@@ -608,9 +621,9 @@ public abstract class TrafficUiKt {
      * Resolves colours from the current content colour g70.a and the shape from fy2.b(6), then
      * calls IconButtonLayout with its first two arguments swapped. The cached colours on
      * colorScheme.i0 are a transparent container, the content colour, a transparent disabled
-     * container, and the content colour through t00.b with 0.38.
+     * container, and the content colour through AppListBridges.withAlpha with 0.38.
      */
-    public static final void IconButton(Function0 onClick, Modifier modifier, boolean enabled, p21 colors, by2 shape, Function2 content, Composer composerRef, int changed, int defaults) {
+    public static final void IconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, Shape shape, Function2 content, Composer composerRef, int changed, int defaults) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(1413012038);
         int dirty;
@@ -649,8 +662,8 @@ public abstract class TrafficUiKt {
             fullDirty |= composer.changedInstance(content) ? 1048576 : 524288;
         }
         boolean resolvedEnabled = true;
-        by2 currentShape;
-        p21 currentColors;
+        Shape currentShape;
+        IconButtonColors currentColors;
         if (ComposeRuntime.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
             composer.startDefaults();
             int finalDirty;
@@ -664,20 +677,19 @@ public abstract class TrafficUiKt {
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
-                c32 marker = r40.a;
-                long contentColor = ((t00) composer.consume(g70.a)).a;
-                b10 colorScheme = ((qo1) composer.consume(to1.b)).a;
+                long contentColor = GraphicsBridges.colorValue(composer.consume(g70.a));
+                b10 colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
                 currentColors = colorScheme.i0;
                 if (currentColors == null) {
-                    t00.Companion.getClass();
-                    long transparent = t00.f;
-                    long disabledContent = t00.b(0.38F, contentColor);
-                    currentColors = new p21(transparent, contentColor, transparent, disabledContent);
+                    Color.Companion.getClass();
+                    long transparent = GraphicsBridges.transparent;
+                    long disabledContent = AppListBridges.withAlpha(0.38F, contentColor);
+                    currentColors = new IconButtonColors(transparent, contentColor, transparent, disabledContent);
                     colorScheme.i0 = currentColors;
                 }
                 // Follow the current content color when it differs from the cached colors.
                 if (!qi3.a(currentColors.b, contentColor)) {
-                    long disabledContent = t00.b(0.38F, contentColor);
+                    long disabledContent = AppListBridges.withAlpha(0.38F, contentColor);
                     currentColors = currentColors.a(currentColors.a, contentColor, currentColors.c, disabledContent);
                 }
                 currentShape = fy2.b(6, composer);
@@ -685,7 +697,6 @@ public abstract class TrafficUiKt {
                 finalDirty = fullDirty & ~0x71c00;
             }
             composer.endDefaults();
-            c32 marker2 = r40.a;
             int shiftedDirty = finalDirty << 3;
             // IconButtonLayout takes modifier first and onClick second. finalDirty >> 3 & 0xe
             // therefore moves modifier's code from 16/32 to 2/4, and shiftedDirty & 0x70 moves
@@ -708,7 +719,7 @@ public abstract class TrafficUiKt {
      * content inside with a content colour supplied through n4.i on g70.a. Every field is checked
      * only when the caller's field is 0, and the seventh field belongs to content.
      */
-    public static final void IconButtonLayout(Modifier modifier, Function0 onClick, boolean enabled, by2 shape, p21 colors, Function2 content, Composer composerRef, int changed) {
+    public static final void IconButtonLayout(Modifier modifier, Function0 onClick, boolean enabled, Shape shape, IconButtonColors colors, Function2 content, Composer composerRef, int changed) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1134296466);
         int dirty;
@@ -734,13 +745,12 @@ public abstract class TrafficUiKt {
         }
         int fullDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
         if (ComposeRuntime.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
-            c32 marker = r40.a;
             composer.startReplaceGroup(976976045);
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             // interactionSource comes from n4.h only on the marker path, and the lookup is
             // bracketed by d0(976976045) and q(false).
-            rt1 interactionSource = (rt1) (remembered == Composer.Companion.getEmpty() ? n4.h(composer) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? n4.h(composer) : remembered);
             composer.endReplaceGroup();
             mz0 minimumSize = n71.a;
             Modifier sizedModifier = modifier.then(jq1.a);
@@ -751,14 +761,14 @@ public abstract class TrafficUiKt {
             zp0 fillWidth = yz2.a;
             // The background uses colors.a when enabled and colors.c when not; the content colour
             // below uses b and d the same way.
-            Modifier backgroundModifier = l7.j(zn.o(yz2.n(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? colors.a : colors.c, shape);
+            Modifier backgroundModifier = AppListBridges.background(zn.o(LayoutBridges.size(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? colors.a : colors.c, shape);
             tl2.Companion.getClass();
             // The click chain gets the interaction source, an el2 object built with shape,
             // enabled, a tl2(0) and onClick. It is built the same way when enabled is false; only
             // the flag passed to j81.x differs.
             Modifier clickableModifier = nn.r(j81.x(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, new tl2(0), onClick, 8));
-            s4.Companion.getClass();
-            cp1 measurePolicy = sn.c(p4.f, false);
+            Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -778,8 +788,8 @@ public abstract class TrafficUiKt {
             Updaters.commit(composer);
             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // fullDirty >> 15 & 0x70 moves content's code (524288/1048576) to 16/32, the field of
-            // wm.j's second argument, with 8 added as a fixed bit.
-            wm.j(n4.i(enabled ? colors.b : colors.d, g70.a), content, composer, fullDirty >> 15 & 0x70 | 8);
+            // Material3Bridges.provideContentColor's second argument, with 8 added as a fixed bit.
+            Material3Bridges.provideContentColor(n4.i(enabled ? colors.b : colors.d, g70.a), content, composer, fullDirty >> 15 & 0x70 | 8);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -801,7 +811,7 @@ public abstract class TrafficUiKt {
     /**
      * Draws title with theme style b.k and colour a.s. The modifier gets 8 through ta0.Y and a
      * semantics block from q0 (byte 29), built only on the marker path. fullDirty & 0xe forwards
-     * title's code to kb3.b's first field.
+     * title's code to TextBridges.text's first field.
      */
     public static final void SectionHeader(String title, Modifier modifier, Composer composerRef, int changed, int defaults) {
         Composer composer = (Composer) composerRef;
@@ -821,8 +831,7 @@ public abstract class TrafficUiKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            c32 marker = r40.a;
-            Modifier paddedModifier = ta0.Y(currentModifier, 0.0F, 8.0F, 1);
+            Modifier paddedModifier = LayoutBridges.padding(currentModifier, 0.0F, 8.0F, 1);
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -830,9 +839,9 @@ public abstract class TrafficUiKt {
                 composer.updateRememberedValue(remembered);
             }
             Modifier semanticsModifier = jv2.a(paddedModifier, false, (Function1) remembered);
-            il0 theme = to1.b;
-            jc3 textStyle = ((qo1) composer.consume(theme)).b.k;
-            kb3.b(title, semanticsModifier, ((qo1) composer.consume(theme)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, fullDirty & 0xe, 0, 131064);
+            CompositionLocal theme = ColorSchemeKt.getLocalColorScheme();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+            TextBridges.text(title, semanticsModifier, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, fullDirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
@@ -847,7 +856,7 @@ public abstract class TrafficUiKt {
      * when enabled, c and d when not), wraps content in t21, and calls r53.c. Two fields are
      * composer.f(null) checks for slots that are always null.
      */
-    public static final void SurfaceIconButton(Function0 onClick, Modifier modifier, boolean enabled, by2 shape, p21 colors, ComposableLambda content, Composer composerRef, int changed) {
+    public static final void SurfaceIconButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors, ComposableLambda content, Composer composerRef, int changed) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-171935091);
         int dirty;
@@ -881,7 +890,6 @@ public abstract class TrafficUiKt {
         // without bit 0, so the body is skipped only when every field has its lower-code bit set
         // and bit 0 is clear.
         if (ComposeRuntime.shouldExecute(composer, dirty & 1, (0x492493 & dirty) != 4793490)) {
-            c32 marker = r40.a;
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -919,7 +927,7 @@ public abstract class TrafficUiKt {
         return l7.r(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 1044475);
     }
 
-    public static final Modifier withDecorationElement(Modifier modifier, long firstColor, long secondColor, q43 firstStyle, q43 secondStyle, float first, float second, float third, float fourth) {
+    public static final Modifier withDecorationElement(Modifier modifier, long firstColor, long secondColor, Stroke firstStyle, Stroke secondStyle, float first, float second, float third, float fourth) {
         return modifier.then(new u31(firstColor, secondColor, firstStyle, secondStyle, first, second, third, fourth));
     }
 
@@ -957,7 +965,7 @@ public abstract class TrafficUiKt {
 
     /**
      * Requires SAVED_STATE_REGISTRY_OWNER_KEY, VIEW_MODEL_STORE_OWNER_KEY and the jm3.b key in
-     * extras, checked in that order; a missing one calls gf.o with a message and returns null.
+     * extras, checked in that order; a missing one calls Intrinsics.throwIllegalArgument with a message and returns null.
      * Handles are cached per key in the map of the view model from getSavedStateHandlesVM, so a
      * later call with the same key returns the cached handle without touching saved state.
      */
@@ -972,7 +980,7 @@ public abstract class TrafficUiKt {
                 String key = (String) values.get(jm3.b);
                 if (key != null) {
                     // The provider is fetched from the registry by its fixed key. Anything that is
-                    // not an no2, including null, leads to the gf.i branch.
+                    // not an no2, including null, leads to the Intrinsics.throwIllegalState branch.
                     qo2 provider = registryOwner.getSavedStateRegistry().b("androidx.lifecycle.internal.SavedStateHandlesProvider");
                     no2 handlesProvider;
                     if (provider instanceof no2) {
@@ -1011,16 +1019,16 @@ public abstract class TrafficUiKt {
                         }
                         return handle;
                     }
-                    gf.i("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+                    Intrinsics.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
                     return null;
                 }
-                gf.o("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+                Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
                 return null;
             }
-            gf.o("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
             return null;
         }
-        gf.o("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+        Intrinsics.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
         return null;
     }
 
@@ -1037,7 +1045,7 @@ public abstract class TrafficUiKt {
             mv2 root = owner.a();
             zb1 rootLayout = root.c;
             if (rootLayout.K() && rootLayout.J()) {
-                ti2 rootBounds = root.g();
+                androidx.compose.ui.geometry.Rect rootBounds = root.g();
                 // unaccounted starts as the root bounds and only ever has areas subtracted during
                 // the walk; current is working space reset for each node.
                 pt1 nodes = new pt1(48);
@@ -1069,7 +1077,7 @@ public abstract class TrafficUiKt {
         // remains. Otherwise the node is recorded with its parent's bounds, and only when n()
         // holds.
         if (layoutNode.K() && nodeLayout.J() && !unaccountedRegion.isEmpty()) {
-            ti2 bounds = node.m();
+            androidx.compose.ui.geometry.Rect bounds = node.m();
             // When bounds.f() is true, the bounds are replaced. Without a clip node, they come
             // from the layout coordinates measured within cl.L of them. With a clip node, they
             // come from ov1.t on its b target, whose second argument is true when the config holds
@@ -1132,7 +1140,7 @@ public abstract class TrafficUiKt {
     public static final void addNodeWithParentBounds(pt1 nodes, mv2 root, mv2 node) {
         mv2 parent = node.l();
         zb1 parentLayout;
-        ti2 bounds;
+        androidx.compose.ui.geometry.Rect bounds;
         if (parent != null && (parentLayout = parent.c) != null && parentLayout.K()) {
             bounds = parent.g();
         } else {
@@ -1224,7 +1232,7 @@ public abstract class TrafficUiKt {
                                 ancestorCoordinates = null;
                             }
                             if (nodeCoordinates != null && ancestorCoordinates != null) {
-                                ti2 localBounds = ancestorCoordinates.O(nodeCoordinates, false);
+                                androidx.compose.ui.geometry.Rect localBounds = ancestorCoordinates.O(nodeCoordinates, false);
                                 a22.Companion.getClass();
                                 // clippedByAncestor is true when the node's bounds in the
                                 // ancestor's coordinates differ from localBounds.e(...) applied to
@@ -1243,7 +1251,7 @@ public abstract class TrafficUiKt {
                             // only, never from the shared unaccounted region.
                             n7 clipRegion = new n7((byte) 26);
                             kv2 clipNode = node.f();
-                            ti2 clipBounds;
+                            androidx.compose.ui.geometry.Rect clipBounds;
                             if (clipNode == null) {
                                 p51 coordinates = nodeLayout.F.c;
                                 clipBounds = cl.L(coordinates).O(coordinates, false);

@@ -10,6 +10,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 public final class TransitionSelector extends Lambda implements Function1 {
     public final byte kind;
@@ -87,7 +88,7 @@ public final class TransitionSelector extends Lambda implements Function1 {
                 return AnimationDefaults.defaultSpec;
             }
             default: {
-                DrawScope drawScope = (DrawScope) obj;
+                Placeable.PlacementScope drawScope = (Placeable.PlacementScope) obj;
                 NodeCoordinator coordinator = (NodeCoordinator) this.always;
                 // Places the item at offset (0, 0), passing the coordinator's scale as read at
                 // draw time.

@@ -14,6 +14,9 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.graphics.Brush;
 
 public final class TrimPathNode extends VectorNode {
     public Brush fillBrush;
@@ -22,7 +25,7 @@ public final class TrimPathNode extends VectorNode {
     public Brush strokeBrush;
     public float trimStart;
     public float trimOffset;
-    public StrokeStyle strokeStyle;
+    public Stroke strokeStyle;
     public ComposePath trimmedPath;
     public float alpha = 1.0f;
     public List pathData = EmptyList.INSTANCE;
@@ -42,7 +45,7 @@ public final class TrimPathNode extends VectorNode {
     public final Lazy pathMeasure = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer((byte) 25));
 
     public TrimPathNode() {
-        int defaultValue = VectorDefaults.DEFAULT_VALUE;
+        int defaultValue = VectorKt.getDefaultFillType();
     }
 
     /**
@@ -118,11 +121,11 @@ public final class TrimPathNode extends VectorNode {
         }
         Brush brush2 = this.strokeBrush;
         if (brush2 != null) {
-            StrokeStyle strokeStyle = this.strokeStyle;
+            Stroke strokeStyle = this.strokeStyle;
             // The stroke style is cached and rebuilt only when a stroke parameter changed or no
             // style exists yet.
             if (this.strokeStyleDirty || strokeStyle == null) {
-                strokeStyle = new StrokeStyle(this.strokeWidth, this.strokeMiter, this.strokeCap, this.strokeJoin, null, 16);
+                strokeStyle = new Stroke(this.strokeWidth, this.strokeMiter, this.strokeCap, this.strokeJoin, null, 16);
                 this.strokeStyle = strokeStyle;
                 this.strokeStyleDirty = false;
             }

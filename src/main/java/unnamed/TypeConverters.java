@@ -22,6 +22,12 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
 
 public final class TypeConverters implements Function1 {
    public final byte classId;
@@ -36,15 +42,15 @@ public final class TypeConverters implements Function1 {
       byte classId = this.classId;
       switch (classId) {
          case 0: {
-            a22 offset = (a22)p1;
-            // a22 holds two floats as raw bits in one long: the first in the high 32 bits and the
+            Offset offset = (Offset)p1;
+            // Offset holds two floats as raw bits in one long: the first in the high 32 bits and the
             // second in the low 32 bits.
-            return new wd(Float.intBitsToFloat((int)(offset.a >> 32)), Float.intBitsToFloat((int)(offset.a & 4294967295L)));
+            return new AnimationVector2D(Float.intBitsToFloat((int)(offset.a >> 32)), Float.intBitsToFloat((int)(offset.a & 4294967295L)));
          }
          case 1: {
-            wd vector = (wd)p1;
-            float first = vector.a;
-            float second = vector.b;
+            AnimationVector2D vector = (AnimationVector2D)p1;
+            float first = vector.getV1();
+            float second = vector.getV2();
             long packed = Float.floatToRawIntBits(first);
             // The low half is masked because a negative float's bits sign-extend when widened to
             // long and would otherwise overwrite the first float's bits.
@@ -52,33 +58,33 @@ public final class TypeConverters implements Function1 {
             return new a22(packed);
          }
          case 2: {
-            t61 intOffset = (t61)p1;
+            IntOffset intOffset = (IntOffset)p1;
             long packed = intOffset.a;
             // The arithmetic shift keeps the sign of the high int, and the int cast reinterprets
             // the low half, so (-1L << 32) | 5 unpacks to (-1, 5).
-            return new wd((int)(packed >> 32), (int)(packed & 4294967295L));
+            return new AnimationVector2D((int)(packed >> 32), (int)(packed & 4294967295L));
          }
          case 3: {
-            wd vector = (wd)p1;
-            long high = (long)Math.round(vector.a) << 32;
+            AnimationVector2D vector = (AnimationVector2D)p1;
+            long high = (long)Math.round(vector.getV1()) << 32;
             // Both components are rounded before packing; for example, (2.5, -0.4) becomes (3, 0).
-            return new t61(Math.round(vector.b) & 4294967295L | high);
+            return new t61(Math.round(vector.getV2()) & 4294967295L | high);
          }
          case 4: {
-            f71 intSize = (f71)p1;
+            IntSize intSize = (IntSize)p1;
             long packed = intSize.a;
-            return new wd((int)(packed >> 32), (int)(packed & 4294967295L));
+            return new AnimationVector2D((int)(packed >> 32), (int)(packed & 4294967295L));
          }
          case 5: {
-            wd vector = (wd)p1;
-            int width = Math.round(vector.a);
+            AnimationVector2D vector = (AnimationVector2D)p1;
+            int width = Math.round(vector.getV1());
             // Negative sizes are clamped: (3.6, -2.2) rounds to 4 and -2, the -2 becomes 0, and
             // the result packs as 4L << 32.
             if (width < 0) {
                width = 0;
             }
 
-            int height = Math.round(vector.b);
+            int height = Math.round(vector.getV2());
             if (height < 0) {
                height = 0;
             }
@@ -86,12 +92,12 @@ public final class TypeConverters implements Function1 {
             return new f71((long)width << 32 | (long)height & 4294967295L);
          }
          case 6: {
-            ti2 rect = (ti2)p1;
-            return new yd(rect.a, rect.b, rect.c, rect.d);
+            Rect rect = (Rect)p1;
+            return new AnimationVector4D(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
          }
          case 7: {
-            yd vector = (yd)p1;
-            return new ti2(vector.a, vector.b, vector.c, vector.d);
+            AnimationVector4D vector = (AnimationVector4D)p1;
+            return new Rect(vector.getV1(), vector.getV2(), vector.getV3(), vector.getV4());
          }
          case 8:
             return ((vd)p1).a;

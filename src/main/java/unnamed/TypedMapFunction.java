@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.core.AnimationVector2D;
 
 public final class TypedMapFunction implements Function1 {
     /**
@@ -96,28 +98,28 @@ public final class TypedMapFunction implements Function1 {
                 // mask in the test clears bits 63 and 31, the two float sign bits, so the sentinel
                 // compare ignores both signs.
                 long packed = offset.packedValue;
-                Vector2 vector;
+                AnimationVector2D vector;
                 // the packed sentinel marks an unspecified offset
                 if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
                     float x = Float.intBitsToFloat((int) (packed >> 32));
                     // The cast to int keeps only the low 32 bits, which are reinterpreted as y.
                     float y = Float.intBitsToFloat((int) (0xffffffffL & offset.packedValue));
-                    vector = new Vector2(x, y);
+                    vector = new AnimationVector2D(x, y);
                 } else {
                     vector = VectorDefaults.unspecified;
                 }
                 return vector;
             case 14:
-                Vector2 vector2 = (Vector2) obj;
-                float vx = vector2.x;
-                float vy = vector2.y;
+                AnimationVector2D vector2 = (AnimationVector2D) obj;
+                float vx = vector2.getV1();
+                float vy = vector2.getV2();
                 // Inverse of kind 13. Masking y's raw bits with 0xffffffffL stops sign extension:
                 // for y = -1.0f the raw int is negative, and unmasked widening would set all upper
                 // 32 bits and overwrite x.
                 long high = Float.floatToRawIntBits(vx);
                 // x in the high 32 bits, y in the low 32 bits
                 long combined = (Float.floatToRawIntBits(vy) & 0xffffffffL) | (high << 32);
-                return new Offset(combined);
+                return GraphicsBridges.offset(combined);
             case 15:
                 IterableSource iterableSource = (IterableSource) obj;
                 iterableSource.getClass();

@@ -10,6 +10,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * Final, with only final fields, so a Typography never changes once the constructor returns.
@@ -19,67 +25,67 @@ public final class Typography {
      * Plain styles: each one is either built in the constructor or taken from an argument, with no
      * null check.
      */
-    public final TextStyleSpec displayLarge;
-    public final TextStyleSpec displayMedium;
-    public final TextStyleSpec displaySmall;
-    public final TextStyleSpec headlineLarge;
-    public final TextStyleSpec headlineMedium;
-    public final TextStyleSpec headlineSmall;
-    public final TextStyleSpec titleLarge;
-    public final TextStyleSpec titleMedium;
-    public final TextStyleSpec titleSmall;
-    public final TextStyleSpec bodyLarge;
-    public final TextStyleSpec bodyMedium;
-    public final TextStyleSpec bodySmall;
-    public final TextStyleSpec labelLarge;
-    public final TextStyleSpec labelMedium;
-    public final TextStyleSpec labelSmall;
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
     /**
      * Emphasized styles: the constructor gives each one the same reference as the plain style of
      * the same name, so they hold no separate values.
      */
-    public final TextStyleSpec displayLargeEmphasized;
-    public final TextStyleSpec displayMediumEmphasized;
-    public final TextStyleSpec displaySmallEmphasized;
-    public final TextStyleSpec headlineLargeEmphasized;
-    public final TextStyleSpec headlineMediumEmphasized;
-    public final TextStyleSpec headlineSmallEmphasized;
-    public final TextStyleSpec titleLargeEmphasized;
-    public final TextStyleSpec titleMediumEmphasized;
-    public final TextStyleSpec titleSmallEmphasized;
-    public final TextStyleSpec bodyLargeEmphasized;
-    public final TextStyleSpec bodyMediumEmphasized;
-    public final TextStyleSpec bodySmallEmphasized;
-    public final TextStyleSpec labelLargeEmphasized;
-    public final TextStyleSpec labelMediumEmphasized;
-    public final TextStyleSpec labelSmallEmphasized;
+    public final TextStyle displayLargeEmphasized;
+    public final TextStyle displayMediumEmphasized;
+    public final TextStyle displaySmallEmphasized;
+    public final TextStyle headlineLargeEmphasized;
+    public final TextStyle headlineMediumEmphasized;
+    public final TextStyle headlineSmallEmphasized;
+    public final TextStyle titleLargeEmphasized;
+    public final TextStyle titleMediumEmphasized;
+    public final TextStyle titleSmallEmphasized;
+    public final TextStyle bodyLargeEmphasized;
+    public final TextStyle bodyMediumEmphasized;
+    public final TextStyle bodySmallEmphasized;
+    public final TextStyle labelLargeEmphasized;
+    public final TextStyle labelMediumEmphasized;
+    public final TextStyle labelSmallEmphasized;
 
     // Bits of i mark which of the passed styles are replaced by their defaults.
-    public Typography(TextStyleSpec headlineSmall, TextStyleSpec titleLarge, TextStyleSpec titleMedium, TextStyleSpec titleSmall, TextStyleSpec bodyLarge, TextStyleSpec textStyle, TextStyleSpec labelLarge, int i) {
+    public Typography(TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle textStyle, TextStyle labelLarge, int i) {
         // tokens is only dereferenced through getClass() below. Those calls, like the ones on the
         // family and weight companions, make a null object throw NullPointerException while the
         // constructor runs.
         StyleTokens tokens = TokenRegistry.typeScale;
         // Every style starts from this base and changes only the fields passed to copyWith.
         // Anything else the base sets carries into all fifteen styles.
-        TextStyleSpec base = DefaultTextStyles.defaultTextStyle;
+        TextStyle base = DefaultTextStyles.defaultTextStyle;
         tokens.getClass();
-        FontFamilyCompanion fontFamilies = FontFamilies.Companion;
+        FontFamily.Companion fontFamilies = FontFamily.Companion;
         fontFamilies.getClass();
-        FontWeightCompanion fontWeights = FontWeightSpec.Companion;
+        FontWeight.Companion fontWeights = FontWeight.Companion;
         fontWeights.getClass();
         // Shared by every style except titleMedium, titleSmall and the three label styles, which
-        // use FontWeightSpec.medium.
-        FontWeightSpec regular = FontWeightSpec.regular;
+        // use FontWeight.Companion.getMedium().
+        FontWeight regular = FontWeight.Companion.getNormal();
         // Sizes go through spOfInt, and line heights and spacing through spOfDouble. The results
         // are packed long units, not plain numbers, so combine them only through TextUnits and
         // TextUnitOps.
-        long displayLargeSize = TextUnits.spOfInt(57);
-        long displayLargeLineHeight = TextUnits.spOfDouble(64.0);
+        long displayLargeSize = TextUnitKt.getSp(57);
+        long displayLargeLineHeight = TextUnitKt.getSp(64.0);
         // displayLarge is the only style with negative spacing: 0.2 sp is built here and negated
         // below.
-        long spacing = TextUnits.spOfDouble(0.2);
-        TextUnitCompanion textUnits = TextUnitOps.Companion;
+        long spacing = TextUnitKt.getSp(0.2);
+        TextUnit.Companion textUnits = TextUnit.Companion;
         // Type bits of the packed unit; zero means the unit is unspecified.
         long spacingType = 0xff00000000L & spacing;
         if (spacingType == 0L) {
@@ -89,38 +95,38 @@ public final class Typography {
         // -0.2 sp. An unspecified unit reaches Checks.fail first, because negation has no meaning
         // without a type.
         long displayLargeSpacing = TextUnits.pack(-TextUnitOps.rawValue(spacing), spacingType);
-        NamedFontFamily sansSerif = FontFamilies.sansSerif;
+        GenericFontFamily sansSerif = FontFamily.Companion.getSansSerif();
         // The trailing null, null and mask arguments recur unchanged in every copyWith call. A new
         // style added here should repeat this call and change only its size, weight, spacing and
         // line height.
-        TextStyleSpec displayLargeStyle = TextStyleSpec.copyWith(base, 0L, displayLargeSize, regular, sansSerif, displayLargeSpacing, displayLargeLineHeight, null, null, 16645977);
+        TextStyle displayLargeStyle = TextStyle.copyWith(base, 0L, displayLargeSize, regular, sansSerif, displayLargeSpacing, displayLargeLineHeight, null, null, 16645977);
         tokens.getClass();
         fontFamilies.getClass();
         fontWeights.getClass();
-        long displayMediumSize = TextUnits.spOfInt(45);
-        long displayMediumLineHeight = TextUnits.spOfDouble(52.0);
+        long displayMediumSize = TextUnitKt.getSp(45);
+        long displayMediumLineHeight = TextUnitKt.getSp(52.0);
         // From here on the styles pass an explicit 0.0 sp spacing rather than reusing the negated
         // value.
-        TextStyleSpec displayMediumStyle = TextStyleSpec.copyWith(base, 0L, displayMediumSize, regular, sansSerif, TextUnits.spOfDouble(0.0), displayMediumLineHeight, null, null, 16645977);
+        TextStyle displayMediumStyle = TextStyle.copyWith(base, 0L, displayMediumSize, regular, sansSerif, TextUnitKt.getSp(0.0), displayMediumLineHeight, null, null, 16645977);
         tokens.getClass();
         fontFamilies.getClass();
         fontWeights.getClass();
-        long displaySmallSize = TextUnits.spOfInt(36);
-        long displaySmallLineHeight = TextUnits.spOfDouble(44.0);
-        TextStyleSpec displaySmallStyle = TextStyleSpec.copyWith(base, 0L, displaySmallSize, regular, sansSerif, TextUnits.spOfDouble(0.0), displaySmallLineHeight, null, null, 16645977);
+        long displaySmallSize = TextUnitKt.getSp(36);
+        long displaySmallLineHeight = TextUnitKt.getSp(44.0);
+        TextStyle displaySmallStyle = TextStyle.copyWith(base, 0L, displaySmallSize, regular, sansSerif, TextUnitKt.getSp(0.0), displaySmallLineHeight, null, null, 16645977);
         tokens.getClass();
         fontFamilies.getClass();
         fontWeights.getClass();
-        long headlineLargeSize = TextUnits.spOfInt(32);
-        long headlineLargeLineHeight = TextUnits.spOfDouble(40.0);
-        TextStyleSpec headlineLargeStyle = TextStyleSpec.copyWith(base, 0L, headlineLargeSize, regular, sansSerif, TextUnits.spOfDouble(0.0), headlineLargeLineHeight, null, null, 16645977);
+        long headlineLargeSize = TextUnitKt.getSp(32);
+        long headlineLargeLineHeight = TextUnitKt.getSp(40.0);
+        TextStyle headlineLargeStyle = TextStyle.copyWith(base, 0L, headlineLargeSize, regular, sansSerif, TextUnitKt.getSp(0.0), headlineLargeLineHeight, null, null, 16645977);
         tokens.getClass();
         fontFamilies.getClass();
         fontWeights.getClass();
-        long headlineMediumSize = TextUnits.spOfInt(28);
-        long headlineMediumLineHeight = TextUnits.spOfDouble(36.0);
-        TextStyleSpec headlineMediumStyle = TextStyleSpec.copyWith(base, 0L, headlineMediumSize, regular, sansSerif, TextUnits.spOfDouble(0.0), headlineMediumLineHeight, null, null, 16645977);
-        TextStyleSpec headlineSmallStyle;
+        long headlineMediumSize = TextUnitKt.getSp(28);
+        long headlineMediumLineHeight = TextUnitKt.getSp(36.0);
+        TextStyle headlineMediumStyle = TextStyle.copyWith(base, 0L, headlineMediumSize, regular, sansSerif, TextUnitKt.getSp(0.0), headlineMediumLineHeight, null, null, 16645977);
+        TextStyle headlineSmallStyle;
         // Bit 0x20 of i selects the default for headlineSmall. The other bits are 0x40 titleLarge,
         // 0x80 titleMedium, 0x100 titleSmall, 0x200 bodyLarge, 0x400 bodyMedium and 0x1000
         // labelLarge. For example, i = 0x420 builds headlineSmall and bodyMedium here and keeps
@@ -130,70 +136,70 @@ public final class Typography {
             tokens.getClass();
             fontFamilies.getClass();
             fontWeights.getClass();
-            long size = TextUnits.spOfInt(24);
-            long lineHeight = TextUnits.spOfDouble(32.0);
-            headlineSmallStyle = TextStyleSpec.copyWith(base, 0L, size, regular, sansSerif, TextUnits.spOfDouble(0.0), lineHeight, null, null, 16645977);
+            long size = TextUnitKt.getSp(24);
+            long lineHeight = TextUnitKt.getSp(32.0);
+            headlineSmallStyle = TextStyle.copyWith(base, 0L, size, regular, sansSerif, TextUnitKt.getSp(0.0), lineHeight, null, null, 16645977);
         } else {
             // With the bit clear the argument is used unchanged; none of the default's size or
             // spacing is merged into it.
             headlineSmallStyle = headlineSmall;
         }
-        TextStyleSpec titleLargeStyle;
+        TextStyle titleLargeStyle;
         if ((i & 0x40) != 0) {
             tokens.getClass();
             fontFamilies.getClass();
             fontWeights.getClass();
-            long size = TextUnits.spOfInt(22);
-            long lineHeight = TextUnits.spOfDouble(28.0);
-            titleLargeStyle = TextStyleSpec.copyWith(base, 0L, size, regular, sansSerif, TextUnits.spOfDouble(0.0), lineHeight, null, null, 16645977);
+            long size = TextUnitKt.getSp(22);
+            long lineHeight = TextUnitKt.getSp(28.0);
+            titleLargeStyle = TextStyle.copyWith(base, 0L, size, regular, sansSerif, TextUnitKt.getSp(0.0), lineHeight, null, null, 16645977);
         } else {
             titleLargeStyle = titleLarge;
         }
-        TextStyleSpec titleMediumStyle;
+        TextStyle titleMediumStyle;
         if ((i & 0x80) != 0) {
             tokens.getClass();
             fontFamilies.getClass();
             fontWeights.getClass();
-            FontWeightSpec weight = FontWeightSpec.medium;
-            long size = TextUnits.spOfInt(16);
-            long lineHeight = TextUnits.spOfDouble(24.0);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            long size = TextUnitKt.getSp(16);
+            long lineHeight = TextUnitKt.getSp(24.0);
             // titleMedium differs from bodyLarge only in its medium weight and its 0.2 sp spacing
             // in place of 0.5 sp; both use a 16 sp size on a 24 sp line.
-            titleMediumStyle = TextStyleSpec.copyWith(base, 0L, size, weight, sansSerif, TextUnits.spOfDouble(0.2), lineHeight, null, null, 16645977);
+            titleMediumStyle = TextStyle.copyWith(base, 0L, size, weight, sansSerif, TextUnitKt.getSp(0.2), lineHeight, null, null, 16645977);
         } else {
             titleMediumStyle = titleMedium;
         }
-        TextStyleSpec titleSmallStyle;
+        TextStyle titleSmallStyle;
         if ((i & 0x100) != 0) {
             tokens.getClass();
             fontFamilies.getClass();
             fontWeights.getClass();
-            FontWeightSpec weight = FontWeightSpec.medium;
-            long size = TextUnits.spOfInt(14);
-            long lineHeight = TextUnits.spOfDouble(20.0);
-            titleSmallStyle = TextStyleSpec.copyWith(base, 0L, size, weight, sansSerif, TextUnits.spOfDouble(0.1), lineHeight, null, null, 16645977);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            long size = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(20.0);
+            titleSmallStyle = TextStyle.copyWith(base, 0L, size, weight, sansSerif, TextUnitKt.getSp(0.1), lineHeight, null, null, 16645977);
         } else {
             titleSmallStyle = titleSmall;
         }
-        TextStyleSpec bodyLargeStyle;
+        TextStyle bodyLargeStyle;
         if ((i & 0x200) != 0) {
             tokens.getClass();
             fontFamilies.getClass();
             fontWeights.getClass();
-            long size = TextUnits.spOfInt(16);
-            long lineHeight = TextUnits.spOfDouble(24.0);
-            bodyLargeStyle = TextStyleSpec.copyWith(base, 0L, size, regular, sansSerif, TextUnits.spOfDouble(0.5), lineHeight, null, null, 16645977);
+            long size = TextUnitKt.getSp(16);
+            long lineHeight = TextUnitKt.getSp(24.0);
+            bodyLargeStyle = TextStyle.copyWith(base, 0L, size, regular, sansSerif, TextUnitKt.getSp(0.5), lineHeight, null, null, 16645977);
         } else {
             bodyLargeStyle = bodyLarge;
         }
-        TextStyleSpec bodyMediumStyle;
+        TextStyle bodyMediumStyle;
         if ((i & 0x400) != 0) {
             tokens.getClass();
             fontFamilies.getClass();
             fontWeights.getClass();
-            long size = TextUnits.spOfInt(14);
-            long lineHeight = TextUnits.spOfDouble(20.0);
-            bodyMediumStyle = TextStyleSpec.copyWith(base, 0L, size, regular, sansSerif, TextUnits.spOfDouble(0.2), lineHeight, null, null, 16645977);
+            long size = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(20.0);
+            bodyMediumStyle = TextStyle.copyWith(base, 0L, size, regular, sansSerif, TextUnitKt.getSp(0.2), lineHeight, null, null, 16645977);
         } else {
             // The bodyMedium slot takes the argument named textStyle.
             bodyMediumStyle = textStyle;
@@ -204,18 +210,18 @@ public final class Typography {
         tokens.getClass();
         fontFamilies.getClass();
         fontWeights.getClass();
-        long bodySmallSize = TextUnits.spOfInt(12);
-        long bodySmallLineHeight = TextUnits.spOfDouble(16.0);
-        TextStyleSpec bodySmallStyle = TextStyleSpec.copyWith(base, 0L, bodySmallSize, regular, sansSerif, TextUnits.spOfDouble(0.4), bodySmallLineHeight, null, null, 16645977);
-        TextStyleSpec labelLargeStyle;
+        long bodySmallSize = TextUnitKt.getSp(12);
+        long bodySmallLineHeight = TextUnitKt.getSp(16.0);
+        TextStyle bodySmallStyle = TextStyle.copyWith(base, 0L, bodySmallSize, regular, sansSerif, TextUnitKt.getSp(0.4), bodySmallLineHeight, null, null, 16645977);
+        TextStyle labelLargeStyle;
         if ((i & 0x1000) != 0) {
             tokens.getClass();
             fontFamilies.getClass();
             fontWeights.getClass();
-            FontWeightSpec weight = FontWeightSpec.medium;
-            long size = TextUnits.spOfInt(14);
-            long lineHeight = TextUnits.spOfDouble(20.0);
-            labelLargeStyle = TextStyleSpec.copyWith(base, 0L, size, weight, sansSerif, TextUnits.spOfDouble(0.1), lineHeight, null, null, 16645977);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            long size = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(20.0);
+            labelLargeStyle = TextStyle.copyWith(base, 0L, size, weight, sansSerif, TextUnitKt.getSp(0.1), lineHeight, null, null, 16645977);
         } else {
             labelLargeStyle = labelLarge;
         }
@@ -224,16 +230,16 @@ public final class Typography {
         fontWeights.getClass();
         // labelMedium and labelSmall share this medium weight and 0.5 sp spacing. Only their sizes
         // differ, 12 sp and 11 sp, both on a 16 sp line.
-        FontWeightSpec medium = FontWeightSpec.medium;
-        long labelMediumSize = TextUnits.spOfInt(12);
-        long labelMediumLineHeight = TextUnits.spOfDouble(16.0);
-        TextStyleSpec labelMediumStyle = TextStyleSpec.copyWith(base, 0L, labelMediumSize, medium, sansSerif, TextUnits.spOfDouble(0.5), labelMediumLineHeight, null, null, 16645977);
+        FontWeight medium = FontWeight.Companion.getMedium();
+        long labelMediumSize = TextUnitKt.getSp(12);
+        long labelMediumLineHeight = TextUnitKt.getSp(16.0);
+        TextStyle labelMediumStyle = TextStyle.copyWith(base, 0L, labelMediumSize, medium, sansSerif, TextUnitKt.getSp(0.5), labelMediumLineHeight, null, null, 16645977);
         tokens.getClass();
         fontFamilies.getClass();
         fontWeights.getClass();
-        long labelSmallSize = TextUnits.spOfInt(11);
-        long labelSmallLineHeight = TextUnits.spOfDouble(16.0);
-        TextStyleSpec labelSmallStyle = TextStyleSpec.copyWith(base, 0L, labelSmallSize, medium, sansSerif, TextUnits.spOfDouble(0.5), labelSmallLineHeight, null, null, 16645977);
+        long labelSmallSize = TextUnitKt.getSp(11);
+        long labelSmallLineHeight = TextUnitKt.getSp(16.0);
+        TextStyle labelSmallStyle = TextStyle.copyWith(base, 0L, labelSmallSize, medium, sansSerif, TextUnitKt.getSp(0.5), labelSmallLineHeight, null, null, 16645977);
         // Assign the plain fields before the emphasized ones, which read them back from this.
         this.displayLarge = displayLargeStyle;
         this.displayMedium = displayMediumStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Singleton density scope: SizeValue(1, 1) and left-to-right direction, all fixed at class
  * initialisation.

@@ -231,7 +231,7 @@ public final class ValueMapper implements Function1 {
                 // bits of the window size. Example: 100 against 1080 / 2 = 540 picks startSide,
                 // while 700 picks endSide.
                 SidePlacement side = ((int) (input.anchor.packedOffset() >> 32)) < ((int) (input.windowSize >> 32)) / 2 ? PlacementStrategies.startSide : PlacementStrategies.endSide;
-                List<Placement> placements = DeviceStateReader.listOf(new Placement[]{PlacementStrategies.primary, PlacementStrategies.secondary, side});
+                List<Placement> placements = CollectionsKt.listOf(new Placement[]{PlacementStrategies.primary, PlacementStrategies.secondary, side});
                 AnchorBounds anchor = input.anchor;
                 long j = input.windowSize;
                 // Only the high 32 bits of the popup size reach each strategy.

@@ -18,6 +18,15 @@ import androidx.compose.ui.ComposedModifierKt;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class ValueRow implements RowRenderer {
     public final boolean singleLine;
@@ -51,14 +60,13 @@ public final class ValueRow implements RowRenderer {
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
 
-        ColumnArrangement columnArrangement = th3.i;
-        RowArrangement rowArrangement = th3.k;
+        Arrangement.Horizontal columnArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical rowArrangement = Arrangement.INSTANCE.getTop();
         // The same value 6 is passed to both icon composables in either branch.
         Integer num = 6;
         layoutScope.getClass();
         str.getClass();
 
-        c32 colors = r40.a;
         Function0 shape = ComposeUiNode.Companion.getConstructor();
         // The multi-line layout needs both conditions. For example, singleLine false with 3 items
         // takes this branch, while singleLine true, or 0 or 1 items, falls to the else branch.
@@ -70,8 +78,8 @@ public final class ValueRow implements RowRenderer {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2X = PaddingModifier.X(modifierCompanion, 8.0f, 4.0f);
 
-            ColumnLayout.Companion.getClass();
-            m10 measurePolicyA = RowLayout.a(rowArrangement, ComposeDefaults.n, composerImpl, 0);
+            Alignment.Companion.getClass();
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Integer num2 = i;
             CompositionLocalMap compositionL = composerImpl.getCurrentCompositionLocalMap();
@@ -100,7 +108,7 @@ public final class ValueRow implements RowRenderer {
             Updaters.set(composerImpl, layoutKey4, modifier2R);
             // The weighted column nests inside the outer row; its children are the title row and
             // then trailingIcon.
-            ColumnPolicy columnPolicyA = ColumnPolicyFactory.a(columnArrangement, ComposeDefaults.l, composerImpl, 48);
+            MeasurePolicy columnPolicyA = RowKt.rowMeasurePolicy(columnArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionL2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2R2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -118,7 +126,7 @@ public final class ValueRow implements RowRenderer {
             // the title row's modifier.
             Modifier modifier2A0 = PaddingModifier.a0(ComposeHelpers.f(composerImpl, modifier2R2, layoutKey4, 1.0f, true), 4.0f, 0.0f, 0.0f, 0.0f, 14);
 
-            m10 measurePolicyA2 = RowLayout.a(rowArrangement, ComposeDefaults.n, composerImpl, 0);
+            MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionL3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2R3 = ComposedModifierKt.materializeModifier(composerImpl, modifier2A0);
@@ -132,19 +140,19 @@ public final class ValueRow implements RowRenderer {
             Updaters.set(composerImpl, layoutKey2, compositionL3);
             Updaters.applyKeyHash(i3, composerImpl, layoutKey3, composerImpl);
             Updaters.set(composerImpl, layoutKey4, modifier2R3);
-            ProvidableKey providableKey = ContentStyleProvider.b;
-            jc3 textStyle = ((Holder) composerImpl.consume(providableKey)).b.i;
+            CompositionLocal providableKey = ColorSchemeKt.getLocalColorScheme();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleSmall();
             yb3.Companion.getClass();
             // The title and subtitle calls differ in one argument position: the title passes 1
             // there and the subtitle passes 2. The subtitle also takes its color from the Holder's
             // a field instead of 0L.
-            kb3.b(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110590);
+            TextBridges.text(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110590);
             // A null subtitle still opens and closes an empty group with its own d0 constant, so
             // both paths leave the composer balanced.
             if (this.subtitle != null) {
                 composerImpl.startReplaceGroup(1968547246);
-                jc3 textStyle2 = ((Holder) composerImpl.consume(providableKey)).b.l;
-                kb3.b(this.subtitle, null, ((Holder) composerImpl.consume(providableKey)).a.s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyle2, composerImpl, 0, 24960, 110586);
+                TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
+                TextBridges.text(this.subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyle2, composerImpl, 0, 24960, 110586);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1968936420);
@@ -165,8 +173,8 @@ public final class ValueRow implements RowRenderer {
             Modifier.Companion modifierCompanion2 = Modifier.Companion;
             Modifier modifier2Z = PaddingModifier.Z(modifierCompanion2, 12.0f, 6.0f, 4.0f, 6.0f);
 
-            ColumnLayout.Companion.getClass();
-            ColumnPolicy columnPolicyA2 = ColumnPolicyFactory.a(columnArrangement, ComposeDefaults.l, composerImpl2, 48);
+            Alignment.Companion.getClass();
+            MeasurePolicy columnPolicyA2 = RowKt.rowMeasurePolicy(columnArrangement, Alignment.Companion.getCenterVertically(), composerImpl2, 48);
             int i4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             Integer num5 = i4;
             CompositionLocalMap compositionL4 = composerImpl2.getCurrentCompositionLocalMap();
@@ -188,9 +196,9 @@ public final class ValueRow implements RowRenderer {
             ComposeUiNode.Companion spacing6 = ComposeUiNode.Companion;
             Updaters.commit(composerImpl2);
             Function2 layoutKey8 = ComposeUiNode.Companion.getSetModifier();
-            WeightModifier modifier2F = ComposeHelpers.f(composerImpl2, modifier2R4, layoutKey8, 1.0f, true);
+            Modifier modifier2F = ComposeHelpers.f(composerImpl2, modifier2R4, layoutKey8, 1.0f, true);
 
-            m10 measurePolicyA3 = RowLayout.a(rowArrangement, ComposeDefaults.n, composerImpl2, 0);
+            MeasurePolicy measurePolicyA3 = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composerImpl2, 0);
             int i5 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionL5 = composerImpl2.getCurrentCompositionLocalMap();
             Modifier modifier2R5 = ComposedModifierKt.materializeModifier(composerImpl2, modifier2F);
@@ -204,14 +212,14 @@ public final class ValueRow implements RowRenderer {
             Updaters.set(composerImpl2, layoutKey6, compositionL5);
             Updaters.applyKeyHash(i5, composerImpl2, layoutKey7, composerImpl2);
             Updaters.set(composerImpl2, layoutKey8, modifier2R5);
-            ProvidableKey providableKey2 = ContentStyleProvider.b;
-            jc3 textStyle3 = ((Holder) composerImpl2.consume(providableKey2)).b.i;
+            CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
+            TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composerImpl2, MaterialTheme.$stable).getTitleSmall();
             yb3.Companion.getClass();
-            kb3.b(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composerImpl2, 0, 24960, 110590);
+            TextBridges.text(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composerImpl2, 0, 24960, 110590);
             if (this.subtitle != null) {
                 composerImpl2.startReplaceGroup(1517220871);
-                jc3 textStyle4 = ((Holder) composerImpl2.consume(providableKey2)).b.l;
-                kb3.b(this.subtitle, null, ((Holder) composerImpl2.consume(providableKey2)).a.s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyle4, composerImpl2, 0, 24960, 110586);
+                TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography(composerImpl2, MaterialTheme.$stable).getBodySmall();
+                TextBridges.text(this.subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyle4, composerImpl2, 0, 24960, 110586);
                 composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1517583013);

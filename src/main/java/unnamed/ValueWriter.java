@@ -1,17 +1,18 @@
 /*
- * Adapts a ChannelRequest into an EmitTarget that writes each emitted value into it.
+ * Adapts a MutableState into an EmitTarget that writes each emitted value into it.
  */
 package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueWriter implements FlowCollector {
     public final byte kind;
-    public final ChannelRequest stateHolder;
+    public final MutableState stateHolder;
 
-    public ValueWriter(ChannelRequest channelRequest, byte b) {
+    public ValueWriter(MutableState channelRequest, byte b) {
         this.kind = b;
         this.stateHolder = channelRequest;
     }

@@ -48,7 +48,6 @@ public final class ViewModelBindingLambda implements Function2 {
                 int sFlag = changedFlags & 1;
                 Composer cImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(cImpl, sFlag, pFlag)) {
-                    c32 colorScope = r40.a;
                     // The non-short-circuit | makes both h and f run even when the first already
                     // reports a change.
                     boolean stateChanged = cImpl.changedInstance(this.viewModel) | cImpl.changed(this.navigator);
@@ -77,7 +76,6 @@ public final class ViewModelBindingLambda implements Function2 {
                 int sFlag = changedFlags & 1;
                 Composer cImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(cImpl, sFlag, pFlag)) {
-                    c32 colorScope = r40.a;
                     boolean stateChanged = cImpl.changed(this.navigator) | cImpl.changedInstance(this.viewModel);
                     Object rememberedValue = cImpl.rememberedValue();
                     if (!stateChanged) {

@@ -1,9 +1,11 @@
 /*
- * Abstract base combining AnimationVector with ObjectSupplier, sharing one static WifiSlaveDriver
+ * Abstract base combining Modifier.Node with ObjectSupplier, sharing one static WifiSlaveDriver
  * marker.
  */
 package unnamed;
 
-public abstract class VpnHookBase extends AnimationVector implements ObjectSupplier {
+import androidx.compose.ui.Modifier;
+
+public abstract class VpnHookBase extends Modifier.Node implements ObjectSupplier {
     public static final WifiSlaveDriver marker = new WifiSlaveDriver((byte) 26);
 }

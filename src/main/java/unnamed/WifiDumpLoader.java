@@ -27,6 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
 public final class WifiDumpLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -142,15 +143,15 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                 meteredHintLinePattern.getClass();
                 // Holders for the block being read. Before each reset and after the last line,
                 // they go to wm.d0 together with meteredHints and configs.
-                JobHolder ssid = new JobHolder();
-                JobHolder autojoin = new JobHolder();
-                JobHolder meteredOverride = new JobHolder();
+                Ref.ObjectRef ssid = new Ref.ObjectRef();
+                Ref.ObjectRef autojoin = new Ref.ObjectRef();
+                Ref.ObjectRef meteredOverride = new Ref.ObjectRef();
                 // Becomes true once a meteredOverride of 1 or 2 is seen in the current block; it
                 // stops later meteredHint lines from changing the value.
-                ReconcileState meteredSet = new ReconcileState();
-                JobHolder userSelected = new JobHolder();
-                JobHolder status = new JobHolder();
-                JobHolder noInternet = new JobHolder();
+                Ref.BooleanRef meteredSet = new Ref.BooleanRef();
+                Ref.ObjectRef userSelected = new Ref.ObjectRef();
+                Ref.ObjectRef status = new Ref.ObjectRef();
+                Ref.ObjectRef noInternet = new Ref.ObjectRef();
                 for (String line : (List<String>) lines) {
                     String trimmed = StringsKt.trim(line).toString();
                     if (trimmed.length() == 0) {
@@ -193,17 +194,17 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                         }
                         continue;
                     }
-                    // Lines before the first ID line are ignored, because ssid.value is still null
+                    // Lines before the first ID line are ignored, because ssid.element is still null
                     // for them.
                     MatchResult match = new Regex(idPattern).find(trimmed, 0);
                     if (match != null) {
                         // The previous block's values go to wm.d0 before they are overwritten. On
-                        // the first ID line, ssid.value is still null.
+                        // the first ID line, ssid.element is still null.
                         wm.d0(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
-                        ssid.value = ((List) match.getGroupValues()).get(1);
-                        autojoin.value = null;
-                        meteredOverride.value = null;
-                        meteredSet.value = false;
+                        ssid.element = ((List) match.getGroupValues()).get(1);
+                        autojoin.element = null;
+                        meteredOverride.element = null;
+                        meteredSet.element = false;
                         // User Selected is read from the ID line itself, not from the lines that
                         // follow it.
                         MatchResult match2 = new Regex(userSelectedPattern).find(trimmed, 0);
@@ -214,20 +215,20 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                         } else {
                             flag = null;
                         }
-                        userSelected.value = flag;
-                        status.value = null;
-                        noInternet.value = null;
-                    } else if (ssid.value != null) {
+                        userSelected.element = flag;
+                        status.element = null;
+                        noInternet.element = null;
+                    } else if (ssid.element != null) {
                         // Permanent and temporary disablement always overwrite the status, while
                         // ENABLED is taken only when nothing is set yet. For example, TEMPORARY
                         // then ENABLED in one block leaves TEMPORARILY_DISABLED, and ENABLED then
                         // PERMANENT gives PERMANENTLY_DISABLED.
                         if (StringsKt.contains(trimmed, "NETWORK_SELECTION_PERMANENTLY_DISABLED", false)) {
-                            status.value = SelectionStatus.PERMANENTLY_DISABLED;
+                            status.element = SelectionStatus.PERMANENTLY_DISABLED;
                         } else if (StringsKt.contains(trimmed, "NETWORK_SELECTION_TEMPORARY_DISABLED", false)) {
-                            status.value = SelectionStatus.TEMPORARILY_DISABLED;
-                        } else if (StringsKt.contains(trimmed, "NETWORK_SELECTION_ENABLED", false) && status.value == null) {
-                            status.value = SelectionStatus.ENABLED;
+                            status.element = SelectionStatus.TEMPORARILY_DISABLED;
+                        } else if (StringsKt.contains(trimmed, "NETWORK_SELECTION_ENABLED", false) && status.element == null) {
+                            status.element = SelectionStatus.ENABLED;
                         }
                         // For autojoin and noInternet, the last line with a parsable value wins;
                         // an unparsable value leaves the earlier one in place.
@@ -237,7 +238,7 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                             if (captured != null) {
                                 Boolean parsed = StringsKt.toBooleanStrictOrNull(captured);
                                 if (parsed != null) {
-                                    autojoin.value = parsed;
+                                    autojoin.element = parsed;
                                 }
                             }
                         }
@@ -247,7 +248,7 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                             if (captured != null) {
                                 Boolean parsed = StringsKt.toBooleanStrictOrNull(captured);
                                 if (parsed != null) {
-                                    noInternet.value = parsed;
+                                    noInternet.element = parsed;
                                 }
                             }
                         }
@@ -263,12 +264,12 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                                     // meteredSet.
                                     if (intValue != 1) {
                                         if (intValue == 2) {
-                                            meteredOverride.value = Boolean.FALSE;
-                                            meteredSet.value = true;
+                                            meteredOverride.element = Boolean.FALSE;
+                                            meteredSet.element = true;
                                         }
                                     } else {
-                                        meteredOverride.value = Boolean.TRUE;
-                                        meteredSet.value = true;
+                                        meteredOverride.element = Boolean.TRUE;
+                                        meteredSet.element = true;
                                     }
                                 }
                             }
@@ -276,14 +277,14 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                         // Once an override is set, later hints are ignored, and a hint seen before
                         // the override is overwritten by it, so the override wins in either order.
                         // Without an override, the last hint wins.
-                        if (!meteredSet.value) {
+                        if (!meteredSet.element) {
                             MatchResult match5 = new Regex(meteredHintPattern).find(trimmed, 0);
                             if (match5 != null) {
                                 String captured = (String) ((List) match5.getGroupValues()).get(1);
                                 if (captured != null) {
                                     Boolean parsed = StringsKt.toBooleanStrictOrNull(captured);
                                     if (parsed != null) {
-                                        meteredOverride.value = parsed;
+                                        meteredOverride.element = parsed;
                                     }
                                 }
                             }

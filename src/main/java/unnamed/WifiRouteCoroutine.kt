@@ -47,6 +47,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.animation.core.Animatable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda shared by several coroutine blocks; [kind] selects the block,
@@ -136,7 +140,7 @@ class WifiRouteCoroutine(
             // The byte 5 passed here and to ProbeResult selects the block inside those shared
             // lambda classes, the same way kind selects one here.
             val flow = FlowUtils.flowFrom(PrefPairs(action, 5.toByte()))
-            val collector = ProbeResult(third as Animator, scope, 5.toByte())
+            val collector = ProbeResult(third as Animatable<*, *>, scope, 5.toByte())
             this.started = true
             val result = flow.collect(collector, this)
             val suspended = COROUTINE_SUSPENDED
@@ -367,7 +371,7 @@ class WifiRouteCoroutine(
             val lifecycle = (first as LifecycleOwner).lifecycle
             val probe = RouteStateProbe(second as Context, third as MainScreenViewModel, null, 9.toByte())
             this.started = true
-            val result = LifecycleRunner.launchOnLifecycle(lifecycle, probe, this)
+            val result = (suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, probe as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this)
             val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
@@ -685,7 +689,7 @@ class WifiRouteCoroutine(
                 return coroutine
             }
             27 -> {
-                val coroutine = WifiRouteCoroutine(second as PolicyAction, third as Animator, completion, 27.toByte())
+                val coroutine = WifiRouteCoroutine(second as PolicyAction, third as Animatable<*, *>, completion, 27.toByte())
                 coroutine.first = value
                 return coroutine
             }
@@ -720,7 +724,7 @@ class WifiRouteCoroutine(
                     val source = first as InteractionSource
                     val interaction = second as PressInteraction
                     this.started = true
-                    if (source.emit(interaction, this) === suspended) {
+                    if ((suspend { source.emit(interaction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1220,7 +1224,7 @@ class WifiRouteCoroutine(
                     val lifecycle = second as Lifecycle
                     val block = CollectBlock(third as ValueFlow, producer, null, 7.toByte())
                     this.started = true
-                    if (LifecycleRunner.launchOnLifecycle(lifecycle, block, this) === suspended) {
+                    if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1241,7 +1245,7 @@ class WifiRouteCoroutine(
                     val source = first as InteractionSource
                     val interaction = second as FocusInteraction
                     this.started = true
-                    if (source.emit(interaction, this) === suspended) {
+                    if ((suspend { source.emit(interaction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

@@ -14,6 +14,28 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable body of one Wi-Fi status card. switchIndex picks the layout: 0 draws the primary
@@ -49,9 +71,9 @@ public final class WifiStatusContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
 
-        BiasAlignment centerAlignment = AlignmentCompanion.center;
-        StrokeShape rrectShape = AlignmentCompanion.centerVertically;
-        AlignmentValue vCenterVal = AlignmentCompanion.start;
+        Alignment centerAlignment = Alignment.Companion.getCenter();
+        Alignment.Vertical rrectShape = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal vCenterVal = Alignment.Companion.getStart();
         Function0 nodeCtor = ComposeUiNode.Companion.getConstructor();
         // Stays null in the primary layout, where it is passed as the badge. The secondary layout
         // fills it with the SSID or a fallback label.
@@ -66,14 +88,14 @@ public final class WifiStatusContent implements Function2 {
                 // When no recomposition is needed, the whole card is skipped through
                 // skipToGroupEnd.
                 if (ComposeRuntime.shouldExecute(imp, intValue & 1, changed)) {
-                    final LocalTextStyle localTextStyle = CompositionLocals.textStyle;
+                    final ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
                     Modifier.Companion modifR = Modifier.Companion;
                     float padCard = 12.0F;
-                    Modifier toggleModifier = FlowBuilders.padding(modifR, padCard);
+                    Modifier toggleModifier = SettingsUi.paddingAll(modifR, padCard);
                     ArrangementDefaults.Companion.getClass();
 
                     ErrorReporter linesCtx = new ErrorReporter(1);
-                    BorderState buttonBorder = Remembers.rowMeasurePolicy(
+                    MeasurePolicy buttonBorder = RowKt.rowMeasurePolicy(
                             new BorderStroke(padCard, true, linesCtx),
                             rrectShape,
                             imp,
@@ -112,11 +134,11 @@ public final class WifiStatusContent implements Function2 {
                     Updaters.set(imp, setModifier, wifiItemMod);
 
                     // Tinted circle holding the signal icon
-                    Modifier circleModifier = FlowBuilders.background(
-                            ClipModifiers.clip(ResourceText.size(modifR, 36.0F), ShapeBuilder.circle),
-                            ColorValues.withAlpha(0.15F, ResultKt.colors(imp).primary),
+                    Modifier circleModifier = AppListBridges.background(
+                            ClipKt.clip(AppListBridges.size(modifR, 36.0F), ShapeBuilder.circle),
+                            AppListBridges.withAlpha(0.15F, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable))),
                             Role2.rectangle);
-                    RowColumnMeasurePolicy rowPolicyVCenter = BoxLayouts.measurePolicy(centerAlignment, false);
+                    MeasurePolicy rowPolicyVCenter = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                     int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
                     CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(imp, circleModifier);
@@ -148,16 +170,16 @@ public final class WifiStatusContent implements Function2 {
                     int iconRes = curStatusIconRes;
                     int wifiSignalDots = iconRes;
 
-                    long iconTint = ResultKt.colors(imp).primary;
+                    long iconTint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
                     // "1" labels the primary icon only while the secondary interface is connected.
                     // Otherwise statusText, still null here, is passed as the badge.
                     String badge = this.wifiInfo.secondaryConnected ? "1" : statusText;
-                    SignalIcons.signalStrength(wifiSignalDots, ResourceText.size(modifR, 20.0F), iconTint, badge, imp, 48);
+                    SignalIcons.signalStrength(wifiSignalDots, AppListBridges.size(modifR, 20.0F), iconTint, badge, imp, 48);
                     // Closes the circle box node opened above.
                     imp.endNode();
 
-                    WeightModifier fillModifier = new WeightModifier(1.0F, true);
-                    MeasurePolicy columnPolicy = Background.columnPolicy(VerticalAlignmentHelper.emptyCallback, vCenterVal, imp, 0);
+                    Modifier fillModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, imp, 0);
 
                     int colKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
                     CompositionLocalMap colScrollState = imp.getCurrentCompositionLocalMap();
@@ -174,10 +196,10 @@ public final class WifiStatusContent implements Function2 {
                     Updaters.applyKeyHash(colKeyLog, imp, setKeyHash, imp);
                     Updaters.set(imp, setModifier, colModifier);
 
-                    String stringResource = ComposeUtils.getStringResource(R.string.label_wifi, imp);
-                    TextStyle mediumStyle = ResultKt.typography(imp).titleMedium;
+                    String stringResource = StringResources_androidKt.stringResource(R.string.label_wifi, imp, 0);
+                    TextStyle mediumStyle = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getTitleMedium();
 
-                    NetworkInfoRow.draw(stringResource, null, ResultKt.colors(imp).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle, imp, 0, 0, 131066);
+                    TextBridges.text(stringResource, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle, imp, 0, 0, 131066);
 
                     String primarySsid = ssid;
                     // A null SSID is replaced by the label_wlan0 string. Each branch occupies its
@@ -190,12 +212,12 @@ public final class WifiStatusContent implements Function2 {
                         imp.endReplaceGroup();
                     }
 
-                    final TextStyle mediumStyleVariant = ResultKt.typography(imp).bodyLarge;
-                    Colors.Companion.getClass();
-                    TextStyle labelStyle = TextStyle.copy(mediumStyleVariant, 0L, 0L, Colors.colorNone, null, 0L, 0L, null, null, 16777211);
-                    TextIndentCompanion.Companion.getClass();
+                    final TextStyle mediumStyleVariant = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getBodyLarge();
+                    FontWeight.Companion.getClass();
+                    TextStyle labelStyle = TextBridges.copy(mediumStyleVariant, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
+                    TextOverflow.Companion.getClass();
 
-                    NetworkInfoRow.draw(primarySsid, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, imp, 0, 24960, 110590);
+                    TextBridges.text(primarySsid, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, imp, 0, 24960, 110590);
 
                     // The detail line is drawn only when an IP is known. The empty group in the
                     // else branch keeps the group structure matched.
@@ -219,10 +241,10 @@ public final class WifiStatusContent implements Function2 {
                         noteSb.append(freqStr);
 
                         final String labelText = noteSb.toString();
-                        final TextStyle labelSmallStyle = ResultKt.typography(imp).labelSmall;
+                        final TextStyle labelSmallStyle = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getLabelSmall();
 
                         final String finalLabelText = labelText;
-                        NetworkInfoRow.draw(finalLabelText, null, ResultKt.colors(imp).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, imp, 0, 0, 131066);
+                        TextBridges.text(finalLabelText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, imp, 0, 0, 131066);
                         imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(-137732020);
@@ -231,7 +253,7 @@ public final class WifiStatusContent implements Function2 {
                     // Closes the text column node.
                     imp.endNode();
 
-                    Padding netLabelPad = new Padding(8.0F, 4.0F, 8.0F, 4.0F);
+                    PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
                     ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
                     ComposableLambda buttonContent = WifiCardLambdas.primaryButtonContent;
 
@@ -262,13 +284,13 @@ public final class WifiStatusContent implements Function2 {
                 int skipBit = intValue & 1;
                 Composer imp = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(imp, skipBit, changed)) {
-                    final LocalTextStyle localTextStyle1 = CompositionLocals.textStyle;
+                    final ProvidableCompositionLocal localTextStyle1 = TextKt.getLocalTextStyle();
                     Modifier.Companion modifR1 = Modifier.Companion;
-                    Modifier toggleModifier1 = FlowBuilders.padding(modifR1, 12.0F);
+                    Modifier toggleModifier1 = SettingsUi.paddingAll(modifR1, 12.0F);
                     ArrangementDefaults.Companion.getClass();
 
                     ErrorReporter linesCtx1 = new ErrorReporter(1);
-                    BorderState buttonBorder1 = Remembers.rowMeasurePolicy(
+                    MeasurePolicy buttonBorder1 = RowKt.rowMeasurePolicy(
                             new BorderStroke(12.0F, true, linesCtx1),
                             rrectShape,
                             imp,
@@ -299,7 +321,7 @@ public final class WifiStatusContent implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(imp, setModifier, wifiItemMod1);
 
-                    Modifier circleBase = ClipModifiers.clip(ResourceText.size(modifR1, 36.0F), ShapeBuilder.circle);
+                    Modifier circleBase = ClipKt.clip(AppListBridges.size(modifR1, 36.0F), ShapeBuilder.circle);
                     boolean connected = this.wifiInfo.secondaryConnected;
                     String secondaryIp = this.wifiInfo.secondaryIp;
                     long circleTint;
@@ -307,15 +329,15 @@ public final class WifiStatusContent implements Function2 {
                     // outlineVariant at 30%. Each branch has its own replace-group key.
                     if (connected) {
                         imp.startReplaceGroup(1590883484);
-                        circleTint = ColorValues.withAlpha(0.15F, ResultKt.colors(imp).tertiary);
+                        circleTint = AppListBridges.withAlpha(0.15F, AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)));
                         imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(1590886619);
-                        circleTint = ColorValues.withAlpha(0.3F, ResultKt.colors(imp).outlineVariant);
+                        circleTint = AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)));
                         imp.endReplaceGroup();
                     }
-                    Modifier circleModifier = FlowBuilders.background(circleBase, circleTint, Role2.rectangle);
-                    RowColumnMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(centerAlignment, false);
+                    Modifier circleModifier = AppListBridges.background(circleBase, circleTint, Role2.rectangle);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                     int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
                     CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(imp, circleModifier);
@@ -344,8 +366,8 @@ public final class WifiStatusContent implements Function2 {
                         else signalLevel = 3;
                         // Same thresholds as the primary layout. For example, -60 dBm gives level
                         // 3.
-                        long iconTint = ResultKt.colors(imp).tertiary;
-                        SignalIcons.signalStrength(signalLevel, ResourceText.size(modifR1, 20.0F), iconTint, "2", imp, 3120);
+                        long iconTint = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
+                        SignalIcons.signalStrength(signalLevel, AppListBridges.size(modifR1, 20.0F), iconTint, "2", imp, 3120);
                         imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(1242501894);
@@ -355,13 +377,13 @@ public final class WifiStatusContent implements Function2 {
                             // Path coordinates below are in the 24x24 viewport declared here. The
                             // built vector is kept in the static IconCache.wifiOff, so every card
                             // instance shares it after the first build.
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.WifiOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.defaultFillType;
-                            ColorValues.Companion.getClass();
-                            long black = ColorValues.black;
-                            SolidBrush brush = new SolidBrush(black);
+                            ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.WifiOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorKt.getDefaultFillType();
+                            Color.Companion.getClass();
+                            long black = GraphicsBridges.black;
+                            SolidColor brush = GraphicsBridges.solidColor(black);
                             PathStyles.Companion.getClass();
-                            PathBuilder path = ComposeRuntime.pathStartingAt(PathNodes.Companion, 22.99F, 9.0F);
+                            PathBuilder path = ComposeRuntime.pathStartingAt(StrokeJoin.Companion, 22.99F, 9.0F);
                             path.curveTo(19.15F, 5.16F, 13.8F, 3.76F, 8.84F, 4.78F);
                             path.lineToRelative(2.52F, 2.52F);
                             path.curveToRelative(3.47F, -0.17F, 6.99F, 1.05F, 9.63F, 3.7F);
@@ -392,19 +414,19 @@ public final class WifiStatusContent implements Function2 {
                             path.lineToRelative(3.0F, -3.0F);
                             path.curveToRelative(-1.65F, -1.66F, -4.34F, -1.66F, -6.0F, 0.0F);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
                             wifiOffIcon = builder.build();
                             IconCache.wifiOff = wifiOffIcon;
                         }
-                        long offTint = ResultKt.colors(imp).outline;
-                        Layout.icon(wifiOffIcon, null, ResourceText.size(modifR1, 20.0F), offTint, imp, 432, 0);
+                        long offTint = AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
+                        Material3Bridges.icon(wifiOffIcon, null, AppListBridges.size(modifR1, 20.0F), offTint, imp, 432, 0);
                         imp.endReplaceGroup();
                     }
                     // Closes the circle box node.
                     imp.endNode();
 
-                    WeightModifier fillModifier1 = new WeightModifier(1.0F, true);
-                    MeasurePolicy columnPolicy1 = Background.columnPolicy(VerticalAlignmentHelper.emptyCallback, vCenterVal, imp, 0);
+                    Modifier fillModifier1 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                    MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, imp, 0);
 
                     int colKeyLog1 = Long.hashCode(imp.getCompositeKeyHashCode());
                     CompositionLocalMap colScrollState1 = imp.getCurrentCompositionLocalMap();
@@ -421,21 +443,21 @@ public final class WifiStatusContent implements Function2 {
                     Updaters.applyKeyHash(colKeyLog1, imp, setKeyHash, imp);
                     Updaters.set(imp, setModifier, colModifier1);
 
-                    String stringResource4 = ComposeUtils.getStringResource(2131427684, imp);
-                    TextStyle mediumStyle4 = ResultKt.typography(imp).titleMedium;
+                    String stringResource4 = StringResources_androidKt.stringResource(2131427684, imp, 0);
+                    TextStyle mediumStyle4 = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getTitleMedium();
                     long titleColor;
                     // Each branch opens its own keyed group. The single endReplaceGroup after the
                     // if closes whichever one ran.
                     if (connected) {
                         imp.startReplaceGroup(955136200);
-                        titleColor = ResultKt.colors(imp).tertiary;
+                        titleColor = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
                     } else {
                         imp.startReplaceGroup(955137519);
-                        titleColor = ResultKt.colors(imp).onSurfaceVariant;
+                        titleColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
                     }
                     imp.endReplaceGroup();
 
-                    NetworkInfoRow.draw(stringResource4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle4, imp, 0, 0, 131066);
+                    TextBridges.text(stringResource4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle4, imp, 0, 0, 131066);
 
                     // The stored secondary SSID is used only while connected. When disconnected,
                     // the label_wlan0 fallback is shown even if an SSID is set.
@@ -449,12 +471,12 @@ public final class WifiStatusContent implements Function2 {
                         imp.endReplaceGroup();
                     }
 
-                    final TextStyle mediumStyleVariant4 = ResultKt.typography(imp).bodyLarge;
-                    Colors.Companion.getClass();
-                    TextStyle labelStyle4 = TextStyle.copy(mediumStyleVariant4, 0L, 0L, Colors.colorNone, null, 0L, 0L, null, null, 16777211);
-                    TextIndentCompanion.Companion.getClass();
+                    final TextStyle mediumStyleVariant4 = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getBodyLarge();
+                    FontWeight.Companion.getClass();
+                    TextStyle labelStyle4 = TextBridges.copy(mediumStyleVariant4, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
+                    TextOverflow.Companion.getClass();
 
-                    NetworkInfoRow.draw(statusText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle4, imp, 0, 24960, 110590);
+                    TextBridges.text(statusText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle4, imp, 0, 24960, 110590);
 
                     // The detail line needs both a connection and an IP. The interface defaults to
                     // "wlan1", and the frequency is formatted as in the primary layout.
@@ -474,10 +496,10 @@ public final class WifiStatusContent implements Function2 {
                         noteSb4.append(freqStr4);
 
                         final String labelText4Sub = noteSb4.toString();
-                        final TextStyle labelSmallStyle4 = ResultKt.typography(imp).labelSmall;
+                        final TextStyle labelSmallStyle4 = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getLabelSmall();
 
                         final String finalLabelText4Sub = labelText4Sub;
-                        NetworkInfoRow.draw(finalLabelText4Sub, null, ResultKt.colors(imp).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, imp, 0, 0, 131066);
+                        TextBridges.text(finalLabelText4Sub, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, imp, 0, 0, 131066);
                         imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(-454477789);
@@ -490,7 +512,7 @@ public final class WifiStatusContent implements Function2 {
                     // is connected.
                     if (connected) {
                         imp.startReplaceGroup(2075668074);
-                        Padding netLabelPad = new Padding(8.0F, 4.0F, 8.0F, 4.0F);
+                        PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
                         ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
                         ComposableLambda buttonContent = WifiCardLambdas.secondaryButtonContent;
                         CoroutineOps.renderButton(

@@ -1,0 +1,120 @@
+/*
+ * Bridge: compose-ui graphics members whose JVM names are mangled or synthetic (Color, Dp and BlendMode value
+ * classes), in the forms the decompiled Java uses them: the Color constants as packed longs, SolidColor of a
+ * packed colour, and the inlined material icon builder (ImageVector.Builder's $default constructor, and the
+ * addPath call R8 outlined from materialPath); boxing and unboxing of packed Color and Offset values (box-impl and
+ * unbox-impl have no Java names); animateColorAsState and AnimatedVisibility in their R8 forms. Colours are packed longs, Dp plain floats.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+object GraphicsBridges {
+    /** Color.Black, packed. */
+    @JvmField val black: Long = Color.Black.value.toLong()
+
+    /** Color.Transparent, packed. */
+    @JvmField val transparent: Long = Color.Transparent.value.toLong()
+
+    /** Color.Unspecified, packed. */
+    @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+
+    /** The boxed Color of a packed colour (Color.box-impl). */
+    @JvmStatic @JvmName("color") fun color(color: Long): Color? = Color(color.toULong())
+
+    /** The packed value of a boxed Color (Color.unbox-impl). */
+    @JvmStatic fun colorValue(color: Any): Long = (color as Color).value.toLong()
+
+    /** The boxed Offset of a packed offset (Offset.box-impl). */
+    @JvmStatic @JvmName("offset") fun offset(packedValue: Long): Offset? = Offset(packedValue)
+
+    /** The packed value of a boxed Offset (Offset.unbox-impl). */
+    @JvmStatic fun offsetValue(offset: Any): Long = (offset as Offset).packedValue
+
+    /** SolidColor(Color(color)) (its Java constructor is the synthetic value-class one). */
+    @JvmStatic fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+    /**
+     * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode,
+     * autoMirror) in its $default form: mask bits 0 name (""), 5 tintColor (Unspecified), 6 tintBlendMode (SrcIn),
+     * 7 autoMirror (false); the sizes have no defaults.
+     */
+    @JvmStatic
+    fun imageVectorBuilder(
+        name: String?, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+        tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+    ): ImageVector.Builder = ImageVector.Builder(
+        if (mask.bit(0)) "" else name!!,
+        defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+        if (mask.bit(5)) Color.Unspecified else Color(tintColor.toULong()),
+        if (mask.bit(6)) BlendMode.SrcIn else BlendMode(tintBlendMode),
+        if (mask.bit(7)) false else autoMirror,
+    )
+
+    /**
+     * builder.addPath(nodes, fill = fill) with the constants materialPath passes (IconsKt.materialPath-YwgOQQI:
+     * default fill type, name "", alphas 1, no stroke, width 1, Butt cap, Bevel join, miter 1), the call R8 outlined.
+     */
+    @JvmStatic
+    fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush?): ImageVector.Builder =
+        builder.addPath(
+            nodes, DefaultFillType, "", fill, 1f, null, 1f, 1f, StrokeCap.Butt, StrokeJoin.Bevel, 1f,
+        )
+
+    /**
+     * animateColorAsState-euL9pac(targetValue, animationSpec, label, finishedListener) less the finishedListener slot
+     * R8 dropped (null at every caller: bit 3 set); mask bits 1 animationSpec (spring()), 2 label ("ColorAnimation").
+     */
+    @JvmStatic
+    fun animateColorAsState(
+        targetValue: Long, animationSpec: AnimationSpec<Color>?, label: String?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ): State<Color> {
+        require(mask.bit(3)) { "animateColorAsState: the dropped finishedListener slot is set (mask $mask)" }
+        return composeValue(composer) {
+            animateColorAsState(
+                Color(targetValue.toULong()),
+                if (mask.bit(1)) spring() else animationSpec!!,
+                if (mask.bit(2)) "ColorAnimation" else label!!,
+            )
+        }
+    }
+
+    /**
+     * ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) as R8 left it for its one caller:
+     * the scope receiver (only its type is used) and the mask folded; the modifier and label slots hold their defaults'
+     * placeholders (null). With enter and exit given, the scoped and the plain AnimatedVisibility are the same call.
+     */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean, @Suppress("UNUSED_PARAMETER") modifier: Modifier?, enter: EnterTransition, exit: ExitTransition,
+        @Suppress("UNUSED_PARAMETER") label: String?, content: Function3<AnimatedVisibilityScope, Composer, Int, *>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        AnimatedVisibility(visible, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+    }
+}

@@ -1,0 +1,99 @@
+/*
+ * Bridge: foundation-layout modifiers whose JVM names are mangled (Dp parameters), in the forms the decompiled Java
+ * calls them and that no other bridge in the tree has yet: Dp as a plain float; a trailing int is the $default mask
+ * of the real function (a set bit takes its default). Also the scroll and clickable modifiers whose Java forms are
+ * synthetic $default methods, and rememberScrollState with the caller's composer.
+ */
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+object LayoutBridges {
+
+    /** Modifier.size(width, height) (size-VpY3zN4). */
+    @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** Modifier.padding(horizontal, vertical) (padding-VpY3zN4$default: bit 0 horizontal, 1 vertical; default 0.dp). */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(if (mask.bit(0)) 0.dp else horizontal.dp, if (mask.bit(1)) 0.dp else vertical.dp)
+
+    /** Modifier.padding(start, top, end, bottom) (padding-qDBjuR0$default: bits 0 start, 1 top, 2 end, 3 bottom; default 0.dp). */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            if (mask.bit(0)) 0.dp else start.dp, if (mask.bit(1)) 0.dp else top.dp,
+            if (mask.bit(2)) 0.dp else end.dp, if (mask.bit(3)) 0.dp else bottom.dp,
+        )
+
+    /** Modifier.heightIn(min, max) (heightIn-VpY3zN4$default: bits 0 min, 1 max; default Dp.Unspecified). */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (mask.bit(0)) Dp.Unspecified else min.dp, if (mask.bit(1)) Dp.Unspecified else max.dp)
+
+    /** Modifier.widthIn(min, max) (widthIn-VpY3zN4$default: bits 0 min, 1 max; default Dp.Unspecified). */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.widthIn(if (mask.bit(0)) Dp.Unspecified else min.dp, if (mask.bit(1)) Dp.Unspecified else max.dp)
+
+    /** The same widthIn where R8 dropped the min slot (its default at the caller: bit 0 set). */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, max: Float, mask: Int): Modifier {
+        require(mask.bit(0)) { "widthIn: the dropped min slot is set (mask $mask)" }
+        return widthIn(modifier, 0f, max, mask)
+    }
+
+    /** Modifier.defaultMinSize(minWidth, minHeight) (defaultMinSize-VpY3zN4). */
+    @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+        modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+    /** Modifier.offset(x, y) (offset-VpY3zN4). */
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /** rememberScrollState() (initial 0) with the caller's composer. */
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composeValue(composer) { rememberScrollState() }
+
+    /**
+     * Modifier.verticalScroll(state) in R8's form (modifier, state, one kept boolean slot, mask): bits 1 enabled,
+     * 2 flingBehavior, 3 reverseScrolling; every caller takes all three defaults (mask 14), so the slot is not read.
+     */
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState, @Suppress("UNUSED_PARAMETER") slot: Boolean, mask: Int): Modifier {
+        require(mask and 14 == 14) { "verticalScroll: a dropped slot is set (mask $mask)" }
+        return modifier.verticalScroll(state)
+    }
+
+    /** Modifier.horizontalScroll(state, enabled, reverseScrolling = reverseScrolling) (flingBehavior default, the mask folded by R8). */
+    @JvmStatic
+    fun horizontalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean, reverseScrolling: Boolean): Modifier =
+        modifier.horizontalScroll(state, enabled, reverseScrolling = reverseScrolling)
+
+    /**
+     * Modifier.clickable(enabled, onClickLabel, role, interactionSource, onClick) (clickable-oSLSa3U$default) less the
+     * interactionSource slot R8 dropped: mask bits 0 enabled, 1 onClickLabel, 2 role, 3 interactionSource (null at
+     * every caller). The role comes boxed (a Role object or null).
+     */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier {
+        require(mask.bit(3)) { "clickable: a dropped slot is set (mask $mask)" }
+        return modifier.clickable(
+            if (mask.bit(0)) true else enabled, if (mask.bit(1)) null else onClickLabel, if (mask.bit(2)) null else role as Role?,
+            null, onClick,
+        )
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Bridge: material3 Text, TextStyle.copy and OutlinedTextField in the forms R8 left in the decompiled Java, where
+ * the slots no caller sets were dropped and the composer, the full signature's $changed words and its $default
+ * mask were kept: text(18 arguments), copy(10) and outlinedTextField(23). A set mask bit takes the real function's
+ * default; colours and TextUnits are packed longs, TextOverflow its int. Also the helpers all bridges use to run a
+ * composable with the composer the caller holds (the runtime's own invokeComposable cast): the composable then
+ * computes its own $changed flags, so the caller's are not passed on.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+/** Runs [content] with the composer the decompiled caller holds (the runtime's own invokeComposable). */
+@Suppress("UNCHECKED_CAST")
+internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** Runs [content] with the caller's composer and returns its value. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 1)
+
+/** A composable lambda as the decompiled Java holds it (a ComposableLambda or another Function2 of composer and flags). */
+@Suppress("UNCHECKED_CAST")
+internal fun composable(content: Function2<Composer, Int, *>) = content as @Composable () -> Unit
+
+internal fun Int.bit(n: Int): Boolean = this and (1 shl n) != 0
+
+object TextBridges {
+    /**
+     * Text-Nvy7gAk(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+     * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style) less
+     * autoSize, fontStyle, textAlign and onTextLayout (their default, null, at every caller); the mask keeps the
+     * full signature's bit numbers.
+     */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
+    ) = composeWith(composer) {
+        Text(
+            text,
+            if (mask.bit(1)) Modifier else modifier!!,
+            if (mask.bit(2)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (mask.bit(4)) TextUnit.Unspecified else TextUnit(fontSize),
+            fontWeight = if (mask.bit(6)) null else fontWeight,
+            fontFamily = if (mask.bit(7)) null else fontFamily,
+            letterSpacing = if (mask.bit(8)) TextUnit.Unspecified else TextUnit(letterSpacing),
+            textDecoration = if (mask.bit(9)) null else textDecoration,
+            lineHeight = if (mask.bit(11)) TextUnit.Unspecified else TextUnit(lineHeight),
+            overflow = if (mask.bit(12)) TextOverflow.Clip else TextOverflow(overflow),
+            softWrap = if (mask.bit(13)) true else softWrap,
+            maxLines = if (mask.bit(14)) Int.MAX_VALUE else maxLines,
+            minLines = if (mask.bit(15)) 1 else minLines,
+            style = if (mask.bit(17)) LocalTextStyle.current else style!!,
+        )
+    }
+
+    /**
+     * copy-p1EtxEg$default(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, platformStyle,
+     * lineHeightStyle, mask): the kept slots of TextStyle.copy with the full signature's mask (bit 0 color,
+     * 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 17 lineHeight, 19 platformStyle, 20 lineHeightStyle;
+     * a clear bit 6 is fontFeatureSettings = null, the dropped slot's constant). A set bit keeps the style's own value.
+     */
+    @JvmStatic
+    fun copy(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+        lineHeight: Long, platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, mask: Int,
+    ): TextStyle {
+        val kept = (1 shl 0) or (1 shl 1) or (1 shl 2) or (1 shl 5) or (1 shl 6) or (1 shl 7) or (1 shl 17) or (1 shl 19) or (1 shl 20)
+        require(mask or kept == 0xFFFFFF) { "TextStyle.copy: a dropped slot is set (mask $mask)" }
+        return style.copy(
+            color = if (mask.bit(0)) style.color else Color(color.toULong()),
+            fontSize = if (mask.bit(1)) style.fontSize else TextUnit(fontSize),
+            fontWeight = if (mask.bit(2)) style.fontWeight else fontWeight,
+            fontFamily = if (mask.bit(5)) style.fontFamily else fontFamily,
+            fontFeatureSettings = if (mask.bit(6)) style.fontFeatureSettings else null,
+            letterSpacing = if (mask.bit(7)) style.letterSpacing else TextUnit(letterSpacing),
+            lineHeight = if (mask.bit(17)) style.lineHeight else TextUnit(lineHeight),
+            platformStyle = if (mask.bit(19)) style.platformStyle else platformStyle,
+            lineHeightStyle = if (mask.bit(20)) style.lineHeightStyle else lineHeightStyle,
+        )
+    }
+
+    /**
+     * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+     * trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
+     * singleLine, maxLines, minLines, interactionSource, shape, colors) as R8 left it: one of enabled/readOnly (slot 3),
+     * prefix, suffix, one of interactionSource/shape/colors and the third $changed word dropped, two of
+     * interactionSource/shape/colors left as slots 17 and 18. Every caller takes the defaults of those (mask bits 3,
+     * 4, 10, 11, 20, 21, 22 set), so slots 3, 17 and 18 are not read. The mask keeps the full signature's bit numbers.
+     */
+    @JvmStatic
+    fun outlinedTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?,
+        @Suppress("UNUSED_PARAMETER") enabledOrReadOnly: Boolean, textStyle: TextStyle?,
+        label: Function2<Composer, Int, *>?, placeholder: Function2<Composer, Int, *>?,
+        leadingIcon: Function2<Composer, Int, *>?, trailingIcon: Function2<Composer, Int, *>?,
+        supportingText: Function2<Composer, Int, *>?, isError: Boolean, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        @Suppress("UNUSED_PARAMETER") slot17: Any?, @Suppress("UNUSED_PARAMETER") slot18: Any?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
+    ) {
+        val dropped = (1 shl 3) or (1 shl 4) or (1 shl 10) or (1 shl 11) or (1 shl 20) or (1 shl 21) or (1 shl 22)
+        require(mask and dropped == dropped) { "OutlinedTextField: a dropped slot is set (mask $mask)" }
+        composeWith(composer) {
+            val single = if (mask.bit(17)) false else singleLine
+            OutlinedTextField(
+                value,
+                onValueChange,
+                if (mask.bit(2)) Modifier else modifier!!,
+                textStyle = if (mask.bit(5)) LocalTextStyle.current else textStyle!!,
+                label = if (mask.bit(6)) null else label?.let { composable(it) },
+                placeholder = if (mask.bit(7)) null else placeholder?.let { composable(it) },
+                leadingIcon = if (mask.bit(8)) null else leadingIcon?.let { composable(it) },
+                trailingIcon = if (mask.bit(9)) null else trailingIcon?.let { composable(it) },
+                supportingText = if (mask.bit(12)) null else supportingText?.let { composable(it) },
+                isError = if (mask.bit(13)) false else isError,
+                visualTransformation = if (mask.bit(14)) VisualTransformation.None else visualTransformation!!,
+                keyboardOptions = if (mask.bit(15)) KeyboardOptions.Default else keyboardOptions!!,
+                keyboardActions = if (mask.bit(16)) KeyboardActions.Default else keyboardActions!!,
+                singleLine = single,
+                maxLines = if (mask.bit(18)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
+                minLines = if (mask.bit(19)) 1 else minLines,
+                shape = OutlinedTextFieldDefaults.shape,
+                colors = OutlinedTextFieldDefaults.colors(),
+            )
+        }
+    }
+}
