@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The routing controls' actions (beside the search field, or below the chips when not compact): an
  * AnimatedContent "batchHeaderRow" over the selection mode, whose content (MainScreenContent4) is the
- * select-all button while selecting and the app count row otherwise. Was MainScreenLambda3 kind 0.
+ * select-all button until a selection starts and the app count row while selecting. Was MainScreenLambda3 kind 0.
  */
 public final class PanelActionsContent implements Function2 {
     public final MainUiState uiState;
@@ -41,7 +41,7 @@ public final class PanelActionsContent implements Function2 {
                 int forceFlag = changed & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, forceFlag, shouldRun)) {
-                    Boolean headerState = state.routing.isSelectionMode;
+                    Boolean headerState = !state.routing.isSelectionMode;
                     Object rememberedValue = impl.rememberedValue();
                     // This factory is created once per composition slot and never rebuilt, because
                     // no input is checked.

@@ -273,6 +273,7 @@ public final class RoutingControls implements Function3 {
                             composerImpl.startReplaceGroup(-1433508108);
                             composerImpl.endReplaceGroup();
                         }
+                        RoutingActions.row(uiState, model, composerImpl, 0);
                         // Closes the outer column node.
                         composerImpl.endNode();
                     } else {

@@ -1,70 +1,70 @@
 package unnamed
 
+import com.dorvaza.R
 import com.dorvaza.util.SuHelper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun resetRules(rulesScreenState: AppListFilter) {
+internal suspend fun resetRules(rulesScreenState: RouteViewModel) {
     val mainActivity =
-        rulesScreenState.applicationContext
+        rulesScreenState.application
     val kickstartRoutingKeys =
         mainActivity.getSharedPreferences("multiroute_rules",
             0)
     val file = kickstartRoutingKeys.edit()
     // Removes only route keys; other entries in the same preferences file are kept.
-    kickstartRoutingKeys.all.keys.filter { it.isRouteKey() }.forEach { file.remove(it) }
+    kickstartRoutingKeys.all.keys.filter { RouteRulesPrefs.isValidRuleKey(it) }.forEach { file.remove(it) }
     file.apply()
     // Every app's source goes back to "default" before the filter runs again, so the list shows
     // the reset.
-    rulesScreenState.apps = rulesScreenState.apps.map { it.copy(source = "default") }
-    rulesScreenState.applyFilter()
+    rulesScreenState.appItems = rulesScreenState.appItems.map { it.copy(targetChannelId = "default") }
+    rulesScreenState.refreshFilteredItems()
     // The refresh result is not checked here. The snackbar always reports a reset.
-    SuHelper.refreshAsync(mainActivity)
-    var stateValue: StateValue
-    var onSingleRoutingConfigChangeToggledOn: StateValue
+    suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(mainActivity, it) }
+    var stateValue: MainUiState
+    var onSingleRoutingConfigChangeToggledOn: MainUiState
     // The copy is rebuilt from the latest value on each retry, so an update made at the same time
     // is not lost.
     do {
-        stateValue = rulesScreenState.stateFlow.value
+        stateValue = rulesScreenState.mutableState.value
         onSingleRoutingConfigChangeToggledOn =
             stateValue.copy(snackBarMessage = mainActivity.getString(R.string.rules_reset))
-    } while (!rulesScreenState.stateFlow.compareAndSet(
+    } while (!rulesScreenState.mutableState.compareAndSet(
             stateValue,
             onSingleRoutingConfigChangeToggledOn
         ))
-    rulesScreenState.channelSourceD.refresh()
 }
 
-private suspend fun refreshRulesWithStatus(rulesScreenState: AppListFilter) {
+internal suspend fun refreshRulesWithStatus(rulesScreenState: RouteViewModel) {
     val mainActivity =
-        rulesScreenState.applicationContext
-    var stateValue: StateValue
-    // Sets isApplying before the refresh, retrying until no concurrent update gets in between.
+        rulesScreenState.application
+    var stateValue: MainUiState
+    // Sets isSyncing before the refresh, retrying until no concurrent update gets in between.
     do {
-        stateValue = rulesScreenState.stateFlow.value
-    } while (!rulesScreenState.stateFlow.compareAndSet(
+        stateValue = rulesScreenState.mutableState.value
+    } while (!rulesScreenState.mutableState.compareAndSet(
             stateValue,
-            stateValue.copy(settings = stateValue.settings.copy(isApplying = true))
+            stateValue.copy(routing = stateValue.routing.copy(isSyncing = true))
         ))
-    val refreshed = SuHelper.refreshAsync(mainActivity)
-    // Clears isApplying and reports the refresh result in one atomic update.
+    val refreshed = suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(mainActivity, it) } as Boolean
+    // Clears isSyncing and reports the refresh result in one atomic update.
     do {
-        stateValue = rulesScreenState.stateFlow.value
-    } while (!rulesScreenState.stateFlow.compareAndSet(
+        stateValue = rulesScreenState.mutableState.value
+    } while (!rulesScreenState.mutableState.compareAndSet(
             stateValue,
             stateValue.copy(
-                settings = stateValue.settings.copy(isApplying = false),
+                routing = stateValue.routing.copy(isSyncing = false),
                 snackBarMessage = mainActivity.getString(if (refreshed) 2131428112 else 2131428115)
             )
         ))
-    rulesScreenState.channelSourceD.refresh()
 }
 
-private suspend fun refreshRules(rulesScreenState: AppListFilter) {
-    SuHelper.refreshAsync(rulesScreenState.applicationContext)
+private suspend fun refreshRules(rulesScreenState: RouteViewModel) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(rulesScreenState.application, it) }
 }
 
-private suspend fun refreshRulesInBackground(rulesScreenState: AppListFilter) {
+private suspend fun refreshRulesInBackground(rulesScreenState: RouteViewModel) {
     // Runs the refresh on the IO dispatcher instead of the caller's.
     withContext(Dispatchers.IO) {
         refreshRules(rulesScreenState)
@@ -74,25 +74,24 @@ private suspend fun refreshRulesInBackground(rulesScreenState: AppListFilter) {
 /**
  * Same steps as refreshRulesWithStatus; only the snackbar messages differ.
  */
-private suspend fun reapplyRulesWithStatus(rulesScreenState: AppListFilter) {
+private suspend fun reapplyRulesWithStatus(rulesScreenState: RouteViewModel) {
     val mainActivity =
-        rulesScreenState.applicationContext
-    var stateValue: StateValue
+        rulesScreenState.application
+    var stateValue: MainUiState
     do {
-        stateValue = rulesScreenState.stateFlow.value
-    } while (!rulesScreenState.stateFlow.compareAndSet(
+        stateValue = rulesScreenState.mutableState.value
+    } while (!rulesScreenState.mutableState.compareAndSet(
             stateValue,
-            stateValue.copy(settings = stateValue.settings.copy(isApplying = true))
+            stateValue.copy(routing = stateValue.routing.copy(isSyncing = true))
         ))
-    val refreshed = SuHelper.refreshAsync(mainActivity)
+    val refreshed = suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(mainActivity, it) } as Boolean
     do {
-        stateValue = rulesScreenState.stateFlow.value
-    } while (!rulesScreenState.stateFlow.compareAndSet(
+        stateValue = rulesScreenState.mutableState.value
+    } while (!rulesScreenState.mutableState.compareAndSet(
             stateValue,
             stateValue.copy(
-                settings = stateValue.settings.copy(isApplying = false),
+                routing = stateValue.routing.copy(isSyncing = false),
                 snackBarMessage = mainActivity.getString(if (refreshed) 2131428116 else 2131428117)
             )
         ))
-    rulesScreenState.channelSourceD.refresh()
 }

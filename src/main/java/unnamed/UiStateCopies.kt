@@ -11,8 +11,9 @@ internal fun MainUiState.copy(
     navigation: NavigationUiState = this.navigation,
     routing: AppRoutingUiState = this.routing,
     channelProbe: ChannelProbeUiState = this.channelProbe,
+    snackBarMessage: String? = this.snackBarMessage,
 ): MainUiState =
-    MainUiState.copy(this, navigation, routing, channelProbe, null, null, null, null, 0x78)
+    MainUiState.copy(this, navigation, routing, channelProbe, null, null, null, snackBarMessage, 0x38)
 
 internal fun ChannelProbeUiState.copy(
     channels: List<NetworkChannel> = this.channels,

@@ -43,6 +43,8 @@ import unnamed.StatusManager
 import unnamed.SuRouteCheckJob
 import unnamed.savePackageSet
 import unnamed.copy
+import unnamed.refreshRulesWithStatus
+import unnamed.resetRules
 import unnamed.syncSharedPreferencesNow
 import com.dorvaza.util.SuHelper
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -98,6 +100,20 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         appRoutingDelegate.blockedBatchVpnCounts(channels, selection)
 
     fun batchAssignChannel(channelId: String) = appRoutingDelegate.batchAssignChannel(channelId)
+
+    fun forceSyncAllRules() {
+        viewModelScope.launch {
+            refreshRulesWithStatus(appRoutingDelegate)
+            channelDelegate.scheduleRouteUpdate()
+        }
+    }
+
+    fun clearAllRules() {
+        viewModelScope.launch {
+            resetRules(appRoutingDelegate)
+            channelDelegate.scheduleRouteUpdate()
+        }
+    }
 
 
     /** The Network tab's data: the channel list, the traffic rates and health probes, the secondary-cellular state. */
@@ -210,7 +226,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     fun selectAllFilteredApps() {
         _uiState.update { state ->
-            state.withRouting(false, state.routing.apps.map { (it as AppItem).getRuleKey() }.toSet(), 0xFFF and 0x200.inv())
+            state.withRouting(true, state.routing.apps.map { (it as AppItem).getRuleKey() }.toSet(), 0xFFF and 0x300.inv())
         }
     }
 
