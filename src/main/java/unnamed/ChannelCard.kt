@@ -2,7 +2,7 @@
  * The Network page's channel card (ChannelListItemLambda's row, called through ChannelCardBridge):
  * the channel's name and interface, its probe result, backup and failover targets, the current
  * traffic and health of its interface, and the VPN or hotspot slot below. Written from the row's
- * call (its body is not in the tree); tapping the card runs the row's ChannelSelectTask.
+ * call (its body is not in the tree); tapping the card runs the row's ChannelClickAction.
  */
 package unnamed
 

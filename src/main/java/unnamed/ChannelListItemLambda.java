@@ -148,12 +148,12 @@ public final class ChannelListItemLambda implements Function4 {
             boolean hasSelectionChanged = impl.changed(hasSelection);
             MutableState onChannelClick = this.onChannelClick;
             // The non-short-circuit | makes every changed check run on each pass, which keeps the
-            // composer's slot sequence the same. The stored ChannelSelectTask is rebuilt when any
+            // composer's slot sequence the same. The stored ChannelClickAction is rebuilt when any
             // of these inputs differ or when nothing has been stored yet.
             boolean shouldUpdate = hasSelectionChanged | impl.changed(onChannelClick) | impl.changedInstance(channel) | impl.changedInstance(viewModel);
             Object rememberedValue = impl.rememberedValue();
             if (shouldUpdate || rememberedValue == Composer.Companion.getEmpty()) {
-                ChannelSelectTask task = new ChannelSelectTask(channel, viewModel, onChannelClick, hasSelection, (byte) 0);
+                ChannelClickAction task = new ChannelClickAction(hasSelection, channel, viewModel, onChannelClick);
                 impl.updateRememberedValue(task);
                 rememberedValue = task;
             }

@@ -41,9 +41,9 @@ public final class NetworkScreen {
             MutableState topologyLayout = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, new PageState(0), composerImpl, 0);
             MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, new PageState(2), composerImpl, 0);
             // Kept for the composition only: whether the topology's side sheet shows the selected
-            // channel, and the pending and dismissed values the list pane sets through its setters.
+            // channel, and the dismissed value the list pane sets through its setter. The list pane's
+            // pending value is the channel tapped on a wide screen: the details pane follows it.
             MutableState sheetOpen = remember(composerImpl, 2);
-            MutableState pending = remember(composerImpl, 0);
             MutableState dismissed = remember(composerImpl, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The topology reads these three: the dual Wi-Fi status (its hotspot node), the hotspot's
@@ -56,7 +56,7 @@ public final class NetworkScreen {
             BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false,
                     (Function3) ComposeRuntime.composableLambda(-1523590866,
                             new ChannelSelectionContent(uiState.channelProbe.channels, selectedChannelId, null, null, proxyRules, uiState, null,
-                                    null, context, viewModel, dualWifiStatus, hotspotState, expanded, null, pending, viewMode, sheetOpen,
+                                    null, context, viewModel, dualWifiStatus, hotspotState, expanded, null, selectedChannelId, viewMode, sheetOpen,
                                     selectedNodeId, null, topologyLayout, dismissed, null),
                             composerImpl),
                     composerImpl, 3078, 6);
