@@ -5,15 +5,16 @@
 package unnamed
 
 import android.content.ClipData
+import androidx.compose.ui.platform.Clipboard
 
 class ClipboardCopyAction(
-    private val host: e00,
+    private val host: Clipboard,
     private val text: String,
     private val variant: Byte,
 ) {
     suspend fun run() {
         val label = if (variant == 0.toByte()) "logs" else "adb"
         val clip = ClipData.newPlainText(label, text)
-        (host as f6).a.v().setPrimaryClip(clip)
+        host.nativeClipboard.setPrimaryClip(clip)
     }
 }

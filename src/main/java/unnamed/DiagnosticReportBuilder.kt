@@ -16,6 +16,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import com.dorvaza.R
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.model.ScenarioResolution
@@ -28,12 +29,12 @@ import java.util.Locale
 
 /**
  * Keeps the Context used for string resources, settings and system services, and the
- * DiagnosticsEnvironment that supplies the snapshot, the route manager and the shell runner used
+ * environment (ScenarioLabels) that supplies the snapshot, the route manager and the shell runner used
  * throughout buildReport.
  */
 class DiagnosticReportBuilder(
     private val context: Context,
-    private val environment: DiagnosticsEnvironment
+    private val environment: ScenarioLabels
 ) {
     /**
      * Suspends while the snapshot is collected, then builds everything else sequentially on the
@@ -87,7 +88,7 @@ class DiagnosticReportBuilder(
             )
         )
         outputBuilder.appendLine(
-            context.getString(2131427624, DiagnosticsEnvironment.describeHookStatus(context, snapshot.hookStatus))
+            context.getString(2131427624, ScenarioLabels.getStatusLabel(context, snapshot.hookStatus))
         )
         // The hook detail gets a sub-line only when the text is non-empty, so no bare "└" line
         // appears.
@@ -139,7 +140,7 @@ class DiagnosticReportBuilder(
                 context.getString(
                     R.string.diag_android_detected,
                     activeName,
-                    DiagnosticsEnvironment.getScenarioLabel(context, resolution)
+                    ScenarioLabels.getScenarioLabel(context, resolution)
                 )
             )
         }
@@ -255,7 +256,7 @@ class DiagnosticReportBuilder(
         // A failed channel scan becomes an empty list. This makes the active-channels section
         // print "(none)" and removes all VPN route commands from the later route query.
         val channels: List<NetworkChannel> =
-            runCatching { ChannelScanner.scanChannels(context) }.getOrDefault(emptyList())
+            runCatching { InterfaceFilter.loadChannels(context) }.getOrDefault(emptyList())
         // Channel SSIDs are added to the same masking set. Null SSIDs are dropped, and blank ones
         // are still added.
         sensitiveValues.addAll(channels.mapNotNull { it.ssid })

@@ -5,7 +5,6 @@ import kotlin.io.FilesKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +23,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Mode 0 writes the text to a cache file and opens a share chooser. Mode 1 posts the text as a
- * message into routeState.
+ * Mode 0 writes the text to a cache file and opens a share chooser. Mode 1 shows the text as a
+ * copied message.
  */
 public final class DiagnosticsExporter implements Function0 {
     public final int mode;
@@ -44,7 +43,6 @@ public final class DiagnosticsExporter implements Function0 {
     @Override
     public final Object invoke() {
         Object result;
-        Object objA;
         switch (mode) {
             case 0:
                 // Blank text exports nothing and shows no message.
@@ -95,12 +93,8 @@ public final class DiagnosticsExporter implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                MutableStateFlow routeState = CoroutineRunner.routeState;
-                // Retries until no concurrent update intervened, then stores a copy carrying the
-                // formatted message.
-                do {
-                    objA = routeState.getValue();
-                } while (!routeState.compareAndSet(objA, WifiInterfaceState.copy((WifiInterfaceState) objA, null, false, null, false, null, null, false, null, null, null, null, 0, 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, context.getString(R.string.diag_copied_format, diagnosticText), 536870855)));
+                // The copied message is shown as a toast (the screen state it was posted into is not in the tree).
+                Toast.makeText(context, context.getString(R.string.diag_copied_format, diagnosticText), 0).show();
                 return Unit.INSTANCE;
         }
     }

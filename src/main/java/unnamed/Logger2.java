@@ -1,5 +1,5 @@
 /*
- * Keeps an in-memory log of at most 80 recent entries in a RingBuffer, using the buffer's own
+ * Keeps an in-memory log of at most 80 recent entries in an ArrayDeque, using the buffer's own
  * monitor as the lock. log cleans up one message and appends it, evicting the oldest entries
  * first. dumpLogs copies up to the last 60 entries under the lock and formats them outside it as
  * "MM-dd HH:mm:ss.SSS L/tag: message" lines in the default time zone.
@@ -16,21 +16,22 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.EmptyList;
 
 public final class Logger2 {
 
-    public static final RingBuffer entries = new RingBuffer(80);
+    public static final ArrayDeque entries = new ArrayDeque(80);
 
     public static List dumpLogs() {
         TimeZone zone = TimeZone.getDefault();
         List entriesCopy;
-        RingBuffer buf = entries;
+        ArrayDeque buf = entries;
         synchronized (buf) {
             if (!buf.isEmpty()) {
                 // Keeps only the newest 60 entries. For example, size 80 gives start 20, and size
                 // 10 gives start 0, which keeps all ten.
-                int start = buf.size - 60;
+                int start = buf.size() - 60;
 
                 if (start < 0)
                     start = 0;
@@ -105,11 +106,11 @@ public final class Logger2 {
 
         LogEntry entry = new LogEntry(timestamp, levelPrefix, tagTrimmed, sanitized);
 
-        RingBuffer buf = entries;
+        ArrayDeque buf = entries;
         synchronized (buf) {
             // Evicts from the front until fewer than 80 entries remain, so after the append the
             // buffer holds at most 80.
-            while (buf.size >= 80) {
+            while (buf.size() >= 80) {
                 buf.removeFirst();
             }
 

@@ -408,6 +408,15 @@ public final class MainScreenContent3 implements Function3 {
                 composerImpl.endReplaceGroup();
             }
 
+            if (((MainUiState) state.getValue()).navigation.showLogsDialog) {
+                composerImpl.startReplaceGroup(1705096530);
+                LogsSection.logsDialog(((MainUiState) state.getValue()).navigation, viewModel, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1705110412);
+                composerImpl.endReplaceGroup();
+            }
+
             if (((MainUiState) state.getValue()).scenario.showScenarioSheet) {
                 composerImpl.startReplaceGroup(1705168815);
                 List profiles = ((MainUiState) state.getValue()).scenario.scenarioProfiles;

@@ -51,7 +51,7 @@ public abstract class NetworkRedactor {
             }
         }
         // each distinct SSID is replaced by a numbered placeholder
-        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.distinct(CollectionsKt.toList(arrayList2)), new EntrySorter((byte) 10)).iterator();
+        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.distinct(CollectionsKt.toList(arrayList2)), (left, right) -> Integer.compare(((String) right).length(), ((String) left).length())).iterator();
         int i2 = 0;
         while (it2.hasNext()) {
             Object next = it2.next();
@@ -62,7 +62,7 @@ public abstract class NetworkRedactor {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            str = StringsKt.replace(str, (String) next, HashCombiner.indexLabel(i3, "<SSID#", ">"), false);
+            str = StringsKt.replace(str, (String) next, "<SSID#" + i3 + ">", false);
             i2 = i3;
         }
         String str4 = reportSummarizer.privateDnsHost;
@@ -83,13 +83,13 @@ public abstract class NetworkRedactor {
                 str = StringsKt.replace(str, probeUrl, "<custom-probe-url>", false);
             }
         }
-        String replaceAll = MAC_PATTERN.pattern.matcher(str).replaceAll("xx:xx:xx:xx:xx:xx");
+        String replaceAll = MAC_PATTERN.toPattern().matcher(str).replaceAll("xx:xx:xx:xx:xx:xx");
         replaceAll.getClass();
-        OperationHandler operationHandler = new OperationHandler((byte) 14);
-        // Each IPv4 and IPv6 match is rewritten by an OperationHandler, whose byte selects the
+        AddressRedaction operationHandler = new AddressRedaction((byte) 14);
+        // Each IPv4 and IPv6 match is rewritten by an AddressRedaction, whose byte selects the
         // mode, instead of by a fixed string.
         String replace = IPV4_PATTERN.replace(replaceAll, operationHandler);
-        OperationHandler operationHandler2 = new OperationHandler((byte) 15);
+        AddressRedaction operationHandler2 = new AddressRedaction((byte) 15);
         return IPV6_PATTERN.replace(replace, operationHandler2);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Turns a scenario resolution or a status value into a display string taken from Android string
- * resources. The constructor only stores a repository and a preferences resolver. Both label
+ * resources. The constructor only stores the root shell and the route service. Both label
  * methods are static and read everything they need from their Context and argument.
  */
 package unnamed;
@@ -12,19 +12,18 @@ import com.dorvaza.model.ScenarioTrigger;
 import kotlin.collections.CollectionsKt;
 
 public final class ScenarioLabels {
-   public static final ScenarioLabelsCompanion Companion = new ScenarioLabelsCompanion();
-   public final ShellRunner repository;
-   public final RouteResolver preferences;
+   public final RootShell shell;
+   public final ConfigService routeResolver;
 
    /**
     * The getClass calls reject null arguments with a NullPointerException before anything is
     * stored.
     */
-   public ScenarioLabels(ShellRunner repository, RouteResolver preferences) {
-      repository.getClass();
-      preferences.getClass();
-      this.repository = repository;
-      this.preferences = preferences;
+   public ScenarioLabels(RootShell shell, ConfigService routeResolver) {
+      shell.getClass();
+      routeResolver.getClass();
+      this.shell = shell;
+      this.routeResolver = routeResolver;
    }
 
    /**

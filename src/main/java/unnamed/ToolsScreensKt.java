@@ -709,8 +709,9 @@ public abstract class ToolsScreensKt {
                     ToolSection.VPN_MANAGEMENT,
                     ToolSection.PROXY_UPSTREAM,
                     ToolSection.TRAFFIC_STATS,
-                    ToolSection.WIRELESS});
-            // Linear search over seven sections (LOGS is not among them): the first whose name
+                    ToolSection.WIRELESS,
+                    ToolSection.LOGS});
+            // Linear search over the eight sections: the first whose name
             // StringUtils2.v accepts against str is chosen, and the loop leaves null once the
             // iterator runs out.
             Iterator iterator = allToolsForDetail.iterator();

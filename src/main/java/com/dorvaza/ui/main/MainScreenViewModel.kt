@@ -196,6 +196,36 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FF and 0x20.inv())) }
     }
 
+    /**
+     * The logs dialog opens (overflow menu or the Tools page's Logs section) and loads the diagnostic
+     * report, raw and redacted (DiagnosticReportBuilder), off the main thread.
+     */
+    fun openLogsDialog() {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, true, true, null, null, 0x7FF and 0x180.inv())) }
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            val report = kotlinx.coroutines.withContext(Dispatchers.IO) {
+                runCatching {
+                    unnamed.DiagnosticReportBuilder(app, unnamed.ScenarioLabels(SuHelper.getShellExecutor(), SuHelper.getConfigService())).buildReport()
+                }
+            }
+            val failure = app.getString(com.dorvaza.R.string.logs_load_failed, report.exceptionOrNull()?.message ?: "")
+            val raw = report.getOrNull()?.raw ?: failure
+            val redacted = report.getOrNull()?.redacted ?: failure
+            _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, raw, redacted, 0x7FF and 0x700.inv())) }
+        }
+    }
+
+    fun closeLogsDialog() {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FF and 0x180.inv())) }
+    }
+
+    /** The dialog copied the report: the snackbar says so (`log_copied`). */
+    fun onLogsCopied() {
+        val message = getApplication<Application>().getString(com.dorvaza.R.string.log_copied)
+        _uiState.update { state -> MainUiState.copy(state, null, null, null, null, null, null, message, 0x3F) }
+    }
+
     /** A long press starts multi-selection with the app of [ruleKey] selected. */
     fun enterSelectionMode(ruleKey: String) {
         _uiState.update { state -> state.withRouting(true, setOf(ruleKey), 0xFFF and 0x300.inv()) }
