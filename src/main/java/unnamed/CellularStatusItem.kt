@@ -4,7 +4,8 @@
  * follows in a badge coloured by that state. It reads the view model's CellularState, which
  * refreshCellularControlState fills (the decompiled code named it cellularControlState: modems,
  * isLoading, isSupported, hasError, activeCount; those reads are the extensions below).
- * CellularCardContent is not in the tree: the card body here shows the status and the SIM only.
+ * CellularCardContent is not in the tree: the card body here is written from its arguments and the
+ * view model's cellular members (mode, details, auto-start).
  */
 package unnamed
 
@@ -21,6 +22,11 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SegmentedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -146,11 +152,15 @@ fun CellularStatusItem(
     }
 }
 
-/** The card's body: the status line, and the followed SIM ("SIM 2 · carrier") in a badge. */
+/**
+ * The card's body: the status line, the followed SIM ("SIM 2 · carrier") in a badge, the mode the
+ * secondary SIM's data runs in (off, or the daemon's mode 1 or 2), whether it starts with the device,
+ * and, expanded, each SIM's subscription and networks.
+ */
 @Composable
 private fun CellularCardContent(
-    @Suppress("UNUSED_PARAMETER") viewModel: MainScreenViewModel,
-    @Suppress("UNUSED_PARAMETER") state: State<CellularState>,
+    viewModel: MainScreenViewModel,
+    state: State<CellularState>,
     containerColor: Color,
     modem: SimInventoryEntry?,
     contentColor: Color,
@@ -158,6 +168,7 @@ private fun CellularCardContent(
     label: String,
     @Suppress("UNUSED_PARAMETER") context: Context,
 ) {
+    val cellular = state.value
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.section_cellular), style = MaterialTheme.typography.titleMedium)
         Spacer(Modifier.width(8.dp))
@@ -173,6 +184,40 @@ private fun CellularCardContent(
                 Spacer(Modifier.width(8.dp))
             }
             Text(label, color = statusColor, style = MaterialTheme.typography.bodyMedium)
+        }
+        val modes = listOf(0 to R.string.cellular_mode_off, 1 to R.string.cellular_mode_dual_data, 2 to R.string.cellular_mode_requests)
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(top = 12.dp)) {
+            modes.forEachIndexed { index, (mode, text) ->
+                SegmentedButton(
+                    selected = cellular.mode == mode,
+                    onClick = { viewModel.selectCellularMode(mode) },
+                    shape = SegmentedButtonDefaults.itemShape(index, modes.size),
+                    enabled = !cellular.isLoading && cellular.isSupported && !cellular.hasError,
+                ) { Text(stringResource(text)) }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.cellular_auto_start), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+            Switch(cellular.isSecondaryAutoStart, viewModel::setCellularAutoStartOnBoot)
+        }
+        TextButton({ viewModel.setCellularDetailsExpanded(!cellular.detailsExpanded) }) {
+            Text(stringResource(if (cellular.detailsExpanded) R.string.cellular_details_hide else R.string.cellular_details_show))
+        }
+        if (cellular.detailsExpanded) {
+            for (sim in cellular.modems) {
+                Text(
+                    stringResource(R.string.nc_slot_label, sim.slot, sim.carrier) +
+                        (if (sim.isDefault) stringResource(R.string.nc_slot_default) else ""),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+                Text(
+                    stringResource(
+                        R.string.cellular_sim_details, sim.subId,
+                        sim.interfacesByNetId.values.joinToString().ifEmpty { stringResource(R.string.cellular_sim_no_network) },
+                    ),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
         }
     }
 }

@@ -26,6 +26,17 @@ object HotspotPolicyStore {
         return policies
     }
 
+    /** Saves one client's policy under its MAC where loadPolicies reads it; a policy with nothing set is removed. */
+    fun savePolicy(context: Context, policy: HotspotClientPolicy) {
+        val json = runCatching { JSONObject(prefs(context).getString("policies_json", null) ?: "{}") }.getOrElse { JSONObject() }
+        if (policy.isActive) {
+            json.put(policy.mac, JSONObject().put("routeTarget", policy.routeTarget).put("alias", policy.alias).put("blocked", policy.blocked))
+        } else {
+            json.remove(policy.mac)
+        }
+        prefs(context).edit().putString("policies_json", json.toString()).apply()
+    }
+
     /** Saves the settings where loadConfig reads them (TetheringToggleJob's client stats switch). */
     fun saveConfig(context: Context, config: TetherConfig) {
         val json = JSONObject()

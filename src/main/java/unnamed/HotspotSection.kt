@@ -2,13 +2,33 @@
  * The Tools page's hotspot section (SectionListContent's HOTSPOT item): the hotspot's status (SSID,
  * on or off, connected devices) with the Wi-Fi tethering switch, the saved configuration to edit
  * (SSID, password, auto-off) and the upstream the hotspot's clients route over ("default" or one
- * channel's interface). No first-commit body of this section was found; it is the plainest form
- * over the view model's hotspot members. Showing the section refreshes the hotspot status.
+ * channel's interface), the connected devices with each one's policy (alias, block, route), and the
+ * configuration shared as a QR code (QrEncoder). No first-commit body of this section was found; it is
+ * the plainest form over the view model's hotspot members. Showing the section refreshes the hotspot status.
  */
 @file:JvmName("HotspotSection")
 
 package unnamed
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -65,6 +85,11 @@ fun hotspotSection(state: MainUiState, viewModel: MainScreenViewModel) {
                 hotspot.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
             }
         }
+        if (hotspot.clients.isNotEmpty()) {
+            val routes = listOf("default") + state.channelProbe.channels.filterIsInstance<NetworkChannel>()
+                .filter { !it.isHotspot }.map { it.interfaceName }.distinct()
+            HotspotClientsCard(hotspot, routes, viewModel::setHotspotClientPolicy)
+        }
         hotspot.hotspotConfig?.let { config -> HotspotConfigCard(config, !hotspot.isSaving, viewModel::saveHotspotConfig) }
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(16.dp)) {
@@ -102,13 +127,25 @@ private fun HotspotConfigCard(config: HotspotConfig, enabled: Boolean, onSave: (
     var minutes by remember(config) {
         mutableStateOf(if (config.shutdownTimeoutMillis > 0) (config.shutdownTimeoutMillis / 60_000L).toString() else "")
     }
+    var showPassphrase by remember { mutableStateOf(false) }
+    var showQr by remember { mutableStateOf(false) }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.hotspot_config_title), style = MaterialTheme.typography.titleMedium)
+            Text("${config.ssid} · ${securityLabel(config.securityType)}", style = MaterialTheme.typography.bodyMedium)
             OutlinedTextField(ssid, { ssid = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.hotspot_ssid)) }, singleLine = true)
             if (config.securityType != 0) {
                 OutlinedTextField(passphrase, { passphrase = it }, Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.hotspot_passphrase)) }, singleLine = true)
+                    label = { Text(stringResource(R.string.hotspot_passphrase)) }, singleLine = true,
+                    visualTransformation = if (showPassphrase) VisualTransformation.None else PasswordVisualTransformation(),
+                    trailingIcon = {
+                        IconButton({ showPassphrase = !showPassphrase }) {
+                            Icon(
+                                if (showPassphrase) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                                stringResource(if (showPassphrase) R.string.hotspot_passphrase_hide else R.string.hotspot_passphrase_show),
+                            )
+                        }
+                    })
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.hotspot_auto_shutdown), Modifier.weight(1f))
@@ -128,6 +165,107 @@ private fun HotspotConfigCard(config: HotspotConfig, enabled: Boolean, onSave: (
             ) {
                 Text(stringResource(R.string.hotspot_save))
             }
+            TextButton({ showQr = true }) { Text(stringResource(R.string.hotspot_share_qr)) }
         }
     }
+    if (showQr) HotspotQrDialog(config) { showQr = false }
+}
+
+/** The saved configuration as a Wi-Fi QR code (QrEncoder.wifiPayload) with its name and security under it. */
+@Composable
+private fun HotspotQrDialog(config: HotspotConfig, onDismiss: () -> Unit) {
+    val qr = remember(config) { QrEncoder.encode(QrEncoder.wifiPayload(config)) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onDismiss) { Text(stringResource(R.string.hotspot_qr_close)) } },
+        title = { Text(stringResource(R.string.hotspot_share_qr)) },
+        text = {
+            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Surface(shape = RoundedCornerShape(16.dp), color = Color.White) {
+                    Canvas(Modifier.padding(16.dp).size(200.dp).semantics { contentDescription = config.ssid }) {
+                        val cell = size.width / qr.index
+                        for (y in 0 until qr.index) for (x in 0 until qr.index) {
+                            if (qr.flags[y * qr.index + x]) drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
+                        }
+                    }
+                }
+                Text("${config.ssid} · ${securityLabel(config.securityType)}", style = MaterialTheme.typography.titleSmall)
+                Text(stringResource(R.string.hotspot_qr_hint), style = MaterialTheme.typography.bodySmall)
+            }
+        },
+    )
+}
+
+/** The soft-AP security type's name (SoftApConfiguration: 0 open, 1 WPA2, 2 WPA3 transition, 3 WPA3). */
+@Composable
+private fun securityLabel(type: Int): String = stringResource(
+    when (type) {
+        0 -> R.string.hotspot_security_open
+        2 -> R.string.hotspot_security_wpa3_transition
+        3 -> R.string.hotspot_security_wpa3
+        else -> R.string.hotspot_security_wpa2
+    },
+)
+
+/** The connected devices: each one's name (alias, host name or MAC), address and policy; a row opens its policy to edit. */
+@Composable
+private fun HotspotClientsCard(hotspot: HotspotUiState, routes: List<String>, onSave: (HotspotClientPolicy) -> Unit) {
+    var editing by remember { mutableStateOf<TetherClientRecord?>(null) }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.hotspot_clients_title), style = MaterialTheme.typography.titleMedium)
+            for (client in hotspot.clients) {
+                val policy = hotspot.deviceNames[client.mac]
+                val name = policy?.alias?.takeIf { it.isNotBlank() } ?: client.hostname ?: client.mac
+                Column(Modifier.fillMaxWidth().clickable { editing = client }.padding(vertical = 8.dp)) {
+                    Text(name, style = MaterialTheme.typography.bodyLarge)
+                    Text(listOfNotNull(client.ipv4, client.mac).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                    if (policy?.blocked == true) {
+                        Text(stringResource(R.string.hotspot_client_blocked), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+                    } else if (policy != null && policy.routeTarget != "default") {
+                        Text(stringResource(R.string.hotspot_client_route, policy.routeTarget), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
+    editing?.let { client ->
+        HotspotClientDialog(client, hotspot.deviceNames[client.mac] ?: HotspotClientPolicy(client.mac, "default", "", false), routes,
+            { editing = null }) { onSave(it); editing = null }
+    }
+}
+
+/** One client's policy to edit: its alias, whether it is blocked and the route its traffic takes. */
+@Composable
+private fun HotspotClientDialog(
+    client: TetherClientRecord, policy: HotspotClientPolicy, routes: List<String>, onDismiss: () -> Unit, onSave: (HotspotClientPolicy) -> Unit,
+) {
+    var alias by remember(policy) { mutableStateOf(policy.alias) }
+    var blocked by remember(policy) { mutableStateOf(policy.blocked) }
+    var route by remember(policy) { mutableStateOf(policy.routeTarget) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton({ onSave(HotspotClientPolicy(client.mac, route, alias, blocked)) }) { Text(stringResource(R.string.hotspot_save)) } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.hotspot_qr_close)) } },
+        title = { Text(client.hostname ?: client.mac) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(alias, { alias = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.hotspot_client_alias)) }, singleLine = true)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.hotspot_client_block), Modifier.weight(1f))
+                    Switch(blocked, { blocked = it })
+                }
+                Text(stringResource(R.string.hotspot_upstream_title), style = MaterialTheme.typography.titleSmall)
+                for (choice in (routes + route).distinct()) {
+                    Row(
+                        Modifier.fillMaxWidth().selectable(route == choice, enabled = !blocked) { route = choice },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(route == choice, null, enabled = !blocked)
+                        Text(if (choice == "default") stringResource(R.string.hotspot_upstream_default) else choice)
+                    }
+                }
+            }
+        },
+    )
 }

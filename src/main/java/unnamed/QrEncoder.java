@@ -12,6 +12,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +41,9 @@ public abstract class QrEncoder {
      */
     public static String wifiPayload(HotspotConfig config) {
         String escapedSsid = escapeField(config.ssid);
-        String escapedPassword = escapeField(config.password);
+        String escapedPassword = escapeField(config.passphrase);
         String auth;
-        int i = config.security;
+        int i = config.securityType;
         if (i != 0) {
             if (i == 3) {
                 auth = "SAE";
@@ -53,7 +54,7 @@ public abstract class QrEncoder {
             auth = "nopass";
         }
         String auth2 = auth;
-        String hidden = config.hidden ? "true" : "false";
+        String hidden = config.hiddenSsid ? "true" : "false";
         StringBuilder sb = new StringBuilder();
         sb.append("WIFI:T:");
         sb.append(auth2);
@@ -200,8 +201,7 @@ public abstract class QrEncoder {
                 int group1Index = 0;
                 while (group1Index < g1Blocks) {
                     int end = cursor + g1Data;
-                    QrCodeBitMatrix.checkToIndex(end, codewords.length);
-                    int[] block = Arrays.copyOfRange(codewords, cursor, end);
+                    int[] block = ArraysKt.copyOfRange(codewords, cursor, end);
                     dataBlocks.add(block);
                     eccBlocks.add(reedSolomonRemainder(block, generator, eccLen));
                     group1Index++;
@@ -210,8 +210,7 @@ public abstract class QrEncoder {
                 int group2Index = 0;
                 while (group2Index < g2Blocks) {
                     int end2 = cursor + g2Data;
-                    QrCodeBitMatrix.checkToIndex(end2, codewords.length);
-                    int[] block2 = Arrays.copyOfRange(codewords, cursor, end2);
+                    int[] block2 = ArraysKt.copyOfRange(codewords, cursor, end2);
                     dataBlocks.add(block2);
                     eccBlocks.add(reedSolomonRemainder(block2, generator, eccLen));
                     group2Index++;

@@ -274,6 +274,10 @@ public final class RouteRulesPrefs {
         context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("dual_wifi_disabled", disabled).apply();
     }
 
+    public static void setSecondaryCellularAutoStart(Context context, boolean enabled) {
+        context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("secondary_cellular_auto_start", enabled).apply();
+    }
+
     public static void setSecondaryCellularPreferredMode(int mode, Context context) {
         // Only modes 1 and 2 are stored; any other value is ignored and the previous setting
         // stays.

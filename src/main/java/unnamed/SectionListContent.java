@@ -87,7 +87,7 @@ public final class SectionListContent implements Function1, Function3 {
                     HotspotSection.hotspotSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
-                    CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, false, composer, 384);
+                    CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, true, composer, 384);
                     break;
             }
         } else {

@@ -107,6 +107,8 @@ class RouteConfigProvider : ContentProvider() {
         @JvmStatic fun setDualWifiDisabled(context: Context, disabled: Boolean) = RouteRulesPrefs.setDualWifiDisabled(context, disabled)
         @JvmStatic fun setSecondaryCellularPreferredMode(mode: Int, context: Context) =
             RouteRulesPrefs.setSecondaryCellularPreferredMode(mode, context)
+        @JvmStatic fun setSecondaryCellularAutoStart(context: Context, enabled: Boolean) =
+            RouteRulesPrefs.setSecondaryCellularAutoStart(context, enabled)
         @JvmStatic fun saveUidChannels(context: Context, map: Map<Int, String>) =
             RouteRulesPrefs.saveUidChannels(context, LinkedHashMap(map))
         @JvmStatic fun clearKeepScreenOffOriginal(context: Context) = RouteRulesPrefs.clearKeepScreenOffOriginal(context)

@@ -6,6 +6,7 @@ import android.net.TetheringManager
 import android.net.wifi.SoftApConfiguration
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,7 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
+import androidx.compose.ui.text.AnnotatedString
+import unnamed.HotspotPolicyStore
 import unnamed.ConnectionManager
 import java.io.File
 import java.time.Duration
@@ -45,7 +49,7 @@ import java.time.Duration
 class HotspotSectionTest {
     private val app = RuntimeEnvironment.getApplication()
     private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
-    private val tethering = TetheringServiceStandIn()
+    private val tethering = TetheringServiceStandIn(File(System.getenv("MULTIROUTE_STUB_STATE"), "dumpsys/tethering"))
     private val upstream = ConnectionManager.stateFlow.value
     private lateinit var host: AppProcessHost
     private var controller: ActivityController<MainActivity>? = null
@@ -66,18 +70,26 @@ class HotspotSectionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host.close()
         ConnectionManager.stateFlow.value = upstream
+        listOf("dumpsys/tethering", "ip/addr", "ip/neigh.wlan1").forEach { File(state, it).delete() }
     }
 
-    /** The screen's semantics nodes after a layout pass (as in NetworkTopologyTest). */
+    /** The screen's semantics nodes after a layout pass (as in NetworkTopologyTest), and those of the dialogs shown over it. */
     private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val view = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)
-        (view as ViewRootForTest).measureAndLayoutForTest()
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(view: View) {
+            if (view is ViewRootForTest) roots.add(view) else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { find(it.window!!.decorView) }
         val out = mutableListOf<SemanticsNode>()
         fun collect(node: SemanticsNode) {
             out.add(node)
             node.children.forEach(::collect)
         }
-        collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        for (root in roots) {
+            root.measureAndLayoutForTest()
+            collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
         return out
     }
 
@@ -108,6 +120,51 @@ class HotspotSectionTest {
         text(activity, "Wi-Fi hotspot")!!.parent!!.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
     @Test
+    fun runningHotspotHidesItsPasswordSharesAQrAndSavesAClientsPolicy() {
+        File(state, "dumpsys").mkdirs()
+        File(state, "dumpsys/tethering").writeText("Tethering:\n  tetherableWifiRegexs: [wlan\\d]\n  wlan1 - TetheredState - lastError = 0\n")
+        File(state, "ip").mkdirs()
+        File(state, "ip/addr").writeText("12: wlan1    inet 192.168.43.1/24 brd 192.168.43.255 scope global wlan1\n")
+        File(state, "ip/neigh.wlan1").writeText("192.168.43.20 lladdr AA:BB:CC:DD:EE:01 REACHABLE\n")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        click(text(activity, "Tools")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(text(activity, "Hotspot")!!)
+        waitFor("the running hotspot") { text(activity, "On · SectionAP") != null }
+        assertTrue(text(activity, "SectionAP · WPA2") != null)
+
+        // The password is masked until shown.
+        val password = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Password) != null }
+        assertTrue(password.config[SemanticsProperties.EditableText].text != "section-passphrase")
+
+        // The QR dialog encodes the configuration (drawn under the network's name).
+        click(text(activity, "Share as QR code")!!)
+        waitFor("the QR dialog") {
+            nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "SectionAP" }
+        }
+        click(text(activity, "Close")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The client's row opens its policy; the alias and the block are saved under its MAC.
+        click(text(activity, "aa:bb:cc:dd:ee:01")!!)
+        waitFor("the client's policy") { text(activity, "Block this device") != null }
+        fun SemanticsNode.holds(label: String): Boolean =
+            config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == label || children.any { it.holds(label) }
+        val alias = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && it.holds("Name") }
+        alias.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Tablet"))
+        click(text(activity, "Block this device")!!.parent!!.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // The dialog's Save (the configuration card's own Save is the first).
+        click(nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Save" })
+        // Read where the view model saved it (its application: the first one a test JVM made).
+        val settings = ViewModelProvider(activity)[MainScreenViewModel::class.java].getApplication<android.app.Application>()
+        waitFor("the saved policy") { HotspotPolicyStore.loadPolicies(settings)["aa:bb:cc:dd:ee:01"]?.blocked == true }
+        assertEquals("Tablet", HotspotPolicyStore.loadPolicies(settings)["aa:bb:cc:dd:ee:01"]!!.alias)
+        waitFor("the row's new name") { text(activity, "Tablet") != null }
+    }
+
+    @Test
     fun hotspotSectionShowsTheDeviceHotspotAndItsSwitchStartsTethering() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
@@ -124,6 +181,8 @@ class HotspotSectionTest {
         click(tetheringSwitch(activity))
         waitFor("Wi-Fi tethering on the device") { TetheringManager.TETHERING_WIFI in tethering.active }
         assertEquals(setOf(TetheringManager.TETHERING_WIFI), tethering.active)
+        // The refresh after the job reads the device's tethered interface: the status reads on.
+        waitFor("the status to read on") { text(activity, "On · SectionAP") != null }
         // The job ends (its pending state cleared, so the switch is enabled again) with no error shown.
         waitFor("the switch's job to end") { tetheringSwitch(activity).config.getOrNull(SemanticsProperties.Disabled) == null }
         assertNull(viewModel.hotspotState.value.errorMessage)

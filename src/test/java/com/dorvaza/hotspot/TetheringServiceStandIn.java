@@ -1,5 +1,11 @@
 package com.dorvaza.hotspot;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import android.net.IIntResultListener;
 import android.net.ITetheringConnector;
 import android.net.ITetheringEventCallback;
@@ -14,11 +20,35 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the device's tethering service (the "tethering" binder behind TetheringManager),
  * which Robolectric lacks: it keeps the set of tethering types started and not stopped, answers a
  * start of an active type as a duplicate request (18) and a start while refusal is set with that
- * error code, and every other request as done.
+ * error code, and every other request as done. Given the stand-in device's dumpsys file, it lists a
+ * started Wi-Fi tethering there as wlan1 tethered, as the device's dumpsys would.
  */
 final class TetheringServiceStandIn extends ITetheringConnector.Stub {
     final Set<Integer> active = ConcurrentHashMap.newKeySet();
     volatile int refusal = TetheringManager.TETHER_ERROR_NO_ERROR;
+    private final File dumpsys;
+
+    TetheringServiceStandIn() {
+        this(null);
+    }
+
+    TetheringServiceStandIn(File dumpsys) {
+        this.dumpsys = dumpsys;
+    }
+
+    private void dump() {
+        if (dumpsys == null) {
+            return;
+        }
+        dumpsys.getParentFile().mkdirs();
+        try {
+            Files.write(dumpsys.toPath(), ("Tethering:\n  tetherableWifiRegexs: [wlan\\d]\n"
+                    + (active.contains(TetheringManager.TETHERING_WIFI) ? "  wlan1 - TetheredState - lastError = 0\n" : ""))
+                    .getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     @Override
     public void startTethering(TetheringRequestParcel request, String callerPkg, String tag, IIntResultListener listener)
@@ -28,6 +58,7 @@ final class TetheringServiceStandIn extends ITetheringConnector.Stub {
         } else if (!active.add(request.tetheringType)) {
             listener.onResult(18);
         } else {
+            dump();
             listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
         }
     }
@@ -35,6 +66,7 @@ final class TetheringServiceStandIn extends ITetheringConnector.Stub {
     @Override
     public void stopTethering(int type, String callerPkg, String tag, IIntResultListener listener) throws RemoteException {
         active.remove(type);
+        dump();
         listener.onResult(TetheringManager.TETHER_ERROR_NO_ERROR);
     }
 

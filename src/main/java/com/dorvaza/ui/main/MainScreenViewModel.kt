@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.AppItem
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.model.ScenarioProfile
@@ -128,6 +129,39 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     /** CellularRefreshLoop: the daemon mode, SIMs and secondary-cellular settings (throttled to 1.5 s). */
     fun refreshCellularControlState() = channelDelegate.requestRefresh()
+
+    /**
+     * The cellular card's mode choice: 0 stops the secondary SIM's daemon; mode 1 or 2 is stored as the preferred mode
+     * and the daemon (re)started in it. isLoading holds meanwhile; the state is read again after.
+     */
+    fun selectCellularMode(mode: Int) {
+        _cellularState.update { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            val context = getApplication<Application>()
+            try {
+                if (mode == 0) {
+                    unnamed.DualSimDaemonManager.stop(context)
+                } else {
+                    RouteConfigProvider.setSecondaryCellularPreferredMode(mode, context)
+                    unnamed.DualSimDaemonManager.restartDaemon(context, mode, false)
+                }
+            } finally {
+                _cellularState.update { it.copy(isLoading = false) }
+            }
+            channelDelegate.refreshRoutes()
+        }
+    }
+
+    /** The cellular card's details toggle: the SIMs' details shown or hidden. */
+    fun setCellularDetailsExpanded(expanded: Boolean) {
+        _cellularState.update { it.copy(detailsExpanded = expanded) }
+    }
+
+    /** The cellular card's auto-start switch (secondary_cellular_auto_start, which the boot restore reads). */
+    fun setCellularAutoStartOnBoot(enabled: Boolean) {
+        RouteConfigProvider.setSecondaryCellularAutoStart(getApplication(), enabled)
+        _cellularState.update { it.copy(isSecondaryAutoStart = enabled) }
+    }
 
     init {
         // Nothing else fills uiState.channelProbe.channels: the list is loaded when the screen's view model is made.
@@ -876,5 +910,16 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** Saves the edited configuration; a running hotspot is stopped so that it takes it (HotspotConfigUpdater). */
     fun saveHotspotConfig(config: unnamed.HotspotConfig) {
         viewModelScope.launch(Dispatchers.IO) { unnamed.HotspotConfigUpdater(config, statusManager, true).run() }
+    }
+
+    /** A client row's policy (alias, block, route): saved under its MAC, then the hotspot's rules reconciled with it. */
+    fun setHotspotClientPolicy(policy: unnamed.HotspotClientPolicy) {
+        viewModelScope.launch(Dispatchers.IO) {
+            unnamed.HotspotPolicyStore.savePolicy(getApplication(), policy)
+            val names = unnamed.HotspotPolicyStore.loadPolicies(getApplication())
+            statusManager.state.update { it.copy(deviceNames = names) }
+            val snapshot = statusManager.state.value
+            statusManager.updateStatus(snapshot.tetheredIfaces, snapshot.clients, names, snapshot.tetherConfig, false)
+        }
     }
 }

@@ -1,0 +1,113 @@
+package com.dorvaza.cellular
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import com.dorvaza.ui.main.MainScreenViewModel
+import com.dorvaza.MainActivity
+import com.dorvaza.data.RouteConfigProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The Tools page's cellular card, opened on the main screen (MainActivity: the Tools tab, then its
+ * "Cellular" row): it reads the SIM inventory (CellularInventory's output through the stand-in
+ * app_process), its switch stores the auto-start, its details list the SIMs, and a mode starts the
+ * secondary SIM's daemon in that mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CellularCardTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val view = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)
+        (view as ViewRootForTest).measureAndLayoutForTest()
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            out.add(node)
+            node.children.forEach(::collect)
+        }
+        collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun text(activity: MainActivity, text: String): SemanticsNode? =
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun click(node: SemanticsNode) {
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun cellularCardShowsTheSimsAndSetsAutoStartAndMode() {
+        CellularInventoryTest.twoSims(app)
+        File(state, "app_process").mkdirs()
+        File(state, "app_process/com.dorvaza.cellular.CellularInventory.out").writeText(CellularInventoryTest.runInventory(app))
+        // No daemon runs (another test's PID file is left out).
+        File(state, "data/adb/multiroute/dualsim.pid").delete()
+        val log = File(state, "su.log")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        click(text(activity, "Tools")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(text(activity, "Cellular")!!)
+
+        // The card follows the SIM that is not the default data one; no daemon runs.
+        waitFor("the SIM inventory") { text(activity, "SIM 1 · Alpha") != null && text(activity, "Secondary SIM data is off") != null }
+
+        // The settings are read where the view model writes them (its application: the first one a test JVM made).
+        val settings = ViewModelProvider(activity)[MainScreenViewModel::class.java].getApplication<Application>()
+        click(text(activity, "Start with the device")!!.parent!!.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        assertTrue(RouteConfigProvider.isSecondaryCellularAutoStart(settings))
+
+        click(text(activity, "Details")!!)
+        waitFor("the SIMs' details") {
+            nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith("SIM 2 · Beta") == true }
+        }
+
+        val before = if (log.exists()) log.readText().length else 0
+        click(text(activity, "Dual data")!!)
+        waitFor("the daemon's start in mode 1") {
+            log.exists() && log.readText().drop(before).contains("com.dorvaza.cellular.DualSimDaemon 1")
+        }
+        assertEquals(1, RouteConfigProvider.getSecondaryCellularPreferredMode(settings))
+    }
+}
