@@ -3,8 +3,10 @@
  * on or off, connected devices) with the Wi-Fi tethering switch, the saved configuration to edit
  * (SSID, password, auto-off) and the upstream the hotspot's clients route over ("default" or one
  * channel's interface), the connected devices with each one's policy (alias, block, route), and the
- * configuration shared as a QR code (QrEncoder). No first-commit body of this section was found; it is
- * the plainest form over the view model's hotspot members. Showing the section refreshes the hotspot status.
+ * configuration shared as a QR code (QrEncoder). The first commit's pieces of it stand in grab-bags that do
+ * not build yet (ComposeLambdaCase kinds 19 and 20: the share button and the QR dialog's body;
+ * ScreenContentLambda kind 1: a client row, whose composable is not in the tree); this is the plainest
+ * form over the view model's hotspot members. Showing the section refreshes the hotspot status.
  */
 @file:JvmName("HotspotSection")
 
