@@ -93,7 +93,7 @@ public final class SectionListContent implements Function1, Function3 {
                     LogsSection.logsSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
-                    CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, false, composer, 384);
+                    CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, true, composer, 384);
                     break;
             }
         } else {
