@@ -105,6 +105,67 @@ class AppsTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
+    /** Search by name or package: only the matching row stays listed. */
+    @Test
+    fun searchKeepsTheMatchingApps() {
+        val activity = start()
+        val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("mail"))
+        waitFor("the browser's row to go") { text(activity, "com.example.browser") == null }
+        assertTrue(text(activity, "com.example.mail") != null)
+    }
+
+    /** The configured chip lists only the apps with a rule; All lists every app again. */
+    @Test
+    fun configuredChipListsTheAppsWithARule() {
+        val activity = start()
+        ruleForBrowser(activity)
+        click(text(activity, "Configured (1)")!!)
+        waitFor("the mail row to go") { text(activity, "com.example.mail") == null }
+        assertTrue(text(activity, "com.example.browser") != null)
+        click(text(activity, "All")!!)
+        waitFor("the mail row again") { text(activity, "com.example.mail") != null }
+    }
+
+    /** System apps stay hidden until their chip shows them. */
+    @Test
+    fun systemAppsChipShowsTheSystemApps() {
+        val info = PackageInfo()
+        info.packageName = "com.example.dialer"
+        info.applicationInfo = ApplicationInfo()
+        info.applicationInfo!!.packageName = "com.example.dialer"
+        info.applicationInfo!!.uid = 10125
+        info.applicationInfo!!.flags = ApplicationInfo.FLAG_SYSTEM
+        shadowOf(app.packageManager).installPackage(info)
+        File(state, "pm/packages.0").appendText("package:com.example.dialer uid:10125\n")
+        val activity = start()
+        assertNull(text(activity, "com.example.dialer"))
+        click(text(activity, "System apps")!!)
+        waitFor("the system app's row") { text(activity, "com.example.dialer") != null }
+    }
+
+    /** An app's sheet: choosing the default network clears its rule, and the rules are applied through su. */
+    @Test
+    fun appSheetClearsTheAppsChannel() {
+        val activity = start()
+        val rules = ruleForBrowser(activity)
+        click(text(activity, "com.example.browser")!!)
+        waitFor("the app's sheet") { dialogText("Default network") != null || texts(activity, "Default network").size > 1 }
+        val before = suLog.length()
+        click(dialogText("Default network") ?: texts(activity, "Default network").last())
+        waitFor("the rule cleared") { !rules.contains("com.example.browser") }
+        waitFor("the rules applied through su") { suLog.length() > before }
+    }
+
+    /** Gives the browser a rule in the running app's preferences and rescans, as the list shows it. */
+    private fun ruleForBrowser(activity: MainActivity): android.content.SharedPreferences {
+        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        RouteRulesPrefs.setPackageChannels(viewModel.getApplication(), "wlan1", listOf(PackageEntry("com.example.browser", 10123)))
+        viewModel.refreshInstalledApps()
+        waitFor("the browser's rule") { text(activity, "wlan1 (offline)") != null }
+        return viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
+    }
+
     /** The selection header: select-all starts a selection of every listed app; Done and select-all each show once. */
     @Test
     fun selectAllStartsTheSelectionAndDoneLeavesIt() {
@@ -156,11 +217,7 @@ class AppsTabTest {
     @Test
     fun clearRulesRemovesEveryRuleAfterItsConfirmation() {
         val activity = start()
-        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
-        val rules = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
-        RouteRulesPrefs.setPackageChannels(viewModel.getApplication(), "wlan1", listOf(PackageEntry("com.example.browser", 10123)))
-        viewModel.refreshInstalledApps()
-        waitFor("the browser's rule") { text(activity, "wlan1 (offline)") != null }
+        val rules = ruleForBrowser(activity)
         click(text(activity, "Clear rules")!!)
         assertTrue(dialogText("Clear all rules?") != null)
         click(dialogText("Clear")!!)
