@@ -157,6 +157,34 @@ class AppsTabTest {
         waitFor("the rules applied through su") { suLog.length() > before }
     }
 
+    /** A scan the users' package lists could not finish shows the incomplete row; tapping it scans again. */
+    @Test
+    fun incompleteRowRescansTheApps() {
+        File(state, "pm").deleteRecursively()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val row = "Some installed apps could not be listed. Tap to scan again"
+        waitFor("the incomplete row") { text(activity, row) != null }
+        setUp()
+        click(text(activity, row)!!)
+        waitFor("the complete list") { text(activity, row) == null && text(activity, "com.example.mail") != null }
+    }
+
+    /** Batch: every selected app goes to the chosen channel (here the default network, clearing the rules) through su. */
+    @Test
+    fun batchSheetAssignsTheSelectedApps() {
+        val activity = start()
+        val rules = ruleForBrowser(activity)
+        click(text(activity, "Select all")!!)
+        click(text(activity, "Choose channel (2)")!!)
+        waitFor("the batch sheet") { dialogText("Default network") != null || texts(activity, "Default network").size > 1 }
+        val before = suLog.length()
+        click(dialogText("Default network") ?: texts(activity, "Default network").last())
+        waitFor("the rules cleared") { !rules.contains("com.example.browser") }
+        waitFor("the rules applied through su") { suLog.length() > before }
+        waitFor("the selection to end") { text(activity, "Choose channel (2)") == null }
+    }
+
     /** Gives the browser a rule in the running app's preferences and rescans, as the list shows it. */
     private fun ruleForBrowser(activity: MainActivity): android.content.SharedPreferences {
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
