@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
 import com.dorvaza.MainActivity;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -144,15 +145,30 @@ public class NetworkChannelsTest {
         assertTrue(find(false, "rmnet_data0 · cellular") == null);
     }
 
+    /** Job 20: the Overview view mode lists each channel with its interface and flags in place of the list and pane. */
+    @Test
+    @Config(qualifiers = "w900dp-h700dp")
+    public void overviewListsTheChannels() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(false, "Network");
+        await(false, "Channels \\(2\\)");
+        click(false, "Overview");
+        await(false, "eth0 · metered");
+        await(false, "rmnet_data0 · metered");
+        assertTrue(find(false, "Channels \\(2\\)") == null);
+    }
+
     /** Job 21: on a phone a tapped channel opens its details, whose Test probes it against the test server. */
     @Test
     public void singleChannelTestReportsTheLatency() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("multiroute_test_server", Context.MODE_PRIVATE).edit()
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            // The test server is this machine: the store the probe reads is the view model's application's.
+            MainScreenViewModel vm = new ViewModelProvider(controller.get()).get(MainScreenViewModel.class);
+            vm.getApplication().getSharedPreferences("multiroute_test_server", Context.MODE_PRIVATE).edit()
                     .putString("selected_preset_id", "custom")
                     .putString("custom_url", "http://localhost:" + server.getLocalPort() + "/")
                     .commit();
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
             click(false, "Network");
             click(false, "eth0");
             click(true, "Test");
