@@ -14,6 +14,7 @@ internal fun SystemEnvUiState.copy(
     isAutoFailoverEnabled: Boolean? = null,
     failoverHoldOffSeconds: Int? = null,
     isFailoverProbeInternet: Boolean? = null,
+    failoverProbeUrl: String? = null,
     multiVpnSecondaryPackages: SortedSet<*>? = null,
     vpnHidePackages: SortedSet<*>? = null,
 ): SystemEnvUiState {
@@ -23,11 +24,12 @@ internal fun SystemEnvUiState.copy(
     if (isAutoFailoverEnabled != null) mask = mask and 0x20.inv()
     if (failoverHoldOffSeconds != null) mask = mask and 0x40.inv()
     if (isFailoverProbeInternet != null) mask = mask and 0x80.inv()
+    if (failoverProbeUrl != null) mask = mask and 0x100.inv()
     if (multiVpnSecondaryPackages != null) mask = mask and 0x1000.inv()
     if (vpnHidePackages != null) mask = mask and 0x20000.inv()
     return SystemEnvUiState.`copy$default`(
         this, false, false, false, isDnsFollowsChannel ?: false, isAutoFailoverEnabled ?: false, failoverHoldOffSeconds ?: 0,
-        isFailoverProbeInternet ?: false, null, false, false, false,
+        isFailoverProbeInternet ?: false, failoverProbeUrl, false, false, false,
         multiVpnSecondaryPackages, null, null, null, false, vpnHidePackages, null, null, false, false, mask,
     )
 }

@@ -2,10 +2,12 @@
  * The NETWORK section's card (MainScreenLambda2's renderContent and its cases 8 and 9, moved): mobile data always on
  * (unavailable without cellular data support), DNS follows the channel, auto failover; while failover is on or channels
  * have backups, the hold-off seconds (1, 2, 3, 5, 8), and while failover is on, the internet probe switch. Each switch
- * calls its view-model toggle through MainScreenActions. caseIndex 10 is the card, 8 the hold-off options, 9 the probe row.
+ * calls its view-model toggle through MainScreenActions. After DNS, the channels' automatic health probe; below the
+ * failover options, a custom probe URL with its reset. caseIndex 10 is the card, 8 the hold-off options, 9 the probe row.
  */
 package unnamed;
 
+import com.dorvaza.R;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.List;
@@ -257,6 +259,9 @@ public final class NetworkSettingsCard implements Function3 {
             }
             SwitchKt.Switch(secondaryEnabled, (Function1) secondaryHandler, null, null, false, null, null, composer, 0, 124);
             composer.endNode();
+            SettingsUi.switchRow(StringResources_androidKt.stringResource(R.string.network_channel_health_auto_probe, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.network_channel_health_auto_probe_summary, composer, 0),
+                    settings.isChannelHealthAutoProbeEnabled, new MainScreenActions(currentModel, (byte) 14), composer, 0);
             Modifier thirdRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy thirdRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int thirdRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -326,6 +331,17 @@ public final class NetworkSettingsCard implements Function3 {
                     SettingsUi.shrinkVertically(), null,
                     (Function3) ComposeRuntime.composableLambda(-732575067, new NetworkSettingsCard(currentState, currentModel, 9),
                             composer), composer, 1572870, 18);
+            if (settings.isAutoFailoverEnabled && settings.failoverProbeUrl.length() > 0) {
+                composer.startReplaceGroup(-732575066);
+                SettingsUi.probeUrlRow(settings.failoverProbeUrl, () -> {
+                    currentModel.updateFailoverProbeUrl("");
+                    return Unit.INSTANCE;
+                }, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-732575065);
+                composer.endReplaceGroup();
+            }
             // Closes the outer padded column from 42. This is the last end(true) in this method.
             composer.endNode();
         } else {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -13,7 +14,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * The routing controls' actions (beside the search field, or below the chips when not compact): an
  * AnimatedContent "batchHeaderRow" over the selection mode, whose content (MainScreenContent4) is the
- * select-all button while selecting and the app count row otherwise. Was MainScreenLambda3 kind 0.
+ * select-all button while selecting and the app count row otherwise. Was MainScreenLambda3 kind 0. Beside it the
+ * scenario button opens the scenario sheet.
  */
 public final class PanelActionsContent implements Function2 {
     public final MainUiState uiState;
@@ -52,6 +54,13 @@ public final class PanelActionsContent implements Function2 {
                     }
                     AnimatedContentKt.AnimatedContent(headerState, null, (Function1) rememberedValue, null, "batchHeaderRow", null,
                             (Function4) ComposeRuntime.composableLambda(1031160585, new MainScreenContent4(state, viewModel, enabled), impl), impl, 1597824, 42);
+                    boolean modelChanged = impl.changedInstance(viewModel);
+                    Object openSheet = impl.rememberedValue();
+                    if (modelChanged || openSheet == empty) {
+                        openSheet = new ScreenAction(viewModel, 0);
+                        impl.updateRememberedValue(openSheet);
+                    }
+                    ScenarioUi.scenarioButton(state.scenario.activeScenarioId != null, (Function0) openSheet, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -21,6 +21,11 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Layers
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
@@ -98,6 +103,15 @@ object ScenarioUi {
     @Composable
     fun filterChip(selected: Boolean, onClick: () -> Unit, label: String) {
         FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
+    }
+
+    /** The Apps tab's scenario button (its routing controls): a done mark while a scenario is active, layers otherwise. */
+    @JvmStatic
+    @Composable
+    fun scenarioButton(active: Boolean, onClick: () -> Unit) {
+        IconButton(onClick = onClick) {
+            Icon(if (active) Icons.Filled.Done else Icons.Filled.Layers, stringResource(R.string.scenario_sheet_title))
+        }
     }
 
     /**

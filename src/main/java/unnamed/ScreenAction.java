@@ -1,7 +1,7 @@
 /*
  * The main screen's view-model actions by kind, as the screen's buttons and dialogs pass them (the call
  * sites' `MainScreenAction(vm, kind)`; MainScreenAction.java is another class, a restart block):
- * 3 leaves multi-selection, 8 opens the test-server dialog, 9 closes the error dialog, 10 closes the test-server
+ * 0 opens the scenario sheet, 3 leaves multi-selection, 8 opens the test-server dialog, 9 closes the error dialog, 10 closes the test-server
  * dialog, 11 puts the scenarios back to automatic (the scenario sheet's confirmed question), 12 opens the add-scenario
  * dialog, 13 closes the scenario sheet, 14 closes the add-scenario dialog, 15 closes the edit-trigger dialog,
  * 16 closes the per-app channel picker, 18 closes the batch-assign sheet, 19 closes the channel details.
@@ -24,6 +24,9 @@ public final class ScreenAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0:
+                viewModel.openScenarioSheet();
+                break;
             case 3:
                 viewModel.exitSelectionMode();
                 break;

@@ -5,6 +5,21 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import com.dorvaza.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -30,6 +45,42 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 object SettingsUi {
+    /** A row of the network card: title and summary beside a switch. */
+    @JvmStatic
+    @Composable
+    fun switchRow(title: String, summary: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold))
+                Text(summary, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+            }
+            Switch(checked, onCheckedChange)
+        }
+    }
+
+    /** The failover probe's custom URL with its Reset, which asks first; OK runs [onReset]. */
+    @JvmStatic
+    @Composable
+    fun probeUrlRow(url: String, onReset: () -> Unit) {
+        var confirm by remember { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                stringResource(R.string.network_failover_probe_url, url), Modifier.weight(1f),
+                color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium,
+            )
+            TextButton(onClick = { confirm = true }) { Text(stringResource(R.string.network_failover_probe_url_reset)) }
+        }
+        if (confirm) {
+            AlertDialog(
+                onDismissRequest = { confirm = false },
+                confirmButton = { TextButton(onClick = { confirm = false; onReset() }) { Text(stringResource(R.string.scenario_ok)) } },
+                dismissButton = { TextButton(onClick = { confirm = false }) { Text(stringResource(R.string.scenario_cancel)) } },
+                title = { Text(stringResource(R.string.network_failover_probe_url_reset_title)) },
+                text = { Text(stringResource(R.string.network_failover_probe_url_reset_message)) },
+            )
+        }
+    }
+
     /** Modifier.clickable(onClick = onClick) (enabled, label and role defaulted). */
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)

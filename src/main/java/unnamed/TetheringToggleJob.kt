@@ -65,7 +65,7 @@ class TetheringToggleJob private constructor(
         // Starting a tether that is already active counts as a notice, not an error; the same
         // "already_active" code on a stop goes through getErrorMessage instead.
         val (notice, error) = if (start && code == "already_active") {
-            Pair(context.getString(2131427893), null)
+            Pair(context.getString(com.dorvaza.R.string.tether_already_active), null)
         } else if (message != null) {
             Pair(null, manager.getErrorMessage(code, message))
         } else {

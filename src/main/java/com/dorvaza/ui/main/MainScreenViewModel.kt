@@ -401,6 +401,17 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         channelDelegate.scheduleRouteUpdate()
     }
 
+    /** The probe URL reset: "" removes the custom URL, so the failover probes use the test server again. */
+    fun updateFailoverProbeUrl(url: String) {
+        val value = url.trim()
+        viewModelScope.launch {
+            rulesPrefs().edit().apply { if (value.isEmpty()) remove("failover_probe_url") else putString("failover_probe_url", value) }.apply()
+            val app = getApplication<Application>()
+            _uiState.update { it.copy(env = it.env.copy(failoverProbeUrl = unnamed.RouteRulesPrefs.getFailoverProbeUrl(app))) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(app, it) }
+        }
+    }
+
     private fun rulesPrefs() =
         getApplication<Application>().getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE)
 
@@ -468,6 +479,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     private fun saveManualIds(ids: Set<String>) {
         scenarioPrefs().edit().putStringSet("manual_ids", ids).remove("manual_id").apply()
     }
+
+    /** The Apps tab's scenario button opens the sheet. */
+    fun openScenarioSheet() = updateScenario { scenarioState(it, sheet = true) }
 
     fun closeScenarioSheet() = updateScenario { scenarioState(it, sheet = false) }
 
@@ -539,6 +553,37 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * writes its preference, copies the new value into uiState.env and then does the system work the
      * setting needs, in RouteSetupCoroutine's order (preference, state, work on IO, route update).
      */
+
+    /**
+     * The Settings page's stored values into uiState.env, as the screen starts: the rules preferences as
+     * RouteRulesPrefs reads them (with its defaults), mobile_data_always_on, and whether the device has
+     * cellular data at all (without it the mobile-data switch stays disabled).
+     */
+    private fun loadSettingsEnv() {
+        val app = getApplication<Application>()
+        val dataFeature = if (android.os.Build.VERSION.SDK_INT >= 33) android.content.pm.PackageManager.FEATURE_TELEPHONY_DATA
+        else android.content.pm.PackageManager.FEATURE_TELEPHONY
+        val cellularData = app.packageManager.hasSystemFeature(dataFeature)
+        val alwaysOn = android.provider.Settings.Global.getInt(app.contentResolver, "mobile_data_always_on", 0) == 1
+        _uiState.update { state ->
+            val e = state.env
+            state.copy(
+                env = SystemEnvUiState(
+                    e.isRootGranted, cellularData, alwaysOn, e.isKeepSlaveWifiScreenOff,
+                    unnamed.RouteRulesPrefs.isDnsFollowsChannel(app), unnamed.RouteRulesPrefs.isAutoFailoverEnabled(app),
+                    unnamed.RouteRulesPrefs.getFailoverHoldOffSeconds(app), unnamed.RouteRulesPrefs.isFailoverProbeInternet(app),
+                    unnamed.RouteRulesPrefs.getFailoverProbeUrl(app), rulesPrefs().getBoolean("channel_health_auto_probe", false),
+                    e.isTrafficBackgroundSnapshotEnabled, e.isMultiVpnEnabled, e.multiVpnSecondaryPackages, e.multiVpnCidrPassthroughPackages,
+                    e.multiVpnCidrHotspotPackages, e.multiVpnCidrOverrides, e.isVpnHideEnabled, e.vpnHidePackages, e.diagnosticInfo,
+                    e.transparentProxyDiagnostics, e.isEnvironmentRefreshing, e.environmentRefreshFailed,
+                )
+            )
+        }
+    }
+
+    init {
+        loadSettingsEnv()
+    }
 
     /** Settings.Global mobile_data_always_on (the cellular link stays up beside Wi-Fi), written through the root shell. */
     fun toggleMobileDataAlwaysOn() {

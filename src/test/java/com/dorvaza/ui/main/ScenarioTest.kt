@@ -24,8 +24,7 @@ import unnamed.ViewModelLambda
  * The scenario sheet's actions, as the main screen hands them to it (MainScreenContent3's ScreenAction,
  * SettingsLambda and ViewModelLambda kinds): the add dialog's Save stores the scenario in the
  * "multiroute_scenarios" preferences and the sheet lists it; Select in manual mode marks it active by
- * hand; Automatic gives the choice back to the triggers. Nothing on the screen opens the sheet yet, so
- * the view model opens it.
+ * hand; Automatic gives the choice back to the triggers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScenarioTest {

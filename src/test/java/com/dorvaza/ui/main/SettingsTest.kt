@@ -1,0 +1,190 @@
+package com.dorvaza.ui.main
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.dorvaza.MainActivity
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The Settings tab and the scenario sheet, as a user reaches them on the main screen (MainActivity): the
+ * Apps tab's scenario button, the Settings page's Network card (its switches, the failover card's text, the
+ * probe-URL reset) and the Backup card's export to the device's Download folder (the stand-in device's
+ * /sdcard in its state folder).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        app.getSharedPreferences("multiroute_scenarios", 0).edit().clear().commit()
+    }
+
+    private var earlier = emptyList<Any?>()
+
+    private fun windows(): List<*> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+    }
+
+    private fun start(): MainActivity {
+        earlier = windows().toList()
+        // The view-model factory keeps the first Application it was given; each test has its own.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return controller!!.get()
+    }
+
+    /** The semantics nodes of every window's compose view (the screen, and the sheets and dialogs over it). */
+    private fun nodes(@Suppress("UNUSED_PARAMETER") activity: MainActivity): List<SemanticsNode> {
+        val views = windows()
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(view: android.view.View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        // Only this test's windows: those of earlier tests' activities may still be listed.
+        views.filterIsInstance<android.view.View>().filter { it !in earlier }.forEach(::find)
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            out.add(node)
+            node.children.forEach(::collect)
+        }
+        for (root in roots) {
+            root.measureAndLayoutForTest()
+            collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return out
+    }
+
+    private fun text(activity: MainActivity, text: String): SemanticsNode? =
+        nodes(activity).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text
+        }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun click(node: SemanticsNode) {
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The switch of the row titled [title]: the first switch after the title in the screen's order. */
+    private fun switchOf(activity: MainActivity, title: String): SemanticsNode {
+        val all = nodes(activity)
+        val at = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == title }
+        return all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }
+
+    /** The Settings tab (its sections drawn one below the other), scrolled until [text] shows. */
+    private fun settingsShowing(activity: MainActivity, text: String): SemanticsNode {
+        click(text(activity, "Settings")!!)
+        repeat(20) {
+            text(activity, text)?.let { return it }
+            val list = nodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        throw AssertionError("the Settings page shows no $text: " + nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text })
+    }
+
+    @Test
+    fun scenarioButtonOnTheAppsTabOpensTheSheet() {
+        val activity = start()
+        assertNull(text(activity, "No scenarios yet"))
+        click(text(activity, "Scenarios")!!)
+        waitFor("the scenario sheet") { text(activity, "No scenarios yet") != null }
+    }
+
+    @Test
+    fun networkCardSwitchesReachTheDeviceAndThePreferences() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_DATA, true)
+        File(state, "su.log").delete()
+        val activity = start()
+        settingsShowing(activity, "Keep mobile data on")
+
+        // The device has cellular data: the switch can be used, and it turns the global setting on as root.
+        val mobileData = switchOf(activity, "Keep mobile data on")
+        assertNull(mobileData.config.getOrNull(SemanticsProperties.Disabled))
+        click(mobileData)
+        waitFor("the root shell's settings command") {
+            File(state, "su.log").let { it.isFile && it.readText().contains("settings put global mobile_data_always_on 1") }
+        }
+
+        // The channels' automatic health probe is stored on.
+        val autoProbe = switchOf(activity, "Probe channels automatically")
+        assertEquals(ToggleableState.Off, autoProbe.config[SemanticsProperties.ToggleableState])
+        click(autoProbe)
+        assertTrue(app.getSharedPreferences("multiroute_rules", 0).getBoolean("channel_health_auto_probe", false))
+        assertEquals(ToggleableState.On, switchOf(activity, "Probe channels automatically").config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun failoverCardReadsItsOwnTextAndResetsTheProbeUrl() {
+        app.getSharedPreferences("multiroute_rules", 0).edit().putString("failover_probe_url", "http://probe.invalid/check").commit()
+        val activity = start()
+        settingsShowing(activity, "Automatic failover")
+        assertNotNull(text(activity, "When a channel goes down, its apps move to the channel's backup until it comes back"))
+        assertNull(text(activity, "Tethering is already on"))
+
+        settingsShowing(activity, "Probe URL: http://probe.invalid/check")
+        click(text(activity, "Reset")!!)
+        click(text(activity, "OK")!!)
+        waitFor("the probe URL removed") {
+            !app.getSharedPreferences("multiroute_rules", 0).contains("failover_probe_url") &&
+                text(activity, "Probe URL: http://probe.invalid/check") == null
+        }
+    }
+
+    @Test
+    fun exportToFileWritesTheDevicesDownloadFolder() {
+        val exported = File(state, "sdcard/Download/MultiRoute-config.json")
+        exported.delete()
+        val activity = start()
+        click(settingsShowing(activity, "Export to file"))
+        waitFor("the exported file") { exported.isFile && exported.length() > 0 }
+        assertTrue(exported.readText().trimStart().startsWith("{"))
+        assertFalse(File("/sdcard/Download/MultiRoute-config.json").let { it.isFile && it.lastModified() >= exported.lastModified() - 1000 })
+    }
+}
