@@ -4,7 +4,8 @@
  * NETWORK = IconSection (NetworkSettingsCard: mobile data always on, DNS follows channel, auto failover with its
  * hold-off and internet probe) + TestServerSection (the test server row, ServerSummaryContent classId 0, which opens
  * the test-server dialog); APPEARANCE = RouteConfigBanner (AppearanceSection); BACKUP = MainScreenWrapper
- * (ServerSummaryContent classId 1: export / import); ABOUT = MainScreenSection (the version and the update entry).
+ * (ServerSummaryContent classId 1: export / import); ABOUT = MainScreenSection (the version and the update entry, which
+ * asks the update server).
  * compact (BACKUP, ABOUT) puts the section's title inside the card, for callers that draw none above it.
  */
 @file:JvmName("TrafficUiUtils")
@@ -12,7 +13,9 @@
 package unnamed
 
 import android.app.Activity
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -71,7 +74,7 @@ fun MainScreenSection(state: MainUiState, viewModel: MainScreenViewModel, compac
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 version.invoke(currentComposer, 0)
-                updateEntry.invoke(currentComposer, 0)
+                Box(Modifier.clickable { viewModel.checkForUpdates() }) { updateEntry.invoke(currentComposer, 0) }
             }
         }
     }

@@ -893,6 +893,49 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         _uiState.update { state -> MainUiState.copy(state, null, null, null, null, null, null, message, 0x3F) }
     }
 
+    /**
+     * About's update entry: the update server (the "update_check_url" setting, else the project's address)
+     * answers with the latest release as JSON (versionCode, versionName); a release newer than this build
+     * (10347, as the About card shows it) is kept in navigation.availableUpdate, otherwise a message says
+     * the app is up to date.
+     */
+    fun checkForUpdates() {
+        val app = getApplication<Application>()
+        val url = rulesPrefs().getString("update_check_url", null)?.takeIf { it.isNotBlank() }
+            ?: app.getString(com.dorvaza.R.string.update_check_url)
+        viewModelScope.launch {
+            val latest = kotlinx.coroutines.withContext(Dispatchers.IO) {
+                runCatching {
+                    val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+                    connection.connectTimeout = 10_000
+                    connection.readTimeout = 10_000
+                    try {
+                        org.json.JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+                    } finally {
+                        connection.disconnect()
+                    }
+                }.getOrNull()
+            }
+            if (latest == null) {
+                showSettingsMessage(app.getString(com.dorvaza.R.string.update_check_failed))
+            } else if (latest.optLong("versionCode") > 10347L) {
+                val name = latest.optString("versionName").ifBlank { latest.optLong("versionCode").toString() }
+                _uiState.update { state ->
+                    val n = state.navigation
+                    state.withNavigation(
+                        NavigationUiState(
+                            n.requestedNetworkTool, n.networkToolReturnTab, n.selectedTab, n.selectedAppForSheet, n.selectedChannelForDetail,
+                            n.showTestServerDialog, n.testServerDialogInitialVpn, n.showLogsDialog, n.isLoadingLogs, n.logsContent,
+                            n.redactedLogsContent, n.showErrorDialog, n.errorMessage, n.canRetry, name,
+                        )
+                    )
+                }
+            } else {
+                showSettingsMessage(app.getString(com.dorvaza.R.string.update_up_to_date))
+            }
+        }
+    }
+
     // ===== hotspot-ui (session 4) =====
 
     /** The hotspot upstream choice (SuRouteCheckJob's state): stored choice, upstream in use, failure. */

@@ -187,4 +187,29 @@ class SettingsTest {
         assertTrue(exported.readText().trimStart().startsWith("{"))
         assertFalse(File("/sdcard/Download/MultiRoute-config.json").let { it.isFile && it.lastModified() >= exported.lastModified() - 1000 })
     }
+    @Test
+    fun updateCheckAsksTheUpdateServerAndAnnouncesANewerRelease() {
+        // The update server, on this machine; the setting points the app at it.
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        var asked = 0
+        server.createContext("/latest.json") { exchange ->
+            asked++
+            val body = """{"versionCode": 10400, "versionName": "1.17.0"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val address = server.address
+            app.getSharedPreferences("multiroute_rules", 0).edit()
+                .putString("update_check_url", "http://${address.hostString}:${address.port}/latest.json").commit()
+            val activity = start()
+            click(settingsShowing(activity, "Check for updates"))
+            waitFor("the newer release announced") { text(activity, "Update available") != null }
+            assertEquals(1, asked)
+            assertEquals("1.17.0", androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java].uiState.value.navigation.availableUpdate)
+        } finally {
+            server.stop(0)
+        }
+    }
 }
