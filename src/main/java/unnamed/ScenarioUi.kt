@@ -35,6 +35,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -138,6 +141,17 @@ object ScenarioUi {
         onDetails: (String) -> Unit,
         onEnabled: (String, Boolean) -> Unit,
     ) {
+        // Delete asks first (the confirmation the picker's dialogs use).
+        val pendingDelete = remember { mutableStateOf<ScenarioProfile?>(null) }
+        pendingDelete.value?.let { profile ->
+            ScenarioDialogsKt.showConfirmation(
+                stringResource(R.string.scenario_delete_confirm_title),
+                stringResource(R.string.scenario_delete_confirm_message, profile.name),
+                { pendingDelete.value = null },
+                { pendingDelete.value = null; onDelete(profile.id) },
+                currentComposer, 384,
+            )
+        }
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.scenario_sheet_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
@@ -185,7 +199,7 @@ object ScenarioUi {
                                 }
                                 TextButton(onClick = { onDetails(profile.id) }) { Text(stringResource(R.string.scenario_edit)) }
                                 TextButton(onClick = { onOverrides(profile.id) }) { Text(stringResource(R.string.scenario_overrides)) }
-                                TextButton(onClick = { onDelete(profile.id) }) { Text(stringResource(R.string.scenario_delete)) }
+                                TextButton(onClick = { pendingDelete.value = profile }) { Text(stringResource(R.string.scenario_delete)) }
                             }
                         }
                     }

@@ -8,6 +8,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -98,10 +99,12 @@ public final class TriggerFormContent implements Function2 {
                         ScenarioUi.text(heading, false, true, composer, 432);
                         Arrangement.HorizontalOrVertical chipArrangement = AppListBridges.spacedBy(8.0F);
                         Alignment.Vertical chipRowAlignment = Alignment.Companion.getCenterVertically();
+                        // Five chips are wider than the dialog: the row scrolls sideways.
+                        Modifier chipRowModifier = RoutingControlsBridges.horizontalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composer, 0, 1));
                         MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipArrangement, chipRowAlignment, composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedChipRow = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        Modifier materializedChipRow = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -170,10 +173,11 @@ public final class TriggerFormContent implements Function2 {
                                 Arrangement.HorizontalOrVertical nameArrangement = AppListBridges.spacedBy(8.0F);
                                 Modifier.Companion nameModifierCompanion = Modifier.Companion;
                                 Alignment.Companion.getClass();
+                                Modifier nameRowModifier = RoutingControlsBridges.horizontalScroll(nameModifierCompanion, ScrollKt.rememberScrollState(0, composer, 0, 1));
                                 MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(nameArrangement, chipRowAlignment, composer, 6);
                                 int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier materializedNameRow = ComposedModifierKt.materializeModifier(composer, nameModifierCompanion);
+                                Modifier materializedNameRow = ComposedModifierKt.materializeModifier(composer, nameRowModifier);
                                 ComposeUiNode.Companion.getClass();
                                 ComposeUiNode.Companion nameNodeCompanion = ComposeUiNode.Companion;
                                 composer.startReusableNode();

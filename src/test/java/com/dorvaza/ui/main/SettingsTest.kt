@@ -88,8 +88,9 @@ class SettingsTest {
         return out
     }
 
+    /** The node showing [text]; the topmost window's (a dialog over the screen) when several show it. */
     private fun text(activity: MainActivity, text: String): SemanticsNode? =
-        nodes(activity).firstOrNull { node ->
+        nodes(activity).lastOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text
         }
@@ -135,6 +136,34 @@ class SettingsTest {
         assertNull(text(activity, "No scenarios yet"))
         click(text(activity, "Scenarios")!!)
         waitFor("the scenario sheet") { text(activity, "No scenarios yet") != null }
+    }
+
+    @Test
+    fun scenarioAddedFromTheSheetIsDeletedOnlyAfterConfirmation() {
+        val activity = start()
+        click(text(activity, "Scenarios")!!)
+        click(text(activity, "Add")!!)
+        // The trigger dialog: every mode chip is laid out at its own width (the row scrolls), none squeezed.
+        for (mode in listOf("Wi-Fi network", "Two Wi-Fi links", "Cellular only", "Always", "Manual only")) {
+            val chip = text(activity, mode)!!
+            assertTrue(mode, chip.size.width > chip.size.height)
+        }
+        val name = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        name.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Home"))
+        click(text(activity, "Always")!!)
+        click(text(activity, "Save")!!)
+        waitFor("the scenario in the sheet") { text(activity, "Home") != null }
+
+        // Delete asks; Cancel keeps the scenario, OK removes it.
+        click(text(activity, "Delete")!!)
+        assertNotNull(text(activity, "Delete the scenario?"))
+        click(text(activity, "Cancel")!!)
+        assertNotNull(text(activity, "Home"))
+        click(text(activity, "Delete")!!)
+        click(text(activity, "OK")!!)
+        waitFor("the scenario removed") { text(activity, "Home") == null }
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        assertTrue(vm.uiState.value.scenario.scenarioProfiles.isEmpty())
     }
 
     @Test
