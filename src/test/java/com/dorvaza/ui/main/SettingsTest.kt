@@ -241,4 +241,14 @@ class SettingsTest {
             server.stop(0)
         }
     }
+    @Test
+    fun appearanceStoresTheThemeAndTheLanguage() {
+        val activity = start()
+        click(settingsShowing(activity, "Dark"))
+        assertEquals("dark", app.getSharedPreferences("multiroute_rules", 0).getString("theme_mode", null))
+        assertEquals("dark", unnamed.ThemeSettings.themeMode.value)
+        click(settingsShowing(activity, "English"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("en", app.getSharedPreferences("multiroute_rules", 0).getString("language", null))
+    }
 }
