@@ -1,7 +1,7 @@
 /*
  * The trigger dialog's Save (TriggerSaveButton): the trimmed name and the trigger of the chosen
  * kind ("ssid" with the chosen network names, "links2" two Wi-Fi links, "cellular", "always",
- * "manual") go to onSubmit. A blank name is not saved.
+ * "manual") go to onSubmit. A blank name, or "ssid" with no network chosen, is not saved.
  */
 package unnamed;
 
@@ -48,6 +48,10 @@ public final class SubmitLambda implements Function0 {
                 trigger = ScenarioTrigger.Manual.INSTANCE;
                 break;
             default:
+                // A network trigger needs at least one network name.
+                if (((Set) this.namesState.getValue()).isEmpty()) {
+                    return Unit.INSTANCE;
+                }
                 trigger = new ScenarioTrigger.SsidMatch(CollectionsKt.toList((Set) this.namesState.getValue()));
                 break;
         }

@@ -139,7 +139,7 @@ class SettingsTest {
     }
 
     @Test
-    fun scenarioAddedFromTheSheetIsDeletedOnlyAfterConfirmation() {
+    fun scenarioAddedFromTheSheetIsSwitchedOffAndDeletedOnlyAfterConfirmation() {
         val activity = start()
         click(text(activity, "Scenarios")!!)
         click(text(activity, "Add")!!)
@@ -150,9 +150,17 @@ class SettingsTest {
         }
         val name = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
         name.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Home"))
+        // A Wi-Fi network trigger with no network chosen is refused: the dialog stays.
+        click(text(activity, "Save")!!)
+        assertNotNull(text(activity, "No Wi-Fi network seen yet"))
         click(text(activity, "Always")!!)
         click(text(activity, "Save")!!)
         waitFor("the scenario in the sheet") { text(activity, "Home") != null }
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+
+        // The card's switch disables the scenario.
+        click(switchOf(activity, "Home"))
+        assertFalse((vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).enabled)
 
         // Delete asks; Cancel keeps the scenario, OK removes it.
         click(text(activity, "Delete")!!)
@@ -162,7 +170,6 @@ class SettingsTest {
         click(text(activity, "Delete")!!)
         click(text(activity, "OK")!!)
         waitFor("the scenario removed") { text(activity, "Home") == null }
-        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
         assertTrue(vm.uiState.value.scenario.scenarioProfiles.isEmpty())
     }
 
