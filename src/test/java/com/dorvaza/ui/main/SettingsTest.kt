@@ -258,4 +258,32 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("en", app.getSharedPreferences("multiroute_rules", 0).getString("language", null))
     }
+    @Test
+    fun scenarioIsRenamedAndChosenByHandFromTheSheet() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Office", com.dorvaza.model.ScenarioTrigger.Always)
+        click(text(activity, "Scenarios")!!)
+
+        // Edit: the name and trigger dialog, filled with the scenario's; Save keeps its id.
+        click(text(activity, "Edit")!!)
+        val name = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        name.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Work"))
+        click(text(activity, "Save")!!)
+        waitFor("the renamed scenario") { text(activity, "Work") != null }
+
+        // Select asks to apply it by hand; OK switches to manual mode with it chosen.
+        click(text(activity, "Select")!!)
+        assertNotNull(text(activity, "Apply manually?"))
+        click(text(activity, "OK")!!)
+        val scenario = vm.uiState.value.scenario
+        assertEquals(unnamed.ScenarioMode.MANUAL, scenario.scenarioMode)
+        assertEquals(setOf<Any>((scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id), scenario.manualScenarioIds)
+
+        // Automatic asks, then hands the choice back to the triggers.
+        click(text(activity, "Automatic")!!)
+        assertNotNull(text(activity, "Back to automatic?"))
+        click(text(activity, "OK")!!)
+        assertEquals(unnamed.ScenarioMode.AUTO, vm.uiState.value.scenario.scenarioMode)
+    }
 }
