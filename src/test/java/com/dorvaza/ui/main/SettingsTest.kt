@@ -214,13 +214,17 @@ class SettingsTest {
     }
 
     @Test
-    fun exportToFileWritesTheDevicesDownloadFolder() {
+    fun exportWritesTheDevicesDownloadFolderAndTheClipboard() {
         val exported = File(state, "sdcard/Download/MultiRoute-config.json")
         exported.delete()
         val activity = start()
         click(settingsShowing(activity, "Export to file"))
         waitFor("the exported file") { exported.isFile && exported.length() > 0 }
         assertTrue(exported.readText().trimStart().startsWith("{"))
+        // The clipboard gets the same configuration.
+        click(settingsShowing(activity, "Copy to clipboard"))
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor("the configuration on the clipboard") { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("{") == true }
         assertFalse(File("/sdcard/Download/MultiRoute-config.json").let { it.isFile && it.lastModified() >= exported.lastModified() - 1000 })
     }
     @Test
