@@ -21,6 +21,11 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Layers
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
@@ -30,6 +35,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -100,6 +108,15 @@ object ScenarioUi {
         FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
     }
 
+    /** The Apps tab's scenario button (its routing controls): a done mark while a scenario is active, layers otherwise. */
+    @JvmStatic
+    @Composable
+    fun scenarioButton(active: Boolean, onClick: () -> Unit) {
+        IconButton(onClick = onClick) {
+            Icon(if (active) Icons.Filled.Done else Icons.Filled.Layers, stringResource(R.string.scenario_sheet_title))
+        }
+    }
+
     /**
      * The scenario sheet's content. In manual mode a profile's Select switches it on or off by
      * hand and Automatic asks to go back to the triggers; otherwise Select asks to apply that
@@ -124,6 +141,17 @@ object ScenarioUi {
         onDetails: (String) -> Unit,
         onEnabled: (String, Boolean) -> Unit,
     ) {
+        // Delete asks first (the confirmation the picker's dialogs use).
+        val pendingDelete = remember { mutableStateOf<ScenarioProfile?>(null) }
+        pendingDelete.value?.let { profile ->
+            ScenarioDialogsKt.showConfirmation(
+                stringResource(R.string.scenario_delete_confirm_title),
+                stringResource(R.string.scenario_delete_confirm_message, profile.name),
+                { pendingDelete.value = null },
+                { pendingDelete.value = null; onDelete(profile.id) },
+                currentComposer, 384,
+            )
+        }
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.scenario_sheet_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
@@ -171,7 +199,7 @@ object ScenarioUi {
                                 }
                                 TextButton(onClick = { onDetails(profile.id) }) { Text(stringResource(R.string.scenario_edit)) }
                                 TextButton(onClick = { onOverrides(profile.id) }) { Text(stringResource(R.string.scenario_overrides)) }
-                                TextButton(onClick = { onDelete(profile.id) }) { Text(stringResource(R.string.scenario_delete)) }
+                                TextButton(onClick = { pendingDelete.value = profile }) { Text(stringResource(R.string.scenario_delete)) }
                             }
                         }
                     }

@@ -481,6 +481,17 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         channelDelegate.scheduleRouteUpdate()
     }
 
+    /** The probe URL reset: "" removes the custom URL, so the failover probes use the test server again. */
+    fun updateFailoverProbeUrl(url: String) {
+        val value = url.trim()
+        viewModelScope.launch {
+            rulesPrefs().edit().apply { if (value.isEmpty()) remove("failover_probe_url") else putString("failover_probe_url", value) }.apply()
+            val app = getApplication<Application>()
+            _uiState.update { it.copy(env = it.env.copy(failoverProbeUrl = unnamed.RouteRulesPrefs.getFailoverProbeUrl(app))) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(app, it) }
+        }
+    }
+
     private fun rulesPrefs() =
         getApplication<Application>().getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE)
 
@@ -548,6 +559,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     private fun saveManualIds(ids: Set<String>) {
         scenarioPrefs().edit().putStringSet("manual_ids", ids).remove("manual_id").apply()
     }
+
+    /** The Apps tab's scenario button opens the sheet. */
+    fun openScenarioSheet() = updateScenario { scenarioState(it, sheet = true) }
 
     fun closeScenarioSheet() = updateScenario { scenarioState(it, sheet = false) }
 
@@ -619,6 +633,37 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * writes its preference, copies the new value into uiState.env and then does the system work the
      * setting needs, in RouteSetupCoroutine's order (preference, state, work on IO, route update).
      */
+
+    /**
+     * The Settings page's stored values into uiState.env, as the screen starts: the rules preferences as
+     * RouteRulesPrefs reads them (with its defaults), mobile_data_always_on, and whether the device has
+     * cellular data at all (without it the mobile-data switch stays disabled).
+     */
+    private fun loadSettingsEnv() {
+        val app = getApplication<Application>()
+        val dataFeature = if (android.os.Build.VERSION.SDK_INT >= 33) android.content.pm.PackageManager.FEATURE_TELEPHONY_DATA
+        else android.content.pm.PackageManager.FEATURE_TELEPHONY
+        val cellularData = app.packageManager.hasSystemFeature(dataFeature)
+        val alwaysOn = android.provider.Settings.Global.getInt(app.contentResolver, "mobile_data_always_on", 0) == 1
+        _uiState.update { state ->
+            val e = state.env
+            state.copy(
+                env = SystemEnvUiState(
+                    e.isRootGranted, cellularData, alwaysOn, e.isKeepSlaveWifiScreenOff,
+                    unnamed.RouteRulesPrefs.isDnsFollowsChannel(app), unnamed.RouteRulesPrefs.isAutoFailoverEnabled(app),
+                    unnamed.RouteRulesPrefs.getFailoverHoldOffSeconds(app), unnamed.RouteRulesPrefs.isFailoverProbeInternet(app),
+                    unnamed.RouteRulesPrefs.getFailoverProbeUrl(app), rulesPrefs().getBoolean("channel_health_auto_probe", false),
+                    e.isTrafficBackgroundSnapshotEnabled, e.isMultiVpnEnabled, e.multiVpnSecondaryPackages, e.multiVpnCidrPassthroughPackages,
+                    e.multiVpnCidrHotspotPackages, e.multiVpnCidrOverrides, e.isVpnHideEnabled, e.vpnHidePackages, e.diagnosticInfo,
+                    e.transparentProxyDiagnostics, e.isEnvironmentRefreshing, e.environmentRefreshFailed,
+                )
+            )
+        }
+    }
+
+    init {
+        loadSettingsEnv()
+    }
 
     /** Settings.Global mobile_data_always_on (the cellular link stays up beside Wi-Fi), written through the root shell. */
     fun toggleMobileDataAlwaysOn() {
@@ -926,6 +971,49 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun showSettingsMessage(message: String) {
         _uiState.update { state -> MainUiState.copy(state, null, null, null, null, null, null, message, 0x3F) }
+    }
+
+    /**
+     * About's update entry: the update server (the "update_check_url" setting, else the project's address)
+     * answers with the latest release as JSON (versionCode, versionName); a release newer than this build
+     * (10347, as the About card shows it) is kept in navigation.availableUpdate, otherwise a message says
+     * the app is up to date.
+     */
+    fun checkForUpdates() {
+        val app = getApplication<Application>()
+        val url = rulesPrefs().getString("update_check_url", null)?.takeIf { it.isNotBlank() }
+            ?: app.getString(com.dorvaza.R.string.update_check_url)
+        viewModelScope.launch {
+            val latest = kotlinx.coroutines.withContext(Dispatchers.IO) {
+                runCatching {
+                    val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+                    connection.connectTimeout = 10_000
+                    connection.readTimeout = 10_000
+                    try {
+                        org.json.JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+                    } finally {
+                        connection.disconnect()
+                    }
+                }.getOrNull()
+            }
+            if (latest == null) {
+                showSettingsMessage(app.getString(com.dorvaza.R.string.update_check_failed))
+            } else if (latest.optLong("versionCode") > 10347L) {
+                val name = latest.optString("versionName").ifBlank { latest.optLong("versionCode").toString() }
+                _uiState.update { state ->
+                    val n = state.navigation
+                    state.withNavigation(
+                        NavigationUiState(
+                            n.requestedNetworkTool, n.networkToolReturnTab, n.selectedTab, n.selectedAppForSheet, n.selectedChannelForDetail,
+                            n.showTestServerDialog, n.testServerDialogInitialVpn, n.showLogsDialog, n.isLoadingLogs, n.logsContent,
+                            n.redactedLogsContent, n.showErrorDialog, n.errorMessage, n.canRetry, name,
+                        )
+                    )
+                }
+            } else {
+                showSettingsMessage(app.getString(com.dorvaza.R.string.update_up_to_date))
+            }
+        }
     }
 
     // ===== hotspot-ui (session 4) =====

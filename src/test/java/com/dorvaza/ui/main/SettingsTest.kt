@@ -1,0 +1,293 @@
+package com.dorvaza.ui.main
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.dorvaza.MainActivity
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The Settings tab and the scenario sheet, as a user reaches them on the main screen (MainActivity): the
+ * Apps tab's scenario button, the Settings page's Network card (its switches, the failover card's text, the
+ * probe-URL reset) and the Backup card's export to the device's Download folder (the stand-in device's
+ * /sdcard in its state folder).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        app.getSharedPreferences("multiroute_scenarios", 0).edit().clear().commit()
+    }
+
+    private var earlier = emptyList<Any?>()
+
+    private fun windows(): List<*> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+    }
+
+    private fun start(): MainActivity {
+        earlier = windows().toList()
+        // The view-model factory keeps the first Application it was given; each test has its own.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return controller!!.get()
+    }
+
+    /** The semantics nodes of every window's compose view (the screen, and the sheets and dialogs over it). */
+    private fun nodes(@Suppress("UNUSED_PARAMETER") activity: MainActivity): List<SemanticsNode> {
+        val views = windows()
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(view: android.view.View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        // Only this test's windows: those of earlier tests' activities may still be listed.
+        views.filterIsInstance<android.view.View>().filter { it !in earlier }.forEach(::find)
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            out.add(node)
+            node.children.forEach(::collect)
+        }
+        for (root in roots) {
+            root.measureAndLayoutForTest()
+            collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return out
+    }
+
+    /** The node showing [text]; the topmost window's (a dialog over the screen) when several show it. */
+    private fun text(activity: MainActivity, text: String): SemanticsNode? =
+        nodes(activity).lastOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text
+        }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun click(node: SemanticsNode) {
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The switch of the row titled [title]: the first switch after the title in the screen's order. */
+    private fun switchOf(activity: MainActivity, title: String): SemanticsNode {
+        val all = nodes(activity)
+        val at = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == title }
+        return all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }
+
+    /** The Settings tab (its sections drawn one below the other), scrolled until [text] shows. */
+    private fun settingsShowing(activity: MainActivity, text: String): SemanticsNode {
+        click(text(activity, "Settings")!!)
+        repeat(20) {
+            text(activity, text)?.let { return it }
+            val list = nodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        throw AssertionError("the Settings page shows no $text: " + nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text })
+    }
+
+    @Test
+    fun scenarioButtonOnTheAppsTabOpensTheSheet() {
+        val activity = start()
+        assertNull(text(activity, "No scenarios yet"))
+        click(text(activity, "Scenarios")!!)
+        waitFor("the scenario sheet") { text(activity, "No scenarios yet") != null }
+    }
+
+    @Test
+    fun scenarioAddedFromTheSheetIsSwitchedOffAndDeletedOnlyAfterConfirmation() {
+        val activity = start()
+        click(text(activity, "Scenarios")!!)
+        click(text(activity, "Add")!!)
+        // The trigger dialog: every mode chip is laid out at its own width (the row scrolls), none squeezed.
+        for (mode in listOf("Wi-Fi network", "Two Wi-Fi links", "Cellular only", "Always", "Manual only")) {
+            val chip = text(activity, mode)!!
+            assertTrue(mode, chip.size.width > chip.size.height)
+        }
+        val name = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        name.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Home"))
+        // A Wi-Fi network trigger with no network chosen is refused: the dialog stays.
+        click(text(activity, "Save")!!)
+        assertNotNull(text(activity, "No Wi-Fi network seen yet"))
+        click(text(activity, "Always")!!)
+        click(text(activity, "Save")!!)
+        waitFor("the scenario in the sheet") { text(activity, "Home") != null }
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+
+        // The card's switch disables the scenario.
+        click(switchOf(activity, "Home"))
+        assertFalse((vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).enabled)
+
+        // Delete asks; Cancel keeps the scenario, OK removes it.
+        click(text(activity, "Delete")!!)
+        assertNotNull(text(activity, "Delete the scenario?"))
+        click(text(activity, "Cancel")!!)
+        assertNotNull(text(activity, "Home"))
+        click(text(activity, "Delete")!!)
+        click(text(activity, "OK")!!)
+        waitFor("the scenario removed") { text(activity, "Home") == null }
+        assertTrue(vm.uiState.value.scenario.scenarioProfiles.isEmpty())
+    }
+
+    @Test
+    fun networkCardSwitchesReachTheDeviceAndThePreferences() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_DATA, true)
+        File(state, "su.log").delete()
+        val activity = start()
+        settingsShowing(activity, "Keep mobile data on")
+
+        // The device has cellular data: the switch can be used, and it turns the global setting on as root.
+        val mobileData = switchOf(activity, "Keep mobile data on")
+        assertNull(mobileData.config.getOrNull(SemanticsProperties.Disabled))
+        click(mobileData)
+        waitFor("the root shell's settings command") {
+            File(state, "su.log").let { it.isFile && it.readText().contains("settings put global mobile_data_always_on 1") }
+        }
+
+        // The channels' automatic health probe is stored on.
+        val autoProbe = switchOf(activity, "Probe channels automatically")
+        assertEquals(ToggleableState.Off, autoProbe.config[SemanticsProperties.ToggleableState])
+        click(autoProbe)
+        assertTrue(app.getSharedPreferences("multiroute_rules", 0).getBoolean("channel_health_auto_probe", false))
+        assertEquals(ToggleableState.On, switchOf(activity, "Probe channels automatically").config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun failoverCardReadsItsOwnTextAndResetsTheProbeUrl() {
+        app.getSharedPreferences("multiroute_rules", 0).edit().putString("failover_probe_url", "http://probe.invalid/check").commit()
+        val activity = start()
+        settingsShowing(activity, "Automatic failover")
+        assertNotNull(text(activity, "When a channel goes down, its apps move to the channel's backup until it comes back"))
+        assertNull(text(activity, "Tethering is already on"))
+
+        settingsShowing(activity, "Probe URL: http://probe.invalid/check")
+        click(text(activity, "Reset")!!)
+        click(text(activity, "OK")!!)
+        waitFor("the probe URL removed") {
+            !app.getSharedPreferences("multiroute_rules", 0).contains("failover_probe_url") &&
+                text(activity, "Probe URL: http://probe.invalid/check") == null
+        }
+    }
+
+    @Test
+    fun exportWritesTheDevicesDownloadFolderAndTheClipboard() {
+        val exported = File(state, "sdcard/Download/MultiRoute-config.json")
+        exported.delete()
+        val activity = start()
+        click(settingsShowing(activity, "Export to file"))
+        waitFor("the exported file") { exported.isFile && exported.length() > 0 }
+        assertTrue(exported.readText().trimStart().startsWith("{"))
+        // The clipboard gets the same configuration.
+        click(settingsShowing(activity, "Copy to clipboard"))
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor("the configuration on the clipboard") { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("{") == true }
+        assertFalse(File("/sdcard/Download/MultiRoute-config.json").let { it.isFile && it.lastModified() >= exported.lastModified() - 1000 })
+    }
+    @Test
+    fun updateCheckAsksTheUpdateServerAndAnnouncesANewerRelease() {
+        // The update server, on this machine; the setting points the app at it.
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        var asked = 0
+        server.createContext("/latest.json") { exchange ->
+            asked++
+            val body = """{"versionCode": 10400, "versionName": "1.17.0"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val address = server.address
+            app.getSharedPreferences("multiroute_rules", 0).edit()
+                .putString("update_check_url", "http://${address.hostString}:${address.port}/latest.json").commit()
+            val activity = start()
+            click(settingsShowing(activity, "Check for updates"))
+            waitFor("the newer release announced") { text(activity, "Update available") != null }
+            assertEquals(1, asked)
+            assertEquals("1.17.0", androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java].uiState.value.navigation.availableUpdate)
+        } finally {
+            server.stop(0)
+        }
+    }
+    @Test
+    fun appearanceStoresTheThemeAndTheLanguage() {
+        val activity = start()
+        click(settingsShowing(activity, "Dark"))
+        assertEquals("dark", app.getSharedPreferences("multiroute_rules", 0).getString("theme_mode", null))
+        assertEquals("dark", unnamed.ThemeSettings.themeMode.value)
+        click(settingsShowing(activity, "English"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("en", app.getSharedPreferences("multiroute_rules", 0).getString("language", null))
+    }
+    @Test
+    fun scenarioIsRenamedAndChosenByHandFromTheSheet() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Office", com.dorvaza.model.ScenarioTrigger.Always)
+        click(text(activity, "Scenarios")!!)
+
+        // Edit: the name and trigger dialog, filled with the scenario's; Save keeps its id.
+        click(text(activity, "Edit")!!)
+        val name = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        name.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Work"))
+        click(text(activity, "Save")!!)
+        waitFor("the renamed scenario") { text(activity, "Work") != null }
+
+        // Select asks to apply it by hand; OK switches to manual mode with it chosen.
+        click(text(activity, "Select")!!)
+        assertNotNull(text(activity, "Apply manually?"))
+        click(text(activity, "OK")!!)
+        val scenario = vm.uiState.value.scenario
+        assertEquals(unnamed.ScenarioMode.MANUAL, scenario.scenarioMode)
+        assertEquals(setOf<Any>((scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id), scenario.manualScenarioIds)
+
+        // Automatic asks, then hands the choice back to the triggers.
+        click(text(activity, "Automatic")!!)
+        assertNotNull(text(activity, "Back to automatic?"))
+        click(text(activity, "OK")!!)
+        assertEquals(unnamed.ScenarioMode.AUTO, vm.uiState.value.scenario.scenarioMode)
+    }
+}
