@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.PackageEntry
 import unnamed.RouteRulesPrefs
@@ -36,6 +37,7 @@ import java.time.Duration
  * and the two confirmed actions (apply every rule again, clear every rule), and the selection header.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppsTabTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -66,6 +68,9 @@ class AppsTabTest {
     }
 
     private fun start(): MainActivity {
+        // The view-model factory keeps the first Application it was given; each test has its own.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         waitFor("the app list") { text(activity, "com.example.browser") != null }
