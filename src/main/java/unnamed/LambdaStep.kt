@@ -171,17 +171,6 @@ class LambdaStep(val kind: Int, val first: Any?, val second: Any?) : Function1<A
                 Unit
             }
 
-            11 -> {
-                val viewModel = first as MainScreenViewModel
-                val onSelect = second as Function1<Any?, Any?>
-                val item = arg as MainMenuItem
-                when (item) {
-                    MainMenuItem.LOGS -> viewModel.openLogsDialog()
-                    else -> onSelect.invoke(item.name)
-                }
-                Unit
-            }
-
             12 -> {
                 val progress = first as vb
                 val layout = second as gu1

@@ -1,5 +1,5 @@
 /*
- * The main screen's scaffold: on a narrow window (under 600 dp) the four tabs sit in a bottom bar, on wider
+ * The main screen's scaffold: the top bar (the app's name, the main menu), on a narrow window (under 600 dp) the four tabs sit in a bottom bar, on wider
  * ones in a navigation rail beside the scaffold (icons only under 840 dp); the snackbar host shows the
  * state's messages; the content is the pager with the tabs and the screen's dialogs (MainScreenContent3),
  * measured inside the scaffold's padding.
@@ -11,15 +11,21 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorvaza.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun MainScreenScaffold(body: MainScreenBody) {
@@ -38,6 +44,11 @@ fun MainScreenScaffold(body: MainScreenBody) {
             }
             Scaffold(
                 modifier = Modifier.weight(1f),
+                topBar = {
+                    val slot = remember(uiState, viewModel) { TopBarActionsSlot(0f, uiState, body.savedState, viewModel, true) }
+                    val actions = ComposeRuntime.composableLambda(-1415401361, slot, currentComposer)
+                    TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = { actions.invoke(this, currentComposer, 0) })
+                },
                 bottomBar = ComposeRuntime.composableLambda(-1415401360, BottomBarSlot(placement, viewModel, uiState), currentComposer)
                     as @Composable () -> Unit,
                 snackbarHost = { SnackbarHost(body.messageHost) },

@@ -196,6 +196,11 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, false, false, null, null, 0x7FF and 0x20.inv())) }
     }
 
+    /** The logs dialog opens (the main menu's Logs, MainScreenAction2 7). */
+    fun openLogsDialog() {
+        _uiState.update { state -> state.withNavigation(NavigationUiState.copy(state.navigation, null, null, 0, null, null, false, false, true, false, null, null, 0x7FF and 0x80.inv())) }
+    }
+
     /** A long press starts multi-selection with the app of [ruleKey] selected. */
     fun enterSelectionMode(ruleKey: String) {
         _uiState.update { state -> state.withRouting(true, setOf(ruleKey), 0xFFF and 0x300.inv()) }
