@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import com.dorvaza.waitFor
+import com.dorvaza.click
 
 /**
  * The Tools page's cellular card, opened on the main screen (MainActivity: the Tools tab, then its
@@ -61,20 +63,7 @@ class CellularCardTest {
     private fun text(activity: MainActivity, text: String): SemanticsNode? =
         nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
-    private fun click(node: SemanticsNode) {
-        var target: SemanticsNode? = node
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun cellularCardShowsTheSimsAndSetsAutoStartAndMode() {

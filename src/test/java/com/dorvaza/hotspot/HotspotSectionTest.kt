@@ -37,6 +37,8 @@ import unnamed.HotspotPolicyStore
 import unnamed.ConnectionManager
 import java.io.File
 import java.time.Duration
+import com.dorvaza.waitFor
+import com.dorvaza.click
 
 /**
  * The Tools page's hotspot section (SectionListContent's HOTSPOT item), opened on the main screen
@@ -99,21 +101,7 @@ class HotspotSectionTest {
                 node.config.getOrNull(SemanticsProperties.EditableText)?.text == text
         }
 
-    /** Runs the main looper's frames and lets the IO jobs and the in-JVM app_process work until [done] holds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
-    private fun click(node: SemanticsNode) {
-        var target: SemanticsNode? = node
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     /** The switch beside the "Wi-Fi hotspot" label in the status card. */
     private fun tetheringSwitch(activity: MainActivity): SemanticsNode =

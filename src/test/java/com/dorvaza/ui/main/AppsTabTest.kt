@@ -31,6 +31,7 @@ import unnamed.PackageEntry
 import unnamed.RouteRulesPrefs
 import java.io.File
 import java.time.Duration
+import com.dorvaza.waitFor
 
 /**
  * The Apps tab as a user reaches it (MainActivity opens on it): the routing controls' pause switch
@@ -94,14 +95,6 @@ class AppsTabTest {
 
     private fun text(activity: MainActivity, text: String): SemanticsNode? = texts(activity, text).firstOrNull()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun click(node: SemanticsNode) {
         var target: SemanticsNode? = node

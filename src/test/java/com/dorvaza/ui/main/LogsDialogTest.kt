@@ -30,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import com.dorvaza.waitFor
+import com.dorvaza.click
 
 /**
  * The Tools page's Logs section, opened on the main screen (MainActivity: the Tools tab, then its
@@ -76,20 +78,7 @@ class LogsDialogTest {
     private fun textContaining(root: View, part: String): String? =
         nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }.firstOrNull { part in it }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
-    private fun click(node: SemanticsNode) {
-        var target: SemanticsNode? = node
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun logsDialogLoadsTheReportCopiesAndSharesIt() {

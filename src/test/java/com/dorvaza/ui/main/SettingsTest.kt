@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import com.dorvaza.waitFor
 
 /**
  * The Settings tab and the scenario sheet, as a user reaches them on the main screen (MainActivity): the
@@ -95,14 +96,6 @@ class SettingsTest {
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text
         }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun click(node: SemanticsNode) {
         var target: SemanticsNode? = node
