@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
@@ -114,7 +115,6 @@ object GraphicsBridges {
         @Suppress("UNUSED_PARAMETER") label: String?, content: Function3<AnimatedVisibilityScope, Composer, Int, *>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composeWith(composer) {
-        @Suppress("UNCHECKED_CAST")
-        AnimatedVisibility(visible, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+        AnimatedVisibility(visible, enter = enter, exit = exit) { content.invoke(this, currentComposer, 0) }
     }
 }

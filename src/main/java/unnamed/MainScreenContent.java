@@ -1,7 +1,8 @@
 /*
  * Composable body with two layouts chosen by kind. Kind 0 renders three option rows for the
- * routing modes. Kind 1 renders a column with a header, a status row with a switch, and a route
- * list that is revealed while the environment is enabled. Both constructors fill the same fields,
+ * routing modes. Kind 1 (the VPN management section's multi-VPN card) renders a column with a
+ * header, a status row with the multi-VPN switch, and the second VPN's apps, revealed while
+ * multi-VPN is on. Both constructors fill the same fields,
  * and kind 0 reuses viewModel, text and context to hold two callbacks and a selection state.
  * invoke reads the composer's change bits and then either emits the content or skips the group;
  * each click handler is cached and rebuilt only when one of its inputs changed.
@@ -35,10 +36,14 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ChipKt;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class MainScreenContent implements Function3 {
     /**
@@ -94,7 +99,7 @@ public final class MainScreenContent implements Function3 {
                 Function0 onAutomatic = (Function0) viewModel;
                 Function0 onDisabled = (Function0) text;
                 MutableState selection = (MutableState) context;
-                Scope scope = (Scope) o1;
+                RowScope scope = (RowScope) o1;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -129,9 +134,9 @@ public final class MainScreenContent implements Function3 {
                         automaticAction = new AutoSelectHandler(mode, selectedRoutes, onAutomatic, this.onSelect);
                         composerImpl.updateRememberedValue(automaticAction);
                     }
-                    OptionRow.render(automatic, (Function0) automaticAction, ComposeUiHelpers.automaticLabel, null, false,
+                    ChipKt.FilterChip(automatic, (Function0) automaticAction, ScenarioModeChips.automaticLabel, null, false,
                             null, null, null, null, null, null, null,
-                            composerImpl, 384, 16376);
+                            composerImpl, 384, 0, 16376);
                     boolean manual = mode == ScenarioMode.MANUAL;
                     // The keys are only enabled and the routes set; mode is not among them, since
                     // the manual handler does not capture it.
@@ -147,9 +152,9 @@ public final class MainScreenContent implements Function3 {
                         manualAction = new RouteSelectHandler((byte) 1, selectedRoutes, selection, enabled);
                         composerImpl.updateRememberedValue(manualAction);
                     }
-                    OptionRow.render(manual, (Function0) manualAction, ComposeUiHelpers.manualLabel, null, false,
+                    ChipKt.FilterChip(manual, (Function0) manualAction, ScenarioModeChips.manualLabel, null, false,
                             null, null, null, null, null, null, null,
-                            composerImpl, 384, 16376);
+                            composerImpl, 384, 0, 16376);
 
                     boolean disabled = mode == ScenarioMode.DISABLED;
                     // The disabled handler captures mode and onDisabled, so those two are its
@@ -166,9 +171,9 @@ public final class MainScreenContent implements Function3 {
                         disabledAction = new ModeHandler(mode, onDisabled, (byte) 25);
                         composerImpl.updateRememberedValue(disabledAction);
                     }
-                    OptionRow.render(disabled, (Function0) disabledAction, ComposeUiHelpers.disabledLabel, null, false,
+                    ChipKt.FilterChip(disabled, (Function0) disabledAction, ScenarioModeChips.disabledLabel, null, false,
                             null, null, null, null, null, null, null,
-                            composerImpl, 384, 16376);
+                            composerImpl, 384, 0, 16376);
                 } else {
                     // Skip path: none of the cached handlers is read or replaced.
                     composerImpl.skipToGroupEnd();
@@ -192,9 +197,9 @@ public final class MainScreenContent implements Function3 {
                     Modifier.Companion dpCompanion = Modifier.Companion;
                     // Outer column: padding 16, children spaced 12 apart and aligned by
                     // columnAlignment.
-                    Modifier padded = EmptyArrays.padding(dpCompanion, 16.0f);
+                    Modifier padded = AppListBridges.padding(dpCompanion, 16.0f, 16.0f);
                     Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(12.0f);
-                    AlignmentSet.Companion.getClass();
+                    Alignment.Companion.getClass();
                     Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, columnAlignment, composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -246,7 +251,7 @@ public final class MainScreenContent implements Function3 {
                     Updaters.set(composerImpl, localsSetter, locals1);
                     Updaters.applyKeyHash(hashCode1, composerImpl, hashSetter, composerImpl);
                     Updaters.set(composerImpl, modifierSetter, rowModifier);
-                    Painter painter = LayoutHelpers.loadPainter(2131034192, composerImpl, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(2131034192, composerImpl, 0);
                     long tint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                     // Icon of size 20, tinted with the theme's primary color.
                     SharedUi.icon(painter, null, AppListBridges.size(dpCompanion, 20.0f), tint, composerImpl, 440, 0);
@@ -263,7 +268,7 @@ public final class MainScreenContent implements Function3 {
                     // one group.
                     if (!enabled) {
                         composerImpl.startReplaceGroup(2106299014);
-                        LayoutHelpers.progressIndicator(0, composerImpl);
+                        Material3Bridges.circularProgress(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 63);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2106361479);
@@ -273,12 +278,12 @@ public final class MainScreenContent implements Function3 {
                     composerImpl.endNode();
                     // A divider in the outline color at 0.4 alpha separates the header from the
                     // status row.
-                    DeviceStateReader.divider(null, 0.0f, Dimens.withAlpha(0.4f, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
+                    Material3Bridges.horizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.4f, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
 
                     // status row: label and state text next to the switch
                     Modifier statusWidth = SizeKt.fillMaxWidth(dpCompanion, 1.0f);
                     // Status row: full width, with children arranged by Icons.rowArrangement.
-                    MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(Icons.rowArrangement, rowAlignment, composerImpl, 54);
+                    MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 54);
                     int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier statusModifier = ComposedModifierKt.materializeModifier(composerImpl, statusWidth);
@@ -291,11 +296,11 @@ public final class MainScreenContent implements Function3 {
                     Updaters.set(composerImpl, policySetter, statusPolicy);
                     Updaters.set(composerImpl, localsSetter, locals2);
                     Updaters.applyKeyHash(hashCode2, composerImpl, hashSetter, composerImpl);
-                    // The text column's modifier is built from the row modifier with weight 1.0
-                    // through createPcWithFlags, plus a padding of 8 on one side, leaving a gap
-                    // before the switch.
-                    Modifier textColumnModifier = EmptyArrays.paddingSides(Helpers.createPcWithFlags(composerImpl, statusModifier, modifierSetter, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
-                    MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Icons.columnArrangement, columnAlignment, composerImpl, 0);
+                    // The text column takes weight 1.0 plus a padding of 8 at its end, leaving a
+                    // gap before the switch.
+                    Updaters.set(composerImpl, modifierSetter, statusModifier);
+                    Modifier textColumnModifier = LayoutBridges.padding(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textModifier = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -310,15 +315,15 @@ public final class MainScreenContent implements Function3 {
                     Updaters.applyKeyHash(hashCode3, composerImpl, hashSetter, composerImpl);
                     Updaters.set(composerImpl, modifierSetter, textModifier);
                     TextBridges.text(StringResources_androidKt.stringResource(2131428400, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium(), 0L, 0L, FontWeights.standard, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
+                            TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium(), 0L, 0L, FontWeight.Companion.getNormal(), null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
                     // The status text follows this.enabled, while the switch below follows
-                    // uiState.env.enabled; the two come from different sources and can disagree.
+                    // uiState.env.isMultiVpnEnabled; the two come from different sources and can disagree.
                     String status = StringResources_androidKt.stringResource(enabled ? 2131428395 : 2131428394, composerImpl, 0);
                     TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                     TextBridges.text(status, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                     // Closes the text column.
                     composerImpl.endNode();
-                    boolean switchOn = uiState.env.enabled;
+                    boolean switchOn = uiState.env.isMultiVpnEnabled;
                     boolean modelChanged = composerImpl.changedInstance(model);
                     // The toggle handler depends only on the view model, so it is rebuilt only
                     // when model is a different instance.
@@ -335,14 +340,14 @@ public final class MainScreenContent implements Function3 {
                     }
                     // The switch shows switchOn and reports changes through the cached toggle
                     // action.
-                    Defaults2.toggle(switchOn, (Function1) toggleAction, null, false, null, composerImpl, 0, 124);
+                    SwitchKt.Switch(switchOn, (Function1) toggleAction, null, null, false, null, null, composerImpl, 0, 124);
                     // Closes the status row.
                     composerImpl.endNode();
 
-                    // The route list is revealed only while uiState.env.enabled is true, using the
+                    // The route list is revealed only while uiState.env.isMultiVpnEnabled is true, using the
                     // given enter and exit transitions; its content captures routes, onSelect,
                     // routeLabel, uiState, ctx and model.
-                    Defaults2.reveal(uiState.env.enabled, null, VisibilityTransitions.enter(), VisibilityTransitions.exit(), null,
+                    GraphicsBridges.animatedVisibility(uiState.env.isMultiVpnEnabled, null, SettingsUi.expandVertically(), SettingsUi.shrinkVertically(), null,
                             ComposableLambdaKt.rememberComposableLambda(-1214467345, true, new RouteListContent(this.routes, this.onSelect, routeLabel, uiState, ctx, model), composerImpl, 54), composerImpl, 1572870);
                     // Closes the outer column opened at the start of this branch.
                     composerImpl.endNode();

@@ -56,6 +56,9 @@ public final class SectionListContent implements Function1, Function3 {
             case HOTSPOT:
                 item(listScope, 6);
                 break;
+            case VPN_MANAGEMENT:
+                item(listScope, 8);
+                break;
             case LOGS:
                 item(listScope, 7);
                 break;
@@ -91,6 +94,9 @@ public final class SectionListContent implements Function1, Function3 {
                     break;
                 case 7:
                     LogsSection.logsSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 8:
+                    VpnManagementSection.vpnManagementSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
                     CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, false, composer, 384);

@@ -1,0 +1,135 @@
+/*
+ * The Tools page's VPN management section (SectionListContent's VPN_MANAGEMENT item): the multi-VPN
+ * card (MainScreenContent kind 1: header, switch, and while on the secondary VPN's apps of
+ * RouteListContent) and the hide-VPN card (switch, the apps the VPN is hidden from). Each app list
+ * is chosen in a picker of the installed apps and saved through MainScreenCallback (tag 8 the
+ * secondary apps, 9 the hidden ones). No first-commit body of the frame, the hide-VPN card or the
+ * picker was found; they are the plainest form over these members.
+ */
+@file:JvmName("VpnManagementSection")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dorvaza.R
+import com.dorvaza.model.AppItem
+import com.dorvaza.ui.main.MainScreenViewModel
+
+@Composable
+fun vpnManagementSection(state: MainUiState, viewModel: MainScreenViewModel) {
+    val context = LocalContext.current
+    val secondaryPicker = remember { mutableStateOf<Any?>(false) }
+    val hidePicker = remember { mutableStateOf<Any?>(false) }
+    @Suppress("UNCHECKED_CAST") val secondary = state.env.multiVpnSecondaryPackages as Set<String>
+    @Suppress("UNCHECKED_CAST") val hidden = state.env.vpnHidePackages as Set<String>
+    val secondaryLabel = stringResource(R.string.vpn_multi_apps_count, secondary.size)
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Card(Modifier.fillMaxWidth()) {
+            Box {
+                MainScreenContent(state, !state.env.isEnvironmentRefreshing, viewModel, secondary, secondaryPicker, secondaryLabel, context)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.vpn_hide_title), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                    val toggle = remember(viewModel) { MainScreenActions(viewModel, 19.toByte()) }
+                    Switch(state.env.isVpnHideEnabled, { toggle.invoke(it) })
+                }
+                if (state.env.isVpnHideEnabled) {
+                    pickedApps(hidden, stringResource(R.string.vpn_hidden_apps_count, hidden.size), hidePicker, state)
+                }
+            }
+        }
+    }
+    if (secondaryPicker.value == true) {
+        vpnAppPicker(stringResource(R.string.vpn_secondary_apps_title), state, secondary, MainScreenCallback(viewModel, secondaryPicker, 8)) {
+            secondaryPicker.value = false
+        }
+    }
+    if (hidePicker.value == true) {
+        vpnAppPicker(stringResource(R.string.vpn_hidden_apps_title), state, hidden, MainScreenCallback(viewModel, hidePicker, 9)) {
+            hidePicker.value = false
+        }
+    }
+}
+
+/** RouteListContent's body: the secondary VPN's apps and the button that opens their picker. */
+@Composable
+fun multiVpnApps(routes: Set<*>, onSelect: MutableState<Any?>, label: String, state: MainUiState) {
+    pickedApps(routes, label, onSelect, state)
+}
+
+@Composable
+private fun pickedApps(packages: Set<*>, label: String, picker: MutableState<Any?>, state: MainUiState) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(label, style = MaterialTheme.typography.bodyMedium)
+        for (name in packages) {
+            Text(appName(state, name as String), style = MaterialTheme.typography.bodySmall)
+        }
+        Button({ picker.value = true }) { Text(stringResource(R.string.vpn_choose_apps)) }
+    }
+}
+
+private fun appName(state: MainUiState, packageName: String): String =
+    state.routing.apps.filterIsInstance<AppItem>().firstOrNull { it.packageName == packageName }?.appName ?: packageName
+
+/** The installed apps (the Apps page's list, one row per package) to tick; Save hands the ticked set to [onSave]. */
+@Composable
+private fun vpnAppPicker(title: String, state: MainUiState, selected: Set<String>, onSave: (Set<String>) -> Any, onDismiss: () -> Unit) {
+    val ticked = remember { mutableStateOf(selected) }
+    val apps = state.routing.apps.filterIsInstance<AppItem>().distinctBy { it.packageName }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 400.dp)) {
+                items(apps, key = { it.packageName }) { app ->
+                    val checked = app.packageName in ticked.value
+                    Row(
+                        Modifier.fillMaxWidth().toggleable(checked) {
+                            ticked.value = if (it) ticked.value + app.packageName else ticked.value - app.packageName
+                        },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked, null)
+                        Column(Modifier.padding(start = 8.dp)) {
+                            Text(app.appName)
+                            Text(app.packageName, style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton({ onSave(ticked.value) }) { Text(stringResource(R.string.vpn_picker_save)) } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.vpn_picker_cancel)) } },
+    )
+}
