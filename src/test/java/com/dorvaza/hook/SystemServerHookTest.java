@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SystemServerHookTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ConnectivityManager.NetworkCallback wifiCallback;
+    private XposedHost host;
 
     @Before
     public void loadModuleAfterBoot() throws Exception {
@@ -45,8 +46,7 @@ public class SystemServerHookTest {
         // late would reach the next test's start.
         shadowOf(app).clearRegisteredReceivers();
         Class.forName("android.os.SystemProperties").getMethod("set", String.class, String.class).invoke(null, "sys.boot_completed", "1");
-        XposedHost host = new XposedHost(app);
-        host.getRemotePreferences("multiroute_rules").edit().putBoolean("adb_auto_on_wifi", true).commit();
+        host = new XposedHost(app);
         XposedModule module = host.loadModule(getClass().getClassLoader());
         module.onSystemServerStarting(() -> ConnectivityService.class.getClassLoader());
         Class<?> activityThread = Class.forName("android.app.ActivityThread");
@@ -62,6 +62,8 @@ public class SystemServerHookTest {
 
     @Test
     public void wifiConnectAfterUnlockWakesTheAppOnceForThatSsid() {
+        // Set just before the connect: a rules hand-over still running from an earlier test replaces the group.
+        host.getRemotePreferences("multiroute_rules").edit().putBoolean("adb_auto_on_wifi", true).commit();
         Network home = new Network(7);
         wifiCallback.onCapabilitiesChanged(home, wifi("Home"));
         wifiCallback.onCapabilitiesChanged(home, wifi("Home"));

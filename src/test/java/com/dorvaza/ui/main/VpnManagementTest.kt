@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import com.dorvaza.waitFor
 
 /**
  * The Tools page's VPN management section, opened on the main screen (MainActivity: the Tools tab,
@@ -73,15 +74,6 @@ class VpnManagementTest {
         var row = text(root, label)!!.parent
         while (row!!.children.none { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }) row = row.parent
         return row.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun click(node: SemanticsNode) {
