@@ -1,6 +1,12 @@
 package com.dorvaza
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -23,3 +29,27 @@ fun click(node: SemanticsNode) {
     while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
     target!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** The semantics nodes of the first compose view under [root], measured and laid out first. */
+fun nodes(root: View): List<SemanticsNode> {
+    val owner = generateSequence(listOf(root)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+        .flatten().first { it is ViewRootForTest } as ViewRootForTest
+    owner.measureAndLayoutForTest()
+    val out = mutableListOf<SemanticsNode>()
+    fun collect(node: SemanticsNode) {
+        out.add(node)
+        node.children.forEach(::collect)
+    }
+    collect(owner.semanticsOwner.unmergedRootSemanticsNode)
+    return out
+}
+
+/** The main screen's compose view. */
+fun screen(activity: MainActivity): View =
+    activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
+/** The latest dialog's window. */
+fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+fun text(root: View, text: String): SemanticsNode? =
+    nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }

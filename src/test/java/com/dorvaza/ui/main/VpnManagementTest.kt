@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 import com.dorvaza.waitFor
+import com.dorvaza.dialog
+import com.dorvaza.nodes
+import com.dorvaza.screen
+import com.dorvaza.text
 
 /**
  * The Tools page's VPN management section, opened on the main screen (MainActivity: the Tools tab,
@@ -47,27 +51,6 @@ class VpnManagementTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
     }
-
-    private fun nodes(root: View): List<SemanticsNode> {
-        val owner = generateSequence(listOf(root)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().first { it is ViewRootForTest } as ViewRootForTest
-        owner.measureAndLayoutForTest()
-        val out = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            out.add(node)
-            node.children.forEach(::collect)
-        }
-        collect(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
-
-    private fun screen(activity: MainActivity): View =
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-
-    private fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
-
-    private fun text(root: View, text: String): SemanticsNode? =
-        nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
 
     /** The switch in the row of [label] (the label's own or its column's row). */
     private fun switchBeside(root: View, label: String): SemanticsNode {
