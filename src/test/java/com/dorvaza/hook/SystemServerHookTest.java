@@ -46,17 +46,19 @@ public class SystemServerHookTest {
         // late would reach the next test's start.
         shadowOf(app).clearRegisteredReceivers();
         Class.forName("android.os.SystemProperties").getMethod("set", String.class, String.class).invoke(null, "sys.boot_completed", "1");
-        host = new XposedHost(app);
-        XposedModule module = host.loadModule(getClass().getClassLoader());
-        module.onSystemServerStarting(() -> ConnectivityService.class.getClassLoader());
         Class<?> activityThread = Class.forName("android.app.ActivityThread");
         Context system = (Context) activityThread.getMethod("getSystemContext").invoke(activityThread.getMethod("currentActivityThread").invoke(null));
         ConnectivityManager cm = system.getSystemService(ConnectivityManager.class);
+        // A module loaded by an earlier test may have left its callback registered: take only this module's.
+        java.util.Set<ConnectivityManager.NetworkCallback> earlier = new java.util.HashSet<>(shadowOf(cm).getNetworkCallbacks());
+        host = new XposedHost(app);
+        XposedModule module = host.loadModule(getClass().getClassLoader());
+        module.onSystemServerStarting(() -> ConnectivityService.class.getClassLoader());
         long deadline = SystemClock.uptimeMillis() + 10_000;
         while (wifiCallback == null && SystemClock.uptimeMillis() < deadline) {
             Thread.sleep(20);
             wifiCallback = shadowOf(cm).getNetworkCallbacks().stream()
-                    .filter(c -> c.getClass().getSimpleName().equals("WifiSsidCallbackApi31")).findFirst().orElse(null);
+                    .filter(c -> c.getClass().getSimpleName().equals("WifiSsidCallbackApi31") && !earlier.contains(c)).findFirst().orElse(null);
         }
     }
 
