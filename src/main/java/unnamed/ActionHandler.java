@@ -11,6 +11,8 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +141,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                             // Each occupied interaction gets its own job built
                                             // with variant byte 0. The object is captured here,
                                             // before interactions.a() empties the set below.
-                                            wm.U(node.G0(), null, null, new j(node, interaction, null, (byte) 0), 3);
+                                            FileIO.launch(node.G0(), null, null, new j(node, interaction, null, (byte) 0), 3);
                                         }
                                         slots >>= 8;
                                     }
@@ -159,7 +161,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         // nulled below, so a later call does not end it again.
                         pd2 pending = node.H;
                         if (pending != null) {
-                            wm.U(node.G0(), null, null, new j(node, pending, null, (byte) 1), 3);
+                            FileIO.launch(node.G0(), null, null, new j(node, pending, null, (byte) 1), 3);
                         }
                     }
                     interactions.a();
@@ -189,7 +191,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 String channelName = (String) obj;
                 channelName.getClass();
                 ChannelRepository channelRepository = (ChannelRepository) receiver;
-                s33 stateFlow = channelRepository.state;
+                MutableStateFlow stateFlow = channelRepository.state;
                 List channels = MainScreenViewModel.channelsFor(channelRepository.source.channels);
                 // An empty channel list skips straight to the return.
                 if (channels == null || !channels.isEmpty()) {
@@ -320,7 +322,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 p83 target = (p83) qm.F(node, q83.a);
                 if (target != null) {
                     j83 callback = new j83(node, position);
-                    wm.U(node.G0(), null, null, new g(node, position, target, callback, null), 3);
+                    FileIO.launch(node.G0(), null, null, new g(node, position, target, callback, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -389,7 +391,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     // Typed text is applied only when the field is editable. On a read-only field
                     // the key is reported as unhandled and is not retried as an action.
                     if (editable) {
-                        keyInputState.a(qm.W(commit));
+                        keyInputState.a(CollectionsKt.listOf(commit));
                         composeState.a = null;
                         handled = true;
                     }

@@ -249,7 +249,7 @@ object ApHotspotProbe {
             4 -> RouteMode.ROOT_DIRECT
             5 -> overlay
             else -> {
-                ue.l()
+                CoreBridges.noWhenBranchMatched()
                 null
             }
         }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AttachedDensityNode extends AttachedNodeBase implements OffsetProvider, MenuDataProvider {
    public SelectionAnchor anchor;
@@ -14,7 +15,7 @@ public final class AttachedDensityNode extends AttachedNodeBase implements Offse
    public SelectionListener listener;
    public SelectionHandler handler;
    public OffsetSource offsetSource;
-   public final StateRecordHolder lazyState;
+   public final Lazy lazyState;
    public Rect2 cachedRect;
 
    public AttachedDensityNode(ChannelSelection selection, SelectionListener listener, SelectionHandler handler, OffsetSource offsetSource) {

@@ -76,7 +76,7 @@ public final class ChannelProbeLambda implements Function3 {
                         // formats a different resource with count, wrapped in a start/end pair
                         // with a separate key, so the two branches stay distinct groups.
                         if (count == 0) {
-                            text = Helpers.writeAndFormat(composerImpl, -510431421, 2131428713, composerImpl, false);
+                            text = TextBridges.stringResourceInGroup(composerImpl, -510431421, 2131428713, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(-510428755);
                             text = StringResources_androidKt.stringResource(2131428618, new Object[]{count}, composerImpl, 0);

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.RadioButtonKt;
+
+import androidx.compose.material3.ButtonKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Function;
 import kotlin.collections.CollectionsKt;
@@ -166,7 +171,7 @@ public final class ChannelUiLambda implements Function2 {
                   onClick = new SwitchTask(handler, firstState, secondState, (byte)7);
                   composerImpl.updateRememberedValue(onClick);
                }
-               Buttons.button((Function0)onClick, null, enabled, null, null, null, UiLambdas.buttonContent, composerImpl, 805306368, 506);
+               ButtonKt.Button((Function0)onClick, null, enabled, null, null, null, null, null, null, (Function3) UiLambdas.buttonContent, composerImpl, 805306368, 506);
             }
             else {
                // Skip path: nothing is emitted and the composer keeps the output from the previous
@@ -188,7 +193,6 @@ public final class ChannelUiLambda implements Function2 {
                // A column whose children are spaced 8.0 apart.
                Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(8.0f);
                final Modifier.Companion modifier = Modifier.Companion;
-               AlignmentDefaults.Companion.getClass();
                final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, horizontal, composerImpl, 6);
                // The key hash, local map and materialized modifier are computed here and applied
                // to the node once it is created or reused below.
@@ -284,7 +288,6 @@ public final class ChannelUiLambda implements Function2 {
                // The outer column fills the available width and stacks one row per channel.
                final Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                final Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-               AlignmentDefaults.Companion.getClass();
                final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontal, composerImpl, 0);
                final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -325,7 +328,7 @@ public final class ChannelUiLambda implements Function2 {
                   // an empty group under another key to keep the group structure stable.
                   if (index > 0) {
                      composerImpl.startReplaceGroup(99145418);
-                     ArrayUtil.drawDivider(null, 0.0f, Dimens.withAlpha(0.35f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
+                     Material3Bridges.horizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.35f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
                      composerImpl.endReplaceGroup();
                   }
                   else {
@@ -358,8 +361,7 @@ public final class ChannelUiLambda implements Function2 {
                   final Modifier.Companion modifier = Modifier.Companion;
                   // The channel row fills the width with symmetric padding of 14.0 and 10.0, and
                   // its children are spaced 10.0 apart.
-                  final Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 14.0f, 10.0f);
-                  AlignmentDefaults.Companion.getClass();
+                  final Modifier rowModifier = ToolsUi.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 14.0f, 10.0f);
                   final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0f), vertical, composerImpl, 54);
                   final int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -386,7 +388,8 @@ public final class ChannelUiLambda implements Function2 {
                   // Sets the row node's modifier and returns a weight of 1.0. The info column
                   // below uses that weight, so it takes the row's remaining width beside the
                   // toggle button.
-                  final Modifier weight = ComposeHelpers.setModifierWithWeight(composerImpl, rowMaterialized, setModifier, 1.0f, true);
+                  Updaters.set(composerImpl, setModifier, rowMaterialized);
+                  final Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                   // The info column holds the title row and the status line, spaced 4.0 apart.
                   final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(4.0f), horizontal, composerImpl, 6);
                   final int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -452,7 +455,7 @@ public final class ChannelUiLambda implements Function2 {
                      // The status badge sits in a rounded surface with the badge background color.
                      // Its content is a StatusBadgeLambda over the summary, wrapped as a
                      // composable lambda keyed 1035230135.
-                     Material3Bridges.surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).badgeBackground, 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
+                     Material3Bridges.surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
                      composerImpl.endReplaceGroup();
                   }
                   else {
@@ -522,7 +525,7 @@ public final class ChannelUiLambda implements Function2 {
                      }
                      else if (infoStatus) {
                         composerImpl.startReplaceGroup(-1395094270);
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).infoTint;
+                        tint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                      }
                      else {
@@ -629,7 +632,6 @@ public final class ChannelUiLambda implements Function2 {
                final Modifier.Companion modifier = Modifier.Companion;
                // The option row has padding of 10.0 and children spaced 10.0 apart.
                final Modifier rowModifier = SettingsUi.paddingAll(modifier, 10.0f);
-               AlignmentDefaults.Companion.getClass();
                final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0f), vertical, composerImpl, 54);
                final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -675,7 +677,7 @@ public final class ChannelUiLambda implements Function2 {
                // In this branch expanded is the selected state. It drives the radio button and the
                // title color.
                final boolean selected = this.expanded;
-               ArrayUtils.radioButton(selected, selectAction, null, false, null, composerImpl, 0, 60);
+               RadioButtonKt.RadioButton(selected, selectAction, null, false, null, null, composerImpl, 0, 60);
                // The text column gets a filled weight of 1.0 and takes the width left beside the
                // radio button.
                final Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);

@@ -47,13 +47,13 @@ public final class ChartDrawer implements Function1 {
         long start = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f) & 4294967295L);
         long end = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(f) & 4294967295L);
 
-        DrawingScope.drawLine(canvas, this.color, start, end, canvas.toPx(0.8f));
+        DrawingScope.drawLine(canvas, this.color, start, end, LayoutBridges.toPx(canvas, 0.8f));
         long bottomColor = AppListBridges.withAlpha(0.7f, this.color);
 
         long bottomStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
         long bottomEnd = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
 
-        DrawingScope.drawLine(canvas, bottomColor, bottomStart, bottomEnd, canvas.toPx(0.8f));
+        DrawingScope.drawLine(canvas, bottomColor, bottomStart, bottomEnd, LayoutBridges.toPx(canvas, 0.8f));
 
         List pointsList = this.points;
         if (!pointsList.isEmpty()) {
@@ -110,25 +110,25 @@ public final class ChartDrawer implements Function1 {
                 long gradientEnd = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
                 DrawingScope.fillPath(canvas, fillPath, new LinearShading(stops, null, gradientStart, gradientEnd), 0.0f, null, 60);
                 Object strokeCompanion = Stroke.Companion;
-                float strokeWidth = canvas.toPx(1.75f);
+                float strokeWidth = LayoutBridges.toPx(canvas, 1.75f);
                 CapStyle.Companion.getClass();
                 JoinStyle.Companion.getClass();
                 DrawingScope.strokePath(canvas, topPath, this.lineColor, new Stroke(strokeWidth, 0.0f, 1, 1, 18));
 
                 PathHandle botPath = ComposeUi.buildPath(botPoints);
                 long botLineColor = AppListBridges.withAlpha(0.85f, this.fillColor);
-                float botStrokeWidth = canvas.toPx(1.35f);
+                float botStrokeWidth = LayoutBridges.toPx(canvas, 1.35f);
                 DrawingScope.strokePath(canvas, botPath, botLineColor, new Stroke(botStrokeWidth, 0.0f, 1, 1, 18));
             }
 
             long botCircleColor = AppListBridges.withAlpha(0.9f, this.fillColor);
-            float circleRadius = canvas.toPx(2.0f);
+            float circleRadius = LayoutBridges.toPx(canvas, 2.0f);
             // Circles mark the newest sample of each series. The bottom series is drawn first, so
             // the top circle stays above it.
             DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, ((Offset) CollectionsKt.last(botPoints)).packed, null, 120);
 
             long topCircleColor = this.lineColor;
-            float topCircleRadius = canvas.toPx(2.4f);
+            float topCircleRadius = LayoutBridges.toPx(canvas, 2.4f);
             DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, ((Offset) CollectionsKt.last(topPoints)).packed, null, 120);
         }
         return result;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -308,7 +309,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer3.startReplaceableGroup(-223450570);
                         String textInput = (String)textState.getValue();
                         boolean isChecked = (Boolean)checkedState.getValue();
-                        Modifier inputModifier = UnitValue.fillMaxWidth(cls2, 1.0f);
+                        Modifier inputModifier = SizeKt.fillMaxWidth(cls2, 1.0f);
                         // Remembered like the toggle callback, so the change handler keeps one
                         // instance across recompositions. It captures both the text state and the
                         // checked state.

@@ -796,7 +796,7 @@ public final class ComposeBlock implements Function3 {
                                 // other branch opens a replace group with a different key. This
                                 // keeps the two label forms in separate groups.
                                 if (seconds == -1) {
-                                    label = Helpers.writeAndFormat(composerImpl, -1871584486, 2131427886,
+                                    label = TextBridges.stringResourceInGroup(composerImpl, -1871584486, 2131427886,
                                             composerImpl, false);
                                 } else {
                                     composerImpl.startReplaceGroup(-1871460238);

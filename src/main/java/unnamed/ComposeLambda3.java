@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.material.icons.filled.LayersKt;
+import androidx.compose.material.icons.filled.DoneKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.ui.draw.ClipKt;
+
+import androidx.compose.material.icons.filled.CloudOffKt;
+import androidx.compose.ui.layout.LayoutIdKt;
+
+import androidx.compose.material.icons.Icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -217,7 +228,7 @@ public final class ComposeLambda3 implements Function2 {
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     // A null channel shows the cloud-off icon. Otherwise the icon is chosen by
                     // transport type.
-                    Material3Bridges.icon(networkChannel != null ? ComposeUtils2.getNetworkIcon(networkChannel.getTransportType()) : NetworkIcons.getCloudOffIcon(), null, SettingsUi.paddingAll(companion, 14.0F), 0L, composerImpl, 432, 8);
+                    Material3Bridges.icon(networkChannel != null ? ComposeUtils2.getNetworkIcon(networkChannel.getTransportType()) : CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), null, SettingsUi.paddingAll(companion, 14.0F), 0L, composerImpl, 432, 8);
                     // The body style comes from the panel tokens in the current composition, and
                     // only its weight is replaced for the label.
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
@@ -248,7 +259,7 @@ public final class ComposeLambda3 implements Function2 {
                         objRememberedValue = new LabelAction(str, 1);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    Modifier modifierDynamicElement = ModifierSupport.attachHandler(companion, false, (Function1) objRememberedValue);
+                    Modifier modifierDynamicElement = SemanticsModifierKt.semantics(companion, false, (Function1) objRememberedValue);
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -463,7 +474,7 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    Modifier modifierWeight = DpSpacing.weight(Modifier.Companion, 1.0F);
+                    Modifier modifierWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                     LayoutMarker arrangement = ComposeUtils2.headerArrangement;
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 54);
@@ -717,7 +728,7 @@ public final class ComposeLambda3 implements Function2 {
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     // The done icon is shown only when the scenario's active icon is non-null.
                     // Otherwise the layers icon is shown.
-                    Material3Bridges.icon(((NavHost) readableState.getValue()).scenario.activeIcon != null ? ComposeUi.getDoneIcon() : ComposeUi.getLayersIcon(), str, null, 0L, composerImpl, 0, 12);
+                    Material3Bridges.icon(((NavHost) readableState.getValue()).scenario.activeIcon != null ? DoneKt.getDone(Icons.Filled.INSTANCE) : LayersKt.getLayers(Icons.Filled.INSTANCE), str, null, 0L, composerImpl, 0, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -732,7 +743,7 @@ public final class ComposeLambda3 implements Function2 {
             // The default branch runs for every tag without its own case. The box carries the
             // "indicatorRipple" tag, and its ripple is built from the captured theme factory.
             default: {
-                ThemeFactory themeFactory = (ThemeFactory) this.capturedA;
+                Shape themeFactory = (Shape) this.capturedA;
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
@@ -740,7 +751,7 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    BoxKt.Box(IndicatorFactory.indicator(ArrayUtils.applyShape(FlowBuilders.tag(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, RippleState.create(false, 0L, themeFactory, 247)), composerImpl, 0);
+                    BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, RippleState.create(false, 0L, themeFactory, 247)), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -8,8 +8,14 @@
  * instance with opcode 7, and opcodes 26 and 27 forward to the private helpers.
  */
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.State;
@@ -172,7 +178,7 @@ public final class ComposeLambdaCase implements Function2 {
                   alignment = Alignment.Companion.getCenterHorizontally();
                }
 
-               Modifier modifier = padded.c(new HorizontalAlignElement(alignment));
+               Modifier modifier = ColumnScopeInstance.INSTANCE.align(padded, alignment);
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                // The composite key, the locals from l and the materialized modifier are taken
                // before g0, so they describe the position where the node is about to be emitted.
@@ -263,9 +269,9 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               // The remembered a4 becomes part of the modifier through jv2.a, so it reaches the
+               // The remembered a4 becomes part of the modifier through SemanticsModifierKt.semantics, so it reaches the
                // node by way of the materialized modifier written below.
-               Modifier modifier = jv2.a(modifierCompanion, false, (Function1) remembered);
+               Modifier modifier = SemanticsModifierKt.semantics(modifierCompanion, false, (Function1) remembered);
                Alignment.Companion.getClass();
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -325,9 +331,9 @@ public final class ComposeLambdaCase implements Function2 {
             // For a validated Wi-Fi network with internet and no cellular or VPN transport, the
             // builder holds "true|false|false|true|true", which n4.p joins with "|" and the SSID;
             // a change in any flag or in the SSID gives a different signature.
-            String signature = n4.p(new StringBuilder().append(wifi).append("|").append(cellular)
+            String signature = new StringBuilder().append(wifi).append("|").append(cellular)
                     .append("|").append(vpn).append("|").append(internet).append("|")
-                    .append(validated), "|", ssid);
+                    .append(validated).append("|").append(ssid).toString();
             boolean unchanged;
             // HashMap.put returns the previous signature for this network, or null for a network
             // seen for the first time, and holding the lock on store keeps the put and the
@@ -388,7 +394,7 @@ public final class ComposeLambdaCase implements Function2 {
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                Modifier.Companion modifierCompanion = Modifier.Companion;
-               y52 defaults = gp.a;
+               PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
                Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
                Arrangement.Horizontal horizontal = th3.l;
                Alignment.Companion.getClass();
@@ -433,7 +439,7 @@ public final class ComposeLambdaCase implements Function2 {
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                Modifier.Companion modifierCompanion = Modifier.Companion;
-               y52 defaults = gp.a;
+               PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
                Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
                Arrangement.Horizontal horizontal = th3.l;
                Alignment.Companion.getClass();
@@ -682,7 +688,7 @@ public final class ComposeLambdaCase implements Function2 {
                // and "wlan1" standing in for a null d or e.
                j81.e(modeTitle,
                        CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{modeLine,
-                       n4.n(primary == null ? "wlan0" : primary, " + ", secondary == null ? "wlan1" : secondary),
+                       (primary == null ? "wlan0" : primary) + " + " + (secondary == null ? "wlan1" : secondary),
                        flagText}), "\n", "", "", -1, "...", null), composer, 0);
                String stateText;
                // status.i selects a formatted text with status.c as its argument; otherwise the
@@ -713,7 +719,7 @@ public final class ComposeLambdaCase implements Function2 {
                // When status.h was null, n4.j supplies a fallback resource text under its own
                // group key; otherwise an empty group keeps both paths matched.
                if (extraText == null) {
-                  extraText = Helpers.writeAndFormat(composer, -2145338377, 2131428943, composer, false);
+                  extraText = TextBridges.stringResourceInGroup(composer, -2145338377, 2131428943, composer, false);
                } else {
                   composer.startReplaceGroup(-2145343647);
                   composer.endReplaceGroup();
@@ -744,7 +750,7 @@ public final class ComposeLambdaCase implements Function2 {
                   routeRes = 2131428861;
                }
 
-               String routeText = Helpers.writeAndFormat(composer, groupKey, routeRes, composer, false);
+               String routeText = TextBridges.stringResourceInGroup(composer, groupKey, routeRes, composer, false);
                String stateLine = StringResources_androidKt.stringResource(probe.c ? 2131428890 : 2131428931, composer, 0);
                j81.e(StringResources_androidKt.stringResource(2131427705, composer, 0), routeText + "\n" + stateLine, composer, 0);
                String linkText;
@@ -762,7 +768,7 @@ public final class ComposeLambdaCase implements Function2 {
                   linkText = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{name, band, frequencyText, signal < 0 ? signal + " dBm" : null}),
                           " \u00b7 ", "", "", -1, "...", null);
                } else {
-                  linkText = Helpers.writeAndFormat(composer, -2078669040, 2131428877, composer, false);
+                  linkText = TextBridges.stringResourceInGroup(composer, -2078669040, 2131428877, composer, false);
                }
 
                String linkTitle = StringResources_androidKt.stringResource(2131427707, composer, 0);
@@ -775,7 +781,7 @@ public final class ComposeLambdaCase implements Function2 {
                   interfaceName = linkInterface;
                }
 
-               j81.e(linkTitle, n4.n(interfaceName, ": ", linkText), composer, 0);
+               j81.e(linkTitle, interfaceName + ": " + linkText, composer, 0);
                // Closes the node group opened by g0 at the top of this branch.
                composer.endNode();
             } else {
@@ -880,7 +886,7 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.startReplaceGroup(-1696481246);
                   CornerBasedShape shape = Material3Bridges.roundedCornerShape(16.0F);
                   Color.Companion.getClass();
-                  Material3Bridges.surface(null, shape, t00.c, 0L, 0.0F, 0.0F, null, qm.p0(-303911477, new o(icon, (byte) 19), composer),
+                  Material3Bridges.surface(null, shape, t00.c, 0L, 0.0F, 0.0F, null, ComposeRuntime.composableLambda(-303911477, new o(icon, (byte) 19), composer),
                           composer, 12607872, 105);
                   composer.endReplaceGroup();
                } else {
@@ -888,7 +894,7 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.endReplaceGroup();
                }
 
-               String heading = n4.n(config.a, " \u00b7 ", wm.n0(config.c, composer));
+               String heading = config.a + " \u00b7 " + wm.n0(config.c, composer);
                CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
                FontWeight.Companion.getClass();
@@ -1071,7 +1077,7 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Every opcode without its own case lands here: the stored values are cast to Shape and
-         // io1, and BoxKt.Box draws a node whose modifier is tagged "indicatorRipple" through ta0.S,
+         // io1, and BoxKt.Box draws a node whose modifier is tagged "indicatorRipple" through LayoutIdKt.layoutId,
          // coloured by colors and tied to interactionSource.
          default: {
             Shape colors = (Shape) this.capturedA;
@@ -1082,7 +1088,7 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               BoxKt.Box(d41.a(zn.o(ta0.S(Modifier.Companion, "indicatorRipple"), colors), interactionSource,
+               BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), colors), interactionSource,
                        el2.a(false, 0L, colors, 247)), composer, 0);
             } else {
                composer.skipToGroupEnd();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -17,6 +23,7 @@ import androidx.compose.ui.graphics.StrokeJoin;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 
 /**
@@ -50,7 +57,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 // Must stay paired with the endGroup below, or the composer's groups become
                 // unbalanced.
                 composerImpl.startReplaceGroup(-196777734);
-                long color = ((SelectionColors) composerImpl.consume(TextSelectionColorsKt.getLocalTextSelectionColors())).handleColor;
+                long color = TextBridges.handleColor((TextSelectionColors) composerImpl.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
                 Function0 action = (Function0) payload;
                 // The non-short-circuit | makes every changed check run, whatever the earlier ones
                 // return.
@@ -92,12 +99,12 @@ public final class ComposeLambdaWrapper implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-129639267);
-                        NetworkIcon dragIcon = AnimationLauncher.cachedIcon;
+                        ImageVector dragIcon = AnimationLauncher.cachedIcon;
                         // Build the icon once and cache it
                         if (dragIcon == null) {
-                            IconBuilder batteryUnknown = new IconBuilder("Filled.NetworkCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = IconDefaults.defaultFillType;
-                            long white = ThemeNeutralAccent.WHITE;
+                            ImageVector.Builder batteryUnknown = GraphicsBridges.imageVectorBuilder("Filled.NetworkCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = VectorKt.getDefaultFillType();
+                            long white = GraphicsBridges.black;
                             SolidColor brush = GraphicsBridges.solidColor(white);
                             PathBuilder copy = ResourceText.startPath(StrokeJoin.Companion, 15.9f, 5f);
                             copy.curveToRelative(-0.17f, 0f, -0.32f, 0.09f, -0.41f, 0.23f);
@@ -137,7 +144,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                             // The finished path nodes go to the builder before build(). The result
                             // is stored in a static field, so every instance reuses one icon.
                             ArrayList trackNames = (ArrayList) copy.nodes;
-                            IconBuilder.addPath(batteryUnknown, trackNames, brush);
+                            GraphicsBridges.addPath(batteryUnknown, trackNames, brush);
                             dragIcon = batteryUnknown.build();
                             AnimationLauncher.cachedIcon = dragIcon;
                         }
@@ -166,7 +173,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     Modifier modifier = Modifier.Companion;
 
                     float border = 1.0f;
-                    Modifier outer = DpSpacing.fillMaxWidth(modifier, border);
+                    Modifier outer = SizeKt.fillMaxWidth(modifier, border);
                     // When flag is true, the configured modifier replaces the plain one before it
                     // is chained.
                     boolean flags = this.flag;
@@ -183,8 +190,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     PaddingSpec outline = FlowBuilders.padding(dp12, dp12, cornerRadius, 2);
 
                     float borderWidth = 2.0f;
-                    ErrorReporter end = new ErrorReporter(1);
-                    BorderStroke border2 = new BorderStroke(borderWidth, true, end);
+                    Arrangement.HorizontalOrVertical border2 = ToolsUi.spacedBy(borderWidth);
 
                     int glowRadius = 490;
                     int shadowAlpha = 384;
@@ -225,7 +231,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                         }
                     }
 
-                    String text = Helpers.writeAndFormat(composerImpl, i, id, composerImpl, false);
+                    String text = TextBridges.stringResourceInGroup(composerImpl, i, id, composerImpl, false);
                     long sp12 = TextUnitKt.getSp(12);
                     // Shown at 12 sp.
                     TextBridges.text(text, null, 0L, sp12, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241646);

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -83,7 +87,7 @@ public final class ComposeRouteLambda implements Function3 {
 
     /**
      * The captures must match the casts of the selected case. For example, case 4 expects a
-     * RouteCardState first and a Callback1 second.
+     * RouteCardState first and a Function1 second.
      */
     public ComposeRouteLambda(int switching$0, Object field$lambda, Object this$0) {
         this.switching$0 = switching$0;
@@ -95,7 +99,7 @@ public final class ComposeRouteLambda implements Function3 {
     private final Object renderStatusCard(Object receiver, Object composerArg, Object flags) {
         RootStatus status = (RootStatus) this.field$lambda;
         MutableState expanded = (MutableState) this.this$0;
-        Modifier3 scope = (Modifier3) receiver;
+        Object scope = receiver;
         Composer composerApi = (Composer) composerArg;
         int changed = (Integer) flags;
         scope.getClass();
@@ -109,7 +113,6 @@ public final class ComposeRouteLambda implements Function3 {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier cardModifier = SettingsUi.paddingAll(modifierCompanion, 16.0F);
             Arrangement.HorizontalOrVertical outerSpacing = AppListBridges.spacedBy(12.0F);
-            AlignmentApi.Companion.getClass();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, start, composer, 6);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -226,7 +229,7 @@ public final class ComposeRouteLambda implements Function3 {
                 providerName = RootLabels.describe(context, provider);
                 composer.endReplaceGroup();
             } else {
-                providerName = Helpers.writeAndFormat(composer, 1723730033, 2131428002, composer, false);
+                providerName = TextBridges.stringResourceInGroup(composer, 1723730033, 2131428002, composer, false);
             }
             TextBridges.text(providerName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).emphasisStyle, levelColor, 0L, FontWeight.Companion.getMedium(), null,
@@ -263,7 +266,7 @@ public final class ComposeRouteLambda implements Function3 {
                         new Object[]{managerName.length() == 0 ? "KernelSU" : managerName}, composer, 0);
                 composer.endReplaceGroup();
             } else {
-                rootValue = Helpers.writeAndFormat(composer, -1219514338, 2131427561, composer, false);
+                rootValue = TextBridges.stringResourceInGroup(composer, -1219514338, 2131427561, composer, false);
             }
             InfoRows.labelValueRow(rootLabel, rootValue, composer, 0);
             // The toggle callback is remembered. It is rebuilt only when the expanded state object
@@ -280,12 +283,12 @@ public final class ComposeRouteLambda implements Function3 {
                 toggle = new StateToggleLambda(expanded, 12);
                 composer.updateRememberedValue(toggle);
             }
-            Buttons.textButton((Callback0) toggle, null, false, null, null, null,
-                    ComposeRuntime.composableLambda(-1052066366, new ToggleLabelLambda(expanded, 2), composer), composer,
+            ButtonKt.TextButton((Function0) toggle, null, false, null, null, null, null, null, null,
+                    (Function3) ComposeRuntime.composableLambda(-1052066366, new ToggleLabelLambda(expanded, 2), composer), composer,
                     805306368, 510);
             // Visibility follows the current value of expanded. DetailsLambda receives status as
             // is, so it can be null.
-            Animations.animatedVisibility((Boolean) expanded.getValue(), null, Transitions.enter(), Transitions.exit(), null,
+            GraphicsBridges.animatedVisibility((Boolean) expanded.getValue(), null, SettingsUi.expandVertically(), SettingsUi.shrinkVertically(), null,
                     ComposeRuntime.composableLambda(-1316565347, new DetailsLambda(13, status), composer), composer, 1572870);
             composer.endNode();
         } else {
@@ -382,7 +385,7 @@ public final class ComposeRouteLambda implements Function3 {
                 {
                     NetworkChannel channel = (NetworkChannel) first;
                     List list = (List) second;
-                    Modifier3 scope = (Modifier3) p1;
+                    Object scope = p1;
                     Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
@@ -400,7 +403,6 @@ public final class ComposeRouteLambda implements Function3 {
                             composer.startReplaceGroup(1791612151);
                             Modifier boxModifier = SettingsUi.paddingAll(
                                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
-                            AlignmentApi.Companion.getClass();
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -433,7 +435,6 @@ public final class ComposeRouteLambda implements Function3 {
                             composer.startReplaceGroup(1792229671);
                             Modifier boxModifier = SettingsUi.paddingAll(
                                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
-                            AlignmentApi.Companion.getClass();
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -463,9 +464,7 @@ public final class ComposeRouteLambda implements Function3 {
                         } else {
                             composer.startReplaceGroup(1792839100);
                             Modifier listModifier = SettingsUi.paddingAll(Modifier.Companion, 12.0F);
-                            AlignmentLambda listAlign = new AlignmentLambda(1);
-                            SpacedArrangement listSpacing = new SpacedArrangement(8.0F, true, listAlign);
-                            AlignmentApi.Companion.getClass();
+                            Arrangement.HorizontalOrVertical listSpacing = ToolsUi.spacedBy(8.0F);
                             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(listSpacing, start, composer, 6);
                             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -492,9 +491,7 @@ public final class ComposeRouteLambda implements Function3 {
                             // element fails with ClassCastException here.
                             for (AppItem item : (List<AppItem>) list) {
                                 Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                                AlignmentApi.Companion.getClass();
-                                AlignmentLambda rowAlign = new AlignmentLambda(1);
-                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, rowAlign),
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(10.0F),
                                         centerVertically, composer, 54);
                                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -565,9 +562,9 @@ public final class ComposeRouteLambda implements Function3 {
                 }
             case 2:
                 {
-                    Callback1 configure = (Callback1) first;
+                    Function1 configure = (Function1) first;
                     SectionContent content = (SectionContent) second;
-                    Modifier3 scope = (Modifier3) p1;
+                    Object scope = p1;
                     Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean needsRun = (changed & 0x11) != 16;
@@ -611,8 +608,8 @@ public final class ComposeRouteLambda implements Function3 {
             case 4:
                 {
                     RouteCardState card = (RouteCardState) first;
-                    Callback1 onSelect = (Callback1) second;
-                    Modifier3 scope = (Modifier3) p1;
+                    Function1 onSelect = (Function1) second;
+                    Object scope = p1;
                     Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
@@ -623,9 +620,7 @@ public final class ComposeRouteLambda implements Function3 {
                         Modifier modifierCompanion = Modifier.Companion;
                         Modifier cardModifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                                 16.0F);
-                        AlignmentLambda outerAlign = new AlignmentLambda(1);
-                        SpacedArrangement outerSpacing = new SpacedArrangement(12.0F, true, outerAlign);
-                        AlignmentApi.Companion.getClass();
+                        Arrangement.HorizontalOrVertical outerSpacing = ToolsUi.spacedBy(12.0F);
                         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, start, composer, 6);
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
@@ -650,8 +645,7 @@ public final class ComposeRouteLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, outerModifier);
                         Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        AlignmentLambda headerAlign = new AlignmentLambda(1);
-                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, headerAlign),
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(14.0F),
                                 centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -680,11 +674,11 @@ public final class ComposeRouteLambda implements Function3 {
                         // enabled.
                         if (enabled) {
                             composer.startReplaceGroup(-430289123);
-                            iconBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).activeBackground;
+                            iconBackground = AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-430286662);
-                            iconBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).inactiveBackground;
+                            iconBackground = Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                             composer.endReplaceGroup();
                         }
                         Modifier iconBoxBackground = AppListBridges.background(iconBoxModifier, iconBackground,
@@ -738,7 +732,7 @@ public final class ComposeRouteLambda implements Function3 {
                                 TextBridges.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null,
                                         16777211),
                                 composer, 0, 24576, 114686);
-                        ComposeResources.spacer(composer, AppListBridges.height(modifierCompanion, 2.0F));
+                        SpacerKt.Spacer(AppListBridges.height(modifierCompanion, 2.0F), composer, 0);
                         int subtitleGroup;
                         int subtitleRes;
                         if (enabled) {
@@ -748,7 +742,7 @@ public final class ComposeRouteLambda implements Function3 {
                             subtitleGroup = -1964653876;
                             subtitleRes = 2131427919;
                         }
-                        String subtitle = Helpers.writeAndFormat(composer, subtitleGroup, subtitleRes, composer, false);
+                        String subtitle = TextBridges.stringResourceInGroup(composer, subtitleGroup, subtitleRes, composer, false);
                         TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                         TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, subtitleStyle, composer, 0, 0, 131066);
@@ -757,11 +751,11 @@ public final class ComposeRouteLambda implements Function3 {
                         long badgeColor;
                         if (enabled) {
                             composer.startReplaceGroup(-430236163);
-                            badgeColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).activeBackground;
+                            badgeColor = AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-430233958);
-                            badgeColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).inactiveBackground;
+                            badgeColor = Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                             composer.endReplaceGroup();
                         }
                         Material3Bridges.surface(null, badgeShape, badgeColor, 0L, 0.0F, 0.0F,
@@ -790,13 +784,13 @@ public final class ComposeRouteLambda implements Function3 {
                             Updaters.set(composer, setLocals, badgeRowLocals);
                             Updaters.applyKeyHash(badgeRowHash, composer, setKey, composer);
                             Updaters.set(composer, setModifier, badgeRowMaterialized);
-                            Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).badgeBackground, 0L,
+                            Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L,
                                     0.0F, 0.0F, ComposeRuntime.composableLambda(-2137349214, new RouteCardLambda(card, 2), composer),
                                     composer, 12582912, 121);
                             if (loadState == loaded) {
                                 composer.startReplaceGroup(1381557223);
                                 Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0F),
-                                        AppListBridges.withAlpha(0.7F, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).overlayBackground), 0L, 0.0F, 0.0F,
+                                        AppListBridges.withAlpha(0.7F, AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), 0L, 0.0F, 0.0F,
                                         ComposableSingletons.BADGE_CONTENT, composer, 12582912, 121);
                                 composer.endReplaceGroup();
                             } else {
@@ -870,8 +864,7 @@ public final class ComposeRouteLambda implements Function3 {
                             }
                         }
                         Modifier choicesModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        AlignmentLambda choicesAlign = new AlignmentLambda(1);
-                        MeasurePolicy choicesPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F, true, choicesAlign),
+                        MeasurePolicy choicesPolicy = ColumnKt.columnMeasurePolicy(ToolsUi.spacedBy(6.0F),
                                 start, composer, 6);
                         int choicesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap choicesLocals = composer.getCurrentCompositionLocalMap();
@@ -889,11 +882,10 @@ public final class ComposeRouteLambda implements Function3 {
                         String choicesTitle = StringResources_androidKt.stringResource(2131427641, composer, 0);
                         TextStyle choicesStyle = TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), 0L, 0L,
                                 FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
-                        TextBridges.text(choicesTitle, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).labelText, 0L, null, null, 0L, null, 0L, 0,
+                        TextBridges.text(choicesTitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, choicesStyle, composer, 0, 0, 131066);
                         Modifier chipRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        AlignmentLambda chipAlign = new AlignmentLambda(1);
-                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, chipAlign),
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(8.0F),
                                 Alignment.Companion.getTop(), composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
@@ -930,7 +922,7 @@ public final class ComposeRouteLambda implements Function3 {
                             defaultClick = new RouteSelectLambda(onSelect, 4);
                             composer.updateRememberedValue(defaultClick);
                         }
-                        Chips.filterChip(isDefault, (Callback0) defaultClick, ComposableSingletons.DEFAULT_LABEL, null, false,
+                        Chips.filterChip(isDefault, (Function0) defaultClick, ComposableSingletons.DEFAULT_LABEL, null, false,
                                 route.length() == 0 || route.equals("default") ? ComposableSingletons.DEFAULT_CHECK : null, null,
                                 null, null, null, null, null, composer, 384, 16344);
                         boolean isCellular;
@@ -955,7 +947,7 @@ public final class ComposeRouteLambda implements Function3 {
                             cellularClick = new RouteSelectLambda(onSelect, 5);
                             composer.updateRememberedValue(cellularClick);
                         }
-                        Chips.filterChip(isCellular, (Callback0) cellularClick, ComposableSingletons.CELLULAR_LABEL, null, false,
+                        Chips.filterChip(isCellular, (Function0) cellularClick, ComposableSingletons.CELLULAR_LABEL, null, false,
                                 isCellular ? ComposableSingletons.CELLULAR_CHECK : null, null, null, null, null, null, null,
                                 composer, 384, 16344);
                         boolean isSecondaryWifi;
@@ -981,7 +973,7 @@ public final class ComposeRouteLambda implements Function3 {
                             wifiClick = new RouteSelectLambda(onSelect, 6);
                             composer.updateRememberedValue(wifiClick);
                         }
-                        Chips.filterChip(isSecondaryWifi, (Callback0) wifiClick, ComposableSingletons.WIFI_LABEL, null,
+                        Chips.filterChip(isSecondaryWifi, (Function0) wifiClick, ComposableSingletons.WIFI_LABEL, null,
                                 wifiAvailable, wifiCheck, null, null, null, null, null, null, composer, 384, 16328);
                         // This closes the chip row, the choices column and the outer card column,
                         // in that order.
@@ -1011,7 +1003,7 @@ public final class ComposeRouteLambda implements Function3 {
                                 : ComposeUtils.inactiveIcon();
                         Modifier modifierCompanion = Modifier.Companion;
                         Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                        ComposeResources.spacer(composer, ToolsUi.width(modifierCompanion, 6.0F));
+                        SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composer, 0);
                         TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                         TextOverflowValue.Companion.getClass();
                         TextBridges.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, chipStyle, composer, 0,
@@ -1033,7 +1025,7 @@ public final class ComposeRouteLambda implements Function3 {
                     // In a horizontal pager that is not laid out Ltr, the forward sense from
                     // isForward is inverted, so the flag is flipped. Vertical pagers and Ltr
                     // layouts keep the value as computed.
-                    if (pagerState.layoutInfo().orientation != ScrollOrientation.Vertical && direction != LayoutDirection.Ltr) {
+                    if (pagerState.layoutInfo().orientation != Orientation.Vertical && direction != LayoutDirection.Ltr) {
                         if (!forward) {
                             forward = true;
                         } else {
@@ -1108,8 +1100,8 @@ public final class ComposeRouteLambda implements Function3 {
                 }
             case 7:
                 {
-                    Callback0 valueProvider = (Callback0) first;
-                    Callback1 modifierFactory = (Callback1) second;
+                    Function0 valueProvider = (Function0) first;
+                    Function1 modifierFactory = (Function1) second;
                     Modifier modifier = (Modifier) p1;
                     Composer composerApi = (Composer) p2;
                     ((Integer) p3).getClass();
@@ -1158,7 +1150,7 @@ public final class ComposeRouteLambda implements Function3 {
                     }
                     // The factory receives a provider that reads the animated state when called,
                     // not a value taken during composition.
-                    Modifier result = (Modifier) modifierFactory.invoke((Callback0) rememberedOffset);
+                    Modifier result = (Modifier) modifierFactory.invoke((Function0) rememberedOffset);
                     composer.endReplaceGroup();
                     return result;
                 }

@@ -2,6 +2,38 @@
 
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
+import androidx.compose.ui.graphics.toBitmapConfig
+
+import androidx.compose.ui.graphics.ImageBitmapConfig
+
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.foundation.background
+
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.LaunchedEffect
+
+import androidx.compose.runtime.DisposableEffectResult
+
+import androidx.compose.runtime.DisposableEffectScope
+
+import androidx.compose.runtime.DisposableEffect
+
+import androidx.compose.runtime.Composable
+
+import androidx.compose.foundation.layout.ColumnScope
+
+import androidx.compose.material3.CardDefaults
+
+import androidx.compose.material3.OutlinedCard
+
+import androidx.compose.material3.Surface
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -53,6 +85,7 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.core.util.Preconditions
 import androidx.lifecycle.LifecycleOwner
@@ -81,15 +114,15 @@ val Done: ImageVector
 
         val ot = ImageVector.Builder(
             name = "Filled.Done",
-            defaultWidth = 24f,
-            defaultHeight = 24f,
+            defaultWidth = 24.dp,
+            defaultHeight = 24.dp,
             viewportWidth = 24f,
             viewportHeight = 24f,
             autoMirror = false
         )
         val fill = SolidColor(Color.Black)
 
-        val pathData = ArrayList<Any>(32).apply {
+        val pathData = ArrayList<PathNode>(32).apply {
             this.add(PathNode.MoveTo(9f, 16.2f))
             this.add(PathNode.LineTo(4.8f, 12f))
             this.add(PathNode.RelativeLineTo(-1.4f, 1.4f))
@@ -119,8 +152,8 @@ val Layers: ImageVector
 
         val ot = ImageVector.Builder(
             name = "Filled.Layers",
-            defaultWidth = 24f,
-            defaultHeight = 24f,
+            defaultWidth = 24.dp,
+            defaultHeight = 24.dp,
             viewportWidth = 24f,
             viewportHeight = 24f,
             autoMirror = false
@@ -144,7 +177,7 @@ val Layers: ImageVector
         h.lineToRelative(1.63f, 1.27f)
         h.lineTo(12f, 16f)
         h.close()
-        GraphicsBridges.addPath(ot, h.nodes as ArrayList<*>, fill)
+        GraphicsBridges.addPath(ot, h.nodes, fill)
 
         val built = ot.build()
         layersIcon = built
@@ -483,7 +516,7 @@ fun AnimatedSection(
     content: ComposableLambda,
     modifier: Modifier,
     fraction: Float,
-    arrangement: SpacedArrangement,
+    arrangement: Arrangement.HorizontalOrVertical,
     alignment: Alignment,
     onChange: Function1<Any?, Any?>,
     composer: Composer,
@@ -519,7 +552,7 @@ fun AnimatedSection(
         }
         val initializer = initValue as Function0<Any?>
         // rememberSaveable keeps the position across recreation, using SavedPosition.Saver.
-        val position = StateSupport.rememberSaveable(inputs, SavedPosition.Saver, initializer, impl, 384) as SavedPosition
+        val position = CoreBridges.rememberSaveable(inputs, SavedPosition.Saver, initializer, impl, 384) as SavedPosition
         // The measure policy is rebuilt when arrangement's slot is marked as changed or when the
         // saved position changes.
         val invalid = ((dirty and 0x1c00) == 2048) or impl.changed(position)
@@ -592,18 +625,10 @@ fun StatusCard(
         val themeLocal = LocalColorScheme
         val primary = impl.consume(LocalColorScheme).primary
         val tertiary = impl.consume(LocalColorScheme).tertiary
-        Surfaces.surface(
-            SizeModifiers.fillMaxWidth(defaultModifier, 1f),
-            RoundedCornerShape(Dp(10f)),
-            ColorValue.withAlpha(0.28f, impl.consume(LocalColorScheme).surfaceVariant),
-            0L,
-            0f,
-            0f,
-            ComposeRuntime.composableLambda(-1227947039, StatusCardContent(label, stateMap, stats, primary, tertiary, 0), impl),
-            impl,
-            12582912,
-            120
-        )
+        val cardModifier = defaultModifier.fillMaxWidth(1f)
+        val cardColor = impl.consume(LocalColorScheme).surfaceVariant.copy(alpha = 0.28f)
+        val cardContent = ComposeRuntime.composableLambda(-1227947039, StatusCardContent(label, stateMap, stats, primary, tertiary, 0), impl)
+        composeWith(impl) { Surface(cardModifier, RoundedCornerShape(Dp(10f)), cardColor, content = composable(cardContent)) }
         modifierValue = defaultModifier
     } else {
         impl.skipToGroupEnd()
@@ -633,16 +658,13 @@ fun StatusText(
         val themeLocal = LocalColorScheme
         val primary = impl.consume(LocalColorScheme).primary
         val tertiary = impl.consume(LocalColorScheme).tertiary
-        UiSupport.outlinedCard(
-            SizeModifiers.fillMaxWidth(defaultModifier, 1f),
-            RoundedCornerShape(Dp(12f)),
-            CardStyles.outlinedCardColors(ColorValue.withAlpha(0.35f, impl.consume(LocalColorScheme).surfaceVariant), impl),
-            null,
-            ComposeRuntime.composableLambda(-299828494, StatusTextContent(stats, primary, tertiary), impl),
-            impl,
-            196608,
-            24
-        )
+        val cardModifier = defaultModifier.fillMaxWidth(1f)
+        val cardColor = impl.consume(LocalColorScheme).surfaceVariant.copy(alpha = 0.35f)
+        val cardContent = ComposeRuntime.composableLambda(-299828494, StatusTextContent(stats, primary, tertiary), impl)
+        @Suppress("UNCHECKED_CAST") val cardBody = cardContent as @Composable ColumnScope.() -> Unit
+        composeWith(impl) {
+            OutlinedCard(cardModifier, RoundedCornerShape(Dp(12f)), CardDefaults.outlinedCardColors(containerColor = cardColor), content = cardBody)
+        }
         modifierValue = defaultModifier
     } else {
         impl.skipToGroupEnd()
@@ -688,7 +710,7 @@ fun NetworkStatusRow(
         // Rates fall back to "--" when there are no stats or no data yet.
         val wrappedId = if (brush != null && brush.hasData) StateSupport.formatRate(brush.receiveRate) else "--"
         val cellularFreq = if (brush != null && brush.hasData) StateSupport.formatRate(brush.sendRate) else "--"
-        val arrangement = SpacedArrangement(10f, true, UiHelpers(1))
+        val arrangement = ToolsUi.spacedBy(10f)
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.CenterVertically, impl, 54)
         val hashCode = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -704,8 +726,8 @@ fun NetworkStatusRow(
         Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
         Updaters.commit(impl)
         Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
-        TrafficRow(true, wrappedId, primary, impl, 6)
-        TrafficRow(false, cellularFreq, tertiary, impl, 6)
+        TrafficRow(true, wrappedId, primary.value.toLong(), impl, 6)
+        TrafficRow(false, cellularFreq, tertiary.value.toLong(), impl, 6)
         impl.endNode()
     } else {
         impl.skipToGroupEnd()
@@ -734,8 +756,8 @@ fun TrafficChart(
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (0x12493 and dirty) != 74898)) {
         val defaultModifier = Modifier
         val themeLocal = LocalColorScheme
-        val gridColor = ColorValue.withAlpha(0.45f, impl.consume(LocalColorScheme).outlineVariant)
-        val backgroundColor = ColorValue.withAlpha(0.45f, impl.consume(LocalColorScheme).surface)
+        val gridColor = impl.consume(LocalColorScheme).outlineVariant.copy(alpha = 0.45f)
+        val backgroundColor = impl.consume(LocalColorScheme).surface.copy(alpha = 0.45f)
         // This is true only when the slot for globalMaxValue is marked as changed, which forces
         // the ceiling to be recomputed instead of reusing the remembered one.
         val maxChanged = (dirty and 0x70) == 32
@@ -756,12 +778,11 @@ fun TrafficChart(
         }
         val ceiling = (remembered as Number).toFloat()
         val columnModifier = UiFunctions.padding(
-            UiFunctions.background(SizeModifiers.fillMaxWidth(defaultModifier, 1f), backgroundColor, RoundedCornerShape(Dp(8f))),
+            defaultModifier.fillMaxWidth(1f).background(backgroundColor, RoundedCornerShape(Dp(8f))),
             6f,
             4f
         )
-        val alignmentLambda = UiHelpers(1)
-        val arrangement = SpacedArrangement(3f, true, alignmentLambda)
+        val arrangement = ToolsUi.spacedBy(3f)
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignment.Start, impl, 6)
         val hashCode = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -783,7 +804,7 @@ fun TrafficChart(
         Updaters.commit(impl)
         val setModifier = ComposeUiNode.SetModifier
         Updaters.set(impl, setModifier, materialized)
-        val rowModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1f)
+        val rowModifier = defaultModifier.fillMaxWidth(1f)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, impl, 54)
         val rowHash = impl.compositeKeyHashCode.hashCode()
         val rowLocalMap = impl.currentCompositionLocalMap
@@ -798,23 +819,23 @@ fun TrafficChart(
         Updaters.set(impl, setLocalMap, rowLocalMap)
         Updaters.applyKeyHash(rowHash, impl, setKeyHash, impl)
         Updaters.set(impl, setModifier, rowMaterialized)
-        val title = CommonFunctions.stringResource(2131427979, impl)
+        val title = TextBridges.stringResource(2131427979, impl)
         val fontSize = 10.sp
         val weight = FontWeight.Medium
         val titleStyle = TextStyle(fontSize = fontSize, fontWeight = weight)
         TextBridges.text(
-            title, null, ColorValue.withAlpha(0.8f, impl.consume(LocalColorScheme).outline), 0L, null, null, 0L, null, 0L, 0,
+            title, null, impl.consume(LocalColorScheme).outline.copy(alpha = 0.8f).value.toLong(), 0L, null, null, 0L, null, 0L, 0,
             false, 1, 0, titleStyle, impl, 0, 12610560, 106490
         )
         // The peak label is shown only for a positive peak. The empty group in the other branch
         // keeps the group structure the same on both paths.
         if (globalMaxValue > 0L) {
             impl.startReplaceGroup(1884521069)
-            val peakLabel = CommonFunctions.stringResourceWithArgs(2131427974, arrayOf<Any?>(StateSupport.formatRate(globalMaxValue)), impl)
+            val peakLabel = TextBridges.stringResource(2131427974, arrayOf<Any?>(StateSupport.formatRate(globalMaxValue)), impl)
             val peakSize = 10.sp
             val peakStyle = TextStyle(fontSize = peakSize, fontWeight = weight)
             TextBridges.text(
-                peakLabel, null, impl.consume(LocalColorScheme).outline, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                peakLabel, null, impl.consume(LocalColorScheme).outline.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                 peakStyle, impl, 0, 12610560, 106490
             )
             impl.endReplaceGroup()
@@ -823,7 +844,7 @@ fun TrafficChart(
             impl.endReplaceGroup()
         }
         impl.endNode()
-        val chartModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(defaultModifier, 1f), height)
+        val chartModifier = AppListBridges.height(defaultModifier.fillMaxWidth(1f), height)
         // The drawer captures the grid color, series, ceiling and both line colors, so it is
         // rebuilt when any of them changes. Height is applied through chartModifier instead.
         val invalid = impl.changed(gridColor) or impl.changedInstance(series) or impl.changed(ceiling) or
@@ -858,7 +879,7 @@ fun TrafficRow(
     impl.startRestartGroup(93702042)
     val dirty = changed or (if (impl.changed(label)) 32 else 16) or (if (impl.changed(color)) 256 else 128)
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x93) != 146)) {
-        val arrangement = SpacedArrangement(3f, true, UiHelpers(1))
+        val arrangement = ToolsUi.spacedBy(3f)
         val defaultModifier = Modifier
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.CenterVertically, impl, 54)
         val hashCode = impl.compositeKeyHashCode.hashCode()
@@ -877,8 +898,8 @@ fun TrafficRow(
         Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
         IconViews.icon(
             if (isUpload) ComposeEffects.uploadIcon() else SharedIcons.downloadIcon(),
-            CommonFunctions.stringResource(if (isUpload) 2131427973 else 2131427978, impl),
-            SizeModifiers.size(defaultModifier, 13f),
+            TextBridges.stringResource(if (isUpload) 2131427973 else 2131427978, impl),
+            AppListBridges.size(defaultModifier, 13f),
             color,
             impl,
             (dirty shl 3) and 0x1c00 or 0x180,
@@ -918,18 +939,10 @@ fun InfoChip(
     val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(text)) 32 else 16) or
         (if (impl.changed(color)) 2048 else 1024) or (if (impl.changed(modifier)) 16384 else 8192)
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x2493) != 9362)) {
-        Surfaces.surface(
-            modifier,
-            RoundedCornerShape(Dp(10f)),
-            ColorValue.withAlpha(0.08f, color),
-            0L,
-            0f,
-            0f,
-            ComposeRuntime.composableLambda(1562030855, InfoChipContent(text, color, highlighted, title), impl),
-            impl,
-            (dirty shr 12) and 0xe or 0xc00000,
-            120
-        )
+        val chipContent = ComposeRuntime.composableLambda(1562030855, InfoChipContent(text, color, highlighted, title), impl)
+        composeWith(impl) {
+            Surface(modifier, RoundedCornerShape(Dp(10f)), Color(color.toULong()).copy(alpha = 0.08f), content = composable(chipContent))
+        }
     } else {
         impl.skipToGroupEnd()
     }
@@ -1001,49 +1014,49 @@ fun packFloatFlags(f: Float, a: Boolean, b: Boolean): Long =
         (java.lang.Float.floatToRawIntBits(f).toLong() shl 32)
 
 fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
-    val source = ColorSpaces.srgb
-    ComposeEffects.toBitmapConfig(depth)
-    val config = ComposeEffects.toBitmapConfig(depth)
+    val source = ColorSpaces.Srgb
+    ImageBitmapConfig(depth).toBitmapConfig()
+    val config = ImageBitmapConfig(depth).toBitmapConfig()
     val colorSpace: ColorSpace = run resolve@{
         if (source == source) {
             ColorSpace.get(ColorSpace.Named.SRGB)
-        } else if (source == ColorSpaces.aces) {
+        } else if (source == ColorSpaces.Aces) {
             ColorSpace.get(ColorSpace.Named.ACES)
-        } else if (source == ColorSpaces.acesCg) {
+        } else if (source == ColorSpaces.AcesCg) {
             ColorSpace.get(ColorSpace.Named.ACESCG)
-        } else if (source == ColorSpaces.adobeRgb) {
+        } else if (source == ColorSpaces.AdobeRgb) {
             ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
-        } else if (source == ColorSpaces.bt2020) {
+        } else if (source == ColorSpaces.Bt2020) {
             ColorSpace.get(ColorSpace.Named.BT2020)
-        } else if (source == ColorSpaces.bt709) {
+        } else if (source == ColorSpaces.Bt709) {
             ColorSpace.get(ColorSpace.Named.BT709)
-        } else if (source == ColorSpaces.cieLab) {
+        } else if (source == ColorSpaces.CieLab) {
             ColorSpace.get(ColorSpace.Named.CIE_LAB)
-        } else if (source == ColorSpaces.cieXyz) {
+        } else if (source == ColorSpaces.CieXyz) {
             ColorSpace.get(ColorSpace.Named.CIE_XYZ)
-        } else if (source == ColorSpaces.dciP3) {
+        } else if (source == ColorSpaces.DciP3) {
             ColorSpace.get(ColorSpace.Named.DCI_P3)
-        } else if (source == ColorSpaces.displayP3) {
+        } else if (source == ColorSpaces.DisplayP3) {
             ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
-        } else if (source == ColorSpaces.extendedSrgb) {
+        } else if (source == ColorSpaces.ExtendedSrgb) {
             ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
-        } else if (source == ColorSpaces.linearExtendedSrgb) {
+        } else if (source == ColorSpaces.LinearExtendedSrgb) {
             ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
-        } else if (source == ColorSpaces.linearSrgb) {
+        } else if (source == ColorSpaces.LinearSrgb) {
             ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
-        } else if (source == ColorSpaces.ntsc1953) {
+        } else if (source == ColorSpaces.Ntsc1953) {
             ColorSpace.get(ColorSpace.Named.NTSC_1953)
-        } else if (source == ColorSpaces.proPhotoRgb) {
+        } else if (source == ColorSpaces.ProPhotoRgb) {
             ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
-        } else if (source == ColorSpaces.smpteC) {
+        } else if (source == ColorSpaces.SmpteC) {
             ColorSpace.get(ColorSpace.Named.SMPTE_C)
         } else {
             val sdk = Build.VERSION.SDK_INT
             var parameters: ColorSpace.Rgb.TransferParameters? = null
             if (sdk >= 34) {
-                val named = if (source == ColorSpaces.bt2020Hlg) {
+                val named = if (source == ColorSpaces.Bt2020Hlg) {
                     ColorSpace.get(ColorSpace.Named.BT2020_HLG)
-                } else if (source == ColorSpaces.bt2020Pq) {
+                } else if (source == ColorSpaces.Bt2020Pq) {
                     ColorSpace.get(ColorSpace.Named.BT2020_PQ)
                 } else {
                     null
@@ -1051,7 +1064,7 @@ fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
                 if (named != null) return@resolve named
             }
             if (sdk >= 36) {
-                val named = if (source == ColorSpaces.okLab) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
+                val named = if (source == ColorSpaces.Oklab) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
                 if (named != null) return@resolve named
             }
             if (source != null) {
@@ -1169,7 +1182,8 @@ fun ObservedContent(
         }
         // The release callback is tied to this item, so it is recreated when the item itself
         // changes.
-        ComposeEffects.disposableEffect(keyEvent, release as Function1<Any?, Any?>, impl)
+        @Suppress("UNCHECKED_CAST") val onDispose = release as DisposableEffectScope.() -> DisposableEffectResult
+        composeWith(impl) { DisposableEffect(keyEvent, onDispose) }
         ComposeUtil.provideLocal(local.provides(keyEvent), content, impl, (dirty shr 6) and 0x70 or 8)
     } else {
         impl.skipToGroupEnd()
@@ -1190,7 +1204,7 @@ fun LabelText(
     impl.startRestartGroup(2041918028)
     val dirty = changed or (if (impl.changed(color)) 4 else 2) or (if (impl.changed(label)) 32 else 16)
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x13) != 18)) {
-        val arrangement = SpacedArrangement(5f, true, UiHelpers(1))
+        val arrangement = ToolsUi.spacedBy(5f)
         val defaultModifier = Modifier
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.CenterVertically, impl, 54)
         val hashCode = impl.compositeKeyHashCode.hashCode()
@@ -1207,11 +1221,11 @@ fun LabelText(
         Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
         Updaters.commit(impl)
         Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
-        Spacers.spacer(UiFunctions.background(SizeModifiers.size(defaultModifier, 7f), color, CircleShape), impl, 0)
+        Spacers.spacer(UiFunctions.background(AppListBridges.size(defaultModifier, 7f), color, CircleShape), impl, 0)
         val themeLocal = LocalColorScheme
         val style = impl.consume(LocalTypography).labelSmall
         TextBridges.text(
-            label, null, impl.consume(LocalColorScheme).outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            label, null, impl.consume(LocalColorScheme).outline.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             style, impl, (dirty shr 3) and 0xe, 0, 131066
         )
         impl.endNode()
@@ -1241,7 +1255,8 @@ fun ObserveModel(
             effect = LifecycleEffectLambda(root, model, null, 1)
             impl.updateRememberedValue(effect)
         }
-        ComposeEffects.launchedEffect(root, model, effect as Function2<Any?, Any?, Any?>, impl)
+        @Suppress("UNCHECKED_CAST") val block = effect as suspend CoroutineScope.() -> Unit
+        composeWith(impl) { LaunchedEffect(root, model, block) }
     } else {
         impl.skipToGroupEnd()
     }
@@ -1299,23 +1314,23 @@ fun buildSmoothPath(points: ArrayList<*>): PathWrapper {
     if (!points.isEmpty()) {
         var i = 0
         path.moveTo(
-            Float.fromBits(((points[0] as PackedPoint).packed shr 32).toInt()),
-            Float.fromBits(((points[0] as PackedPoint).packed and 0xffffffffL).toInt())
+            Float.fromBits(((points[0] as Offset).packedValue shr 32).toInt()),
+            Float.fromBits(((points[0] as Offset).packedValue and 0xffffffffL).toInt())
         )
         if (points.size != 1) {
             if (points.size == 2) {
                 path.lineTo(
-                    Float.fromBits(((points[1] as PackedPoint).packed shr 32).toInt()),
-                    Float.fromBits(((points[1] as PackedPoint).packed and 0xffffffffL).toInt())
+                    Float.fromBits(((points[1] as Offset).packedValue shr 32).toInt()),
+                    Float.fromBits(((points[1] as Offset).packedValue and 0xffffffffL).toInt())
                 )
                 return path
             }
             // Quadratic segments through the midpoints of consecutive points
             val lastIndex = points.size - 1
             while (i < lastIndex) {
-                val from = (points[i] as PackedPoint).packed
+                val from = (points[i] as Offset).packedValue
                 i++
-                val to = (points[i] as PackedPoint).packed
+                val to = (points[i] as Offset).packedValue
                 val xBits = (from shr 32).toInt()
                 val x = Float.fromBits(xBits)
                 val midX = (Float.fromBits((to shr 32).toInt()) + x) * 0.5f
@@ -1332,7 +1347,7 @@ fun buildSmoothPath(points: ArrayList<*>): PathWrapper {
             }
             // The curves stop at a midpoint, so the closing line is needed to reach the last point
             // exactly.
-            val end = (points.last() as PackedPoint).packed
+            val end = (points.last() as Offset).packedValue
             path.lineTo(Float.fromBits((end shr 32).toInt()), Float.fromBits((end and 0xffffffffL).toInt()))
             return path
         }

@@ -3,10 +3,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
@@ -280,14 +283,14 @@ fun rememberScopedState(state: ScopeState, composer: Composer): ScopedStateHolde
         disposeValue = DisposableEffectLambda(4, owner, holder)
         rp.updateRememberedValue(disposeValue)
     }
-    Effects.disposableEffectWithTwoKeys(holder, owner, disposeValue as Function1<Any?, Any?>, rp)
+    CoreBridges.disposableEffect(holder, owner, disposeValue as Function1<Any?, Any?>, rp)
     val launchChanged = rp.changedInstance(holder) or rp.changed(state.ordinal)
     var launchValue = rp.rememberedValue()
     if (launchChanged || launchValue === empty) {
         launchValue = LaunchedLambda(holder, state, null, 3)
         rp.updateRememberedValue(launchValue)
     }
-    Effects.launchedEffectWithTwoKeys(holder, state, launchValue as Function2<Any?, Any?, Any?>, rp)
+    CoreBridges.launchedEffect(holder, state, launchValue as Function2<Any?, Any?, Any?>, rp)
     return holder
 }
 
@@ -411,7 +414,7 @@ fun SharedComposable(
             resolvedSecondary = secondaryArrangement
             resolvedOverscroll = overscroll
         } else {
-            val zeroPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
+            val zeroPadding = ToolsUi.paddingValues(0.0f, 0.0f, 0.0f, 0.0f)
             resolvedArrangement = CoroutineErrors.defaultArrangement
             val stateFlags = (dirty and 0xe) or 0x1b0
             val direction = rp.consume(LocalLayoutDirection) as LayoutDirection
@@ -535,7 +538,7 @@ fun BackHandler(
 
         var scopeValue = rp.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = Effects.createCompositionScope(rp)
+            scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, rp)
             rp.updateRememberedValue(scopeValue)
         }
         val composition = scopeValue as CoroutineScope
@@ -559,7 +562,7 @@ fun BackHandler(
             sideEffectValue = SideEffectLambda(2, args, onBack)
             rp.updateRememberedValue(sideEffectValue)
         }
-        Effects.sideEffect(sideEffectValue as Function0<Any?>, rp)
+        CoreBridges.sideEffect(sideEffectValue as Function0<Any?>, rp)
 
         val enabledKey: Boolean = enabled
         val handlerInstanceChanged = rp.changedInstance(args)
@@ -580,7 +583,7 @@ fun BackHandler(
             disposeValue = DisposableEffectLambda(1, dispatchers, args)
             rp.updateRememberedValue(disposeValue)
         }
-        Effects.disposableEffectWithTwoKeys(dispatchers, args, disposeValue as Function1<Any?, Any?>, rp)
+        CoreBridges.disposableEffect(dispatchers, args, disposeValue as Function1<Any?, Any?>, rp)
         rp.endReplaceGroup()
     } else {
         rp.skipToGroupEnd()
@@ -757,7 +760,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             rp.updateRememberedValue(selectionFactory)
         }
         val savedSelection =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), selectionFactory as Function0<Any?>, rp) as MutableState<Any?>
+            CoreBridges.rememberSaveable(arrayOfNulls<Any>(0), selectionFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var counterValue = rp.rememberedValue()
         if (counterValue === empty) {
@@ -796,7 +799,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
 
         var scopeValue = rp.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = Effects.createCompositionScope(rp)
+            scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, rp)
             rp.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CoroutineScope
@@ -849,7 +852,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             rp.updateRememberedValue(hostFactory)
         }
         val savedHost =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), hostFactory as Function0<Any?>, rp) as MutableState<Any?>
+            CoreBridges.rememberSaveable(arrayOfNulls<Any>(0), hostFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var modeFactory = rp.rememberedValue()
         if (modeFactory === empty) {
@@ -857,7 +860,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             rp.updateRememberedValue(modeFactory)
         }
         val modeState =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), modeFactory as Function0<Any?>, rp) as MutableState<Any?>
+            CoreBridges.rememberSaveable(arrayOfNulls<Any>(0), modeFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var portFactory = rp.rememberedValue()
         if (portFactory === empty) {
@@ -865,7 +868,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             rp.updateRememberedValue(portFactory)
         }
         val portText =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), portFactory as Function0<Any?>, rp) as MutableState<Any?>
+            CoreBridges.rememberSaveable(arrayOfNulls<Any>(0), portFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var reloadValue = rp.rememberedValue()
         if (reloadValue === empty) {
@@ -880,7 +883,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             rp.updateRememberedValue(primaryFactory)
         }
         val savedPrimaryField =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), primaryFactory as Function0<Any?>, rp) as MutableState<Any?>
+            CoreBridges.rememberSaveable(arrayOfNulls<Any>(0), primaryFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         var secondaryFactory = rp.rememberedValue()
         if (secondaryFactory === empty) {
@@ -888,7 +891,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             rp.updateRememberedValue(secondaryFactory)
         }
         val savedSecondaryField =
-            SaveableStates.rememberSaveable(arrayOfNulls<Any>(0), secondaryFactory as Function0<Any?>, rp) as MutableState<Any?>
+            CoreBridges.rememberSaveable(arrayOfNulls<Any>(0), secondaryFactory as Function0<Any?>, rp) as MutableState<Any?>
 
         val ownerChanged = rp.changedInstance(owner)
         var observerValue = rp.rememberedValue()
@@ -896,7 +899,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             observerValue = DisposableEffectLambda(28, owner, counter)
             rp.updateRememberedValue(observerValue)
         }
-        Effects.disposableEffect(owner, observerValue as Function1<Any?, Any?>, rp)
+        CoreBridges.disposableEffect(owner, observerValue as Function1<Any?, Any?>, rp)
 
         // The launched effect is keyed on the counter's count, so a change in count reruns the
         // loader. The loader itself is rebuilt when context, saved host, mode or port text change.
@@ -912,7 +915,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             rp.updateRememberedValue(loader)
             loaderValue = loader
         }
-        Effects.launchedEffect(rp, loaderValue as Function2<Any?, Any?, Any?>, count)
+        CoreBridges.launchedEffect(count, loaderValue as Function2<Any?, Any?, Any?>, rp)
 
         // A valid port is an integer in 1024..65535. Non-numeric text is invalid.
         val portNumber = (portText.value as String).toIntOrNull()
@@ -977,7 +980,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
             needsRestart = false
         }
 
-        val fullWidth = SizeModifiers.fillWidth(Modifier, 1.0f)
+        val fullWidth = Modifier.fillMaxWidth(1.0f)
         val themeLocal = ThemeLocals.theme
         LayoutPrimitives.surface(
             fullWidth,

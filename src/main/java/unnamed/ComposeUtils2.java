@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material.icons.filled.SignalCellularAltKt;
+import androidx.lifecycle.ViewModel;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import androidx.compose.material.icons.Icons;
+
 import androidx.compose.runtime.Composer;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -441,7 +447,7 @@ public abstract class ComposeUtils2 {
                     return SharedUi.cachedLanIcon = vectorBuilder.build();
                 }
             case "cellular":
-                return NetworkIcons.cellularIcon();
+                return SignalCellularAltKt.getSignalCellularAlt(Icons.Filled.INSTANCE);
             case "vpn":
                 {
                     ImageVector cached = SharedHelpers.cachedVpnIcon;
@@ -532,29 +538,10 @@ public abstract class ComposeUtils2 {
      * Returns the one coroutine scope stored on a view model under the JOB_KEY closeable key,
      * creating it on first use.
      */
-    public static final CloseableScope getViewModelScope(ViewModelBase viewModel) {
-        viewModel.getClass();
-        CloseableScope closeable;
-        // The lock makes check-then-add atomic, so concurrent first calls cannot create two scopes
-        // for one view model.
-        synchronized (scopeLock) {
-            closeable = (CloseableScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (closeable == null) {
-                CoroutineContext context = EmptyCoroutineContext.INSTANCE;
-                // If no main dispatcher is present, the scope falls back to the empty context.
-                try {
-                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                    context = Dispatchers.getMain().getImmediate();
-                } catch (NotImplementedError | IllegalStateException e) {
-                    // No main dispatcher is available; the empty context is used instead.
-                }
-                // A supervisor job keeps one failing child from cancelling the others in the
-                // scope.
-                closeable = new CloseableScope(context.plus(SupervisorKt.SupervisorJob(null)));
-                viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeable);
-            }
-        }
-        return closeable;
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+        // The real androidx.lifecycle viewModelScope: one CloseableCoroutineScope (Main.immediate + SupervisorJob)
+        // kept on the view model under the JOB_KEY closeable key.
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
     // Converts an L* value to a grey ARGB colour.
@@ -816,7 +803,7 @@ public abstract class ComposeUtils2 {
                 if (drawable != null) {
                     Object result;
                     try {
-                        result = ComposeUi.toBitmap(drawable);
+                        result = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
@@ -863,7 +850,7 @@ public abstract class ComposeUtils2 {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier clipped = ClipKt.clip(AppListBridges.size(companion, size), Material3Bridges.roundedCornerShape(8.0F));
                 CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
-                Modifier background = BackgroundModifiers.background(clipped, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).containerColor, RectangleShapeKt.getRectangleShape());
+                Modifier background = BackgroundModifiers.background(clipped, Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape());
                 AlignmentHolder.Companion.getClass();
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -1277,7 +1264,7 @@ public abstract class ComposeUtils2 {
     }
 
     public static final AccessibilityState rememberAccessibilityEnabled(boolean initialState, Composer composer) {
-        CompositionLocal contextKey = LocalContext.localContext;
+        CompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
         Composer composerImpl = (Composer) composer;
         Object systemService = ((Context) composerImpl.consume(contextKey)).getSystemService("accessibility");
         // getClass fails with NullPointerException if the accessibility service is unavailable.
@@ -1329,7 +1316,7 @@ public abstract class ComposeUtils2 {
         ScrollState.Companion.getClass();
         // The initial value is the constant 0, so in practice the factory is created only once.
         // Scroll position survives recreation through ScrollState.Companion.getSaver().
-        boolean initialChanged = ((Composer) composer).changedInt(0);
+        boolean initialChanged = ((Composer) composer).changed(0);
         Composer composerImpl = (Composer) composer;
         Object factory = composerImpl.rememberedValue();
         if (!initialChanged) {

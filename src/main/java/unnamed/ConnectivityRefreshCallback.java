@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.app.Application;
+import kotlinx.coroutines.Job;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
@@ -39,7 +40,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
                 int failoverHoldOffSeconds = RouteRulesPrefs.getFailoverHoldOffSeconds(application);
                 // The previous pending job is cancelled before the new one replaces it in
                 // refreshJob, so a burst of availability events leaves no stale job referenced.
-                TaskHandle refreshJob = multiRouteManager.refreshJob;
+                Job refreshJob = multiRouteManager.refreshJob;
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
@@ -90,7 +91,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
             case 0:
                 network.getClass();
                 MultiRouteManager multiRouteManager = this.manager;
-                TaskHandle refreshJob = multiRouteManager.refreshJob;
+                Job refreshJob = multiRouteManager.refreshJob;
                 if (refreshJob != null) {
                     // The pending refresh is cancelled even when the throttle below then launches
                     // nothing.

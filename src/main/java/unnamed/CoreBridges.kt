@@ -1,11 +1,19 @@
 /*
  * Bridge: kotlin and compose-runtime calls the decompiled Java cannot make in the form it has: the void thrower R8
  * outlined from `throw NoWhenBranchMatchedException()` (a Java `throw` would make the `return` kept after it
- * unreachable), and rememberSaveable(inputs, saver, init), whose Java overloads share one erasure.
+ * unreachable), and rememberSaveable(inputs, saver, init), whose Java overloads share one erasure; and, for the
+ * decompiled Kotlin files that hold the composer explicitly (ComposeUtils.kt), the runtime effects and rememberSaveable
+ * (@Composable, so Kotlin cannot call them with a composer argument).
  */
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 
@@ -21,4 +29,43 @@ object CoreBridges {
         inputs: Array<Any?>, saver: Saver<T, out Any>, init: () -> T, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ): T = composeValue(composer) { rememberSaveable(*inputs, saver = saver, init = init) }
+
+    /** rememberSaveable(*inputs, init = init) (the auto saver) with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer): Any =
+        composeValue(composer) { rememberSaveable(*inputs, init = init as () -> Any) }
+
+    /** DisposableEffect(key1, effect) with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun disposableEffect(key1: Any?, effect: Function1<*, *>, composer: Composer) = composeWith(composer) {
+        DisposableEffect(key1, effect as DisposableEffectScope.() -> DisposableEffectResult)
+    }
+
+    /** DisposableEffect(key1, key2, effect) with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: Composer) = composeWith(composer) {
+        DisposableEffect(key1, key2, effect as DisposableEffectScope.() -> DisposableEffectResult)
+    }
+
+    /** LaunchedEffect(key1, block) with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(key1: Any?, block: Function2<*, *, *>, composer: Composer) = composeWith(composer) {
+        LaunchedEffect(key1, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** LaunchedEffect(key1, key2, block) with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = composeWith(composer) {
+        LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** SideEffect(effect) with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun sideEffect(effect: Function0<*>, composer: Composer) = composeWith(composer) { SideEffect(effect as () -> Unit) }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -219,7 +220,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                                 if (history.count >= 30) {
                                     history.removeFirst();
                                 }
-                                history.addLast(new ValuePair(rxSpeed, txSpeed));
+                                history.addLast(new Pair(rxSpeed, txSpeed));
                             }
                         }
 
@@ -233,9 +234,9 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                         if (!iter1.hasNext()) {
                             peakRx = rxSpeed;
                         } else {
-                            Long highest = ((ValuePair) iter1.next()).first;
+                            Long highest = (Long) ((Pair) iter1.next()).getFirst();
                             while (iter1.hasNext()) {
-                                Long candidate = ((ValuePair) iter1.next()).first;
+                                Long candidate = (Long) ((Pair) iter1.next()).getFirst();
                                 if (((Comparable) highest).compareTo(candidate) < 0) {
                                     highest = candidate;
                                 }
@@ -248,9 +249,9 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                         if (!iter2.hasNext()) {
                             peakTx = txSpeed;
                         } else {
-                            Long highest = ((ValuePair) iter2.next()).second;
+                            Long highest = (Long) ((Pair) iter2.next()).getSecond();
                             while (iter2.hasNext()) {
-                                Long candidate = ((ValuePair) iter2.next()).second;
+                                Long candidate = (Long) ((Pair) iter2.next()).getSecond();
                                 if (((Comparable) highest).compareTo(candidate) < 0) {
                                     highest = candidate;
                                 }

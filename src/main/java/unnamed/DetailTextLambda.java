@@ -6,6 +6,7 @@
  * false for the argument flags, X is called instead of drawing.
  */
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -50,7 +51,7 @@ public final class DetailTextLambda implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, flag, changed)) {
                     String text = StringResources_androidKt.stringResource(i2, composerImpl, 0);
-                    Modifier modifier = EmptyArrays.padding(Modifier.Companion, 7.0f, 3.0f);
+                    Modifier modifier = AppListBridges.padding(Modifier.Companion, 7.0f, 3.0f);
                     CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                     TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium();
                     FontWeight.Companion.getClass();
@@ -83,7 +84,7 @@ public final class DetailTextLambda implements Function2 {
                 if (ComposeRuntime.shouldExecute(composerImpl2, flag2, changed2)) {
                     // Here resId is resolved as a drawable, while kind 0 resolves it as a string,
                     // so the resource type must match the kind.
-                    Painter painter = LayoutHelpers.painterFor(i2, composerImpl2, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(i2, composerImpl2, 0);
                     long j4;
                     // The icon uses muted when enabled is true and accent otherwise, the reverse
                     // of the label's emphasis/muted choice.

@@ -8,8 +8,11 @@
 package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -42,7 +45,7 @@ public final class DialogContentLambda implements Function3 {
       NetworkConfig state = this.state;
       switch (classId) {
          case 0: {
-            xd1 itemScope = (xd1)p1;
+            LazyItemScope itemScope = (LazyItemScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             itemScope.getClass();
@@ -114,11 +117,11 @@ public final class DialogContentLambda implements Function3 {
                // shows the loading string, and only an idle, empty config reaches the third
                // string.
                if (state.loading) {
-                  text = Helpers.writeAndFormat(composerImpl, 334945185, 2131427780, composerImpl, false);
+                  text = TextBridges.stringResourceInGroup(composerImpl, 334945185, 2131427780, composerImpl, false);
                } else if (!state.items.isEmpty()) {
-                  text = Helpers.writeAndFormat(composerImpl, 334948741, 2131427723, composerImpl, false);
+                  text = TextBridges.stringResourceInGroup(composerImpl, 334948741, 2131427723, composerImpl, false);
                } else {
-                  text = Helpers.writeAndFormat(composerImpl, 334951560, 2131427752, composerImpl, false);
+                  text = TextBridges.stringResourceInGroup(composerImpl, 334951560, 2131427752, composerImpl, false);
                }
 
                CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
@@ -149,15 +152,16 @@ public final class DialogContentLambda implements Function3 {
                   // q(false) before leaving the branch.
                   composerImpl.startReplaceGroup(-85905951);
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  // The loading row calls ye2.a with a size-16 modifier, then shows a label from
-                  // Helpers.spacedString with spacing 6 and the same resource as the box's loading
-                  // message.
+                  // The loading row calls ye2.a with a size-16 modifier, then a 6 dp spacer (the R8 outline
+                  // Helpers.spacedString: Spacer, then stringResource) and a label with the same resource
+                  // as the box's loading message.
                   ye2.a(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
-                  TextBridges.text(Helpers.spacedString(modifierCompanion, 6.0F, composerImpl, 2131427780, composerImpl), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+                  SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composerImpl, 6);
+                  TextBridges.text(StringResources_androidKt.stringResource(2131427780, composerImpl, 0), null, 0L, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(-85519474);
-                  TextBridges.text(StringResources_androidKt.stringResource(2131427778, composerImpl, 0), null, 0L, jw1.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+                  TextBridges.text(StringResources_androidKt.stringResource(2131427778, composerImpl, 0), null, 0L, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
                   composerImpl.endReplaceGroup();
                }
             } else {

@@ -6,6 +6,9 @@
  * and they never change.
  */
 package unnamed;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -79,10 +82,10 @@ public final class DispatchingLambda implements Function2 {
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                     Modifier dotModifier = AppListBridges.size(Modifier.Companion, 7.0f);
-                    RoundedCornerShape shape = ShapeDefaults.circle;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     long j = this.color;
                     // A circle of size 7 filled with this.color sits before the label.
-                    Spacer.place(AppListBridges.background(dotModifier, j, shape), composer, 0);
+                    SpacerKt.Spacer(AppListBridges.background(dotModifier, j, shape), composer, 0);
                     CompositionLocal holder = ColorSchemeKt.getLocalColorScheme();
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                     FontWeight.Companion.getClass();

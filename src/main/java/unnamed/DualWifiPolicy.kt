@@ -9,7 +9,23 @@
  * multiroute_rules preferences links requestSecondaryNetwork, which writes it, to
  * removeNetworkRequest, which reads and clears it.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.material3.Surface
+
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+
+import androidx.compose.foundation.BorderStroke
+
+import androidx.compose.runtime.rememberUpdatedState
+
+import androidx.compose.animation.core.animateDpAsState
+
+import androidx.compose.animation.animateColorAsState
+
+import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -31,9 +47,13 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.MotionScheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
 
 /**
  * Each instance is a behavior selector identified by kind, and every override chooses its behavior
@@ -207,7 +227,7 @@ class DualWifiPolicy(
             } else {
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1788520081)
-                val selectionColors = impl.consume(LocalTextSelectionColors) as SelectionColors
+                val selectionColors = impl.consume(LocalTextSelectionColors) as TextSelectionColors
                 // The cached set is reused unless the current selection colors differ from its
                 // own. In that case a copy carrying the new selection colors replaces the cache.
                 if (cached.textSelectionColors != selectionColors) {
@@ -242,43 +262,43 @@ class DualWifiPolicy(
                 // indicator uses 12%, and all four container colors are transparent.
                 val focusedText = scheme.onSurface
                 val unfocusedText = scheme.onSurface
-                val disabledText = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val disabledText = scheme.onSurface.copy(alpha = 0.38f)
                 val errorText = scheme.onSurface
                 val transparent = Color.Transparent
                 val cursor = scheme.primary
                 val errorCursor = scheme.error
-                val selectionColors = impl.consume(LocalTextSelectionColors) as SelectionColors
+                val selectionColors = impl.consume(LocalTextSelectionColors) as TextSelectionColors
                 val focusedIndicator = scheme.primary
                 val unfocusedIndicator = scheme.outline
-                val disabledIndicator = ColorValue.withAlpha(0.12f, scheme.onSurface)
+                val disabledIndicator = scheme.onSurface.copy(alpha = 0.12f)
                 val errorIndicator = scheme.error
                 val focusedLeadingIcon = scheme.onSurfaceVariant
                 val unfocusedLeadingIcon = scheme.onSurfaceVariant
-                val disabledLeadingIcon = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val disabledLeadingIcon = scheme.onSurface.copy(alpha = 0.38f)
                 val errorLeadingIcon = scheme.onSurfaceVariant
                 val focusedTrailingIcon = scheme.onSurfaceVariant
                 val unfocusedTrailingIcon = scheme.onSurfaceVariant
-                val disabledTrailingIcon = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val disabledTrailingIcon = scheme.onSurface.copy(alpha = 0.38f)
                 val errorTrailingIcon = scheme.error
                 val focusedLabel = scheme.primary
                 val unfocusedLabel = scheme.onSurfaceVariant
-                val disabledLabel = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val disabledLabel = scheme.onSurface.copy(alpha = 0.38f)
                 val errorLabel = scheme.error
                 val focusedPlaceholder = scheme.onSurfaceVariant
                 val unfocusedPlaceholder = scheme.onSurfaceVariant
-                val disabledPlaceholder = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val disabledPlaceholder = scheme.onSurface.copy(alpha = 0.38f)
                 val errorPlaceholder = scheme.onSurfaceVariant
                 val focusedSupportingText = scheme.onSurfaceVariant
                 val unfocusedSupportingText = scheme.onSurfaceVariant
-                val disabledSupportingText = ColorValue.withAlpha(0.38f, scheme.onSurface)
+                val disabledSupportingText = scheme.onSurface.copy(alpha = 0.38f)
                 val errorSupportingText = scheme.error
                 val focusedPrefix = scheme.onSurfaceVariant
                 val unfocusedPrefix = scheme.onSurfaceVariant
-                val disabledPrefix = ColorValue.withAlpha(0.38f, scheme.onSurfaceVariant)
+                val disabledPrefix = scheme.onSurfaceVariant.copy(alpha = 0.38f)
                 val errorPrefix = scheme.onSurfaceVariant
                 val focusedSuffix = scheme.onSurfaceVariant
                 val unfocusedSuffix = scheme.onSurfaceVariant
-                val disabledSuffix = ColorValue.withAlpha(0.38f, scheme.onSurfaceVariant)
+                val disabledSuffix = scheme.onSurfaceVariant.copy(alpha = 0.38f)
                 val errorSuffix = scheme.onSurfaceVariant
                 val built = TextFieldColors(
                     focusedText, unfocusedText, disabledText, errorText, transparent, transparent, transparent,
@@ -484,8 +504,8 @@ class DualWifiPolicy(
             // Focus is read from the interaction source. Color precedence is disabled, then error,
             // then focused, then unfocused, so an error field shows the error color even while
             // focused.
-            val focused = InteractionStates.collectFocused(interactionSource, impl, dirtyAll shr 6 and 0xe).value as Boolean
-            val indicatorColor: Long
+            val focused = composeValue(impl) { interactionSource.collectIsFocusedAsState() }.value
+            val indicatorColor: Color
             if (!enabled) {
                 indicatorColor = colors.disabledIndicatorColor
             } else if (isError) {
@@ -495,47 +515,46 @@ class DualWifiPolicy(
             } else {
                 indicatorColor = colors.unfocusedIndicatorColor
             }
-            val colorSpec = MotionTokens.animationSpec(4, impl)
+            val colorSpec = composeValue(impl) { MaterialTheme.motionScheme.fastEffectsSpec<Color>() }
             val colorState: State<*>
             // Only enabled fields animate. A disabled field switches to its color and its
             // unfocused width at once.
             if (enabled) {
                 impl.startReplaceGroup(-1674528831)
-                colorState = ColorAnimations.animateColor(indicatorColor, colorSpec, null, impl, 0, 12)
+                colorState = composeValue(impl) { animateColorAsState(indicatorColor, colorSpec) }
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1674448076)
-                colorState = StateHelpers.rememberUpdated(ColorValue(indicatorColor), impl)
+                colorState = composeValue(impl) { rememberUpdatedState(indicatorColor) }
                 impl.endReplaceGroup()
             }
-            val widthSpec = MotionTokens.animationSpec(1, impl)
+            val widthSpec = composeValue(impl) { MaterialTheme.motionScheme.fastSpatialSpec<Dp>() }
             val widthState: State<*>
             if (enabled) {
                 impl.startReplaceGroup(-1674266664)
-                widthState = DpAnimations.animateDp(if (focused) focusedThickness else unfocusedThickness, widthSpec, null, impl, 0, 12)
+                widthState = composeValue(impl) { animateDpAsState(Dp(if (focused) focusedThickness else unfocusedThickness), widthSpec) }
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1674084601)
-                widthState = StateHelpers.rememberUpdated(Dp(unfocusedThickness), impl)
+                widthState = composeValue(impl) { rememberUpdatedState(Dp(unfocusedThickness)) }
                 impl.endReplaceGroup()
             }
             // Width and color are combined into one remembered stroke, which is read back for the
             // border.
-            val strokeState = StateHelpers.rememberUpdated(
-                SharedHelpers.strokeOf((widthState.value as Dp).value, (colorState.value as Color).value),
-                impl
-            )
-            val containerState = ColorAnimations.animateColor(
+            val borderStroke = BorderStroke(widthState.value as Dp, colorState.value as Color)
+            val strokeState = composeValue(impl) { rememberUpdatedState(borderStroke) }
+            val targetContainerColor =
                 if (!enabled) colors.disabledContainerColor
                 else if (isError) colors.errorContainerColor
                 else if (focused) colors.focusedContainerColor
-                else colors.unfocusedContainerColor,
-                MotionTokens.animationSpec(4, impl), null, impl, 0, 12
-            )
-            val stroke = strokeState.value as StrokeSpec
+                else colors.unfocusedContainerColor
+            val containerState = composeValue(impl) {
+                animateColorAsState(targetContainerColor, MaterialTheme.motionScheme.fastEffectsSpec())
+            }
+            val stroke = strokeState.value
             val width = stroke.width
             val brush = stroke.brush
-            val borderedModifier = actualModifier.then(BorderElement(width, brush, shape))
+            val borderedModifier = actualModifier.border(width, brush, shape)
             // The container color is passed as a reference to the animated state's value, so the
             // draw block reads the current color each time it draws.
             val containerColor = ColorSupplier(containerState::value)
@@ -658,10 +677,10 @@ class DualWifiPolicy(
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
             var remembered = impl.rememberedValue()
             if (invalid != 0 || remembered === Composer.Empty) {
-                remembered = visualTransformation.filter(StyledText(value))
+                remembered = visualTransformation.filter(AnnotatedString(value))
                 impl.updateRememberedValue(remembered)
             }
-            val transformedText = (remembered as TransformedValue).styledText.text
+            val transformedText = (remembered as TransformedText).text.text
             val placement = LabelPlacement()
             // A label is wrapped in a remembered lambda, while no label gives a null block. Each
             // path opens and closes its own replace group.
@@ -714,7 +733,7 @@ class DualWifiPolicy(
         width: Float,
         height: Float,
         shape: Shape,
-        color: Long,
+        color: Color,
         composer: Composer,
         changed: Int
     ) {
@@ -742,8 +761,8 @@ class DualWifiPolicy(
                 currentHeight = 4.0f
             }
             impl.endDefaults()
-            val description = ResourceStrings.stringResource(2131427969, impl)
-            val padded = ModifierExtensions.padding(actualModifier, 0.0f, 22.0f, 1)
+            val description = TextBridges.stringResource(2131427969, impl)
+            val padded = LayoutBridges.padding(actualModifier, 0.0f, 22.0f, 1)
             val descriptionChanged = impl.changed(description)
             // The semantics block is rebuilt only when the description string changes.
             var remembered = impl.rememberedValue()
@@ -751,12 +770,10 @@ class DualWifiPolicy(
                 remembered = ContentDescriptionSetter(description, 2)
                 impl.updateRememberedValue(remembered)
             }
-            Surfaces.surface(
-                SemanticsModifiers.semantics(padded, false, remembered as SemanticsBlock), actualShape, currentColor,
-                0L, 0.0f, 0.0f, null,
-                ComposeRuntime.composableLambda(-1039573072, IndicatorContent(currentWidth, currentHeight), impl), impl,
-                12582912, 120
-            )
+            val surfaceModifier = SemanticsModifiers.semantics(padded, false, remembered as SemanticsBlock)
+            val surfaceContent = ComposeRuntime.composableLambda(-1039573072, IndicatorContent(currentWidth, currentHeight), impl)
+            val surfaceColor = currentColor
+            composeWith(impl) { Surface(surfaceModifier, actualShape, surfaceColor, content = composable(surfaceContent)) }
         } else {
             impl.skipToGroupEnd()
             actualModifier = modifier

@@ -1,14 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.material3.Surface
+import androidx.compose.foundation.layout.PaddingValues
+
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+
+import androidx.compose.foundation.BorderStroke
+
+import androidx.compose.runtime.rememberUpdatedState
+
+import androidx.compose.animation.core.animateDpAsState
+
+import androidx.compose.animation.animateColorAsState
+
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalShapes
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.border
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.interaction.InteractionSource
@@ -137,8 +158,8 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             // Shifting right by 6 moves interactionSource's slot (bits 7 to 9) down to slot 0 for
             // the callee. For example, 256 becomes 4 and 128 becomes 2.
             val focused: Boolean =
-                InteractionStates.collectIsFocused(interactionSource, composerImpl, (dirty2 shr 6) and 0xe).value
-            val indicatorColor: Long
+                composeValue(composerImpl) { interactionSource.collectIsFocusedAsState() }.value
+            val indicatorColor: Color
             // Precedence is disabled, then error, then focused. A disabled field shows the
             // disabled color even when it is also in error or focused.
             if (!enabled) {
@@ -150,48 +171,48 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             } else {
                 indicatorColor = colors.unfocusedIndicatorColor
             }
-            val colorSpec = ComposeHelpers.animationSpec(4, composerImpl)
+            val colorSpec = composeValue(composerImpl) { MaterialTheme.motionScheme.fastEffectsSpec<Color>() }
             val animatedColor: State<Color>
             // A disabled field does not animate its color; it jumps to the new value. Each branch
             // uses its own replace-group key so their remembered state is never shared.
             if (enabled) {
                 composerImpl.startReplaceGroup(-1674528831)
-                animatedColor = ColorAnimation.animateAsState(indicatorColor, colorSpec, null, composerImpl, 0, 12)
+                animatedColor = composeValue(composerImpl) { animateColorAsState(indicatorColor, colorSpec) }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1674448076)
-                animatedColor = StateHelpers.rememberUpdated(Color(indicatorColor), composerImpl)
+                animatedColor = composeValue(composerImpl) { rememberUpdatedState(indicatorColor) }
                 composerImpl.endReplaceGroup()
             }
-            val thicknessSpec = ComposeHelpers.animationSpec(1, composerImpl)
+            val thicknessSpec = composeValue(composerImpl) { MaterialTheme.motionScheme.fastSpatialSpec<Dp>() }
             val animatedThickness: State<Dp>
             if (enabled) {
                 composerImpl.startReplaceGroup(-1674266664)
                 // Only enabled fields switch thickness on focus. The disabled branch always uses
                 // unfocusedThickness, whatever the focus state.
-                animatedThickness = DpAnimation.animateAsState(
-                    if (focused) focusedThickness else unfocusedThickness, thicknessSpec, composerImpl, 0, 12
-                )
+                animatedThickness = composeValue(composerImpl) {
+                    animateDpAsState(Dp(if (focused) focusedThickness else unfocusedThickness), thicknessSpec)
+                }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1674084601)
-                animatedThickness = StateHelpers.rememberUpdated(Dp(unfocusedThickness), composerImpl)
+                animatedThickness = composeValue(composerImpl) { rememberUpdatedState(Dp(unfocusedThickness)) }
                 composerImpl.endReplaceGroup()
             }
-            val borderState = StateHelpers.rememberUpdated(
-                Borders.stroke(animatedThickness.value.value, animatedColor.value.value), composerImpl
-            )
-            val containerColor = ColorAnimation.animateAsState(
+            val borderStroke = BorderStroke(animatedThickness.value, animatedColor.value)
+            val borderState = composeValue(composerImpl) { rememberUpdatedState(borderStroke) }
+            val targetContainerColor =
                 if (!enabled) colors.disabledContainerColor
                 else if (isError) colors.errorContainerColor
                 else if (focused) colors.focusedContainerColor
-                else colors.unfocusedContainerColor,
-                ComposeHelpers.animationSpec(4, composerImpl), null, composerImpl, 0, 12
-            )
+                else colors.unfocusedContainerColor
+            val containerColor = composeValue(composerImpl) {
+                animateColorAsState(targetContainerColor, MaterialTheme.motionScheme.fastEffectsSpec())
+            }
             val border = borderState.value
             val width = border.width
             val brush = border.brush
-            val bordered = currentModifier.then(BorderElement(width, brush, shape))
+            val bordered = currentModifier.border(width, brush, shape)
             // Passes a reference to the state's value rather than the color read now.
             val colorProducer = ColorProducerAdapter(containerColor::value)
             Layouts.box(DrawModifiers.drawBehind(bordered, DrawBlock(15, shape, colorProducer)), composerImpl, 0)
@@ -275,7 +296,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 padding = contentPadding
             } else {
                 // On this path contentPadding is not used, and every side becomes 16.
-                padding = FixedPadding(16.0f, 16.0f, 16.0f, 16.0f)
+                padding = ToolsUi.paddingValues(16.0f, 16.0f, 16.0f, 16.0f)
                 dirtyDefaults = dirty1 and 0x70000.inv()
             }
             composerImpl.endDefaults()
@@ -331,7 +352,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
 
     fun renderLabel(
         modifier: Modifier, width: Float, height: Float,
-        shape: Shape, color: Long, composer: Composer, changed: Int
+        shape: Shape, color: Color, composer: Composer, changed: Int
     ) {
         var width = width
         var height = height
@@ -360,7 +381,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 height = 4.0f
             }
             composerImpl.endDefaults()
-            val description = ComposeHelpers.stringResource(2131427709, composerImpl)
+            val description = TextBridges.stringResource(2131427709, composerImpl)
             val padded = PaddingModifiers.padding(currentModifier, 0.0f, 22.0f, 1)
             val descriptionChanged = composerImpl.changed(description)
             // The semantics block is rebuilt only when the description string changes, or on first
@@ -370,11 +391,10 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 semanticsBlock = SemanticsLambda(description, 2)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            Surfaces.surface(
-                Semantics.semantics(padded, false, semanticsBlock as SemanticsBlock), currentShape, color, 0L,
-                0.0f, 0.0f, ComposeRuntime.composableLambda(-1039573072, LabelContentLambda(width, height), composerImpl),
-                composerImpl, 12582912, 120
-            )
+            val surfaceModifier = Semantics.semantics(padded, false, semanticsBlock as SemanticsBlock)
+            val surfaceContent = ComposeRuntime.composableLambda(-1039573072, LabelContentLambda(width, height), composerImpl)
+            val surfaceColor = color
+            composeWith(composerImpl) { Surface(surfaceModifier, currentShape, surfaceColor, content = composable(surfaceContent)) }
         } else {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
@@ -540,7 +560,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
         fun resolveStyle(colorScheme: ColorScheme, composer: Composer): TextFieldColors {
             // The colors are cached on the color scheme itself, so every caller sharing that
             // scheme reuses one instance.
-            var cached = colorScheme.cachedTextFieldColors
+            var cached = colorScheme.cachedOutlinedColors
             if (cached == null) {
                 val composerImpl = composer as Composer
                 // Each path opens and closes its own replace group with a distinct key, so the
@@ -576,7 +596,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                         cached.errorPrefixColor, cached.focusedSuffixColor, cached.unfocusedSuffixColor,
                         cached.disabledSuffixColor, cached.errorSuffixColor
                     )
-                    colorScheme.cachedTextFieldColors = cached
+                    colorScheme.cachedOutlinedColors = cached
                 }
                 composerImpl.endReplaceGroup()
             }
@@ -589,44 +609,44 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 val unfocusedText = colorScheme.onSurface
                 // Disabled text, icon, label, placeholder, supporting, prefix and suffix colors
                 // use 0.38 alpha of their token; the disabled indicator uses 0.12.
-                val disabledText = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val disabledText = colorScheme.onSurface.copy(alpha = 0.38f)
                 val errorText = colorScheme.onSurface
-                val transparent = Color.transparent
+                val transparent = Color.Transparent
                 val cursor = colorScheme.primary
                 val errorCursor = colorScheme.error
                 val selectionColors =
                     composerImpl.consume(LocalTextSelectionColors) as TextSelectionColors
                 val focusedIndicator = colorScheme.primary
                 val unfocusedIndicator = colorScheme.outline
-                val disabledIndicator = Color.withAlpha(0.12f, colorScheme.onSurface)
+                val disabledIndicator = colorScheme.onSurface.copy(alpha = 0.12f)
                 val errorIndicator = colorScheme.error
                 val focusedLeadingIcon = colorScheme.onSurfaceVariant
                 val unfocusedLeadingIcon = colorScheme.onSurfaceVariant
-                val disabledLeadingIcon = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val disabledLeadingIcon = colorScheme.onSurface.copy(alpha = 0.38f)
                 val errorLeadingIcon = colorScheme.onSurfaceVariant
                 val focusedTrailingIcon = colorScheme.onSurfaceVariant
                 val unfocusedTrailingIcon = colorScheme.onSurfaceVariant
-                val disabledTrailingIcon = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val disabledTrailingIcon = colorScheme.onSurface.copy(alpha = 0.38f)
                 val errorTrailingIcon = colorScheme.error
                 val focusedLabel = colorScheme.primary
                 val unfocusedLabel = colorScheme.onSurfaceVariant
-                val disabledLabel = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val disabledLabel = colorScheme.onSurface.copy(alpha = 0.38f)
                 val errorLabel = colorScheme.error
                 val focusedPlaceholder = colorScheme.onSurfaceVariant
                 val unfocusedPlaceholder = colorScheme.onSurfaceVariant
-                val disabledPlaceholder = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val disabledPlaceholder = colorScheme.onSurface.copy(alpha = 0.38f)
                 val errorPlaceholder = colorScheme.onSurfaceVariant
                 val focusedSupportingText = colorScheme.onSurfaceVariant
                 val unfocusedSupportingText = colorScheme.onSurfaceVariant
-                val disabledSupportingText = Color.withAlpha(0.38f, colorScheme.onSurface)
+                val disabledSupportingText = colorScheme.onSurface.copy(alpha = 0.38f)
                 val errorSupportingText = colorScheme.error
                 val focusedPrefix = colorScheme.onSurfaceVariant
                 val unfocusedPrefix = colorScheme.onSurfaceVariant
-                val disabledPrefix = Color.withAlpha(0.38f, colorScheme.onSurfaceVariant)
+                val disabledPrefix = colorScheme.onSurfaceVariant.copy(alpha = 0.38f)
                 val errorPrefix = colorScheme.onSurfaceVariant
                 val focusedSuffix = colorScheme.onSurfaceVariant
                 val unfocusedSuffix = colorScheme.onSurfaceVariant
-                val disabledSuffix = Color.withAlpha(0.38f, colorScheme.onSurfaceVariant)
+                val disabledSuffix = colorScheme.onSurfaceVariant.copy(alpha = 0.38f)
                 val errorSuffix = colorScheme.onSurfaceVariant
                 // All four container colors are transparent.
                 val created = TextFieldColors(
@@ -640,7 +660,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                     unfocusedPrefix, disabledPrefix, errorPrefix, focusedSuffix, unfocusedSuffix, disabledSuffix,
                     errorSuffix
                 )
-                colorScheme.cachedTextFieldColors = created
+                colorScheme.cachedOutlinedColors = created
                 composerImpl.endReplaceGroup()
                 return created
             }

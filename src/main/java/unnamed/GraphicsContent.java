@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -196,7 +200,7 @@ public final class GraphicsContent implements Function2 {
                     // Card.surface receives the remembered StateLambda as its Function0 and
                     // enabled as its flag, and EffectRunner.hotspotButtonContent supplies the
                     // inner content.
-                    Card.surface((Function0) rememberedValue, null, enabled, null, null, null, EffectRunner.hotspotButtonContent, composerImpl, 805306368, 506);
+                    ButtonKt.Button((Function0) rememberedValue, null, enabled, null, null, null, null, null, null, (Function3) EffectRunner.hotspotButtonContent, composerImpl, 805306368, 506);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -219,7 +223,7 @@ public final class GraphicsContent implements Function2 {
                 int forceBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forceBit, shouldRun)) {
-                    Modifier applyTabRowLayoutDefault = ComposeUiHelpers.applyTabRowLayoutDefault(Modifier.Companion, ComposeUiHelpers.rememberDefaultTabs(composerImpl), false, 14);
+                    Modifier applyTabRowLayoutDefault = LayoutBridges.verticalScroll(Modifier.Companion, LayoutBridges.rememberScrollState(composerImpl), false, 14);
                     Arrangement.HorizontalOrVertical springConfig = AppListBridges.spacedBy(12.0f);
                     Alignment.Companion.getClass();
                     // The measure policy is remembered from a SpringConfig of 12.0f with start
@@ -278,7 +282,7 @@ public final class GraphicsContent implements Function2 {
                             rememberedValue = new ActionRunner(savedFilters, filterState, (byte) 18);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Card.surface((Function0) rememberedValue, null, modified, null, null, null, EffectRunner.filterButtonContent, composerImpl, 805306368, 506);
+                        ButtonKt.Button((Function0) rememberedValue, null, modified, null, null, null, null, null, null, (Function3) EffectRunner.filterButtonContent, composerImpl, 805306368, 506);
                         composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1922098171);
@@ -407,7 +411,7 @@ public final class GraphicsContent implements Function2 {
                     }
                     // Unlike case 2, the third argument is the constant false and the last
                     // argument is 510 rather than 506.
-                    Card.surface((Function0) rememberedValue, null, false, null, null, null, ComposeUiHelpers.deviceButtonContent, composerImpl, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposeUiHelpers.deviceButtonContent, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -45,7 +45,7 @@ public final class HotspotVpnOption {
     }
 
     public final String toString() {
-        StringBuilder builder = Helpers.builderStrings("HotspotVpnOption(target=", this.target, ", iface=", this.iface, ", channel=");
+        StringBuilder builder = new StringBuilder("HotspotVpnOption(target=").append(this.target).append(", iface=").append(this.iface).append(", channel=");
         builder.append(this.channel);
         builder.append(", isOfflineSaved=");
         builder.append(this.isOfflineSaved);

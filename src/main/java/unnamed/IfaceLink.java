@@ -38,7 +38,7 @@ public final class IfaceLink {
 
     @Override
     public final String toString() {
-        return StringConcat.builder("IfaceLink(iface=", this.iface, ", ip=", this.ip, ", isDefault=")
+        return new StringBuilder("IfaceLink(iface=").append(this.iface).append(", ip=").append(this.ip).append(", isDefault=")
                 .append(this.isDefault).append(")").toString();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.material3.ButtonKt;
+
 import android.content.Context;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -85,7 +89,6 @@ public final class ItemCardContent implements BinaryFunction {
                 composerImpl.startReplaceGroup(-704574586);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier rowModifier = AppListBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), 10.0f, 6.0f);
-                AlignmentSpec.Companion.getClass();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0f), rowAlignment, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -110,7 +113,7 @@ public final class ItemCardContent implements BinaryFunction {
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 CompositionLocal panelTokens = LocalPanelTokens.current;
-                long j2 = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).badgeColor;
+                long j2 = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 // Rounded badge in the panel badge colour showing secondaryText.
                 Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(1794099053, new ItemCardLambda(this.secondaryText, 16, (byte) 0), composerImpl), composerImpl, 12582912, 121);
                 // The empty group in the else branch keeps the group structure the same whether or
@@ -140,7 +143,7 @@ public final class ItemCardContent implements BinaryFunction {
                     toggleAction = new ToggleAction(this.position, this.onToggle, 3);
                     composerImpl.updateRememberedValue(toggleAction);
                 }
-                IconButtons.IconButton((Function0) toggleAction, iconModifier, false, null, null, iconPadding, ComposeCommon.toggleIcon, composerImpl, 817889328, 380);
+                ButtonKt.TextButton((Function0) toggleAction, iconModifier, false, null, null, null, null, iconPadding, null, (Function3) ComposeCommon.toggleIcon, composerImpl, 817889328, 380);
                 // Connect is enabled only if primaryState is not set, secondaryState is not
                 // active, enabled and authorized are both TRUE (null counts as not TRUE), and a
                 // port is known.
@@ -169,7 +172,6 @@ public final class ItemCardContent implements BinaryFunction {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier columnModifier = AppListBridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), 10.0f, 8.0f);
                 Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(6.0f);
-                AlignmentSpec.Companion.getClass();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composerImpl, 6);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -211,7 +213,7 @@ public final class ItemCardContent implements BinaryFunction {
                 Updaters.applyKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, rowMaterialized);
                 CompositionLocal panelTokens = LocalPanelTokens.current;
-                long j2 = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).badgeColor;
+                long j2 = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-2006211122, new ItemCardLambda(this.secondaryText, 17, (byte) 0), composerImpl), composerImpl, 12582912, 121);
                 if (this.isHighlighted) {
                     composerImpl.startReplaceGroup(-699973101);
@@ -237,7 +239,7 @@ public final class ItemCardContent implements BinaryFunction {
                     toggleAction = new ToggleAction2(this.onToggle, this.position, configFlowState, 1);
                     composerImpl.updateRememberedValue(toggleAction);
                 }
-                IconButtons.IconButton((Function0) toggleAction, iconModifier, false, null, null, iconPadding, ComposeCommon.expandedToggleIcon, composerImpl, 817889328, 380);
+                ButtonKt.TextButton((Function0) toggleAction, iconModifier, false, null, null, null, null, iconPadding, null, (Function3) ComposeCommon.expandedToggleIcon, composerImpl, 817889328, 380);
                 boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
                 Modifier buttonModifier = AppListBridges.height(companion, 32.0f);
                 boolean changedAction = composerImpl.changedInstance(this.callbacks) | composerImpl.changedInstance(this.host) | composerImpl.changedInstance(this.context) | composerImpl.changed(this.primaryText);

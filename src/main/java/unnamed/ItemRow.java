@@ -7,6 +7,13 @@
  * distinct keys so the composer can track which branch ran.
  */
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.material3.ButtonDefaults;
+
+import androidx.compose.material3.ButtonColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,8 +74,7 @@ public final class ItemRow implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             // The outer row fills the width, is padded by 14 and 12, spaces its children 12 apart
             // and aligns them with centerStart.
-            Modifier rowModifier = PaddingHelper.padding(SizeKt.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
-            ArrangementDefaults.Companion.getClass();
+            Modifier rowModifier = ToolsUi.padding(SizeKt.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
             Arrangement.HorizontalOrVertical rowSpacing = AppListBridges.spacedBy(12.0f);
             Alignment.Vertical centerStart = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerStart, composerImpl, 54);
@@ -109,15 +115,15 @@ public final class ItemRow implements Function3 {
             // secondaryAccent; an item with neither flag uses neutralTint.
             if (secondary) {
                 composerImpl.startReplaceableGroup(-1390380264);
-                iconColor = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).secondaryAccent;
+                iconColor = AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
             } else if (primary) {
                 composerImpl.startReplaceableGroup(-1390377898);
-                iconColor = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).primaryAccent;
+                iconColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1390375905);
-                iconColor = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).neutralTint;
+                iconColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
             }
             // The badge is "2" for secondary items and "1" for primary items only when showIcon is
@@ -170,7 +176,7 @@ public final class ItemRow implements Function3 {
             // an empty group so that both branches leave the same group structure.
             if (item.isSecure()) {
                 composerImpl.startReplaceableGroup(392003635);
-                SharedUi.icon(LayoutHelpers.stringResource(2131034164, composerImpl, 0), null, AppListBridges.size(companion, 13.0f), MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).lockTint, composerImpl, 440, 0);
+                SharedUi.icon(PainterResources_androidKt.painterResource(2131034164, composerImpl, 0), null, AppListBridges.size(companion, 13.0f), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 440, 0);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(392336141);
@@ -192,11 +198,11 @@ public final class ItemRow implements Function3 {
             // primary indicator.
             if (primary) {
                 composerImpl.startReplaceableGroup(-147950682);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.14f, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).primaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.circleIcon, composerImpl, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.14f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), 0L, 0.0f, 0.0f, null, TrafficUiKt.circleIcon, composerImpl, 12582912, 121);
                 composerImpl.endReplaceableGroup();
             } else if (secondary) {
                 composerImpl.startReplaceableGroup(-147297760);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.18f, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).secondaryAccent), 0L, 0.0f, 0.0f, null, TrafficUiKt.dotIcon, composerImpl, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.18f, AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), 0L, 0.0f, 0.0f, null, TrafficUiKt.dotIcon, composerImpl, 12582912, 121);
                 composerImpl.endReplaceableGroup();
             } else if (this.showDivider) {
                 composerImpl.startReplaceableGroup(-146658819);
@@ -206,27 +212,27 @@ public final class ItemRow implements Function3 {
                 composerImpl.startReplaceableGroup(-146460016);
                 // The card has 10-unit corners, inner padding of 12 by 6 and a sizeIn of 132;
                 // clicking it invokes callback.
-                Modifier buttonModifier = DpHelper.sizeIn(companion, 132.0f, 1);
-                PaddingValues insets = new PaddingValues(12.0f, 6.0f, 12.0f, 6.0f);
+                Modifier buttonModifier = LayoutBridges.widthIn(companion, 132.0f, 1);
+                PaddingValues insets = ToolsUi.paddingValues(12.0f, 6.0f, 12.0f, 6.0f);
                 CornerBasedShape shape = Material3Bridges.roundedCornerShape(10.0f);
-                CardColors cardColors;
+                ButtonColors cardColors;
                 // Selected items use selectedContainer with neutralTint for the card colors; other
                 // items use the default colors.
                 if (selected) {
                     composerImpl.startReplaceableGroup(-146148776);
-                    PaddingValues contentPadding = CardDefaults.contentPadding;
-                    cardColors = CardDefaults.selectedColors(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).selectedContainer, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).neutralTint, composerImpl);
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    cardColors = Material3Bridges.buttonColors(AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1390177336);
-                    PaddingValues contentPadding = CardDefaults.contentPadding;
-                    cardColors = CardDefaults.defaultColors(composerImpl);
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    cardColors = ButtonDefaults.INSTANCE.buttonColors(composerImpl, 6);
                     composerImpl.endReplaceableGroup();
                 }
                 // The card label comes from ItemAction, built with the selection state and the
                 // item.
                 ComposableLambda label = ComposeRuntime.composableLambda(-728048548, new ItemAction(selected, item, (byte) 3), composerImpl);
-                DelayKt.Card(this.callback, buttonModifier, false, shape, cardColors, null, insets, label, composerImpl, 817889328, 356);
+                ButtonKt.Button(this.callback, buttonModifier, false, shape, cardColors, null, null, insets, null, (Function3) label, composerImpl, 817889328, 356);
                 composerImpl.endReplaceableGroup();
             }
             composerImpl.endNode();

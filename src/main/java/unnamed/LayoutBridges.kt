@@ -10,6 +10,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.Role
@@ -20,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -96,4 +98,11 @@ object LayoutBridges {
             null, onClick,
         )
     }
+
+    /** Density.toPx(dp) (toPx-0680j_4) on a DrawScope or any Density, the Dp as a plain float. */
+    @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    /** Modifier.selectable(selected, role = Role.RadioButton, onClick) (selectable-XHw0xAI; the caller's boxed Role(3)). */
+    @JvmStatic fun selectableRadioButton(modifier: Modifier, selected: Boolean, onClick: () -> Unit): Modifier =
+        modifier.selectable(selected, role = Role.RadioButton, onClick = onClick)
 }

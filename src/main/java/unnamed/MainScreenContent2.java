@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 
 import android.content.Context;
 
@@ -87,7 +88,7 @@ public final class MainScreenContent2 implements Function3 {
         Updaters.commit(composer);
         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
         CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
-        ContextUtils.drawDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composer, 0, 3);
+        Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composer, 0, 3);
 
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(6.0F), Alignment.Companion.getCenterVertically(), composer, 54);
 

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.reflect.KProperty;
 import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,7 @@ public final class MappingFunction implements Function1 {
                 return unit;
             case 2:
                 Builder builder1 = (Builder) obj;
-                ReflectableProperty[] properties = Resources2.properties;
+                KProperty[] properties = Resources2.properties;
                 builder1.set(SemanticsKeys.flagKey, unit);
                 return unit;
             case 3:
@@ -71,12 +72,11 @@ public final class MappingFunction implements Function1 {
                 String str = (String) obj;
                 // Builds a shell command that prints a header naming the table, then shows at most
                 // the first 10 lines of that route table, discarding error output.
-                return FormatHelper.concat("echo '[split-vpn ", str, "]'; /system/bin/ip route show table ", str,
-                        " 2>/dev/null | /system/bin/head -n 10");
+                return "echo '[split-vpn " + str + "]'; /system/bin/ip route show table " + str + " 2>/dev/null | /system/bin/head -n 10";
             case 6:
                 HalfOpenRange range = (HalfOpenRange) obj;
                 // Renders a half-open range; e.g. start 2 and end 5 become "[2, 5)".
-                return FormatHelper.concatValues("[", range.start, ", ", range.end, ")");
+                return "[" + range.start + ", " + range.end + ")";
             case 7:
                 RouteStatusSource routeStatusSource = (RouteStatusSource) obj;
                 // Pairs the source's runtime class with its key.

@@ -25,6 +25,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -266,5 +268,34 @@ object Material3Bridges {
                 if (mask.bit(13)) DialogProperties() else properties!!,
             )
         }
+    }
+
+    /**
+     * LinearProgressIndicator-GJbTh5U(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator) as R8
+     * left it for its one caller: the mask folded; the strokeCap, gapSize and drawStopIndicator slots hold their
+     * defaults' placeholders (0, 0f, null), so they take ProgressIndicatorDefaults' values.
+     */
+    @JvmStatic
+    fun linearProgress(
+        progress: () -> Float, modifier: Modifier, color: Long, trackColor: Long, @Suppress("UNUSED_PARAMETER") strokeCap: Int,
+        @Suppress("UNUSED_PARAMETER") gapSize: Float, @Suppress("UNUSED_PARAMETER") drawStopIndicator: Any?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composeWith(composer) { LinearProgressIndicator(progress, modifier, color(color), color(trackColor)) }
+
+    /**
+     * DropdownMenu-IlH_yew(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
+     * tonalElevation, shadowElevation, border, content) as R8 left it for its one caller: shadowElevation, border and
+     * the mask dropped; every other slot holds its default's placeholder (null, 0L, 0f), so they take the defaults.
+     */
+    @JvmStatic
+    fun dropdownMenu(
+        expanded: Boolean, onDismissRequest: () -> Unit, @Suppress("UNUSED_PARAMETER") modifier: Modifier?,
+        @Suppress("UNUSED_PARAMETER") offset: Long, @Suppress("UNUSED_PARAMETER") scrollState: Any?,
+        @Suppress("UNUSED_PARAMETER") properties: Any?, @Suppress("UNUSED_PARAMETER") shape: Shape?,
+        @Suppress("UNUSED_PARAMETER") containerColor: Long, @Suppress("UNUSED_PARAMETER") tonalElevation: Float,
+        content: Function3<ColumnScope, Composer, Int, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        DropdownMenu(expanded, onDismissRequest, content = content as @Composable ColumnScope.() -> Unit)
     }
 }

@@ -82,8 +82,7 @@ public final class ModuleBeacon {
     public String toString() {
         // Produces ModuleBeacon(formatVersion=..., ..., stage=...) with the fields in declaration
         // order.
-        StringBuilder builder = ResourceText.builderOf(
-                "ModuleBeacon(formatVersion=", this.formatVersion, ", systemServerPid=", this.systemServerPid, ", moduleVersionCode=");
+        StringBuilder builder = new StringBuilder("ModuleBeacon(formatVersion=").append(this.formatVersion).append(", systemServerPid=").append(this.systemServerPid).append(", moduleVersionCode=");
         builder.append(this.moduleVersionCode);
         builder.append(", buildId=");
         builder.append(this.buildId);

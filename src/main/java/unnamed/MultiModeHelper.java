@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -28,6 +31,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.Arrangement;
@@ -463,7 +467,7 @@ public final class MultiModeHelper
         int i2 = (composer2.changedInstance(drawable) ? 4 : 2) | i;
         // When this returns false the body is skipped and the previous output is kept.
         if (ComposeRuntime.shouldExecute(composer2, i2 & 1, (i2 & 3) != 2)) {
-            Modifier shape2 = DpSpacing.sized(Modifier.Companion, SizeConstraint.FULL);
+            Modifier shape2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             boolean changedInstance = composer2.changedInstance(drawable);
             Object r = composer2.rememberedValue();
             // The draw lambda is rebuilt only when the drawable changes or nothing has been
@@ -472,7 +476,7 @@ public final class MultiModeHelper
                 r = new Logger2(6, drawable);
                 composer2.updateRememberedValue(r);
             }
-            EmptyBox.render(ComposeFactories.withDrawBlock(shape2, (Function1) r), composer2, 0);
+            SpacerKt.Spacer(DrawModifierKt.drawBehind(shape2, (Function1) r), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -520,7 +524,7 @@ public final class MultiModeHelper
                     KeyCommand cut = KeyCommand.CUT;
                     KeyCommand paste = KeyCommand.PASTE;
                     if (modifiers == 2) {
-                        long key = StreamWriter.keyOf(event.getKeyCode());
+                        long key = Key_androidKt.Key(event.getKeyCode());
                         if (Keys.matches(key, Keys.KEY_C) || Keys.matches(key, Keys.INSERT) || Keys.matches(key, Keys.NUMPAD_INSERT)) {
                             return copy;
                         }
@@ -540,7 +544,7 @@ public final class MultiModeHelper
                             return null;
                         }
                     } else if (modifiers == 8) {
-                        long key = StreamWriter.keyOf(event.getKeyCode());
+                        long key = Key_androidKt.Key(event.getKeyCode());
                         if (Keys.matches(key, Keys.DIRECTION_LEFT) || Keys.matches(key, Keys.NUMPAD_LEFT)) {
                             return KeyCommand.SELECT_LEFT_CHAR;
                         }
@@ -573,7 +577,7 @@ public final class MultiModeHelper
                         if (modifiers != 0) {
                             return null;
                         }
-                        long key = StreamWriter.keyOf(event.getKeyCode());
+                        long key = Key_androidKt.Key(event.getKeyCode());
                         if (Keys.matches(key, Keys.DIRECTION_LEFT) || Keys.matches(key, Keys.NUMPAD_LEFT)) {
                             return KeyCommand.LEFT_CHAR;
                         }
@@ -627,7 +631,7 @@ public final class MultiModeHelper
                     // modifiers.
                     return paste;
                 }
-                long key = StreamWriter.keyOf(event.getKeyCode());
+                long key = Key_androidKt.Key(event.getKeyCode());
                 if (!Keys.matches(key, Keys.KEY_Z)) {
                     return null;
                 }
@@ -639,7 +643,7 @@ public final class MultiModeHelper
                 // Line-level moves are checked first, so they win over word and edit mappings for
                 // the same key.
                 if (modifiers == KeyModifiers.LINE_SELECTION_MODIFIERS) {
-                    long key = StreamWriter.keyOf(event.getKeyCode());
+                    long key = Key_androidKt.Key(event.getKeyCode());
                     if (Keys.matches(key, Keys.DIRECTION_LEFT)) {
                         command = KeyCommand.SELECT_LINE_LEFT;
                     } else if (Keys.matches(key, Keys.DIRECTION_RIGHT)) {
@@ -652,7 +656,7 @@ public final class MultiModeHelper
                         command = null;
                     }
                 } else if (modifiers == 1) {
-                    long key = StreamWriter.keyOf(event.getKeyCode());
+                    long key = Key_androidKt.Key(event.getKeyCode());
                     if (Keys.matches(key, Keys.DIRECTION_LEFT)) {
                         command = KeyCommand.LINE_LEFT;
                     } else if (Keys.matches(key, Keys.DIRECTION_RIGHT)) {
@@ -672,7 +676,7 @@ public final class MultiModeHelper
                 if (command == null) {
                     MappingHolder fallback = KeyMappings.FALLBACK;
                     int editModifiers = ArrayUtils.modifierMask(event);
-                    long key = StreamWriter.keyOf(event.getKeyCode());
+                    long key = Key_androidKt.Key(event.getKeyCode());
                     boolean isBackspace = Keys.matches(key, Keys.BACKSPACE);
                     int wordModifiers = KeyModifiers.WORD_SELECTION_MODIFIERS;
                     if (isBackspace) {
@@ -698,7 +702,7 @@ public final class MultiModeHelper
                     } else {
                         int wordMask = ArrayUtils.modifierMask(event);
                         if (wordMask == wordModifiers) {
-                            long wordKey = StreamWriter.keyOf(event.getKeyCode());
+                            long wordKey = Key_androidKt.Key(event.getKeyCode());
                             if (Keys.matches(wordKey, Keys.DIRECTION_LEFT) || Keys.matches(wordKey, Keys.NUMPAD_LEFT)) {
                                 shortcut = KeyCommand.SELECT_LEFT_WORD;
                             } else if (Keys.matches(wordKey, Keys.DIRECTION_RIGHT) || Keys.matches(wordKey, Keys.NUMPAD_RIGHT)) {
@@ -711,7 +715,7 @@ public final class MultiModeHelper
                                 shortcut = null;
                             }
                         } else if (wordMask == 2) {
-                            long wordKey = StreamWriter.keyOf(event.getKeyCode());
+                            long wordKey = Key_androidKt.Key(event.getKeyCode());
                             if (Keys.matches(wordKey, Keys.DIRECTION_LEFT) || Keys.matches(wordKey, Keys.NUMPAD_LEFT)) {
                                 shortcut = KeyCommand.LEFT_WORD;
                             } else if (Keys.matches(wordKey, Keys.DIRECTION_RIGHT) || Keys.matches(wordKey, Keys.NUMPAD_RIGHT)) {
@@ -730,7 +734,7 @@ public final class MultiModeHelper
                                 shortcut = null;
                             }
                         } else if (wordMask == 8) {
-                            long wordKey = StreamWriter.keyOf(event.getKeyCode());
+                            long wordKey = Key_androidKt.Key(event.getKeyCode());
                             // Home under mask 8 leaves shortcut at its initial SELECT_LINE_START.
                             if (!Keys.matches(wordKey, Keys.MOVE_HOME) && !Keys.matches(wordKey, Keys.NUMPAD_HOME)) {
                                 if (Keys.matches(wordKey, Keys.MOVE_END) || Keys.matches(wordKey, Keys.NUMPAD_END)) {
@@ -739,7 +743,7 @@ public final class MultiModeHelper
                                     shortcut = null;
                                 }
                             }
-                        } else if (wordMask == 1 && Keys.matches(StreamWriter.keyOf(event.getKeyCode()), Keys.DELETE)) {
+                        } else if (wordMask == 1 && Keys.matches(Key_androidKt.Key(event.getKeyCode()), Keys.DELETE)) {
                             shortcut = KeyCommand.DELETE_TO_LINE_END;
                         } else {
                             shortcut = null;

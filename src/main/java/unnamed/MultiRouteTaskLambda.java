@@ -11,6 +11,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.text.Regex;
 import android.app.Application;
@@ -178,7 +180,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
             case 10:
                 return new MultiRouteTaskLambda((ChannelRepository) this.owner, (LinkedHashMap) this.value, continuation);
             case 11:
-                return new MultiRouteTaskLambda((ProgressTracker) this.value, (LifecycleState) this.owner, continuation, (byte) 11);
+                return new MultiRouteTaskLambda((ProgressTracker) this.value, (Lifecycle.State) this.owner, continuation, (byte) 11);
             case 12:
                 return new MultiRouteTaskLambda((RouteResolver) this.value, (Context) this.owner, continuation, (byte) 12);
             default:
@@ -285,7 +287,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     Application app = (Application) this.value;
                     // The period is the view model's _trafficTimeRange value at the moment this
                     // stage runs.
-                    eg3 period = (eg3) ((s33) ((MainScreenViewModel) this.owner)._trafficTimeRange).getValue();
+                    eg3 period = (eg3) ((MutableStateFlow) ((MainScreenViewModel) this.owner)._trafficTimeRange).getValue();
                     NetStatsReport trafficReport;
                     // Stages 6, 7 and 8 share this lock object, so their history loads and report
                     // builds never overlap. They differ only in where the Application and the
@@ -375,7 +377,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     return Unit.INSTANCE;
                 case 11:
                     ResultKt.throwOnFailure(scope);
-                    ((ProgressTracker) this.value).state = (LifecycleState) this.owner;
+                    ((ProgressTracker) this.value).state = (Lifecycle.State) this.owner;
                     ((ProgressTracker) this.value).refresh();
                     return Unit.INSTANCE;
                 case 12: {

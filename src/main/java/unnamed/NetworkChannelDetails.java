@@ -177,7 +177,6 @@ public final class NetworkChannelDetails implements Function3 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
-                    Modifiers.Companion.getClass();
                     ComposeUiNode.Companion setters = ComposeUiNode.Companion;
                     // Opens the layout node. A node is created only while inserting; otherwise the
                     // existing one is reused. The setters that follow apply to that node, and
@@ -294,12 +293,12 @@ public final class NetworkChannelDetails implements Function3 {
                     }
                     // Both the label resource and the group key switch on isVpn, so the two label
                     // choices sit in separate groups.
-                    String ipLabel = Helpers.writeAndFormat(composerImpl, networkChannel.isVpn() ? 1343455739 : 1343457906, networkChannel.isVpn() ? 2131428747 : 2131428701, composerImpl, false);
+                    String ipLabel = TextBridges.stringResourceInGroup(composerImpl, networkChannel.isVpn() ? 1343455739 : 1343457906, networkChannel.isVpn() ? 2131428747 : 2131428701, composerImpl, false);
                     String ipAddress = networkChannel.getIpAddress();
                     // A null address falls back to a resource string. The non-null path still
                     // opens an empty group to match.
                     if (ipAddress == null) {
-                        ipAddress = Helpers.writeAndFormat(composerImpl, 1343461356, 2131428697, composerImpl, false);
+                        ipAddress = TextBridges.stringResourceInGroup(composerImpl, 1343461356, 2131428697, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343460705);
                         composerImpl.endReplaceGroup();
@@ -320,7 +319,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // A null gateway falls back to a resource string, in the same way as the
                     // address.
                     if (gateway == null) {
-                        gateway = Helpers.writeAndFormat(composerImpl, 1343478006, 2131428644, composerImpl, false);
+                        gateway = TextBridges.stringResourceInGroup(composerImpl, 1343478006, 2131428644, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343477417);
                         composerImpl.endReplaceGroup();
@@ -331,7 +330,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // An empty DNS list shows a fallback string. Otherwise the servers are joined
                     // one per line, after an empty group that matches the fallback's group.
                     if (networkChannel.getDnsServers().isEmpty()) {
-                        dnsServers = Helpers.writeAndFormat(composerImpl, 1343487538, 2131428646, composerImpl, false);
+                        dnsServers = TextBridges.stringResourceInGroup(composerImpl, 1343487538, 2131428646, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1343486735);
                         composerImpl.endReplaceGroup();
@@ -356,7 +355,7 @@ public final class NetworkChannelDetails implements Function3 {
                         mtu = StringResources_androidKt.stringResource(2131428691, new Object[]{Integer.valueOf(networkChannel.getMtu())}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
-                        mtu = Helpers.writeAndFormat(composerImpl, 1343503087, 2131428735, composerImpl, false);
+                        mtu = TextBridges.stringResourceInGroup(composerImpl, 1343503087, 2131428735, composerImpl, false);
                     }
                     DeviceStateReader.infoRow(mtuLabel, mtu, null, composerImpl, 0, 4);
                     String bandwidthLabel = StringResources_androidKt.stringResource(2131428652, composerImpl, 0);
@@ -369,12 +368,12 @@ public final class NetworkChannelDetails implements Function3 {
                         bandwidth = StringResources_androidKt.stringResource(2131428679, new Object[]{Integer.valueOf(networkChannel.getLinkDownstreamKbps() / 1000), Integer.valueOf(networkChannel.getLinkUpstreamKbps() / 1000)}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
-                        bandwidth = Helpers.writeAndFormat(composerImpl, -1300637030, 2131428614, composerImpl, false);
+                        bandwidth = TextBridges.stringResourceInGroup(composerImpl, -1300637030, 2131428614, composerImpl, false);
                     }
                     DeviceStateReader.infoRow(bandwidthLabel, bandwidth, null, composerImpl, 0, 4);
                     // The metered row is always shown. Its group key and value string both depend
                     // on isMetered.
-                    DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428684, composerImpl, 0), Helpers.writeAndFormat(composerImpl, networkChannel.isMetered() ? 1343527091 : 1343529010, networkChannel.isMetered() ? 2131428686 : 2131428685, composerImpl, false), null, composerImpl, 0, 4);
+                    DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428684, composerImpl, 0), TextBridges.stringResourceInGroup(composerImpl, networkChannel.isMetered() ? 1343527091 : 1343529010, networkChannel.isMetered() ? 2131428686 : 2131428685, composerImpl, false), null, composerImpl, 0, 4);
                     // Hotspot channels skip the validation row.
                     if (networkChannel.isHotspot()) {
                         composerImpl.startReplaceGroup(-1299703899);
@@ -397,9 +396,9 @@ public final class NetworkChannelDetails implements Function3 {
                         // A null or blank target and "action:block" each map to a fixed resource
                         // string. Any other target is looked up in the channel list.
                         if (selectedTarget == null || StringsKt.isBlank(selectedTarget)) {
-                            routeName = Helpers.writeAndFormat(composerImpl, 1343554267, 2131427476, composerImpl, false);
+                            routeName = TextBridges.stringResourceInGroup(composerImpl, 1343554267, 2131427476, composerImpl, false);
                         } else if (selectedTarget.equals("action:block")) {
-                            routeName = Helpers.writeAndFormat(composerImpl, 1343560831, 2131427473, composerImpl, false);
+                            routeName = TextBridges.stringResourceInGroup(composerImpl, 1343560831, 2131427473, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(-1299145558);
                             composerImpl.endReplaceGroup();
@@ -461,7 +460,7 @@ public final class NetworkChannelDetails implements Function3 {
                                 routeText = StringResources_androidKt.stringResource(2131427514, new Object[]{targetName}, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                             } else {
-                                routeText = Helpers.writeAndFormat(composerImpl, -1298274055, 2131427516, composerImpl, false);
+                                routeText = TextBridges.stringResourceInGroup(composerImpl, -1298274055, 2131427516, composerImpl, false);
                             }
                             CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                             // The label style comes from the theme local. The text color is then
@@ -470,7 +469,7 @@ public final class NetworkChannelDetails implements Function3 {
                             long color;
                             if (blocked) {
                                 composerImpl.startReplaceGroup(-1297482594);
-                                color = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).warningColor;
+                                color = AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-1297374373);
@@ -526,7 +525,7 @@ public final class NetworkChannelDetails implements Function3 {
                     while (iterator.hasNext()) {
                         String entry = (String) iterator.next();
                         boolean selected = Intrinsics.areEqual(entry, (String) selectedEntry.getValue());
-                        boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
+                        boolean enabled = !((Boolean) applying.getValue()) && !((Boolean) loading.getValue());
                         // Remembered slots are read in loop order, so each entry gets its own
                         // click handler. The handler is created once, when its slot is empty, and
                         // kept afterwards.
@@ -547,7 +546,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // Current value that is not among the listed entries
                     if ((String) selectedEntry.getValue() != null && !CollectionsKt.contains(((AdbBootPolicy) policyState.getValue()).entries, (String) selectedEntry.getValue())) {
                         composerImpl.startReplaceGroup(-1613888552);
-                        boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
+                        boolean enabled = !((Boolean) applying.getValue()) && !((Boolean) loading.getValue());
                         // This click handler is rebuilt whenever the scope or the context changed
                         // since the last composition, as well as when the slot is empty.
                         boolean inputsChanged = composerImpl.changed(scope) | composerImpl.changed(context);
@@ -565,7 +564,7 @@ public final class NetworkChannelDetails implements Function3 {
                     }
                     // The final action item uses the same enabled rule. Its handler is built once
                     // from the dialog-shown and dialog-input states.
-                    boolean enabled = !LayoutHelpers.isApplying(applying) && !LayoutHelpers.isLoading(loading);
+                    boolean enabled = !((Boolean) applying.getValue()) && !((Boolean) loading.getValue());
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (remembered == empty) {

@@ -63,9 +63,8 @@ public final class NetworkChannelItem implements Function3 {
         // When this returns false, the whole group is skipped and the earlier output stays.
         if (ComposeRuntime.shouldExecute(composer, skipBit, shouldRun)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier padded = ModifierExt.padding(modifier, 16.0F);
-            SpacingAlignment columnAnchor = new SpacingAlignment(1);
-            SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, columnAnchor);
+            Modifier padded = SettingsUi.paddingAll(modifier, 16.0F);
+            Arrangement.HorizontalOrVertical columnSpacing = ToolsUi.spacedBy(10.0F);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             // Key hash, locals and the materialized modifier are all read before the node is
@@ -102,8 +101,7 @@ public final class NetworkChannelItem implements Function3 {
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Nesting: the outer column holds the header row, and the header row holds the info
             // row (icon box and text column) followed by the chip row.
-            SpacingAlignment headerAnchor = new SpacingAlignment(1);
-            SpacedArrangement headerSpacing = new SpacedArrangement(8.0F, true, headerAnchor);
+            Arrangement.HorizontalOrVertical headerSpacing = ToolsUi.spacedBy(8.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -121,9 +119,8 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.set(composer, setModifier, headerMaterialized);
 
             // Takes the remaining width of the header row, so the chips and chevron sit after it.
-            Modifier infoModifier = RowScopeModifiers.fillWeight(modifier);
-            SpacingAlignment infoAnchor = new SpacingAlignment(1);
-            MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, infoAnchor), centerVertically, composer, 54);
+            Modifier infoModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+            MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(12.0F), centerVertically, composer, 54);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
@@ -140,7 +137,7 @@ public final class NetworkChannelItem implements Function3 {
 
             // round box holding the transport icon
             Modifier iconSize = AppListBridges.size(modifier, 40.0F);
-            long iconBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).iconBackground;
+            long iconBackground = AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier iconBoxModifier = AppListBridges.background(iconSize, iconBackground, circle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -159,7 +156,7 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.set(composer, setModifier, boxMaterialized);
             NetworkChannel channel = this.channel;
             ImageVector transportIcon = UiDefaults.transportIcon(channel.getTransportType());
-            long iconTint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).iconTint;
+            long iconTint = Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // A 20 icon centred in the 40 box.
             Material3Bridges.icon(transportIcon, null, AppListBridges.size(modifier, 20.0F), iconTint, composer, 432, 0);
             // Closes the icon box. The text column that follows is its sibling inside the info
@@ -167,8 +164,7 @@ public final class NetworkChannelItem implements Function3 {
             composer.endNode();
 
             Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
-            SpacingAlignment textAnchor = new SpacingAlignment(1);
-            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, textAnchor), start, composer, 6);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(ToolsUi.spacedBy(2.0F), start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
@@ -199,7 +195,7 @@ public final class NetworkChannelItem implements Function3 {
             } else {
                 composer.startReplaceGroup(-1180179566);
                 details = StringResources_androidKt.stringResource(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer, 0)
-                        + (channel.getSsid() != null ? ComposeShortcuts.concat(" \u00b7 SSID: ", channel.getSsid()) : "");
+                        + (channel.getSsid() != null ? " \u00b7 SSID: " + channel.getSsid() : "");
                 composer.endReplaceGroup();
             }
             TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
@@ -209,8 +205,7 @@ public final class NetworkChannelItem implements Function3 {
             composer.endNode();
 
             // status chips
-            SpacingAlignment chipAnchor = new SpacingAlignment(1);
-            MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, chipAnchor), centerVertically, composer, 54);
+            MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(4.0F), centerVertically, composer, 54);
             int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -228,7 +223,7 @@ public final class NetworkChannelItem implements Function3 {
             // chip, so at most two chips show.
             if (channel.isVpn()) {
                 composer.startReplaceGroup(728674989);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).vpnChip, 0L, 0.0F, 0.0F, ChipContents.vpn, composer, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChipContents.vpn, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(729436101);
@@ -240,7 +235,7 @@ public final class NetworkChannelItem implements Function3 {
                 composer.endReplaceGroup();
             } else if (channel.isHotspot()) {
                 composer.startReplaceGroup(730284075);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).hotspotChip, 0L, 0.0F, 0.0F, ChipContents.hotspot, composer, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChipContents.hotspot, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(731047109);
@@ -283,7 +278,7 @@ public final class NetworkChannelItem implements Function3 {
             }
             // Closes the header row before the divider.
             composer.endNode();
-            ContextUtils.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
+            Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
 
             // footer row: address and controls
             Modifier footerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -311,7 +306,7 @@ public final class NetworkChannelItem implements Function3 {
                 // A missing address becomes a fallback string inside its own group. The non-null
                 // path opens an empty group, so both paths open exactly one.
                 if (ipAddress == null) {
-                    ipAddress = Helpers.writeAndFormat(composer, -1526054773, 2131428052, composer, false);
+                    ipAddress = TextBridges.stringResourceInGroup(composer, -1526054773, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526055424);
                     composer.endReplaceGroup();
@@ -322,7 +317,7 @@ public final class NetworkChannelItem implements Function3 {
                 composer.startReplaceGroup(-62964953);
                 String ipAddress = channel.getIpAddress();
                 if (ipAddress == null) {
-                    ipAddress = Helpers.writeAndFormat(composer, -1526049045, 2131428052, composer, false);
+                    ipAddress = TextBridges.stringResourceInGroup(composer, -1526049045, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526049696);
                     composer.endReplaceGroup();
@@ -333,7 +328,7 @@ public final class NetworkChannelItem implements Function3 {
                 composer.startReplaceGroup(-62806295);
                 String ipAddress = channel.getIpAddress();
                 if (ipAddress == null) {
-                    ipAddress = Helpers.writeAndFormat(composer, -1526043989, 2131428052, composer, false);
+                    ipAddress = TextBridges.stringResourceInGroup(composer, -1526043989, 2131428052, composer, false);
                 } else {
                     composer.startReplaceGroup(-1526044640);
                     composer.endReplaceGroup();
@@ -342,7 +337,7 @@ public final class NetworkChannelItem implements Function3 {
                 composer.endReplaceGroup();
             }
             // The address takes the remaining width of the footer and is drawn in monospace.
-            Modifier addressModifier = ModifierExt.paddingWithDefaults(RowScopeModifiers.fillWeight(modifier), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            Modifier addressModifier = LayoutBridges.padding(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
             TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             long addressColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             TextBridges.text(addressText, addressModifier, addressColor, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110456);
@@ -381,7 +376,7 @@ public final class NetworkChannelItem implements Function3 {
             // The message area animates in while statusMessage is non-null and out once it is
             // null.
             boolean hasMessage = message != null;
-            AnimatedReveal.show(hasMessage, null, Transitions.enter(), Transitions.exit(), null, ComposeRuntime.composableLambda(-201887356, new MessageContent(message, 1), composer), composer, 1572870);
+            GraphicsBridges.animatedVisibility(hasMessage, null, SettingsUi.expandVertically(), SettingsUi.shrinkVertically(), null, ComposeRuntime.composableLambda(-201887356, new MessageContent(message, 1), composer), composer, 1572870);
             // Closes the outer column opened at the top.
             composer.endNode();
         } else {

@@ -9,6 +9,8 @@
  * when it is empty, so the group structure stays the same between passes.
  */
 package unnamed;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -92,7 +94,7 @@ public final class NetworkDetailsContent implements Function3 {
         // body must run; when shouldExecute returns false, skipToGroupEnd keeps the earlier
         // output.
         if (ComposeRuntime.shouldExecute(composer2, intValue & 1, (intValue & 17) != 16)) {
-            Modifier modifier = PaddingModifier.allPadding(Modifier.Companion, 12.0f);
+            Modifier modifier = SettingsUi.paddingAll(Modifier.Companion, 12.0f);
             Arrangement.HorizontalOrVertical arrangementSpec = AppListBridges.spacedBy(8.0f);
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontal = Alignment.Companion.getStart();
@@ -149,12 +151,12 @@ public final class NetworkDetailsContent implements Function3 {
             TextStyle headerTextStyle = TextBridges.copy(textStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
             long headerColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             TextBridges.text(headerTitle, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerTextStyle, composer2, 0, 0, 131064);
-            RoundedCornerShape badgeShape = ShapeDefaults.rounded(6.0f);
+            RoundedCornerShape badgeShape = Material3Bridges.roundedCornerShape(6.0f);
             // The badge content is kept under a fixed key so every pass finds the same slot; it
             // draws with accentColor and style.
             ComposableLambda content = ComposeRuntime.composableLambda(-1423203040, new TextSection(this.accentColor, this.style, (byte) 1), composer2);
             // Badge surface with rounded corners of 6, filled with this.color.
-            Surface.render(null, badgeShape, this.color, 0L, 0.0f, 0.0f, null, content, composer2, 12582912, 121);
+            Material3Bridges.surface(null, badgeShape, this.color, 0L, 0.0f, 0.0f, null, content, composer2, 12582912, 121);
             Function0 action = this.leadingIcon;
             // Both branches open a group with distinct keys, so adding or removing the button
             // changes only this group and not the positions after it.
@@ -264,7 +266,7 @@ public final class NetworkDetailsContent implements Function3 {
                     // The "__other__" entry takes a localized label from a resource instead of a
                     // channel lookup.
                     if (Intrinsics.areEqual(interfaceName, "__other__")) {
-                        label = Helpers.writeAndFormat(composer2, -1531908870, 2131427415, composer2, false);
+                        label = TextBridges.stringResourceInGroup(composer2, -1531908870, 2131427415, composer2, false);
                     } else {
                         // This empty group mirrors the group the resource call opens in the other
                         // branch, so both branches have the same shape.
@@ -345,7 +347,7 @@ public final class NetworkDetailsContent implements Function3 {
                     long textColor;
                     if (isSelected) {
                         composer2.startReplaceGroup(-368081937);
-                        textColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).primaryText;
+                        textColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                     } else {
                         composer2.startReplaceGroup(-368080629);
                         textColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
@@ -355,7 +357,7 @@ public final class NetworkDetailsContent implements Function3 {
                     composer2.endReplaceGroup();
                     TextOverflow.Companion.getClass();
                     // Right padding of 8 keeps the label apart from the usage figure that follows.
-                    TextBridges.text(label, PaddingModifier.edgePadding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer2, 0, 24960, 110584);
+                    TextBridges.text(label, LayoutBridges.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer2, 0, 24960, 110584);
                     // Example: a percent of 42 gives the formatted byte count followed by "
                     // (42%)".
                     String p = ArrayUtils.formatBytes(appUsage.bytes) + " (" + appUsage.percent + "%)";
@@ -378,8 +380,8 @@ public final class NetworkDetailsContent implements Function3 {
                     }
                     // The bar fills the width at height 5 with corners clipped to 3; the track
                     // color is drawn behind the part shown in barColor.
-                    Modifier barModifier = ClipModifier.clip(AppListBridges.height(SizeKt.fillMaxWidth(modifier6, 1.0f), 5.0f), ShapeDefaults.rounded(3.0f));
-                    ProgressBar.linear((Function0) rememberedValue, barModifier, barColor, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).track, 0, 0.0f, null, composer2, 0);
+                    Modifier barModifier = ClipKt.clip(AppListBridges.height(SizeKt.fillMaxWidth(modifier6, 1.0f), 5.0f), Material3Bridges.roundedCornerShape(3.0f));
+                    Material3Bridges.linearProgress((Function0) rememberedValue, barModifier, barColor, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), 0, 0.0f, null, composer2, 0);
                     composer2.endNode();
                 }
                 // Closes, in order, the loop group, the list node and the non-empty branch group.

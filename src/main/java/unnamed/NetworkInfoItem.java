@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.ScrollKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -94,13 +101,11 @@ public final class NetworkInfoItem implements Function3 {
             // The height is capped at 85% of the screen height in dp, so an 800 dp screen allows
             // at most 680 dp. Content past that scrolls. The scroll state is remembered through
             // the composer, so the scroll position survives re-renders.
-            Modifier sheetModifier = ModifierExtensions.paddingSides(ModifierExtensions.paddingAxes(LayoutSupport.verticalScroll(
+            Modifier sheetModifier = LayoutBridges.padding(LayoutBridges.padding(ScrollKt.verticalScroll(
                     LayoutBridges.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     ((Configuration) composer1.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.85F,
-                    1), LayoutSupport.rememberScrollState(composer1), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-            AlignmentLambda columnAlign = new AlignmentLambda(1);
-            SpacedArrangement columnArrangement = new SpacedArrangement(16.0F, true, columnAlign);
-            UiAlignment.Companion.getClass();
+                    1), ScrollKt.rememberScrollState(0, composer1, 0, 1), true, null, false), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Arrangement.HorizontalOrVertical columnArrangement = ToolsUi.spacedBy(16.0F);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer1, 6);
             // The key hash is read just before each node starts, because it reflects the
@@ -136,8 +141,7 @@ public final class NetworkInfoItem implements Function3 {
 
             // Header row: signal circle, name and status
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            AlignmentLambda headerAlign = new AlignmentLambda(1);
-            SpacedArrangement headerArrangement = new SpacedArrangement(12.0F, true, headerAlign);
+            Arrangement.HorizontalOrVertical headerArrangement = ToolsUi.spacedBy(12.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, centerVertically, composer1, 54);
             int headerKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
@@ -164,11 +168,11 @@ public final class NetworkInfoItem implements Function3 {
             // Both cases share the active colour.
             if (!connected && !hasIssue) {
                 composer1.startReplaceGroup(2132314192);
-                circleColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleBackground;
+                circleColor = Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
                 composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceGroup(2132311762);
-                circleColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).activeBackground;
+                circleColor = AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
                 composer1.endReplaceGroup();
             }
             Modifier circleBackground = AppListBridges.background(circleModifier, circleColor, RectangleShapeKt.getRectangleShape());
@@ -192,10 +196,10 @@ public final class NetworkInfoItem implements Function3 {
             // closes whichever group was opened.
             if (!connected && !hasIssue) {
                 composer1.startReplaceGroup(-1807136436);
-                iconColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleContent;
+                iconColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
             } else {
                 composer1.startReplaceGroup(-1807137693);
-                iconColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).activeContent;
+                iconColor = Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
             }
             composer1.endReplaceGroup();
             // An issue takes precedence and gives "2". A connected network gives "1" only when
@@ -206,7 +210,7 @@ public final class NetworkInfoItem implements Function3 {
             // child.
             composer1.endNode();
 
-            Modifier textColumnModifier = RowScopeSupport.weighted(modifier);
+            Modifier textColumnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer1, 0);
             int textColumnKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap textColumnLocals = composer1.getCurrentCompositionLocalMap();
@@ -221,8 +225,7 @@ public final class NetworkInfoItem implements Function3 {
             Updaters.set(composer1, setLocalMap, textColumnLocals);
             Updaters.applyKeyHash(textColumnKeyHash, composer1, setKeyHash, composer1);
             Updaters.set(composer1, setModifier, textColumnMaterialized);
-            AlignmentLambda titleAlign = new AlignmentLambda(1);
-            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, true, titleAlign), centerVertically, composer1, 54);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(ToolsUi.spacedBy(6.0F), centerVertically, composer1, 54);
             int titleKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer1.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer1, modifier);
@@ -250,7 +253,7 @@ public final class NetworkInfoItem implements Function3 {
             if (info.showsIcon()) {
                 composer1.startReplaceGroup(1982310948);
                 Material3Bridges.icon(IconSet.badgeIcon(), null, AppListBridges.size(modifier, 16.0F),
-                        MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).badgeTint, composer1, 432, 0);
+                        AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable)), composer1, 432, 0);
                 composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceGroup(1982485850);
@@ -275,15 +278,15 @@ public final class NetworkInfoItem implements Function3 {
                 statusKey = 896109053;
                 statusRes = 2131428187;
             }
-            String status = Helpers.writeAndFormat(composer1, statusKey, statusRes, composer1, false);
+            String status = TextBridges.stringResourceInGroup(composer1, statusKey, statusRes, composer1, false);
             TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getBodySmall();
             long statusColor;
             if (!connected && !hasIssue) {
                 composer1.startReplaceGroup(896118044);
-                statusColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleContent;
+                statusColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
             } else {
                 composer1.startReplaceGroup(896116787);
-                statusColor = MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).activeContent;
+                statusColor = Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
             }
             composer1.endReplaceGroup();
             TextBridges.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1,
@@ -295,8 +298,7 @@ public final class NetworkInfoItem implements Function3 {
                     0, 3);
 
             // Detail rows
-            AlignmentLambda detailsAlign = new AlignmentLambda(1);
-            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(10.0F, true, detailsAlign), start,
+            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(ToolsUi.spacedBy(10.0F), start,
                     composer1, 6);
             int detailsKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             CompositionLocalMap detailsLocals = composer1.getCurrentCompositionLocalMap();
@@ -419,13 +421,12 @@ public final class NetworkInfoItem implements Function3 {
                 composer1.endReplaceGroup();
                 channel = String.valueOf(info.channel());
             } else {
-                channel = Helpers.writeAndFormat(composer1, -471904670, 2131428141, composer1, false);
+                channel = TextBridges.stringResourceInGroup(composer1, -471904670, 2131428141, composer1, false);
             }
             // For example, frequency 2412 and channel 1 produce "<band> • 2412 MHz • <channel
             // title> 1".
             DetailRows.detailRow(frequencyIcon, frequencyTitle,
-                    ComposeHelpers.concat(new StringBuilder().append(band).append(" \u2022 ").append(frequency).append(" MHz \u2022 ").append(channelTitle),
-                    " ", channel), false, composer1, 0, 8);
+                    new StringBuilder().append(band).append(" \u2022 ").append(frequency).append(" MHz \u2022 ").append(channelTitle).append(" ").append(channel).toString(), false, composer1, 0, 8);
             ImageVector strengthIcon = ThemeAccess.strengthIcon();
             String strengthTitle = StringResources_androidKt.stringResource(2131427607, composer1, 0);
             int signalDbm = info.signalDbm;
@@ -491,7 +492,7 @@ public final class NetworkInfoItem implements Function3 {
                 // A null description from describeExtra is replaced by a fallback string before
                 // formatting.
                 if (detail == null) {
-                    detail = Helpers.writeAndFormat(composer1, -471861473, 2131428232, composer1, false);
+                    detail = TextBridges.stringResourceInGroup(composer1, -471861473, 2131428232, composer1, false);
                 } else {
                     composer1.startReplaceGroup(-471863395);
                     composer1.endReplaceGroup();
@@ -505,7 +506,7 @@ public final class NetworkInfoItem implements Function3 {
             }
             // Closes the detail-rows column.
             composer1.endNode();
-            ResourceHelpers.spacer(composer1, AppListBridges.height(modifier, 4.0F));
+            SpacerKt.Spacer(AppListBridges.height(modifier, 4.0F), composer1, 0);
 
             // Action button; each click lambda is remembered until its callbacks change
             Function0 onSecondaryClick = this.onSecondaryClick;
@@ -514,8 +515,8 @@ public final class NetworkInfoItem implements Function3 {
             // its own keyed group and picks its own pair of callbacks.
             if (hasIssue) {
                 composer1.startReplaceGroup(-767636401);
-                InsetValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                ButtonColorSet buttonColors = Material3Bridges.buttonColors(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).alertContainer, 0L,
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColors buttonColors = Material3Bridges.buttonColors(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable)), 0L,
                         composer1, 14);
                 CornerBasedShape buttonShape = Material3Bridges.roundedCornerShape(12.0F);
                 Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -538,8 +539,8 @@ public final class NetworkInfoItem implements Function3 {
                     onClick = new CombinedAction(onPrimaryClick, onSecondaryClick, 0);
                     composer1.updateRememberedValue(onClick);
                 }
-                ButtonWidgets.button((Function0) onClick, buttonModifier, false, buttonShape, buttonColors, null, null,
-                        null, ButtonContents.alertContent, composer1, 805306416, 484);
+                ButtonKt.Button((Function0) onClick, buttonModifier, false, buttonShape, buttonColors, null, null,
+                        null, null, (Function3) ButtonContents.alertContent, composer1, 805306416, 484);
                 composer1.endReplaceGroup();
             } else if (connected) {
                 composer1.startReplaceGroup(-766917263);
@@ -558,8 +559,8 @@ public final class NetworkInfoItem implements Function3 {
                     onClick = new CombinedAction(onTertiaryClick, onSecondaryClick, 1);
                     composer1.updateRememberedValue(onClick);
                 }
-                ButtonWidgets.outlinedButton((Function0) onClick, buttonModifier, false, buttonShape, null, null, null,
-                        ButtonContents.outlinedContent, composer1, 805306416, 500);
+                ButtonKt.OutlinedButton((Function0) onClick, buttonModifier, false, buttonShape, null, null, null, null, null,
+                        (Function3) ButtonContents.outlinedContent, composer1, 805306416, 500);
                 composer1.endReplaceGroup();
             } else {
                 composer1.startReplaceGroup(-766266325);
@@ -568,18 +569,18 @@ public final class NetworkInfoItem implements Function3 {
                 boolean enabled = !highlighted;
                 CornerBasedShape buttonShape = Material3Bridges.roundedCornerShape(12.0F);
                 Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                ButtonColorSet buttonColors;
+                ButtonColors buttonColors;
                 // The button colours depend on showDetails. Each colour branch sits in its own
                 // keyed group.
                 if (showDetails) {
                     composer1.startReplaceGroup(-765934315);
-                    InsetValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                    buttonColors = Material3Bridges.buttonColors(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleBackground,
-                            MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable).idleContent, composer1, 12);
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    buttonColors = Material3Bridges.buttonColors(Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable)),
+                            AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable)), composer1, 12);
                     composer1.endReplaceGroup();
                 } else {
                     composer1.startReplaceGroup(-440339724);
-                    InsetValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer1, 6);
                     composer1.endReplaceGroup();
                 }
@@ -596,8 +597,8 @@ public final class NetworkInfoItem implements Function3 {
                     onClick = new CombinedAction(onExpandClick, onSecondaryClick, 2);
                     composer1.updateRememberedValue(onClick);
                 }
-                ButtonWidgets.button((Function0) onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null,
-                        null, ComposeRuntime.composableLambda(1188906389, new ConnectButtonContent(highlighted, info, showDetails),
+                ButtonKt.Button((Function0) onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null,
+                        null, null, (Function3) ComposeRuntime.composableLambda(1188906389, new ConnectButtonContent(highlighted, info, showDetails),
                         composer1), composer1, 805306416, 480);
                 composer1.endReplaceGroup();
             }

@@ -384,7 +384,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                     } catch (Throwable unused3) {
                         // The direct /proc read failed, so the root shell is used. The __NO_PROC__
                         // marker tells a vanished process apart from empty output.
-                        List cmdlineOutput = RootShell.run(rootShell, ResourceText.concat("if [ -d /proc/", pidValue, " ]; then cat /proc/", pidValue, "/cmdline; else echo __NO_PROC__; fi"), 2L, 4);
+                        List cmdlineOutput = RootShell.run(rootShell, "if [ -d /proc/" + pidValue + " ]; then cat /proc/" + pidValue + "/cmdline; else echo __NO_PROC__; fi", 2L, 4);
                         // No output at all leaves the answer unknown.
                         if (cmdlineOutput.isEmpty()) {
                             isSystemServer = null;

@@ -48,7 +48,7 @@ public final class NetworkStatusText implements Function3 {
             Modifier iconSize = AppListBridges.size(modifR, 18.0F);
             Material3Bridges.icon(wifiOffIcon, null, iconSize, 0L, imp, 432, 8);
 
-            Modifier modText = ResourceText.width(modifR, 8.0F);
+            Modifier modText = ToolsUi.width(modifR, 8.0F);
             SpacerKt.Spacer(modText, imp, 0);
 
             String baseOfflineText = null;

@@ -9,6 +9,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -65,32 +67,32 @@ public final class OutboundConfigGenerator implements Function1 {
    @Override
    public Object invoke(Object item) {
       try {
-         ContentScope listScope = (ContentScope)item;
+         LazyListScope listScope = (LazyListScope)item;
          String snippet = null;
          listScope.getClass();
          if (this.config != null) {
             // The header is added only when a channel entry is present, and it shares names and
             // resources with the proxy item rows.
             ConfigHeaderBlock headerBlock = new ConfigHeaderBlock(this.scope, this.config, this.names, this.resources, (byte)4);
-            ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(508986975, true, headerBlock), 3);
+            listScope.item(null, null, (Function3) new ComposableLambdaImpl(508986975, true, headerBlock));
          }
 
          // The first hotspot section is always added; sections 2 and 3 follow only when their
          // entry lists are non-empty.
          HotspotSectionLambda section = new HotspotSectionLambda(this.resolved, (byte)1);
-         ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(162497434, true, section), 3);
+         listScope.item(null, null, (Function3) new ComposableLambdaImpl(162497434, true, section));
          if (!this.resolved.primaryEntries.isEmpty()) {
             section = new HotspotSectionLambda(this.resolved, (byte)2);
-            ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(-915259256, true, section), 3);
+            listScope.item(null, null, (Function3) new ComposableLambdaImpl(-915259256, true, section));
          }
 
          if (!this.resolved.secondaryEntries.isEmpty()) {
             section = new HotspotSectionLambda(this.resolved, (byte)3);
-            ContentScope.addSection$default(listScope, null, new ComposableLambdaImpl(-1086098713, true, section), 3);
+            listScope.item(null, null, (Function3) new ComposableLambdaImpl(-1086098713, true, section));
          }
 
          if (!this.proxies.isEmpty()) {
-            ContentScope.addSection$default(listScope, null, EffectRunner.PROXY_SECTION, 3);
+            listScope.item(null, null, (Function3) EffectRunner.PROXY_SECTION);
             // The size, the key factory and the item lambda are all built from the same list. The
             // trailing byte picks the variant: 4 and 0 here, against 5 and 1 for VPN proxies.
             ItemListFactory proxyKeys = new ItemListFactory(this.proxies, (byte)4);
@@ -99,7 +101,7 @@ public final class OutboundConfigGenerator implements Function1 {
          }
 
          if (!this.vpnProxies.isEmpty()) {
-            ContentScope.addSection$default(listScope, null, EffectRunner.VPN_SECTION, 3);
+            listScope.item(null, null, (Function3) EffectRunner.VPN_SECTION);
             ItemListFactory vpnKeys = new ItemListFactory(this.vpnProxies, (byte)5);
             ItemListLambda vpnItems = new ItemListLambda(this.vpnProxies, this.names, this.resources, (byte)1);
             listScope.addList(this.vpnProxies.size(), null, vpnKeys, new ComposableLambdaImpl(802480018, true, vpnItems));
@@ -108,11 +110,11 @@ public final class OutboundConfigGenerator implements Function1 {
          ConfigureLambda configure = new ConfigureLambda(this.tunnel, (byte)1);
          // The configure section is always present; it and the source and outbound-ref sections
          // below are keyed by string, unlike the earlier sections.
-         ContentScope.addSection$default(listScope, "configure", new ComposableLambdaImpl(1115740931, true, configure), 2);
+         listScope.item("configure", null, (Function3) new ComposableLambdaImpl(1115740931, true, configure));
          RuleResult source = this.resolved.source;
          if (source != null) {
             ComposeBlock sourceContent = new ComposeBlock(this.sourceBlock, source, (byte)15);
-            ContentScope.addSection$default(listScope, "source", new ComposableLambdaImpl(1319882459, true, sourceContent), 2);
+            listScope.item("source", null, (Function3) new ComposableLambdaImpl(1319882459, true, sourceContent));
             HotspotRequest requestType = this.provider.requestType;
             // getClass makes a null request type fail with NullPointerException before any rule is
             // read.
@@ -202,7 +204,7 @@ public final class OutboundConfigGenerator implements Function1 {
                // The snippet is passed to the outbound-ref section lambda together with the
                // states, scope, context and clipboard host.
                OutboundRefLambda outboundRef = new OutboundRefLambda(this.outboundBlock, snippet, this.jsonConfig, this.appContext, this.dispatcher, this.finishBlock);
-               ContentScope.addSection$default(listScope, "outbound-ref", new ComposableLambdaImpl(630739574, true, outboundRef), 2);
+               listScope.item("outbound-ref", null, (Function3) new ComposableLambdaImpl(630739574, true, outboundRef));
             }
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,7 +67,7 @@ public final class PresetSelectionContent implements Function2 {
                 if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, shouldRun)) {
                     // The card takes 92% of the available width, with corner radius 20 and
                     // elevation 6. Its color is read from the panel tokens on every run.
-                    Material3Bridges.surface(DpSpacing.fillMaxWidth(SizeKt.fillMaxWidth(Modifier.Companion, 0.92f)), Material3Bridges.roundedCornerShape(20.0f), MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).containerColor, 0L, 6.0f, 0.0f,
+                    Material3Bridges.surface(DpSpacing.fillMaxWidth(SizeKt.fillMaxWidth(Modifier.Companion, 0.92f)), Material3Bridges.roundedCornerShape(20.0f), AppListBridges.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 6.0f, 0.0f,
                             ComposeRuntime.composableLambda(470171315, new PresetSelectionContent(this.selectedPresetId, this.onPresetChanged, this.onAction, this.onBack, this.content, 1), composerImpl), composerImpl, 12607494,
                             104);
                 } else {
@@ -94,7 +96,6 @@ public final class PresetSelectionContent implements Function2 {
                     int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
-                    UiNodeKeys.Companion.getClass();
                     ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                     // Every node here follows one order: start a reusable node, create it on
                     // insertion or reuse it, then set measure policy, composition locals, key hash
@@ -136,7 +137,7 @@ public final class PresetSelectionContent implements Function2 {
                     Updaters.set(composerImpl2, setDensity, headerLocalMap);
                     Updaters.applyKeyHash(headerKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
                     Updaters.set(composerImpl2, setModifier, headerModifier);
-                    IconVector arrowIcon = FlowOps.getArrowIcon();
+                    ImageVector arrowIcon = FlowOps.getArrowIcon();
                     CompositionLocal panelTokens = ColorSchemeKt.getLocalColorScheme();
                     Material3Bridges.icon(arrowIcon, null, null, SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)), composerImpl2, 48, 4);
                     String title = StringResources_androidKt.stringResource(2131428085, composerImpl2, 0);
@@ -158,7 +159,7 @@ public final class PresetSelectionContent implements Function2 {
                     TextBridges.text(subtitle, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl2, 0,
                             0, 131066);
                     // The divider uses the divider color at half alpha.
-                    ContextUtils.HorizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.5f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable))), composerImpl2, 0, 3);
+                    Material3Bridges.horizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.5f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable))), composerImpl2, 0, 3);
                     // The preset list fills the width, is bounded to 0–380 through widthIn, and
                     // scrolls with state from rememberSortState.
                     Modifier listModifier = ComposeUtils2.applyScrollModifier(LayoutBridges.widthIn(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 380.0f, 1), ComposeUtils2.rememberSortState(composerImpl2), true);
@@ -203,17 +204,17 @@ public final class PresetSelectionContent implements Function2 {
                             onClick = new PresetClickAction(preset, selectedPresetId, 0);
                             composerImpl2.updateRememberedValue(onClick);
                         }
-                        Modifier clickableModifier = MainScreenContent.applyToggleModifier(itemModifier, false, null, (Function0) onClick, 15);
+                        Modifier clickableModifier = SettingsUi.clickable(itemModifier, (Function0) onClick);
                         long background;
                         // Distinct group keys per branch let the composer swap slot content when
                         // the selection flips. Selected uses alpha 0.35, unselected 0.25.
                         if (isSelected) {
                             composerImpl2.startReplaceableGroup(-407426555);
-                            background = AppListBridges.withAlpha(0.35f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).selectedColor);
+                            background = AppListBridges.withAlpha(0.35f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)));
                             composerImpl2.endReplaceableGroup();
                         } else {
                             composerImpl2.startReplaceableGroup(-407423547);
-                            background = AppListBridges.withAlpha(0.25f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).unselectedColor);
+                            background = AppListBridges.withAlpha(0.25f, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)));
                             composerImpl2.endReplaceableGroup();
                         }
                         Material3Bridges.surface(clickableModifier, Material3Bridges.roundedCornerShape(10.0f), background, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-1377490857, new MainScreenLambda3(isSelected, preset, selectedPresetId), composerImpl2),
@@ -232,19 +233,19 @@ public final class PresetSelectionContent implements Function2 {
                         rememberedValue = new SelectAction(selectedPresetId, 20);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    Modifier customClickable = MainScreenContent.applyToggleModifier(customModifier, false, null, (Function0) rememberedValue, 15);
+                    Modifier customClickable = SettingsUi.clickable(customModifier, (Function0) rememberedValue);
                     // Assigned in both branches so the divider below reads the same tokens.
                     CompositionLocal tokens;
                     long customBackground;
                     if (customSelected) {
                         composerImpl2.startReplaceableGroup(1482106354);
                         tokens = ColorSchemeKt.getLocalColorScheme();
-                        customBackground = AppListBridges.withAlpha(0.35f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).selectedColor);
+                        customBackground = AppListBridges.withAlpha(0.35f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)));
                         composerImpl2.endReplaceableGroup();
                     } else {
                         composerImpl2.startReplaceableGroup(1482109234);
                         tokens = ColorSchemeKt.getLocalColorScheme();
-                        customBackground = AppListBridges.withAlpha(0.25f, MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable).unselectedColor);
+                        customBackground = AppListBridges.withAlpha(0.25f, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)));
                         composerImpl2.endReplaceableGroup();
                     }
                     MutableState onPresetChanged = this.onPresetChanged;
@@ -253,7 +254,7 @@ public final class PresetSelectionContent implements Function2 {
                             ComposeRuntime.composableLambda(-1737508486, new ComposableSwitchLambda(customSelected, selectedPresetId, onPresetChanged, onAction), composerImpl2), composerImpl2, 12582912, 120);
                     // Closes the list column opened before the loop.
                     composerImpl2.endNode();
-                    ContextUtils.HorizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.5f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable))), composerImpl2, 0, 3);
+                    Material3Bridges.horizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.5f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable))), composerImpl2, 0, 3);
                     Modifier buttonsModifier = SizeKt.fillMaxWidth(companion2, 1.0f);
                     Alignment.Companion.getClass();
                     // Button row holding the close button and a nested row of back and confirm
@@ -262,7 +263,6 @@ public final class PresetSelectionContent implements Function2 {
                     int buttonsKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, buttonsModifier);
-                    UiNodeKeys.Companion.getClass();
                     ComposeUiNode.Companion buttonsKeys = ComposeUiNode.Companion;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {

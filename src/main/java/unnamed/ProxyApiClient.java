@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +72,7 @@ public final class ProxyApiClient {
                         throw null;
                     }
                 }
-                URL url = new URL(Helpers.concat2("http://127.0.0.1:", port));
+                URL url = new URL("http://127.0.0.1:" + port);
                 this.baseUrl = url;
                 return;
             }
@@ -112,7 +114,7 @@ public final class ProxyApiClient {
      * Empty names and the dot segments "." and ".." are never treated as group names.
      */
     public static boolean isValidGroup(String name) {
-        return !StringUtils.isEmpty(name) && !name.equals(".") && !name.equals("..");
+        return !TextUtils.isEmpty(name) && !name.equals(".") && !name.equals("..");
     }
 
     /**
@@ -256,7 +258,7 @@ public final class ProxyApiClient {
                     } else {
                         // Example: "all" ["A","B"] with "now" "B" yields Selector("B", {A, B});
                         // "now" "C" or "" fails.
-                        if (StringUtils.isEmpty(member) || !names.map.containsKey(member)) {
+                        if (TextUtils.isEmpty(member) || !names.map.containsKey(member)) {
                             throw new ProxyException(failure);
                         }
                         return new Selector(member, names);

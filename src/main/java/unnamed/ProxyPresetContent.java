@@ -10,6 +10,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
@@ -89,7 +91,7 @@ public final class ProxyPresetContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ComposeBuilder composeBuilder = (ComposeBuilder) obj;
+        LazyListScope composeBuilder = (LazyListScope) obj;
         Context context = this.context;
         List list = this.overseasPresets;
         List list2 = this.domesticPresets;
@@ -102,10 +104,10 @@ public final class ProxyPresetContent implements Function1 {
         composeBuilder.getClass();
         // The header is added first whatever the mode and gets both the enabled flag and the VPN
         // preset state.
-        ComposeBuilder.item(composeBuilder, "header", new ComposableLambdaImpl(-468382539, true, new SignalProbeLambda(mutableState, mutableState2, (byte) 2)), 2);
+        composeBuilder.item("header", null, (Function3) new ComposableLambdaImpl(-468382539, true, new SignalProbeLambda(mutableState, mutableState2, (byte) 2)));
         // Because the Boolean is unboxed here, a null value in vpnEnabled would throw.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
-            ComposeBuilder.item(composeBuilder, "sec-vpn-mode", ComposeGroup.VPN_MODE_HEADER, 2);
+            composeBuilder.item("sec-vpn-mode", null, (Function3) ComposeGroup.VPN_MODE_HEADER);
             // The two fixed mode rows come first. Each is selected when vpnSelection equals its
             // literal, and VpnOptionLambda kinds 1 and 2 tell their click handlers apart.
             // Objects.requireNonNull fails fast if a looked-up string is null.
@@ -119,7 +121,7 @@ public final class ProxyPresetContent implements Function1 {
             // same list. An empty preset list registers zero rows, but its section header is still
             // added.
             composeBuilder.items(size, itemsProvider, itemRenderer, new ComposableLambdaImpl(2039820996, true, itemContentLambda));
-            ComposeBuilder.item(composeBuilder, "sec-vpn-overseas", ComposeGroup.VPN_OVERSEAS_HEADER, 2);
+            composeBuilder.item("sec-vpn-overseas", null, (Function3) ComposeGroup.VPN_OVERSEAS_HEADER);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -127,7 +129,7 @@ public final class ProxyPresetContent implements Function1 {
                 // Row keys join the "vpn:" prefix with the preset id, so the same preset gets a
                 // different key in the direct layout. The subtitle is the preset URL, a newline,
                 // then its description string.
-                arrayList.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset.getId()), Objects.requireNonNull(context.getString(testServerPreset.getNameRes())), testServerPreset.getUrl() + "\n" + context.getString(testServerPreset.getDescriptionRes()), null, 2131034172, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), testServerPreset.getId())), false, new PresetOptionLambda(testServerPreset, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72));
+                arrayList.add(new RadioOption("vpn:" + testServerPreset.getId(), Objects.requireNonNull(context.getString(testServerPreset.getNameRes())), testServerPreset.getUrl() + "\n" + context.getString(testServerPreset.getDescriptionRes()), null, 2131034172, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), testServerPreset.getId())), false, new PresetOptionLambda(testServerPreset, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72));
             }
             KeyFactory keyFactory2 = new KeyFactory((byte) 8);
             int size2 = arrayList.size();
@@ -135,7 +137,7 @@ public final class ProxyPresetContent implements Function1 {
             ItemKeyLambda itemKeyLambda = new ItemKeyLambda(arrayList, (byte) 9);
             ItemContentLambda2 itemContentLambda2 = new ItemContentLambda2(arrayList, arrayList, (byte) 6);
             composeBuilder.items(size2, itemsProvider2, itemKeyLambda, new ComposableLambdaImpl(2039820996, true, itemContentLambda2));
-            ComposeBuilder.item(composeBuilder, "sec-vpn-domestic", ComposeGroup.VPN_DOMESTIC_HEADER, 2);
+            composeBuilder.item("sec-vpn-domestic", null, (Function3) ComposeGroup.VPN_DOMESTIC_HEADER);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
@@ -143,7 +145,7 @@ public final class ProxyPresetContent implements Function1 {
                 // Domestic presets in the VPN layout use PresetOptionLambda kind 2, against kind 1
                 // for overseas. In both layouts, domestic rows and overseas rows each keep their
                 // own resource number.
-                arrayList2.add(new RadioOption(FormatHelper.format("vpn:", testServerPreset2.getId()), Objects.requireNonNull(context.getString(testServerPreset2.getNameRes())), testServerPreset2.getUrl() + "\n" + context.getString(testServerPreset2.getDescriptionRes()), null, 2131034142, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), testServerPreset2.getId())), false, new PresetOptionLambda(testServerPreset2, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
+                arrayList2.add(new RadioOption("vpn:" + testServerPreset2.getId(), Objects.requireNonNull(context.getString(testServerPreset2.getNameRes())), testServerPreset2.getUrl() + "\n" + context.getString(testServerPreset2.getDescriptionRes()), null, 2131034142, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), testServerPreset2.getId())), false, new PresetOptionLambda(testServerPreset2, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
             }
             KeyFactory keyFactory3 = new KeyFactory((byte) 9);
             int size3 = arrayList2.size();
@@ -154,14 +156,14 @@ public final class ProxyPresetContent implements Function1 {
         } else {
             // The direct layout lists domestic presets before overseas ones, the opposite order
             // from the VPN layout.
-            ComposeBuilder.item(composeBuilder, "sec-direct-domestic", ComposeGroup.DIRECT_DOMESTIC_HEADER, 2);
+            composeBuilder.item("sec-direct-domestic", null, (Function3) ComposeGroup.DIRECT_DOMESTIC_HEADER);
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it3 = list2.iterator();
             while (it3.hasNext()) {
                 TestServerPreset testServerPreset3 = (TestServerPreset) it3.next();
                 // Direct rows are selected against directSelection and use the "direct:" key
                 // prefix. This one uses PresetOptionLambda kind 3.
-                arrayList3.add(new RadioOption(FormatHelper.format("direct:", testServerPreset3.getId()), Objects.requireNonNull(context.getString(testServerPreset3.getNameRes())), testServerPreset3.getUrl() + "\n" + context.getString(testServerPreset3.getDescriptionRes()), null, 2131034142, Boolean.valueOf(Intrinsics.areEqual((String) mutableState5.getValue(), testServerPreset3.getId())), false, new PresetOptionLambda(testServerPreset3, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 3), 72));
+                arrayList3.add(new RadioOption("direct:" + testServerPreset3.getId(), Objects.requireNonNull(context.getString(testServerPreset3.getNameRes())), testServerPreset3.getUrl() + "\n" + context.getString(testServerPreset3.getDescriptionRes()), null, 2131034142, Boolean.valueOf(Intrinsics.areEqual((String) mutableState5.getValue(), testServerPreset3.getId())), false, new PresetOptionLambda(testServerPreset3, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 3), 72));
             }
             KeyFactory keyFactory4 = new KeyFactory((byte) 10);
             int size4 = arrayList3.size();
@@ -169,13 +171,13 @@ public final class ProxyPresetContent implements Function1 {
             ItemKeyLambda itemKeyLambda3 = new ItemKeyLambda(arrayList3, (byte) 7);
             ItemContentLambda2 itemContentLambda23 = new ItemContentLambda2(arrayList3, arrayList3, (byte) 4);
             composeBuilder.items(size4, itemsProvider4, itemKeyLambda3, new ComposableLambdaImpl(2039820996, true, itemContentLambda23));
-            ComposeBuilder.item(composeBuilder, "sec-direct-overseas", ComposeGroup.DIRECT_OVERSEAS_HEADER, 2);
+            composeBuilder.item("sec-direct-overseas", null, (Function3) ComposeGroup.DIRECT_OVERSEAS_HEADER);
             ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it5 = list.iterator();
             while (it5.hasNext()) {
                 TestServerPreset testServerPreset4 = (TestServerPreset) it5.next();
                 // Overseas presets in the direct layout use PresetOptionLambda kind 0.
-                arrayList4.add(new RadioOption(FormatHelper.format("direct:", testServerPreset4.getId()), Objects.requireNonNull(context.getString(testServerPreset4.getNameRes())), testServerPreset4.getUrl() + "\n" + context.getString(testServerPreset4.getDescriptionRes()), null, 2131034172, Boolean.valueOf(Intrinsics.areEqual((String) mutableState5.getValue(), testServerPreset4.getId())), false, new PresetOptionLambda(testServerPreset4, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 0), 72));
+                arrayList4.add(new RadioOption("direct:" + testServerPreset4.getId(), Objects.requireNonNull(context.getString(testServerPreset4.getNameRes())), testServerPreset4.getUrl() + "\n" + context.getString(testServerPreset4.getDescriptionRes()), null, 2131034172, Boolean.valueOf(Intrinsics.areEqual((String) mutableState5.getValue(), testServerPreset4.getId())), false, new PresetOptionLambda(testServerPreset4, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 0), 72));
             }
             KeyFactory keyFactory5 = new KeyFactory((byte) 6);
             int size5 = arrayList4.size();
@@ -186,10 +188,10 @@ public final class ProxyPresetContent implements Function1 {
         }
         // The custom-server section is added after either layout and gets every selection state so
         // that it can change or clear them.
-        ComposeBuilder.item(composeBuilder, "sec-custom", new ComposableLambdaImpl(-889403554, true, new CustomServerLambda(this.customHost, this.vpnEnabled, this.vpnPresetState, this.vpnSelection, this.directPresetState, this.directSelection, this.customState, this.customPort, this.showAdvanced, this.customHostState, this.customPortState)), 2);
+        composeBuilder.item("sec-custom", null, (Function3) new ComposableLambdaImpl(-889403554, true, new CustomServerLambda(this.customHost, this.vpnEnabled, this.vpnPresetState, this.vpnSelection, this.directPresetState, this.directSelection, this.customState, this.customPort, this.showAdvanced, this.customHostState, this.customPortState)));
         // The probe-and-actions section is always last. It gets all selections and custom values,
         // so it can act on whatever choice is current.
-        ComposeBuilder.item(composeBuilder, "probe-and-actions", new ComposableLambdaImpl(821874813, true, new TestServerSectionLambda(this.vpnEnabled, this.directSelection, this.customPortState, this.vpnSelection, this.customHostState, this.customHost, this.customPort, this.scope, this.context, this.directPresetState, this.customState, this.probeState, this.vpnPresetState, this.probeDelegate, this.actionHandler)), 2);
+        composeBuilder.item("probe-and-actions", null, (Function3) new ComposableLambdaImpl(821874813, true, new TestServerSectionLambda(this.vpnEnabled, this.directSelection, this.customPortState, this.vpnSelection, this.customHostState, this.customHost, this.customPort, this.scope, this.context, this.directPresetState, this.customState, this.probeState, this.vpnPresetState, this.probeDelegate, this.actionHandler)));
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,12 @@
  * stored FieldChangeHandler.
  */
 package unnamed;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.model.TestServerConfig;
@@ -107,7 +111,7 @@ public final class RouteContent implements Function3 {
         // All slots and the shared layout constants are loaded into locals once, before the
         // switch. Each case then casts only the ones it uses.
         byte kind = this.kind;
-        ll rowAlignment = Alignment.Companion.getCenterVertically();
+        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         Unit unit = Unit.INSTANCE;
@@ -197,7 +201,7 @@ public final class RouteContent implements Function3 {
                                 subtitleStyle, composerImpl, 0, 0, 131066);
                         composerImpl.endNode();
                         // Clickable test server row
-                        Modifier serverRowModifier = LayoutBridges.padding(LayoutBridges.clickable(zn.o(SizeKt.fillMaxWidth(modifier, 1.0F), MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getMedium()), false, null,
+                        Modifier serverRowModifier = LayoutBridges.padding(LayoutBridges.clickable(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getMedium()), false, null,
                                 null, onServerClick, 15), 0.0F, 8.0F, 1);
                         MeasurePolicy serverRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), rowAlignment, composerImpl, 54);
                         int serverRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -313,7 +317,7 @@ public final class RouteContent implements Function3 {
                             Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             // The list body is ChannelUiLambda kind 4, built from state,
                             // channelMap, running, onChannelAction and context and wrapped by
-                            // qm.p0 under a fixed key. The overview forwards channelMap and
+                            // ComposeRuntime.composableLambda under a fixed key. The overview forwards channelMap and
                             // onChannelAction without reading them.
                             ChannelUiLambda channelList = new ChannelUiLambda(state, channelMap, running, onChannelAction,
                                     context, (byte) 4);
@@ -327,7 +331,7 @@ public final class RouteContent implements Function3 {
                         // it is enabled; with running true, or with an empty list, it is disabled.
                         // Its content is DualWifiRow kind 4.
                         boolean startEnabled = !running && !channels.isEmpty();
-                        y52 buttonDefaults = gp.a;
+                        PaddingValues buttonDefaults = ButtonDefaults.INSTANCE.getContentPadding();
                         hl.a(onStartClick, gp.n(composerImpl), buttonModifier, startEnabled, null, null, null,
                                 ComposeRuntime.composableLambda(672340169, new DualWifiRow(state, (byte) 4), composerImpl), composerImpl, 805306752,
                                 496);
@@ -427,7 +431,8 @@ public final class RouteContent implements Function3 {
                         Updaters.set(composerImpl, setMeasurePolicy, headerPolicy);
                         Updaters.set(composerImpl, setLocals, headerLocals);
                         Updaters.applyKeyHash(headerHash, composerImpl, setHash, composerImpl);
-                        LayoutWeightElement titleWeight = n4.f(composerImpl, headerModifier, setModifier, 1.0F, true);
+                        Updaters.set(composerImpl, setModifier, headerModifier);
+                        Modifier titleWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), rowAlignment, composerImpl, 54);
                         int titleHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -649,7 +654,7 @@ public final class RouteContent implements Function3 {
                             composerImpl.startReplaceGroup(45809652);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
-                                ipAddress = Helpers.writeAndFormat(composerImpl, -691256039, 2131428693, composerImpl, false);
+                                ipAddress = TextBridges.stringResourceInGroup(composerImpl, -691256039, 2131428693, composerImpl, false);
                             } else {
                                 composerImpl.startReplaceGroup(-691256690);
                                 composerImpl.endReplaceGroup();
@@ -660,7 +665,7 @@ public final class RouteContent implements Function3 {
                             composerImpl.startReplaceGroup(45992025);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
-                                ipAddress = Helpers.writeAndFormat(composerImpl, -691250311, 2131428693, composerImpl, false);
+                                ipAddress = TextBridges.stringResourceInGroup(composerImpl, -691250311, 2131428693, composerImpl, false);
                             } else {
                                 composerImpl.startReplaceGroup(-691250962);
                                 composerImpl.endReplaceGroup();
@@ -671,7 +676,7 @@ public final class RouteContent implements Function3 {
                             composerImpl.startReplaceGroup(46150683);
                             String ipAddress = channel.getIpAddress();
                             if (ipAddress == null) {
-                                ipAddress = Helpers.writeAndFormat(composerImpl, -691245255, 2131428693, composerImpl, false);
+                                ipAddress = TextBridges.stringResourceInGroup(composerImpl, -691245255, 2131428693, composerImpl, false);
                             } else {
                                 composerImpl.startReplaceGroup(-691245906);
                                 composerImpl.endReplaceGroup();
@@ -733,7 +738,7 @@ public final class RouteContent implements Function3 {
                             boolean ruleBlocks = Intrinsics.areEqual(routeRule, "action:block");
                             String routeText;
                             if (overrideBlocks) {
-                                routeText = Helpers.writeAndFormat(composerImpl, -212000601, 2131427516, composerImpl, false);
+                                routeText = TextBridges.stringResourceInGroup(composerImpl, -212000601, 2131427516, composerImpl, false);
                             } else if (routeOverride != null) {
                                 composerImpl.startReplaceGroup(-211996939);
                                 routeText = StringResources_androidKt.stringResource(2131427514, new Object[]{routeOverride}, composerImpl, 0);
@@ -746,7 +751,7 @@ public final class RouteContent implements Function3 {
                                 routeText = StringResources_androidKt.stringResource(2131427474, args, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                             } else {
-                                routeText = Helpers.writeAndFormat(composerImpl, -211993283, 2131427472, composerImpl, false);
+                                routeText = TextBridges.stringResourceInGroup(composerImpl, -211993283, 2131427472, composerImpl, false);
                             }
                             TextStyle routeStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelSmall();
                             long routeColor;

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
@@ -36,7 +37,7 @@ public final class RouteItemComposable implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        xd1 scope = (xd1) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int flags = ((Number) o3).intValue();

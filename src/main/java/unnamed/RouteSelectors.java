@@ -10,6 +10,8 @@
  * codes into a bitmask, skips when nothing changed, and re-registers itself through updateScope.
  */
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.text.Regex;
 import android.content.Context;
@@ -180,7 +182,7 @@ public abstract class RouteSelectors {
                 }
                 // Live entries are keyed "online:" plus the channel id, for example "online:wlan0"
                 // for a channel whose id is wlan0.
-                String entryKey = TextJoiner.join("online:", networkChannel.getId());
+                String entryKey = "online:" + networkChannel.getId();
                 Regex configCodec = InterfaceFilter.codec;
                 String label = InterfaceFilter.describe(context, networkChannel);
                 AppItem appItem2;
@@ -189,9 +191,9 @@ public abstract class RouteSelectors {
                 // one fixed string. Any other flagged channel gets a second string. An unflagged
                 // channel shows ChannelUi.channelStatus.
                 if (z3 && (appItem2 = spec.getAppItem()) != null && networkChannel.getVpnOwnerUid() == appItem2.getUid()) {
-                    formatWithFlags = Helpers.writeAndFormat(composerImpl, -1901950183, 2131427535, composerImpl, false);
+                    formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -1901950183, 2131427535, composerImpl, false);
                 } else if (z3) {
-                    formatWithFlags = Helpers.writeAndFormat(composerImpl, -1901947342, 2131428743, composerImpl, false);
+                    formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -1901947342, 2131428743, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1901944897);
                     formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl);
@@ -265,7 +267,7 @@ public abstract class RouteSelectors {
                     string = ((AppRoute) spec).key;
                 }
             } else if (spec instanceof GroupRoute) {
-                string = Helpers.writeAndFormat(composerImpl, 188838265, 2131428628, composerImpl, false);
+                string = TextBridges.stringResourceInGroup(composerImpl, 188838265, 2131428628, composerImpl, false);
             } else {
                 throw Helpers.buildException(composerImpl, 188833497, false);
             }
@@ -278,7 +280,7 @@ public abstract class RouteSelectors {
                 AppItem appItem4 = ((AppRoute) spec).app;
                 string2 = appItem4 != null ? appItem4.getPackageName() : null;
                 if (string2 == null) {
-                    string2 = Helpers.writeAndFormat(composerImpl, 188843870, 2131428264, composerImpl, false);
+                    string2 = TextBridges.stringResourceInGroup(composerImpl, 188843870, 2131428264, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(188842816);
                     composerImpl.endReplaceableGroup();
@@ -420,15 +422,15 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
             } else if (channel == null) {
                 composerImpl.startReplaceableGroup(-93013097);
-                composeColor = RowStyles.blend(AppListBridges.withAlpha(0.24f, AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.24f, AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                 composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                 composerImpl.startReplaceableGroup(-93009097);
-                composeColor = RowStyles.blend(AppListBridges.withAlpha(0.45f, AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                 composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "cellular")) {
                 composerImpl.startReplaceableGroup(-93003401);
-                composeColor = RowStyles.blend(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                 composerImpl.endReplaceableGroup();
             } else {
                 String id = channel.getId();
@@ -440,11 +442,11 @@ public abstract class RouteSelectors {
                 pattern.getClass();
                 if (pattern.matcher(id).matches()) {
                     composerImpl.startReplaceableGroup(-93003401);
-                    composeColor = RowStyles.blend(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                    composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-93000169);
-                    composeColor = RowStyles.blend(AppListBridges.withAlpha(0.5f, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                    composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.5f, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
                     composerImpl.endReplaceableGroup();
                 }
             }
@@ -463,7 +465,7 @@ public abstract class RouteSelectors {
                 composerImpl.startReplaceableGroup(1412997241);
                 composerImpl.endReplaceableGroup();
             } else {
-                formatWithFlags = Helpers.writeAndFormat(composerImpl, -92966411, 2131428209, composerImpl, false);
+                formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -92966411, 2131428209, composerImpl, false);
             }
             Object wifiSlaveDriver = Composer.Companion.getEmpty();
             Modifier modifier;
@@ -915,7 +917,7 @@ public abstract class RouteSelectors {
             }
             State topBarColor = GraphicsBridges.animateColorAsState(composeColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
             Modifier.Companion companion3 = Modifier.Companion;
-            ContentSize c = DpHelper.fillMaxSize;
+            Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion3.getClass();
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(1791938787,
                     new EditorTopBarContent(topBarColor, z, set, profile, function2, function02, list5), composerImpl);

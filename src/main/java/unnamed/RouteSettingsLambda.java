@@ -8,8 +8,10 @@
  * the shared slots back to the types its constructor stored.
  */
 package unnamed;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
+import androidx.compose.material3.SwitchKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -176,7 +178,7 @@ public final class RouteSettingsLambda implements Function2 {
                         // Mode is a string state, and the SSID section appears only when it equals
                         // "ssid".
                         boolean isSsid = Intrinsics.areEqual(mode.getValue(), "ssid");
-                        ll centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         State modeValue = mode;
                         if (isSsid) {
                             // Each branch opens a group with its own key and closes it with
@@ -293,7 +295,8 @@ public final class RouteSettingsLambda implements Function2 {
                         // No separate setModifier call for the row appears here; n4.f receives
                         // toggleModifier with setModifier and returns the weight-1 modifier that
                         // the label column uses.
-                        LayoutWeightElement labelWeight = n4.f(composer, toggleModifier, setModifier, 1.0F, true);
+                        Updaters.set(composer, setModifier, toggleModifier);
+                        Modifier labelWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
@@ -326,7 +329,7 @@ public final class RouteSettingsLambda implements Function2 {
                             rememberedValue4 = new kq2(toggle, (byte) 0);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        l7.g(checked, (Function1) rememberedValue4, null, false, null, composer, 48, 124);
+                        SwitchKt.Switch(checked, (Function1) rememberedValue4, null, null, false, null, null, composer, 48, 124);
                         // Closes the switch row and then the outer column, the reverse of the
                         // order in which they were opened.
                         composer.endNode();

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -26,8 +27,8 @@ public final class RouteStateHolder implements ChannelPolicy {
    public final ChannelFlowStep scope;
    public final SelectionState limit;
    public final ScaleAnimator sizeCache;
-   public final StateRecordHolder isVisibleState;
-   public final StateRecordHolder isEnabledState;
+   public final State isVisibleState;
+   public final State isEnabledState;
 
    static {
       ConfigDescriptor descriptor = new ConfigDescriptor((byte)15);

@@ -10,6 +10,8 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -264,9 +266,9 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192);
                 String text;
                 try {
-                    text = rs1.T(reader);
+                    text = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
-                    gl.A(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
                 reader.close();
@@ -274,9 +276,9 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 stateProp = trimmed;
                 BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), Charsets.UTF_8), 8192);
                 try {
-                    rs1.T(errorReader);
+                    TextStreamsKt.readText(errorReader);
                 } catch (Throwable e) {
-                    gl.A(errorReader, e);
+                    CloseableKt.closeFinally(errorReader, e);
                     throw e;
                 }
                 errorReader.close();
@@ -331,16 +333,16 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 try {
                     line = reader.readLine();
                 } catch (Throwable e) {
-                    gl.A(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
                 reader.close();
                 String trimmed = line != null ? StringsKt.trim(line).toString() : null;
                 BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), Charsets.UTF_8), 8192);
                 try {
-                    rs1.T(errorReader);
+                    TextStreamsKt.readText(errorReader);
                 } catch (Throwable e) {
-                    gl.A(errorReader, e);
+                    CloseableKt.closeFinally(errorReader, e);
                     throw e;
                 }
                 errorReader.close();
@@ -402,8 +404,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         // __NO_PROC__ when the directory is gone. That marker counts as false, and
                         // empty shell output leaves the answer unknown.
                         List cmd = ShellRunner.run(environment.shell,
-                                StringFormat.concat("if [ -d /proc/", id, " ]; then cat /proc/", id,
-                                "/cmdline; else echo __NO_PROC__; fi"), 2L, 4);
+                                "if [ -d /proc/" + id + " ]; then cat /proc/" + id + "/cmdline; else echo __NO_PROC__; fi", 2L, 4);
                         if (!cmd.isEmpty()) {
                             for (Object line : cmd) {
                                 if (StringsKt.contains((String) line, "__NO_PROC__", false)) {
@@ -444,9 +445,9 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 report = new StatusReport(notActive, null, 2131428049, null, 10);
             } else if (Intrinsics.areEqual(inSystemServer, Boolean.FALSE)) {
                 if (pid.intValue() > 0) {
-                    // A positive pid is passed through qm.W as the message arguments. The -1
+                    // A positive pid is passed through CollectionsKt.listOf as the message arguments. The -1
                     // sentinel uses a different message with no arguments.
-                    List dailyUsePct = qm.W(pid);
+                    List dailyUsePct = CollectionsKt.listOf(pid);
                     report = new StatusReport(stale, null, 2131428047, dailyUsePct, 2);
                 } else {
                     report = new StatusReport(stale, null, 2131428048, null, 10);
@@ -460,7 +461,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
             // A snapshot whose pid is confirmed not to be system_server is STALE, and the version
             // and clock checks are skipped.
             if (Intrinsics.areEqual(inSystemServer, Boolean.FALSE)) {
-                List dailyUsePct = qm.W(snapshot.pid);
+                List dailyUsePct = CollectionsKt.listOf(snapshot.pid);
                 report = new StatusReport(stale, snapshot, 2131428044, dailyUsePct);
             } else {
                 long recordedAt = snapshot.recordedAt;
@@ -968,9 +969,9 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                             } else {
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                                 try {
-                                    text = rs1.T(reader);
+                                    text = TextStreamsKt.readText(reader);
                                 } catch (Throwable e) {
-                                    gl.A(reader, e);
+                                    CloseableKt.closeFinally(reader, e);
                                     throw e;
                                 }
                                 reader.close();
@@ -1096,7 +1097,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                             try {
                                 writer.write(text);
                             } catch (Throwable e) {
-                                gl.A(writer, e);
+                                CloseableKt.closeFinally(writer, e);
                                 throw e;
                             }
                             writer.close();

@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.text.Regex;
 import android.net.Network;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
@@ -220,7 +221,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     kotlin.ResultKt.throwOnFailure(o);
                     // Build per-UID traffic summaries from the MULTIROUTE_STATS counters
                     SuHelper suHelper = SuHelper.INSTANCE;
-                    hj2 appFilter = MultiRouteScripts.appFilter;
+                    Regex appFilter = MultiRouteScripts.appFilter;
                     // IPv4 and IPv6 counters come back in one list, separated by the marker line
                     // that echo prints; error output from both commands is discarded.
                     List lines = SuHelper.runShellLines(4, 4L, "/system/bin/iptables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null; echo '---MULTIROUTE_V6---'; /system/bin/ip6tables -t mangle -L MULTIROUTE_STATS -nvx 2>/dev/null");

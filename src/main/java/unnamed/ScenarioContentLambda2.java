@@ -8,8 +8,14 @@
  * shares the same captured slots, which never change after construction.
  */
 package unnamed;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.model.ScenarioProfile;
@@ -252,7 +258,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             groupKey = -2094791484;
             messageRes = 2131428270;
          }
-         String message = Helpers.writeAndFormat(composer, groupKey, messageRes, composer, false);
+         String message = TextBridges.stringResourceInGroup(composer, groupKey, messageRes, composer, false);
          CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
          TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
          TextBridges.text(message, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -464,7 +470,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          Modifier fillModifier = uo1.y(Modifier.Companion);
          // Foreground is listed before background in the array given to qm.X, and that order
          // reaches the z20 passed to n4.v.
-         ComposableLambdaImpl content = gl.F(CollectionsKt.listOf(new Function2[]{foreground, background}));
+         Function2 content = LayoutKt.combineAsVirtualLayouts(CollectionsKt.listOf(new Function2[]{foreground, background}));
          Object rememberedPolicy = composer.rememberedValue();
          // The os1 policy wraps the stored controller and is built once, so the policy and
          // controller stay paired for the life of the stored slot.
@@ -504,7 +510,7 @@ public final class ScenarioContentLambda2 implements Function2 {
       // The constants below are read once so that every case can share them. The three captures
       // are read in slot order whatever their types, and each case casts them.
       byte classId = this.$r8$classId;
-      ll rowAlignment = Alignment.Companion.getCenterVertically();
+      Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
       Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
       Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
       Object emptyMarker = Composer.Companion.getEmpty();
@@ -732,7 +738,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          }
          case 9: {
             // Id 9 hands the action and the owner/state pair to df.b as two separate content
-            // lambdas, each wrapped by qm.p0 under its own fixed key.
+            // lambdas, each wrapped by ComposeRuntime.composableLambda under its own fixed key.
             Function0 action = (Function0) capture2;
             al0 owner = (al0) capture0;
             vk0 uiState = (vk0) capture1;
@@ -820,7 +826,8 @@ public final class ScenarioContentLambda2 implements Function2 {
                ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-               Modifier innerModifier = LayoutBridges.padding(n4.f(composer, materialized, setModifier, 1.0F, true), 0.0F, 0.0F, 8.0F,
+               Updaters.set(composer, setModifier, materialized);
+               Modifier innerModifier = LayoutBridges.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F, 8.0F,
                      0.0F, 11);
                MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), rowAlignment, composer, 54);
                int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -954,7 +961,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          }
          case 18: {
             // Id 18 wraps the captured modifier with 8 of padding from ta0.Y, the IntrinsicSize.Max setting
-            // from uo1.Q and the scroll state, then lays the content out in a column.
+            // from IntrinsicKt.width and the scroll state, then lays the content out in a column.
             Modifier modifier = (Modifier) capture0;
             js2 scrollState = (js2) capture1;
             ComposableLambdaImpl content = (ComposableLambdaImpl) capture2;
@@ -963,7 +970,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               Modifier scrollModifier = LayoutBridges.verticalScroll(uo1.Q(LayoutBridges.padding(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, false, 14);
+               Modifier scrollModifier = LayoutBridges.verticalScroll(IntrinsicKt.width(LayoutBridges.padding(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, false, 14);
                Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                Alignment.Companion.getClass();
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
@@ -996,7 +1003,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          }
          case 19: {
             Function0 action = (Function0) capture2;
-            // Id 19 tags its modifier through jv2.a with an a4 built from the tag string, which is
+            // Id 19 tags its modifier through SemanticsModifierKt.semantics with an a4 built from the tag string, which is
             // rebuilt only when composer.f reports a new tag.
             String tag = (String) capture0;
             mr1 item = (mr1) capture1;
@@ -1018,7 +1025,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   remembered = new a4(tag, (byte) 8);
                   composer.updateRememberedValue(remembered);
                }
-               i81.k(action, jv2.a(baseModifier, false, (Function1) remembered), false, null, null,
+               i81.k(action, SemanticsModifierKt.semantics(baseModifier, false, (Function1) remembered), false, null, null,
                      ComposeRuntime.composableLambda(-2143932171, new o(item, (byte) 24), composer), composer, 1572864, 60);
             } else {
                composer.skipToGroupEnd();
@@ -1037,7 +1044,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               Modifier taggedModifier = ta0.S(Modifier.Companion, "indicator");
+               Modifier taggedModifier = LayoutIdKt.layoutId(Modifier.Companion, "indicator");
                boolean changedState = composer.changed(offsetState);
                Object remembered = composer.rememberedValue();
                remember: {
@@ -1233,7 +1240,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                         rememberedCheck = new v42(model, option, (byte) 15);
                         composer.updateRememberedValue(rememberedCheck);
                      }
-                     wm.c(checked, (Function1) rememberedCheck, null, checkEnabled, null, composer, 0, 52);
+                     CheckboxKt.Checkbox(checked, (Function1) rememberedCheck, null, checkEnabled, null, null, composer, 0, 52);
                      int labelRes;
                      // Each of the seven ordinals 0 to 6 maps to its own label resource. Any other
                      // ordinal calls gf.m() and g returns null instead of the unit object.

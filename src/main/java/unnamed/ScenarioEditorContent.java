@@ -6,6 +6,12 @@
  * inputs and are cast per stage.
  */
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.lifecycle.Lifecycle;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -48,7 +54,7 @@ public final class ScenarioEditorContent implements Function4 {
             case 0: {
                 ComposableLambda header = (ComposableLambda) this.primary;
                 ComposableLambda detailContent = (ComposableLambda) this.secondary;
-                ContentScope paneScope = (ContentScope) obj;
+                AnimatedContentScope paneScope = (AnimatedContentScope) obj;
                 ItemState itemState = (ItemState) obj2;
                 Composer currentComposer = (Composer) obj3;
                 int changed = (Integer) obj4;
@@ -62,7 +68,7 @@ public final class ScenarioEditorContent implements Function4 {
                     Composer composer2 = (Composer) currentComposer;
                     composer2.startReplaceGroup(-514861072);
                     Modifier.Companion modifierRoot = Modifier.Companion;
-                    ModifierSize modifierSize = DpHelper.defaultSize;
+                    Modifier modifierSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     modifierRoot.then(modifierSize);
                     Alignment.Companion.getClass();
                     // The measure policy, composition locals, compound key hash and materialized
@@ -72,7 +78,6 @@ public final class ScenarioEditorContent implements Function4 {
                     int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierSize);
-                    LayoutDefaults.Companion.getClass();
                     ComposeUiNode.Companion nodeOps = ComposeUiNode.Companion;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -112,13 +117,13 @@ public final class ScenarioEditorContent implements Function4 {
             default: {
                 tg3 self = (tg3) this.primary;
                 Map contentMap = (Map) this.secondary;
-                ContentScope receiverScope = (ContentScope) obj;
+                AnimatedContentScope receiverScope = (AnimatedContentScope) obj;
                 RouteStatusSource step = (RouteStatusSource) obj2;
                 Composer currentComposer2 = (Composer) obj3;
                 // The step is given RESUMED when the lifecycle's current tag equals the current
                 // state value, and STARTED otherwise.
-                LifecycleState lifecycleState = Intrinsics.areEqual(self.lifecycle.currentTag(), self.currentState.getValue()) ? LifecycleState.RESUMED : LifecycleState.STARTED;
-                EffectSpec[] effects = new EffectSpec[3];
+                Lifecycle.State lifecycleState = Intrinsics.areEqual(self.lifecycle.currentTag(), self.currentState.getValue()) ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED;
+                ProvidedValue[] effects = new ProvidedValue[3];
                 ProgressTracker tracker = jw1.L(lifecycleState, currentComposer2);
                 effects[0] = ChannelProvider.provider.withValue(tracker);
                 effects[1] = ChannelListener.listener.withValue(receiverScope);
@@ -130,7 +135,7 @@ public final class ScenarioEditorContent implements Function4 {
                 effects[2] = entryFactory.withValue(MapFactory.withEntry(new ObjectPair(stepClass, key), contentMap));
                 // All three values are provided around the wrapped SwitchLambda content for this
                 // step.
-                wm.k(effects, ComposableLambdaKt.rememberComposableLambda(-1734941436, true, new SwitchLambda(step, (byte) 27), currentComposer2, 54), currentComposer2, 56);
+                CompositionLocalKt.CompositionLocalProvider(effects, (Function2) ComposableLambdaKt.rememberComposableLambda(-1734941436, true, new SwitchLambda(step, (byte) 27), currentComposer2, 54), currentComposer2, 56);
                 return unit;
             }
         }

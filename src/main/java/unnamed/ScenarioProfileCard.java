@@ -10,6 +10,8 @@
 package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
@@ -166,7 +168,7 @@ public final class ScenarioProfileCard implements Function2 {
          Integer columnHashValue = columnHash;
          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          Updaters.set(composer, setHash, columnHashValue);
-         // This node sets the hash with rs1.X followed by rs1.U. The later nodes call n4.w in that
+         // This node sets the hash with rs1.X followed by rs1.U. The later nodes call Updaters.applyKeyHash in that
          // place instead.
          Updaters.commit(composer);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -175,7 +177,7 @@ public final class ScenarioProfileCard implements Function2 {
          // Header row: optional reorder handle, title, badge and switch.
          Modifier headerModifier = SizeKt.fillMaxWidth(modifiers, 1.0F);
          Arrangement.HorizontalOrVertical headerSpacing = AppListBridges.spacedBy(8.0F);
-         ll centerVertically = Alignment.Companion.getCenterVertically();
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
          int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -189,7 +191,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          Updaters.set(composer, setPolicy, headerPolicy);
          Updaters.set(composer, setLocals, headerLocals);
-         n4.w(headerHash, composer, setHash, composer);
+         Updaters.applyKeyHash(headerHash, composer, setHash, composer);
          Updaters.set(composer, setModifier, headerMaterialized);
          // The size of the list in channelsState decides both whether the reorder handle appears
          // and whether the details column is indented by 40.
@@ -222,7 +224,7 @@ public final class ScenarioProfileCard implements Function2 {
                composer.updateRememberedValue(semantics);
             }
 
-            Modifier handleSemantics = jv2.a(handleSize, false, (Function1)semantics);
+            Modifier handleSemantics = SemanticsModifierKt.semantics(handleSize, false, (Function1)semantics);
             String id = profile.getId();
             MutableState expandedState = this.expandedState;
             // The handler is rebuilt only when expandedState, profile, shape, dialogState,
@@ -259,7 +261,7 @@ public final class ScenarioProfileCard implements Function2 {
 
             Updaters.set(composer, setPolicy, boxPolicy);
             Updaters.set(composer, setLocals, boxLocals);
-            n4.w(boxHash, composer, setHash, composer);
+            Updaters.applyKeyHash(boxHash, composer, setHash, composer);
             Updaters.set(composer, setModifier, boxModifier);
             // Draws resource 2131034145 at size 20 in the a.s colour of the theme read through
             // ColorSchemeKt.getLocalColorScheme(), inside a box using Alignment.Companion.getCenter().
@@ -300,7 +302,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          Updaters.set(composer, setPolicy, titlePolicy);
          Updaters.set(composer, setLocals, titleLocals);
-         n4.w(titleHash, composer, setHash, composer);
+         Updaters.applyKeyHash(titleHash, composer, setHash, composer);
          Updaters.set(composer, setModifier, titleMaterialized);
          String name = profile.getName();
          CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
@@ -336,9 +338,9 @@ public final class ScenarioProfileCard implements Function2 {
             composer.endReplaceGroup();
          }
 
-         // The badge body is a HeadlineContent built from headline and wrapped by qm.p0 with a
+         // The badge body is a HeadlineContent built from headline and wrapped by ComposeRuntime.composableLambda with a
          // fixed key. The q(true) after it closes the title row.
-         Material3Bridges.surface(null, badgeShape, badgeColor, badgeContentColor, 0.0F, 0.0F, null, qm.p0(-432888095, new HeadlineContent(this.headline, (byte)23), composer), composer, 12582912, 113);
+         Material3Bridges.surface(null, badgeShape, badgeColor, badgeContentColor, 0.0F, 0.0F, null, ComposeRuntime.composableLambda(-432888095, new HeadlineContent(this.headline, (byte)23), composer), composer, 12582912, 113);
          composer.endNode();
          // The switch shows profile.getEnabled(). Its action captures onToggle and profile and is
          // rebuilt only when one of these changes.
@@ -351,7 +353,7 @@ public final class ScenarioProfileCard implements Function2 {
             composer.updateRememberedValue(toggleAction);
          }
 
-         l7.g(enabled, (Function1)toggleAction, null, false, null, composer, 0, 124);
+         SwitchKt.Switch(enabled, (Function1)toggleAction, null, null, false, null, null, composer, 0, 124);
          // Closes the header row, leaving the outer column open for the details.
          composer.endNode();
 
@@ -440,7 +442,7 @@ public final class ScenarioProfileCard implements Function2 {
             composer.startReplaceGroup(588133136);
             ScenarioTrigger.SsidMatch match = (ScenarioTrigger.SsidMatch)trigger;
             if (match.getSsids().isEmpty()) {
-               summary = Helpers.writeAndFormat(composer, 1052281160, 2131428322, composer, false);
+               summary = TextBridges.stringResourceInGroup(composer, 1052281160, 2131428322, composer, false);
             } else {
                composer.startReplaceGroup(1052379120);
                summary = StringResources_androidKt.stringResource(2131428321, composer, 0) + " " + CollectionsKt.joinToString(match.getSsids(), " / ", "", "", -1, "...", null);
@@ -471,7 +473,7 @@ public final class ScenarioProfileCard implements Function2 {
                textRes = 2131428320;
             }
 
-            summary = Helpers.writeAndFormat(composer, groupKey, textRes, composer, false);
+            summary = TextBridges.stringResourceInGroup(composer, groupKey, textRes, composer, false);
          }
 
          // Manual triggers never get the VPN suffix. For other triggers, the condition's ordinal
@@ -509,7 +511,7 @@ public final class ScenarioProfileCard implements Function2 {
          // bypass with labels uses 2131361793; both receive the overrides size once as a count and
          // once as an argument, plus the joined labels. No bypass and no labels gives 2131428253.
          if (profile.getBypassBaseRules() && uniqueLabels.isEmpty()) {
-            rulesText = Helpers.writeAndFormat(composer, -1364549805, 2131428222, composer, false);
+            rulesText = TextBridges.stringResourceInGroup(composer, -1364549805, 2131428222, composer, false);
          } else if (profile.getBypassBaseRules()) {
             composer.startReplaceGroup(-1364545444);
             rulesText = StringResources_androidKt.pluralStringResource(
@@ -523,7 +525,7 @@ public final class ScenarioProfileCard implements Function2 {
             , 0);
             composer.endReplaceGroup();
          } else {
-            rulesText = Helpers.writeAndFormat(composer, -1364532369, 2131428253, composer, false);
+            rulesText = TextBridges.stringResourceInGroup(composer, -1364532369, 2131428253, composer, false);
          }
 
          TextStyle rulesStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
@@ -576,7 +578,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          Updaters.set(composer, setPolicy, actionsPolicy);
          Updaters.set(composer, setLocals, actionsLocals);
-         n4.w(actionsHash, composer, setHash, composer);
+         Updaters.applyKeyHash(actionsHash, composer, setHash, composer);
          Updaters.set(composer, setModifier, actionsMaterialized);
          // One padding object (8, 4, 8, 4) is shared by all three text buttons.
          PaddingValues buttonPadding = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
@@ -606,7 +608,7 @@ public final class ScenarioProfileCard implements Function2 {
                null,
                null,
                buttonPadding,
-               qm.p0(574267377, new ProfileButtonContent((byte)0, this.highlightedIds, profile, editable), composer),
+               ComposeRuntime.composableLambda(574267377, new ProfileButtonContent((byte)0, this.highlightedIds, profile, editable), composer),
                composer,
                817889280,
                382

@@ -151,9 +151,9 @@ public final class ScenarioProfileItem implements Function2 {
             }
             Updaters.set(composerImpl, setMeasurePolicy, painterBackground2);
             Updaters.set(composerImpl, setLocalMap, localMap2);
-            ResourceText.updateCompositeKeyHash(keyHash2, composerImpl, setCompositeKeyHash, composerImpl);
+            Updaters.applyKeyHash(keyHash2, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, modifier);
-            Modifier paddedModifier = FlowBuilders.paddingWithDefaults(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier paddedModifier = LayoutBridges.padding(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy painterBackground3 = ColumnKt.columnMeasurePolicy(measurePolicy, alignment, composerImpl, 0);
             int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
@@ -168,7 +168,7 @@ public final class ScenarioProfileItem implements Function2 {
             }
             Updaters.set(composerImpl, setMeasurePolicy, painterBackground3);
             Updaters.set(composerImpl, setLocalMap, localMap3);
-            ResourceText.updateCompositeKeyHash(keyHash3, composerImpl, setCompositeKeyHash, composerImpl);
+            Updaters.applyKeyHash(keyHash3, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, modifier2);
             ScenarioProfile profile = this.profile;
             String text = profile.getName();
@@ -190,7 +190,7 @@ public final class ScenarioProfileItem implements Function2 {
                 // joined by " / ". For example, ["Home", "Office"] becomes "<prefix> Home /
                 // Office".
                 if (ssidMatch.getSsids().isEmpty()) {
-                    text2 = Helpers.writeAndFormat(composerImpl, -1396095489, 2131427882, composerImpl, false);
+                    text2 = TextBridges.stringResourceInGroup(composerImpl, -1396095489, 2131427882, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(-1396005589);
                     text2 = StringResources_androidKt.stringResource(2131427881, composerImpl, 0) + " " + CollectionsKt.joinToString(ssidMatch.getSsids(), " / ", "", "", -1, "...", null);
@@ -198,13 +198,13 @@ public final class ScenarioProfileItem implements Function2 {
                 }
                 composerImpl.endReplaceGroup();
             } else if (trigger instanceof ScenarioTrigger.WifiLinkCount) {
-                text2 = Helpers.writeAndFormat(composerImpl, 1478993775, 2131427879, composerImpl, false);
+                text2 = TextBridges.stringResourceInGroup(composerImpl, 1478993775, 2131427879, composerImpl, false);
             } else if (trigger instanceof ScenarioTrigger.CellularOnly) {
-                text2 = Helpers.writeAndFormat(composerImpl, 1478997073, 2131427878, composerImpl, false);
+                text2 = TextBridges.stringResourceInGroup(composerImpl, 1478997073, 2131427878, composerImpl, false);
             } else if (trigger instanceof ScenarioTrigger.Always) {
-                text2 = Helpers.writeAndFormat(composerImpl, 1479000239, 2131427877, composerImpl, false);
+                text2 = TextBridges.stringResourceInGroup(composerImpl, 1479000239, 2131427877, composerImpl, false);
             } else if (trigger instanceof ScenarioTrigger.Manual) {
-                text2 = Helpers.writeAndFormat(composerImpl, 1479003343, 2131427880, composerImpl, false);
+                text2 = TextBridges.stringResourceInGroup(composerImpl, 1479003343, 2131427880, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(1478983319);
                 composerImpl.endReplaceGroup();
@@ -261,7 +261,7 @@ public final class ScenarioProfileItem implements Function2 {
             List labels = CollectionsKt.toList(CollectionsKt.toSet(values));
             String totalEntries1;
             if (labels.isEmpty()) {
-                totalEntries1 = Helpers.writeAndFormat(composerImpl, 1394686604, 2131427855, composerImpl, false);
+                totalEntries1 = TextBridges.stringResourceInGroup(composerImpl, 1394686604, 2131427855, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(1394690115);
                 int size = profile.getOverrides().size();

@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full-width, padded column made scrollable by a scroll state remembered in this
             // composition.
-            Modifier columnModifier = ComposeUiHelpers.scrollModifier(EmptyArrays.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), ComposeUiHelpers.rememberScroll(composerImpl), false, 14);
+            Modifier columnModifier = LayoutBridges.verticalScroll(LayoutBridges.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), LayoutBridges.rememberScrollState(composerImpl), false, 14);
             // Children are spaced 10 apart.
             Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(10.0F);
             Alignment.Companion.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -13,9 +14,9 @@ public final class ScreenStateInvoker implements Function2 {
     public final boolean enabled;
     public final boolean expanded;
     public final boolean compact;
-    public final Dp padding;
+    public final Modifier padding;
 
-    public ScreenStateInvoker(MainUiState uiState, MainScreenViewModel viewModel, boolean enabled, boolean expanded, boolean compact, Dp padding, int i) {
+    public ScreenStateInvoker(MainUiState uiState, MainScreenViewModel viewModel, boolean enabled, boolean expanded, boolean compact, Modifier padding, int i) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.enabled = enabled;

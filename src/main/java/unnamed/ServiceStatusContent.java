@@ -1,4 +1,17 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.material3.ButtonDefaults;
+
+import androidx.compose.material3.ButtonKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -162,7 +175,7 @@ public final class ServiceStatusContent implements Function3 {
                 }
                 Updaters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
                 Updaters.set(composerImpl, setLocalValues, titleLocalValues);
-                ResourceText.setKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
+                Updaters.applyKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, titleModifier);
                 ImageVector titleIcon = ThemeAccess.titleIcon();
                 CompositionLocal themeLocal = TrafficRow.localTheme;
@@ -204,7 +217,7 @@ public final class ServiceStatusContent implements Function3 {
                     }
                     Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Updaters.set(composerImpl, setLocalValues, rowLocalValues);
-                    ResourceText.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                    Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                     Updaters.set(composerImpl, setModifier, rowModifier);
                     StatusIcon.progress(AppListBridges.size(modifierCompanion, 18.0F), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                             null, composerImpl, 6, 4);
@@ -233,7 +246,7 @@ public final class ServiceStatusContent implements Function3 {
                         }
                         Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
                         Updaters.set(composerImpl, setLocalValues, rowLocalValues);
-                        ResourceText.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, rowModifier);
                         // The power icon is built once and cached
                         ImageVector powerIcon = IconBuilder.powerIcon;
@@ -298,7 +311,7 @@ public final class ServiceStatusContent implements Function3 {
                                     long cardColor = AppListBridges.withAlpha(0.5F,
                                             AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                                     RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
-                                    Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
+                                    Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                             0.0F, Lambdas.composable(-491160562, new NetworkStatusRowLambda(current, 0),
                                                     composerImpl),
                                             composerImpl, 12582918, 120);
@@ -308,7 +321,7 @@ public final class ServiceStatusContent implements Function3 {
                                     long cardColor = AppListBridges.withAlpha(0.6F,
                                             Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                                     RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
-                                    Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
+                                    Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                             0.0F, Lambdas.composable(-129158441, new NetworkStatusRowLambda(current, 1),
                                                     composerImpl),
                                             composerImpl, 12582918, 120);
@@ -333,7 +346,7 @@ public final class ServiceStatusContent implements Function3 {
                                 long cardColor = AppListBridges.withAlpha(0.5F,
                                         AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                                 RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
-                                Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
+                                Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                         0.0F, StatusParts.inactiveCardContent, composerImpl, 12582918, 120);
                                 composerImpl.endReplaceGroup();
                                 break statusBlock;
@@ -357,7 +370,7 @@ public final class ServiceStatusContent implements Function3 {
                 composerImpl.startReplaceGroup(-1477416899);
                 long cardColor = AppListBridges.withAlpha(0.55F, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
-                Cards.card(Sizing.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F,
+                Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F,
                         StatusParts.noticeCardContent, composerImpl, 12582918, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -376,7 +389,7 @@ public final class ServiceStatusContent implements Function3 {
             }
             Updaters.set(composerImpl, setMeasurePolicy, modePolicy);
             Updaters.set(composerImpl, setLocalValues, modeLocalValues);
-            ResourceText.setKeyHash(modeKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updaters.applyKeyHash(modeKeyHash, composerImpl, setKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, modeModifier);
             String modeTitle = StringResources_androidKt.stringResource(2131427391, composerImpl, 0);
             TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium();
@@ -430,7 +443,7 @@ public final class ServiceStatusContent implements Function3 {
             }
             Function0 onReset = (Function0) resetAction;
             SegmentLabel modeRowLabel = StatusParts.modeRowLabel;
-            Modifier rowWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier rowWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.HorizontalOrVertical segmentSpacing = AppListBridges.spacedBy(SegmentDimens.gap);
             ConnectionType connectionType = this.connectionType;
             // The segment row content is keyed on the connection type ordinal and the three
@@ -464,7 +477,7 @@ public final class ServiceStatusContent implements Function3 {
                 groupKey = -538201189;
                 descriptionId = 2131427388;
             }
-            String description = Helpers.writeAndFormat(composerImpl, groupKey, descriptionId, composerImpl, false);
+            String description = TextBridges.stringResourceInGroup(composerImpl, groupKey, descriptionId, composerImpl, false);
             TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
             TextBridges.text(description, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, smallStyle, composerImpl, 0, 0, 131066);
@@ -473,11 +486,11 @@ public final class ServiceStatusContent implements Function3 {
             ConnectionType tcp = ConnectionType.TCP;
             // The TCP settings section is animated in only while the connection type is TCP.
             boolean isTcp = connectionType == tcp;
-            EnterAnimation enter = TrafficChart.enter();
-            ExitAnimation exit = TrafficChart.exit();
+            EnterTransition enter = SettingsUi.expandVertically();
+            ExitTransition exit = SettingsUi.shrinkVertically();
             boolean tcpReady = this.tcpReady;
             MutableState tcpSettings = this.tcpSettings;
-            AnimatedSection.show(isTcp, null, enter, exit, null,
+            GraphicsBridges.animatedVisibility(isTcp, null, enter, exit, null,
                     Lambdas.composable(599353200,
                             new DispatchingLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composerImpl),
                     composerImpl, 1572870);
@@ -494,12 +507,12 @@ public final class ServiceStatusContent implements Function3 {
             }
             Updaters.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
             Updaters.set(composerImpl, setLocalValues, buttonRowLocalValues);
-            ResourceText.setKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updaters.applyKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, buttonRowModifier);
             // isLoading must hold a non-null Boolean, because the unboxing here would otherwise
             // throw. Buttons are enabled only when not loading and not busy.
             boolean buttonsEnabled = !(Boolean) isLoading.getValue() && !UiStrings.isActive(isBusy);
-            Modifier firstButtonWeight = RowWeights.weight(modifierCompanion);
+            Modifier firstButtonWeight = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
             Object firstAction = composerImpl.rememberedValue();
             ActionHandler actions = this.actions;
             // There is no key here, so this callback is built once on first composition and keeps
@@ -508,8 +521,8 @@ public final class ServiceStatusContent implements Function3 {
                 firstAction = new ActionRunnable(26, actions);
                 composerImpl.updateRememberedValue(firstAction);
             }
-            ButtonHolder.outlined((Function0) firstAction, firstButtonWeight, buttonsEnabled, null, null, null,
-                    StatusParts.firstButtonContent, composerImpl, 805306374, 504);
+            ButtonKt.OutlinedButton((Function0) firstAction, firstButtonWeight, buttonsEnabled, null, null, null, null, null, null,
+                    (Function3) StatusParts.firstButtonContent, composerImpl, 805306374, 504);
             boolean contextChanged = composerImpl.changedInstance(context);
             Object resolveAction = composerImpl.rememberedValue();
             MutableState resolving = this.resolving;
@@ -517,8 +530,8 @@ public final class ServiceStatusContent implements Function3 {
                 resolveAction = new ResolveLambda(13, context, resolving);
                 composerImpl.updateRememberedValue(resolveAction);
             }
-            ButtonHolder.outlined((Function0) resolveAction, RowWeights.weight(modifierCompanion), false, null,
-                    null, null, StatusParts.secondButtonContent, composerImpl, 805306368, 508);
+            ButtonKt.OutlinedButton((Function0) resolveAction, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null,
+                    null, null, null, null, null, (Function3) StatusParts.secondButtonContent, composerImpl, 805306368, 508);
             composerImpl.endNode();
             boolean showPrimaryAction = this.showPrimaryAction;
             MutableState tlsState = this.tlsState;
@@ -532,9 +545,9 @@ public final class ServiceStatusContent implements Function3 {
                 // tcpReady is only required in TCP mode. Other connection types ignore it.
                 boolean connectEnabled = !(Boolean) isLoading.getValue() && !UiStrings.isActive(isBusy)
                         && (connectionType != tcp || tcpReady);
-                Modifier fullWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
-                ButtonInsets contentPadding = ButtonStyles.contentPadding;
-                ButtonColorScheme buttonColors = ButtonStyles.primaryColors(composerImpl);
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                Shape buttonShape = ButtonDefaults.INSTANCE.getShape(composerImpl, 6);
                 // The connect callback is rebuilt when the connection type, scope, context or
                 // defaults change.
                 boolean connectChanged = composerImpl.changed(connectionType.ordinal())
@@ -546,8 +559,8 @@ public final class ServiceStatusContent implements Function3 {
                             actions);
                     composerImpl.updateRememberedValue(connectAction);
                 }
-                ButtonHolder.filled((Function0) connectAction, buttonColors, fullWidth, connectEnabled, null, null,
-                        null, Lambdas.composable(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
+                ButtonKt.Button((Function0) connectAction, fullWidth, connectEnabled, buttonShape, null, null,
+                        null, null, null, (Function3) Lambdas.composable(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
                                 composerImpl),
                         composerImpl, 805306752, 496);
                 composerImpl.endReplaceGroup();
@@ -760,21 +773,21 @@ public final class ServiceStatusContent implements Function3 {
                 toggleAction = new SwitchLambda(advancedExpanded, 24);
                 composerImpl.updateRememberedValue(toggleAction);
             }
-            ButtonHolder.outlined((Function0) toggleAction, null, false, null, null, null,
-                    Lambdas.composable(565638485, new ModeLambda(advancedExpanded, 3), composerImpl), composerImpl,
+            ButtonKt.OutlinedButton((Function0) toggleAction, null, false, null, null, null, null, null, null,
+                    (Function3) Lambdas.composable(565638485, new ModeLambda(advancedExpanded, 3), composerImpl), composerImpl,
                     805306368, 510);
             // The advanced section follows the expanded flag and receives the state holders for
             // scope, policy, status, TLS and the five advanced options.
             boolean expanded = (Boolean) advancedExpanded.getValue();
-            EnterAnimation advancedEnter = TrafficChart.enter();
-            ExitAnimation advancedExit = TrafficChart.exit();
+            EnterTransition advancedEnter = SettingsUi.expandVertically();
+            ExitTransition advancedExit = SettingsUi.shrinkVertically();
             MutableState advancedFirstOption = this.advancedFirstOption;
             MutableState advancedSecondOption = this.advancedSecondOption;
             MutableState advancedThirdOption = this.advancedThirdOption;
             MutableState advancedFourthOption = this.advancedFourthOption;
             MutableState advancedFifthOption = this.advancedFifthOption;
             SettingsController settingsController = this.settingsController;
-            AnimatedSection.show(expanded, null, advancedEnter, advancedExit, null,
+            GraphicsBridges.animatedVisibility(expanded, null, advancedEnter, advancedExit, null,
                     Lambdas.composable(-4698585,
                             new ConnectionLambda(scope, context, selection, defaults, policy, isLoading, isBusy,
                                     tlsState, actions, advancedFirstOption, advancedSecondOption,

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -41,7 +43,7 @@ public final class ShimmerPathAnimator implements Function1 {
     public final float[] tan;
     public final Map alphaMap;
     public final OverlayPalette colors;
-    public final TextMeasureContext textContext;
+    public final TextMeasurer textContext;
     public final TextStyle textStyle;
     public final MutableState defaultSet;
     public final MutableState defaultMap;
@@ -60,7 +62,7 @@ public final class ShimmerPathAnimator implements Function1 {
     public final float gapY;
 
     public ShimmerPathAnimator(ObjectPair pair, Map labelMap, PathMeasure pathMeasure, float[] posTan,
-            float[] tan, Map alphaMap, OverlayPalette colors, TextMeasureContext textContext,
+            float[] tan, Map alphaMap, OverlayPalette colors, TextMeasurer textContext,
             TextStyle textStyle, MutableState defaultSet, MutableState defaultMap, State progress,
             Topology topology, TopologyLayout layoutInfo, Map nodeLabels, Map portMap, Map edgeMap,
             RoutingInfo routing, CanvasInfo canvas, float gapX, float gapY) {
@@ -141,91 +143,10 @@ public final class ShimmerPathAnimator implements Function1 {
                 alpha = 1.0F;
             }
             long edgeColor = colors.colorFor(edge.category);
-            TextAlign.Companion.getClass();
-            // This one constraints value feeds the layout input, the width range for a fresh
-            // layout and the final size clamp.
-            long constraints = ConstraintsKit.constraints(0, 0, 0, 0, 15);
-            TextMeasureContext context = this.textContext;
-            LayoutDirection layoutDirection = context.layoutDirection;
-            Density density = context.density;
-            FontFamily.Resolver fontResolver = context.fontResolver;
-            AnnotatedLabel text = new AnnotatedLabel(label);
-            HolderBox cache = context.cache;
-            TextStyle style = this.textStyle;
-            EmptyList emptyList = EmptyList.INSTANCE;
-            LabelLayoutInput input = new LabelLayoutInput(text, style, emptyList, Integer.MAX_VALUE, true, 1, density,
-                    layoutDirection, fontResolver, constraints);
-            // Reuse a cached layout unless its fonts have gone stale.
-            LabelLayoutResult cached = null;
-            // The cache has two shapes. One is a LayoutCache in cache.primary, queried by key; the
-            // other is a single slot in cache.key and cache.value, used only when its key equals
-            // the new one. A candidate with stale fonts is dropped and laid out again.
-            lookup: {
-                if (cache != null) {
-                    CacheKey cacheKey = new CacheKey(input);
-                    LayoutCache layoutCache = (LayoutCache) cache.primary;
-                    LabelLayoutResult candidate;
-                    if (layoutCache != null) {
-                        candidate = (LabelLayoutResult) layoutCache.get(cacheKey);
-                    } else {
-                        if (!Intrinsics.areEqual((CacheKey) cache.key, cacheKey)) {
-                            break lookup;
-                        }
-                        candidate = (LabelLayoutResult) cache.value;
-                    }
-                    if (candidate != null && !candidate.paragraph.intrinsics.hasStaleFonts()) {
-                        cached = candidate;
-                    }
-                }
-            }
-            LabelLayoutResult layout;
-            if (cached != null) {
-                // A hit reuses the paragraph but rebuilds the result with the current input. Its
-                // size comes from the rounded-up paragraph dimensions, with width in the high
-                // word; e.g. 37.2 x 14.6 becomes 38 x 15 before the clamp.
-                LabelParagraph paragraph = cached.paragraph;
-                int width = (int) (float) Math.ceil(paragraph.width);
-                long size = ConstraintsKit.constrain(constraints,
-                        (int) (float) Math.ceil(paragraph.height) & 0xffffffffL | (long) width << 32);
-                layout = new LabelLayoutResult(input, paragraph, size);
-            } else {
-                TextMeasureContext.Companion.getClass();
-                TextStyle resolvedStyle = PrefPairs.resolveDefaults(style, layoutDirection);
-                LabelIntrinsics intrinsics = new LabelIntrinsics(text, density, fontResolver, resolvedStyle, emptyList, true);
-                int minWidth = LayoutConstraints.minWidth(constraints);
-                int maxWidth;
-                if (LayoutConstraints.hasBoundedWidth(constraints)) {
-                    maxWidth = LayoutConstraints.maxWidth(constraints);
-                } else {
-                    maxWidth = Integer.MAX_VALUE;
-                }
-                // With an open width range, the maximum shrinks to the rounded-up max intrinsic
-                // width, kept inside the range; e.g. an unbounded range and an intrinsic width of
-                // 52.3 give 53.
-                if (minWidth != maxWidth) {
-                    maxWidth = TrafficUiUtils.clampInt((int) (float) Math.ceil(intrinsics.maxIntrinsicWidth()), minWidth, maxWidth);
-                }
-                LayoutConstraintsCompanion constraintsCompanion = LayoutConstraints.Companion;
-                int maxHeight = LayoutConstraints.maxHeight(constraints);
-                constraintsCompanion.getClass();
-                long paragraphConstraints = LayoutConstraintsCompanion.create(0, maxWidth, 0, maxHeight);
-                LabelParagraph paragraph = new LabelParagraph(intrinsics, paragraphConstraints, Integer.MAX_VALUE, 1);
-                long size = ConstraintsKit.constrain(constraints,
-                        (long) (int) (float) Math.ceil(paragraph.width) << 32
-                        | (int) (float) Math.ceil(paragraph.height) & 0xffffffffL);
-                layout = new LabelLayoutResult(input, paragraph, size);
-                // The fresh layout goes back into whichever cache shape exists; the single slot is
-                // simply overwritten.
-                if (cache != null) {
-                    LayoutCache layoutCache = (LayoutCache) cache.primary;
-                    if (layoutCache != null) {
-                        layoutCache.put(new CacheKey(input), layout);
-                    } else {
-                        cache.key = new CacheKey(input);
-                        cache.value = layout;
-                    }
-                }
-            }
+            // TextMeasurer.measure(label, style) with every default (TextOverflow.Clip, soft wrap, no line limit, open
+            // constraints, the measurer's own layout direction, density and font resolver, its layout cache): R8 had
+            // inlined it here, cache lookup and MultiParagraph layout included.
+            TextLayoutResult layout = TextBridges.measure(this.textContext, label, this.textStyle);
             float x = position[0];
             float y = position[1];
             // The midpoint is copied out now as packed float bits, since posTan is overwritten by
@@ -233,7 +154,7 @@ public final class ShimmerPathAnimator implements Function1 {
             long center = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
             // The label colour is the edge colour at alpha 0.72. The queued alpha combines the
             // edge's own alpha with fadeIn.
-            long labelColor = Dimens.withAlpha(0.72F, edgeColor);
+            long labelColor = AppListBridges.withAlpha(0.72F, edgeColor);
             pending.add(new EdgeLabel(layout, center, labelColor, alpha * fadeIn));
         }
         // Drawing waits until every layout is done, then walks the queue in order.
@@ -243,12 +164,12 @@ public final class ShimmerPathAnimator implements Function1 {
             Object item = pending.get(index);
             index++;
             EdgeLabel edgeLabel = (EdgeLabel) item;
-            float padX = scope.toPx(4.0F);
-            float padY = scope.toPx(1.5F);
-            LabelLayoutResult layout = edgeLabel.layout;
+            float padX = LayoutBridges.toPx(scope, 4.0F);
+            float padY = LayoutBridges.toPx(scope, 1.5F);
+            TextLayoutResult layout = edgeLabel.layout;
             float labelAlpha = edgeLabel.alpha;
             long center = edgeLabel.position;
-            long textSize = layout.size;
+            long textSize = TextBridges.size(layout);
             // The box is the integer text size plus padding on each side; e.g. text 40 x 14 with
             // padX 8 and padY 3 gives a box of 56 x 20.
             float boxWidth = padX * 2.0F + (int) (textSize >> 32);
@@ -256,13 +177,13 @@ public final class ShimmerPathAnimator implements Function1 {
             float centerX = Float.intBitsToFloat((int) (center >> 32));
             float halfWidth = boxWidth / 2.0F;
             float rawLeft = centerX - halfWidth;
-            float minLeft = scope.toPx(2.0F);
+            float minLeft = LayoutBridges.toPx(scope, 2.0F);
             // The box is kept one margin inside the canvas. If the canvas is narrower than the box
             // plus both margins, the upper limit is raised to the margin, so the box pins to the
             // left edge. Example: a margin of 2, a canvas width of 50 and a box width of 56 give a
             // limit of -8, which is raised to 2.
-            float maxLeft = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - boxWidth - scope.toPx(2.0F);
-            float leftMargin = scope.toPx(2.0F);
+            float maxLeft = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - boxWidth - LayoutBridges.toPx(scope, 2.0F);
+            float leftMargin = LayoutBridges.toPx(scope, 2.0F);
             if (maxLeft < leftMargin) {
                 maxLeft = leftMargin;
             }
@@ -270,10 +191,10 @@ public final class ShimmerPathAnimator implements Function1 {
             float centerY = Float.intBitsToFloat((int) (center & 0xffffffffL));
             float halfHeight = boxHeight / 2.0F;
             float rawTop = centerY - halfHeight;
-            float minTop = scope.toPx(2.0F);
+            float minTop = LayoutBridges.toPx(scope, 2.0F);
             // The same clamping applies vertically, pinning a too-tall box to the top margin.
-            float maxTop = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - boxHeight - scope.toPx(2.0F);
-            float topMargin = scope.toPx(2.0F);
+            float maxTop = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - boxHeight - LayoutBridges.toPx(scope, 2.0F);
+            float topMargin = LayoutBridges.toPx(scope, 2.0F);
             if (maxTop < topMargin) {
                 maxTop = topMargin;
             }
@@ -294,15 +215,15 @@ public final class ShimmerPathAnimator implements Function1 {
                 // Draws the fill first, in the background colour at 0.94 of the label alpha. Then
                 // comes an outline of width toPx(1) in the edge colour, then the text inset by the
                 // padding.
-                OverlayDrawScope.drawRoundRect(scope, Dimens.withAlpha(labelAlpha * 0.94F, colors.backgroundColor),
+                OverlayDrawScope.drawRoundRect(scope, AppListBridges.withAlpha(labelAlpha * 0.94F, colors.backgroundColor),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(boxWidth) << 32 | Float.floatToRawIntBits(boxHeight) & 0xffffffffL,
                         cornerRadius, null, 240);
-                OverlayDrawScope.drawRoundRect(scope, Dimens.withAlpha(labelAlpha, edgeLabel.color),
+                OverlayDrawScope.drawRoundRect(scope, AppListBridges.withAlpha(labelAlpha, edgeLabel.color),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(boxWidth) << 32 | Float.floatToRawIntBits(boxHeight) & 0xffffffffL,
-                        cornerRadius, new Stroke(scope.toPx(1.0F), 0.0F, 0, 0, null, 30), 224);
-                ResultHelper.drawText(scope, edgeLabel.layout, Dimens.withAlpha(labelAlpha, colors.textColor),
+                        cornerRadius, new Stroke(LayoutBridges.toPx(scope, 1.0F), 0.0F, 0, 0, null, 30), 224);
+                TextBridges.drawText(scope, edgeLabel.layout, AppListBridges.withAlpha(labelAlpha, colors.textColor),
                         (long) Float.floatToRawIntBits(left + padX) << 32 | Float.floatToRawIntBits(top + padY) & 0xffffffffL);
             } finally {
                 Helpers.restore(drawContext, savedSize);

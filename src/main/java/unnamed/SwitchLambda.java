@@ -9,7 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SheetValue;
+import kotlin.collections.SetsKt;
+
 import androidx.compose.ui.ComposedModifierKt;
+import kotlin.collections.ArraysKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -149,15 +153,15 @@ public final class SwitchLambda implements Function2 {
                 // against the sheet's full height.
                 float contentHeight = (int) (size.packedValue & 0xFFFFFFFFL);
                 final ChannelSelection anchorsBuilder = new ChannelSelection(((byte) 6));
-                anchorsBuilder.add(fullHeight, TransitionState.Hidden);
-                TransitionState partial = TransitionState.PartiallyExpanded;
+                anchorsBuilder.add(fullHeight, SheetValue.Hidden);
+                SheetValue partial = SheetValue.PartiallyExpanded;
                 if (allowed.contains(partial)) {
                     // The partial anchor sits at most half the full height above the bottom.
                     // Example: full height 800 and content 300 give 800 − min(400, 300) = 500;
                     // with content 600 it gives 800 − 400 = 400.
                     anchorsBuilder.add(fullHeight - Math.min(fullHeight / 2F, contentHeight), partial);
                 }
-                TransitionState targetState = TransitionState.Expanded;
+                SheetValue targetState = SheetValue.Expanded;
                 // With zero content height no expanded anchor is added, so only the hidden anchor
                 // (and possibly the partial one) exists. Otherwise the expanded anchor is clamped
                 // at 0 when the content is taller than the sheet. Example: 800 and 300 give 500,
@@ -171,22 +175,22 @@ public final class SwitchLambda implements Function2 {
                 // The builder's position array can be longer than its state list. The check makes
                 // sure the count fits, and the copy trims the array so positions and states have
                 // the same length.
-                ComposeFrame.checkToIndex(count, positions.length);
+                ArraysKt.copyOfRangeToIndexCheck(count, positions.length);
                 float[] trimmed = Arrays.copyOfRange(positions, 0, count);
                 trimmed.getClass();
                 AnchorSet anchors = new AnchorSet(states, trimmed);
                 // The target starts as `Expanded` and is then adjusted according to the ordinal of
                 // the controller's current derived value, so that it lands on an anchor that
                 // actually exists in the new set.
-                switch (((TransitionState) controller.derivedOffset.getValue()).ordinal()) {
+                switch (((SheetValue) controller.derivedOffset.getValue()).ordinal()) {
                     case 0:
-                        targetState = TransitionState.Hidden;
+                        targetState = SheetValue.Hidden;
                         break;
                     // For ordinal 1, `Expanded` is kept only if the new anchors contain it;
                     // otherwise the sheet falls back to `Hidden`.
                     case 1: {
-                        if (!anchors.hasAnchor(TransitionState.Expanded)) {
-                            targetState = TransitionState.Hidden;
+                        if (!anchors.hasAnchor(SheetValue.Expanded)) {
+                            targetState = SheetValue.Hidden;
                         }
                         break;
                     }
@@ -197,14 +201,14 @@ public final class SwitchLambda implements Function2 {
                         // Otherwise the target becomes `PartiallyExpanded` if that anchor exists,
                         // `Hidden` if `Expanded` is missing, and stays `Expanded` in the remaining
                         // case.
-                        if (!current.hasAnchor(TransitionState.PartiallyExpanded)
-                                || !current.hasAnchor(TransitionState.Expanded)
-                                || current.positionOf(TransitionState.PartiallyExpanded) != current.positionOf(TransitionState.Expanded)
-                                || !anchors.hasAnchor(TransitionState.Expanded)) {
-                            if (anchors.hasAnchor(TransitionState.PartiallyExpanded)) {
-                                targetState = TransitionState.PartiallyExpanded;
-                            } else if (!anchors.hasAnchor(TransitionState.Expanded)) {
-                                targetState = TransitionState.Hidden;
+                        if (!current.hasAnchor(SheetValue.PartiallyExpanded)
+                                || !current.hasAnchor(SheetValue.Expanded)
+                                || current.positionOf(SheetValue.PartiallyExpanded) != current.positionOf(SheetValue.Expanded)
+                                || !anchors.hasAnchor(SheetValue.Expanded)) {
+                            if (anchors.hasAnchor(SheetValue.PartiallyExpanded)) {
+                                targetState = SheetValue.PartiallyExpanded;
+                            } else if (!anchors.hasAnchor(SheetValue.Expanded)) {
+                                targetState = SheetValue.Hidden;
                             }
                         }
                         break;
@@ -266,7 +270,7 @@ public final class SwitchLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) this.target;
                 Modifier modifier = (Modifier) arg1;
-                Modifier element = (ModifierElement) arg2;
+                Modifier element = (Modifier.Element) arg2;
                 // A `ModifierFactory` element is first turned into a concrete modifier by calling
                 // its three-argument factory with the composer and resolving the result. Plain
                 // elements are chained onto the accumulated modifier unchanged.
@@ -402,9 +406,9 @@ public final class SwitchLambda implements Function2 {
                     Map results = kotlin.collections.MapsKt.toMutableMap(probe.testResults);
                     results.put(channelId, testResult);
                     // Besides storing the result in a copied map, both id sets of the new state
-                    // are built by passing `channelId` through `CollectionPlusUtil.add`, while the
+                    // are built by passing `channelId` through `SetsKt.plus`, while the
                     // fields the masks select are carried over from the old state.
-                    updated = MainUiState.copy(uiState, null, null, RouteConfig.copy(probe, null, null, results, false, false, false, CollectionPlusUtil.add(probe.testingChannelIds, channelId), CollectionPlusUtil.add(probe.probingHealthChannelIds, channelId), null, null, null, null, 0xF3B), null, null, null, null, 0x7B);
+                    updated = MainUiState.copy(uiState, null, null, RouteConfig.copy(probe, null, null, results, false, false, false, SetsKt.plus(probe.testingChannelIds, channelId), SetsKt.plus(probe.probingHealthChannelIds, channelId), null, null, null, null, 0xF3B), null, null, null, null, 0x7B);
                 } while (!flow.compareAndSet(current, updated));
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyDslKt;
+
+import androidx.compose.material3.RadioButtonKt;
+
+import androidx.compose.material3.IconButtonKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -56,7 +62,7 @@ public final class SwitchedComposableLambda implements Function2 {
      * Targets case 10. Options go to slotD, selected to slotC, state to slotE and onSelect to
      * slotF, the same slots case 10 casts back.
      */
-    public SwitchedComposableLambda(List options, String selected, MutableState state, Lambda1 onSelect) {
+    public SwitchedComposableLambda(List options, String selected, MutableState state, Function1 onSelect) {
         caseIndex = 10;
         this.slotD = options;
         this.slotC = selected;
@@ -114,7 +120,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         }
                         // The cached callback is attached before materializing, so the node
                         // receives the modifier with the callback already in it.
-                        Modifier boxModifier = LayoutHelpers.withCallback(modifier, (Lambda1) remembered);
+                        Modifier boxModifier = LayoutHelpers.withCallback(modifier, (Function1) remembered);
                         Alignment.Companion.getClass();
                         // The policy flag is true here and false in case 1.
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, true);
@@ -152,7 +158,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             rememberedReader = new StateReadLambda(state, 1);
                             composer.updateRememberedValue(rememberedReader);
                         }
-                        callbackContent.render((Lambda0) rememberedReader, composer, 6);
+                        callbackContent.render((Function0) rememberedReader, composer, 6);
                         // Closes the box node opened by startReusableNode; every node start needs
                         // exactly one end(true).
                         composer.endNode();
@@ -208,7 +214,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             remembered = new ToggleLambda(toggleHolder, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        Popups.popup(visible, (Lambda0) remembered, null, 0L, null, null, null, 0L, 0.0F,
+                        Material3Bridges.dropdownMenu(visible, (Function0) remembered, null, 0L, null, null, null, 0L, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(1656627541, true, new PanelLambda(panelParams, toggleHolder, panelHandler, 0), composer, 54), composer, 48);
                         composer.endNode();
                     } else {
@@ -230,7 +236,7 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
             case 3:
                 {
-                    Lambda0 onClick = (Lambda0) slotE;
+                    Function0 onClick = (Function0) slotE;
                     Modifier modifier = (Modifier) slotD;
                     ButtonPalette buttonPalette = (ButtonPalette) slotC;
                     ButtonContent buttonContent = (ButtonContent) slotF;
@@ -278,8 +284,8 @@ public final class SwitchedComposableLambda implements Function2 {
                 {
                     ScreenState screenState = (ScreenState) slotD;
                     MainScreenViewModel model = (MainScreenViewModel) slotE;
-                    Lambda0 onItemAction = (Lambda0) slotC;
-                    Lambda0 onClose = (Lambda0) slotF;
+                    Function0 onItemAction = (Function0) slotC;
+                    Function0 onClose = (Function0) slotF;
                     Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
@@ -313,7 +319,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         Updaters.commit(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, materializedColumn);
-                        Modifier headerModifier = UiKit.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 8.0F, 8.0F, 0.0F, 8);
+                        Modifier headerModifier = LayoutBridges.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 8.0F, 8.0F, 0.0F, 8);
                         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -326,9 +332,9 @@ public final class SwitchedComposableLambda implements Function2 {
                         }
                         Updaters.set(composer, setPolicy, headerPolicy);
                         Updaters.set(composer, setLocals, headerLocals);
-                        // The header row, and the two toggle rows in case 9, use HashSetter.apply
+                        // The header row, and the two toggle rows in case 9, use Updaters.applyKeyHash
                         // where the other nodes call update followed by checkHash.
-                        HashSetter.apply(headerHash, composer, setHash, composer);
+                        Updaters.applyKeyHash(headerHash, composer, setHash, composer);
                         Updaters.set(composer, setModifier, materializedHeader);
                         String title = StringResources_androidKt.stringResource(2131427803, composer, 0);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
@@ -336,13 +342,13 @@ public final class SwitchedComposableLambda implements Function2 {
                         // width and pushes the close button to the end.
                         TextBridges.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131068);
-                        IconButtons.iconButton(onClose, null, false, null, null, UiKit.iconContent, composer, 1572864, 62);
+                        IconButtonKt.IconButton(onClose, null, false, null, null, null, (Function2) UiKit.iconContent, composer, 1572864, 62);
                         // Closes the header row; the column stays open for the list.
                         composer.endNode();
                         // Weight 1 without fill lets the list take the column's remaining height,
                         // within the 680 cap set on the column.
                         Modifier listModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F).then(new LayoutWeightElement(1.0F, false));
-                        PaddingValues listPadding = UiKit.contentPadding(24.0F, 24.0F, 24.0F, 2);
+                        PaddingValues listPadding = ToolsUi.paddingValues(24.0F, 0.0F, 24.0F, 24.0F);
                         Arrangement.HorizontalOrVertical listArrangement = AppListBridges.spacedBy(12.0F);
                         // The non-short-circuit | makes every changed and changedInstance call run
                         // on each composition. With || a true first check would skip the later
@@ -361,7 +367,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             listContent = new CapturingLambda(screenState, model, onItemAction, 14);
                             composer.updateRememberedValue(listContent);
                         }
-                        Widgets.lazyColumn(24960, 490, null, null, listArrangement, composer, null, (Lambda1) listContent, null, listModifier, listPadding, false);
+                        LazyDslKt.LazyColumn(listModifier, null, listPadding, false, listArrangement, null, null, true, null, (Function1) listContent, composer, 24960, 490);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -375,7 +381,7 @@ public final class SwitchedComposableLambda implements Function2 {
                     Iterable options = (List) slotD;
                     String selected = (String) slotC;
                     MutableState state = (MutableState) slotE;
-                    Lambda1 onSelect = (Lambda1) slotF;
+                    Function1 onSelect = (Function1) slotF;
                     Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
@@ -413,8 +419,6 @@ public final class SwitchedComposableLambda implements Function2 {
                             // isSelected drives the selectable modifier, and the radio repeats the
                             // same comparison, so the two always agree.
                             boolean isSelected = Intrinsics.areEqual(selected, optionKey);
-                            AccessRole.Companion.getClass();
-                            AccessRole role = new AccessRole(3);
                             // Keyed on state, onSelect and the option key. A reordered or replaced
                             // options list therefore rebuilds the callback at every position whose
                             // key changed.
@@ -430,7 +434,7 @@ public final class SwitchedComposableLambda implements Function2 {
                                 onClick = new SelectCallbackLambda(onSelect, optionKey, state, 15);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Modifier selectableModifier = UiKit.paddingXYMasked(UiKit.selectable(rowModifier, isSelected, role, (Lambda0) onClick), 0.0F, 8.0F, 1);
+                            Modifier selectableModifier = LayoutBridges.padding(LayoutBridges.selectableRadioButton(rowModifier, isSelected, (Function0) onClick), 0.0F, 8.0F, 1);
                             Alignment.Companion.getClass();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -451,8 +455,8 @@ public final class SwitchedComposableLambda implements Function2 {
                             ComposeUiNode.Companion rowNodeCompanionAgain = ComposeUiNode.Companion;
                             Updaters.commit(composer);
                             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedRow);
-                            RadioButtons.radio(Intrinsics.areEqual(selected, optionKey), null, null, false, null, composer, 48, 60);
-                            TextBridges.text(optionLabel, UiKit.padding(rowModifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
+                            RadioButtonKt.RadioButton(Intrinsics.areEqual(selected, optionKey), null, null, false, null, null, composer, 48, 60);
+                            TextBridges.text(optionLabel, LayoutBridges.padding(rowModifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 48, 0, 262140);
                             composer.endNode();
                         }
@@ -468,7 +472,7 @@ public final class SwitchedComposableLambda implements Function2 {
                     String title = (String) slotD;
                     List options = (List) slotE;
                     String selected = (String) slotC;
-                    Lambda1 onSelect = (Lambda1) slotF;
+                    Function1 onSelect = (Function1) slotF;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     SettingsComposables.optionGroup(title, options, selected, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -482,7 +486,7 @@ public final class SwitchedComposableLambda implements Function2 {
                     ScreenState screenState = (ScreenState) slotD;
                     MainScreenViewModel model = (MainScreenViewModel) slotE;
                     String text = (String) slotC;
-                    Lambda0 callback = (Lambda0) slotF;
+                    Function0 callback = (Function0) slotF;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     SettingsComposables.mainContent(screenState, model, text, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -9,6 +9,11 @@
  * every branch returns UnitResult.INSTANCE.
  */
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -79,11 +84,11 @@ public final class SwitchingComposableLambda implements Function2 {
                 // and flags 0 give 0 and true. Every gated branch uses this same test.
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
                     Modifier.Companion modifierRoot = Modifier.Companion;
-                    ModifierElement fillElement = SizeModifiers.fill;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     modifierRoot.then(fillElement);
                     // Fill and 12-unit padding make up the node's own modifier, which is resolved
                     // against impl before the node starts.
-                    Modifier padded = PaddingModifiers.padAll(fillElement, 12.0F);
+                    Modifier padded = SettingsUi.paddingAll(fillElement, 12.0F);
                     Alignment.Companion.getClass();
                     // Box policy anchored at Alignment.Companion.getTopStart(); it reaches the node through
                     // setPolicy below.
@@ -118,9 +123,9 @@ public final class SwitchingComposableLambda implements Function2 {
                     Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), resolved);
                     // Two separate scroll positions are remembered in a fixed call order. The
                     // first feeds scrollPrimary and the second feeds scrollSecondary.
-                    ScrollPosition firstScroll = LayoutBridges.rememberScrollState(impl);
-                    ScrollPosition secondScroll = LayoutBridges.rememberScrollState(impl);
-                    long color = ColorUtil.fromArgb(4292138196L);
+                    ScrollState firstScroll = LayoutBridges.rememberScrollState(impl);
+                    ScrollState secondScroll = LayoutBridges.rememberScrollState(impl);
+                    long color = ColorKt.Color(4292138196L);
                     FontFamily.Companion.getClass();
                     // The 11 sp and 16 sp sizes go to two different size parameters of
                     // TextBridges.text, with the heavy font family passed between them.
@@ -153,7 +158,6 @@ public final class SwitchingComposableLambda implements Function2 {
                         // depends on label or mode.
                         ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                         int fillRule = VectorKt.getDefaultFillType();
-                        Dimens.Companion.getClass();
                         long fillColor = GraphicsBridges.black;
                         // Every subpath is filled with the solid GraphicsBridges.black.
                         SolidColor fill = GraphicsBridges.solidColor(fillColor);
@@ -326,9 +330,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 12: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    // Loads a painter from resource 2131034162 through LayoutHelpers.loadPainter
+                    // Loads a painter from resource 2131034162 through PainterResources_androidKt.painterResource
                     // and draws it with the label as second argument.
-                    SharedUi.icon(LayoutHelpers.loadPainter(2131034162, impl, 0), this.label, null, 0L, impl, 8, 12);
+                    SharedUi.icon(PainterResources_androidKt.painterResource(2131034162, impl, 0), this.label, null, 0L, impl, 8, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }

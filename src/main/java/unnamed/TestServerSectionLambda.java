@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -99,7 +101,6 @@ public final class TestServerSectionLambda implements Function3 {
             // Full-width column padded by 10 on a single edge, with children spaced 10 apart.
             Modifier columnModifier = LayoutBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(10.0F);
-            AlignmentSet.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -165,8 +166,7 @@ public final class TestServerSectionLambda implements Function3 {
                     .effectiveForChannel(booleanValue).getActiveUrl();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            AlignmentSet.Companion.getClass();
-            StaticValue rowArrangement = Arrangements.ROW_ARRANGEMENT;
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The row spans the full width with its children vertically centred; the same
             // arrangement and alignment are reused for the actions row below.
@@ -226,14 +226,14 @@ public final class TestServerSectionLambda implements Function3 {
             }
             // The run button is disabled while loadingState holds true, and its label content also
             // reads loadingState.
-            Buttons.filledButton((Function0) runClick, null, !(Boolean) loadingState.getValue(), null, null, null, null,
-                    ComposeRuntime.composableLambda(160304433, new StateContent(loadingState, (byte) 12), composer), composer, 805306368, 506);
+            ButtonKt.Button((Function0) runClick, null, !(Boolean) loadingState.getValue(), null, null, null, null, null, null,
+                    (Function3) ComposeRuntime.composableLambda(160304433, new StateContent(loadingState, (byte) 12), composer), composer, 805306368, 506);
             // Closes the URL row; the result panel and divider that follow are children of the
             // outer column.
             composer.endNode();
             // The result panel is visible only while resultState holds a non-null
             // ServerTestResult, and it animates in and out.
-            SectionComposables.animatedVisibility((ServerTestResult) resultState.getValue() != null, null, Transitions.enter(), Transitions.exit(), null,
+            GraphicsBridges.animatedVisibility((ServerTestResult) resultState.getValue() != null, null, SettingsUi.expandVertically(), SettingsUi.shrinkVertically(), null,
                     ComposeRuntime.composableLambda(-1344307473, new ResultContent(resultState, enabledState, (byte) 3), composer), composer, 1572870);
             // A divider in outlineVariant at half opacity.
             ComposeHelpers.divider(null, 0.0F, AppListBridges.withAlpha(0.5F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
@@ -260,7 +260,7 @@ public final class TestServerSectionLambda implements Function3 {
                 editClick = new ServerEditHandler(presetIdState, customUrlState, serverNameState, serverDescriptionState, statusState, channelState, resultState);
                 composer.updateRememberedValue(editClick);
             }
-            Buttons.outlinedButton((Function0) editClick, null, false, null, null, null, SectionComposables.EDIT_CONTENT, composer, 805306374, 510);
+            ButtonKt.OutlinedButton((Function0) editClick, null, false, null, null, null, null, null, null, (Function3) SectionComposables.EDIT_CONTENT, composer, 805306374, 510);
             // An inner row keeps open and save together, 8 apart and top-aligned, as the second
             // child of the actions row.
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
@@ -278,7 +278,7 @@ public final class TestServerSectionLambda implements Function3 {
             Updaters.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, buttonsMaterialized);
             ComposableLambda openContent = SectionComposables.OPEN_CONTENT;
-            Buttons.filledButton(this.onAction, null, false, null, null, null, null, openContent, composer, 805306368, 510);
+            ButtonKt.Button(this.onAction, null, false, null, null, null, null, null, null, (Function3) openContent, composer, 805306368, 510);
             RouteViewModel routeViewModel = this.routeViewModel;
             boolean modelChanged = composer.changed(routeViewModel);
             Object saveClick = composer.rememberedValue();
@@ -288,7 +288,7 @@ public final class TestServerSectionLambda implements Function3 {
                 saveClick = new ServerSaveHandler(routeViewModel, presetIdState, serverNameState, customUrlState, serverDescriptionState, statusState, enabledState, channelState);
                 composer.updateRememberedValue(saveClick);
             }
-            Buttons.textButton((Function0) saveClick, null, false, null, null, null, null, null, SectionComposables.SAVE_CONTENT, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) saveClick, null, false, null, null, null, null, null, null, (Function3) SectionComposables.SAVE_CONTENT, composer, 805306368, 510);
             // These three ends close, in order, the inner buttons row, the actions row and the
             // outer column; dropping one would leave the node tree unbalanced.
             composer.endNode();

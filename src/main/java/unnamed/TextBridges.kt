@@ -2,7 +2,9 @@
  * Bridge: material3 Text, TextStyle.copy and OutlinedTextField in the forms R8 left in the decompiled Java, where
  * the slots no caller sets were dropped and the composer, the full signature's $changed words and its $default
  * mask were kept: text(18 arguments), copy(10) and outlinedTextField(23). A set mask bit takes the real function's
- * default; colours and TextUnits are packed longs, TextOverflow its int. Also the helpers all bridges use to run a
+ * default; colours and TextUnits are packed longs, TextOverflow its int. Beside them small bridges for the text
+ * members Java cannot name (mangled value-class getters, TextMeasurer.measure, DrawScope.drawText), stringResource for
+ * Kotlin bodies that hold their composer, and the stringResource-in-a-group R8 outline. Also the helpers all bridges use to run a
  * composable with the composer the caller holds (the runtime's own invokeComposable cast): the composable then
  * computes its own $changed flags, so the caller's are not passed on.
  */
@@ -12,15 +14,23 @@ package unnamed
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -47,7 +57,66 @@ internal fun composable(content: Function2<Composer, Int, *>) = content as @Comp
 
 internal fun Int.bit(n: Int): Boolean = this and (1 shl n) != 0
 
+/**
+ * ColorScheme.defaultOutlinedTextFieldColorsCached (internal to material3): the cache that
+ * OutlinedTextFieldDefaults.colors() fills, as the decompiled copies of its defaultOutlinedTextFieldColors getter
+ * (DualWifiPolicy.colorsFor, EqualityPolicyKind.resolveStyle) read and write it.
+ */
+var ColorScheme.cachedOutlinedColors: TextFieldColors?
+    get() = defaultOutlinedTextFieldColorsCached
+    set(value) {
+        defaultOutlinedTextFieldColorsCached = value
+    }
+
 object TextBridges {
+    /**
+     * DrawScope.drawText(textLayoutResult, color, topLeft) (drawText-d8-rzKo$default with alpha, shadow,
+     * textDecoration, drawStyle and blendMode defaulted): colour and top-left offset packed as the caller holds them.
+     */
+    @JvmStatic
+    fun drawText(scope: DrawScope, layout: TextLayoutResult, color: Long, topLeft: Long) =
+        scope.drawText(layout, Color(color.toULong()), Offset(topLeft))
+
+    /**
+     * stringResource(id) for the decompiled Kotlin bodies that hold their composer explicitly (a Kotlin caller
+     * cannot pass it to the @Composable itself; Java calls StringResources_androidKt.stringResource(id, c, 0)).
+     */
+    @JvmStatic
+    fun stringResource(resId: Int, composer: Composer): String =
+        composeValue(composer) { androidx.compose.ui.res.stringResource(resId) }
+
+    /** stringResource(id, *formatArgs) for the same Kotlin callers. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun stringResource(resId: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        composeValue(composer) { androidx.compose.ui.res.stringResource(resId, *(formatArgs as Array<Any>)) }
+
+    /** TextMeasurer.measure(text, style) with all its defaults (measure-wNUYSr0$default; Java cannot name it). */
+    @JvmStatic
+    fun measure(measurer: TextMeasurer, text: String, style: TextStyle): TextLayoutResult = measurer.measure(text, style)
+
+    /** TextLayoutResult.size (getSize-YbymL2g, an IntSize) packed as the caller holds it: width high, height low. */
+    @JvmStatic
+    fun size(layout: TextLayoutResult): Long = layout.size.packedValue
+
+    /** TextSelectionColors.handleColor (getHandleColor-0d7_KjU, mangled) as the packed colour. */
+    @JvmStatic
+    fun handleColor(colors: TextSelectionColors): Long = colors.handleColor.value.toLong()
+
+    /**
+     * The R8 outline that the decompiled callers hold as Helpers.writeAndFormat(composer, key, resId, composer, end):
+     * an inlined `if`/`when` branch of stringResource in its own replaceable group, i.e. startReplaceGroup(key),
+     * stringResource(resId), then endNode() when [endNode] is set, else endReplaceGroup(). [composer] and [data] are
+     * the same composer at every caller.
+     */
+    @JvmStatic
+    fun stringResourceInGroup(composer: Composer, key: Int, resId: Int, data: Composer, endNode: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = composeValue(data) { androidx.compose.ui.res.stringResource(resId) }
+        if (endNode) composer.endNode() else composer.endReplaceGroup()
+        return text
+    }
+
     /**
      * Text-Nvy7gAk(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
      * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style) less

@@ -119,7 +119,7 @@ public final class ToolbarContent implements Function3 {
                     composerImpl.endReplaceGroup();
                 } else if (isInfo) {
                     composerImpl.startReplaceGroup(205283681);
-                    color = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).infoColor;
+                    color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(205286240);
@@ -194,7 +194,7 @@ public final class ToolbarContent implements Function3 {
                 // Style and color both come from the current ContentStyleProvider holder, which is
                 // read twice from the same local.
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(((Composer) composer), MaterialTheme.$stable).getBodyMedium();
-                long textColor = MaterialTheme.INSTANCE.getColorScheme(((Composer) composer), MaterialTheme.$stable).textColor;
+                long textColor = AppSheetBridges.onSurface(MaterialTheme.INSTANCE.getColorScheme(((Composer) composer), MaterialTheme.$stable));
                 TextBridges.text(this.text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                 return unit;
             }

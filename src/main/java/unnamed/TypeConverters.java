@@ -226,7 +226,7 @@ public final class TypeConverters implements Function1 {
             s.getClass();
             boolean valid = false;
             // Empty strings are rejected before IpRangeUtils.emptyAddress.d is consulted.
-            if (s.length() > 0 && IpRangeUtils.emptyAddress.d(s)) {
+            if (s.length() > 0 && IpRangeUtils.emptyAddress.matches(s)) {
                valid = true;
             }
 

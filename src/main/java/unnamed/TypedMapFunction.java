@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.dorvaza.model.ScenarioProfile;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Map;
@@ -89,7 +90,7 @@ public final class TypedMapFunction implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 Builder builder2 = (Builder) obj;
-                ReflectableProperty[] reflectableProperties = Resources2.properties;
+                KProperty[] reflectableProperties = Resources2.properties;
                 builder2.put(BuilderKeys.defaultKey, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:

@@ -6,6 +6,7 @@
  * same sequence: g0, create or reuse, write the LayoutKey slots, fill children, then q(true).
  */
 package unnamed;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -55,7 +56,7 @@ public final class ValueRow implements RowRenderer {
      */
     @Override
     public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
-        LayoutScope layoutScope = (LayoutScope) obj;
+        Object layoutScope = obj;
         String str = (String) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
@@ -76,7 +77,7 @@ public final class ValueRow implements RowRenderer {
             // branch opens its group with a different constant.
             composerImpl.startReplaceGroup(-654311926);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier2X = PaddingModifier.X(modifierCompanion, 8.0f, 4.0f);
+            Modifier modifier2X = ToolsUi.padding(modifierCompanion, 8.0f, 4.0f);
 
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composerImpl, 0);
@@ -124,7 +125,8 @@ public final class ValueRow implements RowRenderer {
             // ComposeHelpers.f receives the column's modifier slot and returns a modifier built
             // with 1.0f and true. a0 pads that with 4 on its first edge, and the result becomes
             // the title row's modifier.
-            Modifier modifier2A0 = PaddingModifier.a0(ComposeHelpers.f(composerImpl, modifier2R2, layoutKey4, 1.0f, true), 4.0f, 0.0f, 0.0f, 0.0f, 14);
+            Updaters.set(composerImpl, layoutKey4, modifier2R2);
+            Modifier modifier2A0 = LayoutBridges.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 4.0f, 0.0f, 0.0f, 0.0f, 14);
 
             MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -171,7 +173,7 @@ public final class ValueRow implements RowRenderer {
             Composer composerImpl2 = (Composer) composer;
             composerImpl2.startReplaceGroup(-655205067);
             Modifier.Companion modifierCompanion2 = Modifier.Companion;
-            Modifier modifier2Z = PaddingModifier.Z(modifierCompanion2, 12.0f, 6.0f, 4.0f, 6.0f);
+            Modifier modifier2Z = LayoutBridges.padding(modifierCompanion2, 12.0f, 6.0f, 4.0f, 6.0f, 0);
 
             Alignment.Companion.getClass();
             MeasurePolicy columnPolicyA2 = RowKt.rowMeasurePolicy(columnArrangement, Alignment.Companion.getCenterVertically(), composerImpl2, 48);
@@ -196,7 +198,8 @@ public final class ValueRow implements RowRenderer {
             ComposeUiNode.Companion spacing6 = ComposeUiNode.Companion;
             Updaters.commit(composerImpl2);
             Function2 layoutKey8 = ComposeUiNode.Companion.getSetModifier();
-            Modifier modifier2F = ComposeHelpers.f(composerImpl2, modifier2R4, layoutKey8, 1.0f, true);
+            Updaters.set(composerImpl2, layoutKey8, modifier2R4);
+            Modifier modifier2F = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
 
             MeasurePolicy measurePolicyA3 = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composerImpl2, 0);
             int i5 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());

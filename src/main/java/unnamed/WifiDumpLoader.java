@@ -122,7 +122,7 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                 // the quotes; one optional leading marker of *, +, - or x is allowed.
                 Pattern idPattern = Pattern.compile("^\\s*[*+\\-x]?\\s*ID:\\s*\\d+\\s+SSID:\\s*\"([^\"]+)\"");
                 idPattern.getClass();
-                hj2.Companion.getClass();
+                Regex.Companion.getClass();
                 Pattern userSelectedPattern = Pattern.compile("User Selected:\\s*(true|false)", 66);
                 userSelectedPattern.getClass();
                 Pattern autojoinPattern = Pattern.compile("allowAutojoin=(true|false)", 66);

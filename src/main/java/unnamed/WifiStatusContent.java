@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -92,11 +94,9 @@ public final class WifiStatusContent implements Function2 {
                     Modifier.Companion modifR = Modifier.Companion;
                     float padCard = 12.0F;
                     Modifier toggleModifier = SettingsUi.paddingAll(modifR, padCard);
-                    ArrangementDefaults.Companion.getClass();
 
-                    ErrorReporter linesCtx = new ErrorReporter(1);
                     MeasurePolicy buttonBorder = RowKt.rowMeasurePolicy(
-                            new BorderStroke(padCard, true, linesCtx),
+                            ToolsUi.spacedBy(padCard),
                             rrectShape,
                             imp,
                             54);
@@ -135,7 +135,7 @@ public final class WifiStatusContent implements Function2 {
 
                     // Tinted circle holding the signal icon
                     Modifier circleModifier = AppListBridges.background(
-                            ClipKt.clip(AppListBridges.size(modifR, 36.0F), ShapeBuilder.circle),
+                            ClipKt.clip(AppListBridges.size(modifR, 36.0F), RoundedCornerShapeKt.getCircleShape()),
                             AppListBridges.withAlpha(0.15F, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable))),
                             Role2.rectangle);
                     MeasurePolicy rowPolicyVCenter = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
@@ -254,7 +254,7 @@ public final class WifiStatusContent implements Function2 {
                     imp.endNode();
 
                     PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
-                    ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
+                    RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
                     ComposableLambda buttonContent = WifiCardLambdas.primaryButtonContent;
 
                     // In the primary layout this button, and so onClick, is always shown.
@@ -287,11 +287,9 @@ public final class WifiStatusContent implements Function2 {
                     final ProvidableCompositionLocal localTextStyle1 = TextKt.getLocalTextStyle();
                     Modifier.Companion modifR1 = Modifier.Companion;
                     Modifier toggleModifier1 = SettingsUi.paddingAll(modifR1, 12.0F);
-                    ArrangementDefaults.Companion.getClass();
 
-                    ErrorReporter linesCtx1 = new ErrorReporter(1);
                     MeasurePolicy buttonBorder1 = RowKt.rowMeasurePolicy(
-                            new BorderStroke(12.0F, true, linesCtx1),
+                            ToolsUi.spacedBy(12.0F),
                             rrectShape,
                             imp,
                             54);
@@ -321,7 +319,7 @@ public final class WifiStatusContent implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(imp, setModifier, wifiItemMod1);
 
-                    Modifier circleBase = ClipKt.clip(AppListBridges.size(modifR1, 36.0F), ShapeBuilder.circle);
+                    Modifier circleBase = ClipKt.clip(AppListBridges.size(modifR1, 36.0F), RoundedCornerShapeKt.getCircleShape());
                     boolean connected = this.wifiInfo.secondaryConnected;
                     String secondaryIp = this.wifiInfo.secondaryIp;
                     long circleTint;
@@ -513,7 +511,7 @@ public final class WifiStatusContent implements Function2 {
                     if (connected) {
                         imp.startReplaceGroup(2075668074);
                         PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
-                        ShapeBuilderValue smallShapeConsts = ShapeBuilder.rounded(8.0F);
+                        RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
                         ComposableLambda buttonContent = WifiCardLambdas.secondaryButtonContent;
                         CoroutineOps.renderButton(
                                 this.onClick,

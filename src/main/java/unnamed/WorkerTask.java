@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
 import android.net.LocalServerSocket;
 import android.net.LocalSocket;
 import android.util.Log;
@@ -98,10 +100,10 @@ public final class WorkerTask implements Runnable {
                 return;
             case 3:
                 ContextHolder contextHolder = (ContextHolder) this.first;
-                ArrayUtils arrayUtils = (ArrayUtils) this.second;
+                EmojiCompat.MetadataRepoLoaderCallback arrayUtils = (EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
-                    EmojiFontProviderConfig config = ComposeUi.findEmojiFontProvider((Context) contextHolder.context);
+                    EmojiFontProviderConfig config = DefaultEmojiCompatConfig.create((Context) contextHolder.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
