@@ -1,8 +1,8 @@
 /*
  * Function0 kinds over the main screen's coroutine scope, view model, snackbar host and state holder
  * (MainScreenContent3: `new ConnectionAction(coroutineScope, viewModel, hostState, uiState, 4)`): 4 is the
- * error dialog's Retry. The view model closes the dialog and runs the loads again; their outcome reaches
- * the snackbar through the state's message (ScreenEffect 9), so the scope, host and holder are kept only.
+ * error dialog's Retry. The view model closes the dialog and runs again what failed (the apply of the saved
+ * rules); a new failure raises the dialog again, so the scope, host and holder are kept only.
  */
 package unnamed;
 

@@ -163,7 +163,17 @@ class RouteViewModel(
 
         refreshFilteredItems()
         // The saved rules are re-applied asynchronously after the UI is already updated.
-        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(application, it) } }
+        applySavedRules()
+    }
+
+    /** Set by the view model: a failed apply raises the error dialog, whose Retry runs [applySavedRules] again. */
+    internal var onApplyFailed: (retry: () -> Unit) -> Unit = {}
+
+    /** Applies the saved rules through the root shell; a failure (false) goes to [onApplyFailed]. */
+    internal fun applySavedRules() {
+        scope.launch {
+            if (suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(application, it) } != true) onApplyFailed(::applySavedRules)
+        }
     }
 
     /** The search field, the channel filter chips and the system-apps switch of the app list. */
@@ -203,7 +213,7 @@ class RouteViewModel(
             appItems.filter { it.getRuleKey() in keys }.map { PackageEntry(it.getRuleKey(), it.uid) })
         appItems = appItems.map { if (it.getRuleKey() in keys) it.copy(targetChannelId = channelId) else it }
         updateRouting { it.copy(isSelectionMode = false, selectedRuleKeys = emptySet<String>(), showBatchAssignSheet = false) }
-        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(application, it) } }
+        applySavedRules()
     }
 
     private companion object

@@ -76,7 +76,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
 
     /** The Apps tab's data: the installed-app scan, the list's search and filters, the per-app rules. */
-    internal val appRoutingDelegate = RouteViewModel(application, viewModelScope, _uiState)
+    internal val appRoutingDelegate = RouteViewModel(application, viewModelScope, _uiState).apply {
+        onApplyFailed = { retry -> showErrorDialog(getApplication<Application>().getString(com.dorvaza.R.string.rules_sync_failed), retry) }
+    }
 
     /** On resume: rescans the installed apps (the list stays visible while it runs). */
     fun refreshInstalledApps() = appRoutingDelegate.reload(false)
@@ -337,16 +339,26 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         closeTestServerDialog()
     }
 
+    /** What failed, run again by the error dialog's Retry; null when the failure offers none. */
+    private var errorRetry: (() -> Unit)? = null
+
+    /** A failure (here: the rules not applied through the root shell) raises the error dialog with [message]. */
+    private fun showErrorDialog(message: String, retry: (() -> Unit)?) {
+        errorRetry = retry
+        _uiState.update { state -> state.withNavigation(state.navigation.withError(true, message, retry != null)) }
+    }
+
     /** The error dialog's Close (MainScreenAction 9). */
     fun dismissErrorDialog() {
+        errorRetry = null
         _uiState.update { state -> state.withNavigation(state.navigation.withError(false, null, false)) }
     }
 
-    /** The error dialog's Retry: the dialog closes and the loads the screen starts with (apps, channels) run again. */
+    /** The error dialog's Retry (ConnectionAction 4): the dialog closes and what failed runs again. */
     fun retryAfterError() {
+        val retry = errorRetry
         dismissErrorDialog()
-        refreshInstalledApps()
-        refreshChannels()
+        retry?.invoke()
     }
 
     /**

@@ -20,13 +20,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.dorvaza.dialog
+import com.dorvaza.text
+import com.dorvaza.waitFor
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.MainMenuItem
 import unnamed.NetworkToolTarget
+import unnamed.PackageEntry
+import unnamed.RouteRulesPrefs
+import java.io.File
 import unnamed.selectMainMenuItem
 import java.time.Duration
 
 /** The main screen's shell from MainActivity: the top bar's menu, a tool opened from another tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainShellTest {
     private var controller: ActivityController<MainActivity>? = null
@@ -74,6 +86,9 @@ class MainShellTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun start(): MainScreenViewModel {
+        // The view-model factory keeps the first Application it was given; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return ViewModelProvider(controller!!.get())[MainScreenViewModel::class.java]
@@ -117,5 +132,46 @@ class MainShellTest {
         idle()
         assertTrue(selected("Network"))
         assertEquals(null, viewModel.uiState.value.navigation.networkToolReturnTab)
+    }
+
+    /**
+     * A failure raises the error dialog: the mail app's channel is chosen while the browser keeps a rule for a SIM that
+     * is not in the phone, so the rules cannot all be applied through su. Retry applies them again (su.log grows, the failure
+     * stands, the dialog comes back); Close clears it.
+     */
+    @Test
+    fun aFailedRulesApplyShowsTheErrorDialogWhoseRetryRunsItAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+        for ((name, uid) in listOf("com.example.browser" to 10123, "com.example.mail" to 10124)) {
+            val info = PackageInfo()
+            info.packageName = name
+            info.applicationInfo = ApplicationInfo().also { it.packageName = name; it.uid = uid }
+            shadowOf(app.packageManager).installPackage(info)
+        }
+        File(state, "pm").mkdirs()
+        File(state, "pm/users").writeText("Users:\n\tUserInfo{0:Owner:c13} running\n")
+        File(state, "pm/packages.0").writeText("package:com.example.browser uid:10123\npackage:com.example.mail uid:10124\n")
+        val viewModel = start()
+        val activity = controller!!.get()
+        RouteRulesPrefs.setPackageChannels(viewModel.getApplication(), "sim_" + "0".repeat(64), listOf(PackageEntry("com.example.browser", 10123)))
+        waitFor("the app list") { text(com.dorvaza.screen(activity), "com.example.mail") != null }
+        com.dorvaza.click(text(com.dorvaza.screen(activity), "com.example.mail")!!)
+        waitFor("the app's sheet") { text(dialog(), "Default network") != null }
+        com.dorvaza.click(text(dialog(), "Default network")!!)
+        waitFor("the error dialog") { viewModel.uiState.value.navigation.showErrorDialog }
+        waitFor("the error dialog's text") { text(dialog(), "Could not apply the rules") != null }
+        assertTrue(viewModel.uiState.value.navigation.canRetry)
+
+        val suLog = File(state, "su.log")
+        val before = suLog.length()
+        com.dorvaza.click(text(dialog(), "Retry")!!)
+        waitFor("the rules applied again") { suLog.length() > before }
+        waitFor("the error dialog again") { viewModel.uiState.value.navigation.showErrorDialog }
+
+        com.dorvaza.click(text(dialog(), "Close")!!)
+        idle()
+        assertTrue(!viewModel.uiState.value.navigation.showErrorDialog)
+        assertNull(viewModel.uiState.value.navigation.errorMessage)
     }
 }
