@@ -417,6 +417,16 @@ public final class MainScreenContent3 implements Function3 {
                 composerImpl.endReplaceGroup();
             }
 
+            // A config file read for import waits: the import preview (written host, ConfigImportDialog).
+            if (((MainUiState) state.getValue()).config.preview != null) {
+                composerImpl.startReplaceGroup(1705120412);
+                ConfigImportDialog.show((MainUiState) state.getValue(), viewModel, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1705130412);
+                composerImpl.endReplaceGroup();
+            }
+
             if (((MainUiState) state.getValue()).scenario.showScenarioSheet) {
                 composerImpl.startReplaceGroup(1705168815);
                 List profiles = ((MainUiState) state.getValue()).scenario.scenarioProfiles;

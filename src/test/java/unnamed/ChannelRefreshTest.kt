@@ -47,7 +47,7 @@ class ChannelRefreshTest {
                     emptyList<Any>(), null, emptySet<String>(), emptyMap<Any, Any>(), null, emptyList<Any>(), null, null,
                     false, null, ScenarioMode.AUTO, false, emptySet<String>(), false, false, null, null, false,
                 ),
-                ConfigImportUiState(false, false),
+                ConfigImportUiState(false, false, null, null),
                 SystemEnvUiState(
                     false, false, false, false, false, false, 0, false, "", false, false, false, emptySet<String>(), emptySet<String>(),
                     emptySet<String>(), emptyMap<Any, Any>(), false, emptySet<String>(), null, null, false, false,

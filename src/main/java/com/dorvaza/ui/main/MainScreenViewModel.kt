@@ -64,7 +64,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
                 emptyList<Any>(), null, emptySet<String>(), emptyMap<Any, Any>(), null, emptyList<Any>(), null, null,
                 false, null, ScenarioMode.AUTO, false, emptySet<String>(), false, false, null, null, false,
             ),
-            ConfigImportUiState(false, false),
+            ConfigImportUiState(false, false, null, null),
             SystemEnvUiState(
                 false, false, false, false, false, false, 0, false, "", false, false, false,
                 emptySet<String>(), emptySet<String>(), emptySet<String>(), emptyMap<Any, Any>(), false, emptySet<String>(),
@@ -209,7 +209,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The imported appearance is being applied (the screen recreates): it is no longer pending. */
     fun consumeConfigAppearanceImport() {
         _uiState.update { state ->
-            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(state.config.inProgress, false), null, null, 0x6F)
+            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(state.config.inProgress, false, state.config.preview, state.config.selected), null, null, 0x6F)
         }
     }
 
@@ -913,20 +913,38 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             }
             importText = text
             importPlan = plan
+            _uiState.update { state ->
+                MainUiState.copy(
+                    state, null, null, null, null,
+                    ConfigImportUiState(false, state.config.appearancePending, plan, LinkedHashSet(plan.snapshot.sections)), null, null, 0x6F,
+                )
+            }
         }
     }
 
-    /** Imports every section of the pending file; an imported appearance is applied by the screen (config.appearancePending). */
+    /** A section of the pending file ticked or unticked in the import preview (not while the import runs). */
+    fun toggleConfigImportSection(section: unnamed.ConfigSection) {
+        _uiState.update { state ->
+            val config = state.config
+            if (config.inProgress || config.preview == null) return@update state
+            val selected = LinkedHashSet(config.selected)
+            if (!selected.remove(section)) selected.add(section)
+            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(false, config.appearancePending, config.preview, selected), null, null, 0x6F)
+        }
+    }
+
+    /** Imports the ticked sections of the pending file; an imported appearance is applied by the screen (config.appearancePending). */
     fun confirmConfigImport() {
         val text = importText ?: return
         val plan = importPlan ?: return
         if (_uiState.value.config.inProgress) return
+        val sections = _uiState.value.config.selected.toSet()
         val app = getApplication<Application>()
         viewModelScope.launch {
             setConfigInProgress(true)
             val result = try {
                 kotlinx.coroutines.withContext(Dispatchers.IO) {
-                    unnamed.runConfigBackupWriter(app, text, plan.snapshot.sections, System.currentTimeMillis())
+                    unnamed.runConfigBackupWriter(app, text, sections, System.currentTimeMillis())
                 }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 setConfigInProgress(false)
@@ -942,11 +960,11 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             } else {
                 app.getString(com.dorvaza.R.string.backup_import_failed)
             }
-            val appearance = result != null && unnamed.ConfigSection.APPEARANCE in plan.snapshot.sections
+            val appearance = result != null && unnamed.ConfigSection.APPEARANCE in sections
             _uiState.update { state ->
                 MainUiState.copy(
                     state, null, null, null, null,
-                    ConfigImportUiState(false, appearance || state.config.appearancePending), null, message, 0x2F,
+                    ConfigImportUiState(false, appearance || state.config.appearancePending, null, null), null, message, 0x2F,
                 )
             }
             if (result != null) {
@@ -961,11 +979,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     fun cancelConfigImport() {
         importText = null
         importPlan = null
+        _uiState.update { state ->
+            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(state.config.inProgress, state.config.appearancePending, null, null), null, null, 0x6F)
+        }
     }
 
     private fun setConfigInProgress(inProgress: Boolean) {
         _uiState.update { state ->
-            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(inProgress, state.config.appearancePending), null, null, 0x6F)
+            MainUiState.copy(state, null, null, null, null, ConfigImportUiState(inProgress, state.config.appearancePending, state.config.preview, state.config.selected), null, null, 0x6F)
         }
     }
 

@@ -283,4 +283,37 @@ class SettingsTest {
         click(text(activity, "OK")!!)
         assertEquals(unnamed.ScenarioMode.AUTO, vm.uiState.value.scenario.scenarioMode)
     }
+
+    @Test
+    fun importPreviewTicksSectionsAndAppliesTheImportedAppearance() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        val rules = vm.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
+        rules.edit().putString("theme_mode", "dark").putBoolean("dns_follows_channel", false).commit()
+        click(settingsShowing(activity, "Copy to clipboard"))
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor("the configuration on the clipboard") { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("{") == true }
+        rules.edit().putString("theme_mode", "light").commit()
+
+        // Cancel drops the file read from the clipboard.
+        click(settingsShowing(activity, "Paste from clipboard"))
+        waitFor("the import preview") { text(activity, "Import configuration") != null }
+        click(text(activity, "Cancel")!!)
+        waitFor("the preview closed") { text(activity, "Import configuration") == null }
+        assertNull(vm.uiState.value.config.preview)
+
+        // Its sections, all ticked; a tap on a row unticks it, and only the ticked ones are imported.
+        click(settingsShowing(activity, "Paste from clipboard"))
+        waitFor("the import preview") { text(activity, "Routing settings") != null }
+        assertTrue(vm.uiState.value.config.selected.toString(), unnamed.ConfigSection.ROUTING in vm.uiState.value.config.selected)
+        click(text(activity, "Routing settings")!!)
+        assertFalse(unnamed.ConfigSection.ROUTING in vm.uiState.value.config.selected)
+        rules.edit().putBoolean("dns_follows_channel", true).commit()
+        click(text(activity, "Import")!!)
+        waitFor("the imported appearance applied") {
+            vm.uiState.value.config.preview == null && !vm.uiState.value.config.appearancePending &&
+                rules.getString("theme_mode", null) == "dark"
+        }
+        assertTrue(rules.getBoolean("dns_follows_channel", false))
+    }
 }
