@@ -19,7 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -52,12 +55,12 @@ public final class ScenarioProfileItem implements Function2 {
     public final Map linkCounts;
     public final List channels;
     public final Context context;
-    public final CacheConfig onToggle;
+    public final Function1 onToggle;
     public final Set expandedIds;
-    public final CacheConfig onEdit;
-    public final CacheConfig onDelete;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
     public final Function2 content;
-    public final CacheConfig onMore;
+    public final Function1 onMore;
     public final MutableState state;
 
     public ScenarioProfileItem(ScenarioProfile profile,
@@ -67,12 +70,12 @@ public final class ScenarioProfileItem implements Function2 {
                                Map linkCounts,
                                List channels,
                                Context context,
-                               CacheConfig onToggle,
+                               Function1 onToggle,
                                Set expandedIds,
-                               CacheConfig onEdit,
-                               CacheConfig onDelete,
+                               Function1 onEdit,
+                               Function1 onDelete,
                                Function2 content,
-                               CacheConfig onMore,
+                               Function1 onMore,
                                MutableState state) {
         this.profile = profile;
         this.selectable = selectable;
@@ -314,8 +317,8 @@ public final class ScenarioProfileItem implements Function2 {
             composerImpl.endNode();
             // The action row receives the same profile, selectable flag and selectedIds used for
             // the status text above, so the actions match the status shown.
-            ComposeScope.layoutRow(null, AppListBridges.spacedBy(2.0F), null, null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-192721888, true, new ProfileActions(profile, selectable, this.onToggle, this.expandedIds, this.onEdit, this.onDelete, this.content, this.onMore, this.state, selectedIds), composerImpl, 54),
+            FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(2.0F), null, null, 0, 0,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-192721888, true, new ProfileActions(profile, selectable, this.onToggle, this.expandedIds, this.onEdit, this.onDelete, this.content, this.onMore, this.state, selectedIds), composerImpl, 54),
                     composerImpl, 1572912, 61);
             composerImpl.endNode();
             composerImpl.endNode();

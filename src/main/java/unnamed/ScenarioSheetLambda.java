@@ -68,7 +68,7 @@ public final class ScenarioSheetLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (ComposeRuntime.shouldExecute(composer, changed & 1, (changed & 17) != 16)) {
-            ScenarioUi.scenarioSheet(this.profiles, this.manualMode, this.chosenIds, this.manualIds, this.activeIds, this.conflicts, this.onAdd, this.confirmAuto, this.pendingManual, this.onToggleManually, this.onDelete, this.onOverrides, this.onDetails, this.onEnabled, composer, 0, 0);
+            ScenarioUi.scenarioSheet(this.profiles, this.manualMode, this.chosenIds, this.manualIds, this.activeIds, this.conflicts, this.onAdd, this.confirmAuto, this.pendingManual, this.onToggleManually, this.onDelete, this.onOverrides, this.onDetails, this.onEnabled, this.channels, this.context, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -140,6 +140,8 @@ object ScenarioUi {
         onOverrides: (String) -> Unit,
         onDetails: (String) -> Unit,
         onEnabled: (String, Boolean) -> Unit,
+        channels: List<*>,
+        context: android.content.Context,
     ) {
         // Delete asks first (the confirmation the picker's dialogs use).
         val pendingDelete = remember { mutableStateOf<ScenarioProfile?>(null) }
@@ -165,57 +167,46 @@ object ScenarioUi {
             }
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(profiles, key = { it.id }) { profile ->
+                    // The card's body is the first commit's profile row (ScenarioProfileItem).
                     Card(Modifier.fillMaxWidth()) {
-                        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                Text(profile.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                                Switch(checked = profile.enabled, onCheckedChange = { onEnabled(profile.id, it) })
-                            }
-                            Text(triggerText(profile.trigger), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium)
-                            val overrides = profile.overrides.size
-                            Text(
-                                if (overrides == 0) stringResource(R.string.scenario_no_overrides) else "${stringResource(R.string.scenario_overrides)}: $overrides",
-                                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                style = MaterialTheme.typography.bodyMedium,
-                            )
-                            // The same precedence as the profile row: disabled, selected, selectable, active.
-                            val status = when {
-                                !profile.enabled -> R.string.scenario_status_disabled
-                                manualMode && profile.id in manualIds -> R.string.scenario_status_selected
-                                manualMode -> R.string.scenario_status_not_selected
-                                profile.id in activeIds -> R.string.scenario_status_active
-                                else -> R.string.scenario_status_inactive
-                            }
-                            Text(stringResource(status), style = MaterialTheme.typography.labelMedium)
-                            val conflictCount = conflicts[profile.id] ?: 0
-                            if (conflictCount > 0) {
-                                Text(stringResource(R.string.scenario_conflict_count, conflictCount), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
-                            }
-                            Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
-                                if (profile.enabled) {
-                                    TextButton(onClick = {
-                                        if (manualMode) onToggleManually(profile.id) else pendingManual.value = chosenIds + profile.id
-                                    }) { Text(stringResource(R.string.scenario_select)) }
-                                }
-                                TextButton(onClick = { onDetails(profile.id) }) { Text(stringResource(R.string.scenario_edit)) }
-                                TextButton(onClick = { onOverrides(profile.id) }) { Text(stringResource(R.string.scenario_overrides)) }
-                                TextButton(onClick = { pendingDelete.value = profile }) { Text(stringResource(R.string.scenario_delete)) }
-                            }
-                        }
+                        ScenarioProfileItem(
+                            profile, manualMode, manualIds, activeIds, conflicts, channels, context,
+                            onToggleManually, chosenIds, onDetails, { p: Any? -> pendingDelete.value = profile }, onEnabled, onOverrides,
+                            pendingManual,
+                        ).invoke(currentComposer, 0)
                     }
                 }
             }
         }
     }
 
+    /**
+     * A profile row's actions (ScenarioProfileItem's FlowRow, ProfileActions): its enable switch; for an
+     * enabled profile Select (manual mode: on or off by hand; otherwise asks to apply it manually with the
+     * ones already chosen); Edit (name and trigger), the per-app overrides, Delete (asks first). Written:
+     * the first commit's ProfileActions body is not in the tree.
+     */
+    @JvmStatic
     @Composable
-    private fun triggerText(trigger: ScenarioTrigger): String = when (trigger) {
-        is ScenarioTrigger.SsidMatch ->
-            if (trigger.ssids.isEmpty()) stringResource(R.string.scenario_trigger_ssid)
-            else stringResource(R.string.scenario_trigger_ssid) + " " + trigger.ssids.joinToString(" / ")
-        is ScenarioTrigger.WifiLinkCount -> stringResource(R.string.scenario_trigger_links2)
-        ScenarioTrigger.CellularOnly -> stringResource(R.string.scenario_trigger_cellular)
-        ScenarioTrigger.Always -> stringResource(R.string.scenario_trigger_always)
-        ScenarioTrigger.Manual -> stringResource(R.string.scenario_trigger_manual)
+    fun profileActions(
+        profile: ScenarioProfile,
+        manualMode: Boolean,
+        onToggleManually: (String) -> Unit,
+        chosenIds: Set<String>,
+        onDetails: (String) -> Unit,
+        onDelete: (String) -> Unit,
+        onEnabled: (String, Boolean) -> Unit,
+        onOverrides: (String) -> Unit,
+        pendingManual: MutableState<Set<String>?>,
+    ) {
+        Switch(checked = profile.enabled, onCheckedChange = { onEnabled(profile.id, it) })
+        if (profile.enabled) {
+            TextButton(onClick = {
+                if (manualMode) onToggleManually(profile.id) else pendingManual.value = chosenIds + profile.id
+            }) { Text(stringResource(R.string.scenario_select)) }
+        }
+        TextButton(onClick = { onDetails(profile.id) }) { Text(stringResource(R.string.scenario_edit)) }
+        TextButton(onClick = { onOverrides(profile.id) }) { Text(stringResource(R.string.scenario_overrides)) }
+        TextButton(onClick = { onDelete(profile.id) }) { Text(stringResource(R.string.scenario_delete)) }
     }
 }

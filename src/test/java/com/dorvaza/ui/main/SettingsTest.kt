@@ -316,4 +316,20 @@ class SettingsTest {
         }
         assertTrue(rules.getBoolean("dns_follows_channel", false))
     }
+
+    @Test
+    fun scenarioSheetCardShowsTheTriggerOverridesAndStatus() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Cafe time", com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe", "Bar")))
+        click(text(activity, "Scenarios")!!)
+        waitFor("the profile's card") { text(activity, "Cafe time") != null }
+        assertNotNull(text(activity, "Wi-Fi network Cafe / Bar"))
+        assertNotNull(text(activity, "No app overrides"))
+        assertNotNull(text(activity, "Inactive"))
+        // Switched off, the card says so and offers no Select.
+        click(switchOf(activity, "Cafe time"))
+        waitFor("the disabled card") { text(activity, "Disabled") != null }
+        assertNull(text(activity, "Select"))
+    }
 }
