@@ -448,17 +448,17 @@ public final class MainScreenContent3 implements Function3 {
                 }
 
                 Function1 onManualOverridesChanged = (Function1) cachedManual;
-                Set promptEnabledIds = ((MainUiState) state.getValue()).scenario.activeScenarioIds;
-                Map dnsMap = ((MainUiState) state.getValue()).scenario.scenarioConflicts;
-                boolean globalChanged = composerImpl.changedInstance(viewModel);
-                Object cachedGlobal = composerImpl.rememberedValue();
+                Set activeIds = ((MainUiState) state.getValue()).scenario.activeScenarioIds;
+                Map conflicts = ((MainUiState) state.getValue()).scenario.scenarioConflicts;
+                boolean manualToggleChanged = composerImpl.changedInstance(viewModel);
+                Object cachedManualToggle = composerImpl.rememberedValue();
 
-                if (globalChanged || cachedGlobal == empty) {
-                    cachedGlobal = new SettingsLambda(viewModel, 4);
-                    composerImpl.updateRememberedValue(cachedGlobal);
+                if (manualToggleChanged || cachedManualToggle == empty) {
+                    cachedManualToggle = new SettingsLambda(viewModel, 4);
+                    composerImpl.updateRememberedValue(cachedManualToggle);
                 }
 
-                Function1 onGlobalSettingsChanged = (Function1) cachedGlobal;
+                Function1 onToggleManually = (Function1) cachedManualToggle;
                 boolean addChanged = composerImpl.changedInstance(viewModel);
                 Object cachedAdd = composerImpl.rememberedValue();
 
@@ -477,42 +477,42 @@ public final class MainScreenContent3 implements Function3 {
                 }
 
                 Function0 updateScenarioProfile = (Function0) cachedUpdate;
-                boolean promptChanged = composerImpl.changedInstance(viewModel);
-                Object cachedPrompt = composerImpl.rememberedValue();
+                boolean deleteChanged = composerImpl.changedInstance(viewModel);
+                Object cachedDelete = composerImpl.rememberedValue();
 
-                if (promptChanged || cachedPrompt == empty) {
-                    cachedPrompt = new SettingsLambda(viewModel, 5);
-                    composerImpl.updateRememberedValue(cachedPrompt);
+                if (deleteChanged || cachedDelete == empty) {
+                    cachedDelete = new SettingsLambda(viewModel, 5);
+                    composerImpl.updateRememberedValue(cachedDelete);
                 }
 
-                Function1 scenarioPromptEnabledChanged = (Function1) cachedPrompt;
-                boolean dnsChanged = composerImpl.changedInstance(viewModel);
-                Object cachedDns = composerImpl.rememberedValue();
+                Function1 onDeleteScenario = (Function1) cachedDelete;
+                boolean overridesChanged = composerImpl.changedInstance(viewModel);
+                Object cachedOverrides = composerImpl.rememberedValue();
 
-                if (dnsChanged || cachedDns == empty) {
-                    cachedDns = new SettingsLambda(viewModel, 6);
-                    composerImpl.updateRememberedValue(cachedDns);
+                if (overridesChanged || cachedOverrides == empty) {
+                    cachedOverrides = new SettingsLambda(viewModel, 6);
+                    composerImpl.updateRememberedValue(cachedOverrides);
                 }
 
-                Function1 scenarioDnsMapChanged = (Function1) cachedDns;
-                boolean urlChanged = composerImpl.changedInstance(viewModel);
-                Object cachedUrl = composerImpl.rememberedValue();
+                Function1 onOpenOverrides = (Function1) cachedOverrides;
+                boolean detailsChanged = composerImpl.changedInstance(viewModel);
+                Object cachedDetails = composerImpl.rememberedValue();
 
-                if (urlChanged || cachedUrl == empty) {
-                    cachedUrl = new SettingsLambda(viewModel, 7);
-                    composerImpl.updateRememberedValue(cachedUrl);
+                if (detailsChanged || cachedDetails == empty) {
+                    cachedDetails = new SettingsLambda(viewModel, 7);
+                    composerImpl.updateRememberedValue(cachedDetails);
                 }
 
-                Function1 scenarioUpdateUrlChanged = (Function1) cachedUrl;
-                boolean nsIpChanged = composerImpl.changedInstance(viewModel);
-                Object cachedNsIp = composerImpl.rememberedValue();
+                Function1 onOpenDetails = (Function1) cachedDetails;
+                boolean enabledChanged = composerImpl.changedInstance(viewModel);
+                Object cachedEnabled = composerImpl.rememberedValue();
 
-                if (nsIpChanged || cachedNsIp == empty) {
-                    cachedNsIp = new ViewModelLambda(viewModel, 1, (byte) 0);
-                    composerImpl.updateRememberedValue(cachedNsIp);
+                if (enabledChanged || cachedEnabled == empty) {
+                    cachedEnabled = new ViewModelLambda(viewModel, 1, (byte) 0);
+                    composerImpl.updateRememberedValue(cachedEnabled);
                 }
 
-                Function2 scenarioNsIpUpdate = (Function2) cachedNsIp;
+                Function2 onEnabledChanged = (Function2) cachedEnabled;
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
                 Object onDismiss = composerImpl.rememberedValue();
 
@@ -521,7 +521,7 @@ public final class MainScreenContent3 implements Function3 {
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, promptEnabledIds, dnsMap, onGlobalSettingsChanged, addScenarioProfile, updateScenarioProfile, scenarioPromptEnabledChanged, scenarioDnsMapChanged, scenarioUpdateUrlChanged, scenarioNsIpUpdate, (Function0) onDismiss, composerImpl, 0);
+                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, activeIds, conflicts, onToggleManually, addScenarioProfile, updateScenarioProfile, onDeleteScenario, onOpenOverrides, onOpenDetails, onEnabledChanged, (Function0) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1706342196);
