@@ -332,4 +332,20 @@ class SettingsTest {
         waitFor("the disabled card") { text(activity, "Disabled") != null }
         assertNull(text(activity, "Select"))
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp")
+    fun wideSettingsListShowsSummariesAndOpensTheDetail() {
+        app.getSharedPreferences("multiroute_rules", 0).edit().putString("theme_mode", "dark").putString("language", "en").commit()
+        unnamed.ThemeSettings.themeMode.value = "dark"
+        val activity = start()
+        click(text(activity, "Settings")!!)
+        // The list: one row a section, with its summary; the About row gives the version.
+        waitFor("the settings list") { text(activity, "Dark \u00b7 English") != null }
+        assertNotNull(text(activity, "v1.16.1"))
+        // A row opens its section beside the list.
+        assertNull(text(activity, "Follow system"))
+        click(text(activity, "Dark \u00b7 English")!!)
+        waitFor("the appearance section") { text(activity, "Follow system") != null }
+    }
 }
