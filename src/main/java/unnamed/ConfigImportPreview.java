@@ -65,8 +65,8 @@ public final class ConfigImportPreview implements Function2 {
       int forceFlag = changed & 1;
       Composer composer = (Composer) composerObject;
       if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRender)) {
-         // The column scrolls with a state from ys3.Y and has its size bounded through yz2.i
-         // with 0 and 440, and its children are spaced 6 apart.
+         // The column scrolls with remembered scroll state and has its height bounded
+         // to 0..440, and its children are spaced 6 apart.
          Modifier scrollModifier = LayoutBridges.verticalScroll(LayoutBridges.heightIn(Modifier.Companion, 0.0F, 440.0F, 1), LayoutBridges.rememberScrollState(composer), false, 14);
          Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(6.0F);
          Alignment.Companion.getClass();
@@ -91,7 +91,7 @@ public final class ConfigImportPreview implements Function2 {
          Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          TextBridges.text(StringResources_androidKt.stringResource(2131427563, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                composer, 0, 0, 262142);
-         // While settings.g is true, both the row click and the checkbox are disabled for
+         // While settings.inProgress is true, both the row click and the checkbox are disabled for
          // every option.
          ConfigImportUiState settings = uiState.config;
          boolean locked = settings.inProgress;
@@ -109,20 +109,20 @@ public final class ConfigImportPreview implements Function2 {
             composer.startReplaceGroup(759989692);
             Map entries = summary.getAssignments();
             int extraCount = summary.getSkippedAssignments();
-            // The first count is the number of entries in summary.b and the second the size
-            // of summary.c; both fill the placeholders of one string resource.
+            // The first count is the number of assignments and the second the number
+            // of scenarios; both fill the placeholders of one string resource.
             countArgs[0] = entries.size();
             countArgs[1] = summary.getScenarios().size();
             TextBridges.text(StringResources_androidKt.stringResource(2131427571, countArgs, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                   0, 0, null, composer, 0, 0, 262142);
             composer.startReplaceGroup(1687095527);
             // Options are visited in the LinkedHashSet's insertion order, so rows appear in
-            // the order they were added to summary.a.
+            // the order the file gives the sections.
             for (ConfigSection option : (LinkedHashSet<ConfigSection>) summary.getSections()) {
                Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                boolean enabled = !locked;
                // Both the row handler and the checkbox handler are keyed on the model and
-               // the option's ordinal through composer.d. A different option at the same
+               // the option's ordinal. A different option at the same
                // position rebuilds them.
                boolean changedInputs = composer.changedInstance(model) | composer.changed(option.ordinal());
                Object remembered = composer.rememberedValue();
@@ -136,7 +136,7 @@ public final class ConfigImportPreview implements Function2 {
                   remembered = new ConfigSectionToggle(model, option);
                   composer.updateRememberedValue(remembered);
                }
-               // The whole row is clickable through the remembered cz0, so a tap anywhere on
+               // The whole row is clickable through the remembered ConfigSectionToggle, so a tap anywhere on
                // it reaches the same model and option as the checkbox.
                Modifier clickableModifier = LayoutBridges.clickable(fullWidth, enabled, null, null, (Function0) remembered, 14);
                Alignment.Companion.getClass();
@@ -159,8 +159,8 @@ public final class ConfigImportPreview implements Function2 {
                ComposeUiNode.Companion rowNodeFactoryAgain = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-               // The checkbox shows as checked only when settings.d contains this option,
-               // and its own handler is a v42 over the same model and option.
+               // The checkbox shows as checked only when settings.selected contains this option,
+               // and its own handler is a ConfigSectionToggle over the same model and option.
                boolean checked = settings.selected.contains(option);
                boolean checkEnabled = !locked;
                boolean changedCheck = composer.changedInstance(model) | composer.changed(option.ordinal());
@@ -178,7 +178,7 @@ public final class ConfigImportPreview implements Function2 {
                CheckboxKt.Checkbox(checked, (Function1) rememberedCheck, null, checkEnabled, null, null, composer, 0, 52);
                int labelRes;
                // Each of the seven ordinals 0 to 6 maps to its own label resource. Any other
-               // ordinal calls gf.m() and g returns null instead of the unit object.
+               // ordinal calls noWhenBranchMatched() and invoke returns null instead of the unit object.
                switch (option.ordinal()) {
                   case 0:
                      labelRes = 2131427575;
@@ -224,7 +224,7 @@ public final class ConfigImportPreview implements Function2 {
                composer.startReplaceGroup(-1042199940);
             }
             composer.endReplaceGroup();
-            // The first group is shown only when non-empty, formatted through m00.a1 with no
+            // The first group is shown only when non-empty, joined with no
             // transform and filled into the resource string's placeholder.
             if (!firstGroup.isEmpty()) {
                composer.startReplaceGroup(-1141995893);
@@ -237,9 +237,8 @@ public final class ConfigImportPreview implements Function2 {
             composer.endReplaceGroup();
             if (!secondGroup.isEmpty()) {
                composer.startReplaceGroup(-1141990184);
-               // Unlike the first group, the second group is formatted with an a11 over the
-               // context as the transform, rebuilt only when composer.h reports a new
-               // context.
+               // Unlike the first group, the second group is formatted with a ConfigTargetLabel over the
+               // context as the transform, rebuilt only when the context changes.
                boolean changedContext = composer.changedInstance(context);
                Object remembered = composer.rememberedValue();
                remember: {
@@ -260,7 +259,7 @@ public final class ConfigImportPreview implements Function2 {
                composer.startReplaceGroup(-1041663268);
                composer.endReplaceGroup();
             }
-            // A set report.e flag adds one fixed line at the end. The next two q(false)
+            // A set schemeUnsupported flag adds one fixed line at the end. The next two endReplaceGroup
             // calls close this flag's group and then the report group.
             if (report.getSchemeUnsupported()) {
                composer.startReplaceGroup(-1141978806);
@@ -272,7 +271,7 @@ public final class ConfigImportPreview implements Function2 {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
          }
-         // Closes the column node opened by g0 above, on both the report and the no-report
+         // Closes the column node opened above, on both the report and the no-report
          // paths.
          composer.endNode();
       } else {
