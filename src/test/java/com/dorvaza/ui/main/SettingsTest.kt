@@ -283,4 +283,69 @@ class SettingsTest {
         click(text(activity, "OK")!!)
         assertEquals(unnamed.ScenarioMode.AUTO, vm.uiState.value.scenario.scenarioMode)
     }
+
+    @Test
+    fun importPreviewTicksSectionsAndAppliesTheImportedAppearance() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        val rules = vm.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
+        rules.edit().putString("theme_mode", "dark").putBoolean("dns_follows_channel", false).commit()
+        click(settingsShowing(activity, "Copy to clipboard"))
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor("the configuration on the clipboard") { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("{") == true }
+        rules.edit().putString("theme_mode", "light").commit()
+
+        // Cancel drops the file read from the clipboard.
+        click(settingsShowing(activity, "Paste from clipboard"))
+        waitFor("the import preview") { text(activity, "Import configuration") != null }
+        click(text(activity, "Cancel")!!)
+        waitFor("the preview closed") { text(activity, "Import configuration") == null }
+        assertNull(vm.uiState.value.config.preview)
+
+        // Its sections, all ticked; a tap on a row unticks it, and only the ticked ones are imported.
+        click(settingsShowing(activity, "Paste from clipboard"))
+        waitFor("the import preview") { text(activity, "Routing settings") != null }
+        assertTrue(vm.uiState.value.config.selected.toString(), unnamed.ConfigSection.ROUTING in vm.uiState.value.config.selected)
+        click(text(activity, "Routing settings")!!)
+        assertFalse(unnamed.ConfigSection.ROUTING in vm.uiState.value.config.selected)
+        rules.edit().putBoolean("dns_follows_channel", true).commit()
+        click(text(activity, "Import")!!)
+        waitFor("the imported appearance applied") {
+            vm.uiState.value.config.preview == null && !vm.uiState.value.config.appearancePending &&
+                rules.getString("theme_mode", null) == "dark"
+        }
+        assertTrue(rules.getBoolean("dns_follows_channel", false))
+    }
+
+    @Test
+    fun scenarioSheetCardShowsTheTriggerOverridesAndStatus() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Cafe time", com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe", "Bar")))
+        click(text(activity, "Scenarios")!!)
+        waitFor("the profile's card") { text(activity, "Cafe time") != null }
+        assertNotNull(text(activity, "Wi-Fi network Cafe / Bar"))
+        assertNotNull(text(activity, "No app overrides"))
+        assertNotNull(text(activity, "Inactive"))
+        // Switched off, the card says so and offers no Select.
+        click(switchOf(activity, "Cafe time"))
+        waitFor("the disabled card") { text(activity, "Disabled") != null }
+        assertNull(text(activity, "Select"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp")
+    fun wideSettingsListShowsSummariesAndOpensTheDetail() {
+        app.getSharedPreferences("multiroute_rules", 0).edit().putString("theme_mode", "dark").putString("language", "en").commit()
+        unnamed.ThemeSettings.themeMode.value = "dark"
+        val activity = start()
+        click(text(activity, "Settings")!!)
+        // The list: one row a section, with its summary; the About row gives the version.
+        waitFor("the settings list") { text(activity, "Dark \u00b7 English") != null }
+        assertNotNull(text(activity, "v1.16.1"))
+        // A row opens its section beside the list.
+        assertNull(text(activity, "Follow system"))
+        click(text(activity, "Dark \u00b7 English")!!)
+        waitFor("the appearance section") { text(activity, "Follow system") != null }
+    }
 }
