@@ -3,6 +3,12 @@
  * channel's addresses and link figures (ChannelDetailsPane), its namespace, its current traffic, the apps
  * routed over it, and a test against the test server (onTest, disabled while a test runs); Close dismisses.
  * Written from its call; the body is not in the tree.
+ * netB (session 6): the environment check's warnings for a physical channel (MainUiState's
+ * physicalVpnBypassWarning and mayBypassTransparentProxy, read again as the dialog opens and on "Check
+ * again": refreshEnvironment with the transparent-proxy diagnostics, as MainScreenAction2 code 8 does),
+ * and the channel's failover backup, picked among the other channels drawn by the channel list's rows in
+ * selection mode (ChannelListItemLambda; a tapped row's ChannelClickAction records its id) and saved by
+ * setChannelBackup.
  */
 @file:JvmName("ChannelDetailsDialog")
 
@@ -10,6 +16,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -17,14 +25,21 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorvaza.R
 import com.dorvaza.model.AppItem
 import com.dorvaza.model.NetworkChannel
+import com.dorvaza.ui.main.MainScreenViewModel
+import com.dorvaza.ui.main.PhysicalVpnBypassWarning
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -38,7 +53,19 @@ fun show(
     serverUrl: String?,
     onTest: () -> Unit,
     onDismiss: () -> Unit,
+    state: MainUiState,
+    viewModel: MainScreenViewModel,
 ) {
+    LaunchedEffect(channel.id) {
+        viewModel.refreshEnvironment()
+        viewModel.refreshTransparentProxyDiagnostics()
+    }
+    // The backup picker replaces the details while it is open; its state holds the tapped row's id.
+    val pickingBackup = remember(channel.id) { mutableStateOf(false) }
+    if (pickingBackup.value) {
+        BackupPicker(channel, state, viewModel, onClose = { pickingBackup.value = false })
+        return
+    }
     val trafficMap by traffic.collectAsState()
     val stats = trafficMap[channel.interfaceName] ?: trafficMap[channel.id]
     AlertDialog(
@@ -56,6 +83,14 @@ fun show(
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
+                EnvironmentWarnings(channel, state, viewModel)
+                val backupId = state.channelProbe.channelBackups[channel.id]
+                val backupName = backupId?.let { id -> state.channelProbe.channels.firstOrNull { it.id == id }?.displayName ?: id }
+                Text(
+                    stringResource(R.string.channel_details_backup, backupName ?: stringResource(R.string.channel_details_backup_none)),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+                TextButton(onClick = { pickingBackup.value = true }) { Text(stringResource(R.string.channel_details_backup_choose)) }
                 Text(stringResource(R.string.channel_details_apps, apps.size), style = MaterialTheme.typography.titleSmall)
                 if (apps.isEmpty()) {
                     Text(stringResource(R.string.channel_details_no_apps), style = MaterialTheme.typography.bodySmall)
@@ -73,5 +108,68 @@ fun show(
             }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_close)) } },
+    )
+}
+
+/** The channel's warnings from the last environment check, and the check's own refresh. */
+@Composable
+private fun EnvironmentWarnings(channel: NetworkChannel, state: MainUiState, viewModel: MainScreenViewModel) {
+    val warning = when (state.`physicalVpnBypassWarning$app`(channel)) {
+        PhysicalVpnBypassWarning.VPN_LOCKDOWN -> R.string.channel_warning_vpn_lockdown
+        PhysicalVpnBypassWarning.MODULE_INACTIVE -> R.string.channel_warning_module_inactive
+        PhysicalVpnBypassWarning.VPN_HTTP_PROXY -> R.string.channel_warning_vpn_http_proxy
+        null -> null
+    }
+    val error = MaterialTheme.colorScheme.error
+    if (state.env.diagnosticInfo != null && !state.env.isRootGranted) {
+        Text(stringResource(R.string.channel_details_no_root), color = error, style = MaterialTheme.typography.bodySmall)
+    }
+    if (warning != null) Text(stringResource(warning), color = error, style = MaterialTheme.typography.bodySmall)
+    if (state.`mayBypassTransparentProxy$app`(channel)) {
+        Text(stringResource(R.string.channel_warning_proxy_bypass), color = error, style = MaterialTheme.typography.bodySmall)
+    }
+    TextButton(
+        onClick = {
+            viewModel.refreshEnvironment()
+            viewModel.refreshTransparentProxyDiagnostics(true)
+        },
+        enabled = !state.env.isEnvironmentRefreshing,
+    ) { Text(stringResource(R.string.channel_details_refresh_env)) }
+}
+
+/**
+ * The backup choice: the other channels as the channel list draws them in selection mode (the row of the
+ * chosen one marked); Save keeps the tapped one, No backup removes it.
+ */
+@Composable
+private fun BackupPicker(channel: NetworkChannel, state: MainUiState, viewModel: MainScreenViewModel, onClose: () -> Unit) {
+    val others = state.channelProbe.channels.filter { it.id != channel.id }
+    val selectedId: MutableState<Any?> = remember { mutableStateOf(state.channelProbe.channelBackups[channel.id]) }
+    val unused: MutableState<Any?> = remember { mutableStateOf(null) }
+    val picked = others.firstOrNull { it.id == selectedId.value }
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text(stringResource(R.string.channel_details_backup_title, channel.displayName)) },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 420.dp)) {
+                val row = ChannelListItemLambda(others, state, viewModel, true, picked, selectedId, unused, unused, unused, unused)
+                items(others.size, key = { others[it].id }) { index -> row.invoke(this, index, currentComposer, 0) }
+            }
+        },
+        confirmButton = {
+            TextButton(
+                onClick = {
+                    viewModel.setChannelBackup(channel.id, selectedId.value as String?)
+                    onClose()
+                },
+                enabled = picked != null,
+            ) { Text(stringResource(R.string.channel_details_backup_save)) }
+        },
+        dismissButton = {
+            TextButton(onClick = {
+                viewModel.setChannelBackup(channel.id, null)
+                onClose()
+            }) { Text(stringResource(R.string.channel_details_backup_clear)) }
+        },
     )
 }

@@ -307,7 +307,7 @@ public final class MainScreenContent3 implements Function3 {
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ChannelDetailsDialog.show(channel, appsForChannel, nsName, isActive, channelTraffic, serverName, activeUrl, onToggle, (Function0) onDismiss, composerImpl, 0);
+                ChannelDetailsDialog.show(channel, appsForChannel, nsName, isActive, channelTraffic, serverName, activeUrl, onToggle, (Function0) onDismiss, (MainUiState) state.getValue(), viewModel, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1703482260);

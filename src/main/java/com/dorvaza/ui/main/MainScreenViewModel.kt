@@ -1056,4 +1056,67 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             statusManager.updateStatus(snapshot.tetheredIfaces, snapshot.clients, names, snapshot.tetherConfig, false)
         }
     }
+
+    // ===== Network: environment diagnostics and channel backups (netB, session 6) =====
+
+    /*
+     * The environment check (MainScreenAction2 code 8 and ViewModelActionDispatcher 11, each followed by
+     * refreshTransparentProxyDiagnostics(true); RouteStateProbe kind 2 when a hotspot comes or goes): whether
+     * su answers as uid 0, and DiagnosticInfo, a VPN in lockdown (always_on_vpn_lockdown, read as
+     * RouteStateProbe reads it, a failed read counting as off) and whether the LSPosed module is active.
+     * isEnvironmentRefreshing holds meanwhile; a failure sets environmentRefreshFailed. A running check is
+     * not started twice.
+     */
+    private var environmentJob: kotlinx.coroutines.Job? = null
+
+    fun refreshEnvironment() {
+        if (environmentJob?.isActive == true) return
+        val app = getApplication<Application>()
+        setEnvironment(null, null, refreshing = true, failed = false)
+        environmentJob = viewModelScope.launch {
+            try {
+                val root = suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.checkRootAccess(app, it) } as Boolean
+                val lockdown = runCatching {
+                    android.provider.Settings.Secure.getInt(app.contentResolver, "always_on_vpn_lockdown", 0) != 0
+                }.getOrDefault(false)
+                setEnvironment(root, unnamed.DiagnosticInfo(lockdown, SuHelper.isModuleActiveInLSPosed(), null), refreshing = false, failed = false)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                android.util.Log.w("MainViewModel", "Could not check the environment", e)
+                setEnvironment(null, null, refreshing = false, failed = true)
+            }
+        }
+    }
+
+    /** Copies the check's results into uiState.env; a null root or info keeps the field's value. */
+    private fun setEnvironment(root: Boolean?, info: unnamed.DiagnosticInfo?, refreshing: Boolean, failed: Boolean) {
+        var mask = 0x3FFFFF and 0x100000.inv() and 0x200000.inv()
+        if (root != null) mask = mask and 0x1.inv()
+        if (info != null) mask = mask and 0x40000.inv()
+        _uiState.update { state ->
+            state.copy(
+                env = SystemEnvUiState.`copy$default`(
+                    state.env, root ?: false, false, false, false, false, 0, false, null, false, false, false,
+                    null, null, null, null, false, null, info, null, refreshing, failed, mask,
+                )
+            )
+        }
+    }
+
+    /*
+     * The failover backup of [channelId] (the channel that stands in when it fails), picked among the
+     * channel list in selection mode: saved in channel_backup_map (RouteRulesPrefs.saveChannelBackup, which
+     * drops invalid pairs), a null [backupId] removing it; channelProbe.channelBackups shows the saved map
+     * and the routes are updated.
+     */
+    fun setChannelBackup(channelId: String, backupId: String?) {
+        val app = getApplication<Application>()
+        val backups = LinkedHashMap(_uiState.value.channelProbe.channelBackups)
+        if (backupId == null) backups.remove(channelId) else backups[channelId] = backupId
+        unnamed.RouteRulesPrefs.saveChannelBackup(app, backups)
+        val saved = RouteConfigProvider.loadChannelBackup(app)
+        _uiState.update { it.copy(channelProbe = it.channelProbe.copy(channelBackups = saved)) }
+        channelDelegate.scheduleRouteUpdate()
+    }
 }
