@@ -8,7 +8,8 @@
  * again": refreshEnvironment with the transparent-proxy diagnostics, as MainScreenAction2 code 8 does),
  * and the channel's failover backup, picked among the other channels drawn by the channel list's rows in
  * selection mode (ChannelListItemLambda; a tapped row's ChannelClickAction records its id) and saved by
- * setChannelBackup.
+ * setChannelBackup; and the channel's DNS check (checkChannelDns, ChannelSyncJob over dnsLookupCoroutine):
+ * the private DNS mode, each server's answer and the reasons found.
  */
 @file:JvmName("ChannelDetailsDialog")
 
@@ -84,6 +85,7 @@ fun show(
                     )
                 }
                 EnvironmentWarnings(channel, state, viewModel)
+                DnsCheck(channel, state, viewModel)
                 val backupId = state.channelProbe.channelBackups[channel.id]
                 val backupName = backupId?.let { id -> state.channelProbe.channels.firstOrNull { it.id == id }?.displayName ?: id }
                 Text(
@@ -172,4 +174,29 @@ private fun BackupPicker(channel: NetworkChannel, state: MainUiState, viewModel:
             }) { Text(stringResource(R.string.channel_details_backup_clear)) }
         },
     )
+}
+
+/** The DNS check's button (off while the channel's check runs) and its last report. */
+@Composable
+private fun DnsCheck(channel: NetworkChannel, state: MainUiState, viewModel: MainScreenViewModel) {
+    val reports by viewModel.channelDnsReports.collectAsState()
+    val probing = channel.id in state.channelProbe.probingDnsChannelIds
+    TextButton(onClick = { viewModel.checkChannelDns(channel) }, enabled = !probing) {
+        Text(stringResource(if (probing) R.string.channel_dns_checking else R.string.channel_dns_check))
+    }
+    val report = reports[channel.id] ?: return
+    val mode = report.privateDnsMode.ifEmpty { stringResource(R.string.diag_dns_unset) }
+    Text(stringResource(R.string.channel_dns_private, mode), style = MaterialTheme.typography.bodySmall)
+    report.servers.forEach { server ->
+        val result = if (server.dnsSuccess) stringResource(R.string.channel_dns_server_ok, server.rttMs ?: 0L)
+        else server.error ?: stringResource(R.string.channel_details_test_failed)
+        Text(stringResource(R.string.channel_dns_server, server.address, result), style = MaterialTheme.typography.bodySmall)
+    }
+    if (report.status.ok) {
+        Text(stringResource(R.string.channel_dns_ok), style = MaterialTheme.typography.bodySmall)
+    } else {
+        report.status.reasons.forEach {
+            Text(it.name, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+        }
+    }
 }

@@ -18,47 +18,47 @@ class ChannelSyncJob(
     suspend fun run() {
         // The mark is added before the try, so the finally block below always has a matching
         // removal.
-        viewModel.state.update { it ->
+        viewModel.configState.update { it ->
             it.copy(channelProbe = it.channelProbe.copy(
                 probingDnsChannelIds = it.channelProbe.probingDnsChannelIds + channel.id,
             ))
         }
         try {
-            val currentState = viewModel.state.value
+            val currentState = viewModel.configState.value
             val channels = currentState.channelProbe.channels
             val defaultChannel = channels.firstOrNull { it.isDefault }
             // Null when there is no default channel or when its config entry has no record with a
             // DNS name; otherwise the first non-null dnsName is used.
             val defaultDnsName = defaultChannel?.let { default ->
-                viewModel.config.value[default.id]?.records?.firstNotNullOfOrNull { it.dnsName }
+                viewModel.dnsReports.value[default.id]?.servers?.firstNotNullOfOrNull { it.resolverIp }
             }
             val androidContext = viewModel.appContext
-            val preferences = currentState.preferences
-            val preferCellular = preferences.preferCellular
-            val settings = preferences.activeProfile?.settings ?: NetworkSettings()
+            val preferences = currentState.env
+            val preferCellular = preferences.isMobileDataAlwaysOn
+            val settings = NetworkSettings(preferences.isDnsFollowsChannel)
             // Every input is read from state before the context switch, so the IO block does not
             // touch view model state.
             val newEntry = withContext(Dispatchers.IO) {
-                buildNetworkStatusSnapshotIntent(
-                    androidContext = androidContext,
-                    defaultChannel = defaultChannel,
-                    channel = channel,
-                    preferCellular = preferCellular,
-                    settings = settings,
-                    defaultDnsName = defaultDnsName,
+                dnsLookupCoroutine(
+                    context = androidContext,
+                    manager = defaultChannel,
+                    rawInput = channel,
+                    internetRequested = preferCellular,
+                    staleWindowMs = settings,
+                    capabilities = defaultDnsName,
                 )
             }
             val shouldBuildOverlay = defaultChannel?.dnsServers?.any { it.contains(':') } == true
             // Atomically update the config map.  When the default channel
             // itself was refreshed, recompute the entries of all other known
             // channels against the new default entry.
-            viewModel.config.update { map ->
+            viewModel.dnsReports.update { map ->
                 val updated = map.toMutableMap()
                 updated[channel.id] = newEntry
                 if (channel.isDefault) {
                     // Other entries are rebased on the DNS name in the new entry, not on
                     // defaultDnsName, which was read before this refresh.
-                    val newDefaultDnsName = newEntry.records.firstNotNullOfOrNull { it.dnsName }
+                    val newDefaultDnsName = newEntry.servers.firstNotNullOfOrNull { it.resolverIp }
                     val channelsById = channels.associateBy { it.id }
                     // Loops over the old map, so only channels that already had an entry are
                     // rebased; an id with no matching channel keeps its old entry unchanged.
@@ -79,7 +79,7 @@ class ChannelSyncJob(
                 updated
             }
         } finally {
-            viewModel.state.update { it ->
+            viewModel.configState.update { it ->
                 it.copy(channelProbe = it.channelProbe.copy(
                     probingDnsChannelIds = it.channelProbe.probingDnsChannelIds - channel.id,
                 ))

@@ -43,6 +43,8 @@ class ChannelViewModel(
   private val connectivityManager =
     appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
   private val healthTracker = HealthTracker()
+  /** The channels' DNS reports (channel id -> report), each renewed by ChannelSyncJob. */
+  internal val dnsReports = MutableStateFlow<Map<String, ChannelDnsReport>>(emptyMap())
   private val channelCache = NetworkMetrics(0)
 
   private var refreshJob: Job? = null

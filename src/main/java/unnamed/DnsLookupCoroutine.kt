@@ -2,13 +2,11 @@
  * Builds a DNS report for one network channel. It reads the private DNS mode and specifier from
  * global settings, finds the system network whose interface name matches the channel, and gathers
  * and normalizes its DNS servers. It then either marks every server offline or probes them through
- * CoroutineRunner.flow. Both paths pass their results through deriveChannelStatus and return a
- * Listener stamped with the current wall-clock time.
+ * probeDnsServers. Both paths pass their results through deriveChannelStatus and return a
+ * ChannelDnsReport stamped with the current wall-clock time.
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import android.content.Context
 import android.net.ConnectivityManager
 import android.provider.Settings
@@ -19,9 +17,9 @@ suspend fun dnsLookupCoroutine(
     manager: NetworkChannel?,
     rawInput: NetworkChannel,
     internetRequested: Boolean,
-    staleWindowMs: StartupRecord,
-    capabilities: String,
-): Listener {
+    staleWindowMs: NetworkSettings,
+    capabilities: String?,
+): ChannelDnsReport {
     // A missing value, or any exception while reading the setting, yields an empty string, so the
     // mode and specifier passed on are never null.
     val dnsMode = runCatching {
@@ -65,7 +63,7 @@ suspend fun dnsLookupCoroutine(
                 error = "Interface offline",
             )
         }
-        return Listener(
+        return ChannelDnsReport(
             rawInput.id,
             rawInput.interfaceName,
             System.currentTimeMillis(),
@@ -84,9 +82,8 @@ suspend fun dnsLookupCoroutine(
         else -> "dns.alidns.com"
     }
 
-    // The probe must return a Pair of server results and a Triple of three Booleans; any other
-    // shape fails these casts.
-    val probeResult = coroutineScope(CoroutineArg(dnsIps, networkObj, testDomain, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) as Pair<*, *>
+    // The probe returns a Pair of server results and a Triple of three Booleans.
+    val probeResult = probeDnsServers(dnsIps, networkObj, testDomain) as Pair<*, *>
     @Suppress("UNCHECKED_CAST")
     val dnsServices = probeResult.first as List<DnsServerInfo>
     val probeFlags = probeResult.second as Triple<*, *, *>
@@ -95,7 +92,7 @@ suspend fun dnsLookupCoroutine(
     val thirdFlag = probeFlags.third as Boolean
     val status = deriveChannelStatus(rawInput.isDefault, rawInput.isVpn, dnsServices, thirdFlag, internetRequested, staleWindowMs, dnsMode, dnsSpec, ipv6CapableRoute, capabilities)
 
-    return Listener(
+    return ChannelDnsReport(
         rawInput.id,
         rawInput.interfaceName,
         System.currentTimeMillis(),

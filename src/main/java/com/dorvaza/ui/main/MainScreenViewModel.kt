@@ -1057,7 +1057,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    // ===== Network: environment diagnostics and channel backups (netB, session 6) =====
+    // ===== Network: environment diagnostics, channel backups and the DNS check (netB, session 6) =====
 
     /*
      * The environment check (MainScreenAction2 code 8 and ViewModelActionDispatcher 11, each followed by
@@ -1110,6 +1110,13 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * drops invalid pairs), a null [backupId] removing it; channelProbe.channelBackups shows the saved map
      * and the routes are updated.
      */
+    /** The channel's DNS check (ChannelSyncJob: probingDnsChannelIds marks it meanwhile), its report in channelDnsReports. */
+    fun checkChannelDns(channel: NetworkChannel) {
+        viewModelScope.launch { unnamed.ChannelSyncJob(channelDelegate, channel).run() }
+    }
+
+    val channelDnsReports: StateFlow<Map<String, unnamed.ChannelDnsReport>> get() = channelDelegate.dnsReports
+
     fun setChannelBackup(channelId: String, backupId: String?) {
         val app = getApplication<Application>()
         val backups = LinkedHashMap(_uiState.value.channelProbe.channelBackups)

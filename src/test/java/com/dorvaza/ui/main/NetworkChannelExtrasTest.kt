@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The Network tab's channel details on a phone, reached from MainActivity with an ethernet channel beside a
- * VPN (tun0): the environment check's warnings (job 26) and the channel's failover backup (job 24).
+ * VPN (tun0): the DNS check (job 23), the environment check's warnings (job 26) and the channel's failover
+ * backup (job 24).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,11 +44,11 @@ class NetworkChannelExtrasTest {
 
     @Before
     fun networks() {
-        addNetwork(311, NetworkCapabilities.TRANSPORT_ETHERNET, "eth0")
+        addNetwork(311, NetworkCapabilities.TRANSPORT_ETHERNET, "eth0", "127.0.0.1")
         addNetwork(312, NetworkCapabilities.TRANSPORT_VPN, "tun0")
     }
 
-    private fun addNetwork(netId: Int, transport: Int, iface: String) {
+    private fun addNetwork(netId: Int, transport: Int, iface: String, dns: String? = null) {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val network = ShadowNetworkLookup.newInstance(netId)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -55,7 +56,10 @@ class NetworkChannelExtrasTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).addNetwork(network, null)
         shadowOf(cm).setNetworkCapabilities(network, caps)
-        shadowOf(cm).setLinkProperties(network, LinkProperties().apply { interfaceName = iface })
+        shadowOf(cm).setLinkProperties(network, LinkProperties().apply {
+            interfaceName = iface
+            if (dns != null) addDnsServer(java.net.InetAddress.getByName(dns))
+        })
     }
 
     @After
@@ -110,5 +114,49 @@ class NetworkChannelExtrasTest {
         val tun = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }
         assertEquals(tun.id, vm.uiState.value.channelProbe.channelBackups[eth.id])
         assert(saved != null && saved.contains(tun.id)) { "channel_backup_map: $saved" }
+    }
+
+    /**
+     * Job 23: the DNS check asks the channel's server (a loopback server on port 53 standing in for it) and
+     * reports its answer, with the private DNS mode.
+     */
+    @Test
+    fun dnsCheckReportsTheChannelsServer() {
+        val socket = runCatching { java.net.DatagramSocket(java.net.InetSocketAddress("127.0.0.1", 53)) }.getOrNull()
+        org.junit.Assume.assumeTrue("port 53 needs root", socket != null)
+        val queries = java.util.concurrent.CopyOnWriteArrayList<Int>()
+        val server = Thread {
+            val buffer = ByteArray(512)
+            while (!socket!!.isClosed) {
+                val packet = java.net.DatagramPacket(buffer, buffer.size)
+                runCatching { socket.receive(packet) }.getOrNull() ?: break
+                // The question's type is the two bytes after its name; an A question gets 192.0.2.7, others no answer.
+                var end = 12
+                while (buffer[end].toInt() != 0) end += (buffer[end].toInt() and 0xFF) + 1
+                val type = ((buffer[end + 1].toInt() and 0xFF) shl 8) or (buffer[end + 2].toInt() and 0xFF)
+                queries.add(type)
+                val question = buffer.copyOfRange(12, end + 5)
+                val answer = if (type == 1) byteArrayOf(0xC0.toByte(), 12, 0, 1, 0, 1, 0, 0, 0, 60, 0, 4, (192).toByte(), 0, 2, 7) else ByteArray(0)
+                val reply = byteArrayOf(buffer[0], buffer[1], 0x81.toByte(), 0x80.toByte(), 0, 1, 0, if (type == 1) 1 else 0, 0, 0, 0, 0) + question + answer
+                socket.send(java.net.DatagramPacket(reply, reply.size, packet.socketAddress))
+            }
+        }.apply { isDaemon = true; start() }
+        try {
+            Settings.Global.putString(app.contentResolver, "private_dns_mode", "opportunistic")
+            val vm = start()
+            tap(false, "Network")
+            tap(false, "eth0")
+            tap(true, app.getString(com.dorvaza.R.string.channel_dns_check))
+            waitFor("the DNS report") { find(true, "Private DNS: opportunistic") != null }
+            val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
+            val report = vm.channelDnsReports.value[eth.id]!!
+            assertEquals(listOf("127.0.0.1"), report.servers.map { it.address })
+            assert(report.servers[0].dnsSuccess) { "server: ${report.servers[0]}" }
+            assert(1 in queries) { "queries: $queries" }
+            assert(eth.id !in vm.uiState.value.channelProbe.probingDnsChannelIds)
+        } finally {
+            socket!!.close()
+            server.join(2000)
+        }
     }
 }
