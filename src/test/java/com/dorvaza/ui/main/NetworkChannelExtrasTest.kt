@@ -1,0 +1,162 @@
+package com.dorvaza.ui.main
+
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.dorvaza.MainActivity
+import com.dorvaza.click
+import com.dorvaza.dialog
+import com.dorvaza.nodes
+import com.dorvaza.screen
+import com.dorvaza.waitFor
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The Network tab's channel details on a phone, reached from MainActivity with an ethernet channel beside a
+ * VPN (tun0): the DNS check (job 23), the environment check's warnings (job 26) and the channel's failover
+ * backup (job 24).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowNetworkLookup::class], qualifiers = "w411dp-h891dp")
+class NetworkChannelExtrasTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun networks() {
+        addNetwork(311, NetworkCapabilities.TRANSPORT_ETHERNET, "eth0", "127.0.0.1")
+        addNetwork(312, NetworkCapabilities.TRANSPORT_VPN, "tun0")
+    }
+
+    private fun addNetwork(netId: Int, transport: Int, iface: String, dns: String? = null) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = ShadowNetworkLookup.newInstance(netId)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(transport)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).addNetwork(network, null)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).setLinkProperties(network, LinkProperties().apply {
+            interfaceName = iface
+            if (dns != null) addDnsServer(java.net.InetAddress.getByName(dns))
+        })
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+    }
+
+    private fun start(): MainScreenViewModel {
+        // The view-model factory keeps the first Application it was given; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return ViewModelProvider(controller!!.get())[MainScreenViewModel::class.java]
+    }
+
+    private fun find(inDialog: Boolean, text: String): SemanticsNode? =
+        nodes(if (inDialog) dialog() else screen(controller!!.get())).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text
+        }
+
+    private fun tap(inDialog: Boolean, text: String) {
+        waitFor(text) { find(inDialog, text) != null }
+        click(find(inDialog, text)!!)
+    }
+
+    /** Job 26: with a VPN in lockdown the physical channel's details warn, and the root flag is su's answer. */
+    @Test
+    fun detailsWarnOfTheVpnLockdown() {
+        Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
+        val vm = start()
+        tap(false, "Network")
+        tap(false, "eth0")
+        waitFor("the lockdown warning") { find(true, app.getString(com.dorvaza.R.string.channel_warning_vpn_lockdown)) != null }
+        val su = ProcessBuilder("id", "-u").start().inputStream.bufferedReader().readText().trim()
+        waitFor("the environment check") { !vm.uiState.value.env.isEnvironmentRefreshing }
+        assertEquals(su == "0", vm.uiState.value.env.isRootGranted)
+    }
+
+    /** Job 24: the backup picked among the other channels' rows is saved in channel_backup_map. */
+    @Test
+    fun backupPickedInSelectionModeIsSaved() {
+        val vm = start()
+        tap(false, "Network")
+        tap(false, "eth0")
+        tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_choose))
+        tap(true, "tun0")
+        tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_save))
+        val saved = app.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null)
+        val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
+        val tun = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }
+        assertEquals(tun.id, vm.uiState.value.channelProbe.channelBackups[eth.id])
+        assert(saved != null && saved.contains(tun.id)) { "channel_backup_map: $saved" }
+    }
+
+    /**
+     * Job 23: the DNS check asks the channel's server (a loopback server on port 53 standing in for it) and
+     * reports its answer, with the private DNS mode.
+     */
+    @Test
+    fun dnsCheckReportsTheChannelsServer() {
+        val socket = runCatching { java.net.DatagramSocket(java.net.InetSocketAddress("127.0.0.1", 53)) }.getOrNull()
+        org.junit.Assume.assumeTrue("port 53 needs root", socket != null)
+        val queries = java.util.concurrent.CopyOnWriteArrayList<Int>()
+        val server = Thread {
+            val buffer = ByteArray(512)
+            while (!socket!!.isClosed) {
+                val packet = java.net.DatagramPacket(buffer, buffer.size)
+                runCatching { socket.receive(packet) }.getOrNull() ?: break
+                // The question's type is the two bytes after its name; an A question gets 192.0.2.7, others no answer.
+                var end = 12
+                while (buffer[end].toInt() != 0) end += (buffer[end].toInt() and 0xFF) + 1
+                val type = ((buffer[end + 1].toInt() and 0xFF) shl 8) or (buffer[end + 2].toInt() and 0xFF)
+                queries.add(type)
+                val question = buffer.copyOfRange(12, end + 5)
+                val answer = if (type == 1) byteArrayOf(0xC0.toByte(), 12, 0, 1, 0, 1, 0, 0, 0, 60, 0, 4, (192).toByte(), 0, 2, 7) else ByteArray(0)
+                val reply = byteArrayOf(buffer[0], buffer[1], 0x81.toByte(), 0x80.toByte(), 0, 1, 0, if (type == 1) 1 else 0, 0, 0, 0, 0) + question + answer
+                socket.send(java.net.DatagramPacket(reply, reply.size, packet.socketAddress))
+            }
+        }.apply { isDaemon = true; start() }
+        try {
+            Settings.Global.putString(app.contentResolver, "private_dns_mode", "opportunistic")
+            val vm = start()
+            tap(false, "Network")
+            tap(false, "eth0")
+            tap(true, app.getString(com.dorvaza.R.string.channel_dns_check))
+            waitFor("the DNS report") { find(true, "Private DNS: opportunistic") != null }
+            val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
+            val report = vm.channelDnsReports.value[eth.id]!!
+            assertEquals(listOf("127.0.0.1"), report.servers.map { it.address })
+            assert(report.servers[0].dnsSuccess) { "server: ${report.servers[0]}" }
+            assert(1 in queries) { "queries: $queries" }
+            assert(eth.id !in vm.uiState.value.channelProbe.probingDnsChannelIds)
+        } finally {
+            socket!!.close()
+            server.join(2000)
+        }
+    }
+}
