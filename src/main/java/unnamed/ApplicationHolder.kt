@@ -8,8 +8,12 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvaza.util.SuHelper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,6 +22,10 @@ import kotlinx.coroutines.withContext
 class ApplicationHolder(application: Application) : AndroidViewModel(application) {
     @JvmField
     val state: StateFlow<DualWifiStatus> = DualWifiManager.publicState
+
+    /** The secured network whose password the panel asks for (the first commit's pendingPasswordItem); null while no prompt shows. */
+    @JvmField
+    val pendingPasswordItem = MutableStateFlow<WifiScanItem?>(null)
 
     /**
      * Marks the capability as being checked (the button is disabled meanwhile), then probes the
@@ -49,16 +57,45 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * A scan row's connect: requests the network as the secondary Wi-Fi and starts its session service
-     * (DualWifiSession.connect), then refreshes the status; isConnecting and the network's names hold meanwhile, and a failed
-     * request leaves its message (or the SSID) in errorMessage.
+     * A scan row's connect: a secured network with no saved password first asks for one
+     * (pendingPasswordItem); any other network is requested at once.
      */
     fun connect(item: WifiScanItem) {
+        if (item.isSecure() && !item.isSaved) {
+            pendingPasswordItem.value = item
+            return
+        }
+        request(item, item.savedPassword)
+    }
+
+    /** The password prompt's connect: closes the prompt and requests its network with the password. */
+    fun submitPassword(item: WifiScanItem, password: String) {
+        pendingPasswordItem.value = null
+        request(item, password)
+    }
+
+    /** The password prompt's cancel. */
+    fun dismissPasswordPrompt() {
+        pendingPasswordItem.value = null
+    }
+
+    /**
+     * Requests the network as the secondary Wi-Fi and starts its session service
+     * (DualWifiSession.connect), then refreshes the status; isConnecting and the network's names hold meanwhile. A failed
+     * request leaves its message (or the SSID) in errorMessage, and so does a failure the device logged for the
+     * connect (ConnectionManager.readFailureReason: a wrong password first).
+     */
+    private fun request(item: WifiScanItem, password: String?) {
         set(CONNECTING or ERROR, isConnecting = true, connectingSsid = item.ssid, connectingBssid = item.bssid)
         viewModelScope.launch {
             val context = getApplication<Application>()
+            val since = LOG_TIME.format(Date())
             val error = try {
-                if (DualWifiSession.connect(context, item.ssid, item.bssid, item.frequencyMhz, item.capabilities)) null else item.ssid
+                if (!DualWifiSession.connect(context, item.ssid, item.bssid, item.frequencyMhz, item.capabilities, password)) {
+                    item.ssid
+                } else {
+                    withContext(Dispatchers.IO) { ConnectionManager.readFailureReason(since, null, null, false) }?.getMessage(context)
+                }
             } catch (e: Exception) {
                 e.message ?: e.toString()
             }
@@ -96,5 +133,8 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
         const val RESULTS = 4
         const val CONNECTING = 8 or 16 or 32
         const val ERROR = 1 shl 29
+
+        /** The time format of logcat's lines (FailurePatterns.timestamp). */
+        val LOG_TIME = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
     }
 }

@@ -10,7 +10,6 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -27,7 +26,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -92,15 +99,45 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
             item { Text(stringResource(R.string.dual_wifi_no_results), style = MaterialTheme.typography.bodySmall) }
         }
         items(results) { item ->
-            Column(
-                Modifier.fillMaxWidth().clickable(enabled = !status.isConnecting) { holder.connect(item) }.padding(vertical = 8.dp)
-            ) {
-                Text(item.ssid.ifEmpty { stringResource(R.string.dual_wifi_unknown_ssid) })
-                Text(stringResource(R.string.dual_wifi_scan_row, item.bssid, item.frequencyMhz, item.rssi),
-                    style = MaterialTheme.typography.bodySmall)
+            // The first commit's scan row (ItemRow): its connect button connects the network, or asks for the password of a
+            // secured one; a row being connected shows progress in its place.
+            val connecting = status.isConnecting && (status.connectingBssid == item.bssid ||
+                status.connectingBssid == null && status.connectingSsid == item.ssid)
+            Card(Modifier.fillMaxWidth()) {
+                Box {
+                    ItemRow(item, status.secondaryConnected, connecting, false, { holder.connect(item) }, item.channel, item.isSaved)
+                        .invoke(this, currentComposer, 0)
+                }
             }
         }
     }
+    val pending by holder.pendingPasswordItem.collectAsState()
+    pending?.let { PasswordPrompt(it, holder) }
+}
+
+/**
+ * The password prompt of a secured network (EffectAction kind 6's submit): the typed text is cleared on connect, and
+ * submitted only while the prompt is still for this network and the text is not empty.
+ */
+@Composable
+private fun PasswordPrompt(item: WifiScanItem, holder: ApplicationHolder) {
+    var password by remember(item) { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = holder::dismissPasswordPrompt,
+        confirmButton = {
+            TextButton({
+                val text = password
+                password = ""
+                if (holder.pendingPasswordItem.value == item && text.isNotEmpty()) holder.submitPassword(item, text)
+            }) { Text(stringResource(R.string.dual_wifi_connect)) }
+        },
+        dismissButton = { TextButton(holder::dismissPasswordPrompt) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(stringResource(R.string.dual_wifi_password_title, item.ssid)) },
+        text = {
+            OutlinedTextField(password, { password = it }, label = { Text(stringResource(R.string.dual_wifi_password)) },
+                singleLine = true, visualTransformation = PasswordVisualTransformation())
+        },
+    )
 }
 
 /** One interface's status card: title, interface name, network and address (or "not connected"). */

@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 object DualWifiSession {
-    suspend fun connect(context: Context, ssid: String, bssid: String?, frequency: Int, capabilities: String?): Boolean {
+    suspend fun connect(context: Context, ssid: String, bssid: String?, frequency: Int, capabilities: String?, password: String? = null): Boolean {
         if (!DualWifiManager.requestSecondary(context, ssid, bssid, frequency)) {
             return false
         }
         val ticket = ConnectionManager.sessions.open()
-        // The multi-internet request carries no password, so none is saved (autoFill false).
-        DualWifiStartAction(context, ssid, DualWifiManager.state.value, false, null, frequency, bssid, capabilities, ticket).invoke()
+        // The multi-internet request carries no password; one the panel asked for is saved with the network (autoFill).
+        DualWifiStartAction(context, ssid, DualWifiManager.state.value, password != null, password, frequency, bssid, capabilities, ticket).invoke()
         return true
     }
 

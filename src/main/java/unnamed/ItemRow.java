@@ -108,8 +108,8 @@ public final class ItemRow implements Function3 {
             Updaters.set(composerImpl, setModifier, rowMaterialized);
             WifiScanItem item = this.item;
             int signalLevel = item.getSignalLevel();
-            boolean primary = item.primary;
-            boolean secondary = item.secondary;
+            boolean primary = item.isPrimary;
+            boolean secondary = item.isSecondary;
             long iconColor;
             // Secondary is checked before primary, so an item with both flags uses
             // secondaryAccent; an item with neither flag uses neutralTint.
@@ -131,7 +131,7 @@ public final class ItemRow implements Function3 {
             // no badge.
             String badge = secondary ? "2" : (primary && this.showIcon) ? "1" : null;
             // The signal level is drawn as a 22-unit icon with the chosen color and badge.
-            StringUtils2.drawCount(signalLevel, AppListBridges.size(companion, 22.0f), iconColor, badge, composerImpl, 48);
+            SignalIcons.signalStrength(signalLevel, AppListBridges.size(companion, 22.0f), iconColor, badge, composerImpl, 48);
             // The middle column uses the modifier built from LayoutWeightElement(1.0f, true) and spaces its
             // children 4 apart.
             LayoutWeightElement columnWeight = new LayoutWeightElement(1.0f, true);
@@ -166,7 +166,7 @@ public final class ItemRow implements Function3 {
             Updaters.set(composerImpl, setModifier, titleMaterialized);
             String ssid = item.ssid;
             LayoutWeightElement titleWeight = new LayoutWeightElement(1.0f, false);
-            TextStyle bodyStyle = DualWifiPolicy.getThemeIcons(composerImpl).bodyStyle;
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
             FontWeight.Companion.getClass();
             // The title uses the body style copied with FontWeight.Companion.getBold().
             TextStyle titleStyle = TextBridges.copy(bodyStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777211);
@@ -186,9 +186,9 @@ public final class ItemRow implements Function3 {
             // row, the one after the box closes the column, and the last one closes the outer row.
             composerImpl.endNode();
             boolean selected = this.isSelected;
-            // The detail box below the title gets its content from ItemContent, remembered with
-            // the item, badge count, highlight flag and selection.
-            BoxLayoutKt.BoxWithAlignment(null, AppListBridges.spacedBy(6.0f), AppListBridges.spacedBy(4.0f), null, 0, 0, ComposeRuntime.composableLambda(667275348, new ItemContent(item, this.badgeCount, this.isHighlighted, selected), composerImpl), composerImpl, 1573296, 57);
+            // The detail line below the title (the first commit's detail box, ItemContent, is not held
+            // by any file) gets the item, badge count, highlight flag and selection.
+            DualWifiScanRow.details(item, this.badgeCount, this.isHighlighted, selected, composerImpl, 0);
             composerImpl.endNode();
             // The trailing element follows this precedence: primary shows a rounded indicator
             // tinted with primaryAccent at 0.14 alpha, secondary shows one with secondaryAccent at
@@ -198,11 +198,11 @@ public final class ItemRow implements Function3 {
             // primary indicator.
             if (primary) {
                 composerImpl.startReplaceableGroup(-147950682);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.14f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), 0L, 0.0f, 0.0f, null, TrafficUiKt.circleIcon, composerImpl, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.14f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), 0L, 0.0f, 0.0f, null, DualWifiScanRow.primaryTag, composerImpl, 12582912, 121);
                 composerImpl.endReplaceableGroup();
             } else if (secondary) {
                 composerImpl.startReplaceableGroup(-147297760);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.18f, AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), 0L, 0.0f, 0.0f, null, TrafficUiKt.dotIcon, composerImpl, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(8.0f), AppListBridges.withAlpha(0.18f, AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), 0L, 0.0f, 0.0f, null, DualWifiScanRow.secondaryTag, composerImpl, 12582912, 121);
                 composerImpl.endReplaceableGroup();
             } else if (this.showDivider) {
                 composerImpl.startReplaceableGroup(-146658819);
@@ -231,7 +231,7 @@ public final class ItemRow implements Function3 {
                 }
                 // The card label comes from ItemAction, built with the selection state and the
                 // item.
-                ComposableLambda label = ComposeRuntime.composableLambda(-728048548, new ItemAction(selected, item, (byte) 3), composerImpl);
+                ComposableLambda label = ComposeRuntime.composableLambda(-728048548, DualWifiScanRow.connectLabel(selected, item), composerImpl);
                 ButtonKt.Button(this.callback, buttonModifier, false, shape, cardColors, null, null, insets, null, (Function3) label, composerImpl, 817889328, 356);
                 composerImpl.endReplaceableGroup();
             }

@@ -50,13 +50,14 @@ class DualWifiServiceTest {
         Robolectric.buildService(DualWifiService::class.java, intent).create().startCommand(0, 1)
 
     /**
-     * The Tools panel's connect requests the second internet connection, saves the network for the reconnects and shows
+     * The Tools panel's connect requests the second internet connection, saves the network (with the password asked for) for the reconnects and shows
      * the SSID in the service's notification.
      */
     @Test
     fun connectRunsMultiInternetCommandsAndStartsService() {
         val holder = ApplicationHolder(app)
-        holder.connect(WifiScanItem("Cafe", "3a:11:22:33:44:55", 5180, -50, "[RSN-PSK-CCMP][ESS]", false, null, false, false, null))
+        // A secured network: the panel's password prompt submits it with the password.
+        holder.submitPassword(WifiScanItem("Cafe", "3a:11:22:33:44:55", 5180, -50, "[RSN-PSK-CCMP][ESS]", false, null, false, false, null), "cafe-pass")
         val deadline = System.currentTimeMillis() + 15_000
         while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -66,7 +67,7 @@ class DualWifiServiceTest {
         assertEquals("2", File(wifi, "multi-internet-mode").readText())
         assertEquals("yes", File(wifi, "approved/android").readText())
         assertEquals("NoSsid_5g_internet -s -b 3a:11:22:33:44:55 -d 5 -i", File(wifi, "requests").readText().trim())
-        assertEquals(mapOf("ssid" to "Cafe", "pass" to "", "freq" to 5180, "bssid" to "3a:11:22:33:44:55", "caps" to "[RSN-PSK-CCMP][ESS]"),
+        assertEquals(mapOf("ssid" to "Cafe", "pass" to "cafe-pass", "freq" to 5180, "bssid" to "3a:11:22:33:44:55", "caps" to "[RSN-PSK-CCMP][ESS]"),
             RouteRulesPrefs.getDualWifiLastNetwork(app))
         val started = shadowOf(app).nextStartedService
         assertEquals("com.dorvaza.action.START_DUAL_WIFI", started.action)

@@ -1,0 +1,75 @@
+/*
+ * The pieces of the dual Wi-Fi panel's scan row (ItemRow) that no file holds: the signal icon
+ * (also the status cards'), the row's detail line, the primary and secondary tags and the connect
+ * button's label. Written from ItemRow's and WifiStatusContent's calls.
+ */
+@file:JvmName("DualWifiScanRow")
+
+package unnamed
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorvaza.R
+
+object SignalIcons {
+    /** A signal icon of four bars, level (0–4) of them in tint, the others faint; badge (the interface's number) at its corner. */
+    @JvmStatic
+    fun signalStrength(level: Int, modifier: Modifier, tint: Long, badge: String?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composeWith(composer) {
+            val color = Color(tint.toULong())
+            Box(modifier) {
+                Canvas(Modifier.matchParentSize()) {
+                    val barWidth = size.width / 6
+                    for (bar in 0 until 4) {
+                        val height = size.height * (bar + 1) / 4
+                        drawRoundRect(
+                            if (bar < level) color else color.copy(alpha = 0.25f),
+                            Offset(bar * barWidth * 1.6f, size.height - height), Size(barWidth, height), CornerRadius(barWidth / 3),
+                        )
+                    }
+                }
+                if (badge != null) {
+                    Text(badge, Modifier.align(Alignment.TopStart), color, fontSize = 8.sp)
+                }
+            }
+        }
+}
+
+/** The scan row's detail line: BSSID, frequency and signal. */
+@JvmName("details")
+fun scanRowDetails(item: WifiScanItem, @Suppress("UNUSED_PARAMETER") channel: Int, @Suppress("UNUSED_PARAMETER") highlighted: Boolean,
+    @Suppress("UNUSED_PARAMETER") selected: Boolean, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    composeWith(composer) {
+        Text(stringResource(R.string.dual_wifi_scan_row, item.bssid, item.frequencyMhz, item.rssi),
+            color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+
+/** The tag of a row that is the primary Wi-Fi's network. */
+@JvmField
+val primaryTag: Function2<Composer, Int, Unit> = { composer, _ -> tag(composer, R.string.dual_wifi_primary) }
+
+/** The tag of a row that is the secondary Wi-Fi's network. */
+@JvmField
+val secondaryTag: Function2<Composer, Int, Unit> = { composer, _ -> tag(composer, R.string.dual_wifi_secondary) }
+
+private fun tag(composer: Composer, label: Int) = composeWith(composer) {
+    Text(stringResource(label), Modifier.padding(horizontal = 8.dp, vertical = 4.dp), style = MaterialTheme.typography.labelSmall)
+}
+
+/** The connect button's label of a row. */
+fun connectLabel(@Suppress("UNUSED_PARAMETER") selected: Boolean, @Suppress("UNUSED_PARAMETER") item: WifiScanItem): Function3<RowScope, Composer, Int, Unit> =
+    { _, composer, _ -> composeWith(composer) { Text(stringResource(R.string.dual_wifi_connect)) } }
