@@ -1,15 +1,23 @@
 /*
  * The Tools page's dual Wi-Fi panel (ToolsScreensKt.drawInterfaceCard for the DUAL_WIFI section;
- * ComposeHelpers calls it DialogHelper.dualWifiPanel): a list over the dual Wi-Fi view model's
- * state holding the Wi-Fi section (a status card for the primary and one for the secondary
- * interface), the capability card, the connection card, and the scan header with one row per scan
- * result; a row connects it as the secondary Wi-Fi. When not embedded, back closes the panel.
+ * ComposeHelpers calls it DialogHelper.dualWifiPanel; the first commit's panel frame is held by no
+ * file): a list over the dual Wi-Fi view model's state holding the Wi-Fi section (the first
+ * commit's status cards, WifiStatusContent, for the primary and the secondary interface), the
+ * capability card, the connection card, and the scan header with one first-commit ItemRow per scan
+ * result; a row connects it as the secondary Wi-Fi, asking first for the password of a secured
+ * network. When not embedded, back closes the panel.
  */
 @file:JvmName("DualWifiPanel")
 
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -44,18 +52,25 @@ import com.dorvaza.R
 @Composable
 fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, listState: LazyListState, holder: ApplicationHolder) {
     val status by holder.state.collectAsState()
+    val context = LocalContext.current
     BackHandler(enabled = !embedded, onBack = onBack)
     LazyColumn(modifier, listState, PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         item {
             Text(stringResource(R.string.dual_wifi_section_title), style = MaterialTheme.typography.titleMedium)
         }
+        // The first commit's status cards (WifiStatusContent, drawn on surfaces as its Wi-Fi section has them): the
+        // primary card's button opens the system's Wi-Fi settings, the secondary's disconnects it.
         item {
-            WifiStatusCard(stringResource(R.string.dual_wifi_primary), status.primaryIface ?: "wlan0", status.primarySsid,
-                status.primaryIp, true)
+            Surface(Modifier.fillMaxWidth(), RoundedCornerShape(10.dp), MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f)) {
+                WifiStatusContent({ openWifiSettings(context) }, status).invoke(currentComposer, 0)
+            }
         }
         item {
-            WifiStatusCard(stringResource(R.string.dual_wifi_secondary), status.secondaryIface ?: "wlan1", status.secondarySsid,
-                status.secondaryIp, status.secondaryConnected)
+            val background = if (status.isActive) MaterialTheme.colorScheme.tertiary.copy(alpha = 0.4f)
+                else MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.25f)
+            Surface(Modifier.fillMaxWidth(), RoundedCornerShape(10.dp), background) {
+                WifiStatusContent(status, holder::disconnect).invoke(currentComposer, 0)
+            }
         }
         item {
             Card(Modifier.fillMaxWidth()) {
@@ -73,7 +88,7 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
                 }
             }
         }
-        if (status.isConnecting || status.secondaryConnected || status.errorMessage != null) {
+        if (status.isConnecting || status.errorMessage != null) {
             item {
                 Card(Modifier.fillMaxWidth()) {
                     Column(Modifier.padding(16.dp)) {
@@ -81,9 +96,6 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
                             Text(stringResource(R.string.dual_wifi_connecting, status.connectingSsid ?: ""))
                         }
                         status.errorMessage?.let { Text(stringResource(R.string.dual_wifi_connect_failed, it), color = MaterialTheme.colorScheme.error) }
-                        if (status.secondaryConnected) {
-                            TextButton(holder::disconnect) { Text(stringResource(R.string.dual_wifi_disconnect)) }
-                        }
                     }
                 }
             }
@@ -140,18 +152,6 @@ private fun PasswordPrompt(item: WifiScanItem, holder: ApplicationHolder) {
     )
 }
 
-/** One interface's status card: title, interface name, network and address (or "not connected"). */
-@Composable
-private fun WifiStatusCard(title: String, iface: String, ssid: String?, ip: String?, connected: Boolean) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp)) {
-            Text("$title · $iface", style = MaterialTheme.typography.titleSmall)
-            if (connected && ssid != null) {
-                Text(ssid)
-                ip?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            } else {
-                Text(stringResource(R.string.dual_wifi_iface_not_connected), style = MaterialTheme.typography.bodySmall)
-            }
-        }
-    }
+private fun openWifiSettings(context: Context) {
+    context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

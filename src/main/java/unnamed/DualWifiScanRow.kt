@@ -20,6 +20,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -73,3 +74,17 @@ private fun tag(composer: Composer, label: Int) = composeWith(composer) {
 /** The connect button's label of a row. */
 fun connectLabel(@Suppress("UNUSED_PARAMETER") selected: Boolean, @Suppress("UNUSED_PARAMETER") item: WifiScanItem): Function3<RowScope, Composer, Int, Unit> =
     { _, composer, _ -> composeWith(composer) { Text(stringResource(R.string.dual_wifi_connect)) } }
+
+/** The label of the primary status card's button (WifiStatusContent; the first commit's WifiCardLambdas.primaryButtonContent). */
+@JvmField
+val wifiSettingsLabel: Function3<RowScope, Composer, Int, Unit> =
+    { _, composer, _ -> composeWith(composer) { Text(stringResource(R.string.dual_wifi_settings)) } }
+
+/** The label of the secondary status card's button, shown while it is connected (WifiCardLambdas.secondaryButtonContent). */
+@JvmField
+val disconnectLabel: Function3<RowScope, Composer, Int, Unit> =
+    { _, composer, _ -> composeWith(composer) { Text(stringResource(R.string.dual_wifi_disconnect)) } }
+
+/** The Wi-Fi-off icon of a disconnected secondary card, built once by WifiStatusContent (the first commit's IconCache.wifiOff). */
+@JvmField
+var wifiOffIcon: ImageVector? = null

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.functions.Function3;
+import com.dorvaza.R;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -137,7 +141,7 @@ public final class WifiStatusContent implements Function2 {
                     Modifier circleModifier = AppListBridges.background(
                             ClipKt.clip(AppListBridges.size(modifR, 36.0F), RoundedCornerShapeKt.getCircleShape()),
                             AppListBridges.withAlpha(0.15F, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable))),
-                            Role2.rectangle);
+                            RectangleShapeKt.getRectangleShape());
                     MeasurePolicy rowPolicyVCenter = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                     int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
                     CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
@@ -196,7 +200,7 @@ public final class WifiStatusContent implements Function2 {
                     Updaters.applyKeyHash(colKeyLog, imp, setKeyHash, imp);
                     Updaters.set(imp, setModifier, colModifier);
 
-                    String stringResource = StringResources_androidKt.stringResource(R.string.label_wifi, imp, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.dual_wifi_primary, imp, 0);
                     TextStyle mediumStyle = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getTitleMedium();
 
                     TextBridges.text(stringResource, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle, imp, 0, 0, 131066);
@@ -206,7 +210,7 @@ public final class WifiStatusContent implements Function2 {
                     // own keyed group, and the empty one here keeps the slots aligned when the
                     // SSID appears or disappears.
                     if (primarySsid == null) {
-                        primarySsid = ComposeRuntime.getString(imp, -1667036282, R.string.label_wlan0, imp, false);
+                        primarySsid = TextBridges.stringResourceInGroup(imp, -1667036282, R.string.dual_wifi_iface_not_connected, imp, false);
                     } else {
                         imp.startReplaceGroup(-1667036964);
                         imp.endReplaceGroup();
@@ -255,18 +259,10 @@ public final class WifiStatusContent implements Function2 {
 
                     PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
                     RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
-                    ComposableLambda buttonContent = WifiCardLambdas.primaryButtonContent;
+                    Function3 buttonContent = DualWifiScanRow.wifiSettingsLabel;
 
                     // In the primary layout this button, and so onClick, is always shown.
-                    CoroutineOps.renderButton(
-                            this.onClick,
-                            null,
-                            false,
-                            smallShapeConsts,
-                            null,
-                            null,
-                            netLabelPad,
-                            buttonContent,
+                    ButtonKt.FilledTonalButton(this.onClick, null, false, smallShapeConsts, null, null, null, netLabelPad, null, buttonContent,
                             imp,
                             817889280,
                             374);
@@ -334,7 +330,7 @@ public final class WifiStatusContent implements Function2 {
                         circleTint = AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)));
                         imp.endReplaceGroup();
                     }
-                    Modifier circleModifier = AppListBridges.background(circleBase, circleTint, Role2.rectangle);
+                    Modifier circleModifier = AppListBridges.background(circleBase, circleTint, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                     int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
                     CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
@@ -369,19 +365,18 @@ public final class WifiStatusContent implements Function2 {
                         imp.endReplaceGroup();
                     } else {
                         imp.startReplaceGroup(1242501894);
-                        ImageVector wifiOffIcon = IconCache.wifiOff;
+                        ImageVector wifiOffIcon = DualWifiScanRow.wifiOffIcon;
                         // Build the vector once and cache it
                         if (wifiOffIcon == null) {
                             // Path coordinates below are in the 24x24 viewport declared here. The
-                            // built vector is kept in the static IconCache.wifiOff, so every card
+                            // built vector is kept in the static DualWifiScanRow.wifiOffIcon, so every card
                             // instance shares it after the first build.
                             ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.WifiOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorKt.getDefaultFillType();
                             Color.Companion.getClass();
                             long black = GraphicsBridges.black;
                             SolidColor brush = GraphicsBridges.solidColor(black);
-                            PathStyles.Companion.getClass();
-                            PathBuilder path = ComposeRuntime.pathStartingAt(StrokeJoin.Companion, 22.99F, 9.0F);
+                            PathBuilder path = new PathBuilder().moveTo(22.99F, 9.0F);
                             path.curveTo(19.15F, 5.16F, 13.8F, 3.76F, 8.84F, 4.78F);
                             path.lineToRelative(2.52F, 2.52F);
                             path.curveToRelative(3.47F, -0.17F, 6.99F, 1.05F, 9.63F, 3.7F);
@@ -414,7 +409,7 @@ public final class WifiStatusContent implements Function2 {
                             path.close();
                             GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
                             wifiOffIcon = builder.build();
-                            IconCache.wifiOff = wifiOffIcon;
+                            DualWifiScanRow.wifiOffIcon = wifiOffIcon;
                         }
                         long offTint = AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
                         Material3Bridges.icon(wifiOffIcon, null, AppListBridges.size(modifR1, 20.0F), offTint, imp, 432, 0);
@@ -463,7 +458,7 @@ public final class WifiStatusContent implements Function2 {
                         statusText = this.wifiInfo.secondarySsid;
                     }
                     if (statusText == null) {
-                        statusText = ComposeRuntime.getString(imp, 955144175, R.string.label_wlan0, imp, false);
+                        statusText = TextBridges.stringResourceInGroup(imp, 955144175, R.string.dual_wifi_iface_not_connected, imp, false);
                     } else {
                         imp.startReplaceGroup(955141106);
                         imp.endReplaceGroup();
@@ -512,16 +507,8 @@ public final class WifiStatusContent implements Function2 {
                         imp.startReplaceGroup(2075668074);
                         PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
                         RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
-                        ComposableLambda buttonContent = WifiCardLambdas.secondaryButtonContent;
-                        CoroutineOps.renderButton(
-                                this.onClick,
-                                null,
-                                false,
-                                smallShapeConsts,
-                                null,
-                                null,
-                                netLabelPad,
-                                buttonContent,
+                        Function3 buttonContent = DualWifiScanRow.disconnectLabel;
+                        ButtonKt.FilledTonalButton(this.onClick, null, false, smallShapeConsts, null, null, null, netLabelPad, null, buttonContent,
                                 imp,
                                 817889280,
                                 374);

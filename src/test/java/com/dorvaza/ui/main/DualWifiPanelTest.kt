@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,6 +70,8 @@ class DualWifiPanelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(text(screen(activity), "Dual Wi-Fi")!!)
         waitFor("the panel") { text(screen(activity), "Scan") != null }
+        // The primary and secondary status cards (WifiStatusContent).
+        assertTrue(listOf("Primary Wi-Fi", "Wi-Fi settings", "Secondary Wi-Fi").all { text(screen(activity), it) != null })
         click(text(screen(activity), "Scan")!!)
         waitFor("the scanned network") { text(screen(activity), "Cafe Corner") != null }
 
