@@ -1,8 +1,9 @@
 /*
  * The Tools page's hotspot section (SectionListContent's HOTSPOT item): the hotspot's status (SSID,
  * on or off, connected devices) with the Wi-Fi tethering switch, the saved configuration to edit
- * (SSID, password, auto-off) and the upstream the hotspot's clients route over ("default" or one
- * channel's interface), the connected devices with each one's policy (alias, block, route), and the
+ * (SSID, password, auto-off) and the upstream the hotspot's clients route over (physical: "default"
+ * or one channel's interface; or a VPN channel, the physical list then picking the fallback under
+ * it; the VPN-blocked warning while the kill switch holds the clients off), the connected devices with each one's policy (alias, block, route), and the
  * configuration shared as a QR code (QrEncoder). The first commit's pieces of it stand in grab-bags that do
  * not build yet (ComposeLambdaCase kinds 19 and 20: the share button and the QR dialog's body;
  * ScreenContentLambda kind 1: a client row, whose composable is not in the tree); this is the plainest
@@ -100,23 +101,46 @@ fun hotspotSection(state: MainUiState, viewModel: MainScreenViewModel) {
                 if (upstream.isSuRouteBroken) {
                     Text(stringResource(R.string.hotspot_upstream_failed), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
                 }
-                // "default" leaves the choice to the system; the others are the channels' interfaces.
-                val choices = listOf("default") + state.channelProbe.channels.filterIsInstance<NetworkChannel>()
-                    .filter { !it.isHotspot }.map { it.interfaceName }.distinct()
-                for (choice in choices) {
-                    Row(
-                        Modifier.fillMaxWidth().selectable(
-                            upstream.upstreamSetting == choice,
-                            enabled = !upstream.isSettingUpstream,
-                        ) { viewModel.setHotspotUpstream(choice) },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(upstream.upstreamSetting == choice, null, enabled = !upstream.isSettingUpstream)
-                        Text(if (choice == "default") stringResource(R.string.hotspot_upstream_default) else choice)
-                    }
+                // The first commit's pickers' handler (MainScreenCallback): tag 1 a physical upstream, 2 a VPN upstream, 5
+                // the physical fallback under a VPN upstream; it closes its picker through the state it is given.
+                val picker = remember { mutableStateOf<Any?>(false) }
+                val vpnTarget = hotspot.tetherConfig.vpnShareTarget
+                val channels = state.channelProbe.channels.filterIsInstance<NetworkChannel>().filter { !it.isHotspot }
+                // Physical: "default" leaves the choice to the system; the others are the channels' interfaces. With a
+                // VPN upstream the same list picks the physical fallback.
+                if (vpnTarget.isNotBlank()) {
+                    Text(stringResource(R.string.hotspot_physical_fallback), style = MaterialTheme.typography.titleSmall)
+                }
+                val physical = MainScreenCallback(viewModel, picker, if (vpnTarget.isBlank()) 1 else 5)
+                for (choice in listOf("default") + channels.filter { !it.isVpn }.map { it.interfaceName }.distinct()) {
+                    UpstreamChoice(upstream.upstreamSetting == choice, !upstream.isSettingUpstream,
+                        if (choice == "default") stringResource(R.string.hotspot_upstream_default) else choice) { physical(choice) }
+                }
+                // VPN: "none" keeps the hotspot on its physical upstream; a VPN channel carries the whole hotspot.
+                Text(stringResource(R.string.hotspot_vpn_upstream_title), style = MaterialTheme.typography.titleSmall)
+                UpstreamChoice(vpnTarget.isBlank(), !hotspot.isReconciling, stringResource(R.string.hotspot_vpn_upstream_none)) {
+                    MainScreenCallback(viewModel, picker, 1)(upstream.upstreamSetting)
+                }
+                val vpn = MainScreenCallback(viewModel, picker, 2)
+                for (choice in channels.filter { it.isVpn }.map { it.interfaceName }.distinct()) {
+                    UpstreamChoice(vpnTarget == choice, !hotspot.isReconciling, choice) { vpn(choice) }
+                }
+                // The kill switch holds the hotspot's clients off while their VPN is missing.
+                if (hotspot.routeWarning) {
+                    Text(stringResource(R.string.composer_hotspot_vpn_blocked), color = MaterialTheme.colorScheme.error,
+                        style = MaterialTheme.typography.bodySmall)
                 }
             }
         }
+    }
+}
+
+/** One upstream choice: a radio row. */
+@Composable
+private fun UpstreamChoice(selected: Boolean, enabled: Boolean, label: String, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().selectable(selected, enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected, null, enabled = enabled)
+        Text(label)
     }
 }
 

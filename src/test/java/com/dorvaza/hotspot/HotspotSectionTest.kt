@@ -34,6 +34,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 import androidx.compose.ui.text.AnnotatedString
 import unnamed.HotspotPolicyStore
+import unnamed.TetherConfig
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import com.dorvaza.ui.main.ShadowNetworkLookup
+import kotlinx.coroutines.flow.update
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ConnectionManager
 import java.io.File
 import java.time.Duration
@@ -180,5 +188,48 @@ class HotspotSectionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(text(activity, "SectionAP"))
         assertTrue(text(activity, "Hotspot") != null)
+    }
+
+    /**
+     * Job 31: the upstream card's VPN choice sends the whole hotspot through that VPN (its target saved and reconciled),
+     * the physical list then picks the fallback under it, and the kill switch's hold shows the VPN-blocked warning.
+     */
+    @Test
+    @Config(shadows = [ShadowNetworkLookup::class], qualifiers = "w411dp-h891dp")
+    fun upstreamPicksAVpnThenItsPhysicalFallback() {
+        addNetwork(311, NetworkCapabilities.TRANSPORT_CELLULAR, "rmnet_data0")
+        addNetwork(312, NetworkCapabilities.TRANSPORT_VPN, "tun0")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        val settings = viewModel.getApplication<android.app.Application>()
+        click(text(activity, "Tools")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(text(activity, "Hotspot")!!)
+        waitFor("the VPN upstream choice") { text(activity, "tun0") != null }
+        click(text(activity, "tun0")!!)
+        waitFor("the hotspot's VPN target") { HotspotPolicyStore.loadConfig(settings).vpnShareTarget == "tun0" }
+
+        waitFor("the fallback picker") { text(activity, "Physical fallback") != null }
+        click(text(activity, "rmnet_data0")!!)
+        val upstream = File(state, "settings/global/multiroute_hotspot_upstream")
+        waitFor("the fallback setting") { upstream.exists() && upstream.readText() == "rmnet_data0" }
+        assertEquals("tun0", HotspotPolicyStore.loadConfig(settings).vpnShareTarget)
+
+        viewModel.statusManager.state.update { it.copy(routeWarning = true) }
+        waitFor("the VPN-blocked warning") { text(activity, "The VPN upstream is missing: the hotspot's clients are blocked") != null }
+        HotspotPolicyStore.saveConfig(settings, TetherConfig())
+        upstream.delete()
+    }
+
+    private fun addNetwork(netId: Int, transport: Int, iface: String) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = ShadowNetworkLookup.newInstance(netId)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(transport)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).addNetwork(network, null)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).setLinkProperties(network, LinkProperties().apply { interfaceName = iface })
     }
 }

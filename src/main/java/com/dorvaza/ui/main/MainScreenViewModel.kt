@@ -403,13 +403,31 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(Dispatchers.IO, block = SuRouteCheckJob(sequence, iface))
     }
 
-    /** The upstream pickers (MainScreenCallback tags 1-4, 6, 7): one setting holds the chosen upstream. */
-    fun selectHotspotPhysicalUpstream(value: String) = setHotspotUpstream(value)
+    /**
+     * The physical upstream pickers (MainScreenCallback tags 1, 3, 6): the hotspot no longer goes through a VPN
+     * (TetherConfig.vpnShareTarget cleared), and the tethering upstream setting holds the choice.
+     */
+    fun selectHotspotPhysicalUpstream(value: String) {
+        setHotspotVpnShareTarget("")
+        setHotspotUpstream(value)
+    }
 
-    fun selectHotspotVpnUpstream(value: String) = setHotspotUpstream(value)
+    /** The VPN upstream pickers (MainScreenCallback tags 2, 4, 7): the whole hotspot goes through that VPN channel. */
+    fun selectHotspotVpnUpstream(value: String) = setHotspotVpnShareTarget(value)
 
-    /** The physical fallback picker (MainScreenCallback tag 5) writes the same setting. */
+    /** The physical fallback picker (MainScreenCallback tag 5): the physical upstream under the VPN, the tethering upstream setting. */
     fun setHotspotPhysicalFallback(value: String) = setHotspotUpstream(value)
+
+    /** Saves the hotspot's VPN target (HotspotPolicyStore) and reconciles the hotspot's rules with it, as the stats switch does. */
+    private fun setHotspotVpnShareTarget(target: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val settings = statusManager.state.value.tetherConfig.copy(vpnShareTarget = target)
+            unnamed.HotspotPolicyStore.saveConfig(getApplication(), settings)
+            statusManager.state.update { it.copy(tetherConfig = settings) }
+            val snapshot = statusManager.state.value
+            statusManager.updateStatus(snapshot.tetheredIfaces, snapshot.clients, snapshot.deviceNames, settings, false)
+        }
+    }
 
     /** The multi-VPN secondary apps (MainScreenCallback tag 8): saved, read back into env, routes updated. */
     fun setMultiVpnSecondaryPackages(packages: Set<String>) {
