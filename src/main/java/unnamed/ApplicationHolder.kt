@@ -5,6 +5,9 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
+import com.dorvaza.data.RouteConfigProvider
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvaza.util.SuHelper
@@ -22,6 +25,10 @@ import kotlinx.coroutines.withContext
 class ApplicationHolder(application: Application) : AndroidViewModel(application) {
     @JvmField
     val state: StateFlow<DualWifiStatus> = DualWifiManager.publicState
+
+    /** The switch that keeps the secondary Wi-Fi on while the screen is off (keep_slave_wifi_screen_off). */
+    @JvmField
+    val keepScreenOff = MutableStateFlow(RouteConfigProvider.isKeepSlaveWifiScreenOff(application))
 
     /** The secured network whose password the panel asks for (the first commit's pendingPasswordItem); null while no prompt shows. */
     @JvmField
@@ -102,6 +109,20 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
             DualWifiManager.refreshStatus(context)
             set(CONNECTING or ERROR, errorMessage = error)
         }
+    }
+
+    /**
+     * Flips the keep-screen-off switch as the first commit's DualWifiScreenContinuation (variant 2) does: the setting is
+     * written with its stored original dropped, then applied through the root shell (SuHelper.setKeepScreenOff).
+     */
+    fun toggleKeepScreenOff() {
+        val enabled = !keepScreenOff.value
+        val context = getApplication<Application>()
+        context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
+            .putBoolean("keep_slave_wifi_screen_off", enabled)
+            .remove("dual_wifi_keep_screen_off_original").apply()
+        keepScreenOff.value = enabled
+        viewModelScope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.setKeepScreenOff(context, enabled, it) } }
     }
 
     /**

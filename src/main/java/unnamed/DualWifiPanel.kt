@@ -17,6 +17,7 @@ import android.provider.Settings
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -70,6 +71,18 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
                 else MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.25f)
             Surface(Modifier.fillMaxWidth(), RoundedCornerShape(10.dp), background) {
                 WifiStatusContent(status, holder::disconnect).invoke(currentComposer, 0)
+            }
+        }
+        // The Wi-Fi section's switch (the first commit's section has it below the two cards): keep the secondary on with
+        // the screen off.
+        item {
+            val keepScreenOff by holder.keepScreenOff.collectAsState()
+            Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(R.string.dual_wifi_keep_screen_off))
+                    Text(stringResource(R.string.dual_wifi_keep_screen_off_summary), style = MaterialTheme.typography.bodySmall)
+                }
+                Switch(keepScreenOff, { holder.toggleKeepScreenOff() })
             }
         }
         item {

@@ -29,12 +29,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import com.dorvaza.data.RouteConfigProvider
 import unnamed.ConnectionManager
 import unnamed.RouteRulesPrefs
 
 /**
  * The Tools page's dual Wi-Fi panel from the main screen: a scan lists the stand-in device's networks in the first
- * commit's scan rows; connecting a secured network asks for its password, and a wrong one the device logs is reported.
+ * commit's scan rows; the keep-screen-off switch stores its setting; connecting a secured network asks for its password, and a wrong one the device logs is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -72,6 +73,10 @@ class DualWifiPanelTest {
         waitFor("the panel") { text(screen(activity), "Scan") != null }
         // The primary and secondary status cards (WifiStatusContent).
         assertTrue(listOf("Primary Wi-Fi", "Wi-Fi settings", "Secondary Wi-Fi").all { text(screen(activity), it) != null })
+        // The Wi-Fi section's switch keeps the secondary on with the screen off.
+        click(text(screen(activity), "Keep the secondary Wi-Fi on with the screen off")!!.parent!!.children
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        waitFor("the keep-screen-off setting") { RouteConfigProvider.isKeepSlaveWifiScreenOff(app) }
         click(text(screen(activity), "Scan")!!)
         waitFor("the scanned network") { text(screen(activity), "Cafe Corner") != null }
 
