@@ -1,16 +1,24 @@
 /*
  * The Tools page's dual Wi-Fi panel (ToolsScreensKt.drawInterfaceCard for the DUAL_WIFI section;
- * ComposeHelpers calls it DialogHelper.dualWifiPanel): a list over the dual Wi-Fi view model's
- * state holding the Wi-Fi section (a status card for the primary and one for the secondary
- * interface), the capability card, the connection card, and the scan header with one row per scan
- * result; a row connects it as the secondary Wi-Fi. When not embedded, back closes the panel.
+ * ComposeHelpers calls it DialogHelper.dualWifiPanel; the first commit's panel frame is held by no
+ * file): a list over the dual Wi-Fi view model's state holding the Wi-Fi section (the first
+ * commit's status cards, WifiStatusContent, for the primary and the secondary interface), the
+ * capability card, the connection card, and the scan header with one first-commit ItemRow per scan
+ * result; a row connects it as the secondary Wi-Fi, asking first for the password of a secured
+ * network. When not embedded, back closes the panel.
  */
 @file:JvmName("DualWifiPanel")
 
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -27,7 +35,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,18 +53,37 @@ import com.dorvaza.R
 @Composable
 fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, listState: LazyListState, holder: ApplicationHolder) {
     val status by holder.state.collectAsState()
+    val context = LocalContext.current
     BackHandler(enabled = !embedded, onBack = onBack)
     LazyColumn(modifier, listState, PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         item {
             Text(stringResource(R.string.dual_wifi_section_title), style = MaterialTheme.typography.titleMedium)
         }
+        // The first commit's status cards (WifiStatusContent, drawn on surfaces as its Wi-Fi section has them): the
+        // primary card's button opens the system's Wi-Fi settings, the secondary's disconnects it.
         item {
-            WifiStatusCard(stringResource(R.string.dual_wifi_primary), status.primaryIface ?: "wlan0", status.primarySsid,
-                status.primaryIp, true)
+            Surface(Modifier.fillMaxWidth(), RoundedCornerShape(10.dp), MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f)) {
+                WifiStatusContent({ openWifiSettings(context) }, status).invoke(currentComposer, 0)
+            }
         }
         item {
-            WifiStatusCard(stringResource(R.string.dual_wifi_secondary), status.secondaryIface ?: "wlan1", status.secondarySsid,
-                status.secondaryIp, status.secondaryConnected)
+            val background = if (status.isActive) MaterialTheme.colorScheme.tertiary.copy(alpha = 0.4f)
+                else MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.25f)
+            Surface(Modifier.fillMaxWidth(), RoundedCornerShape(10.dp), background) {
+                WifiStatusContent(status, holder::disconnect).invoke(currentComposer, 0)
+            }
+        }
+        // The Wi-Fi section's switch (the first commit's section has it below the two cards): keep the secondary on with
+        // the screen off.
+        item {
+            val keepScreenOff by holder.keepScreenOff.collectAsState()
+            Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(R.string.dual_wifi_keep_screen_off))
+                    Text(stringResource(R.string.dual_wifi_keep_screen_off_summary), style = MaterialTheme.typography.bodySmall)
+                }
+                Switch(keepScreenOff, { holder.toggleKeepScreenOff() })
+            }
         }
         item {
             Card(Modifier.fillMaxWidth()) {
@@ -66,7 +101,7 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
                 }
             }
         }
-        if (status.isConnecting || status.secondaryConnected || status.errorMessage != null) {
+        if (status.isConnecting || status.errorMessage != null) {
             item {
                 Card(Modifier.fillMaxWidth()) {
                     Column(Modifier.padding(16.dp)) {
@@ -74,9 +109,6 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
                             Text(stringResource(R.string.dual_wifi_connecting, status.connectingSsid ?: ""))
                         }
                         status.errorMessage?.let { Text(stringResource(R.string.dual_wifi_connect_failed, it), color = MaterialTheme.colorScheme.error) }
-                        if (status.secondaryConnected) {
-                            TextButton(holder::disconnect) { Text(stringResource(R.string.dual_wifi_disconnect)) }
-                        }
                     }
                 }
             }
@@ -92,29 +124,47 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
             item { Text(stringResource(R.string.dual_wifi_no_results), style = MaterialTheme.typography.bodySmall) }
         }
         items(results) { item ->
-            Column(
-                Modifier.fillMaxWidth().clickable(enabled = !status.isConnecting) { holder.connect(item) }.padding(vertical = 8.dp)
-            ) {
-                Text(item.ssid.ifEmpty { stringResource(R.string.dual_wifi_unknown_ssid) })
-                Text(stringResource(R.string.dual_wifi_scan_row, item.bssid, item.frequencyMhz, item.rssi),
-                    style = MaterialTheme.typography.bodySmall)
+            // The first commit's scan row (ItemRow): its connect button connects the network, or asks for the password of a
+            // secured one; a row being connected shows progress in its place.
+            val connecting = status.isConnecting && (status.connectingBssid == item.bssid ||
+                status.connectingBssid == null && status.connectingSsid == item.ssid)
+            Card(Modifier.fillMaxWidth()) {
+                Box {
+                    ItemRow(item, status.secondaryConnected, connecting, false, { holder.connect(item) }, item.channel, item.isSaved)
+                        .invoke(this, currentComposer, 0)
+                }
             }
         }
     }
+    val pending by holder.pendingPasswordItem.collectAsState()
+    pending?.let { PasswordPrompt(it, holder) }
 }
 
-/** One interface's status card: title, interface name, network and address (or "not connected"). */
+/**
+ * The password prompt of a secured network (EffectAction kind 6's submit): the typed text is cleared on connect, and
+ * submitted only while the prompt is still for this network and the text is not empty.
+ */
 @Composable
-private fun WifiStatusCard(title: String, iface: String, ssid: String?, ip: String?, connected: Boolean) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp)) {
-            Text("$title · $iface", style = MaterialTheme.typography.titleSmall)
-            if (connected && ssid != null) {
-                Text(ssid)
-                ip?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            } else {
-                Text(stringResource(R.string.dual_wifi_iface_not_connected), style = MaterialTheme.typography.bodySmall)
-            }
-        }
-    }
+private fun PasswordPrompt(item: WifiScanItem, holder: ApplicationHolder) {
+    var password by remember(item) { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = holder::dismissPasswordPrompt,
+        confirmButton = {
+            TextButton({
+                val text = password
+                password = ""
+                if (holder.pendingPasswordItem.value == item && text.isNotEmpty()) holder.submitPassword(item, text)
+            }) { Text(stringResource(R.string.dual_wifi_connect)) }
+        },
+        dismissButton = { TextButton(holder::dismissPasswordPrompt) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(stringResource(R.string.dual_wifi_password_title, item.ssid)) },
+        text = {
+            OutlinedTextField(password, { password = it }, label = { Text(stringResource(R.string.dual_wifi_password)) },
+                singleLine = true, visualTransformation = PasswordVisualTransformation())
+        },
+    )
+}
+
+private fun openWifiSettings(context: Context) {
+    context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
