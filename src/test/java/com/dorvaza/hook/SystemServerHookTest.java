@@ -64,8 +64,12 @@ public class SystemServerHookTest {
 
     @Test
     public void wifiConnectAfterUnlockWakesTheAppOnceForThatSsid() {
-        // Set just before the connect: a rules hand-over still running from an earlier test replaces the group.
-        host.getRemotePreferences("multiroute_rules").edit().putBoolean("adb_auto_on_wifi", true).commit();
+        // A rules hand-over still running from an earlier test replaces the group: set it again until it stays.
+        android.content.SharedPreferences remote = host.getRemotePreferences("multiroute_rules");
+        for (int i = 0; i < 50 && !remote.getBoolean("adb_auto_on_wifi", false); i++) {
+            remote.edit().putBoolean("adb_auto_on_wifi", true).commit();
+            SystemClock.sleep(200);
+        }
         Network home = new Network(7);
         wifiCallback.onCapabilitiesChanged(home, wifi("Home"));
         wifiCallback.onCapabilitiesChanged(home, wifi("Home"));
