@@ -12,6 +12,7 @@ import com.dorvaza.model.ScenarioProfile;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ComparatorByKind implements Comparator {
     /**
@@ -27,44 +28,44 @@ public final class ComparatorByKind implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
-                return ChannelUiUtils.compareNullable(((RuleRecord) left).key, ((RuleRecord) right).key);
+                return ComparisonsKt.compareValues(((RuleRecord) left).key, ((RuleRecord) right).key);
             case 1:
-                return ChannelUiUtils.compareNullable((Comparable) ((ObjectPair) left).first, (Comparable) ((ObjectPair) right).first);
+                return ComparisonsKt.compareValues((Comparable) ((ObjectPair) left).first, (Comparable) ((ObjectPair) right).first);
             case 2:
-                return ChannelUiUtils.compareNullable((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
             case 3:
-                return ChannelUiUtils.compareNullable(((SortKeyHolder) left).value, ((SortKeyHolder) right).value);
+                return ComparisonsKt.compareValues(((SortKeyHolder) left).value, ((SortKeyHolder) right).value);
             case 4:
-                return ChannelUiUtils.compareNullable((String) ((Map.Entry) left).getKey(), (String) ((Map.Entry) right).getKey());
+                return ComparisonsKt.compareValues((String) ((Map.Entry) left).getKey(), (String) ((Map.Entry) right).getKey());
             case 5:
-                return ChannelUiUtils.compareNullable((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
             case 6:
-                return ChannelUiUtils.compareNullable(((ScenarioProfile) left).getPriority(), ((ScenarioProfile) right).getPriority());
+                return ComparisonsKt.compareValues(((ScenarioProfile) left).getPriority(), ((ScenarioProfile) right).getPriority());
             case 7:
                 // Both sides compare whether app is null, since the conditional on the right
                 // yields true exactly when right.app is null; two rows differ only when one has an
                 // app and the other does not.
-                return ChannelUiUtils.compareNullable(((ScenarioEditorRow) left).app == null, ((ScenarioEditorRow) right).app != null ? false : true);
+                return ComparisonsKt.compareValues(((ScenarioEditorRow) left).app == null, ((ScenarioEditorRow) right).app != null ? false : true);
             case 8:
                 // The operands are swapped here: the right row's has-rawTarget flag is passed
                 // first, so this flag orders in the reverse direction of case 7's argument order.
-                return ChannelUiUtils.compareNullable(((ScenarioEditorRow) right).rawTarget != null, ((ScenarioEditorRow) left).rawTarget == null ? false : true);
+                return ComparisonsKt.compareValues(((ScenarioEditorRow) right).rawTarget != null, ((ScenarioEditorRow) left).rawTarget == null ? false : true);
             case 9:
                 // Descending by total
-                return ChannelUiUtils.compareNullable(((AppUsage) right).total, ((AppUsage) left).total);
+                return ComparisonsKt.compareValues(((AppUsage) right).total, ((AppUsage) left).total);
             case 10:
-                ChannelTraffic rightTraffic = (ChannelTraffic) ((Map.Entry) right).getValue();
+                ByteCounters rightTraffic = (ByteCounters) ((Map.Entry) right).getValue();
                 // The traffic total is rx plus tx; for example, rx 300 and tx 200 give 500. The
                 // right entry's sum is passed first, the same reversed order as case 9.
                 Long rightTotal = Long.valueOf(rightTraffic.rxBytes + rightTraffic.txBytes);
-                ChannelTraffic leftTraffic = (ChannelTraffic) ((Map.Entry) left).getValue();
-                return ChannelUiUtils.compareNullable(rightTotal, Long.valueOf(leftTraffic.rxBytes + leftTraffic.txBytes));
+                ByteCounters leftTraffic = (ByteCounters) ((Map.Entry) left).getValue();
+                return ComparisonsKt.compareValues(rightTotal, Long.valueOf(leftTraffic.rxBytes + leftTraffic.txBytes));
             case 11:
-                return ChannelUiUtils.compareNullable(((AppTrafficTotal) ((Map.Entry) right).getValue()).bytes, ((AppTrafficTotal) ((Map.Entry) left).getValue()).bytes);
+                return ComparisonsKt.compareValues(((PeriodCounters) ((Map.Entry) right).getValue()).bytes, ((PeriodCounters) ((Map.Entry) left).getValue()).bytes);
             case 12:
                 IpRangeUtils ipRangeUtils = IpRangeUtils.instance;
                 String rightAddress = (String) right;
-                return ChannelUiUtils.compareNullable(IpRangeUtils.isPrivate(rightAddress), IpRangeUtils.isPrivate((String) left));
+                return ComparisonsKt.compareValues(IpRangeUtils.isPrivate(rightAddress), IpRangeUtils.isPrivate((String) left));
             default:
                 // Names are lowercased with Locale.ROOT so the order does not depend on the device
                 // locale; the getClass calls throw on a null name.
@@ -72,7 +73,7 @@ public final class ComparatorByKind implements Comparator {
                 leftName.getClass();
                 String rightName = ((String) ((ObjectPair) right).second).toLowerCase(Locale.ROOT);
                 rightName.getClass();
-                return ChannelUiUtils.compareNullable(leftName, rightName);
+                return ComparisonsKt.compareValues(leftName, rightName);
         }
     }
 }

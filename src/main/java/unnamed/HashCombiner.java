@@ -14,6 +14,10 @@ public final class HashCombiner {
         return (result + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int combine(int result, int multiplier, long value) {
+        return (result + Long.hashCode(value)) * multiplier;
+    }
+
     public static int combineBoolean(int result, int multiplier, boolean value) {
         return combine(result, multiplier, value);
     }

@@ -20,6 +20,7 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.LongProgression;
 import kotlin.ranges.RangesKt;
 import kotlin.math.MathKt;
 import kotlin.collections.SetsKt;
@@ -143,17 +144,17 @@ public final class NetStatsReports {
             interfaceUsages.add(new InterfaceUsage(channelKey, iface, label, type, rx, tx, rx + tx, sharePercent));
         }
 
-        DayRange days = new DayRange();
+        LongProgression days = RangesKt.downTo(29L, 0L);
         ArrayList dailyUsages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator dayIterator = days.iterator();
         while (true) {
-            DayIterator offsets = (DayIterator) dayIterator;
-            if (!offsets.hasNext) {
+            Iterator offsets = dayIterator;
+            if (!offsets.hasNext()) {
                 break;
             }
             // Each offset from the DayRange counts back from today, and the day's bucket is looked
             // up by its ISO string.
-            LocalDate day = today.minusDays(offsets.nextLong());
+            LocalDate day = today.minusDays((Long) offsets.next());
             Map slots = (Map) channelDaily.get(day.toString());
             if (slots == null) {
                 // A day with no bucket still gets a row, with zero rx and tx.

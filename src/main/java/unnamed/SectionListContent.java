@@ -59,6 +59,10 @@ public final class SectionListContent implements Function1, Function3 {
             case VPN_MANAGEMENT:
                 item(listScope, 8);
                 break;
+            // toolsB2 (session 6): the traffic statistics and wireless debugging sections.
+            case TRAFFIC_STATS:
+                item(listScope, 9);
+                break;
             case LOGS:
                 item(listScope, 7);
                 break;
@@ -97,6 +101,10 @@ public final class SectionListContent implements Function1, Function3 {
                     break;
                 case 8:
                     VpnManagementSection.vpnManagementSection(this.state, this.viewModel, composer, 0);
+                    break;
+                // toolsB2 (session 6): the traffic statistics and wireless debugging sections.
+                case 9:
+                    TrafficStatsSection.trafficStatsSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
                     CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, true, composer, 384);

@@ -724,6 +724,43 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /*
+     * Traffic statistics (Tools, job 35): the report of the saved traffic history over the chosen
+     * period, as MultiRouteTaskLambda's stages 6-8 build it (the history's lock around the load and
+     * NetStatsReports.buildReport). A forced refresh first records the counters now
+     * (TrafficStatsCollector.refreshTrafficStats, the background snapshot's work).
+     */
+    @JvmField
+    val _trafficTimeRange = MutableStateFlow(unnamed.Period.TODAY)
+    private val _trafficReport = MutableStateFlow<unnamed.NetStatsReport?>(null)
+    val trafficFlow: StateFlow<unnamed.NetStatsReport?> = _trafficReport.asStateFlow()
+
+    fun setTrafficTimeRange(period: unnamed.Period) {
+        _trafficTimeRange.value = period
+        refreshTrafficHistory(false)
+    }
+
+    fun refreshTrafficHistory(force: Boolean) {
+        val app = getApplication<Application>()
+        viewModelScope.launch(Dispatchers.IO) {
+            if (force) unnamed.TrafficStatsCollector.refreshTrafficStats(app)
+            _trafficReport.value = synchronized(unnamed.TrafficHistory.unlockToken) {
+                unnamed.NetStatsReports.buildReport(unnamed.TrafficHistory.loadTrafficHistory(app), _trafficTimeRange.value)
+            }
+        }
+    }
+
+    /** Deletes the saved history (after the Tools page's confirmation), then shows the empty report. */
+    fun clearTrafficHistory() {
+        val app = getApplication<Application>()
+        viewModelScope.launch(Dispatchers.IO) {
+            synchronized(unnamed.TrafficHistory.unlockToken) {
+                java.io.File(app.noBackupFilesDir, "traffic_history.json").delete()
+            }
+            refreshTrafficHistory(false)
+        }
+    }
+
+    /*
      * The multi-VPN and VPN-hiding switches (VpnFlagToggle's order): the system_server module reads
      * them from the rules preferences, so they are on disk before the route update.
      */

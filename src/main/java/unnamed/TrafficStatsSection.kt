@@ -1,0 +1,119 @@
+/*
+ * The Tools page's traffic statistics section (SectionListContent's TRAFFIC_STATS item): the
+ * period chips (ActionRunner2 kind 4's setTrafficTimeRange), refresh (ViewModelActionDispatcher's
+ * refreshTrafficHistory(true)), the background-snapshot switch (MainScreenActions 17, job 41030),
+ * clear history after a confirmation (MainScreenAction2 code 14's clearTrafficHistory), and the
+ * report's cards per interface and per app (NetStatsReports). No first-commit body of the frame
+ * was found (the bodies of ViewModelActionDispatcher, ActionRunner2 and MainScreenAction2 wait on
+ * other tabs' code); it is the plainest form over these members.
+ */
+@file:JvmName("TrafficStatsSection")
+
+package unnamed
+
+import android.text.format.Formatter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dorvaza.R
+import com.dorvaza.ui.main.MainScreenViewModel
+
+@Composable
+fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
+    val context = LocalContext.current
+    val period by viewModel._trafficTimeRange.collectAsState()
+    val report by viewModel.trafficFlow.collectAsState()
+    val confirmClear = remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) { viewModel.refreshTrafficHistory(false) }
+    fun bytes(value: Long) = Formatter.formatShortFileSize(context, value)
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (p in Period.entries) {
+                        FilterChip(p == period, { viewModel.setTrafficTimeRange(p) }, { Text(stringResource(p.labelRes)) })
+                    }
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(stringResource(R.string.traffic_bg_snapshot), style = MaterialTheme.typography.bodyLarge)
+                        Text(stringResource(R.string.traffic_bg_snapshot_summary), style = MaterialTheme.typography.bodySmall)
+                    }
+                    val toggle = remember(viewModel) { MainScreenActions(viewModel, 17.toByte()) }
+                    Switch(state.env.isTrafficBackgroundSnapshotEnabled, { toggle.invoke(it) })
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton({ viewModel.refreshTrafficHistory(true) }) { Text(stringResource(R.string.traffic_refresh)) }
+                    TextButton({ confirmClear.value = true }) { Text(stringResource(R.string.traffic_clear)) }
+                }
+                report?.let { Text(stringResource(R.string.traffic_totals, bytes(it.rxTotal), bytes(it.txTotal))) }
+            }
+        }
+        val current = report
+        if (current == null || (current.interfaces.isEmpty() && current.apps.isEmpty())) {
+            Text(stringResource(R.string.traffic_no_data), style = MaterialTheme.typography.bodyMedium)
+        } else {
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text(stringResource(R.string.traffic_interfaces), style = MaterialTheme.typography.titleMedium)
+                    for (usage in current.interfaces) {
+                        Text(usage.label, style = MaterialTheme.typography.bodyLarge)
+                        Text(
+                            stringResource(R.string.traffic_iface_row, bytes(usage.rxBytes), bytes(usage.txBytes), usage.sharePercent),
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+            }
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text(stringResource(R.string.traffic_apps), style = MaterialTheme.typography.titleMedium)
+                    for (app in current.apps) {
+                        Text("${app.label} · ${bytes(app.total)}", style = MaterialTheme.typography.bodyLarge)
+                        for (iface in app.interfaces) {
+                            Text(
+                                stringResource(R.string.traffic_app_iface_row, iface.interfaceName, bytes(iface.bytes), iface.sharePercent),
+                                style = MaterialTheme.typography.bodySmall,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+    if (confirmClear.value) {
+        AlertDialog(
+            onDismissRequest = { confirmClear.value = false },
+            title = { Text(stringResource(R.string.traffic_clear_confirm_title)) },
+            text = { Text(stringResource(R.string.traffic_clear_confirm_text)) },
+            confirmButton = {
+                TextButton({
+                    confirmClear.value = false
+                    viewModel.clearTrafficHistory()
+                }) { Text(stringResource(R.string.traffic_clear_confirm)) }
+            },
+            dismissButton = { TextButton({ confirmClear.value = false }) { Text(stringResource(R.string.traffic_cancel)) } },
+        )
+    }
+}
