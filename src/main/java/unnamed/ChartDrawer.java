@@ -10,6 +10,11 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.TileMode;
 
 /**
  * Draws a midline, a faded baseline and, when points exist, two series of up to 30 samples scaled
@@ -36,8 +41,8 @@ public final class ChartDrawer implements Function1 {
         DrawScope canvas = (DrawScope) obj;
         canvas.getClass();
         // The packed size keeps width as float bits in the high 32 bits and height in the low 32.
-        float width = Float.intBitsToFloat((int) (canvas.size() >> 32));
-        float height = Float.intBitsToFloat((int) (canvas.size() & 4294967295L));
+        float width = Float.intBitsToFloat((int) (DrawingScope.size(canvas) >> 32));
+        float height = Float.intBitsToFloat((int) (DrawingScope.size(canvas) & 4294967295L));
         Unit result = Unit.INSTANCE;
         // Nothing is drawn on a zero or negative width or height.
         if (width <= 0 || height <= 0) return result;
@@ -71,65 +76,65 @@ public final class ChartDrawer implements Function1 {
 
             for (int i = 0; i < pointsList.size(); i++) {
                 float x = (offset + i) * spacing;
-                SamplePair point = (SamplePair) pointsList.get(i);
+                HealthTracker.RateSample point = (HealthTracker.RateSample) pointsList.get(i);
 
                 // Ratios are clamped to 0..1, so values above maxValue pin to the top edge and
                 // negatives to the bottom. y is flipped so larger values sit higher.
-                float ratio1 = RangesKt.coerceIn(point.primary / this.maxValue, 0.0f, 1.0f);
-                float ratio2 = RangesKt.coerceIn(point.secondary / this.maxValue, 0.0f, 1.0f);
+                float ratio1 = RangesKt.coerceIn(point.rxRate / this.maxValue, 0.0f, 1.0f);
+                float ratio2 = RangesKt.coerceIn(point.txRate / this.maxValue, 0.0f, 1.0f);
 
                 long topOffset = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height - (ratio1 * height)) & 4294967295L);
-                topPoints.add(new PackedOffset(topOffset));
+                topPoints.add(GraphicsBridges.offset(topOffset));
 
                 long botOffset = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height - (ratio2 * height)) & 4294967295L);
-                botPoints.add(new PackedOffset(botOffset));
+                botPoints.add(GraphicsBridges.offset(botOffset));
             }
 
             // Lines and fill need at least two points. A single sample gets only its end circles.
             if (topPoints.size() >= 2) {
-                PathHandle topPath = ComposeUi.buildPath(topPoints);
-                PathHandle fillPath = PathFactory.create();
-                PathOps.addPath(fillPath, topPath);
+                Path topPath = TrafficCards.buildSmoothPath(topPoints);
+                Path fillPath = DrawingScope.path();
+                DrawingScope.addPath(fillPath, topPath);
 
                 // Closes the top line down to the bottom edge at its last and then its first x,
                 // forming the filled area.
-                fillPath.lineTo(Float.intBitsToFloat((int) (((Offset) CollectionsKt.last(topPoints)).packed >> 32)), height);
-                fillPath.lineTo(Float.intBitsToFloat((int) (((Offset) CollectionsKt.first(topPoints)).packed >> 32)), height);
-                fillPath.path.close();
+                fillPath.lineTo(Float.intBitsToFloat((int) (GraphicsBridges.offsetValue(CollectionsKt.last(topPoints)) >> 32)), height);
+                fillPath.lineTo(Float.intBitsToFloat((int) (GraphicsBridges.offsetValue(CollectionsKt.first(topPoints)) >> 32)), height);
+                fillPath.close();
 
-                ShadingCompanion gradient = Shading.Companion;
+                Brush.Companion gradient = Brush.Companion;
                 Color stop1 = GraphicsBridges.color(AppListBridges.withAlpha(0.24f, this.lineColor));
                 Color.Companion.getClass();
                 Color stop2 = GraphicsBridges.color(GraphicsBridges.transparent);
                 List stops = CollectionsKt.listOf(new Color[]{stop1, stop2});
-                EdgeMode.Companion.getClass();
+                TileMode.Companion.getClass();
                 gradient.getClass();
                 // The gradient runs vertically, from the line color at 24% alpha at y = 0 to
                 // transparent at y = height.
                 long gradientStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 long gradientEnd = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
-                DrawingScope.fillPath(canvas, fillPath, new LinearShading(stops, null, gradientStart, gradientEnd), 0.0f, null, 60);
+                DrawingScope.fillPath(canvas, fillPath, DrawingScope.linearGradient(stops, gradientStart, gradientEnd), 0.0f, null, 60);
                 Object strokeCompanion = Stroke.Companion;
                 float strokeWidth = LayoutBridges.toPx(canvas, 1.75f);
-                CapStyle.Companion.getClass();
-                JoinStyle.Companion.getClass();
-                DrawingScope.strokePath(canvas, topPath, this.lineColor, new Stroke(strokeWidth, 0.0f, 1, 1, 18));
+                StrokeCap.Companion.getClass();
+                StrokeJoin.Companion.getClass();
+                DrawingScope.strokePath(canvas, topPath, this.lineColor, DrawingScope.stroke(strokeWidth, 0.0f, 1, 1, 18));
 
-                PathHandle botPath = ComposeUi.buildPath(botPoints);
+                Path botPath = TrafficCards.buildSmoothPath(botPoints);
                 long botLineColor = AppListBridges.withAlpha(0.85f, this.fillColor);
                 float botStrokeWidth = LayoutBridges.toPx(canvas, 1.35f);
-                DrawingScope.strokePath(canvas, botPath, botLineColor, new Stroke(botStrokeWidth, 0.0f, 1, 1, 18));
+                DrawingScope.strokePath(canvas, botPath, botLineColor, DrawingScope.stroke(botStrokeWidth, 0.0f, 1, 1, 18));
             }
 
             long botCircleColor = AppListBridges.withAlpha(0.9f, this.fillColor);
             float circleRadius = LayoutBridges.toPx(canvas, 2.0f);
             // Circles mark the newest sample of each series. The bottom series is drawn first, so
             // the top circle stays above it.
-            DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, ((Offset) CollectionsKt.last(botPoints)).packed, null, 120);
+            DrawingScope.drawCircle(canvas, botCircleColor, circleRadius, GraphicsBridges.offsetValue(CollectionsKt.last(botPoints)), null, 120);
 
             long topCircleColor = this.lineColor;
             float topCircleRadius = LayoutBridges.toPx(canvas, 2.4f);
-            DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, ((Offset) CollectionsKt.last(topPoints)).packed, null, 120);
+            DrawingScope.drawCircle(canvas, topCircleColor, topCircleRadius, GraphicsBridges.offsetValue(CollectionsKt.last(topPoints)), null, 120);
         }
         return result;
     }

@@ -3,7 +3,8 @@
  * period chips (ActionRunner2 kind 4's setTrafficTimeRange), refresh (ViewModelActionDispatcher's
  * refreshTrafficHistory(true)), the background-snapshot switch (MainScreenActions 17, job 41030),
  * clear history after a confirmation (MainScreenAction2 code 14's clearTrafficHistory), and the
- * report's cards per interface and per app (NetStatsReports). No first-commit body of the frame
+ * report's cards per interface and per app (NetStatsReports), above them the live cards (ComposeUi's
+ * StatusCard with its chart, TrafficCards.kt) of the interfaces the view model samples. No first-commit body of the frame
  * was found (the bodies of ViewModelActionDispatcher, ActionRunner2 and MainScreenAction2 wait on
  * other tabs' code); it is the plainest form over these members.
  */
@@ -28,7 +29,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,7 +48,10 @@ fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
     val period by viewModel._trafficTimeRange.collectAsState()
     val report by viewModel.trafficFlow.collectAsState()
     val confirmClear = remember { mutableStateOf(false) }
+    val live = viewModel.channelTraffic.collectAsState()
     LaunchedEffect(viewModel) { viewModel.refreshTrafficHistory(false) }
+    // The live rates are sampled while the section shows (the view model's traffic loop).
+    LaunchedEffect(viewModel) { viewModel.observeChannelTraffic() }
     fun bytes(value: Long) = Formatter.formatShortFileSize(context, value)
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Card(Modifier.fillMaxWidth()) {
@@ -68,6 +74,12 @@ fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
                     TextButton({ confirmClear.value = true }) { Text(stringResource(R.string.traffic_clear)) }
                 }
                 report?.let { Text(stringResource(R.string.traffic_totals, bytes(it.rxTotal), bytes(it.txTotal))) }
+            }
+        }
+        if (live.value.isNotEmpty()) {
+            Text(stringResource(R.string.traffic_live), style = MaterialTheme.typography.titleMedium)
+            for (iface in live.value.keys.sorted()) {
+                key(iface) { StatusCard(iface, live, Modifier, currentComposer, 0) }
             }
         }
         val current = report

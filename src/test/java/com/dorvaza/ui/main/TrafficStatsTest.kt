@@ -39,7 +39,7 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowNetworkLookup::class])
 class TrafficStatsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
@@ -71,6 +71,23 @@ class TrafficStatsTest {
         val file = File(app.noBackupFilesDir, "traffic_history.json")
         file.writeText(history.toString())
         File(state, "su.log").delete()
+        // One ethernet channel whose counters (/proc/net/dev in the root shell's state) grow while the section shows.
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val network = ShadowNetworkLookup.newInstance(401)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_ETHERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).addNetwork(network, null)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).setLinkProperties(network, android.net.LinkProperties().apply { interfaceName = "eth0" })
+        val counters = File(state, "proc/net/dev").apply { parentFile!!.mkdirs() }
+        var sample = 0L
+        fun grow() {
+            sample++
+            counters.writeText("Inter-|   Receive |  Transmit\n face |bytes packets errs drop fifo frame compressed multicast|bytes packets errs drop fifo colls carrier compressed\n" +
+                "  eth0: ${sample * 200_000} ${sample * 100} 0 0 0 0 0 0 ${sample * 50_000} ${sample * 40} 0 0 0 0 0 0\n")
+        }
+        grow()
 
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
@@ -86,6 +103,10 @@ class TrafficStatsTest {
         waitFor("today's report") { text(screen(activity), "Home Wi-Fi") != null }
         assertNotNull(nodes(screen(activity)).firstOrNull { it.texts().startsWith("Browser · ") })
         assertEquals(null, text(screen(activity), "Work VPN"))
+
+        // The live card of the channel: its rates and the chart under its title.
+        waitFor("the live card") { grow(); text(screen(activity), "eth0") != null && text(screen(activity), "Last 30 seconds") != null }
+        waitFor("a rate") { grow(); nodes(screen(activity)).any { it.texts().endsWith(" KB/s") } }
 
         // 30 days: the VPN's day joins.
         click(text(screen(activity), "30 days")!!)
