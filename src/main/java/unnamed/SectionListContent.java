@@ -4,7 +4,7 @@
  * one item per body of the section; the other kinds are those items. The bodies are the section
  * composables the inline settings list (RouteTypeItem) draws under each title, called the same way,
  * and the cellular card (CellularStatusItemKt.CellularStatusItem, whose restart block is MainScreenLambda3
- * kind 1). Sections whose body is not in the tree add no item (see tools2 notes).
+ * kind 1). Sections whose body is not in the tree add no item (see tools2 notes; WIRELESS: the status panel ServiceStatusContent is not joined yet).
  */
 package unnamed;
 
@@ -59,7 +59,7 @@ public final class SectionListContent implements Function1, Function3 {
             case VPN_MANAGEMENT:
                 item(listScope, 8);
                 break;
-            // toolsB2 (session 6): the traffic statistics and wireless debugging sections.
+            // toolsB2 (session 6): the traffic statistics section.
             case TRAFFIC_STATS:
                 item(listScope, 9);
                 break;
@@ -102,7 +102,7 @@ public final class SectionListContent implements Function1, Function3 {
                 case 8:
                     VpnManagementSection.vpnManagementSection(this.state, this.viewModel, composer, 0);
                     break;
-                // toolsB2 (session 6): the traffic statistics and wireless debugging sections.
+                // toolsB2 (session 6): the traffic statistics section.
                 case 9:
                     TrafficStatsSection.trafficStatsSection(this.state, this.viewModel, composer, 0);
                     break;
