@@ -85,9 +85,9 @@ suspend fun bootNetworkCheck(context: Context, initialTrigger: TriggerReason): A
         val promoteToReady = sameNet && policyAction == PolicyAction.ENABLE_TARGET &&
                 previousRecord!!.state == AdbTlsState.READY &&
                 previousRecord!!.mode == mode &&
-                !(mode == AdbMode.TCP && previousRecord!!.port != port) &&
+                !(mode == AdbConnectionMode.TCP && previousRecord!!.port != port) &&
                 wifiStatus.wifiEnabled == true && wifiStatus.tlsEnabled == true &&
-                !(mode == AdbMode.TCP && wifiStatus.port != port)
+                !(mode == AdbConnectionMode.TCP && wifiStatus.port != port)
 
         if (promoteToReady) {
             return@withLock AdbTlsState.READY
@@ -139,7 +139,7 @@ suspend fun bootNetworkCheck(context: Context, initialTrigger: TriggerReason): A
             // ENABLE_TARGET in TCP mode. For example, a null result port with TCP and stored port
             // 5555 records 5555.
             val finalPort = result.port
-                ?: if (policyAction == PolicyAction.ENABLE_TARGET && mode == AdbMode.TCP) port else null
+                ?: if (policyAction == PolicyAction.ENABLE_TARGET && mode == AdbConnectionMode.TCP) port else null
 
             val record = DecisionRecord(
                 netId = wifiNetId,

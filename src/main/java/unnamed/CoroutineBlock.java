@@ -108,7 +108,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                 return new CoroutineBlock((DataSourceBinder) receiver, (DataSource) captured, completion, 3);
             }
             default: {
-                return new CoroutineBlock((Context) receiver, (AdbMode) captured, completion, 4);
+                return new CoroutineBlock((Context) receiver, (AdbConnectionMode) captured, completion, 4);
             }
         }
     }
@@ -292,7 +292,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                 kotlin.ResultKt.throwOnFailure(combined);
                 WifiStateReader vpnChecker = AdbStatusResult.Companion;
                 Context appCtx = (Context) receiver;
-                AdbMode torStatus = (AdbMode) payload;
+                AdbConnectionMode torStatus = (AdbConnectionMode) payload;
                 vpnChecker.getClass();
                 return WifiStateReader.detect(appCtx, torStatus);
             }

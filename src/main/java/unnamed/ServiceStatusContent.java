@@ -697,9 +697,9 @@ public final class ServiceStatusContent implements Function3 {
                     }
                     String triggerText = StringResources_androidKt.stringResource(triggerIndex != 1 ? triggerIndex != 2
                             ? triggerIndex != 3 ? 2131427397 : 2131427399 : 2131427398 : 2131427396, composerImpl, 0);
-                    AdbMode attemptMode = attempt.mode;
+                    AdbConnectionMode attemptMode = attempt.mode;
                     String modeText = StringResources_androidKt.stringResource(
-                            (attemptMode == null ? ((AdbPolicy) policy.getValue()).mode : attemptMode) == AdbMode.TCP
+                            (attemptMode == null ? ((AdbPolicy) policy.getValue()).mode : attemptMode) == AdbConnectionMode.TCP
                                     ? 2131427389
                                     : 2131427392,
                             composerImpl, 0);

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class WifiStateReader {
 
-    public static StatusResult parseStatus(List lines, AdbMode networkMode) {
+    public static StatusResult parseStatus(List lines, AdbConnectionMode networkMode) {
         String enabledLine = null;
         for (Object item : lines) {
             if (StringsKt.startsWith((String) item, "ENABLED=", false)) {
@@ -160,11 +160,11 @@ public final class WifiStateReader {
             tcpListening = null;
         }
 
-        AdbMode mode = AdbMode.TCP;
-        if (networkMode != AdbMode.TCP || (!Intrinsics.areEqual(tcpListening, Boolean.TRUE) && tcpPort == null)) {
-            if (networkMode == AdbMode.TLS
+        AdbConnectionMode mode = AdbConnectionMode.TCP;
+        if (networkMode != AdbConnectionMode.TCP || (!Intrinsics.areEqual(tcpListening, Boolean.TRUE) && tcpPort == null)) {
+            if (networkMode == AdbConnectionMode.TLS
                     && (Intrinsics.areEqual(tlsListening, Boolean.TRUE) || Intrinsics.areEqual(enabled, Boolean.TRUE))) {
-                mode = AdbMode.TLS;
+                mode = AdbConnectionMode.TLS;
             } else if (!Intrinsics.areEqual(tcpListening, Boolean.TRUE) || Intrinsics.areEqual(tlsListening, Boolean.TRUE)) {
                 if (!Intrinsics.areEqual(tlsListening, Boolean.TRUE) || Intrinsics.areEqual(tcpListening, Boolean.TRUE)) {
                     if (Intrinsics.areEqual(tcpListening, Boolean.TRUE) && Intrinsics.areEqual(tlsListening, Boolean.TRUE)) {
@@ -173,7 +173,7 @@ public final class WifiStateReader {
                         }
                     } else if (networkMode == null) {
                         if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
-                            mode = AdbMode.TLS;
+                            mode = AdbConnectionMode.TLS;
                         } else if (tcpPort == null) {
                             mode = null;
                         }
@@ -181,7 +181,7 @@ public final class WifiStateReader {
                         mode = networkMode;
                     }
                 } else {
-                    mode = AdbMode.TLS;
+                    mode = AdbConnectionMode.TLS;
                 }
             }
         }
@@ -201,11 +201,11 @@ public final class WifiStateReader {
                 }
             }
             selected = new Triple(tlsPort == null ? tcpPort : tlsPort, adbListening, adbEnabled);
-        } else if (mode == AdbMode.TCP) {
+        } else if (mode == AdbConnectionMode.TCP) {
             boolean isTcpActive = Intrinsics.areEqual(tcpListening, Boolean.TRUE)
                     || (tcpPort != null && !Intrinsics.areEqual(tcpPortValue, "-1"));
             selected = new Triple(tcpPort, tcpListening, isTcpActive);
-        } else if (mode == AdbMode.TLS) {
+        } else if (mode == AdbConnectionMode.TLS) {
             selected = new Triple(tlsPort, tlsListening, enabled);
         } else {
             Errors.reportUnreachable();
@@ -368,9 +368,9 @@ public final class WifiStateReader {
         return null;
     }
 
-    public static StatusResult detect(Context context, AdbMode networkMode) {
+    public static StatusResult detect(Context context, AdbConnectionMode networkMode) {
         Integer appPort = null;
-        AdbMode mode = networkMode;
+        AdbConnectionMode mode = networkMode;
         if (networkMode == null) {
             if (context != null) {
                 Object loadResult;
@@ -380,7 +380,7 @@ public final class WifiStateReader {
                 } catch (Throwable th) {
                     loadResult = ResultKt.createFailure(th);
                 }
-                mode = (AdbMode) (loadResult instanceof Result.Failure ? null : loadResult);
+                mode = (AdbConnectionMode) (loadResult instanceof Result.Failure ? null : loadResult);
             } else {
                 mode = null;
             }
