@@ -22,6 +22,9 @@ public final class AppListTexts implements Function3, Function2 {
     public static final ComposableLambdaImpl showSystemAppsText = new ComposableLambdaImpl(1880470014, false, (Function3) new AppListTexts(R.string.apps_show_system, null, null, 0, 0)::invoke);
     public static final ComposableLambdaImpl primaryActionText = new ComposableLambdaImpl(1880470015, false, (Function3) new AppListTexts(R.string.apps_selection_done, null, null, 0, 0)::invoke);
     public static final ComposableLambdaImpl selectAllText = new ComposableLambdaImpl(1880470016, false, (Function3) new AppListTexts(R.string.apps_select_all, null, null, 0, 0)::invoke);
+    // The confirm buttons' labels of ViewModelBindingLambda (were j81.buttonIcon, IconContents.buttonIcon): clear the rules; clear the traffic history.
+    public static final ComposableLambdaImpl clearRulesConfirmText = new ComposableLambdaImpl(1880470017, false, (Function3) new AppListTexts(R.string.routing_clear_confirm, null, null, 0, 0)::invoke);
+    public static final ComposableLambdaImpl clearTrafficConfirmText = new ComposableLambdaImpl(1880470018, false, (Function3) new AppListTexts(R.string.traffic_clear_confirm, null, null, 0, 0)::invoke);
 
     public final int label;
     public final String message;

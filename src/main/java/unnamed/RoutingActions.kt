@@ -3,7 +3,7 @@
  * setRoutingPaused), the save button that applies every rule again (its label ComposableBodyFunction
  * kind 0: "Syncing…" while routing.isSyncing) and the clear button, each of the two after its
  * confirmation. The row and the two dialogs are not in the tree; written from the view model's
- * members and the labels.
+ * members and the labels. Their confirm buttons' actions are the first commit's (MainScreenAction2).
  */
 package unnamed
 
@@ -16,10 +16,10 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,8 +31,8 @@ object RoutingActions {
     @JvmStatic
     @Composable
     fun row(state: MainUiState, viewModel: MainScreenViewModel) {
-        var confirmSync by remember { mutableStateOf(false) }
-        var confirmClear by remember { mutableStateOf(false) }
+        val confirmSync = remember { mutableStateOf(false) }
+        val confirmClear = remember { mutableStateOf(false) }
         FlowRow(
             Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -42,32 +42,32 @@ object RoutingActions {
                 Text(stringResource(R.string.routing_paused))
                 Switch(state.scenario.routingPaused, MainScreenActions(viewModel, 11.toByte()) as (Boolean) -> Unit)
             }
-            TextButton({ confirmSync = true }, enabled = !state.routing.isSyncing) {
-                ComposableBodyFunction(state, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+            TextButton({ confirmSync.value = true }, enabled = !state.routing.isSyncing) {
+                ComposableBodyFunction(state, 0).invoke(currentComposer, 0)
             }
-            TextButton({ confirmClear = true }, enabled = !state.routing.isSyncing) {
+            TextButton({ confirmClear.value = true }, enabled = !state.routing.isSyncing) {
                 Text(stringResource(R.string.routing_clear_rules))
             }
         }
-        if (confirmSync) {
-            confirm(R.string.routing_sync_title, R.string.routing_sync_text, R.string.routing_sync_confirm, { confirmSync = false }) {
-                confirmSync = false
-                viewModel.forceSyncAllRules()
+        // The confirm buttons are the first commit's: MainScreenAction2 code 11 (closes the dialog, forceSyncAllRules)
+        // and ViewModelBindingLambda kind 0 (its clear button: MainScreenAction2 code 13, clearAllRules).
+        if (confirmSync.value) {
+            confirm(R.string.routing_sync_title, R.string.routing_sync_text, { confirmSync.value = false }) {
+                TextButton(MainScreenAction2(viewModel, confirmSync as MutableState<Any>, 11.toByte())) { Text(stringResource(R.string.routing_sync_confirm)) }
             }
         }
-        if (confirmClear) {
-            confirm(R.string.routing_clear_title, R.string.routing_clear_text, R.string.routing_clear_confirm, { confirmClear = false }) {
-                confirmClear = false
-                viewModel.clearAllRules()
+        if (confirmClear.value) {
+            confirm(R.string.routing_clear_title, R.string.routing_clear_text, { confirmClear.value = false }) {
+                ViewModelBindingLambda(viewModel, confirmClear).invoke(currentComposer, 0)
             }
         }
     }
 
     @Composable
-    private fun confirm(title: Int, text: Int, action: Int, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    private fun confirm(title: Int, text: Int, onDismiss: () -> Unit, confirmButton: @Composable () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onConfirm) { Text(stringResource(action)) } },
+            confirmButton = confirmButton,
             dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
             title = { Text(stringResource(title)) },
             text = { Text(stringResource(text)) },

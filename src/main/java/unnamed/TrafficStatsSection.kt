@@ -119,12 +119,8 @@ fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
             onDismissRequest = { confirmClear.value = false },
             title = { Text(stringResource(R.string.traffic_clear_confirm_title)) },
             text = { Text(stringResource(R.string.traffic_clear_confirm_text)) },
-            confirmButton = {
-                TextButton({
-                    confirmClear.value = false
-                    viewModel.clearTrafficHistory()
-                }) { Text(stringResource(R.string.traffic_clear_confirm)) }
-            },
+            // The first commit's confirm button: ViewModelBindingLambda kind 1 (MainScreenAction2 code 14).
+            confirmButton = { ViewModelBindingLambda(confirmClear, viewModel).invoke(currentComposer, 0) },
             dismissButton = { TextButton({ confirmClear.value = false }) { Text(stringResource(R.string.traffic_cancel)) } },
         )
     }

@@ -3,10 +3,12 @@
  * and navigator. The constructor's argument order picks kind: (viewModel, navigator) gives 0 and
  * (navigator, viewModel) gives 1. In g the composer first decides whether the body runs. If it
  * does, the action is remembered and rebuilt only when an input changed or the slot is empty, then
- * handed to hl.o with a kind-specific icon.
+ * handed to a TextButton with a kind-specific label: kind 0 is the clear-rules dialog's confirm button
+ * (Apps page, RoutingActions), kind 1 the clear-traffic-history dialog's (TrafficStatsSection).
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -14,6 +16,7 @@ import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ViewModelBindingLambda implements Function2 {
     // Selects which of the two icon buttons this lambda composes.
@@ -61,9 +64,9 @@ public final class ViewModelBindingLambda implements Function2 {
                         rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 13);
                         cImpl.updateRememberedValue(rememberedValue);
                     }
-                    hl.o((Function0) rememberedValue, null, false,
-                            null, null, null,
-                            j81.buttonIcon, cImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false,
+                            null, null, null, null, null, null,
+                            (Function3) AppListTexts.clearRulesConfirmText, cImpl, 805306368, 510);
                 } else {
                     cImpl.skipToGroupEnd();
                 }
@@ -85,9 +88,9 @@ public final class ViewModelBindingLambda implements Function2 {
                         rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 14);
                         cImpl.updateRememberedValue(rememberedValue);
                     }
-                    hl.o((Function0) rememberedValue, null, false,
-                            null, null, null,
-                            IconContents.buttonIcon, cImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false,
+                            null, null, null, null, null, null,
+                            (Function3) AppListTexts.clearTrafficConfirmText, cImpl, 805306368, 510);
                 } else {
                     cImpl.skipToGroupEnd();
                 }

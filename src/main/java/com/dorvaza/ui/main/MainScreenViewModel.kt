@@ -473,6 +473,19 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
+    /**
+     * A tool jump that names its tool itself (MainScreenAction2 5 and 10 write it into the Tools page's open
+     * card): the Tools tab opens and back returns to [returnTab] (returnFromNetworkTool).
+     */
+    fun openToolsTabWithReturn(returnTab: Int) {
+        _uiState.update { state -> state.withNavigation(state.navigation.withTab(2, returnTab)) }
+    }
+
+    /** The hotspot's settings (MainScreenAction2 2 and 6): the Tools page opens on its hotspot section, as openNetworkTool does. */
+    fun openHotspotSettings() {
+        openNetworkTool(NetworkToolTarget.HOTSPOT)
+    }
+
     /*
      * The Settings page's failover/DNS switches (MainScreenActions 12, 13, 16; ActionThunk 2): each flips
      * its "multiroute_rules" preference from the current state, copies it into env and has the rules
