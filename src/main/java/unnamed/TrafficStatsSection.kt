@@ -5,8 +5,8 @@
  * clear history after a confirmation (MainScreenAction2 code 14's clearTrafficHistory), and the
  * report's cards per interface and per app (NetStatsReports), above them the live cards (ComposeUi's
  * StatusCard with its chart, TrafficCards.kt) of the interfaces the view model samples. No first-commit body of the frame
- * was found (the bodies of ViewModelActionDispatcher, ActionRunner2 and MainScreenAction2 wait on
- * other tabs' code); it is the plainest form over these members.
+ * was found (the bodies of ViewModelActionDispatcher and ActionRunner2 wait on other tabs' code); it is the
+ * plainest form over these members. The confirm button is the first commit's (ViewModelBindingLambda kind 1).
  */
 @file:JvmName("TrafficStatsSection")
 
