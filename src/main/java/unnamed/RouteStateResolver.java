@@ -83,4 +83,22 @@ public final class RouteStateResolver {
         }
         return route;
     }
+    /** Whether [channel] can carry a VPN's own traffic: a hotspot serves its clients and is no upstream. */
+    public static boolean isActive(NetworkChannel channel) {
+        return !channel.isHotspot();
+    }
+
+    /** The package that owns [uid] (the VPN app), or null when the uid is shared or unknown. */
+    public static String ownerInfo(int uid, Context context) {
+        String[] packages = context.getPackageManager().getPackagesForUid(uid);
+        return packages != null && packages.length == 1 ? packages[0] : null;
+    }
+
+    /** The rule entry of the owner package [ownerPackage] under [uid] (its key carries the user id), or null without an owner. */
+    public static PackageEntry resolveEntry(int uid, String ownerPackage) {
+        if (ownerPackage == null) {
+            return null;
+        }
+        return new PackageEntry(MultiRouteScripts.joinIndexedName(ownerPackage, uid / 100000), uid);
+    }
 }

@@ -58,6 +58,7 @@ public final class SectionListContent implements Function1, Function3 {
                 break;
             case VPN_MANAGEMENT:
                 item(listScope, 8);
+                item(listScope, 9);
                 break;
             case LOGS:
                 item(listScope, 7);
@@ -97,6 +98,9 @@ public final class SectionListContent implements Function1, Function3 {
                     break;
                 case 8:
                     VpnManagementSection.vpnManagementSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 9:
+                    VpnUpstreamSection.vpnUpstreamSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
                     CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, true, composer, 384);

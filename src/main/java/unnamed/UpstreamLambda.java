@@ -16,10 +16,10 @@ public final class UpstreamLambda implements Function1 {
     public final byte kind;
     public final MainScreenViewModel viewModel;
     public final NetworkChannel channel;
-    public final ChannelEntry entry;
+    public final PackageEntry entry;
     public final MutableState state;
 
-    public UpstreamLambda(MainScreenViewModel model, NetworkChannel channel, ChannelEntry entry, MutableState state, byte kind) {
+    public UpstreamLambda(MainScreenViewModel model, NetworkChannel channel, PackageEntry entry, MutableState state, byte kind) {
         this.kind = kind;
         this.viewModel = model;
         this.channel = channel;
@@ -32,7 +32,7 @@ public final class UpstreamLambda implements Function1 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
-        ChannelEntry entry = this.entry;
+        PackageEntry entry = this.entry;
         NetworkChannel channel = this.channel;
         MainScreenViewModel viewModel = this.viewModel;
         String value = (String) input;

@@ -8,6 +8,7 @@
 package unnamed
 
 import android.util.Log
+import com.dorvaza.R
 import com.dorvaza.model.NetworkChannel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -19,18 +20,18 @@ class VpnUpstreamVerifier(
     private val owner: RouteViewModel,
     private val routeName: String,
     private val channel: NetworkChannel,
-    private val expectedRoute: ChannelEntry,
+    private val expectedRoute: PackageEntry,
 ) {
     /**
      * Returns the route resolved for the VPN owner if the VPN channel and the rule's channel are
      * still present and the route equals [expectedRoute]; otherwise null.
      */
-    suspend fun verify(): ChannelEntry? {
+    suspend fun verify(): PackageEntry? {
         val application = owner.application
         val rule = routeName
 
         return try {
-            val channels = ChannelScanner.listChannels(application)
+            val channels = InterfaceFilter.loadChannels(application)
             val storedMobile = channel
             // All three fields must match, so a VPN that came back on another interface or under
             // another owner uid counts as missing.
@@ -46,11 +47,11 @@ class VpnUpstreamVerifier(
                     RouteStateResolver.isActive(current)
             }
             if (!mtdOwnerCurrent || !mtdOwnerLive) return null
-            if (!RouteRulesPrefs.isUpstreamRule(rule)) return null
+            if (!RouteRulesPrefs.isValidRouteTarget(rule)) return null
 
             val ownerUid = storedMobile.vpnOwnerUid
             val expected = RouteStateResolver.resolveEntry(ownerUid, RouteStateResolver.ownerInfo(ownerUid, application))
-            expected?.takeIf { it == expectedRoute }
+            expected?.takeIf { it.key == expectedRoute.key && it.uid == expectedRoute.uid }
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
@@ -69,9 +70,9 @@ class VpnUpstreamVerifier(
         if (mtdUpdateScopeStart != null) {
             owner.retargetRule(mtdUpdateScopeStart, rule)
         } else {
-            owner.uiState.update { s ->
+            owner.mutableState.update { s ->
                 s.copy(
-                    globalError = owner.application.getString(R.string.vpn_expansion_failed_before),
+                    snackBarMessage = owner.application.getString(R.string.vpn_expansion_failed_before),
                 )
             }
         }

@@ -421,6 +421,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch { savePackageSet(1, channelDelegate, packages) }
     }
 
+    /**
+     * A VPN channel's upstream (UpstreamLambda): the VPN owner app [entry] is routed over [upstream]
+     * once VpnUpstreamVerifier finds the VPN and the upstream still live.
+     */
+    internal fun updateVpnUpstream(channel: NetworkChannel, entry: PackageEntry, upstream: String) {
+        viewModelScope.launch { unnamed.VpnUpstreamVerifier(appRoutingDelegate, upstream, channel, entry).retarget() }
+    }
+
     /** The selection bar's button: the batch-assign sheet opens for the selected apps. */
     fun openBatchAssignSheet() {
         _uiState.update { state ->
