@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import kotlin.sequences.FilteringSequence;
+import kotlin.collections.SetsKt;
 
 public final class ProxyApiClient {
     public static final ProxyApiCompanion Companion = new ProxyApiCompanion();
@@ -165,7 +165,7 @@ public final class ProxyApiClient {
         try {
             // Expects exactly status 200, and the OperationHandler callback's return value is
             // taken as the body string.
-            String body = (String) request(new URL(this.baseUrl, "/proxies"), "GET", 200, null, new OperationHandler(this, (byte) 3));
+            String body = (String) request(new URL(this.baseUrl, "/proxies"), "GET", 200, null, (Function1) connection -> readBody((HttpURLConnection) connection, 1048576));
             try {
                 JSONObject json = new JSONObject(body);
                 JSONObject proxies = json.getJSONObject("proxies");
@@ -188,8 +188,8 @@ public final class ProxyApiClient {
         Iterator<String> iterator = fetchProxies().keys();
         iterator.getClass();
         Sequence sequence = SequencesKt.asSequence(iterator);
-        ActionHandler validator = new ActionHandler(1, this, ProxyApiClient.class, "isValidGroup", "isValidGroup(Ljava/lang/String;)Z", 0, (byte) 5);
-        FilteringSequence filtered = new FilteringSequence(sequence, true, validator);
+        Function1 validator = name -> isValidGroup((String) name);
+        Sequence filtered = SequencesKt.filter(sequence, validator);
         LinkedHashSet set = new LinkedHashSet();
         List list = SequencesKt.toList(filtered);
         CollectionsKt.sort(list);
@@ -212,12 +212,12 @@ public final class ProxyApiClient {
         if (valid) {
             String path = "/proxies/".concat(encode(name));
             URL baseUrl = this.baseUrl;
-            String body = (String) request(new URL(baseUrl, path), "GET", 200, null, new OperationHandler(this, (byte) 4));
+            String body = (String) request(new URL(baseUrl, path), "GET", 200, null, (Function1) connection -> readBody((HttpURLConnection) connection, 65536));
             try {
                 JSONObject object = new JSONObject(body);
                 if (Intrinsics.areEqual(object.optString("type"), "Selector")) {
                     JSONArray jsonArray = object.getJSONArray("all");
-                    NameSet names = new NameSet();
+                    Set names = new LinkedHashSet();
                     int length = jsonArray.length();
                     int index = 0;
                     String member;
@@ -241,11 +241,10 @@ public final class ProxyApiClient {
                         }
                         index++;
                     }
-                    MapBuilder builder = names.map;
-                    builder.build();
-                    // An empty member list is replaced by the shared NameSet.EMPTY.
-                    if (builder.size <= 0) {
-                        names = NameSet.EMPTY;
+                    Set builder = names;
+                    // An empty member list is replaced by the shared empty set.
+                    if (builder.size() <= 0) {
+                        names = SetsKt.emptySet();
                     }
                     Object now = object.get("now");
                     if (now instanceof String) {
@@ -258,7 +257,7 @@ public final class ProxyApiClient {
                     } else {
                         // Example: "all" ["A","B"] with "now" "B" yields Selector("B", {A, B});
                         // "now" "C" or "" fails.
-                        if (TextUtils.isEmpty(member) || !names.map.containsKey(member)) {
+                        if (TextUtils.isEmpty(member) || !names.contains(member)) {
                             throw new ProxyException(failure);
                         }
                         return new Selector(member, names);

@@ -46,9 +46,9 @@ public final class ProxyGatewayRuleKeysBinding implements FlowCollector, Functio
         set.getClass();
         // Set equality decides, so emitting an equal set as a different instance skips the
         // refresh.
-        if (!routeViewModel.gatewayKeys.equals(set)) {
+        if (!routeViewModel.getGatewayKeys$app().equals(set)) {
             // Assigns the emitted set itself before refreshing, so the refresh sees the new keys.
-            routeViewModel.gatewayKeys = set;
+            routeViewModel.setGatewayKeys$app(set);
             routeViewModel.refreshFilteredItems();
         }
         return Unit.INSTANCE;

@@ -1,25 +1,81 @@
 /*
  * The transparent proxy's upstream controller (log tag "ProxyUpstreamController" in RouteSyncTask),
- * held by the main screen's view model as proxyUpstream. Written from its users: only upstreamFlow
- * is read. It holds the rule keys of the apps the proxy gateway carries; the Apps list collects it
- * (gateway marks) and ChannelHealthObserverJob feeds it to RouteViewModel.gatewayKeys (the
- * "gateway" filter). The upstream's stored config and its setters are not in the tree, so the set
- * stays empty until they join; so does rules, the proxy's rules the Network page's topology draws.
+ * held by the main screen's view model as proxyUpstream. Its stored config is the file ConfigReader
+ * reads (version 1: the proxy controller's port, the selector group the gateway uses, the mappings
+ * of gateway apps' rule keys to their target, and the controller's secret); ConfigReader's
+ * repository (ChannelRepository, ConfigStore) is not in the tree, so this class reads and writes
+ * that file itself. upstreamFlow is the rule keys of the gateway apps: the Apps list collects it
+ * and the view model hands it to RouteViewModel.gatewayKeys (ProxyGatewayRuleKeysBinding, the
+ * "gateway" filter). rules is the proxy's rules the Network page's topology draws.
  */
 package unnamed
 
+import android.content.Context
+import android.util.AtomicFile
+import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.json.JSONObject
 
-class ProxyUpstreamController {
-    private val _upstreamFlow = MutableStateFlow<Set<String>>(emptySet())
+class ProxyUpstreamController(context: Context) {
+    private val configFile = AtomicFile(File(context.filesDir, "proxy_upstream.json"))
+
+    /** The stored config: controller port (0 when none), secret, selector group (null when none), gateway mappings. */
+    class Config(val port: Int, val secret: String, val group: String?, val mappings: Map<String, String>)
+
+    private val _config = MutableStateFlow(read())
+    val config: StateFlow<Config> = _config.asStateFlow()
+
+    private val _upstreamFlow = MutableStateFlow(_config.value.mappings.keys)
 
     /** The rule keys of the gateway apps. */
     val upstreamFlow: StateFlow<Set<String>> = _upstreamFlow.asStateFlow()
 
-    private val _rules = MutableStateFlow(RuleSet(null, emptyMap<String, String>(), null, emptyMap<String, String>()))
+    private val _rules = MutableStateFlow(rulesOf(_config.value))
 
-    /** The proxy's rules (NetworkScreen collects them for the topology): no settings, targets or selection stored. */
+    /** The proxy's rules (NetworkScreen collects them for the topology): each gateway app's target and the selected group. */
     val rules: StateFlow<RuleSet> = _rules.asStateFlow()
+
+    /** The proxy controller's API on this device (ProxyApiClient), or null while no port is stored. */
+    fun client(): ProxyApiClient? = _config.value.let { if (it.port in 1..65535) ProxyApiClient(it.secret, it.port) else null }
+
+    fun setController(port: Int, secret: String) = save(_config.value.let { Config(port, secret, it.group, it.mappings) })
+
+    fun setGroup(group: String) = save(_config.value.let { Config(it.port, it.secret, group, it.mappings) })
+
+    /** The gateway apps: each rule key goes through the selected group. */
+    fun setGatewayApps(ruleKeys: Set<String>) =
+        save(_config.value.let { c -> Config(c.port, c.secret, c.group, ruleKeys.associateWith { c.group ?: "" }) })
+
+    private fun rulesOf(config: Config) =
+        RuleSet(null, config.mappings, config.group?.let { ProxySelection(it) }, config.group?.let { mapOf(it to it) } ?: emptyMap<String, String>())
+
+    private fun read(): Config = try {
+        val json = JSONObject(String(configFile.readFully(), Charsets.UTF_8))
+        val mappings = json.getJSONObject("mappings")
+        Config(
+            json.getInt("port"),
+            json.optString("secret"),
+            json.getString("group").ifEmpty { null },
+            mappings.keys().asSequence().associateWith { mappings.getString(it) },
+        )
+    } catch (e: Exception) {
+        Config(0, "", null, emptyMap())
+    }
+
+    private fun save(config: Config) {
+        val json = JSONObject()
+            .put("version", 1)
+            .put("port", config.port)
+            .put("group", config.group ?: "")
+            .put("mappings", JSONObject(config.mappings))
+            .put("secret", config.secret)
+        val out = configFile.startWrite()
+        out.write(json.toString().toByteArray(Charsets.UTF_8))
+        configFile.finishWrite(out)
+        _config.value = config
+        _upstreamFlow.value = config.mappings.keys
+        _rules.value = rulesOf(config)
+    }
 }

@@ -60,6 +60,9 @@ public final class SectionListContent implements Function1, Function3 {
                 item(listScope, 8);
                 item(listScope, 9);
                 break;
+            case PROXY_UPSTREAM:
+                item(listScope, 10);
+                break;
             case LOGS:
                 item(listScope, 7);
                 break;
@@ -101,6 +104,9 @@ public final class SectionListContent implements Function1, Function3 {
                     break;
                 case 9:
                     VpnUpstreamSection.vpnUpstreamSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 10:
+                    ProxyUpstreamTool.proxyUpstreamSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
                     CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, true, composer, 384);

@@ -1,14 +1,16 @@
 /*
- * Value type pairing a current string with its SelectorMembers; equals, hashCode and toString all
+ * Value type pairing a current string with its members (the group's proxy names); equals, hashCode and toString all
  * use both fields.
  */
 package unnamed;
 
+import java.util.Set;
+
 public final class Selector {
     public final String current;
-    public final SelectorMembers members;
+    public final Set members;
 
-    public Selector(String str, SelectorMembers selectorMembers) {
+    public Selector(String str, Set selectorMembers) {
         this.current = str;
         this.members = selectorMembers;
     }

@@ -506,7 +506,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     // ===== apps (session 4) =====
 
     /** The transparent proxy's upstream: the Apps list collects its gateway apps (upstreamFlow). */
-    internal val proxyUpstream = unnamed.ProxyUpstreamController()
+    internal val proxyUpstream = unnamed.ProxyUpstreamController(application)
+
+    init {
+        // The gateway apps reach the app list's "gateway" filter.
+        viewModelScope.launch { proxyUpstream.upstreamFlow.collect(unnamed.ProxyGatewayRuleKeysBinding(appRoutingDelegate)) }
+    }
 
     // ===== scenario (session 4) =====
 
