@@ -58,10 +58,13 @@ public final class SectionListContent implements Function1, Function3 {
                 break;
             case VPN_MANAGEMENT:
                 item(listScope, 8);
-                break;
-            // toolsB2 (session 6): the traffic statistics section.
-            case TRAFFIC_STATS:
                 item(listScope, 9);
+                break;
+            case PROXY_UPSTREAM:
+                item(listScope, 10);
+                break;
+            case TRAFFIC_STATS:
+                item(listScope, 11);
                 break;
             case LOGS:
                 item(listScope, 7);
@@ -102,8 +105,13 @@ public final class SectionListContent implements Function1, Function3 {
                 case 8:
                     VpnManagementSection.vpnManagementSection(this.state, this.viewModel, composer, 0);
                     break;
-                // toolsB2 (session 6): the traffic statistics section.
                 case 9:
+                    VpnUpstreamSection.vpnUpstreamSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 10:
+                    ProxyUpstreamTool.proxyUpstreamSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 11:
                     TrafficStatsSection.trafficStatsSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:

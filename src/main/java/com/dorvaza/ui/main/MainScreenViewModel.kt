@@ -451,6 +451,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch { savePackageSet(1, channelDelegate, packages) }
     }
 
+    /**
+     * A VPN channel's upstream (UpstreamLambda): the VPN owner app [entry] is routed over [upstream]
+     * once VpnUpstreamVerifier finds the VPN and the upstream still live.
+     */
+    internal fun updateVpnUpstream(channel: NetworkChannel, entry: PackageEntry, upstream: String) {
+        viewModelScope.launch { unnamed.VpnUpstreamVerifier(appRoutingDelegate, upstream, channel, entry).retarget() }
+    }
+
     /** The selection bar's button: the batch-assign sheet opens for the selected apps. */
     fun openBatchAssignSheet() {
         _uiState.update { state ->
@@ -541,7 +549,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     // ===== apps (session 4) =====
 
     /** The transparent proxy's upstream: the Apps list collects its gateway apps (upstreamFlow). */
-    internal val proxyUpstream = unnamed.ProxyUpstreamController()
+    internal val proxyUpstream = unnamed.ProxyUpstreamController(application)
+
+    init {
+        // The gateway apps reach the app list's "gateway" filter.
+        viewModelScope.launch { proxyUpstream.upstreamFlow.collect(unnamed.ProxyGatewayRuleKeysBinding(appRoutingDelegate)) }
+    }
 
     // ===== scenario (session 4) =====
 
