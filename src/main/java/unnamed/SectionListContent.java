@@ -4,7 +4,7 @@
  * one item per body of the section; the other kinds are those items. The bodies are the section
  * composables the inline settings list (RouteTypeItem) draws under each title, called the same way,
  * and the cellular card (CellularStatusItemKt.CellularStatusItem, whose restart block is MainScreenLambda3
- * kind 1). Sections whose body is not in the tree add no item (see tools2 notes; WIRELESS: the status panel ServiceStatusContent is not joined yet).
+ * kind 1). Sections whose body is not in the tree add no item (see tools2 notes; WIRELESS draws WirelessAdbSection.kt; the first commit's panel ServiceStatusContent is not joined).
  */
 package unnamed;
 
@@ -63,6 +63,10 @@ public final class SectionListContent implements Function1, Function3 {
             case TRAFFIC_STATS:
                 item(listScope, 9);
                 break;
+            // adb (session 6): the wireless ADB section.
+            case WIRELESS:
+                item(listScope, 10);
+                break;
             case LOGS:
                 item(listScope, 7);
                 break;
@@ -105,6 +109,10 @@ public final class SectionListContent implements Function1, Function3 {
                 // toolsB2 (session 6): the traffic statistics section.
                 case 9:
                     TrafficStatsSection.trafficStatsSection(this.state, this.viewModel, composer, 0);
+                    break;
+                // adb (session 6): the wireless ADB section.
+                case 10:
+                    WirelessAdbSection.wirelessAdbSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
                     CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, true, composer, 384);

@@ -10,11 +10,11 @@ import java.nio.file.Files;
  * lacks: getAdbWirelessPort answers the port adbd's wireless debugging listens on while the stand-in
  * device's settings/global/adb_wifi_enabled is 1, and -1 otherwise, as the service does.
  */
-final class AdbManagerStandIn extends IAdbManager.Default {
+public final class AdbManagerStandIn extends IAdbManager.Default {
     private final File state;
     private final int wirelessPort;
 
-    AdbManagerStandIn(File state, int wirelessPort) {
+    public AdbManagerStandIn(File state, int wirelessPort) {
         this.state = state;
         this.wirelessPort = wirelessPort;
     }

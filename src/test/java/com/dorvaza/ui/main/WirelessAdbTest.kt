@@ -1,0 +1,92 @@
+package com.dorvaza.ui.main
+
+import android.debug.IAdbManager
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.dorvaza.MainActivity
+import com.dorvaza.click
+import com.dorvaza.hotspot.AppProcessHost
+import com.dorvaza.screen
+import com.dorvaza.text
+import com.dorvaza.tile.AdbManagerStandIn
+import com.dorvaza.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowServiceManager
+import unnamed.AdbPolicyManager
+import java.io.File
+import java.time.Duration
+
+/**
+ * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging") on
+ * the stand-in device with wireless debugging on: the status panel shows the address and port, the
+ * boot policy chosen is saved, and Developer options opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class WirelessAdbTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+    private var controller: ActivityController<MainActivity>? = null
+    private var host: AppProcessHost? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host?.close()
+        File(app.noBackupFilesDir, "wireless-adb-policy.json").delete()
+        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+    }
+
+    private fun write(path: String, text: String) {
+        File(state, path).apply { parentFile!!.mkdirs() }.writeText(text)
+    }
+
+    @Test
+    fun statusBootPolicyAndDeveloperOptions() {
+        write("settings/global/adb_wifi_enabled", "1")
+        write("props/persist.adb.tls_server.enable", "1")
+        for (prop in listOf("service.adb.tls.port", "service.adb.tcp.port", "persist.adb.tcp.port")) File(state, "props/$prop").delete()
+        write("ip/addr", "3: wlan0    inet 192.168.1.23/24 brd 192.168.1.255 scope global wlan0\\       valid_lft forever preferred_lft forever\n")
+        write("ss/listening", "LISTEN 0      4      *:37123            *:*\n")
+        ShadowServiceManager.addBinderService("adb", IAdbManager::class.java, AdbManagerStandIn(state, 37123))
+        host = AppProcessHost(state)
+
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
+        click(text(screen(activity), "Tools")!!)
+        waitFor("the Tools list") { text(screen(activity), "Wireless debugging") != null }
+        click(text(screen(activity), "Wireless debugging")!!)
+
+        // The status panel: the Wi-Fi address with the port adbd listens on, TLS on.
+        waitFor("the status") { text(screen(activity), "192.168.1.23:37123 on wlan0") != null }
+        assertNotNull(text(screen(activity), "TLS: on"))
+
+        // The boot policy: turn on at boot, saved to the preferences and the policy file.
+        click(text(screen(activity), "Turn on at boot")!!)
+        waitFor("the policy saved") { prefs.getBoolean("adb_restore_on_boot", false) }
+        assertTrue(AdbPolicyManager.loadPolicy(app).restoreOnBoot)
+
+        // Developer options.
+        waitFor("the section idle") { text(screen(activity), "Open Developer options") != null }
+        click(text(screen(activity), "Open Developer options")!!)
+        assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+}
