@@ -4,7 +4,7 @@
  * one item per body of the section; the other kinds are those items. The bodies are the section
  * composables the inline settings list (RouteTypeItem) draws under each title, called the same way,
  * and the cellular card (CellularStatusItemKt.CellularStatusItem, whose restart block is MainScreenLambda3
- * kind 1). Sections whose body is not in the tree add no item (see tools2 notes; WIRELESS: the status panel ServiceStatusContent is not joined yet).
+ * kind 1). Sections whose body is not in the tree add no item (see tools2 notes; WIRELESS draws WirelessAdbSection.kt; the first commit's panel ServiceStatusContent is not joined).
  */
 package unnamed;
 
@@ -66,6 +66,9 @@ public final class SectionListContent implements Function1, Function3 {
             case TRAFFIC_STATS:
                 item(listScope, 11);
                 break;
+            case WIRELESS:
+                item(listScope, 12);
+                break;
             case LOGS:
                 item(listScope, 7);
                 break;
@@ -113,6 +116,9 @@ public final class SectionListContent implements Function1, Function3 {
                     break;
                 case 11:
                     TrafficStatsSection.trafficStatsSection(this.state, this.viewModel, composer, 0);
+                    break;
+                case 12:
+                    WirelessAdbSection.wirelessAdbSection(this.state, this.viewModel, composer, 0);
                     break;
                 default:
                     CellularStatusItemKt.CellularStatusItem(this.state, this.viewModel, true, composer, 384);
