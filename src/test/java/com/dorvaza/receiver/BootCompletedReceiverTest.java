@@ -117,6 +117,8 @@ public class BootCompletedReceiverTest {
             synchronized (guard.lock) {
                 guard.active = false;
             }
+            // The request stays in the stand-in's folder otherwise, and a later connect refuses while one is listed.
+            new File(state, "cmd/wifi/requests").delete();
         }
 
         String log = suLog();

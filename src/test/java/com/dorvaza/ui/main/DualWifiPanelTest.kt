@@ -57,6 +57,8 @@ class DualWifiPanelTest {
 
     @Test
     fun securedNetworkAsksForItsPasswordAndAWrongOneIsReported() {
+        // A request another test left in the stand-in's folder would make the connect refuse (enableMultiInternet).
+        File(state, "cmd/wifi").deleteRecursively()
         File(state, "cmd/wifi").mkdirs()
         File(state, "cmd/wifi/scan-results").writeText(
             "BSSID              Frequency      RSSI           Age(sec)     SSID                                 Flags\n" +
