@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -65,16 +66,37 @@ fun ChannelListPane(
         }
     }
     val probe = uiState.channelProbe
+    val env = uiState.env
+    // The proxy-upstream row stands once the transparent proxy's diagnostics were read; the
+    // inactive / establishing groups hold the second VPN while multi-VPN is on and it is not up.
     val panel = ChannelsPanelContent(
-        null, uiState, probe.channels, emptyList<Any>(), null, connectionA, connectionB, context, viewModel,
-        wide, detailsChannel, channelClick, vpnClick, hotspotSettingsClick, hotspotToggle, dialogState,
+        env.transparentProxyDiagnostics, uiState, probe.channels, activeEntries(context, env, probe.channels), null, connectionA, connectionB,
+        context, viewModel, wide, detailsChannel, channelClick, vpnClick, hotspotSettingsClick, hotspotToggle, dialogState,
     )
     Row(modifier) {
-        LazyColumn(Modifier.weight(1f).fillMaxHeight()) { panel.invoke(this) }
+        Column(Modifier.weight(1f).fillMaxHeight()) {
+            // The offline notice: no channel is the default network (the list is the last one
+            // read), or the default network has no validated internet.
+            val channels = probe.channels
+            if (channels.isNotEmpty() && channels.none { it.isDefault && it.isValidated }) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    NetworkStatusText(channels.size, channels.none { it.isDefault }).invoke(this, currentComposer, 0)
+                }
+            }
+            LazyColumn(Modifier.fillMaxWidth().weight(1f)) { panel.invoke(this) }
+        }
         if (wide) {
             Box(Modifier.width(paneWidth.dp).fillMaxHeight()) { detailsPane() }
         }
     }
+}
+
+/** The entries of the inactive / establishing groups (ChannelsPanelContent's activeItems). */
+private fun activeEntries(context: android.content.Context, env: SystemEnvUiState, channels: List<NetworkChannel>): List<ChannelEntry> {
+    if (!env.isMultiVpnEnabled && env.multiVpnSecondaryPackages.isEmpty()) return emptyList()
+    if (env.isMultiVpnEnabled && channels.count { it.isVpn } >= 2) return emptyList()
+    val state = if (env.isMultiVpnEnabled) StartupState.WAITING else StartupState.INACTIVE
+    return listOf(ChannelEntry(context.getString(com.dorvaza.R.string.network_entry_second_vpn), state, NetworkToolTarget.VPN_MANAGEMENT))
 }
 
 @Composable

@@ -12,6 +12,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WifiOffKt;
+import com.dorvaza.R;
 
 /**
  * Row content for the offline notice: an icon, an 8-unit spacer and one line of status text.
@@ -30,7 +34,7 @@ public final class NetworkStatusText implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SyntheticPathHelper synPath = (SyntheticPathHelper) obj;
+        RowScope synPath = (RowScope) obj;
         final Composer composer = (Composer) obj2;
         int num = (Integer) obj3;
         // Throws NullPointerException if the first argument is null.
@@ -44,7 +48,7 @@ public final class NetworkStatusText implements Function3 {
             final ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
             Modifier modifR = Modifier.Companion;
 
-            ImageVector wifiOffIcon = AppIcons.offlineIcon();
+            ImageVector wifiOffIcon = WifiOffKt.getWifiOff(Icons.Filled.INSTANCE);
             Modifier iconSize = AppListBridges.size(modifR, 18.0F);
             Material3Bridges.icon(wifiOffIcon, null, iconSize, 0L, imp, 432, 8);
 
@@ -56,7 +60,7 @@ public final class NetworkStatusText implements Function3 {
             // messageCount formatted into the cached-count string. Each branch has its own group
             // key.
             if (!this.isOffline) {
-                baseOfflineText = ComposeRuntime.getString(imp, -1539193409, R.string.network_offline_could_be_paywalled, imp, false);
+                baseOfflineText = TextBridges.stringResourceInGroup(imp, -1539193409, R.string.network_offline_could_be_paywalled, imp, false);
             } else {
                 imp.startReplaceGroup(-1539190871);
                 baseOfflineText = StringResources_androidKt.stringResource(R.string.network_offline_cached_count, new Object[]{this.messageCount}, imp, 0);

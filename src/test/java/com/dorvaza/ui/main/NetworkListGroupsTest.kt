@@ -1,0 +1,67 @@
+package com.dorvaza.ui.main
+
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.dorvaza.MainActivity
+import com.dorvaza.click
+import com.dorvaza.screen
+import com.dorvaza.text
+import com.dorvaza.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * Job 17 on the Network tab's channel list (MainActivity): a cellular channel that is not the default
+ * network shows the offline notice above the list; with multi-VPN on and no second VPN up, the
+ * establishing group holds the second VPN, and its row opens the Tools tab's VPN management.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowNetworkLookup::class], qualifiers = "w411dp-h891dp")
+class NetworkListGroupsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+    }
+
+    @Test
+    fun offlineNoticeAndTheEstablishingSecondVpn() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = ShadowNetworkLookup.newInstance(311)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).addNetwork(network, null)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).setLinkProperties(network, LinkProperties().apply { interfaceName = "rmnet_data0" })
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        viewModel.setMultiVpnEnabled(true)
+        click(text(screen(activity), "Network")!!)
+        waitFor("the offline notice") { text(screen(activity), "Offline · 1 channels from the last check") != null }
+        waitFor("the establishing group") { text(screen(activity), "Establishing") != null && text(screen(activity), "Second VPN") != null }
+        click(text(screen(activity), "Second VPN")!!)
+        waitFor("the VPN management tool") { text(screen(activity), "Multi-VPN") != null }
+    }
+}
