@@ -355,6 +355,21 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      */
     fun testSingleChannel(channel: NetworkChannel) {
         val app = getApplication<Application>()
+        // The first commit's rules (RouteStateProbe kind 12, NetworkStateLoader kind 7, both left out):
+        // a hotspot channel is the hotspot's downlink and is not probed (INFO_HOTSPOT_DOWNLINK); a
+        // channel whose interface is no Network's link is offline (ERR_IFACE_OFFLINE).
+        val cm = app.getSystemService("connectivity") as android.net.ConnectivityManager
+        val note = when {
+            channel.isHotspot -> com.dorvaza.R.string.network_test_hotspot_downlink
+            cm.allNetworks.none { cm.getLinkProperties(it)?.interfaceName == channel.interfaceName } -> com.dorvaza.R.string.network_test_iface_offline
+            else -> null
+        }
+        if (note != null) {
+            _uiState.update { state ->
+                state.copy(channelProbe = state.channelProbe.copy(testResults = state.channelProbe.testResults + (channel.id to app.getString(note))))
+            }
+            return
+        }
         viewModelScope.launch {
             _uiState.update { state ->
                 val probe = state.channelProbe

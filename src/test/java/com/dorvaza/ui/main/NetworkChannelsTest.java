@@ -175,4 +175,16 @@ public class NetworkChannelsTest {
             await(false, "\\d+ ms");
         }
     }
+
+    /** Job 21: a channel whose interface is no longer a network's link is reported offline, not probed. */
+    @Test
+    public void singleChannelTestNotesAnOfflineInterface() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(false, "Network");
+        click(false, "eth0");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).removeNetwork(ShadowNetworkLookup.newInstance(302));
+        click(true, "Test");
+        await(false, "Interface offline: not tested");
+    }
 }
