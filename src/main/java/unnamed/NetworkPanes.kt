@@ -1,8 +1,10 @@
 /*
  * The Network page's list view mode and channel side sheet (ChannelListContent: the list pane takes
  * the page's channel list, built by ChannelsPanelContent, with the details pane beside it on wide
- * screens; the side sheet shows the physical channel chosen in the topology). Written from their
- * calls; the bodies are not in the tree. NetworkPanesBridge is the list pane's Java entry.
+ * screens, and NetworkStatusText's offline notice above it; the side sheet shows the physical channel
+ * chosen in the topology). Written from their calls; the bodies (the first commit's ta0.d / ta0.c) are
+ * not in the tree, nor is what fills the inactive / establishing groups. NetworkPanesBridge is the
+ * list pane's Java entry.
  */
 package unnamed
 
