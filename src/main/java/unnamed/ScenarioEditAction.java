@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class ScenarioEditAction implements Function0 {
     public final byte kind;
@@ -65,7 +66,7 @@ public final class ScenarioEditAction implements Function0 {
         switch (b) {
             case 0: {
                 ScenarioProfile profile = (ScenarioProfile) obj;
-                SelectionState selectionState = (SelectionState) sixth;
+                MutableIntState selectionState = (MutableIntState) sixth;
                 MutableFloatState scrollState = (MutableFloatState) seventh;
                 // The list is read, not changed. The move is made on a copy further down.
                 List list = (List) first.getValue();
@@ -143,7 +144,7 @@ public final class ScenarioEditAction implements Function0 {
      * Kind 0 constructor. first holds the profile list, second the target index, fourth receives
      * the reordered list and fifth holds the reorder callback.
      */
-    public ScenarioEditAction(MutableState first, ScenarioProfile target, MutableState second, MutableState third, SelectionState sixth, MutableFloatState seventh, MutableState fourth, MutableState fifth) {
+    public ScenarioEditAction(MutableState first, ScenarioProfile target, MutableState second, MutableState third, MutableIntState sixth, MutableFloatState seventh, MutableState fourth, MutableState fifth) {
         this.kind = 0;
         this.first = first;
         this.target = target;
