@@ -26,7 +26,8 @@ import java.time.Duration
 /**
  * Job 17 on the Network tab's channel list (MainActivity): a cellular channel that is not the default
  * network shows the offline notice above the list; with multi-VPN on and no second VPN up, the
- * establishing group holds the second VPN, and its row opens the Tools tab's VPN management.
+ * establishing group holds the second VPN, and its row opens the Tools tab's VPN management; once the
+ * transparent proxy's diagnostics were read (the topology view reads them), the proxy-upstream row heads the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,11 @@ class NetworkListGroupsTest {
         click(text(screen(activity), "Network")!!)
         waitFor("the offline notice") { text(screen(activity), "Offline · 1 channels from the last check") != null }
         waitFor("the establishing group") { text(screen(activity), "Establishing") != null && text(screen(activity), "Second VPN") != null }
+        // The topology view reads the transparent proxy's diagnostics; back on the list they give the proxy-upstream row.
+        click(text(screen(activity), "Topology")!!)
+        waitFor("the proxy diagnostics") { viewModel.uiState.value.env.transparentProxyDiagnostics != null }
+        click(text(screen(activity), "List")!!)
+        waitFor("the proxy-upstream row") { text(screen(activity), "Proxy upstream") != null }
         click(text(screen(activity), "Second VPN")!!)
         waitFor("the VPN management tool") { text(screen(activity), "Multi-VPN") != null }
     }
