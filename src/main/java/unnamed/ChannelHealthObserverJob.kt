@@ -27,7 +27,7 @@ class ChannelHealthObserverJob(
             2 ->
                 RouteProxyFlow(viewModel.proxyUpstream.upstreamFlow, 0)
                     .distinctUntilChanged()
-                    .collect(RouteFlowCollector(viewModel.appRoutingDelegate))
+                    .collect(ProxyGatewayRuleKeysBinding(viewModel.appRoutingDelegate))
 
             3 ->
                 RouteProxyFlow(viewModel.uiState, 1)
