@@ -628,16 +628,17 @@ public final class MainScreenContent3 implements Function3 {
 
                     List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
                     // Rebuilt when the edited profile changes as well as viewModel, since
-                    // EditTriggerSave captures both.
+                    // the save captures both: the details editor's (ScenarioEditorContent kind 1,
+                    // standing in ScenarioDetailsSave) in place of the name-and-trigger dialog's.
                     boolean wifiChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(profile);
                     Object cachedWifi = composerImpl.rememberedValue();
 
                     if (wifiChanged || cachedWifi == empty) {
-                        cachedWifi = new EditTriggerSave(viewModel, profile);
+                        cachedWifi = new ScenarioDetailsSave(viewModel, profile);
                         composerImpl.updateRememberedValue(cachedWifi);
                     }
 
-                    Function2 onWifiChanged = (Function2) cachedWifi;
+                    Function4 onWifiChanged = (Function4) cachedWifi;
                     boolean dismissChanged = composerImpl.changedInstance(viewModel);
                     Object onDismiss = composerImpl.rememberedValue();
 
@@ -646,7 +647,12 @@ public final class MainScreenContent3 implements Function3 {
                         composerImpl.updateRememberedValue(onDismiss);
                     }
 
-                    ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (Function0) onDismiss, com.dorvaza.R.string.dialog_edit_trigger_profile, name, trigger, composerImpl, 0, 0);
+                    // The details editor (job 50: name, trigger, default channel, VPN condition;
+                    // RouteSettingsLambda kind 0's form, standing in ScenarioUi.detailsDialog) with
+                    // the networks seen as its saved SSIDs. The name-and-trigger edit dialog it
+                    // replaces was ScenarioDialogsKt.showTriggerRow(options, EditTriggerSave,
+                    // onDismiss, R.string.dialog_edit_trigger_profile, name, trigger).
+                    ScenarioUi.detailsDialog(profile, options, onWifiChanged, (Function0) onDismiss, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1708000820);

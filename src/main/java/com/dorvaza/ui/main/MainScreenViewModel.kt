@@ -18,6 +18,7 @@ import com.dorvaza.model.AppItem
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.model.ScenarioProfile
 import com.dorvaza.model.ScenarioTrigger
+import com.dorvaza.model.ScenarioVpnCondition
 import unnamed.ScenarioJson
 import unnamed.ScenarioStore
 import unnamed.AppRoutingUiState
@@ -613,7 +614,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The per-app overrides editor opens for the scenario [id]. */
     fun openScenarioOverrides(id: String) = updateScenario { scenarioState(it, overridesId = id) }
 
-    /** The edit dialog (name and trigger) opens for the scenario [id]. */
+    /** The details editor (name, trigger, default channel, VPN condition) opens for the scenario [id]. */
     fun openScenarioDetails(id: String) = updateScenario { scenarioState(it, detailsId = id, detailsDialog = true) }
 
     fun closeScenarioDetails() = updateScenario { scenarioState(it, detailsId = null, detailsDialog = false) }
@@ -621,6 +622,18 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The edit dialog's Save: the profile keeps its id, overrides and settings. */
     fun saveScenarioDetails(id: String, name: String, trigger: ScenarioTrigger) {
         saveScenarioProfiles(ScenarioJson.loadScenarios(getApplication()).map { if (it.id == id) it.copy(name = name, trigger = trigger) else it })
+        scenariosChanged()
+        closeScenarioDetails()
+    }
+
+    /**
+     * The details editor's Save (ScenarioEditorContent kind 1): name, trigger, the default-channel switch
+     * (bypassBaseRules) and the VPN condition; the profile keeps its id, overrides and the rest.
+     */
+    fun saveScenarioDetails(id: String, name: String, trigger: ScenarioTrigger, bypassBaseRules: Boolean, vpnCondition: ScenarioVpnCondition) {
+        saveScenarioProfiles(ScenarioJson.loadScenarios(getApplication()).map {
+            if (it.id == id) it.copy(name = name, trigger = trigger, bypassBaseRules = bypassBaseRules, vpnCondition = vpnCondition) else it
+        })
         scenariosChanged()
         closeScenarioDetails()
     }

@@ -348,4 +348,27 @@ class SettingsTest {
         click(text(activity, "Dark \u00b7 English")!!)
         waitFor("the appearance section") { text(activity, "Follow system") != null }
     }
+
+    @Test
+    fun scenarioDetailsEditorSavesTheVpnConditionAndTheDefaultChannelSwitch() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Cafe time", com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe")))
+        click(text(activity, "Scenarios")!!)
+
+        // Edit opens the details editor, filled with the scenario's trigger and its network.
+        click(text(activity, "Edit")!!)
+        assertNotNull(text(activity, "Scenario details"))
+        assertNotNull(text(activity, "Cafe"))
+        click(text(activity, "VPN connected")!!)
+        click(switchOf(activity, "Use the default channel"))
+        click(text(activity, "Save")!!)
+        waitFor("the details editor closed") { text(activity, "Scenario details") == null }
+
+        val profile = vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile
+        assertEquals(com.dorvaza.model.ScenarioVpnCondition.CONNECTED, profile.vpnCondition)
+        assertTrue(profile.bypassBaseRules)
+        assertEquals(com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe")), profile.trigger)
+        assertEquals(profile, unnamed.ScenarioJson.loadScenarios(app).single())
+    }
 }
