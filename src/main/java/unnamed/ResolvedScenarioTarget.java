@@ -41,10 +41,10 @@ public final class ResolvedScenarioTarget {
 
     @Override
     public final int hashCode() {
-        // rawTarget's hash times 31 is combined with the flag by HashCombiner.c. The channel and
+        // rawTarget's hash times 31 is combined with the flag by HashCombiner.combineBoolean. The channel and
         // SSID hashes are then folded in with the 31 multiplier, counting null as 0, and a null
         // rawTarget throws here.
-        int base = HashCombiner.c(this.rawTarget.hashCode() * 31, 31, isDefault);
+        int base = HashCombiner.combineBoolean(this.rawTarget.hashCode() * 31, 31, isDefault);
         int withChannel = (base + (onlineChannel == null ? 0 : onlineChannel.hashCode())) * 31;
         return withChannel + (symbolicSsid != null ? symbolicSsid.hashCode() : 0);
     }

@@ -38,6 +38,8 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
@@ -63,6 +65,8 @@ import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class RouteSelectors {
 
@@ -183,7 +187,7 @@ public abstract class RouteSelectors {
                 // Live entries are keyed "online:" plus the channel id, for example "online:wlan0"
                 // for a channel whose id is wlan0.
                 String entryKey = "online:" + networkChannel.getId();
-                Regex configCodec = InterfaceFilter.codec;
+                InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                 String label = InterfaceFilter.describe(context, networkChannel);
                 AppItem appItem2;
                 String formatWithFlags;
@@ -226,7 +230,7 @@ public abstract class RouteSelectors {
                 // An offline candidate with an SSID is labelled by that SSID. Otherwise
                 // InterfaceFilter.keyLabel derives the label from the raw key.
                 if (ssid == null) {
-                    Regex configCodec2 = InterfaceFilter.codec;
+                    InterfaceFilter configCodec2 = InterfaceFilter.INSTANCE;
                     label = InterfaceFilter.describeName(context, key);
                 } else {
                     label = ssid;
@@ -269,7 +273,7 @@ public abstract class RouteSelectors {
             } else if (spec instanceof GroupRoute) {
                 string = TextBridges.stringResourceInGroup(composerImpl, 188838265, 2131428628, composerImpl, false);
             } else {
-                throw Helpers.buildException(composerImpl, 188833497, false);
+                throw new NoWhenBranchMatchedException(); // group 188833497 (R8-outlined start/end) before the throw
             }
             String string2;
             // Subtitle: for an AppRoute it is the package name, with a fixed string when there is
@@ -291,7 +295,7 @@ public abstract class RouteSelectors {
                 string2 = StringResources_androidKt.stringResource(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             } else {
-                throw Helpers.buildException(composerImpl, 188841073, false);
+                throw new NoWhenBranchMatchedException(); // group 188841073 (R8-outlined start/end) before the throw
             }
             // The section content is rebuilt when the title or subtitle text changed, when spec
             // changed (by either comparison mode, mirroring the slot check above), when either
@@ -480,7 +484,7 @@ public abstract class RouteSelectors {
                     rememberedValue = new ClickableLambda((byte) 7, z2);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                modifier = ModifierHelper.clickable(companion, false, (Function1) rememberedValue);
+                modifier = SemanticsModifierKt.semantics(companion, false, (Function1) rememberedValue);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-92957524);
@@ -608,7 +612,7 @@ public abstract class RouteSelectors {
             }
             Function0 function04 = (Function0) rememberedValue5;
             Boolean value = selectableState.isIdle();
-            Object current = selectableState.current.getValue();
+            Object current = selectableState.getCurrentState();
             Boolean value2 = (Boolean) readableState.getValue();
             value2.getClass();
             // 1879048192 masks function02's slot (bits 28-30), and 536870912 is its "differs"
@@ -635,7 +639,7 @@ public abstract class RouteSelectors {
             // The dialog body closes over all editor inputs plus the keyed states. A profile
             // switch therefore gives the body fresh state while the same dialog instance stays on
             // screen.
-            AndroidDialog_androidKt.Dialog((Function0) rememberedValue7, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, null), composableLambda, composerImpl, 432, 0);
+            AndroidDialog_androidKt.Dialog((Function0) rememberedValue7, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, null), (Function2) composableLambda, composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -849,12 +853,12 @@ public abstract class RouteSelectors {
                             } else {
                                 NetworkChannel onlineChannel = resolvedScenarioTarget.onlineChannel;
                                 if (onlineChannel != null) {
-                                    Regex configCodec = InterfaceFilter.codec;
+                                    InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                                     string3 = InterfaceFilter.describe(context, onlineChannel);
                                 } else {
                                     string3 = resolvedScenarioTarget.symbolicSsid;
                                     if (string3 == null) {
-                                        Regex configCodec = InterfaceFilter.codec;
+                                        InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                                         string3 = InterfaceFilter.describeName(context, resolvedScenarioTarget.rawTarget);
                                     }
                                 }
@@ -1025,15 +1029,15 @@ public abstract class RouteSelectors {
                         addCandidate(mutableSet3, mutableList, mutableSet4, overrideValue, false);
                     }
 
-                    // Values from list pass through Filter, a filtered view built with the
-                    // profile, and a typed mapping before each string is offered as a candidate
-                    // with flag false.
-                    Filter filter = new Filter(list, (byte) 1);
+                    // Values from list (the profiles, those ProfileRowLambda 24 keeps given this
+                    // one) are their override targets (TypedMapFunction 3: overrides.values), each
+                    // offered as a candidate with flag false.
+                    Sequence filter = CollectionsKt.asSequence(list);
                     ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
                     FilteringSequence filterNotRoute3 = new FilteringSequence(filter, true, profileRowLambda);
                     TypedMapFunction typedMapFunction = new TypedMapFunction((byte) 3);
-                    PairIterable trigger2 = new PairIterable(filterNotRoute3, typedMapFunction, IteratorRef.INSTANCE);
-                    PairIterator it4 = new PairIterator(trigger2);
+                    Sequence trigger2 = SequencesKt.flatMapIterable(filterNotRoute3, typedMapFunction);
+                    Iterator it4 = trigger2.iterator();
                     while (it4.hasNext()) {
                         addCandidate(mutableSet3, mutableList, mutableSet4, (String) it4.next(), false);
                     }
